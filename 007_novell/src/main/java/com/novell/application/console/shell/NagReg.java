@@ -1,0 +1,36 @@
+package com.novell.application.console.shell;
+
+//////////////////////////////////////////////////////////////////////////////
+// class NagReg
+// A class for exposing current error state of snapins in console collections.
+//
+
+/**
+ * @exclude 
+*/
+class NagReg
+{
+	///////////////////////////////////////////////////////////////////////////
+	// member data
+	///////////////////////////////////////////////////////////////////////////
+	
+	public String name;
+	/**
+	 * Only the name is set by the constructor; every flag starts false until the caller sets it.
+	 */
+	public boolean noManifest;
+	public boolean dirBased;
+	public boolean autoRegister;
+	public boolean noRegistrars;
+	public boolean implsSnapin;
+
+	
+	///////////////////////////////////////////////////////////////////////////
+	// NagReg ctr
+	///////////////////////////////////////////////////////////////////////////
+
+	public NagReg(String name)
+	{
+		this.name = name;
+	}
+}

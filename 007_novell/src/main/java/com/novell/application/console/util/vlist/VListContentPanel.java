@@ -1,0 +1,1464 @@
+package com.novell.application.console.util.vlist;
+
+import com.novell.application.console.snapin.BrowserObjectEntryEnumeration;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.IndexedObjectEntryEnumeration;
+import com.novell.application.console.snapin.NConeFactory;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryChangeEvent;
+import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.VirtualObjectEntryEnumeration;
+import com.objectspace.jgl.Array;
+
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Dialog;
+import java.awt.FontMetrics;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.event.ComponentEvent;
+import java.awt.event.ComponentListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import javax.accessibility.Accessible;
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRole;
+import javax.swing.Icon;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.event.ListSelectionListener;
+
+public class VListContentPanel extends JPanel
+         implements FocusListener,Accessible
+{
+   public static boolean b_flag = false;
+   public static final int ExtraElementsInBlockSize = 2;
+   private VListContentUI m_contentUI;
+   private boolean b_pressFlag;
+   private VListCellRenderer m_renderer;
+   private int m_iEntryWidth;
+   private int m_iEntryHeight;
+   private int m_iEntryWidthHotSpotWidth;
+   private int m_iMinimumEntryWidth;
+   private Insets m_contentInsets;
+   private boolean m_bAdjustableEntryWidth;
+   private Shell m_shell;
+   private boolean m_bHasFocus;
+   private VListEntryTextSnapin m_nameSnapin;
+   private VListActivitySnapin m_activitySnapin;
+   private VListToolTipSnapin m_toolTipSnapin;
+   private ToolTipCreator m_toolTipCreator;
+   private Frame m_parentFrame;
+   private Array m_vSavedListSelectionListeners;
+   private int m_iSavedSelectionMode;
+   private int iLastX;
+   private int iCurrentX;
+   private boolean bFirstStretched;
+   private boolean bDoingWidthAdjust;
+   private Cursor beforeResizeCursor;
+   boolean keyNavigation;
+   ObjectEntry globalEntries[];
+   boolean bShowSelectionOnlyIfFocus;
+   boolean bForceBrowserUI;
+
+/**
+ * PRIVATE METHOD <code>setMyFocus()</code>
+ *
+ * Requests focus for the first enclosing dialog found below the frame.
+ */
+	private void setMyFocus()
+	{
+			// The walk stops at the first JFrame. It assumes a JFrame or JDialog lies above this
+			// panel, because getParent() returning null would throw on the next instanceof loop
+			// step.
+			Component temp = this;
+			while (!(temp instanceof JFrame))
+			{
+				if (temp instanceof JDialog)
+				{
+				  temp.requestFocus();
+				  break;
+				 }
+				 temp = temp.getParent();			
+			}		
+	}
+
+
+   /**
+    * The focus is moved away and then requested back, which makes focus events fire again and so
+    * refreshes the accessible name set in focusGained.
+    */
+   private void makeAccessible() {
+      this.transferFocus();
+      this.requestFocus();
+   }
+   public AccessibleContext getAccessibleContext() {
+       if (accessibleContext == null) {
+           accessibleContext = new VListContentPanelAccessible();
+       }
+       return accessibleContext;
+   }
+
+   protected class VListContentPanelAccessible extends AccessibleJComponent {
+
+       public AccessibleRole getAccessibleRole() {
+           return AccessibleRole.SWING_COMPONENT;
+       }
+   }
+
+   public void processObjectEntryChangeEvent(ObjectEntryChangeEvent event)
+   {
+     m_contentUI.processObjectEntryChangeEvent(event);
+   }
+
+   public boolean isKeyNavigation() {
+      return keyNavigation;
+   }
+
+   public void setKeyNavigation(boolean keyNavigation) {
+      this.keyNavigation = keyNavigation;
+   }
+
+   public void focusGained(FocusEvent o)
+   {
+	try
+	{
+		// The accessible name lists each selected entry as its name, the localized "of type" text
+		// and its type name, joined by ", ". With an empty selection it is "". Any exception is
+		// swallowed, so onFocusGained always runs.
+		Enumeration ee = this.getSelectedObjects().elements();
+		String s1 = "";
+		if(ee.hasMoreElements())
+		{
+			ObjectEntry objectentry = (ObjectEntry)ee.nextElement();
+			s1 = s1 + objectentry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + objectentry.getObjectType().getName();
+			while(ee.hasMoreElements())
+			{
+				ObjectEntry nextentry = (ObjectEntry)ee.nextElement();
+				s1 = s1 + ", " + nextentry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + nextentry.getObjectType().getName();
+			}
+		}
+		AccessibleContext AccCtx = getAccessibleContext();
+		AccCtx.setAccessibleName(s1);
+		AccCtx.setAccessibleDescription("");
+	}
+	catch(Exception Ex)
+	{
+	}
+	this.onFocusGained(o);
+   }
+
+
+
+   public void focusLost(FocusEvent o)
+   {
+         this.onFocusLost(o);
+   }
+
+	
+	
+
+    public void onFocusGained(FocusEvent focusevent)
+    {
+        m_bHasFocus = true;
+        if(m_contentUI != null)
+            m_contentUI.onFocusGained(focusevent);
+    }
+
+    public void onFocusLost(FocusEvent focusevent)
+    {
+
+        m_bHasFocus = false;
+        if(m_contentUI != null)
+            m_contentUI.onFocusLost(focusevent);
+    }
+	
+	
+    public boolean isFocusTraversable()
+    {
+        return true;
+    }
+
+    public void setShell(Shell shell)
+    {
+        m_shell = shell;
+    }
+
+    public Shell getShell()
+    {
+        return m_shell;
+    }
+	
+    public void setModel(ObjectEntryEnumeration objectentryenumeration)
+    {
+        VListContentUI vlistcontentui = m_contentUI;
+        boolean flag = false;
+        // Picks the content UI class from the enumeration's type. A new UI is built only when the
+        // current one is missing or of another class; otherwise the existing UI just takes the new
+        // model.
+        if(!bForceBrowserUI && (objectentryenumeration instanceof IndexedObjectEntryEnumeration))
+        {
+            if(m_contentUI == null || !(m_contentUI instanceof IListContentUI))
+            {
+                m_contentUI = new IListContentUI();
+                flag = true;
+            }
+        } else
+        if(!bForceBrowserUI && (objectentryenumeration instanceof VirtualObjectEntryEnumeration))
+        {
+            if(m_contentUI == null || !(m_contentUI instanceof SListContentUI))
+            {
+                m_contentUI = new SListContentUI();
+                flag = true;
+            }
+        } else
+        if(objectentryenumeration instanceof BrowserObjectEntryEnumeration)
+        {
+            if(m_contentUI == null || !(m_contentUI instanceof BListContentUI))
+            {
+                m_contentUI = new BListContentUI();
+                flag = true;
+            }
+        } else
+        if(bForceBrowserUI)
+        {
+            if(m_contentUI == null || !(m_contentUI instanceof BListContentUI))
+            {
+                m_contentUI = new BListContentUI();
+                flag = true;
+            }
+        } else
+        if(m_contentUI == null || !(m_contentUI instanceof IListContentUI))
+        {
+            m_contentUI = new IListContentUI();
+            flag = true;
+        }
+        // On a UI switch the old UI is cleaned up and detached from the saved listeners. The new
+        // UI then gets this panel, the model, the saved selection mode and the saved listeners, in
+        // that order. The saved copies exist so that settings made before any UI existed, or on a
+        // replaced UI, carry over.
+        if(flag)
+        {
+            if(vlistcontentui != null)
+            {
+                vlistcontentui.cleanUp();
+                Enumeration enumeration = m_vSavedListSelectionListeners.elements();
+                while(enumeration.hasMoreElements()) 
+                    vlistcontentui.removeListSelectionListener((ListSelectionListener)enumeration.nextElement());
+            }
+            m_contentUI.setComponent(this);
+            m_contentUI.setModel(objectentryenumeration);
+            m_contentUI.setSelectionMode(m_iSavedSelectionMode);
+            Enumeration enumeration = m_vSavedListSelectionListeners.elements();
+            while(enumeration.hasMoreElements()) 
+            {
+                ListSelectionListener listselectionlistener = (ListSelectionListener)enumeration.nextElement();
+                m_contentUI.addListSelectionListener(listselectionlistener);
+            }
+        } else
+        {
+            m_contentUI.setModel(objectentryenumeration);
+        }
+		
+		
+			
+    }
+
+   public boolean isModelEmpty()
+   {
+      if (m_contentUI == null)
+      {
+         return true;
+      }
+      else
+      {
+         return m_contentUI.isModelEmpty();
+      }
+   }
+   /**
+   * If the user is dragging the list entry cell width
+   * adjustment thumb around, this will return true.
+   *
+   * Otherwise it will return false.
+   */
+   public boolean isCellWidthAdjustmentActive()
+   {
+      return bDoingWidthAdjust;
+   }
+   public int getCount()
+   {
+      if (m_contentUI == null)
+      {
+         // -1 means no model has been set yet, which is different from an empty model.
+         return -1;
+      }
+      else
+      {
+         return m_contentUI.getCount();
+      }
+   }
+   public void setGlobalEntries(ObjectEntry[] globalEntries)
+   {
+      this.globalEntries = globalEntries;
+      if (m_contentUI != null)
+      {
+         m_contentUI.setGlobalEntries(globalEntries);
+      }
+   }
+   public ObjectEntry[] getGlobalEntries()
+   {
+      return this.globalEntries;
+   }
+	
+	
+   public void setCellRenderer(VListCellRenderer vlistcellrenderer)
+   {
+         m_renderer = vlistcellrenderer;
+   }
+
+   public VListCellRenderer getCellRenderer()
+   {
+         return m_renderer;
+   }
+   public ObjectEntry locationToObject(Point point)
+   {
+         // This call needs a model set first; with no UI it throws.
+         return m_contentUI.locationToObject(point);
+   }
+   public synchronized void addListSelectionListener(ListSelectionListener listselectionlistener)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.addListSelectionListener(listselectionlistener);
+      }
+      // Listeners are saved even when no UI exists yet, so that setModel can attach them to
+      // whichever UI it creates later.
+      m_vSavedListSelectionListeners.add(listselectionlistener);
+   }
+   public synchronized void removeListSelectionListener(ListSelectionListener listselectionlistener)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.removeListSelectionListener(listselectionlistener);
+      }
+      m_vSavedListSelectionListeners.remove(listselectionlistener);
+   }
+
+	
+   public ObjectEntry getSelectedObject()
+   {
+      if (m_contentUI != null) {
+        return m_contentUI.getSelectedObject();
+	}
+      return null;
+   }
+	
+   public ObjectEntryCollection getSelectedObjects()
+   {
+       if(m_contentUI != null)
+           return m_contentUI.getSelectedObjects();
+       else
+           return new DefaultObjectEntryCollection(new ObjectEntry[0]);
+   }
+   public SelectionInfo getSelectionInfoBeforeRefresh()
+   {
+      if (m_contentUI != null)
+      {
+         return m_contentUI.getSelectionInfoBeforeRefresh();
+      }
+      return null;
+   }
+   public boolean setSelectedObjectsAfterRefresh(SelectionInfo selectioninfo)
+   {
+      if (m_contentUI != null)
+      {
+         return m_contentUI.setSelectedObjectsAfterRefresh(selectioninfo);
+      }
+      return false;
+   }
+   public void setSelectedObjects(ObjectEntryCollection objectentrycollection)
+   {
+          if(m_contentUI != null)
+              m_contentUI.setSelectedObjects(objectentrycollection);
+   }
+
+   public void addSelectedObjects(ObjectEntryCollection objectentrycollection)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.addSelectedObjects(objectentrycollection);
+      }
+   }
+   	
+   public void clearSelection()
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.clearSelection();
+      }
+   }
+	
+   public void selectAll()
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.selectAll();
+      }
+   }
+   public void ensureObjectIsVisible(ObjectEntry objectentry)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.ensureObjectIsVisible(objectentry);
+      }
+   }
+   public void setSelectionMode(int iSelectionMode)
+   {
+      // The mode is saved as well, so a UI created later by setModel starts in the same mode.
+      m_iSavedSelectionMode = iSelectionMode;
+      if (m_contentUI != null)
+      {
+         m_contentUI.setSelectionMode(iSelectionMode);
+      }
+   }
+   public int getSelectionMode()
+   {
+      if (m_contentUI != null)
+      {
+         return m_contentUI.getSelectionMode();
+      }
+      // Before any model is set, this reports the saved mode. The constructor sets it to 2.
+      return m_iSavedSelectionMode;
+   }
+   public void setEntryWidth(int iWidth)
+   {
+      m_iEntryWidth = iWidth;
+      if (m_contentUI != null)
+      {
+         m_contentUI.entryMetricsChanged();
+      }
+   }
+   public int getEntryWidth()
+   {
+      return m_iEntryWidth;
+   }
+   public void setEntryHeight(int iHeight)
+   {
+      m_iEntryHeight = iHeight;
+      if (m_contentUI != null)
+      {
+         m_contentUI.entryMetricsChanged();
+      }
+   }
+   public int getEntryHeight()
+   {
+      return m_iEntryHeight;
+   }
+   /**
+   * Based on the display pixel height of the icons in the
+   * entries passed in to this method, the entry height will
+   * be set accordingly.  For example, if there are three entries
+   * in the list and the pixel heights of the icons are 20, 30, 50
+   * then the entry height will be set to 52 (50 + 2).
+   */
+   public void setEntryHeightFromEntries(ObjectEntry objectentrys[])
+   {
+         // The height is reset to 18 first. With no entries or no shell, 18 is kept. Otherwise the
+         // result is the largest icon height plus 2, but never less than 18. Icons of 10 and 12
+         // leave it at 18.
+         m_iEntryHeight = 18;
+         if(objectentrys.length == 0 || getShell() == null)
+             return;
+         for(int i = 0; i < objectentrys.length; i++)
+         {
+             Icon icon = getDisplayIconForObject(objectentrys[i]);
+             if(icon == null)
+                 continue;
+             int j = icon.getIconHeight() + 2;
+             if(m_iEntryHeight < j)
+                 m_iEntryHeight = j;
+         }
+   }
+
+   /**
+   * Based on the width (in pixels) of the text to be displayed in the
+   * entries passed in to this method, the entry width will
+   * be set accordingly.
+   */
+   public void setEntryWidthFromEntries(ObjectEntry objectentrys[])
+   {
+             // The width is reset to 160 first and grows only to the widest display name. If the
+             // panel has no Graphics yet, such as before it is shown, 160 is kept.
+             m_iEntryWidth = 160;
+             Graphics g = getGraphics();
+             if (g != null)
+             {
+               FontMetrics fontmetrics = g.getFontMetrics();
+               if (fontmetrics != null && objectentrys != null)
+               {
+                 for(int i = 0; i < objectentrys.length; i++)
+                 {
+                   int j = fontmetrics.stringWidth(getDisplayNameForObject(objectentrys[i]));
+                   if(j > m_iEntryWidth)
+                     m_iEntryWidth = j;
+                 }
+               }
+             }
+      }
+
+      /**
+      * This will return the width in pixels of the list entry display.
+      * This will not include any insets that have been set through a call to "setContentInsets()"
+       */
+
+    public int getContentUIWidth()
+    {
+        return getWidth() - m_contentInsets.left - m_contentInsets.right;
+    }
+   /**
+   * This will return the height in pixels of the list entry display.
+   * This will not include any insets that have been set through a call to "setContentInsets()"
+    */
+
+   public int getContentUIHeight()
+   {
+      return getHeight() - m_contentInsets.top - m_contentInsets.bottom;
+   }
+   /**
+   * This will return the x position coordinate of the left side
+   * of the content display area.
+     */
+   public int getContentUITopLeftX()
+   {
+         return m_contentInsets.left;
+   }
+   /**
+   * This will return the y position coordinate of the top of the
+   * content display area.
+     */
+   public int getContentUITopLeftY()
+   {
+         return m_contentInsets.top;
+   }
+
+   /**
+   *  The width of the hot spot area used to click and drag the cell width border.
+   *
+   *  This will be the slider/thumb area underneath the mouse cursor that when clicked and dragged
+   *  allows the user to dynamically adjust the width of the entry cell.
+   */
+   public void setEntryWidthAdjusterHotSpotWidth(int iPixelWidth)
+   {
+      m_iEntryWidthHotSpotWidth = iPixelWidth;
+   }
+   public int getEntryWidthAdjusterHotSpotWidth()
+   {
+      return m_iEntryWidthHotSpotWidth;
+   }
+   /**
+   * The minmum width in pixels allowed when dynamically stretching/shrinking the list entries.
+    */
+   public void setMinimumEntryWidth(int iPixelWidth)
+   {
+      m_iMinimumEntryWidth = iPixelWidth;
+   }
+   public int getMinimumEntryWidth()
+   {
+      return m_iMinimumEntryWidth;
+   }
+   public Insets getContentInsets()
+   {
+      // This returns a copy, so callers cannot change the stored insets through it.
+      return new Insets(m_contentInsets.top,m_contentInsets.left,m_contentInsets.bottom,m_contentInsets.right);
+   }
+   /**
+   * Negative insets are raised to 0 before they are used.
+   * Returns a copy of the previous content insets.
+   */
+   public Insets setContentInsets(Insets insets)
+   {
+      int iMinimumTop = 0;
+      int iMinimumBottom = 0;
+      if (insets.top < iMinimumTop)
+      {
+         insets.top = iMinimumTop;
+      }
+      if (insets.bottom < iMinimumBottom)
+      {
+         insets.bottom = iMinimumBottom;
+      }
+      if (insets.left < 0)
+      {
+         insets.left = 0;
+      }
+      if (insets.right < 0)
+      {
+         insets.right = 0;
+      }
+      Insets autoreturn = new Insets(m_contentInsets.top,m_contentInsets.left,m_contentInsets.bottom,m_contentInsets.right);
+      m_contentInsets = insets;
+      return autoreturn;
+   }
+   /**
+   * True if the list entry width can be dynamically set.
+   * False if not.
+   * The default value is true.
+   */
+   public boolean getIsAdjustableEntryWidth()
+   {
+      return m_bAdjustableEntryWidth;
+   }
+   /**
+   * Call this to allow the list entry width to be dynamically set.
+     */
+   public void setIsAdjustableEntryWidth(boolean bIsAdjustableEntryWidth)
+   {
+      m_bAdjustableEntryWidth = bIsAdjustableEntryWidth;
+      // Re-apply the current content insets.
+      setContentInsets(m_contentInsets);
+   }
+   public void moveTo(int iAbsoluteRowLocation)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.moveTo(iAbsoluteRowLocation);
+      }
+   }
+   public void moveTo(String sName)
+   {
+      if (m_contentUI != null)
+      {
+         m_contentUI.moveTo(sName);
+      }
+   }
+   public void setBusy(boolean busy)
+   {
+      if (m_activitySnapin != null)
+      {
+         m_activitySnapin.setBusy(busy);
+      }
+   }
+   public void setDisplaySelectionOnlyIfFocus(boolean flag)
+   {
+      bShowSelectionOnlyIfFocus = flag;
+   }
+   public void forceBrowserUI(boolean flag)
+   {
+      bForceBrowserUI = flag;
+   }
+   public boolean getDisplaySelectionOnlyIfFocus()
+   {
+      return bShowSelectionOnlyIfFocus;
+   }
+	
+   /**
+   * Sets the snapin that supplies the displayed names of the
+   * objects contained in the list.
+     */
+   public void setVListEntryTextSnapin(VListEntryTextSnapin vlistentrytextsnapin)
+   {
+      m_nameSnapin = vlistentrytextsnapin;
+   }
+   /**
+   * Sets the snapin that is told when the list is busy.
+     */
+   public void setVListActivitySnapin(VListActivitySnapin vlistactivitysnapin)
+   {
+      m_activitySnapin = vlistactivitysnapin;
+   }
+   /**
+   * Sets the snapin that supplies the tool tip text for the
+   * objects contained in the list.
+     */
+   public void setVListToolTipSnapin(VListToolTipSnapin vlisttooltipsnapin)
+   {
+      m_toolTipSnapin = vlisttooltipsnapin;
+      // The cached frame is cleared so that the next tool tip looks it up again.
+      m_parentFrame = null;
+   }
+   /**
+   * This will return the displayed name for an object that
+   * is in the list.
+   *
+   * If a name display snapin is set then it supplies the name
+   * of the object passed in.
+   *
+   * Otherwise the shell's display name is used, or the object's
+   * own name if there is no shell.
+     */
+   public String getDisplayNameForObject(ObjectEntry objectentry)
+   {
+     // The snapin takes priority over the shell, and the shell over the entry's own name.
+     String sNameToDisplay;
+     if (m_nameSnapin==null)
+     {
+        if (m_shell == null)
+        {
+          sNameToDisplay = objectentry.getName();
+        }
+        else
+        {
+          sNameToDisplay = m_shell.getDisplayName(objectentry);
+        }
+     }
+     else
+     {
+            sNameToDisplay = m_nameSnapin.getName(objectentry);
+     }
+     return sNameToDisplay;
+   }
+   /**
+   * This will return the icon associated with the passed in object
+   * that will be displayed for the object in the list.
+   *
+   * The icon comes from the shell; if no shell is set this
+   * returns null.
+     */
+   public Icon getDisplayIconForObject(ObjectEntry objectentry)
+   {
+         Icon icon = null;
+         if(m_shell != null)
+             icon = m_shell.getDisplayIcon(objectentry);
+         return icon;
+   }
+   public void ensureListHasFocus()
+   {
+      if (m_bHasFocus == false)
+      {
+         requestFocus();
+      }
+         // When the shell's focus state is 1, focus is requested even if the list already has it.
+         if(m_shell != null && 1 == m_shell.getFocusState())
+         {
+            requestFocus();    
+         }
+   }
+   public boolean doesListHaveFocus()
+   {
+      return m_bHasFocus;
+   }
+
+     public void paintComponent(Graphics g)
+     {
+         if(m_contentUI != null)
+         {
+             // While the list has focus and the shell's focus state is 1, focus is requested again
+             // on every paint.
+             if(m_bHasFocus)
+             {
+                 if(m_shell != null && 1 == m_shell.getFocusState())
+                 {
+                    requestFocus();
+                    
+                 }
+            }
+            // The content is painted first, then each non-zero inset band is filled with the
+            // background, so nothing the UI drew spills into the margins.
+            m_contentUI.paintContent(g);
+            g.setColor(getBackground());
+            if(m_contentInsets.top != 0)
+                g.fillRect(0, 0, getWidth(), getContentUITopLeftY());
+            if(m_contentInsets.bottom != 0)
+                g.fillRect(0, getHeight() - m_contentInsets.bottom, getWidth(), getHeight());
+            if(m_contentInsets.left != 0)
+                g.fillRect(0, 0, m_contentInsets.left, getHeight());
+            if(m_contentInsets.right != 0)
+                g.fillRect(getWidth() - m_contentInsets.right, 0, getWidth(), getHeight());
+        } else
+        {
+            super.paintComponent(g);
+        }
+    }
+
+   /**
+    * Any pending or shown tip is discarded first. A new tip thread starts only when there is a UI,
+    * a tool tip snapin, an entry under the mouse, non-empty tip text and an enclosing Frame.
+    */
+   private void resetToolTipCreator(int iMouseX,int iMouseY)
+   {
+         clearToolTipCreator();
+         if(m_contentUI == null || m_toolTipSnapin == null)
+             return;
+         ObjectEntry objectentry = m_contentUI.locationToObject(new Point(iMouseX, iMouseY));
+         if(objectentry == null)
+             return;
+         String s = m_toolTipSnapin.getToolTipText(objectentry);
+         if(s == null || s.length() == 0)
+             return;
+         // The enclosing Frame is looked up once and cached. setVListToolTipSnapin clears the
+         // cache.
+         if(m_parentFrame == null)
+         {
+             Component component = this;
+             do
+             {
+                 if(component == null)
+                     break;
+                 if(component instanceof Frame)
+                 {
+                     m_parentFrame = (Frame)component;
+                     break;
+                 }
+                 component = component.getParent();
+             } while(true);
+         }
+         if(m_parentFrame == null)
+         {
+             return;
+         } else
+         {
+             m_toolTipCreator = new ToolTipCreator();
+             m_toolTipCreator.setEntryHeight(getEntryHeight());
+             m_toolTipCreator.setContentPanel(this);
+             m_toolTipCreator.setParentFrame(m_parentFrame);
+             m_toolTipCreator.setToolTipLocation(iMouseX, iMouseY);
+             m_toolTipCreator.setToolTipText(s);
+             m_toolTipCreator.start();
+             return;
+         }
+    }
+
+   /**
+    * The tip window is hidden before the thread is stopped.
+    */
+   private void clearToolTipCreator()
+   {
+         if(m_toolTipCreator != null)
+         {
+             m_toolTipCreator.destroyToolTip();
+             m_toolTipCreator.stop();
+             m_toolTipCreator = null;
+         }
+   }
+
+   VListContentPanel()
+   {
+
+
+         // b_pressFlag starts true, so Enter does nothing until b_flag is set.
+         b_pressFlag = true;
+         m_renderer = new DefaultVListCellRenderer();
+         m_iEntryWidth = 160;
+         m_iEntryHeight = 18;
+         m_iEntryWidthHotSpotWidth = 2;
+         m_iMinimumEntryWidth = 15;
+         // These defaults give a 5 pixel top margin and a 6 pixel bottom margin, with no side
+         // margins.
+         m_contentInsets = new Insets(5, 0, 6, 0);
+         m_bAdjustableEntryWidth = true;
+         m_shell = null;
+         m_bHasFocus = false;
+         m_nameSnapin = null;
+         m_activitySnapin = null;
+         m_toolTipSnapin = null;
+         m_toolTipCreator = null;
+         m_parentFrame = null;
+         m_vSavedListSelectionListeners = new Array();
+         // The UI is created lazily by setModel, so the selection mode is kept here until then.
+         m_iSavedSelectionMode = 2;
+         beforeResizeCursor = null;
+         keyNavigation = false;
+         globalEntries = null;
+         bShowSelectionOnlyIfFocus = true;
+         bForceBrowserUI = false;
+	 
+         m_contentUI = null;
+         addKeyListener(new KeyListener()
+         {
+				
+                        // Returns true if the same key was pressed again within the given number of milliseconds.
+                        private boolean ignoreKey(KeyEvent keyevent, int i)
+                        {
+                                boolean flag = false;
+                                if(i < 50)
+                                        i = 50;
+                                Integer integer = new Integer(keyevent.getKeyCode());
+                                long l = keyevent.getWhen();
+                                Object obj = keyTimes.get(integer);
+                                // This write is always overwritten by one of the branches below.
+                                keyTimes.put(integer, new Long(l));
+                                if(obj == null)
+                                {
+                                        keyTimes.put(integer, new Long(l));
+                                } else
+                                {
+                                        long l1 = ((Long)obj).longValue();
+                                        long l2 = l - l1;
+                                        if(l - l1 < (long)i)
+                                        {
+                                                keyTimes.put(integer, new Long(l1 - l2));
+                                                flag = true;
+                                        } else
+                                        {
+                                                keyTimes.put(integer, new Long(l));
+                                        }
+                                }
+                                return flag;
+                        }
+
+                        public void keyPressed(KeyEvent keyevent)
+                        {
+							
+							// This runs before the null check on m_contentUI, so it relies on
+							// m_shell being set. With no shell, this key throws.
+							if(keyevent.getKeyCode() == 112)
+							{
+							   m_shell.launchHelp("novellconsoleone",m_shell.getShellFrame());
+							}
+
+                            if(m_contentUI == null)
+                                return;
+                            int i = keyevent.getKeyCode();
+							
+							
+              // Once the static b_flag is set, any panel's next key press clears b_pressFlag for
+              // good. Enter then opens the details of the selection and moves focus back to the
+              // shell frame and any enclosing dialog.
+              if(b_flag)
+              {
+	                b_pressFlag = false;                	
+              }
+							
+							
+             if(!b_pressFlag)
+                            {
+                                 if (keyevent.getKeyCode()== keyevent.VK_ENTER)
+				 {
+                                  ObjectEntryCollection objectentrycollection1 = getSelectedObjects();
+                                  // Details are shown only for a non-empty selection. The focus
+                                  // moves happen even when the selection is empty.
+                                  if(!objectentrycollection1.hasNoElements())
+									{
+										m_shell.showDetails(objectentrycollection1,true);
+									}
+									m_shell.getShellFrame().requestFocus();
+                                    setMyFocus();
+				 }
+
+                            }
+							
+
+                          // Keys with this modifier bit are handled in this branch alone. The
+                          // plain-key switch below is in the else branch, so it never sees them.
+                          if((2 & keyevent.getModifiers()) != 0)
+                          {
+                             switch(i)
+                             {
+                             default:
+                                break;
+
+                             case 65: // 'A'
+                                 m_contentUI.selectAll();
+                                   makeAccessible();
+                                  break;
+                             }
+                          } else
+                          {
+                          if((1 & keyevent.getModifiers()) != 0)
+                          {
+                             switch(i)
+                                          {
+                                          default:
+                                                  break;
+                                          case 38:
+                                           // The ignoreKey call limits how fast each action
+                                           // repeats. makeAccessible still runs for ignored
+                                           // presses, because it is outside the if.
+                                           if(!ignoreKey(keyevent, 100))
+                                                 m_contentUI.onShiftUpArrow();
+                                                  makeAccessible();
+                                           break;
+
+                                 case 40:
+                                                  if(!ignoreKey(keyevent, 100))
+                                            m_contentUI.onShiftDownArrow();
+                                                  makeAccessible();
+                                                  break;
+
+                                 case 37:
+                                           if(!ignoreKey(keyevent, 300))
+                                                   m_contentUI.onShiftLeftArrow();
+                                                   makeAccessible();
+                                                   break;
+
+                                 case 39:
+                                                   if(!ignoreKey(keyevent, 300))
+                                                           m_contentUI.onShiftRightArrow();
+                                                  makeAccessible();
+                                                  break;
+
+                                 case 33:
+                                          if(!ignoreKey(keyevent, 500))
+                                             m_contentUI.onShiftPageUp();
+                                                   makeAccessible();
+                                           break;
+
+                                 case 34:
+                                            if(!ignoreKey(keyevent, 500))
+                                                    m_contentUI.onShiftPageDown();
+                                          makeAccessible();
+                                           break;
+                                 }
+                          }
+                          // Only presses with no modifiers at all reach these navigation keys.
+                          // Each sets keyNavigation before the repeat check, so it is set even
+                          // when the move itself is skipped.
+                          if(keyevent.getModifiers() == 0)
+                          {
+                             switch(i)
+                             {
+                             default:
+                                break;
+
+                             case 34: // Page Down
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 300))
+                                 m_contentUI.onPageDown();
+								 
+                                 makeAccessible();
+                                 break;
+
+                             case 33: // Page Up
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 300))
+                                 m_contentUI.onPageUp();
+								 
+                                 makeAccessible();
+                                 break;
+
+                             case 38: // Up
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 100))
+                                 m_contentUI.onUpArrow();
+                                                                  makeAccessible();
+                                 break;
+
+                             case 40: // Down
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 100))
+         	                 m_contentUI.onDownArrow();
+                                                                 makeAccessible();
+                                 break;
+
+                             case 37: // Left
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 100))
+         	                 m_contentUI.onLeftArrow();
+                                 makeAccessible();
+                                 break;
+
+                             case 39: // Right
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 100))
+         	                 m_contentUI.onRightArrow();
+                                                                 makeAccessible();
+                                 break;
+
+                             case 36: // Home
+                                 keyNavigation = true;
+                                 // The 10000 ms window means a second Home within ten seconds is
+                                 // ignored. It also pushes the stored time back, so a third press
+                                 // is judged from that earlier time.
+                                 if(!ignoreKey(keyevent, 10000))
+         	                 m_contentUI.onHome();
+                                                                 makeAccessible();
+                                 break;
+
+                             case 35: // End
+                                 keyNavigation = true;
+                                 if(!ignoreKey(keyevent, 10000))
+         	                 m_contentUI.onEnd();
+                                                                 makeAccessible();
+                                 break;
+                             }
+                          }
+                          // Digits, letters and numpad digits start a type-down search in the
+                          // status bar. This runs for every modifier combination except the one
+                          // handled in the first branch. It casts the parent to VList, so this
+                          // panel must sit directly inside a VList.
+                          switch(i)
+                          {
+                          default:
+                                     break;
+                         
+                          case 48: // '0'
+                          case 49: // '1'
+                          case 50: // '2'
+                          case 51: // '3'
+                          case 52: // '4'
+                          case 53: // '5'
+                          case 54: // '6'
+                          case 55: // '7'
+                          case 56: // '8'
+                          case 57: // '9'
+                          case 65: // 'A'
+                          case 66: // 'B'
+                          case 67: // 'C'
+                          case 68: // 'D'
+                          case 69: // 'E'
+                          case 70: // 'F'
+                          case 71: // 'G'
+                          case 72: // 'H'
+                          case 73: // 'I'
+                          case 74: // 'J'
+                          case 75: // 'K'
+                          case 76: // 'L'
+                          case 77: // 'M'
+                          case 78: // 'N'
+                          case 79: // 'O'
+                          case 80: // 'P'
+                          case 81: // 'Q'
+                          case 82: // 'R'
+                          case 83: // 'S'
+                          case 84: // 'T'
+                          case 85: // 'U'
+                          case 86: // 'V'
+                          case 87: // 'W'
+                          case 88: // 'X'
+                          case 89: // 'Y'
+                          case 90: // 'Z'
+                          case 96: // numpad 0
+                          case 97: // numpad 1
+                          case 98: // numpad 2
+                          case 99: // numpad 3
+                          case 100: // numpad 4
+                          case 101: // numpad 5
+                          case 102: // numpad 6
+                          case 103: // numpad 7
+                          case 104: // numpad 8
+                          case 105: // numpad 9
+                              ((VList)getParent()).getStatusBar().startTypeDown(keyevent.getKeyChar());
+                              break;
+                          }
+                          }
+                   }
+
+                   public void keyReleased(KeyEvent keyevent)
+                   {
+                   }
+
+                  public void keyTyped(KeyEvent keyevent)
+                  {
+                  }
+                  Hashtable keyTimes;
+
+
+     {
+
+                keyTimes = new Hashtable();
+     }
+
+}
+ );
+
+		
+        addComponentListener(new ComponentListener()
+        {
+
+            public void componentHidden(ComponentEvent componentevent)
+            {
+            }
+
+            public void componentMoved(ComponentEvent componentevent)
+            {
+            }
+
+            public void componentResized(ComponentEvent componentevent)
+            {
+                if(m_contentUI != null)
+                    m_contentUI.onComponentResized(componentevent);
+            }
+
+            public void componentShown(ComponentEvent componentevent)
+            {
+            }
+
+        }
+        );
+        addMouseListener(new MouseListener()
+        {
+
+            public void mouseClicked(MouseEvent mouseevent)
+            {
+                clearToolTipCreator();
+            }
+
+            public void mouseEntered(MouseEvent mouseevent)
+            {
+                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+            }
+
+            public void mouseExited(MouseEvent mouseevent)
+            {
+                clearToolTipCreator();
+            }
+
+            public void mousePressed(MouseEvent mouseevent)
+            {           
+                clearToolTipCreator();
+                if(m_contentUI != null)
+                {
+                    // beforeResizeCursor is non-null only while the mouse is over the width hot
+                    // spot (see mouseMoved), so a press there starts a width drag. bFirstStretched
+                    // = true means no XOR guide line has been drawn yet.
+                    if(beforeResizeCursor != null)
+                    {
+                        iLastX = getEntryWidth();
+                        iCurrentX = iLastX;
+                        bFirstStretched = true;
+                        bDoingWidthAdjust = true;
+                    }
+                    m_contentUI.onMousePressed(mouseevent);
+				   makeAccessible();				
+                    ensureListHasFocus();
+                }
+            }
+
+            public void mouseReleased(MouseEvent mouseevent)
+            {
+                clearToolTipCreator();
+                if(m_contentUI != null)
+                {
+                    if(bDoingWidthAdjust)
+                    {
+                        bDoingWidthAdjust = false;
+                        // If a guide line was drawn, XOR-drawing it again at the same x erases it.
+                        // The new width is the release x relative to the content area, clamped to
+                        // [minimum width, content width - 1]. For example, with a left inset of 0,
+                        // a minimum of 15 and a content width of 400, a release at x = 500 sets
+                        // the width to 399.
+                        if(!bFirstStretched)
+                        {
+                            Graphics g = getGraphics();
+                            if(g != null)
+                            {
+                                g.setXORMode(getBackground());
+                                g.drawLine(iCurrentX, 0, iCurrentX, getHeight());
+                            }
+                            // The width is applied only after this panel has handled the release;
+                            // the drag itself only draws a guide line.
+                            int i = mouseevent.getX() - getContentUITopLeftX();
+                            if(getEntryWidth() != i)
+                            {
+                                if(i < getMinimumEntryWidth())
+                                    i = getMinimumEntryWidth();
+                                else
+                                if(i > getContentUIWidth() - 1)
+                                    i = getContentUIWidth() - 1;
+                                setEntryWidth(i);
+                            }
+                        }
+                        if(beforeResizeCursor != null)
+                            {
+                            beforeResizeCursor = null;
+                            setCursor(beforeResizeCursor);
+                            }
+                    }
+                    m_contentUI.onMouseReleased(mouseevent);
+					
+                }
+            }
+        }
+        );
+        addMouseMotionListener(new MouseMotionListener()
+        {
+
+            public void mouseDragged(MouseEvent mouseevent)
+            {
+                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+                if(m_contentUI != null)
+                {
+                    if(bDoingWidthAdjust)
+                    {
+                        // Non-zero when the drag is outside the allowed width range.
+                        int i = 0;
+                        if(mouseevent.getX() <= getContentUITopLeftX() + getMinimumEntryWidth())
+                            i = 1;
+                        if(mouseevent.getX() >= getContentUITopLeftX() + getContentUIWidth())
+                            i = 1;
+                        // The XOR guide line follows the mouse. The previous line is erased by
+                        // drawing it again, unless none is drawn yet (bFirstStretched), and then a
+                        // new line is drawn at the current x.
+                        iLastX = iCurrentX;
+                        iCurrentX = mouseevent.getX();
+                        Graphics g = getGraphics();
+                        if(g != null)
+                        {
+                            g.setXORMode(getBackground());
+                            if(i != 0)
+                            {
+                                if(!bFirstStretched)
+                                {
+                                    g.drawLine(iLastX, 0, iLastX, getHeight());
+                                    bFirstStretched = true;
+                                }
+                                return;
+                            }
+                            if(bFirstStretched)
+                                bFirstStretched = false;
+                            else
+                                g.drawLine(iLastX, 0, iLastX, getHeight());
+                            g.drawLine(iCurrentX, 0, iCurrentX, getHeight());
+                        }
+                    }
+                    m_contentUI.onMouseDragged(mouseevent);
+                }
+            }
+
+            public void mouseMoved(MouseEvent mouseevent)
+            {
+                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+                if(m_contentUI != null)
+                {
+                    if(getIsAdjustableEntryWidth())
+                    {
+                        int i = getEntryWidthAdjusterHotSpotWidth();
+                        int j = getContentUITopLeftX() + getEntryWidth();
+                        // The hot spot spans the cell's right edge plus or minus the hot-spot
+                        // width. With a left inset of 0, a width of 160 and a hot spot of 2, x
+                        // from 158 to 162 is inside. The cursor in use before entering is
+                        // remembered once, so a later move outside can reset it.
+                        if(j + i >= mouseevent.getX() && j - i <= mouseevent.getX())
+                        {
+                            if(beforeResizeCursor == null)
+                            {
+                                beforeResizeCursor = getCursor();
+                                setCursor(Cursor.getPredefinedCursor(11));
+                            }
+                        } else
+                        if(beforeResizeCursor != null)
+                        {
+							beforeResizeCursor = null;
+							setCursor(beforeResizeCursor);
+                        }						
+                    }
+                    m_contentUI.onMouseMoved(mouseevent);
+                }
+            }
+        }
+        );
+        
+	// The panel listens to its own focus to track m_bHasFocus and to update the accessible name.
+	addFocusListener(this);
+
+   }
+   /**
+    * This is a one-shot thread per hover position. After the delay it computes the screen
+    * placement and shows the tip as a Window owned by the parent frame.
+    */
+   static class ToolTipCreator extends Thread
+   {
+
+        public void setContentPanel(VListContentPanel vlistcontentpanel)
+        {
+            contentPanel = vlistcontentpanel;
+        }
+
+        public void setParentFrame(Frame frame)
+        {
+            parentFrame = frame;
+        }
+
+        public void setToolTipText(String s)
+        {
+            toolTipText = s;
+        }
+
+        public void setToolTipLocation(int i, int j)
+        {
+            pt = new Point(i, j);
+        }
+
+        public void setEntryHeight(int i)
+        {
+            entryHeight = i;
+        }
+
+        public void destroyToolTip()
+        {
+            if(theTip != null)
+            {
+                theTip.setVisible(false);
+                theTip = null;
+            }
+        }
+
+        public void run()
+        {
+            try
+            {
+                // The 300 ms sleep delays the tip. clearToolTipCreator stops this thread if the
+                // mouse moves, is pressed or leaves first.
+                Thread.sleep(300L);
+            }
+            catch(InterruptedException _ex) { }
+            Object obj = contentPanel;
+            int i = 0;
+            int j = 0;
+            // This sums component locations up to the parent frame or the first Dialog, so that
+            // (i, j) is this panel's origin in that window.
+            do
+            {
+                if(obj == null)
+                    break;
+                Point point = ((Component) (obj)).getLocation();
+                i += point.x;
+                j += point.y;
+                if(parentFrame == obj)
+                    break;
+                if(obj instanceof Dialog)
+                    break;
+                obj = ((Component) (obj)).getParent();
+            } while(true);
+            theTip = new Window(parentFrame);
+            JLabel jlabel = NConeFactory.novellJLabel(new JLabel(toolTipText), toolTipText, "");
+            Graphics g = contentPanel.getGraphics();
+            if(g != null)
+            {
+                FontMetrics fontmetrics = g.getFontMetrics();
+                int k = fontmetrics.stringWidth(toolTipText);
+                int l = fontmetrics.getHeight();
+                theTip.add(jlabel);
+                theTip.setSize(k + 3, l + 2);
+                // The tip is placed one entry height below the mouse point, so it does not cover
+                // the entry under the cursor. It is shown only if the panel can supply a Graphics
+                // to measure the text; the +3 and +2 pad the measured text size.
+                theTip.setLocation(i + pt.x, j + pt.y + entryHeight);
+                theTip.setVisible(true);
+            }
+        }
+
+        ToolTipCreator()
+        {
+            theTip = null;
+            contentPanel = null;
+            parentFrame = null;
+            toolTipText = null;
+            pt = null;
+            entryHeight = 0;
+        }
+
+        Window theTip;
+        VListContentPanel contentPanel;
+        Frame parentFrame;
+        String toolTipText;
+        Point pt;
+        int entryHeight;   
+   }
+
+}

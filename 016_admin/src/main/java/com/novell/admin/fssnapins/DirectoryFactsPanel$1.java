@@ -1,0 +1,30 @@
+package com.novell.admin.fssnapins;
+
+import com.novell.application.console.widgets.NIntTextField;
+
+import java.awt.Dimension;
+
+/**
+ * Text field whose preferred and minimum size are both a quarter of the right panel's width at
+ * full panel height, so layouts cannot shrink it.
+ */
+class DirectoryFactsPanel$1 extends NIntTextField {
+   private final DirectoryFactsPanel panel;
+
+   public Dimension getPreferredSize() {
+      return new Dimension(DirectoryFactsPanel.RIGHT_PANEL_WIDTH / 4, DirectoryFactsPanel.RIGHT_PANEL_HEIGHT);
+   }
+
+   public Dimension getMinimumSize() {
+      return this.getPreferredSize();
+   }
+
+   DirectoryFactsPanel$1(DirectoryFactsPanel panel, int columns, long value) {
+      super(columns, value);
+      this.panel = panel;
+      this.constructor$0(panel, columns, value);
+   }
+
+   private final void constructor$0(DirectoryFactsPanel panel, int columns, long value) {
+   }
+}

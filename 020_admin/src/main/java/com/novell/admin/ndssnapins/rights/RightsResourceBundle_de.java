@@ -1,0 +1,138 @@
+package com.novell.admin.ndssnapins.rights;
+
+import java.awt.Dimension;
+import java.util.ListResourceBundle;
+
+/**
+ * German strings for the NDS rights snapins. The bundle covers the trustee, effective-rights,
+ * inherited-rights-filter and rights-to-other-objects pages, menus and dialogs. Lookup is by key
+ * alone. A key absent here resolves through the parent bundle of the same base name.
+ */
+public class RightsResourceBundle_de extends ListResourceBundle 
+{
+    final static private Object contents[][] = 
+    {
+/* 00 */  { "okKey", "OK" },
+/* 01 */  { "cancelKey", "Abbrechen" },
+/* 02 */  { "closeKey", "Schlie\u00dfen" },                      
+/* 03 */  { "contextKey", "Kontext:" },
+/* 04 */  { "helpKey", "&Hilfe" },
+/* 05 */  { "fileMenuKey", "Datei" },
+/* 06 */  { "trusteesMenuSanpinNameKey", "Trustee-Men\u00fc-Snapin" },
+/* 07 */  { "trusteesMenuSnapinDescKey", "Trustee-Men\u00fc-Snapin" },
+/* 08 */  { "trusteesPageSnapinNameKey", "Trustee-Seiten-Snapin" },
+/* 09 */  { "trusteesPageSnapinDescKey", "Trustee-Seiten-Snapin" },
+/* 10 */  { "effectiveRightsPageSnapinNameKey", "Snapin der Seite 'Effektive Rechte'" },
+/* 11 */  { "effectiveRightsPageSnapinDescKey", "Snapin der Seite 'Effektive Rechte'" },
+/* 12 */  { "inheritedRightsPageSnapinNameKey", "Snapin der Seite 'Vererbte Rechte'" },
+/* 13 */  { "inheritedRightsPageSnapinDescKey", "Snapin der Seite 'Vererbte Rechte'" },
+/* 14 */  { "rightsToPageSnapinNameKey", "Snapin der Seite 'Rechte f\u00fcr'" },
+/* 15 */  { "rightsToPageSnapinDescKey", "Snapin der Seite 'Rechte f\u00fcr'" },
+/* 16 */  { "rightsToMenuSnapinNameKey", "Snapin des Men\u00fcs 'Rechte f\u00fcr'" },
+/* 17 */  { "rightsToMenuSnapinDescKey", "Snapin des Men\u00fcs 'Rechte f\u00fcr'" },
+/* 18 */  { "addKey", "Hinzuf\u00fcgen" },
+/* 19 */  { "clearKey", "L\u00f6schen" },
+/* 20 */  { "supervisorKey", "Supervisor" },
+/* 21 */  { "deleteKey", "L\u00f6schen" },
+/* 22 */  { "browseKey", "Durchsuchen" },
+/* 23 */  { "renameKey", "Umbenennen" },
+/* 24 */  { "createKey", "Erstellen" },
+/* 25 */  { "rightsToKey", "Rechte:" },
+/* 26 */  { "compareKey", "Vergleichen" },
+/* 27 */  { "readKey", "Lesen" },
+/* 28 */  { "writeKey", "Schreiben" },
+/* 29 */  { "addSelfKey", "Eig. Namen hinzuf." },
+/* 30 */  { "inheritableKey", "&Vererbbar" },
+/* 31 */  { "onObjectKey", "Auf Objekt: " },
+/* 32 */  { "masterTabNameKey", "NDS-Rechte" },
+/* 33 */  { "trusteesMenuKey", "Trustees dieses Objekts" },
+/* 34 */  { "trusteesMenuSnapinMnemonicKey", "T" },
+/* 35 */  { "rightsToMenuKey", "Trustee-Zuweisungen" },
+/* 36 */  { "effectiveRightsTabKey", "Effektive Rechte" },
+/* 37 */  { "effectiveRightsMenuKey", "Effektive Rechte" },
+/* 38 */  { "inheritedRightsTabKey", "Filter f\u00fcr vererbte Rechte" },
+/* 39 */  { "inheritedRightsMenuKey", "Filter f\u00fcr vererbte Rechte" },
+/* 40 */  { "assignedRightsButtonKey", "&Zugewiesene Rechte..." },
+/* 41 */  { "effectiveRightsButtonKey", "&Effektive Rechte..." },
+/* 42 */  { "addTrusteeButtonKey", "Trustee h&inzuf\u00fcgen..." },
+/* 43 */  { "deleteTrusteeButtonKey", "Trustee &l\u00f6schen" },
+/* 44 */  { "effectiveRightsToKey", "Effektive Rechte f\u00fcr: " },
+/* 45 */  { "forTrusteeLabelKey", "F\u00fcr &Trustee: " },
+/* 46 */  { "inheritedObjectRightsLabelKey", "Vererbte Rechte f\u00fcr Objekt: " },
+/* 47 */  { "objectTrusteesItemKey", "Trustees dieses Objekts..." },
+/* 48 */  { "deleteTrusteeKey", "Trustee l\u00f6schen" },
+/* 49 */  { "deleteTrusteeAssignmentKey", "Trustee-Zuweisung l\u00f6schen:" },
+/* 50 */  { "deleteTrusteeAssignmentsKey", "Markierte Trustee-Zuweisung(en) l\u00f6schen?" },
+/* 51 */  { "accessDeniedKey", "Zugriff verweigert" },
+/* 52 */  { "accessDeniedMsgKey", "Sie verf\u00fcgen nicht \u00fcber die Rechte zum Lesen der Trustee-Liste dieses Objekts." },
+/* 53 */  { "updateRightsKey", "Aktualisierungsrechte" },
+/* 54 */  { "updateRightsVetoedKey", "Anderes Snapin hat die Aktualisierung der Rechte verhindert." },
+/* 55 */  { "setACLKey", "ACL einstellen" },
+/* 56 */  { "setACLFailedKey", "Unerwarteter Fehler beim Einstellen einer ACL." },
+/* 57 */  { "preventOrphaningKey", "Bezugslosigkeit vermeiden" },
+/* 58 */  { "preventOrphaningFromMsgKey", "Sie k\u00f6nnen diesen Vorgang nicht durchf\u00fchren, da niemand \u00fcber Supervisorobjektrechte zu diesem Objekt verf\u00fcgen wird." },
+/* 59 */  { "trusteesPanelLabelKey", "&Trustees von: {0}" },
+/* 60 */  { "multipleObjectsLabelKey", "Folgende &Trustees mehreren Objekten zuordnen:" },
+/* 61 */  { "propertyRightsKey", "Folgenden &Eigenschaften werden Rechte zugewiesen:" },
+/* 62 */  { "aclRightsToPropertyKey", "Eigenschaftsrechte" },
+/* 63 */  { "addPropertyKey", "Eigenschaft hin&zuf\u00fcgen..." },
+/* 64 */  { "deletePropertyKey", "Eigenschaft &l\u00f6schen" },
+/* 65 */  { "deletePropertyTitleKey", "L\u00f6schen" },
+/* 66 */  { "deletePropertyMsgKey", "L\u00f6schen?" },
+/* 67 */  { "addPropertyTitleKey", "Eigenschaft hinzuf\u00fcgen" },
+/* 68 */  { "duplicatePropertyMsgKey", "Diese Liste enth\u00e4lt bereits vererbbare und nicht vererbbare Eigenschaften dieses Typs." },
+/* 69 */  { "duplicateINHPropertyMsgKey", "Diese Liste enth\u00e4lt bereits eine Eigenschaft dieses Typs." },
+/* 70 */  { "duplicatePropertyKey", "Doppelte Eigenschaft" },
+/* 71 */  { "aclINHPropertyRightsKey", "Rechte werden nach folgenden &Eigenschaften gefiltert:" },
+/* 72 */  { "addFilterKey", "F&ilter hinzuf\u00fcgen" },
+/* 73 */  { "deleteFilterKey", "&Filter l\u00f6schen" },
+/* 74 */  { "duplicateTrusteeMsgKey", "Dieses Objekt ist bereits ein Trustee: " },
+/* 75 */  { "duplicateTrusteeKey", "Doppelter Trustee" },
+/* 76 */  { "rightsAssignedToMultipleTrusteeKey", "Markierten Objekten zugewiesene Rechte" },
+/* 77 */  { "rightsAssignedToTrusteeKey", "Rechte zugewiesen zu: " },
+/* 78 */  { "showOnlySpecificPropertiesKey", "&Alle Eigenschaften anzeigen" },
+/* 79 */  { "propertyKey", "&Eigenschaft:" },
+/* 80 */  { "KEY_NEW_TRUSTEES", "Neue Trustees" },
+/* 81 */  { "rightsKey", "Rechte" },
+/* 82 */  { "EffectiveRightsKey", "Rechte:" },
+/* 83 */  { "EffectiveRightsPropertyKey", "&Eigenschaft:" },
+/* 84 */ { "KEY_ADD_PROP_DLG_SIZE", new Dimension(400,400) },
+/* 85 */ { "KEY_EFF_RIGHTS_DLG_SIZE", new Dimension(420,420) },
+/* 86 */ { "KEY_ASSIGN_RIGHTS_DLG_SIZE",new Dimension(450,450) },
+/* 87 */  { "snapinLabelKey", "&Rechte f\u00fcr andere Objekte..." },
+/* 88 */  { "snapinNameKey", "Rechte f\u00fcr andere Objekte" },
+/* 89 */  { "snapinDescriptionKey", "\u00dcberpr\u00fcft die Objekte, f\u00fcr die das ausgew\u00e4hlte Objekt Rechte besitzt." },
+/* 90 */  { "searchTitleNameKey", "Suchvorgang nach Rechten f\u00fcr andere Objekte..." },
+/* 91 */  { "titleNameKey", "Rechte f\u00fcr andere Objekte" },
+/* 92 */  { "noBrowseRightsKey", "Der Benutzer muss \u00fcber Browse-Rechte verf\u00fcgen." },
+/* 93 */  { "snapinTabNameKey", "NDS-Rechte" },
+/* 94 */  { "snapinNameKey", "Rechte f\u00fcr andere Objekte" },
+/* 95 */  { "snapinDescKey", "Dies ist das Snapin 'Rechte f\u00fcr andere Objekte'." },
+/* 96 */  { "snapinMenuNameKey", "Rechte f\u00fcr andere Objekte" },
+/* 97 */  { "objectsScanKey", "Abgesuchte Objekte:" },
+/* 98 */  { "objectsFoundKey", "Gefundene Objekte:" },	
+/* 99 */  { "processCloseCancelKey", "NDS sucht nach Objekten, f\u00fcr die dieses Objekt Rechte besitzt. Klicken Sie zum Anhalten des Suchvorgangs auf 'Schlie\u00dfen'. Klicken Sie zum Abbrechen des Suchvorgangs auf 'Abbrechen'." },
+/* a00 */  { "okButtonKey", "OK" },
+/* a01 */  { "closeButtonKey", "Schlie\u00dfen" },
+/* a02 */  { "cancelButtonKey", "Abbrechen" },
+/* a03 */  { "helpButtonKey", "&Hilfe" },
+/* a04 */  { "addObjectKey", "Obje&kt hinzuf\u00fcgen..." },
+/* a05 */  { "deleteObjectKey", "Objekt &l\u00f6schen..." },
+/* a06 */  { "searchSubTreeKey", "Gesamten &Teilbaum durchsuchen" },
+/* a07 */  { "selectedObjectKey", "Ausgew\u00e4hltes &Objekt:" },
+/* a08 */  { "searchDialogTitleKey", "Suche nach Rechten f\u00fcr andere Objekte" },
+/* a09 */  { "listNotCompleteKey", "Aufgrund eines Fehlers w\u00e4hrend des Suchvorgangs ist die Liste m\u00f6glicherweise nicht vollst\u00e4ndig. Weiter?" },
+/* a10 */  { "rightsToObjectKey", "{0}: {1} ist Trustee von:" },
+/* a11 */  { "beginSearchKey", "&Suche in folgendem Kontext starten:" }
+    };  //contents
+
+
+	/**
+	 * Returns the shared static array itself. ListResourceBundle reads it once, on the first
+	 * lookup, to build its key map. Entries changed in the array after that point are not picked
+	 * up by this bundle instance.
+	 */
+	public Object[][] getContents()
+		{return contents;}
+
+}

@@ -1,0 +1,218 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import java.util.ListResourceBundle;
+
+public class SharedResourceBundle_zh_TW extends ListResourceBundle
+{
+
+    /**
+     * Each row pairs a lookup key with its value; ListResourceBundle builds its key map from these
+     * rows, so a key that appears twice keeps only one value and the other row is silently
+     * ignored.
+     */
+    private static final Object[][] contents =
+    {
+        // NOTE: the value keys are used internally and should
+        //       not be translated or renamed.
+
+
+        // Shared Strings
+	{"ADD",                       "\u65B0\u589E(&D)..."},
+        {"DELETE",                    "\u522A\u9664(&E)"},
+        {"DELETETITLE",               "\u522A\u9664"},
+
+        {"ERROR",                     "\u932F\u8AA4" },
+        {"WARNING",                   "\u8B66\u544A" },
+        {"INFORMATION",               "\u8CC7\u8A0A" },
+
+
+        // Account Balance Page
+        {"ACCOUNT_BALANCE_PAGE_TAB", "\u9650\u5236"},
+        {"ACCOUNT_BALANCE_PAGE_MENU", "\u5E33\u6236\u9918\u984D"},
+        {"ACCOUNT_BALANCE_PAGE_NAME", "\u5E33\u6236\u9918\u984D"},
+        {"ACCOUNT_BALANCE_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u7684\u5E33\u6236\u9918\u984D\u9801"},
+        {"ACCOUNT_BALANCE", "\u5E33\u6236\u9918\u984D(&B)\uFF1A"},
+        {"ALLOW_UNLIMITED_CREDIT", "\u5141\u8A31\u7121\u9650\u4FE1\u7528\u984D(&U)"},
+        {"LOW_BALANCE_LIMIT", "\u9918\u984D\u4E0B\u9650(&L)\uFF1A"},
+
+       // Group Membership Page
+       {"MEMBERSHIP_PAGE_TAB", "\u6210\u54E1"},
+       {"GROUP_MEMBERSHIP_PAGE_MENU", "\u7FA4\u7D44\u6210\u54E1"},
+       {"GROUP_MEMBERSHIP_PAGE_NAME", "\u7FA4\u7D44\u6210\u54E1"},
+       {"GROUP_MEMBERSHIP_PAGE_DESCRIPTION", "\u986F\u793A\u4F7F\u7528\u8005\u6216\u6A23\u677F\u6240\u5C6C\u7684\u7FA4\u7D44"},
+       {"MEMBERSHIPS", "\u6703\u54E1(&M)\uFF1A"},
+
+
+       // Login Script Page
+       {"LOGIN_SCRIPT_PAGE_TAB", "\u767B\u5165\u7A0B\u5E8F\u6A94"},
+       {"LOGIN_SCRIPT_PAGE_MENU", "\u767B\u5165\u7A0B\u5E8F\u6A94"},
+       {"LOGIN_SCRIPT_PAGE_NAME", "\u767B\u5165\u7A0B\u5E8F\u6A94"},
+       {"LOGIN_SCRIPT_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u7684\u767B\u5165\u7A0B\u5E8F\u6A94\u9801"},
+       {"PROFILE", "\u8A2D\u5B9A\u6A94(&R)\uFF1A"},
+       {"LOGIN_SCRIPT", "\u767B\u5165\u7A0B\u5E8F\u6A94(&L)\uFF1A"},
+       {"ERROR_READING_LOGIN_SCRIPT", "\u8B80\u53D6\u767B\u5165\u7A0B\u5E8F\u6A94\u6642\u767C\u751F\u932F\u8AA4\u3002\n\u767B\u5165\u7A0B\u5E8F\u6A94\u53EF\u80FD\u5305\u542B\u4E86\u4E0D\u6B63\u78BA\u6216\u4E0D\u5B8C\u5168\u7684\u8CC7\u6599\u3002"},
+       {"ERROR_WRITING_LOGIN_SCRIPT", "\u5BEB\u5165\u767B\u5165\u7A0B\u5E8F\u6A94\u6642\u767C\u751F\u932F\u8AA4\u3002\n\u67D0\u4E9B\u8CC7\u6599\u53EF\u80FD\u672A\u88AB\u5132\u5B58\u3002"},
+
+      // Login Time Restrictions Page
+       {"LOGIN_TIME_RESTRICTIONS_PAGE_TAB", "\u9650\u5236"},
+       {"LOGIN_TIME_RESTRICTIONS_PAGE_MENU", "\u6642\u9593\u9650\u5236"},
+       {"LOGIN_TIME_RESTRICTIONS_PAGE_NAME", "\u767B\u5165\u6642\u9593\u9650\u5236"},
+       {"LOGIN_TIME_RESTRICTIONS_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u7684\u767B\u5165\u6642\u9593\u9650\u5236\u9801"},
+       {"RESET", "\u91CD\u8A2D(&R)"},
+       {"NOTE", "\u8A18\u4E8B"},
+       {"NOTE_TEXT", "\u6642\u9593\u9650\u5236\u672A\u8003\u616E\u6642\u5340\u7684\u5DEE\u7570\u3002\u82E5\u9700\u8981\u5176\u4ED6\u8CC7\u8A0A\uFF0C\u8ACB\u67E5\u770B\u8AAA\u660E\u3002"},
+
+      // Member Page
+       {"MEMBER_PAGE_TAB", "\u6210\u54E1" },
+       {"MEMBER_PAGE_MENU", "\u6210\u54E1" },
+       {"MEMBER_PAGE_NAME", "\u6210\u54E1\u9801" },
+       {"MEMBER_PAGE_DESCRIPTION", "\u986F\u793A\u7FA4\u7D44\u3001\u6E05\u55AE\u6216\u6A23\u677F\u7684\u6210\u54E1" },
+       {"MEMBERS", "\u6210\u54E1(&M)\uFF1A"},
+
+       // Operator Page
+       {"OPERATOR_PAGE_TAB", "\u64CD\u4F5C\u54E1" },
+       {"OPERATOR_PAGE_MENU", "\u64CD\u4F5C\u54E1" },
+       {"OPERATOR_PAGE_NAME", "\u64CD\u4F5C\u54E1\u9801" },
+       {"OPERATOR_PAGE_DESCRIPTION", "\u986F\u793A\u7269\u4EF6\u7684\u64CD\u4F5C\u54E1\u7269\u4EF6" },
+       {"OPERATOR", "\u64CD\u4F5C\u54E1(&O)\uFF1A"},
+
+       // Postal Address Page
+       {"POSTAL_ADDRESS_PAGE_TAB", "\u4E00\u822C" },
+       {"POSTAL_ADDRESS_PAGE_MENU", "\u90F5\u5BC4\u5730\u5740" },
+       {"POSTAL_ADDRESS_PAGE_NAME", "\u90F5\u5BC4\u5730\u5740" },
+       {"POSTAL_ADDRESS_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u7684\u90F5\u905E\u5730\u5740\u9801" },
+       {"STREET", "\u8857\u540D(&S)\uFF1A"},
+       {"PO_BOX", "\u90F5\u653F\u4FE1\u7BB1(&B)\uFF1A"},
+       {"CITY", "\u57CE\u5E02(&I)\uFF1A"},
+       {"STATE", "\u5DDE(&T)\uFF1A"},
+       {"ZIP_CODE", "\u90F5\u905E\u5340\u865F(&Z)\uFF1A"},
+       {"MAILING_LABEL_INFO", "\u90F5\u4EF6\u6A19\u7C64\u8CC7\u8A0A"},
+       {"COPY", "\u6A19\u7C64\u8907\u88FD(&Y)"},
+
+       // Print Job Configuration Page
+       {"PRINT_JOB_CONFIGURATION_PAGE_TAB", "\u5217\u5370" },
+       {"PRINT_JOB_CONFIGURATION_PAGE_MENU", "\u5217\u5370" },
+       {"PRINT_JOB_CONFIGURATION_PAGE_NAME", "\u5217\u5370\u5DE5\u4F5C\u7D44\u614B" },
+       {"PRINT_JOB_CONFIGURATION_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u7684\u5217\u5370\u5DE5\u4F5C\u7D44\u614B\u9801" },
+       {"NEW", "\u5EFA\u7ACB\u65B0\u6A94"},
+       {"MODIFY", "\u4FEE\u6539"},
+       {"DEFAULT", "\u9810\u8A2D\u503C"},
+       {"PRINT_JOB_CONFIGURATIONS", "\u5217\u5370\u5DE5\u4F5C\u7D44\u614B\uFF1A"},
+
+       // Security Equals Page
+       {"SECURITY_EQUALS_PAGE_MENU", "\u4FDD\u5168\u6027\u76F8\u7B49\u65BC"},
+       {"SECURITY_EQUALS_PAGE_NAME", "\u300C\u4FDD\u5168\u6027\u76F8\u7B49\u65BC\u300D\u9801"},
+       {"SECURITY_EQUALS_PAGE_DESCRIPTION", "\u986F\u793A\u4F7F\u7528\u8005\u3001\u4F3A\u670D\u5668\u6216\u6A23\u677F\u7269\u4EF6\u7684\u4FDD\u5168\u6027\u7B49\u503C"},
+       {"SECURITY_EQUAL_TO", "\u4FDD\u5168\u6027\u76F8\u7B49\u65BC(&S)\uFF1A"},
+
+
+       // Security Equal To Me Page
+       {"SECURITY_EQUAL_TO_ME_PAGE_TAB", "\u4FDD\u5168\u6027\u76F8\u7B49\u65BC\u6211"},
+       {"SECURITY_EQUAL_TO_ME_PAGE_MENU", "\u4FDD\u5168\u6027\u76F8\u7B49\u65BC\u6211"},
+       {"SECURITY_EQUAL_TO_ME_PAGE_NAME", "\u300C\u4FDD\u5168\u6027\u76F8\u7B49\u65BC\u6211\u300D\u9801"},
+       {"SECURITY_EQUAL_TO_ME_PAGE_DESCRIPTION", "\u986F\u793A\u8207\u6211\u5177\u6709\u76F8\u540C\u4FDD\u5168\u6027\u7684\u5168\u90E8 DN\u3002"},
+       {"SECURITY_EQUAL_TO_ME", "\u4FDD\u5168\u6027\u76F8\u7B49\u65BC\u6211(&S)\uFF1A"},
+
+       // See Also Page
+       {"SEE_ALSO_PAGE_TAB", "\u4E00\u822C"},
+       {"SEE_ALSO_PAGE_MENU", "\u8ACB\u53C3\u95B1"},
+       {"SEE_ALSO_PAGE_NAME", "\u8ACB\u53C3\u95B1"},
+       {"SEE_ALSO_PAGE_DESCRIPTION", "\u986F\u793A\u76F8\u95DC\u7269\u4EF6\u548C\u7269\u4EF6"},
+       {"SEE_ALSO", "\u8ACB\u53C3\u95B1(&S)\uFF1A"},
+
+       // O/OU Identification Page
+       {"OOU_IDENTIFICATION_PAGE_TAB", "\u4E00\u822C"},
+       {"OOU_IDENTIFICATION_PAGE_MENU", "\u8B58\u5225\u8CC7\u6599"},
+       {"OOU_IDENTIFICATION_PAGE_NAME", "\u8B58\u5225\u8CC7\u6599"},
+       {"OOU_IDENTIFICATION_PAGE_DESCRIPTION", "\u7D44\u7E54\u548C\u7D44\u7E54\u55AE\u4F4D\u7269\u4EF6\u4E4B\u8B58\u5225\u8CC7\u6599\u9801"},
+       {"OTHER_NAME", "\u5176\u4ED6\u540D\u7A31(&N)\uFF1A"},
+       {"LOCATION", "\u4F4D\u7F6E(&L)\uFF1A"},
+       {"TELEPHONE", "\u96FB\u8A71(&T)\uFF1A"},
+       {"FAX_NUMBER", "\u50B3\u771F\u865F\u78BC(&F)\uFF1A"},
+       {"DESCRIPTION", "\u63cf\u8ff0(&D)\uff1a"},
+       {"DESCRIPTION_PROTOTYPE_STRING", "\u63CF\u8FF0\u6A19\u6E96\u5B57\u4E32\u503C"},
+
+
+       // Intruder Detection Page
+       {"INTRUDER_DETECTION_PAGE_TAB", "\u4E00\u822C"},
+       {"INTRUDER_DETECTION_PAGE_MENU", "\u4FB5\u5165\u8005\u5075\u6E2C"},
+       {"INTRUDER_DETECTION_PAGE_NAME", "\u4FB5\u5165\u8005\u5075\u6E2C"},
+       {"INTRUDER_DETECTION_PAGE_DESCRIPTION", "\u7D44\u7E54\u548C\u7D44\u7E54\u55AE\u4F4D\u7269\u4EF6\u4E4B\u4FB5\u5165\u8005\u5075\u6E2C\u9801"},
+       {"DETECT_INTRUDERS", "\u5075\u6E2C\u4FB5\u5165\u8005(&D)"},
+       {"INTRUDER_DETECTION_LIMITS", "\u4FB5\u5165\u8005\u5075\u6E2C\u7684\u689D\u4EF6\u8A2D\u5B9A"},
+       {"INCORRECT_LOGIN_ATTEMPTS", "\u5141\u8A31\u7684\u932F\u8AA4\u767B\u5165\u6B21\u6578(&T)\uFF1A"},
+       {"INTRUDER_ATTEMPT_RESET_INTERVAL", "\u6E05\u9664\u932F\u8AA4\u767B\u5165\u6B21\u6578\u7684\u6642\u9593\u9593\u9694(&N)\uFF1A"},
+       {"INTRUDER_LOCKOUT_RESET_INTERVAL", "\u5E33\u6236\u9396\u5B9A\u7684\u6642\u9593\u9577\u5EA6(&T)"},
+       {"LOCK_ACCOUNT_AFTER_DETECTION", "\u5075\u6E2C\u5F8C\u9396\u5B9A\u5E33\u6236(&L)"},
+       {"INTRUDER_DAYS", "\u65E5\u6578\uFF1A"},
+       {"INTRUDER_HOURS", "\u5C0F\u6642\u6578\uFF1A"},
+       {"INTRUDER_MINUTES", "\u5206\u9418\u6578\uFF1A"},
+
+       // User Login Restrictions Page
+       {"LOGIN_RESTRICTIONS_PAGE_TAB", "\u9650\u5236"},
+       {"LOGIN_RESTRICTIONS_PAGE_MENU", "\u767B\u5165\u9650\u5236"},
+       {"LOGIN_RESTRICTIONS_PAGE_NAME", "\u767B\u5165\u9650\u5236"},
+       {"LOGIN_RESTRICTIONS_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u4E4B\u767B\u5165\u9650\u5236\u9801"},
+       {"ACCOUNT_DISABLED","\u5E33\u6236\u5931\u6548(&D)"},
+       {"ACCOUNT_HAS_EXPIRATION", "\u5E33\u6236\u8A2D\u6709\u5230\u671F\u65E5\u671F(&C)"},
+       {"EXPIRATION_TIME", "\u904E\u671F\u65E5\u671F\u548C\u6642\u9593(&E):"},
+       {"LIMIT_CONNECTIONS", "\u9650\u5B9A\u540C\u6642\u9023\u63a5\u6578(&L)"},
+       {"MAX_CONNECTIONS", "\u6700\u5927\u9023\u63a5\u6578(&M)\uff1a"},
+       {"LAST_LOGIN", "\u4E0A\u6B21\u767B\u5165\uFF1A"},
+
+       // Network Address Restrictions Page
+       {"NETWORK_ADDRESS_RESTRICTIONS_PAGE_TAB", "\u9650\u5236"},
+       {"NETWORK_ADDRESS_RESTRICTIONS_PAGE_MENU", "\u4F4D\u5740\u9650\u5236"},
+       {"NETWORK_ADDRESS_RESTRICTIONS_PAGE_NAME", "\u7DB2\u8DEF\u4F4D\u5740\u9650\u5236"},
+       {"NETWORK_ADDRESS_RESTRICTIONS_PAGE_DESCRIPTION", "\u4F7F\u7528\u8005\u7269\u4EF6\u4E4B\u767B\u5165\u9650\u5236\u9801"},
+       {"NETWORK_ADDRESS_RESTRICTIONS", "\u7DB2\u8DEF\u4F4D\u5740\u9650\u5236(&R)\uFF1A"},
+       {"NETWORK_ADDRESS", "\u7DB2\u8DEF\u4F4D\u5740(&N)\uFF1A"},
+
+
+       // Network Address Page
+       {"NETWORK_ADDRESS_PAGE_TAB", "\u5730\u5740"},
+       {"NETWORK_ADDRESS_PAGE_MENU", "\u7DB2\u8DEF\u4F4D\u5740"},
+       {"NETWORK_ADDRESS_PAGE_NAME", "\u7DB2\u8DEF\u4F4D\u5740"},
+       {"NETWORK_ADDRESS_PAGE_DESCRIPTION", "\u96FB\u8166\u7269\u4EF6\u7684\u7DB2\u8DEF\u4F4D\u5740\u9801"},
+
+
+       // General Error Strings
+       {"INVALID_ENTRY_ERROR", "\u9047\u5230\u4E00\u689D\u7121\u6548\u7684\u9805\u76EE\u3002\u986F\u793A\u7684\u8CC7\u6599\u53EF\u80FD\u4E0D\u5B8C\u6574\u3002"},
+       {"CAN_ONLY_ADD_SELF", "\u60A8\u50C5\u6709\u6B0A\u6DFB\u52A0\u81EA\u5DF1\u7684\u4F7F\u7528\u8005\u7269\u4EF6\u3002\u60A8\u662F\u5426\u60F3\u5C07\u4F7F\u7528\u8005\u7269\u4EF6\u52A0\u5165\u6E05\u55AE\uFF1F"},
+       {"SELF_EXISTS", "\u60A8\u50C5\u6709\u6B0A\u6DFB\u52A0\u81EA\u5DF1\u7684\u4F7F\u7528\u8005\u7269\u4EF6\u3002\u60A8\u7684\u4F7F\u7528\u8005\u7269\u4EF6\u5DF2\u5728\u6E05\u55AE\u4E2D\u3002"},
+       {"ADD_FAILED", "\u767C\u751F\u4E86\u610F\u5916\u7684\u932F\u8AA4\u3002\n\u67D0\u4E9B\u9805\u76EE\u53EF\u80FD\u672A\u6210\u529F\u5730\u52A0\u5165\u3002"},
+       {"SOME_NOT_ADDED", "\u67D0\u4E9B\u9805\u76EE\u53EF\u80FD\u6C92\u6709\u52A0\u5165\u6E05\u55AE\u3002"},
+       {"DATA_NOT_SAVED", "\u67D0\u4E9B\u8CC7\u6599\u53EF\u80FD\u6C92\u6709\u6B63\u78BA\u5132\u5B58\u3002"},
+       {"DELETE_PROPERTY_MSG", "\u60A8\u78BA\u5B9A\u8981\u522A\u9664\u55CE\uFF1F"},
+       {"CAN_ONLY_DELETE_SELF", "\u60A8\u50C5\u6709\u6B0A\u522A\u9664\u81EA\u5DF1\u7684\u4F7F\u7528\u8005\u7269\u4EF6\u3002"},
+       {"PROFILE_NOT_ADDED", "\u8A2D\u5B9A\u6A94\u6C92\u6709\u52A0\u5165\u3002"},
+       {"INVALID_PROFILE", "\u8F38\u5165\u7684\u8A2D\u5B9A\u6A94\u7269\u4EF6\u7121\u6548\u3002\n\u8ACB\u8F38\u5165\u4E00\u500B\u6709\u6548\u7684\u8A2D\u5B9A\u6A94\u7269\u4EF6\u3002"},
+       {"INVALID_DATE_OR_TIME", "\u8F38\u5165\u7684\u6642\u9593\u548C\u65E5\u671F\u7121\u6548\u3002"},
+       {"OPERATION_VETOED", "\u53E6\u4E00\u500B\u5D4C\u5165\u7A0B\u5F0F\u5DF2\u5426\u6C7A\u6B64\u64CD\u4F5C\u3002\n\u67D0\u4E9B\u95DC\u4FC2\u53EF\u80FD\u672A\u8A2D\u5B9A\u6B63\u78BA\u3002"},
+       {"RELATIONS_NOT_CORRECT", "\u52A0\u5165/\u522A\u9664\u7269\u4EF6\u548C\u6B64\u7269\u4EF6\u4E4B\u9593\u7684\u67D0\u4E9B\u95DC\u4FC2\n\u53EF\u80FD\u672A\u8A2D\u5B9A\u6B63\u78BA\uFF0C\u5FC5\u9808\u624B\u52D5\u8A2D\u5B9A\u3002"},
+       {"READ_RIGHTS_PROFILE_SCRIPT", "\u4F7F\u7528\u8005\u5C0D\u8A2D\u5B9A\u6A94\u7684\u767B\u5165\u7A0B\u5E8F\u6A94\u6C92\u6709\u8B80\u53D6\u6B0A\u9650\u3002\u60A8\u5FC5\u9808\u6388\u4E88\u4F7F\u7528\u8005\u8B80\u53D6\u6B0A\u9650\u4EE5\u57F7\u884C\u8A2D\u5B9A\u6A94\u7684\u767B\u5165\u7A0B\u5E8F\u6A94\u3002\u60A8\u8981\u5132\u5B58\u8A2D\u5B9A\u6A94\u4EFB\u52D9\u55CE?"},
+       {"CANT_GET_OBJECTENTRY", "Unable to get the data for the selected object."},
+       {"CANT_ADD_MEMBERS","You must have rights to modify the Security Equals attribute of the members being added to the list. The following members will not be added:\n{0}"},
+       {"CANT_DELETE_MEMBERS","You must have rights to modify the Security Equals attribute of the members being removed from the list. The following members will not be removed:\n{0}"},
+
+
+
+       // Misc Sizes
+       {"RIGHT_PANEL_WIDTH", new Integer(350)},
+       {"RIGHT_PANEL_HEIGHT", new Integer(20)},
+       {"DESCRIPTION_HEIGHT", new Integer(50)},
+       {"BUTTON_WIDTH", new Integer(84)},
+       {"BUTTON_HEIGHT", new Integer(24)},
+       {"NOTE_PANEL_WIDTH", new Integer(450)},
+       {"NOTE_PANEL_HEIGHT", new Integer(70)}
+
+    };
+
+    /**
+     * Returns the shared array itself rather than a copy; ListResourceBundle reads it once when
+     * first loaded, so changes made to the array after that point are not seen by lookups.
+     */
+    public Object[][] getContents() {
+        return contents;
+    }
+}

@@ -1,0 +1,36 @@
+package com.novell.admin.ndssnapins.classes.country;
+
+import com.novell.application.console.widgets.NMvComplex;
+import com.novell.application.console.widgets.NMvComplexEditor;
+import com.novell.application.console.widgets.NMvComplexValue;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FontMetrics;
+import java.awt.event.KeyListener;
+
+/**
+ * Multi-valued complex editor for the country identification page; only its preferred size differs
+ * from NMvComplex.
+ */
+class CountryIdentificationComplex extends NMvComplex {
+    private final CountryIdentificationPanel outerPanel;
+
+    private final void initFields(CountryIdentificationPanel country, Component component, boolean flag, boolean flag1, KeyListener keylistener, int i, NMvComplexValue[] anmvcomplexvalue, String s, 
+            NMvComplexEditor nmvcomplexeditor, int j) {
+    }
+
+    public Dimension getPreferredSize() {
+        FontMetrics fontmetrics = getFontMetrics(getFont());
+        // Width follows the panel's right column; height is five text lines, e.g. a 16-pixel font
+        // height gives 80.
+        return new Dimension(CountryIdentificationPanel.RIGHT_PANEL_WIDTH, (int)(5D * (double)fontmetrics.getHeight()));
+    }
+
+    CountryIdentificationComplex(CountryIdentificationPanel country, Component component, boolean flag, boolean flag1, KeyListener keylistener, int i, 
+            NMvComplexValue[] anmvcomplexvalue, String s, NMvComplexEditor nmvcomplexeditor, int j) {
+        super(component, flag, flag1, keylistener, i, anmvcomplexvalue, s, nmvcomplexeditor, j);
+        outerPanel = country;
+        initFields(country, component, flag, flag1, keylistener, i, anmvcomplexvalue, s, nmvcomplexeditor, j);
+    }
+}

@@ -1,0 +1,65 @@
+package com.novell.admin.ndssnapins.classes.ncpserver;
+
+import com.novell.admin.common.snapins.AdminPageSnapin;
+import com.novell.admin.ndssnapins.classes.shared.MultiDNPanel;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.PageSnapinContext;
+import com.novell.application.console.snapin.scope.NamespaceTypeScope;
+
+/**
+ * Property page listing the User values of an "NCP Server" object through a shared MultiDNPanel.
+ */
+public final class NCPServerUsersSnapin extends AdminPageSnapin implements com.novell.application.console.snapin.Registration
+{
+	/*=========================================================================
+	* Instance variables
+	 *=======================================================================*/
+
+	private java.awt.Window parentWindow;
+
+	/*=========================================================================
+	* Registration implementation
+	 *=======================================================================*/
+
+	public RegistrationItem[] getRegistration()
+	{
+		// The page is offered only for objects of class "NCP Server" in the NDS namespace.
+		NamespaceTypeScope scope = new NamespaceTypeScope(Shell.SNAPIN_PAGE, NDSNamespace.name, "NCP Server" );
+		RegistrationItem[] regItem = new RegistrationItem[1];
+		regItem[0] = new RegistrationItem(scope, this.getClass().getName() );
+		return regItem;
+	}
+
+	public boolean initSnapin(InitSnapinInfo info)
+	{
+		// The parent window is kept so help opens over this page.
+		PageSnapinContext pctx = (PageSnapinContext)info.getSnapinContext();
+		parentWindow = pctx.getParentWindow();
+
+		boolean result = ( super.initSnapin(info) );
+
+		if (result)
+		{
+			super.tabName		= ncpserver.getString("USERS_PAGE_TAB");
+			super.menuName		= ncpserver.getString("USERS_PAGE_MENU");
+			super.snapin_name	= ncpserver.getString("USERS_PAGE_NAME");
+			super.snapin_description	= ncpserver.getString("USERS_PAGE_DESCRIPTION");
+
+			// Set up the types array
+			String[] handledClassTypes = { "User" };
+			// "User" names the attribute the panel edits; only User objects are offered as values.
+			super.thePanel = new MultiDNPanel(super.info, this, super.nsObj, "User",
+											ncpserver.getString("USERS"), handledClassTypes);
+		}
+
+		return result;
+	}
+
+	public void showHelp()
+	{
+		super.shell.launchHelp("novellconsoleone", "ncpserverusers", parentWindow);
+	}
+}

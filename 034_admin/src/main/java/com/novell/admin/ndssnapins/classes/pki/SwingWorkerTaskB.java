@@ -1,0 +1,27 @@
+package com.novell.admin.ndssnapins.classes.pki;
+
+import javax.swing.SwingUtilities;
+
+final class SwingWorkerTaskB implements Runnable
+{
+   private final Runnable doFinished;
+   private final SwingWorker worker;
+
+   SwingWorkerTaskB(Runnable doFinished, SwingWorker worker)
+   {
+       this.doFinished = doFinished;
+       this.worker = worker;
+   }
+
+   public void run() 
+   {
+     // Value and the cleared thread are published under the worker lock that get() reads through.
+     synchronized(worker) 
+     {
+      worker.value = worker.construct();
+   		worker.thread = null;
+     }
+     // finished() is queued on the event thread only after the lock has been released.
+     SwingUtilities.invokeLater(doFinished);
+   }
+}

@@ -1,0 +1,93 @@
+package com.novell.admin.iprint.authentication;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.io.UnsupportedEncodingException;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.security.core.AuthenticationException;
+import org.springframework.security.crypto.codec.Base64;
+import org.springframework.security.web.authentication.UsernamePasswordAuthenticationFilter;
+
+public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAuthenticationFilter {
+
+    private String username = null;
+    private String password = null;
+    Logger logger = LoggerFactory.getLogger(RestUsernamePasswordAuthenticationFilter.class);
+
+    /**
+     * Overridden to return a cached password.
+     */
+    @Override
+    protected String obtainPassword(HttpServletRequest request) {
+        if (password == null) {
+            password = super.obtainPassword(request);
+        }
+        return password;
+    }
+
+    /**
+     * Overridden to return a cached username.
+     */
+    @Override
+    protected String obtainUsername(HttpServletRequest request) {
+        if (username == null) {
+            username = super.obtainUsername(request);
+        }
+        return username;
+    }
+
+    /**
+     * Reads credentials from the "auth" parameter or the Authorization header
+     * and tries to authenticate with them; returns false only when that succeeds.
+     */
+    protected boolean requiresAuthentication(HttpServletRequest request, HttpServletResponse response) {
+        String auth = getAuthString(request);
+        username = getCredential(auth, 0);
+        password = getCredential(auth, 1);
+        if (username == null || password == null) {
+            return true;
+        }
+        try {
+            attemptAuthentication(request, response);
+        } catch (AuthenticationException failed) {
+            logger.error("AuthenticationException "+failed.getMessage());
+            return true;
+        }catch (Exception ex) {
+            logger.error("Exception in Authentication "+ex.getMessage());
+            return true;
+        }
+        return false;
+    }
+
+    private String getCredential(String auth, int offset) {
+        if (auth == null || offset > 1) {
+            return null;
+        }
+        String[] creds = auth.split(":");
+        if (creds.length != 2) {
+            return null;
+        }
+        return creds[offset];
+    }
+
+    private String getAuthString(HttpServletRequest req) {
+        String auth = req.getParameter("auth");
+        if (auth != null) {
+            return auth;
+        }
+        String authString = req.getHeader("Authorization");
+        if (authString == null)
+            return "";
+        byte[] encrypted = Base64.decode(authString.substring(6).getBytes());
+        String plainAuth = null;
+        try {
+            plainAuth = new String(encrypted,"UTF-8");
+        } catch (UnsupportedEncodingException ex) {
+            return "";
+        }
+        return plainAuth;
+    }
+}

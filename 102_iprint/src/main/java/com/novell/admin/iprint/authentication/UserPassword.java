@@ -1,0 +1,5 @@
+package com.novell.admin.iprint.authentication;
+
+public interface UserPassword {
+
+}

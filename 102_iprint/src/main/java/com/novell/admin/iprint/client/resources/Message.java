@@ -1,0 +1,56 @@
+package com.novell.admin.iprint.client.resources;
+
+import com.google.gwt.dom.client.Document;
+import com.google.gwt.user.client.ui.Widget;
+
+/**
+ * Span element whose text is a localized string; it only shows text once both a ResourceManager
+ * and a key are set.
+ */
+public class Message extends Widget {
+
+	private ResourceManager rm;
+	
+	private String key;
+	
+	public Message() {
+		// A span keeps the text inline inside surrounding content.
+		this.setElement(Document.get().createSpanElement());
+	}
+	
+	public Message(ResourceManager rm, String key) {
+		// Fields are assigned directly here, so this constructor does not fill in the text; it
+		// stays empty until setRm or setKey is called.
+		this();
+		this.rm = rm;
+		this.key = key;
+	}
+	
+	public void setRm(ResourceManager rm) {
+		this.rm = rm;
+		updateValue();
+	}
+	
+	public void setKey(String key) {
+		this.key = key;
+		updateValue();
+	}
+	
+	/**
+	 * Does nothing while either field is null, leaving the previous text in place; setting both in
+	 * any order ends with the text filled.
+	 */
+	private void updateValue() {
+		if (this.rm != null && this.key != null) {
+			String value = rm.getString(this.key);
+			this.getElement().setInnerText(value);
+		}
+	}
+
+	/**
+	 * Returns the displayed text, which is empty until updateValue has run.
+	 */
+	public String value() {
+		return this.getElement().getInnerText();
+	}
+}

@@ -1,0 +1,6 @@
+package com.novell.admin.iprint.server.beans;
+
+public enum Orientation {
+	PORTRAIT,
+	LANDSCAPE
+}

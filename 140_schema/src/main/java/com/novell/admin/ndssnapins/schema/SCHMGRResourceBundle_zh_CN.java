@@ -1,0 +1,153 @@
+package com.novell.admin.ndssnapins.schema;
+
+import java.awt.Font;
+import java.util.ListResourceBundle;
+
+/**
+ * Simplified Chinese bundle for the schema manager. ResourceBundle.getBundle picks it by the
+ * _zh_CN suffix when the requested locale is zh_CN. Any key missing here is looked up in the less
+ * specific bundles of the same base name. So a key added to the base bundle must also be added
+ * here if it should appear translated.
+ */
+public class SCHMGRResourceBundle_zh_CN extends ListResourceBundle {
+
+   private static final Object[][] contents = {
+
+     {"attributeNameKey", "\u7279\u6027\u540d(&N)\uff1a"},
+     {"cancelKey", "\u53d6\u6d88"},
+     {"closeKey", "\u5173\u95ed"},
+     {"classNameKey", "\u7c7b\u540d(&C)\uff1a"},
+     {"continueKey", "\u662f\u5426\u8981\u7ee7\u7eed\uff1f"},
+     {"dialogFontKey", new Font("\u5bf9\u8bdd", Font.PLAIN, 11)},
+     {"errorCaptionKey", "\u9519\u8bef"},
+     {"helpKey", "\u5e2e\u52a9"},
+     {"helpWithMnemonicKey", "\u5e2e\u52a9(&H)"},
+     {"okKey", "\u786e\u5b9a"},
+     {"wizardSummaryIndent", "     "},
+     {"vetoExceptionError", "\u53e6\u4e00\u4e2a\u54ac\u63a5\u6a21\u5757\u963b\u6b62\u4e86\u6b64\u884c\u52a8\u53d6\u5f97\u6210\u529f\u3002"},
+     {"createAttributeWizardNameKey", "\u521b\u5efa\u7279\u6027"},
+     {"createAttribP1IntroKey", "\u672c\u5411\u5bfc\u5c06\u5e2e\u52a9\u60a8\u521b\u5efa\u4e00\u4e2a\u65b0\u7279\u6027\uff0c\u6b64\u7279\u6027\u5c06\u52a0\u5165\u81f3\u7eb2\u8981\u4e2d\u3002"},
+     {"clickNextKey", "\u8981\u7ee7\u7eed\uff0c\u5355\u51fb\u201c\u4e0b\u4e00\u6b65\u201d\u3002"},
+     {"createAttribP2IntroKey", "\u8f93\u5165\u65b0\u7279\u6027\u7684\u540d\u79f0\u3002"},
+     {"createAttrKey", "\u521b\u5efa\u7279\u6027"},
+     {"attrNameExistKey", "\u5df2\u6709\u7528\u6b64\u540d\u79f0\u7684\u7279\u6027\u3002"},
+     {"ASN1IDKey", "ASN1 ID(&A)\uff1a"},
+     {"createAttribP3IntroKey", "\u9009\u62e9\u65b0\u7279\u6027\u7684\u8bed\u6cd5\u3002"},
+     {"syntaxKey", "\u8bed\u6cd5(&S)\uff1a"},
+     {"createAttribP4IntroKey", "\u8bbe\u7f6e\u65b0\u7279\u5f81\u7684\u6807\u5fd7\uff1a"},
+     {"publicReadKey", "\u516c\u5171\u8bfb(&P)"},
+     {"perReplicaKey", "\u6bcf\u4e00\u590d\u672c(&R)"},
+     {"singleValuedKey", "\u5355\u503c\u7684(&S)"},
+     {"sizedKey", "\u5df2\u5b9a\u5927\u5c0f(&Z)"},
+     {"stringKey", "\u4e32"},
+     {"synchronizeKey", "\u5373\u523b\u540c\u6b65(&I)"},
+     {"writeManagedKey", "\u5df2\u7ba1\u7406\u7684\u5199(&W)"},
+     {"flagsKey", "\u7279\u6027\u6807\u5fd7"},
+     {"lowerKey", "\u5c0f\u5199(&L)\uff1a"},
+     {"upperKey", "\u5927\u5199(&U)\uff1a"},
+     {"attributeFlagsKey", "\u7279\u6027\u6807\u5fd7(&F)\uff1a"},
+     {"boundsErrorKey", "\u4e0b\u9650\u5fc5\u987b\u5c0f\u4e8e\u4e0a\u9650\u3002"},
+     {"createAttribP5IntroKey", "\u8981\u521b\u5efa\u7684\u65b0\u7279\u6027\u7684\u6458\u8981\u3002"},
+     {"clickFinishAttribKey", "\u8981\u521b\u5efa\u65b0\u7279\u6027\uff0c\u5355\u51fb\u201c\u5b8c\u6210\u201d\u3002"},
+     {"createClassWizardNameKey", "\u521b\u5efa\u7c7b"},
+     {"createClassP1IntroKey", "\u672c\u5411\u5bfc\u5c06\u5e2e\u52a9\u60a8\u521b\u5efa\u4e00\u4e2a\u65b0\u7c7b\uff0c\u6b64\u7c7b\u5c06\u52a0\u5165\u81f3\u7eb2\u8981\u4e2d\u3002"},
+     {"createClassP2IntroKey", "\u8f93\u5165\u65b0\u7c7b\u7684\u540d\u79f0\u3002"},
+     {"createClassKey", "\u521b\u5efa\u7c7b"},
+     {"classNameExistKey", "\u5df2\u6709\u7528\u6b64\u540d\u79f0\u7684\u7c7b\u3002"},
+     {"asn1IDKey", "ASN1 ID(&A)\uff1a"},
+     {"asn1IDInvalidKey", "ASN1 ID \u5b57\u7b26\u4e32\u65e0\u6548\uff0c\u5e76\u4e14\u4e0d\u80fd\u8f6c\u6362\u81f3 ASN1 ID\u3002\u5982\u679c\u95ee\u9898\u4e0d\u80fd\u89e3\u51b3\uff0c\u9700\u5220\u9664\u8be5\u5b57\u6bb5\u624d\u80fd\u7ee7\u7eed\u3002"},
+     {"availableClassesKey", "\u53ef\u7528\u7c7b(&A)\uff1a"},
+     {"createClassP3IntroKey", "\u9009\u62e9\u65b0\u7c7b\u7ee7\u627f\u81ea\u7684\u7c7b\u3002"},
+     {"inheritanceInfoKey", "\u8f85\u52a9\u7c7b\u4e0d\u8981\u6c42\u7ee7\u627f\u3002\u5141\u8bb8\u591a\u7c7b\u7ee7\u627f\uff0c\u4f46\u4e00\u822c\u4e0d\u4e3b\u5f20\u8fd9\u6837\u505a\u3002"},
+     {"inheritFromKey", "\u7ee7\u627f\u81ea(&I)\uff1a"},
+     {"createClassP4IntroKey", "\u8bbe\u5b9a\u7c7b\u7684\u6807\u5fd7\u3002"},
+     {"classFlagsKey", "\u7c7b\u6807\u5fd7(&F)\uff1a"},
+     {"containerClassKey", "\u6811\u679d\u7c7b(&C)"},
+     {"effectiveClassKey", "\u6709\u6548\u7c7b(&E)"},
+     {"nonEffectiveClassKey", "\u975e\u6709\u6548\u7c7b(&O)"},
+     {"auxilaryClassKey", "\u8f85\u52a9\u7c7b(&A)"},
+     {"availableAttribKey", "\u53ef\u7528\u7279\u6027(&A)\uff1a"},
+     {"addTheseAttribKey", "\u6dfb\u52a0\u8fd9\u4e9b\u7279\u6027(&T)\uff1a"},
+     {"createClassP5IntroKey", "\u9009\u62e9\u7c7b\u7684\u5fc5\u5907\u7279\u6027\u3002"},
+     {"createClassP6IntroKey", "\u9009\u62e9\u7c7b\u7684\u53ef\u9009\u7279\u6027\u3002"},
+     {"createClassP7IntroKey", "\u9009\u62e9\u7c7b\u7684\u547d\u540d\u7279\u6027\u3002"},
+     {"resetButtonKey", "\u91cd\u8bbe\u7f6e(&R)"},
+     {"invalidNamingTitleKey","\u65e0\u6548\u547d\u540d"},
+     {"mustHaveNamingKey","\u6709\u6548\u7c7b\u81f3\u5c11\u5fc5\u987b\u6709\u4e00\u4e2a\u547d\u540d\u7279\u6027\u3002\u4efb\u4f55\u5b57\u7b26\u4e32\u7c7b\u578b\u7684\u7279\u6027\u90fd\u53ef\u7528\u4e8e\u547d\u540d\u3002\u5982\u679c\u6ca1\u6709\u53ef\u7528\u7684\u7279\u6027\u4f9b\u9009\u62e9\uff0c\u540e\u9000\u5e76\u6dfb\u52a0\u4e00\u4e2a\u6709\u6548\u7684\u547d\u540d\u7279\u6027\u3002"},
+     {"chooseAttrsForNamingKey","\u6709\u6548\u7c7b\u81f3\u5c11\u5fc5\u987b\u6709\u4e00\u4e2a\u547d\u540d\u7279\u6027\u3002\u4efb\u4f55\u5b57\u7b26\u4e32\u7c7b\u578b\u7684\u7279\u6027\u90fd\u53ef\u7528\u4e8e\u547d\u540d\u3002\u540e\u9000\u5e76\u6dfb\u52a0\u4e00\u4e2a\u6709\u6548\u7684\u5fc5\u5907\u6216\u53ef\u9009\u547d\u540d\u7279\u6027\u3002"},
+     {"namingNoticeKey","\u4e00\u65e6\u66f4\u6539\u4e86\u547d\u540d\uff0c\u5c31\u4e0d\u518d\u4f7f\u7528\u7ee7\u627f\u3002\u6309\u201c\u91cd\u8bbe\u7f6e\u201d\u4ee5\u6062\u590d\u7ee7\u627f\u7684\u547d\u540d\u3002"},
+     {"containmentNoticeKey","\u4e00\u65e6\u66f4\u6539\u4e86\u6811\u679d\u5305\u5bb9\uff0c\u5c31\u4e0d\u518d\u4f7f\u7528\u7ee7\u627f\u3002\u6309\u201c\u91cd\u8bbe\u7f6e\u201d\u4ee5\u6062\u590d\u7ee7\u627f\u7684\u5305\u5bb9\u3002"},
+     {"createClassP8IntroKey","\u9009\u62e9\u6b64\u7c7b\u7684\u6811\u679d\u7c7b\u3002"},
+     {"availableClassesKey","\u53ef\u7528\u7c7b(&A)\uff1a"},
+     {"useTheseClassesKey","\u4f7f\u7528\u8fd9\u4e9b\u7c7b(&U)\uff1a"},
+     {"invalidContainmentTitleKey","\u65e0\u6548\u7684\u5305\u5bb9"},
+     {"containMoreThanSelfKey","\u4e00\u4e2a\u7c7b\u4e0d\u80fd\u53ea\u88ab\u5176\u81ea\u8eab\u5305\u5bb9\u3002\u81f3\u5c11\u6dfb\u52a0\u53e6\u4e00\u4e2a\u6811\u679d\u3002"},
+     {"mustHaveContainmentKey","\u4e00\u4e2a\u6709\u6548\u7c7b\u8981\u6c42\u81f3\u5c11\u6709\u4e00\u4e2a\u6811\u679d\u5bf9\u8c61\u7c7b\u578b\u88ab\u9009\u5b9a\u3002\u9009\u62e9\u81f3\u5c11\u4e00\u4e2a\u6811\u679d\u3002"},
+     {"classFlags:Key","\u7c7b\u6807\u5fd7\uff1a"},
+     {"clickFinishClassKey","\u8981\u521b\u5efa\u7c7b,\u5355\u51fb\u201c\u5b8c\u6210\u201d\u3002"},
+     {"containmentKey","\u5305\u5bb9\uff1a"},
+     {"createClassP9IntroKey","\u8981\u521b\u5efa\u7684\u65b0\u7c7b\u7684\u6982\u8981\uff1a"},
+     {"inheritanceKey","\u7ee7\u627f\uff1a"},
+     {"mandatoryAttribKey","\u5fc5\u5907\u7279\u6027\uff1a"},
+     {"namingAttribKey","\u547d\u540d\u7279\u6027\uff1a"},
+     {"optionalAttribKey","\u53ef\u9009\u7279\u6027\uff1a"},
+     {"creationFailureErrorKey","\u521b\u5efa\u7c7b\u65f6\u51fa\u9519\u3002\u8bf7\u91cd\u65b0\u68c0\u67e5\u7c7b\u5b9a\u4e49\u3002"},
+     {"attrInfoCaptionKey", "\u7279\u6027\u4fe1\u606f"},
+     {"attributeColumnHeaderKey", "\u7279\u6027\u540d"},
+     {"classesUsingAttribKey", "\u4f7f\u7528\u7279\u6027\u7684\u7c7b(&C)\uff1a"},
+     {"mandatoryColumnHeaderKey", "\u5fc5\u5907"},
+     {"namingColumnHeaderKey", "\u547d\u540d"},
+     {"addAttribKey", "\u6dfb\u52a0\u7279\u6027(&D)..."},
+     {"attributesLabelKey", "\u7279\u6027"},
+     {"classInheritKey", "\u7c7b\u7ee7\u627f"},
+     {"classManagerCaptionKey", "\u7c7b\u7ba1\u7406\u5668"},
+     {"containedByKey", "\u53ef\u96b6\u5c5e\u4e8e\u6811\u679d(&C)\uff1a"},
+     {"infoKey", "\u6392\u5e8f\u7279\u6027"},
+     {"mandatoryMenuItemKey", "\u6309\u5fc5\u5907\u6027\u6392\u5e8f"},
+     {"nameMenuItemKey", "\u6309\u540d\u79f0\u6392\u5e8f"},
+     {"namingMenuItemKey", "\u6309\u547d\u540d\u6392\u5e8f"},
+     {"objectClassMenuItemKey", "\u6309\u5bf9\u8c61\u7c7b\u6392\u5e8f"},
+     {"sortAttribKey", "\u6392\u5e8f\u7279\u6027(&S)"},
+     {"deleteAttrTitleKey", "\u5220\u9664\u7279\u6027"},
+     {"deleteAttrWarningKey", "\u5220\u9664\u4e86\u6b64\u7279\u6027\u5c31\u4e0d\u80fd\u9006\u8f6c\u3002\n\u662f\u5426\u7ee7\u7eed\u6b64\u64cd\u4f5c\uff1f"},
+     {"deleteClassTitleKey", "\u5220\u9664\u7c7b"},
+     {"deleteClassWarningKey", "\u5220\u9664\u4e86\u6b64\u7c7b\u5c31\u4e0d\u80fd\u9006\u8f6c\u3002\n\u662f\u5426\u7ee7\u7eed\u6b64\u64cd\u4f5c\uff1f"},
+     {"deleteClassErrorTitle", "\u7c7b\u5220\u9664\u9519\u8bef"},
+     {"deleteAttrErrorTitle", "\u7279\u6027\u5220\u9664\u9519\u8bef"},
+     {"classInUseErrorKey", "\u8fd9\u4e2a\u7c7b\u6b63\u88ab\u53e6\u4e00\u4e2a\u7c7b\u4f7f\u7528\uff0c\u4e0d\u80fd\u5220\u9664\u3002"},
+     {"attrInUseErrorKey", "\u8fd9\u4e2a\u7279\u6027\u6b63\u88ab\u4e00\u4e2a\u7c7b\u5b9a\u4e49\u4f7f\u7528\uff0c\u4e0d\u80fd\u5220\u9664\u3002"},
+     {"schemaMenuSnapinKey", "\u7eb2\u8981\u7ba1\u7406\u5668(&S)..."},
+     {"schemaMenuSnapinNameKey", "NDS \u7eb2\u8981"},
+     {"schemaMenuSnapinDescriptionKey", "NDS \u7eb2\u8981"},
+     {"menuLocationKey", "\u5de5\u5177"},
+     {"createKey", "\u521b\u5efa(&C)..."},
+     {"deleteKey", "\u5220\u9664(&D)..."},
+     {"infoKey", "\u4fe1\u606f(&I)..."},
+     {"menuLocationKey", "\u5de5\u5177"},
+     {"schemaMenuSnapinKey", "\u7eb2\u8981\u7ba1\u7406\u5668(&S)..."},
+     {"schemaMenuSnapinNameKey", "NDS \u7eb2\u8981"},
+     {"schemaMenuSnapinDescriptionKey", "NDS \u7eb2\u8981"},
+     {"addKey", "\u6dfb\u52a0(&A)..."},
+     {"attributeListLabelFormatKey", "\u7279\u6027 ({0})(&A)\uff1a"},
+     {"classListLabelFormatKey", "\u7c7b ({0})(&L)\uff1a"},
+     {"addAttributeCaptionKey", "\u6dfb\u52a0\u53ef\u9009\u7279\u6027"},
+     {"attributesLabelKey", "\u7279\u6027"},
+     {"classesLabelKey", "\u7c7b"},
+     {"schemaDialogTitleKey", "\u7eb2\u8981\u7ba1\u7406\u5668"},
+     {"noSupervisorRights", "\u8981\u4fee\u6539\u6b64\u7eb2\u8981\uff0c\u5728\u6811\u6839\u5904\u5fc5\u987b\u8981\u6709\u4e3b\u7ba1\u6743\u9650\u3002"},
+     {"noSupervisorCaption", "\u7eb2\u8981\u7ba1\u7406\u5668"},
+     {"errorGetIdentity", "\u65e0\u6cd5\u83b7\u5f97\u5f53\u524d\u7528\u6237\u7684\u8eab\u4efd\u3002"},
+     {"getPropertyrights", "\u65e0\u6cd5\u83b7\u5f97\u5bf9\u6811\u6839\u7684\u5c5e\u6027\u6743\u9650\u3002"}
+     
+   };
+
+   /**
+    * Returns the shared static array itself, not a copy. ListResourceBundle calls this once, when
+    * it builds its lookup map on first use. Changing the array afterwards does not affect a bundle
+    * that has already been loaded, but any other caller of this method would see the change.
+    */
+   public Object[][] getContents() {
+      return contents;
+   }
+
+}

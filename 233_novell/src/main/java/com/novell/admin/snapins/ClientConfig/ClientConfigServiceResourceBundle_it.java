@@ -1,0 +1,28 @@
+package com.novell.admin.snapins.ClientConfig;
+
+import java.util.ListResourceBundle;
+
+/*
+ * Localized names of the client configuration policies.
+ */
+public class ClientConfigServiceResourceBundle_it extends ListResourceBundle 
+{
+	public final static String C_95_CLIENT_CONFIG_POLICY =
+			"95 Client Config Policy";
+	public final static String C_NT_CLIENT_CONFIG_POLICY =
+			"NT Client Config Policy";
+
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+	
+	/**
+	 * The keys match the base bundle and only the values are Italian.
+	 */
+	private static final Object[][] contents =
+	{
+	   { C_95_CLIENT_CONFIG_POLICY, "Configurazione client 95"},
+	   { C_NT_CLIENT_CONFIG_POLICY, "Configurazione client NT"}
+	};
+}

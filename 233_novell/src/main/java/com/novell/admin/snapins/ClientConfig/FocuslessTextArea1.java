@@ -1,0 +1,19 @@
+package com.novell.admin.snapins.ClientConfig;
+
+import javax.swing.JTextArea;
+
+final class FocuslessTextArea1 extends JTextArea
+{
+	FocuslessTextArea1( final String text )
+	{
+		super( text );
+	}
+
+	/**
+	 * Returning false lets Tab move focus out of the text area instead of being typed into it.
+	 */
+	public boolean isManagingFocus()
+	{
+		return false;
+	}
+}

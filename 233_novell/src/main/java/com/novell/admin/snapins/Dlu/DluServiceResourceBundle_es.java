@@ -1,0 +1,21 @@
+package com.novell.admin.snapins.Dlu;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish label for the policy key. The key constant must equal the one in the base bundle.
+ */
+public class DluServiceResourceBundle_es extends ListResourceBundle {
+    static public final String C_DYNAMIC_LOCAL_USER_POLICY = "Dynamic Local User Policy";
+
+    public Object[][] getContents() {
+        return contents;
+    }
+
+    /**
+     * One row: the policy key and its Spanish label.
+     */
+    static private final Object[][] contents = {
+	    {C_DYNAMIC_LOCAL_USER_POLICY, "Usuario local dinámico"}
+    };
+}

@@ -1,0 +1,21 @@
+package com.novell.admin.snapins.RestrictLogin;
+
+import java.util.ListResourceBundle;
+
+public class RestrictLoginServiceResourceBundle_zh_TW extends ListResourceBundle
+{
+
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+    /**
+     * Must equal the base bundle's key; separate from the page bundle of the same locale.
+     */
+    static final public String C_RESTRICT_LOGIN_POLICY          = "WS Restrict Login Policy";
+	private static final Object[][]  contents =
+	{
+			// string resources
+			{ C_RESTRICT_LOGIN_POLICY, "限制登入"}         	};
+}

@@ -1,0 +1,12 @@
+package com.novell.application.install;
+
+/**
+ * A cursor over elements that can be restarted; reset goes back to the first element.
+ */
+public interface Enum {
+    
+    void reset();
+    boolean hasMoreElements();
+    Object nextElement();
+    
+}

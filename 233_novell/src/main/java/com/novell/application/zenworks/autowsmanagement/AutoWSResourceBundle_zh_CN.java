@@ -1,0 +1,84 @@
+package com.novell.application.zenworks.autowsmanagement;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Simplified Chinese bundle for the same keys. The "_zh_CN" suffix has to stay intact, because the
+ * lookup for a zh_CN locale finds the class by that name, and a zh-only lookup falls back past it.
+ */
+public class AutoWSResourceBundle_zh_CN extends ListResourceBundle {
+
+   static private final Object contents[][] = {
+/* 00 */ { "UNKNOWN_ERROR", "\u5DE5\u4F5C\u7AD9\u521B\u5EFA\u670D\u52A1\u4E2D\u53D1\u751F\u672A\u77E5\u9519\u8BEF\u3002" },
+/* 01 */ { "COULD_NOT_PARSE", "\u672A\u80FD\u5BF9 cookie \u8FDB\u884C\u8BED\u6CD5\u5206\u6790\uFF1A" },
+/* 02 */ { "SYNTAX_ERROR", "\u8BED\u6CD5\u9519\u8BEF\u3002\u672A\u80FD\u5BF9 cookie \u8FDB\u884C\u8BED\u6CD5\u5206\u6790\u3002" },
+/* 03 */ { "WRONG_TREE", "\u5DE5\u4F5C\u7AD9\u5BFC\u5165\u670D\u52A1\u5668\u4E0E\u7528\u6237\u4E0D\u5728\u76F8\u540C\u7684\u6811\u4E2D\u3002" },
+/* 04 */ { "COULD_NOT_FIND_PLATFORM", "\u9519\u8BEF\uFF1A\u670D\u52A1\u672A\u80FD\u786E\u5B9A\u5176\u5E73\u53F0\u3002" },
+/* 05 */ { "NO_IMPORT_POLICY", "\u627E\u4E0D\u5230\u5BFC\u5165\u7B56\u7565\u3002" },
+/* 06 */ { "COULD_NOT_AUTHENTICATE", "\u672A\u80FD\u9274\u5B9A\u4E3A\u7B56\u7565\uFF1A" },
+/* 07 */ { "NOT_NT_OR_NETWARE", "\u4EC5\u652F\u6301 NetWare \u548C Windows NT" },
+/* 08 */ { "TREE_NAME_REQUIRED", "\u7531\u4E8E\u547D\u540D\u548C\uFF0F\u6216\u4F4D\u7F6E\u57FA\u4E8E\u7528\u6237\uFF0C\u6240\u4EE5\u8981\u6C42\u63D0\u4F9B\u6811\u540D\u3002" },
+/* 09 */ { "USER_NAME_REQUIRED", "\u9700\u8981\u7528\u6237\u540D\uFF0C\u4EE5\u4FBF\u6839\u636E\u7B56\u7565\u6765\u521B\u5EFA\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 10 */ { "LOGIN_COUNT", "\u767B\u5F55\u8BA1\u6570 =" },
+/* 11 */ { "LOGINS_REQUIRED", "\u8981\u6C42\u7684\u767B\u5F55\u6570 =" },
+/* 12 */ { "MAX_IMPORTS_REACHED", "\u5BFC\u5165\u5DF2\u88AB\u62D2\u7EDD\uFF0C\u56E0\u4E3A\u5DF2\u8FBE\u5230\u4E86\u6700\u5927\u5BFC\u5165\u6570\u3002" },
+/* 13 */ { "COULD_NOT_FIND_CONTAINER", "\u672A\u80FD\u5B9A\u4F4D\u76EE\u6807\u6811\u679D\u3002" },
+/* 14 */ { "WORKSTATION_CONTAINER", "\u5DE5\u4F5C\u7AD9\u6811\u679D =" },
+/* 15 */ { "NAMING_ERROR", "\u5C1D\u8BD5\u5E94\u7528\u547D\u540D\u89C4\u5219\u65F6\u53D1\u751F\u9519\u8BEF\u3002" },
+/* 16 */ { "COULD_NOT_CREATE", "\u672A\u80FD\u521B\u5EFA\u5DE5\u4F5C\u7AD9\u3002\u8BF7\u786E\u5B9A\u5DF2\u7ECF\u901A\u8FC7\u628A\u5408\u9002\u7684\u6811\u679D\u6DFB\u52A0\u5230\u5BFC\u5165\u7B56\u7565\u7684\u6811\u679D\u8868\u4E2D\u7684\u65B9\u5F0F\u4E3A\u670D\u52A1\u63D0\u4F9B\u4E86\u6743\u9650\u3002" },
+/* 17 */ { "WS_ENTRY_RIGHTS_ERROR", "\u672A\u80FD\u4F7F\u5DE5\u4F5C\u7AD9\u81EA\u5DF1\u6709\u9879\u7684\u6743\u9650\u3002" },
+/* 18 */ { "EXISTING_OBJECT_WILL_BE_USED", "\u6307\u5B9A\u7684\u6811\u679D\u4E2D\u627E\u5230\u540D\u79F0\u548C\u7F51\u7EDC\u5730\u5740\u76F8\u540C\u7684\u5DE5\u4F5C\u7AD9\u5BF9\u8C61\u3002\u5C06\u4F7F\u7528\u73B0\u6709\u7684\u5BF9\u8C61\u800C\u4E0D\u662F\u521B\u5EFA\u65B0\u7684\u5BF9\u8C61\u3002" },
+/* 19 */ { "CREATED_WORKSTATION", "\u5DF2\u521B\u5EFA\u7684\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 20 */ { "RECEIVING_REQUESTS", "\u6B63\u5728\u63A5\u6536\u8BF7\u6C42\u3002" },
+/* 21 */ { "SERVICING_REQUESTS", "\u6B63\u5728\u5904\u7406\u8BF7\u6C42\u3002" },
+/* 22 */ { "NO_REMOVAL_POLICY", "\u627E\u4E0D\u5230\u53BB\u9664\u7B56\u7565\u3002" },
+/* 23 */ { "STARTING_REMOVAL", "\u6B63\u5728\u542F\u52A8\u5DE5\u4F5C\u7AD9\u79FB\u52A8\u8FDB\u7A0B\u3002" },
+/* 24 */ { "CHECKING_CONTAINER_FOR_UNUSED", "\u6B63\u5728\u68C0\u67E5\u6811\u679D\u4E2D\u672A\u4F7F\u7528\u7684\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 25 */ { "REMOVED_WORKSTATION", "\u5DF2\u53BB\u9664\u7684\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 26 */ { "COULD_NOT_GET_LAST_REG_TIME", "\u672A\u80FD\u83B7\u53D6\u5DE5\u4F5C\u7AD9\u7684\u6700\u540E\u6CE8\u518C\u65F6\u95F4\uFF1A" },
+/* 27 */ { "CONNECTION_OPENED", "\u8FDE\u63A5\u5DF2\u6253\u5F00\uFF1A" },
+/* 28 */ { "CONNECTION_CLOSED", "\u8FDE\u63A5\u5173\u95ED" },
+/* 29 */ { "MISSING_RESOURCE_STRING", "\u9519\u8BEF\uFF1A\u4E22\u5931\u8D44\u6E90\u4E32 \u2014" }, 
+/* 30 */ { "VERSION", "\u7248\u672C =" },
+/* 31 */ { "USER_NAME", "\u7528\u6237\u540D =" },
+/* 32 */ { "IPX_ADDRESS", "IPX \u5730\u5740 =" },
+/* 33 */ { "IP_ADDRESS", "IP \u5730\u5740 =" },
+/* 34 */ { "DNS_NAME", "DNS \u540D\u79F0 =" },
+/* 35 */ { "COMPUTER_NAME", "\u8BA1\u7B97\u673A\u540D\u79F0 =" },
+/* 36 */ { "SERVER_NAME", "\u670D\u52A1\u5668\u540D\u79F0 =" },
+/* 37 */ { "OS", "OS =" },
+/* 38 */ { "CPU", "CPU =" },
+/* 39 */ { "MAC_ADDRESS", "MAC \u5730\u5740 =" },
+/* 40 */ { "TREE", "\u6811 =" },
+/* 41 */ { "USER_CONTEXT", "\u7528\u6237\u73AF\u5883\uFF1A" },
+/* 42 */ { "USING_REMOVAL_POLICY_IN", "\u6B63\u5728\u4EE5\u4E0B\u76EE\u7684\u4E2D\u4F7F\u7528\u53BB\u9664\u7B56\u7565\uFF1A" },
+/* 43 */ { "NO_REMOVAL_CONTAINERS", "\u672A\u6307\u5B9A\u5DE5\u4F5C\u7AD9\u79FB\u52A8\u7684\u6811\u679D\u3002" },
+/* 44 */ { "IMPORT_USAGE", "\u7528\u6CD5\uFF1Ajava ImportWorkstations treeName serverDN" },
+/* 45 */ { "REMOVAL_USAGE", "\u7528\u6CD5\uFF1Ajava RemoveWorkstations treeName serverDN" },
+/* 46 */ { "COULD_NOT_LOG", "\u672A\u80FD\u5199\u5165\u65E5\u5FD7\u6587\u4EF6\u3002" },
+/* 47 */ { "CHECKING_REMOVAL_POLICY", "\u6B63\u5728\u68C0\u67E5\u53BB\u9664\u7B56\u7565\u3002" },
+/* 48 */ { "MISSING_REMOVAL_ATTRIBUTE", "\u53BB\u9664\u7B56\u7565\u4E2D\u7F3A\u5C11\u5C5E\u6027\uFF1A" },
+/* 49 */ { "INVALID_REMOVAL_POLICY", "\u8BE5\u53BB\u9664\u7B56\u7565\u65E0\u6548\u3002 \u8BF7\u521B\u5EFA\u4E00\u4E2A\u65B0\u7684\u670D\u52A1\u5668\u5305\u3002" },
+/* 50 */ { "COULD_NOT_REMOVE_CONTAINER_ATTR", "\u65E0\u6CD5\u53BB\u9664\u6811\u679D\u5C5E\u6027\u503C\u3002" },
+/* 51 */ { "FOUND_WS", "\u5DF2\u627E\u5230\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 52 */ { "COULD_NOT_FIND_WS", "\u627E\u4E0D\u5230\u5DE5\u4F5C\u7AD9\uFF1A" },
+/* 53 */ { "COULD_NOT_ADD_ACL", "\u65E0\u6CD5\u5C06 ACL \u5E94\u7528\u5230\u5DE5\u4F5C\u7AD9\u3002" },
+/* 54 */ { "COULD_NOT_APPLY_GROUP", "\u65E0\u6CD5\u5E94\u7528\u5DE5\u4F5C\u7AD9\u7EC4\uFF1A" },
+/* 55 */ { "COULD_NOT_APPLY_GROUPS", "\u65E0\u6CD5\u5E94\u7528\u8BE5\u5DE5\u4F5C\u7AD9\u7EC4\uFF1A" },
+/* 56 */ { "COULD_NOT_SET_PASSWORD", "\u65E0\u6CD5\u8BBE\u7F6E\u53E3\u4EE4\u3002 \u5FC5\u987B\u53BB\u9664\u5DE5\u4F5C\u7AD9\u5E76\u5C06\u5176\u91CD\u65B0\u5BFC\u5165\u3002" }
+
+	};
+
+
+
+	/**
+	 * ListResourceBundle reads this array once, the first time a key is looked up, and caches it.
+	 * Changing the array after that first lookup does not change the cached map, so edits belong
+	 * in the source table. Because the same static array is returned every time and nothing copies
+	 * it, it has to be treated as read-only.
+	 */
+	public Object[][] getContents() {
+		return contents;
+	}
+
+}

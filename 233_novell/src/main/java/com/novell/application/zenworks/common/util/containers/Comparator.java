@@ -1,0 +1,11 @@
+package com.novell.application.zenworks.common.util.containers;
+
+/**
+ * Same sign rules as Compare. Negative, zero or positive for less, equal or greater.
+ */
+public interface Comparator
+{
+    public abstract int compare(Object obj, Object obj1);
+
+    public abstract boolean equals(Object obj);
+}

@@ -1,0 +1,34 @@
+package com.novell.application.zenworks.nal.common.lib.aot;
+
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.zenworks.nal.common.lib.exceptions.AxtException;
+import com.novell.application.zenworks.nal.common.lib.exceptions.AxtSignatureException;
+
+public abstract class AppXport {
+	static {
+		// The native methods below need this library loaded before any instance can call
+		// doExportAOT.
+		System.loadLibrary("zsnaplib");
+	}
+	
+    public static final int CALLBACK_CONTINUE = 0;
+    public static final int CALLBACK_HALT = 1;
+
+    /**
+     * Implemented in the loaded native library; both appXportAOT overloads funnel into this one
+     * call.
+     */
+    public native void doExportAOT(String zfd, String aot, int flags, Object callbackContext) throws AxtException, AxtSignatureException;
+    public abstract int callbackFunc(int status, int flags, Object callbackContext);
+
+	public void appXportAOT(ObjectEntry zfd, String aot, int flags, Object callbackContext) throws AxtException, AxtSignatureException {
+		// Passes the entry's full name, so this behaves like the String overload with that name.
+		doExportAOT(zfd.getFullName(), aot, flags, callbackContext);
+	}
+	
+
+	public void appXportAOT(String zfd, String aot, int flags, Object callbackContext) throws AxtException, AxtSignatureException
+	{
+		doExportAOT(zfd, aot, flags, callbackContext);		
+	}
+}

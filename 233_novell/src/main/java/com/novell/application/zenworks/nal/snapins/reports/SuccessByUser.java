@@ -1,0 +1,108 @@
+package com.novell.application.zenworks.nal.snapins.reports;
+
+import com.novell.application.console.widgets.NVerticalFlowLayout;
+import com.novell.application.zenworks.common.snapins.reporting.Report;
+import com.novell.application.zenworks.nal.snapins.application.application;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * Success report grouped by user, filtered to the single event type chosen.
+ */
+public class SuccessByUser extends Report implements ActionListener
+{
+    /**
+     * Combo labels and query values are matched by position, so both arrays must change together.
+     */
+    String[] events = {"Launch", "Distribution", "Uninstall", "Cache"};
+    String[] paramVals = {"Launch Success", "Distribution Success",
+			  "Uninstall Success", "Cache Success"};
+    private JComboBox eventCB;
+
+    public String getDisplayName()
+    {
+	return application.getString("ID_SuccessByUser");
+    }
+
+    public String getDescription()
+    {
+	return application.getString("ID_SuccessByUserDesc");
+    }
+
+    public JPanel layoutSelectionPanel()
+    {
+
+	JPanel paramPane = new JPanel(new NVerticalFlowLayout(true, 5));
+	paramPane.add(new JLabel(" "), "Left");
+
+	eventCB = new JComboBox(events);
+	eventCB.addActionListener(this);
+
+	JPanel eventPane = new JPanel(new BorderLayout(5, 0));
+	eventPane.add(new JLabel(application.getString("ID_EventType")),
+		      BorderLayout.WEST);
+	eventPane.add(eventCB, BorderLayout.CENTER);
+	
+	paramPane.add(eventPane, "Left");
+
+	return paramPane;
+    }
+
+    public String getReportName()
+    {
+	return "SuccessByUser";
+    }
+
+    public boolean validateSelection()
+    {
+	return true;
+    }
+
+    public String getReportQuery()
+    {
+	// Needs layoutSelectionPanel to have run first; with no selection the index is -1 and the
+	// array access throws.
+	int curEvent = eventCB.getSelectedIndex();
+	StringBuffer query = new StringBuffer();
+	// Index 2 ("Uninstall") gives (T_Success.zenEventType = 'Uninstall Success').
+	query.append("(T_Success.zenEventType = '" + 
+		     paramVals[curEvent] + "')");
+	return query.toString();
+    }
+
+    public String getReportParamValues()
+    {
+	return null;
+    }
+
+    public String getCatalogName()
+    {
+	return "NAL Reports";
+    }
+
+    public String getCatalogDisplayName()
+    {
+	return application.getString("ID_ZenNalReports");
+    }
+
+    public void actionPerformed(ActionEvent evt)
+    {
+	evt.getSource();
+    }
+
+    public String getDatabaseServiceName()
+    {
+	return "?SERVICENAME=NAL";
+    }
+
+    public void showHelp()
+    {
+	super.m_shell.launchHelp("novellzfdappman","zdbrsuser");
+    }
+}

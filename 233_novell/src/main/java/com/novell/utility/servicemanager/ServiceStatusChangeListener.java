@@ -1,0 +1,7 @@
+package com.novell.utility.servicemanager;
+
+public interface ServiceStatusChangeListener
+{
+	void setState( int state );
+	int getState();
+}

@@ -1,0 +1,45 @@
+package com.novell.zenworks.desktop.remoteexecute;
+
+import java.awt.Point;
+import java.io.Serializable;
+
+/**
+This class holds all the user choices to be saved.
+*/
+
+public class UserChoice implements Serializable {
+
+    /**
+     * These fields are package-private and are not transient, so Java serialization saves all of
+     * them. Renaming or retyping them breaks the loading of previously saved choices.
+     */
+    int frameWidth, frameHeight;
+    int dividerLocation;
+    /**
+     * location can be null until setLocation is called. Callers must handle a null from
+     * getLocation.
+     */
+    Point location;
+    public void setDividerLocation(int divLoc){
+    dividerLocation = divLoc;
+    }
+    public void setFrameSize(int w, int h){
+        frameWidth = w;
+        frameHeight = h;
+    }
+    public void setLocation(Point p){
+        location = p;
+    }
+    public int getFrameHeight(){
+        return frameHeight;
+    }
+    public int getFrameWidth(){
+        return frameWidth;
+    }
+    public int getDividerLocation(){
+        return dividerLocation;
+    }
+    public Point getLocation(){
+        return location;
+    }
+} /** End <code>UserChoice</code> class.*/
