@@ -36,15 +36,14 @@ public class Log4jInitServlet extends HttpServlet
             BasicConfigurator.configure();
         } 
         else {
-            // getRealPath returns null when the webapp runs from an unexpanded archive, so the
-            // path below becomes "null" plus the location, the file is not found and
+            // getRealPath returns null when the webapp runs from an unexpanded archive; then
             // BasicConfigurator is used.
             String webAppPath = servletContext.getRealPath("/");
             // The init parameter is appended as is, so it must start from the webapp root, with or
             // without a separator that getRealPath leaves off.
             String log4jXmlPath =  webAppPath + log4jLocation;
             File log4jxml = new File(log4jXmlPath);
-            if (log4jxml.exists()) {
+            if (webAppPath != null && log4jxml.exists()) {
                 System.out.println("Initializing log4j with: " + log4jXmlPath);
                 DOMConfigurator.configure(log4jXmlPath);
             } 

@@ -398,8 +398,16 @@ public class PortalServlet extends AuthenticatorServlet
     
     private void handleLocatorService(HttpServletRequest req, FwRequest reqWrapper, 
             HttpServletResponse resp, PortalSession session) {
-        // getPathInfo() can be null, so a request with no extra path throws here.
         String path = req.getPathInfo();
+        if (path == null) {
+            try {
+                resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+            }
+            catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            return;
+        }
         // strip off the leading forward slash
         String resourceURI = ResourceFileManager.getModuleResourceFile(reqWrapper, path.substring(1));
                           
@@ -409,28 +417,26 @@ public class PortalServlet extends AuthenticatorServlet
             return;
         }
         else {
-            String sUseBrowserCache = req.getHeader("If-Modified-Since");
-            // Any non-empty If-Modified-Since gets 304 without comparing dates, so clients keep
-            // cached copies for good.
-            if (sUseBrowserCache != null && sUseBrowserCache.length() > 0) {
-                resp.setStatus(HttpServletResponse.SC_NOT_MODIFIED);                    
-                return;                    
-            }
             try {
                 String resourcePath = WebappUtil.getRealPath(resourceURI);
                 File file = new File(resourcePath);
                 // Canonical paths are compared so "../" segments or links cannot reach files
                 // outside the webapp root.
-                if (!isWithinWebapp(file)) {
+                if (resourceURI == null || !isWithinWebapp(file)) {
                     resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+                    return;
+                }
+                // 304 only when the file has not changed since the client's copy (HTTP dates
+                // have whole seconds).
+                long lModifiedSince = req.getDateHeader("If-Modified-Since");
+                if (lModifiedSince != -1 && file.lastModified() / 1000 <= lModifiedSince / 1000) {
+                    resp.setStatus(HttpServletResponse.SC_NOT_MODIFIED);
                     return;
                 }
                 InputStream is = new FileInputStream(file);
                 try {
-                    // Last-Modified is sent as raw epoch milliseconds, not as an HTTP date.
-                    resp.setHeader("Last-Modified", String.valueOf(file.lastModified()));
-                    // The cast truncates lengths above Integer.MAX_VALUE.
-                    resp.setContentLength((int)file.length());                    
+                    resp.setDateHeader("Last-Modified", file.lastModified());
+                    resp.setContentLengthLong(file.length());
                     String sMimeType = WebappUtil.getStaticServletContext().getMimeType(resourceURI);
                     if (sMimeType == null) {
                         sMimeType = "application/octet-stream";

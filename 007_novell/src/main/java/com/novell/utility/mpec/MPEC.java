@@ -15,9 +15,11 @@ import com.novell.application.console.snapin.UniqueID;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.testing.C1Hooks;
 import com.novell.application.console.testing.ScreenIDHooks;
+import com.novell.application.console.widgets.NRowLayout;
 import com.novell.application.console.widgets.NTabbedPane;
 import com.novell.application.console.widgets.NTabsEvent;
 import com.novell.application.console.widgets.NTabsListener;
+import com.novell.application.console.widgets.Orientation;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 import com.objectspace.jgl.Array;
@@ -1417,13 +1419,13 @@ public class MPEC extends JDialog implements
 		tempOkCancel = NConeFactory.novellJPanel( new JPanel(), "", "" );
 		tempOkCancel.setBackground(UIManager.getColor("Panel.background"));
 		tempOkCancel.setForeground(UIManager.getColor("Panel.foreground")); 
-		tempOkCancel.setLayout( new RowLayout( Orientation.RIGHT, Orientation.CENTER, 5 ) );
+		tempOkCancel.setLayout( new NRowLayout( Orientation.RIGHT, Orientation.CENTER, 5 ) );
     	
 		JPanel tempOptions = null;
 		tempOptions = NConeFactory.novellJPanel( new JPanel(), "", "" );
 		tempOptions.setBackground(UIManager.getColor("Panel.background"));
 		tempOptions.setForeground(UIManager.getColor("Panel.foreground")); 
-		tempOptions.setLayout(new RowLayout( Orientation.LEFT, Orientation.CENTER, 5 ));
+		tempOptions.setLayout(new NRowLayout( Orientation.LEFT, Orientation.CENTER, 5 ));
     	
 	    Loc.setText(helpButton, res.getString("HelpKey"));
 		

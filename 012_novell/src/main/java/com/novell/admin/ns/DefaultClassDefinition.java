@@ -1,6 +1,7 @@
 package com.novell.admin.ns;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.Enumeration;
 
 /**
@@ -17,17 +18,17 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
 		return super.getName();
 	}
 	
-	public final AttributeDefinition[] getMandatoryAttributes()
+	public AttributeDefinition[] getMandatoryAttributes()
 	{
 		return super.getMandatoryAttributes();
 	}
 	
-	public final AttributeDefinition[] getOptionalAttributes()
+	public AttributeDefinition[] getOptionalAttributes()
 	{
 		return super.getOptionalAttributes();
 	}
 	
-	public final AttributeDefinition[] getNamingAttributes()
+	public AttributeDefinition[] getNamingAttributes()
 	{
 		return super.getNamingAttributes();
 	}
@@ -119,17 +120,17 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
                 // null arrays become empty tables.
                 if ((that.mandatoryAttributeTable.size() != mandatoryAttributeTable.size())
                     || (that.namingAttributeTable.size() != namingAttributeTable.size())
-                    || (that.classContainmentNameVec.size() != classContainmentNameVec.size())
+                    || (that.classContainmentNameList.size() != classContainmentNameList.size())
                     || (that.optionalAttributeTable.size() != optionalAttributeTable.size()))
                     return false;
 
                 // Check Mandatory
-                Enumeration mandatoryEnum = mandatoryAttributeTable.elements();
+                Enumeration mandatoryEnum = Collections.enumeration(mandatoryAttributeTable.values());
                 
                 while (mandatoryEnum.hasMoreElements())
                 {
                     AttributeDefinition iho = (AttributeDefinition)mandatoryEnum.nextElement();
-                    AttributeDefinition obj = (AttributeDefinition)that.mandatoryAttributeTable.get(iho.getName());
+                    AttributeDefinition obj = (AttributeDefinition)that.mandatoryAttributeTable.get(iho.getName().toLowerCase());
                     
                     if (obj == null)
                         return false;
@@ -138,11 +139,11 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
                 }
 
                 // Check Optional
-                Enumeration optionalEnum = optionalAttributeTable.elements();
+                Enumeration optionalEnum = Collections.enumeration(optionalAttributeTable.values());
                 while (optionalEnum.hasMoreElements())
                 {
                     AttributeDefinition iho = (AttributeDefinition)optionalEnum.nextElement();
-                    AttributeDefinition obj = (AttributeDefinition)that.optionalAttributeTable.get(iho.getName());
+                    AttributeDefinition obj = (AttributeDefinition)that.optionalAttributeTable.get(iho.getName().toLowerCase());
                     
                     if (obj == null)
                         return false;
@@ -151,11 +152,11 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
                 }
                 
                 // Check Named
-                Enumeration namingEnum = namingAttributeTable.elements();
+                Enumeration namingEnum = Collections.enumeration(namingAttributeTable.values());
                 while (namingEnum.hasMoreElements())
                 {
                     AttributeDefinition iho = (AttributeDefinition)namingEnum.nextElement();
-                    AttributeDefinition obj = (AttributeDefinition)that.namingAttributeTable.get(iho.getName());
+                    AttributeDefinition obj = (AttributeDefinition)that.namingAttributeTable.get(iho.getName().toLowerCase());
                     
                     if (obj == null)
                         return false;
@@ -164,14 +165,14 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
                 }
 
                 // Check Containment
-                Enumeration containmentEnum = classContainmentNameVec.elements();
+                Enumeration containmentEnum = Collections.enumeration(classContainmentNameList);
                 String className;
                 while (containmentEnum.hasMoreElements())
                 {
                     className = (String) containmentEnum.nextElement();
                     // Matching ignores order, and with duplicate names equal sizes alone do not
                     // prove both lists hold the same names.
-                    if (that.classContainmentNameVec.contains(className) == false)
+                    if (that.classContainmentNameList.contains(className) == false)
                         return false;
                 }
            }
@@ -180,6 +181,22 @@ public class DefaultClassDefinition extends ClassDefinition implements Serializa
 	}
 		
 	//Constructors
+	public DefaultClassDefinition(String name,
+		String [] aliasArr,
+		String [] containmentClassesArr,
+		String [] superClassesArr,
+        AttributeDefinition [] mandatoryAttributesArr,
+        AttributeDefinition [] namingAttributesArr,
+        AttributeDefinition [] optionalAttributesArr,
+        boolean isContainer,
+        boolean isEffective,
+        boolean isNonRemoveable,
+        boolean isAuxiliary,
+        SchemaDefinition schemaDef)
+	{
+		super(name,aliasArr,containmentClassesArr,superClassesArr,mandatoryAttributesArr,namingAttributesArr,optionalAttributesArr,isContainer,isEffective,isNonRemoveable,isAuxiliary,schemaDef);
+	}
+
 	public DefaultClassDefinition(String name,
 		String [] containmentClassesArr,
         AttributeDefinition [] mandatoryAttributesArr,

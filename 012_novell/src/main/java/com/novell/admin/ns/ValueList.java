@@ -93,6 +93,13 @@ public final class ValueList extends ValueComponent implements
 	return false;
     }
 
+    /**
+     * Removes the component at index, as removeComponent does.
+     */
+    public synchronized boolean removeComponentAt(int index) {
+	return removeComponent((ValueComponent)values.elementAt(index));
+    }
+
     public synchronized boolean removeComponent(ValueComponent comp) {
 	if (canRemoveComponent(comp)) {
 	    // Looks up by equals, not identity, so the first equal element is the one removed.

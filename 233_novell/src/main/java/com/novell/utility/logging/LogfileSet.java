@@ -1,8 +1,8 @@
 package com.novell.utility.logging;
 
 import com.novell.utility.ArrayEnumeration;
-import com.sun.java.util.collections.Arrays;
-import com.sun.java.util.collections.Comparator;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import java.io.File;
 import java.io.FileOutputStream;

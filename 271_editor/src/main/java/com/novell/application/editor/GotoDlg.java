@@ -2,6 +2,7 @@ package com.novell.application.editor;
 
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.testing.C1Hooks;
+import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.utility.localization.Loc;
 
 import java.awt.AWTEvent;

@@ -29,9 +29,8 @@ public final class Main
         }
         catch ( Exception e )
         {
+            // Where the Windows look and feel is not available the default one is kept.
             e.printStackTrace();
-            // If the look and feel cannot be set, no frame is created.
-            return;
         }
         EditorFrame frame = new EditorFrame( args, standalone );
         // The frame is shown and hidden once before positioning, so that positioning runs on a

@@ -1,5 +1,6 @@
 package com.novell.application.editor;
 
+import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.utility.localization.Loc;
 

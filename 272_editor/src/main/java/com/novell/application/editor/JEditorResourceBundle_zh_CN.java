@@ -144,10 +144,10 @@ public final class JEditorResourceBundle_zh_CN extends ListResourceBundle
 		// menus
 
 		// Full Menu and Tool bars
-		{"MENU_BAR", "\u6587\u4EF6 \u7F16\u8F91 \u641C\u7D22 \u5DE5\u5177 \u5E2E\u52A9"}, // translate
-		{"SIMPLE_MENU_BAR", "\u7F16\u8F91\u641C\u7D22\u5DE5\u5177"}, // translate
+		{"MENU_BAR", "File Edit Search Tools Help"}, // menu and button ids, not text
+		{"SIMPLE_MENU_BAR", "Edit Search Tools"}, // menu and button ids, not text
 		{"TOOL_BAR", "NewEditor OpenDlg Save Close - Cut Copy Paste - FindDlg GotoDlg"},
-		{"SIMPLE_TOOL_BAR", "\u526A\u5207 \u590D\u5236 \u7C98\u8D34 - FindDlg GotoDlg"}, // translate
+		{"SIMPLE_TOOL_BAR", "Cut Copy Paste - FindDlg GotoDlg"}, // menu and button ids, not text
 
 
 		{"NewEditorTooltip", "\u8D77\u52A8\u65B0\u7684\u7F16\u8F91\u5668"}, // translate

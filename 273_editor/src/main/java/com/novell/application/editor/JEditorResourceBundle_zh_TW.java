@@ -135,10 +135,10 @@ public final class JEditorResourceBundle_zh_TW extends ListResourceBundle {
         { "MSG_LABEL_PADDING", "                                                                                   " },
 
         // Menu bar and toolbar layouts
-        { "MENU_BAR", "檔案編輯搜尋工具說明" },
-        { "SIMPLE_MENU_BAR", "編輯搜尋工具" },
-        { "TOOL_BAR", "NewEditor OpenDlg 儲存 關閉 - 剪下 複製 貼上 - FindDlg GotoDlg" },
-        { "SIMPLE_TOOL_BAR", "剪下 複製 貼上 - FindDlg GotoDlg" },
+        { "MENU_BAR", "File Edit Search Tools Help" },
+        { "SIMPLE_MENU_BAR", "Edit Search Tools" },
+        { "TOOL_BAR", "NewEditor OpenDlg Save Close - Cut Copy Paste - FindDlg GotoDlg" },
+        { "SIMPLE_TOOL_BAR", "Cut Copy Paste - FindDlg GotoDlg" },
 
         { "NewEditorTooltip", "啟動新的編輯器" },
         { "OpenDlgTooltip", "開啟一份現有的文件" },

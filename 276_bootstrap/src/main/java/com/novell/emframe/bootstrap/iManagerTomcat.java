@@ -325,9 +325,8 @@ public class iManagerTomcat {
 		tc.setCatalinaHome(System.getProperty("catalina.home"));
 		tc.startTomcat();
 
-		// Busy loop that keeps this test entry point alive, using a full CPU core.
-		for (;;) {
-		}
+		// Keeps this entry point alive while Tomcat's threads serve.
+		Thread.currentThread().join();
 	}
 
 	/**

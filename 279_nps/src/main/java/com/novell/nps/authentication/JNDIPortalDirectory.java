@@ -5,7 +5,7 @@ import com.novell.emframe.dev.PluginException;
 import com.novell.emframe.fw.ldap.JndiLdapUtil;
 import com.novell.service.ndssdk.jndi.ldap.ext.GetEffectiveRightsRequest;
 import com.novell.service.ndssdk.jndi.ldap.ext.GetEffectiveRightsResponse;
-import com.sun.jndi.ldap.ctl.SortControl;
+import javax.naming.ldap.SortControl;
 import com.sun.jndi.ldap.ctl.VirtualListViewControl;
 import com.sun.jndi.ldap.ctl.VirtualListViewResponseControl;
 

@@ -13,8 +13,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.NoSuchElementException;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * This class dispatches <code>PortalEvent</code>s from an internal queue.
  *
@@ -153,9 +151,8 @@ public class PortalEventDispatcher extends Thread {
     		out.writeObject(pe);
     		baos.close();
 
-    		// sun.misc.BASE64Encoder is a JDK-internal class and inserts line breaks into long
-    		// output.
-    		String encodedPortalEvent = encoder.encode(baos.toByteArray());
+    		// The MIME encoder inserts line breaks into long output.
+    		String encodedPortalEvent = encoder.encodeToString(baos.toByteArray());
     		return encodedPortalEvent;
     	} catch (IOException e) {
     		// Other I/O errors are logged and null is returned, so callers must handle a null
@@ -166,5 +163,5 @@ public class PortalEventDispatcher extends Thread {
     }
 
     // BASE64 Encoder for use by encodePortalEvent method
-    private static sun.misc.BASE64Encoder encoder = new sun.misc.BASE64Encoder();
+    private static java.util.Base64.Encoder encoder = java.util.Base64.getMimeEncoder();
 }

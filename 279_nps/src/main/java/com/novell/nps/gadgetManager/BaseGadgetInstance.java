@@ -76,7 +76,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 
-public class BaseGadgetInstance 	implements LegacyTask, ConfigurationComplete, Serializable
+public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, ConfigurationComplete, Serializable
 {
         public static final String CONFIGURABLE = "Configurable";
         public static final String STATE_SHOW_USER_CONFIG = "ShowUserConfig";

@@ -288,8 +288,10 @@ public class AuthenticatorServlet extends HttpServlet
 			// Runs even after an early return, so the thread map entry, session request and lock
 			// never leak.
 			sm_threadMap.remove(Thread.currentThread());
-			FwUtils.removeRequestFromSession(req.getSession());
-			lock.unlock();
+			if (req != null)
+				FwUtils.removeRequestFromSession(req.getSession());
+			if (lock != null)
+				lock.unlock();
 			D.log("<<<" + respId + "-------------------------------------------------------------------------");
 		}
 	}

@@ -369,9 +369,6 @@ public class ConsoleShell extends JFrame implements ScreenIDHooks {
             if(image != null) {
                splashScreen = new SplashScreen(null, image);
                splashScreen.setVisible(true);
-               // Blocks startup for 5 seconds before the splash screen is killed.
-               Thread.sleep(5000); // let the splash screen linger
-               splashScreen.kill();
             }
          }
 

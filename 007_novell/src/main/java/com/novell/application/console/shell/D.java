@@ -387,4 +387,27 @@ public class D
     {
         assert_(assertion, null, message);
     }
+
+
+    /** Same as assertNoMessage; the name callers use. */
+    public static void assert__2(boolean assertion)
+    {
+        assertNoMessage(assertion);
+    }
+
+    /** Same as assertWithMessage; the name callers use. */
+    public static void assert__3(boolean assertion, String message)
+    {
+        assertWithMessage(assertion, message);
+    }
+
+    public static void assert_(boolean assertion)
+    {
+        assertNoMessage(assertion);
+    }
+
+    public static void assert_(boolean assertion, String message)
+    {
+        assertWithMessage(assertion, message);
+    }
 }

@@ -39,7 +39,7 @@ public class NsNode
     {
         name = oe.getObjectType().getName();
         oes.add(oe);
-        node = new ObjectEntry(ShellStubs.getDisplayName(oe), new ObjectType(name, NodeNamespace.ns, true, null));
+        node = new ObjectEntry(ShellStubs.getDisplayName(oe), new ObjectType(name, NodeNamespace.ns, true, (ObjectType)null));
         NodeNamespace.ns.addEntry(node, this, ShellStubs.getDisplayIcon(oe));
     }
 

@@ -523,7 +523,7 @@ public class ShellStubs
 				MainShell.getInstance(),
 				Shell.SNAPIN_MAP_OBJECTENTRY );
 
-		Scope scope = Scopes.mapObjectEntry( objectEntry );
+		Scope[] scope = Scopes.mapObjectEntry( objectEntry );
 		mapSnapins = Registry.getSnapins( scope, info );
 
 		Enumeration mseItr = mapSnapins.elements();
@@ -572,7 +572,7 @@ public class ShellStubs
 				MainShell.getInstance(),
 				Shell.SNAPIN_MAP_OBJECTENTRY );
 
-		Scope scope = Scopes.mapObjectEntry( oe );
+		Scope[] scope = Scopes.mapObjectEntry( oe );
 
 		Array mapSnapins = new Array();
 		mapSnapins = Registry.getSnapins( scope, info );
@@ -640,7 +640,7 @@ public class ShellStubs
 				MainShell.getInstance(),
 				Shell.SNAPIN_MAP_OBJECTENTRY );
 
-		Scope scope = Scopes.mapObjectEntry( oe );
+		Scope[] scope = Scopes.mapObjectEntry( oe );
 
 		Array mapSnapins = new Array();
 		mapSnapins = Registry.getSnapins( scope, info );
@@ -2432,9 +2432,7 @@ public class ShellStubs
 		// obtain confirmation to shutdown
 		if ( console.onExit() )
 		{
-			// The exit code passed in is ignored; the JVM always exits with 0 once the console
-			// agrees to close.
-			System.exit( 0 );
+			System.exit( nShellExitCode );
 		}
 	}
 

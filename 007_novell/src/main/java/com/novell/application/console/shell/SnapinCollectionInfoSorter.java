@@ -23,7 +23,7 @@ class SnapinCollectionInfoSorter implements BinaryPredicate {
     // h apart that execute() reports out of order.
     for (int h=size; h > 1; ) {
       h /= 2;
-      for (int n=size-1; n > h; ) {
+      for (int n=size-1; n >= h; ) {
         int m = 0;
         for (int i=0; i <= n-h; i++) {
           if (!execute(list.at(i), list.at(i+h))) {

@@ -1,5 +1,6 @@
 package com.novell.application.console.snapin;
 
+import java.awt.Container;
 import com.novell.application.console.shell.Resources;
 import com.novell.application.console.widgets.NDateTimeControl;
 import com.novell.application.console.widgets.NDualListScroller;
@@ -284,6 +285,16 @@ public class NConeFactory {
 		return b;
 	}
 
+	/** The form for a panel held as a Container (such as a content pane). */
+	public static Container novellJPanel(Container b, String caption, String tip) {
+		if (b instanceof javax.accessibility.Accessible) {
+			context = ((javax.accessibility.Accessible) b).getAccessibleContext();
+			context.setAccessibleName(caption);
+			context.setAccessibleDescription("");
+		}
+		return b;
+	}
+
 	public static JFrame novellJFrame(JFrame b, String caption, String tip) {
 		context = b.getAccessibleContext();
 		context.setAccessibleName(caption);
@@ -558,7 +569,7 @@ public class NConeFactory {
 	 * Only the complex's NList is related to the label; its other parts get no name here.
 	 */
 	public static void makeRelation(JLabel label, NMvComplex mvc) {
-		makeRelation (label, mvc.getNList());
+		makeRelation (label, mvc.getControl_List());
 	}		
 
 	/**

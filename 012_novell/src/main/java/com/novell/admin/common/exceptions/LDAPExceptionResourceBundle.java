@@ -38,6 +38,13 @@ public class LDAPExceptionResourceBundle extends MessageLinkResourceBundle
      */
     private final Object[][] contents = 
     {
+        // Label of the error number in every message
+        {
+            "Error", new String[]
+            {
+                "Error ", ""
+            }
+        },
         {
             "0", new String[]
             {

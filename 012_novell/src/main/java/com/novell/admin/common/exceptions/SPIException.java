@@ -59,4 +59,38 @@ public abstract class SPIException extends SnapinException
         // A bundle that is not a MessageLinkResourceBundle throws ClassCastException.
         this.bundle = (MessageLinkResourceBundle) bundle;
     }
+
+    /**
+     * The exception this one was made from; set by setCause.
+     */
+    private Throwable cause;
+
+    /**
+     * Returns 0 unless a subclass overrides it.
+     */
+    public int getErrorCode()
+    {
+        return 0;
+    }
+
+    /**
+     * Formats the code for message and help lookup, as AdminNamespaceException does: codes
+     * with the sign bit set print as signed decimal, others as upper-case hex.
+     */
+    protected String crackErrorCode()
+    {
+        if ((getErrorCode() & 0x80000000) == 0x80000000)
+            return Integer.toString(getErrorCode());
+        return "0x" + Integer.toHexString(getErrorCode()).toUpperCase();
+    }
+
+    public Throwable getCause()
+    {
+        return (this.cause == this) ? null : this.cause;
+    }
+
+    protected void setCause(Throwable cause)
+    {
+        this.cause = cause;
+    }
 }

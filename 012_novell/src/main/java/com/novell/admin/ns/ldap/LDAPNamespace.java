@@ -16,7 +16,7 @@ import netscape.ldap.LDAPSearchConstraints;
  *  LDAPNamespace provides access to the LDAPNamespace class definition
  *  and the functions it supports.
  */
-public interface LDAPNamespace extends AdminNamespace, AuthenticationNamespace, MultiObjModificationNamespace
+public interface LDAPNamespace extends AdminNamespace, LDAPAuthenticationNamespace, MultiObjModificationNamespace
 {
     /**
      * Public constant representing namespace

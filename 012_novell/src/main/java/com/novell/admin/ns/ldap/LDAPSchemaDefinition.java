@@ -261,10 +261,11 @@ public final class LDAPSchemaDefinition extends DefaultSchemaDefinition {
         for (int i=0; i<containmentClasses.length; i++)
             containmentClassNames[i] = containmentClasses[i].getName();
 
-        // The flags and ASN.1 data come from the class itself and are not inherited.
+        // The flags, aliases, OID and directory name come from the class itself and are not
+        // inherited.
         LDAPClassDefinition expandedClass = new LDAPClassDefinition(lcd.getName(),
-                lcd.getClassFlags(), containmentClassNames, superClassNames,
-                mandAttrs, namingAttrs, opAttrs, lcd.getASN1Data());
+                lcd.getAliasNames(), lcd.getClassFlags(), containmentClassNames, superClassNames,
+                mandAttrs, namingAttrs, opAttrs, lcd.getOID(), lcd.getNDAPName(), this);
 
         expandedClass.setExpanded(true);
 

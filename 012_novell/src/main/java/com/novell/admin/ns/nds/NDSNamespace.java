@@ -52,6 +52,12 @@ public interface NDSNamespace extends AdminNamespace,
 
 	public String getNamespaceVersion();
 
+	/**
+	 * Returns the name of the entry without its tree, in the typeless dotted form of the
+	 * directory (for example "admin.org").
+	 */
+	public String getUnrootedName(ObjectEntry obj);
+
 	public boolean isServerUp(ObjectEntry ose);
 
 	public boolean isSkadsServer(ObjectEntry ose) throws SPIException;

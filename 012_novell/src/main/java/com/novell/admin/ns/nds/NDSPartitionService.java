@@ -72,4 +72,10 @@ public interface NDSPartitionService extends PartitionService{
     public NDSReplicaInfo[] getDirectedPartitionReplicaList(ObjectEntry container,
                                                              ObjectEntry server) throws SPIException;
 
+    public void receiveUpdates(ObjectEntry partitionEntry, String serverName) throws SPIException;
+
+    public void sendUpdates(ObjectEntry partitionEntry, String serverName) throws SPIException;
+
+    public void syncReplica(ObjectEntry partitionEntry, String serverName) throws SPIException;
+
 }

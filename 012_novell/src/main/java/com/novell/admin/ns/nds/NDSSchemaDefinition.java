@@ -5,6 +5,8 @@ import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.NamespaceException;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectType;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
@@ -12,6 +14,7 @@ import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.beans.VetoableChangeSupport;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.Vector;
 
 /**
@@ -27,6 +30,14 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 	private NDSSchema schema = null;
 	private PropertyChangeSupport changeSupporter;
 	private VetoableChangeSupport vetoSupporter;
+	/**
+	 * The namespace the object types of this schema belong to; null when object types are
+	 * built elsewhere.
+	 */
+	private NamespaceSnapin namespace = null;
+	// expanded class definitions and object types, keyed by class name
+	private Hashtable expandedClasses = new Hashtable();
+	private Hashtable objectTypeCache = new Hashtable();
 
 	public NDSSchemaDefinition(NDSSchema schema)
 	{
@@ -34,6 +45,86 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 		this.schema = schema;
 		changeSupporter = new PropertyChangeSupport(this);
 		vetoSupporter = new VetoableChangeSupport(this);
+	}
+
+	public NDSSchemaDefinition(NDSSchema schema, NamespaceSnapin namespace)
+	{
+		this(schema);
+		this.namespace = namespace;
+	}
+
+	public void clearAttributes()
+	{
+		attributes.clear();
+	}
+
+	public void clearClasses()
+	{
+		classes.clear();
+		expandedClasses.clear();
+	}
+
+	public void clearObjectTypeCache()
+	{
+		objectTypeCache.clear();
+	}
+
+	/**
+	 * Builds the expanded definition of every class, so that getClassDefinition can return
+	 * them without building them again.
+	 * @exception NamespaceException if a class names a superclass, containment class or
+	 * 		attribute that is not defined.
+	 */
+	public void generateExpandedDefinitions() throws NamespaceException
+	{
+		expandedClasses.clear();
+		Enumeration names = classes.keys();
+		while (names.hasMoreElements())
+		{
+			String name = (String) names.nextElement();
+			expandedClasses.put(name, getClassDefinition(name));
+		}
+	}
+
+	/**
+	 * Returns the object type of a class; the type of each class is built once, together
+	 * with the types of its superclasses. A class that is not in the tables is read through
+	 * the schema.
+	 * @exception SPIException if the class cannot be read from the schema.
+	 */
+	public synchronized ObjectType getObjectType(String className) throws SPIException
+	{
+		ObjectType objType = (ObjectType) objectTypeCache.get(className);
+		if (objType != null)
+		{
+			return objType;
+		}
+		NDSClassDefinition classDef;
+		try
+		{
+			classDef = getUnexpandedClassDefinition(className);
+		}
+		catch (NamespaceException e)
+		{
+			classDef = (NDSClassDefinition) schema.getClassDefinition(className);
+		}
+		String[] superClasses = classDef.getSuperClasses();
+		boolean container = classDef.getClassFlags().isFlagSet(1);
+		if (superClasses.length > 0)
+		{
+			ObjectType[] superTypes = new ObjectType[superClasses.length];
+			for (int i = 0; i < superClasses.length; i++)
+			{
+				superTypes[i] = getObjectType(superClasses[i]);
+			}
+			objType = new ObjectType(className, namespace, container, superTypes);
+		}
+		else
+		{
+			objType = new ObjectType(className, namespace, container);
+		}
+		objectTypeCache.put(className, objType);
+		return objType;
 	}
 	
 	/**
@@ -52,6 +143,7 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 		// Both tables are emptied before the reload, so entries that are loaded again are not
 		// stored twice.
 		classes.clear();
+		expandedClasses.clear();
 		schema.refreshSchema();
 		changeSupporter.firePropertyChange(null, null, schema);		
 	}	
@@ -206,6 +298,7 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 			}
 		}
 		classes.put(key, newClass);
+		expandedClasses.clear();
 		changeSupporter.firePropertyChange(key, oldClass, newClass);
 	}
 		
@@ -272,6 +365,7 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 			schema.deleteClassDefinition((NDSClassDefinition)oldClass);
 		}
 		classes.remove(className); // removes the class
+		expandedClasses.clear();
 		changeSupporter.firePropertyChange(className, oldClass, null );
 	}
 
@@ -357,7 +451,12 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 	public ClassDefinition getClassDefinition(String className)
 							throws NamespaceException
 	{ 
-		// This builds a new expanded object each time and leaves the stored unexpanded definition
+		ClassDefinition expanded = (ClassDefinition)expandedClasses.get(className);
+		if (expanded != null)
+		{
+			return expanded;
+		}
+		// This builds a new expanded object and leaves the stored unexpanded definition
 		// unchanged.
 		ClassDefinition mClassDef = getUnexpandedClassDefinition(className);
 		// super
@@ -541,6 +640,8 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 		// New support objects mean the clone does not share listeners with the original.
 		clone.changeSupporter = new PropertyChangeSupport(clone);
 		clone.vetoSupporter = new VetoableChangeSupport(clone);		
+		clone.expandedClasses = (Hashtable)expandedClasses.clone();
+		clone.objectTypeCache = (Hashtable)objectTypeCache.clone();
 		
 		return clone;		
 	}
@@ -571,6 +672,7 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 		// This skips every check and event and replaces any class already stored under the same
 		// name.
 		classes.put(key, newClass);
+		expandedClasses.clear();
 	}
 		
 	/**

@@ -121,6 +121,17 @@ public final class NDSSyntax extends Syntax {
                                                                 false,
                                                                 true,
                                                                 false);
+    /**
+     * Octet strings whose attribute is flagged as a 64-bit integer; the schema reads them with
+     * this id instead of 9.
+     */
+    public static final NDSSyntax SYN_INTEGER_64 = new NDSSyntax(
+                                                                "Integer64",
+                                                                new Integer64Strategy(),
+                                                                999,
+                                                                false,
+                                                                true,
+                                                                false);
     public static final NDSSyntax SYN_INTERVAL = new NDSSyntax(
                                                                 "Interval",
                                                                 new IntervalStrategy(),

@@ -231,7 +231,7 @@ public final class LDAPSyntax extends Syntax {
 	public static final LDAPSyntax SYN_CI_LIST = new LDAPSyntax("Case Ignore List", new CaseIgnoreListStrategy(),
 									1006, false, false,	false);
 
-	public static final LDAPSyntax SYN_TYPED_NAME = new LDAPSyntax("Typed Name", new TypedNameStrategy(), 
+	public static final LDAPSyntax SYN_TYPED_NAME = new LDAPSyntax("Typed Name", new TypedNameStrategy(1), 
 									1025, false, false, false);
 
 	/**
@@ -241,6 +241,62 @@ public final class LDAPSyntax extends Syntax {
 									1012, false, false, false);
 
 	
+	/**
+	 * The string, class name, list, ACL, replica and timestamp syntaxes of the directory; their
+	 * ids are 1000 plus the directory's own syntax id.
+	 */
+	public static final LDAPSyntax SYN_CI_STRING = new LDAPSyntax("Case Ignore String", new CaseIgnoreStringStrategy(),
+									1003, false, true, false);
+
+	public static final LDAPSyntax SYN_OCTET_LIST = new LDAPSyntax("Octet List", new OctetListStrategy(),
+									1013, false, false, false);
+
+	public static final LDAPSyntax SYN_NDS_REPLICA_POINTER = new LDAPSyntax("Replica Pointer", new ReplicaPointerStrategy(),
+									1016, false, false, false);
+
+	public static final LDAPSyntax SYN_NDS_ACL = new LDAPSyntax("Object ACL", new ObjectACLStrategy(),
+									1017, false, false, false);
+
+	public static final LDAPSyntax SYN_NDS_TIMESTAMP = new LDAPSyntax("Timestamp", new TimeStampStrategy(),
+									1019, false, false, false);
+
+	public static final LDAPSyntax SYN_CLASS_NAME = new LDAPSyntax("Class Name", new ClassNameStrategy(),
+									1020, false, false, false);
+
+	/**
+	 * Syntaxes of the directory's LDAP server only; their values are written with '#' between
+	 * the parts.
+	 */
+	public static final LDAPSyntax SYN_DSE_CLASS_NAME = new LDAPSyntax("DSE Class Name", new DSEClassNameStrategy(),
+									2001, false, false, false);
+
+	public static final LDAPSyntax SYN_TAGGED_STRING = new LDAPSyntax("Tagged String", new TaggedStringStrategy(1),
+									2002, false, false, false);
+
+	public static final LDAPSyntax SYN_TAGGED_NAME = new LDAPSyntax("Tagged Name", new TaggedNameStrategy(1),
+									2003, false, false, false);
+
+	public static final LDAPSyntax SYN_TAGGED_NAME_AND_STRING = new LDAPSyntax("Tagged Name And String",
+									new TaggedNameAndStringStrategy(1), 2004, false, false, false);
+
+	/**
+	 * The same syntaxes with their values in the GSER form ({ name value, ... }).
+	 */
+	public static final LDAPSyntax SYN_NVDS_TIMESTAMP = new LDAPSyntax("NVDS Timestamp", new NVDSTimeStampStrategy(),
+									3002, false, false, false);
+
+	public static final LDAPSyntax SYN_NVDS_TYPED_NAME = new LDAPSyntax("NVDS Typed Name", new TypedNameStrategy(2),
+									3003, false, false, false);
+
+	public static final LDAPSyntax SYN_NVDS_TAGGED_STRING = new LDAPSyntax("NVDS Tagged String", new TaggedStringStrategy(2),
+									3004, false, false, false);
+
+	public static final LDAPSyntax SYN_NVDS_TAGGED_NAME = new LDAPSyntax("NVDS Tagged Name", new TaggedNameStrategy(2),
+									3005, false, false, false);
+
+	public static final LDAPSyntax SYN_NVDS_TAGGED_NAME_AND_STRING = new LDAPSyntax("NVDS Tagged Name And String",
+									new TaggedNameAndStringStrategy(2), 3006, false, false, false);
+
 	private boolean sizable;
 	
 	public boolean isSizable() {

@@ -40,6 +40,10 @@ public final class NSetPasswordDlg extends NDialog implements ActionListener, Ke
 
     public static final int ID_LOGIN = 1;
 
+    // preferred button size: HGT is the width, WDT less 10 the height
+    private static final int HGT = 80;
+    private static final int WDT = 35;
+
     // Semi-StartUp/Initialization Methods
     private void layoutControls()
     {

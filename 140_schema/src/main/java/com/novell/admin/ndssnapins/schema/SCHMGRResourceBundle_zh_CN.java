@@ -137,7 +137,12 @@ public class SCHMGRResourceBundle_zh_CN extends ListResourceBundle {
      {"noSupervisorRights", "\u8981\u4fee\u6539\u6b64\u7eb2\u8981\uff0c\u5728\u6811\u6839\u5904\u5fc5\u987b\u8981\u6709\u4e3b\u7ba1\u6743\u9650\u3002"},
      {"noSupervisorCaption", "\u7eb2\u8981\u7ba1\u7406\u5668"},
      {"errorGetIdentity", "\u65e0\u6cd5\u83b7\u5f97\u5f53\u524d\u7528\u6237\u7684\u8eab\u4efd\u3002"},
-     {"getPropertyrights", "\u65e0\u6cd5\u83b7\u5f97\u5bf9\u6811\u6839\u7684\u5c5e\u6027\u6743\u9650\u3002"}
+     {"getPropertyrights", "\u65e0\u6cd5\u83b7\u5f97\u5bf9\u6811\u6839\u7684\u5c5e\u6027\u6743\u9650\u3002"},
+     {"openFileKey", "\u6253\u5f00"},
+     {"modifyKey", "\u4FEE\u6539"},
+     {"showLogKey", "\u663E\u793A\u65E5\u5FD7"},
+     {"attributeTableKey", "\u7279\u6027"},
+     {"closeWithMnemonicKey", "\u5173\u95ED(&S)"}
      
    };
 

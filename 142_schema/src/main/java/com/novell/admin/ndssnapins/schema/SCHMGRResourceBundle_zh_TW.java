@@ -763,6 +763,11 @@ public class SCHMGRResourceBundle_zh_TW extends ListResourceBundle
         {noSupervisorCaptionKey, "綱要管理員"},
         {errorGetIdentityKey, "無法取得目前使用者的識別資料。"},
         {getPropertyrightsKey, "無法取得網路樹根部的內容權限。"}, 
+        {"openFileKey", "\u958b\u555F"},
+        {"modifyKey", "\u4FEE\u6539"},
+        {"showLogKey", "\u986F\u793A\u8A18\u9304"},
+        {"attributeTableKey", "\u5C6C\u6027"},
+        {"closeWithMnemonicKey", "\u95DC\u9589(&S)"},
     };
 
 

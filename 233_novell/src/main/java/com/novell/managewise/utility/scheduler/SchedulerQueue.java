@@ -2,9 +2,9 @@ package com.novell.managewise.utility.scheduler;
 
 import com.novell.utility.Deque;
 import com.novell.utility.trace.Tracer;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.Set;
-import com.sun.java.util.collections.TreeMap;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.TreeMap;
 
 class SchedulerQueue
 {

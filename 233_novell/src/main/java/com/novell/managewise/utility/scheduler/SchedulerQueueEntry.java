@@ -1,6 +1,6 @@
 package com.novell.managewise.utility.scheduler;
 
-import com.sun.java.util.collections.Comparable;
+import java.lang.Comparable;
 
 /**
  * The map key holds its own time. The time must not change while the entry is inside the TreeMap.

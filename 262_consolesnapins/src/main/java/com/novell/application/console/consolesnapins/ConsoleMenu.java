@@ -662,17 +662,13 @@ public class ConsoleMenu implements MenuSnapin, ShellSelectionListener {
                 (new AboutDlg(shell.getShellFrame())).setVisible(true);
             }
         });
-        // Arrow keys on the item also open the about dialog
+        // Enter on the item also opens the about dialog
         item.addKeyListener(new KeyListener()
         {
             public void keyReleased(KeyEvent e)
             {
-                // Up or Down on this item also opens the About dialog, on release as well as on
-                // press, so one keystroke may open it twice.
-                if (e.getKeyCode() == KeyEvent.VK_DOWN  ||  e.getKeyCode() == KeyEvent.VK_UP) {
-                	System.out.println("Key released on About menu item");
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 	(new AboutDlg(shell.getShellFrame())).setVisible(true);
-                }
             }
 
             public void keyTyped(KeyEvent e)
@@ -681,10 +677,6 @@ public class ConsoleMenu implements MenuSnapin, ShellSelectionListener {
 
             public void keyPressed(KeyEvent e)
             {
-                if (e.getKeyCode() == KeyEvent.VK_DOWN  ||  e.getKeyCode() == KeyEvent.VK_UP) {
-                	System.out.println("Key released on About menu item");
-                	(new AboutDlg(shell.getShellFrame())).setVisible(true);
-                }
             }
         });
         menu.add(item);

@@ -232,7 +232,7 @@ public class ToolBarButtons implements ToolBarSnapin, Template,
                 // World!" can become the root. Otherwise, only a single container can.
                 if( 1 == event.getFocusState() )
                 {
-                    if (    col.hasNoElements() ||
+                    if (    !col.hasNoElements() &&
                             !col.getFirstElement().getName().equals( "@My World!" ) )
                     {
                         comp.setEnabled( true );

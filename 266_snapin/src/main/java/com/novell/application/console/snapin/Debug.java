@@ -410,6 +410,23 @@ public class Debug
 	{
 	   assert_(condition, null, message);
 	}
+	/** Same as assertCondition; the names callers use. */
+	public static void assert__2(boolean condition)
+	{
+	   assertCondition(condition);
+	}
+	public static void assert__3(boolean condition, String message)
+	{
+	   assertCondition(condition, message);
+	}
+	public static void n_assert(boolean condition)
+	{
+	   assertCondition(condition);
+	}
+	public static void n_assert(boolean condition, Object object, String message)
+	{
+	   assert_(condition, object, message);
+	}
 	/** Routine that performs the work of writing to the debug output windows. */
 	private static boolean firstWriteMedia = true;
 	private static Method doutMethod = null;

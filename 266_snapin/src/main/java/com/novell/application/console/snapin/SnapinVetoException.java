@@ -20,6 +20,10 @@ public class SnapinVetoException extends Exception {
     * @param msg the message to be sent to the framework window.
     * @param rve the vetoed event
     */
+    public SnapinVetoException(java.lang.String msg) {
+        this(msg, null);
+    }
+
     public SnapinVetoException(java.lang.String msg, SnapinEvent rve) {
         super(msg);
         fEvent = rve;

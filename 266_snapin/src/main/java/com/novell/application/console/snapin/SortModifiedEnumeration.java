@@ -92,9 +92,12 @@ public class SortModifiedEnumeration implements ObjectEntryEnumeration
 					return	false;
 			} else
 			{
-				// SORTBY_KEY_TYPE_NAME also ends up here, so it sorts by name only, not by type
-				// then name.
-				int	k	= compare(A.getName(), B.getName());
+				// SORTBY_KEY_TYPE_NAME sorts by type, then by name within a type.
+				int	k	= 0;
+				if ( modifier.getSortByKey() == ResultModifier.SORTBY_KEY_TYPE_NAME )
+					k	= compare(A.getObjectType().getName(), B.getObjectType().getName());
+				if ( k == 0 )
+					k	= compare(A.getName(), B.getName());
 				if ( k > 0 )
 					return	true;
 				else
@@ -111,7 +114,11 @@ public class SortModifiedEnumeration implements ObjectEntryEnumeration
 					return	false;
 			} else
 			{
-				int	k	= compare(B.getName(), A.getName());
+				int	k	= 0;
+				if ( modifier.getSortByKey() == ResultModifier.SORTBY_KEY_TYPE_NAME )
+					k	= compare(B.getObjectType().getName(), A.getObjectType().getName());
+				if ( k == 0 )
+					k	= compare(B.getName(), A.getName());
 				if ( k > 0 )
 					return	true;
 				else

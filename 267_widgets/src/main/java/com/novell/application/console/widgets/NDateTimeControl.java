@@ -405,4 +405,9 @@ public class NDateTimeControl extends JPanel implements ActionListener, FocusLis
         calendar = Calendar.getInstance(TimeZone.getDefault());
         layoutControls();
     }
+
+    /** The field that shows the date, for relating a label to it. */
+    public NTextField getTextField() {
+        return textField;
+    }
 }

@@ -240,4 +240,15 @@ public class NDualListScroller
 		leftLabel.setText(leftTitle);
 		rightLabel.setText(rightTitle);
 	}	
+
+	/** The left and the right list, for relating labels to them. */
+	public NList getNListleft()
+	{
+		return leftList;
+	}
+
+	public NList getNListright()
+	{
+		return rightList;
+	}
 }

@@ -170,4 +170,15 @@ public class NDualScroller extends JPanel implements AdjustmentListener {
 		setRightText (readFile (f2));
 	}
 
+
+	/** The left and the right text area, for relating labels to them. */
+	public JTextArea getTextArealeft()
+	{
+		return leftTA;
+	}
+
+	public JTextArea getTextArearight()
+	{
+		return rightTA;
+	}
 }

@@ -1,6 +1,6 @@
 package com.novell.application.console.widgets;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -935,4 +935,16 @@ NMved(String []s)
 	this();
 	addItems(s);
 }
+
+	/** The field of the value, for relating a label to it. */
+	public JTextField getTextField()
+	{
+		return textField;
+	}
+
+	/** The button that opens the list of values. */
+	public JButton getButton()
+	{
+		return button;
+	}
 }

@@ -213,4 +213,10 @@ public class NTabbedPane extends JPanel
 		contents.add("BlankPage", blankPage);
 		this.add("Center", contents);
 	}
+
+	/** Gives the tabs the keyboard focus. */
+	public void setMyFocus()
+	{
+		nTabs.requestFocus();
+	}
 }

@@ -9,7 +9,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import sun.misc.BASE64Encoder;
 
 /**
  * Supplies an HTTP Basic Authorization header for URLs it claims; doYouOwnThisURL must run first,
@@ -31,7 +30,7 @@ public class SecretStoreConnection implements URLProvider{
 		// Authorization header.
 		if (basicCred != null) {
 			String credentials = new String(basicCred.getUserName() + ":" + basicCred.getPassword());
-			String encoding = new BASE64Encoder().encode(credentials.getBytes());
+			String encoding = java.util.Base64.getEncoder().encodeToString(credentials.getBytes());
 			uc.setRequestProperty("Authorization", "Basic " + encoding);
 		}
 		return uc;

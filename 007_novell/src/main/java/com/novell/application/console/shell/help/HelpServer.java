@@ -119,7 +119,7 @@ public final class HelpServer
 	{
 		HelpSet hs = null;
 
-		ClassLoader cl = HelpServer.class.getClass().getClassLoader();
+		ClassLoader cl = HelpServer.class.getClassLoader();
 		URL hsURL = HelpSet.findHelpSet( cl, name );
 
 		if ( hsURL == null )

@@ -250,7 +250,6 @@ public class GxtMessages implements XMessages {
 		return rm.getString("numberField_minText", String.valueOf(min));
 	}
 
-	@Override
 	public String numberField_minText(String min) {
 		// The string is substituted as given, without the String.valueOf wrapping the other
 		// overloads use.
@@ -263,7 +262,6 @@ public class GxtMessages implements XMessages {
 		return rm.getString("numberField_maxText", String.valueOf(max));
 	}
 
-	@Override
 	public String numberField_maxText(String max) {
 		return rm.getString("numberField_maxText", String.valueOf(max));
 	}

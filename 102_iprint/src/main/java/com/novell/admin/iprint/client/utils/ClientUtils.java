@@ -85,7 +85,7 @@ public class ClientUtils {
      * Set the window location to a path relative to the context path
      */
     public static void navigateTo(String relativePath) {
-        // The path is appended as is, so it must begin with "/", as in "/ipcon/login".
+        // The path is appended as is, so it must begin with "/", as in "/login".
         Window.Location.assign(contextPath + relativePath);
     }
 

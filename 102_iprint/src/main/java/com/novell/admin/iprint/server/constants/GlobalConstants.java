@@ -7,6 +7,12 @@ package com.novell.admin.iprint.server.constants;
 public interface GlobalConstants {
     public final String TLS_VER = "TLSv1.3";
 
+    /**
+     * Folder that the appliance's absolute paths (/etc, /opt, /usr/sbin/telemetry-*, /var, /vastorage) lie under: the system
+     * property iprint.root, empty (the file-system root) on the appliance itself.
+     */
+    public final String ROOT = System.getProperty("iprint.root", "");
+
 	/**
 	 * The first entry is a fixed floor and the second follows TLS_VER, so changing TLS_VER changes
 	 * the newest protocol offered.

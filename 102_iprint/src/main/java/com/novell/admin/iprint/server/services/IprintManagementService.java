@@ -170,9 +170,9 @@ public interface IprintManagementService {
 	 * Updates the descriptive and connection fields of the named printer and returns whether the
 	 * change succeeded.
 	 */
-	public boolean modifyPrinterInfo(String name, String location,
-			String description, String model, String ipAddress,
-			String port, String protocol);
+	public boolean modifyPrinterInfo(String printerName, String newName,
+			String deviceLocation, String geoLocation, String description,
+			String printerDn, String psmHostAddress);
 
 	/**
 	 * authenticate given details with the email account

@@ -1,5 +1,6 @@
 package com.novell.admin.iprint.server.utils;
 
+import com.novell.admin.iprint.server.constants.GlobalConstants;
 import com.novell.admin.iprint.server.beans.DriverstoreInfo;
 import com.novell.admin.iprint.server.beans.GeneralInfo;
 import com.novell.admin.iprint.server.beans.InitialConfigurationInfo;
@@ -26,7 +27,7 @@ public class IprintCommandUtils {
 	public static ProcessSettings buildIprintMobileConfigApplianceCommand(InitialConfigurationInfo dataStoreInfo){
 		List<String> args = new ArrayList<String>();
 
-		args.add("/opt/novell/iprintmobile/bin/config_appliance.sh");
+		args.add(GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/config_appliance.sh");
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(args.toArray(new String[0]));
 		return settings;
@@ -35,7 +36,7 @@ public class IprintCommandUtils {
 	public static ProcessSettings buildIprintMobileChangeRealmCommand(InitialConfigurationInfo dataStoreInfo){
 		List<String> args = new ArrayList<String>();
 
-		args.add("/opt/novell/iprintmobile/bin/change_realm.sh");
+		args.add(GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/change_realm.sh");
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(args.toArray(new String[0]));
 		return settings;
@@ -45,7 +46,7 @@ public class IprintCommandUtils {
 		List<String> args = new ArrayList<String>();
 
 		args.add("sh");
-		args.add("/opt/novell/iprintmobile/bin/config_remote_driver_store.sh");
+		args.add(GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/config_remote_driver_store.sh");
 		if(isRemote && driverstoreInfo!=null){
 			args.add("-s");
 			// String.valueOf turns a null field into the literal argument "null".
@@ -70,7 +71,7 @@ public class IprintCommandUtils {
 	public static ProcessSettings buildIprintMobileBackupCommand(){
 		List<String> args = new ArrayList<String>();
 
-		args.add("/opt/novell/iprintmobile/bin/backup.sh");
+		args.add(GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/backup.sh");
 		args.add("-r");
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(args.toArray(new String[0]));
@@ -80,7 +81,7 @@ public class IprintCommandUtils {
 	public static ProcessSettings buildiPrintmanCommandToCheckDriverStoreStatus(String driverStoreAddress,String userName,String passWord){
 		List<String> args = new ArrayList<String>();
 
-		args.add("/opt/novell/bin/iprintman");
+		args.add(GlobalConstants.ROOT + "/opt/novell/bin/iprintman");
 		args.add("ids");
 		args.add("--status");
 		args.add("--accept-cert");

@@ -29,7 +29,7 @@ public class DisplayErrorDetailsDialog extends Window
 		setPixelSize(516, 300);
 		setModal(true);
 		setBlinkModal(true);
-		setHeading(title);
+		setHeadingText(title);
 
 		// Must run before the placeholder is set, since it creates the panel that receives it.
 		initWidgets();

@@ -50,7 +50,7 @@ public class EmailSettingsDialog extends Window {
 	  setPixelSize(370, 450);
       setModal(true);
       setBlinkModal(true);
-      setHeading(rm.getString("printers.dialog.privateEmail.title"));
+      setHeadingText(rm.getString("printers.dialog.privateEmail.title"));
       initForm();
       initFormFields();
       initBottomButtons();
@@ -76,7 +76,7 @@ public class EmailSettingsDialog extends Window {
     }}, new VerticalLayoutContainer.VerticalLayoutData(-1, -1, new Margins(0, 0, 10, 0)));
 
     formContainer.add(new FieldSet(){{
-        setHeading(rm.getString("printers.dialog.privateEmail.account.heading"));
+        setHeadingText(rm.getString("printers.dialog.privateEmail.account.heading"));
         add(new VerticalLayoutContainer() {{
             add(new FieldLabel(emailField = new TextField(){{
                 setName("email");
@@ -94,7 +94,7 @@ public class EmailSettingsDialog extends Window {
     }});
 
     formContainer.add(new FieldSet(){{
-        setHeading(rm.getString("printers.dialog.privateEmail.server.heading"));
+        setHeadingText(rm.getString("printers.dialog.privateEmail.server.heading"));
         add(new VerticalLayoutContainer(){{
             add(new FieldLabel(incomingServerField = new TextField(){{
                 setName("incomingServer");

@@ -8,7 +8,7 @@ public class AutoProgressMessageBoxEx extends AutoProgressMessageBox {
 		
 		// Tags the message element's parent with "autoProgressContent" so the surrounding content
 		// area can be styled separately from the message text.
-		messageBoxAppearance.getMessageElement(getElement()).getParentElement().addClassName("autoProgressContent");
+		contentAppearance.getMessageElement(getElement()).getParentElement().addClassName("autoProgressContent");
 	}
 	
 	public void show(String msg, String progressText) {

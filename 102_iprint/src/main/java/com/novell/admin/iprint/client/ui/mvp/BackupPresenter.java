@@ -140,7 +140,7 @@ public class BackupPresenter extends BasePresenter<BackupView, BackupPresenter.I
     }
     
 	public void downloadFile() {
-	    Window.Location.assign("/iprintconfig/backup/iprintconfig.zip");
+	    Window.Location.assign("/ipcon/iprintconfig/backup/iprintconfig.zip");
 	}
 
 	public void backupNow() {
@@ -326,5 +326,18 @@ public class BackupPresenter extends BasePresenter<BackupView, BackupPresenter.I
 	}
 
 	public interface IView extends View {
+		void setStatusLabelSuccess(BackupConfiguration.BACKUP_TYPE backupType, String statusString);
+
+		void setStatusLabelError(BackupConfiguration.BACKUP_TYPE backupType, String statusString);
+
+		void setStatusLabelProgress();
+
+		void enableDownload(Boolean enabled);
+
+		void enableIncludeDrivers(Boolean enabled);
+
+		void enableBackup(Boolean enabled);
+
+		void setDownloadAnchorLabel(BackupConfiguration config);
 	}	
 }

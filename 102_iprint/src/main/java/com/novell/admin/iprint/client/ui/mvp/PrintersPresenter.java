@@ -204,7 +204,7 @@ public class PrintersPresenter extends
 				// Navigates the current window to the CSV download. The response is expected to
 				// arrive as a file, not a new page.
 				Window.Location
-						.assign("/iprintconfig/printers/downloadcsv");
+						.assign("/ipcon/iprintconfig/printers/downloadcsv");
 
 			}
 
@@ -727,7 +727,7 @@ public class PrintersPresenter extends
 	public void onRenamePrinter() {
 		List<Printer> printers = getView().grid.getSelectedItems();
 		if(printers != null && printers.size() >0){
-			RenameDialog dlg = new RenameDialog(rm, rm.getString("printers.menu.rename"), ClientUtils.getUrl("/ipcon/iprintconfig/printers/renamePrinter")){
+			RenameDialog dlg = new RenameDialog(rm, rm.getString("printers.menu.rename"), ClientUtils.getUrl("/iprintconfig/printers/renamePrinter")){
 
 				@Override
 				protected void onOkClicked() {

@@ -122,7 +122,7 @@ public class RenderersPresenter extends
 	}
 	
 	public void onAddRenderer() {
-		AddDialog dlg = new AddDialog(rm,rm.getString("renderers.new"), ClientUtils.getUrl("/ipcon/iprintconfig/renderer/add")) {
+		AddDialog dlg = new AddDialog(rm,rm.getString("renderers.new"), ClientUtils.getUrl("/iprintconfig/renderer/add")) {
 
 			@Override
 			protected void onRegisterClicked() {
@@ -200,6 +200,7 @@ public class RenderersPresenter extends
 									PrinterDriverInfo printerDriverInfo = new PrinterDriverInfo();
 									printerDriverInfo.setName(item.getName());
 									printerDriverInfo.setUri(item.getUri());
+									printerDriverInfo.setId(item.getUri());
 									printerDriverList.add(printerDriverInfo);
 								}
 								defaultDriver.getStore().replaceAll(printerDriverList);
@@ -287,7 +288,7 @@ public class RenderersPresenter extends
 		// Only the first selected row decides whether the dialog treats the renderer as local;
 		// this assumes at least one row is selected.
 		boolean localRenderer = StringUtils.containsIgnoreCase(renderers.get(0).getRendererName(), "local");
-		final EditDialog dlg = new EditDialog(rm,rm.getString("renderer.dialog.edit.title"),localRenderer, ClientUtils.getUrl("/ipcon/iprintconfig/renderer/edit")) {
+		final EditDialog dlg = new EditDialog(rm,rm.getString("renderer.dialog.edit.title"),localRenderer, ClientUtils.getUrl("/iprintconfig/renderer/edit")) {
 
 			@Override
 			protected void onRegisterClicked() {
@@ -465,6 +466,7 @@ public class RenderersPresenter extends
 								PrinterDriverInfo printerDriverInfo = new PrinterDriverInfo();
 								printerDriverInfo.setName(item.getName());
 								printerDriverInfo.setUri(item.getUri());
+								printerDriverInfo.setId(item.getUri());
 								printerDriverList.add(printerDriverInfo);
 							}
 							dlg.defaultDriver.getStore().replaceAll(printerDriverList);	

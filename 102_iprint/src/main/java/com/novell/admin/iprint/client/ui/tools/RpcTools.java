@@ -42,7 +42,7 @@ public class RpcTools {
                     // rather than left with an open dialog.
                     protected void onButtonPressed(TextButton button) {
                         hide();
-                        ClientUtils.navigateTo("/ipcon/login");
+                        ClientUtils.navigateTo("/login");
                     }
                 }.show();
             } else {

@@ -2,14 +2,21 @@ package com.novell.admin.iprint.server.console.apps;
 
 import com.beust.jcommander.JCommander;
 import com.beust.jcommander.ParameterException;
+import com.novell.admin.iprint.authentication.impl.ConnectedIP;
+import com.novell.admin.iprint.authentication.impl.UserCredential;
 import com.novell.admin.iprint.server.console.beans.DnsPrinterPublisherOpts;
+import com.novell.admin.iprint.server.services.impl.AvahiPrinterManagerImpl;
+import com.novell.admin.iprint.server.services.impl.CredentialStoreServiceImpl;
 import com.novell.admin.iprint.server.services.impl.IprintManagementServiceImpl;
+import com.novell.admin.iprint.server.services.impl.IprintMobileServiceCommunicatorImpl;
+import com.novell.admin.iprint.server.services.impl.ProcessServiceImpl;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 
-import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.context.support.SimpleThreadScope;
 
 /**
  * Command-line tool that publishes, removes, checks or cleans printer records on a DNS server.
@@ -21,10 +28,8 @@ public class DnsPrinterPublisher {
     public enum Action {publish, unpublish, validate, clean};
 
     /**
-     * The service is a static field, so it stays null unless something injects it before main
-     * runs, and any action would then fail.
+     * The service, taken from the Spring context that main builds.
      */
-    @Autowired
     static IprintManagementServiceImpl iprintService;
 
     /**
@@ -32,6 +37,18 @@ public class DnsPrinterPublisher {
      * errors print only the message.
      */
     public static void main(String[] args) {
+        // The service with the beans it uses; the session beans (PSM host, login) last for the run.
+        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext()) {
+            context.getBeanFactory().registerScope("session", new SimpleThreadScope());
+            context.register(IprintManagementServiceImpl.class, ProcessServiceImpl.class, IprintMobileServiceCommunicatorImpl.class,
+                    CredentialStoreServiceImpl.class, AvahiPrinterManagerImpl.class, ConnectedIP.class, UserCredential.class);
+            context.refresh();
+            iprintService = context.getBean(IprintManagementServiceImpl.class);
+            run(args);
+        }
+    }
+
+    static void run(String[] args) {
         DnsPrinterPublisherOpts clOpts = new DnsPrinterPublisherOpts();
         JCommander cmdParser = new JCommander(clOpts);
         cmdParser.setProgramName(PROGRAM_NAME);
@@ -58,8 +75,8 @@ public class DnsPrinterPublisher {
                         iprintService.removeFromDns(clOpts.getDnsServer(), clOpts.getZoneName(), Collections.singletonList(clOpts.getPrinterName()), tSigKeyPath);
                         break;
                     case validate:
-                        // The result of the validate check is discarded and nothing is printed.
-                        iprintService.isPublishedToDns(clOpts.getDnsServer(), clOpts.getZoneName(), clOpts.getPrinterName(), tSigKeyPath);
+                        boolean published = iprintService.isPublishedToDns(clOpts.getDnsServer(), clOpts.getZoneName(), clOpts.getPrinterName(), tSigKeyPath);
+                        cmdParser.getConsole().println(clOpts.getPrinterName() + (published ? " is published in " : " is not published in ") + clOpts.getZoneName());
                         break;
                     case clean:
                         // Clean ignores the printer name even though -p is still required.
@@ -76,7 +93,7 @@ public class DnsPrinterPublisher {
     }
 
     /**
-     * The examples list publish, unpublish and validate but not clean.
+     * Prints the options and one example per action.
      */
     static void printUsage(JCommander cmdParser) {
         cmdParser.usage();
@@ -84,5 +101,6 @@ public class DnsPrinterPublisher {
         cmdParser.getConsole().println(String.format("%s -s 203.0.113.10 -z printers.example -p Printer1 -k /tmp/tSigKey -a publish", PROGRAM_NAME));
         cmdParser.getConsole().println(String.format("%s -s 203.0.113.10 -z printers.example -p Printer1 -k /tmp/tSigKey -a unpublish", PROGRAM_NAME));
         cmdParser.getConsole().println(String.format("%s -s 203.0.113.10 -z printers.example -p Printer1 -k /tmp/tSigKey -a validate", PROGRAM_NAME));
+        cmdParser.getConsole().println(String.format("%s -s 203.0.113.10 -z printers.example -p Printer1 -k /tmp/tSigKey -a clean", PROGRAM_NAME));
     }
 }

@@ -8,7 +8,7 @@ import com.novell.admin.iprint.server.console.utils.ActionValueConverter;
 
 import java.io.File;
 
-@Parameters(commandDescription = "Add file contents to the index")
+@Parameters(commandDescription = "Publishes printers to a DNS zone, removes them, checks them or cleans the zone")
 public class DnsPrinterPublisherOpts {
     /**
      * Every option except -k and help is required, so parsing fails unless -s, -z, -p and -a are
@@ -39,7 +39,7 @@ public class DnsPrinterPublisherOpts {
      * Values go through ActionValueConverter, so matching is exact and case-sensitive against the
      * enum constant names, including clean.
      */
-    @Parameter(names = "-a", description = "Action to be performed (publish, unpublish, validate)", required = true, converter = ActionValueConverter.class)
+    @Parameter(names = "-a", description = "Action to be performed (publish, unpublish, validate, clean)", required = true, converter = ActionValueConverter.class)
     private DnsPrinterPublisher.Action action;
 
     public String getDnsServer() {

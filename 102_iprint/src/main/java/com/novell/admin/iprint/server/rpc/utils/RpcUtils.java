@@ -1,6 +1,6 @@
 package com.novell.admin.iprint.server.rpc.utils;
 
-import com.google.gwt.user.server.rpc.RPC;
+import com.google.gwt.user.server.rpc.jakarta.RPC;
 import com.google.gwt.user.server.rpc.jakarta.RPCServletUtils;
 import com.novell.admin.iprint.client.rpc.exceptions.RpcException;
 

@@ -1,5 +1,6 @@
 package com.novell.admin.iprint.server.services.impl;
 
+import com.novell.admin.iprint.server.constants.GlobalConstants;
 import com.novell.admin.iprint.server.beans.AvahiPrinter;
 import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.services.AvahiPrinterManager;
@@ -28,7 +29,7 @@ public class AvahiPrinterManagerImpl implements AvahiPrinterManager
   /**
    * Directory which contains all avahi services.
    */
-  private static final String AVAHI_SERVICE_DIR = "/etc/avahi/services";
+  private static final String AVAHI_SERVICE_DIR = GlobalConstants.ROOT + "/etc/avahi/services";
 
   /**
    * Template to be used to read/write information to service files.

@@ -1,5 +1,6 @@
 package com.novell.admin.iprint.server.services.impl;
 
+import com.novell.admin.iprint.server.constants.GlobalConstants;
 import com.novell.admin.iprint.server.beans.AppCredentials;
 import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.services.CredentialStoreService;
@@ -28,7 +29,7 @@ public class CredentialStoreServiceImpl implements CredentialStoreService
   /**
    * Absolute file path to the credentials file.
    */
-  private static final String CREDENTIALS_FILE = "/etc/opt/novell/iprintmobile/conf/credstore.conf";
+  private static final String CREDENTIALS_FILE = GlobalConstants.ROOT + "/etc/opt/novell/iprintmobile/conf/credstore.conf";
 
   /**
    * Simple logger for this class.

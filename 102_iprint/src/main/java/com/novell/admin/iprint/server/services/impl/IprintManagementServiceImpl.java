@@ -171,32 +171,32 @@ import org.springframework.stereotype.Component;
 
 @Component(value = "iprintService")
 public class IprintManagementServiceImpl implements IprintManagementService {
-	public static final String USR_SBIN_TELEMETRY_UPLOADER = "/usr/sbin/telemetry-uploader";
-	private static final String USR_SBIN_TELEMETRY_LOGGER = "/usr/sbin/telemetry-logger";
-	public static final String OPT_NOVELL_IPRINTADMIN_BIN_SCHEDULE_TELEMETRY_SH = "/opt/novell/iprintadmin/bin/schedule_telemetry.sh";
+	public static final String USR_SBIN_TELEMETRY_UPLOADER = GlobalConstants.ROOT + "/usr/sbin/telemetry-uploader";
+	private static final String USR_SBIN_TELEMETRY_LOGGER = GlobalConstants.ROOT + "/usr/sbin/telemetry-logger";
+	public static final String OPT_NOVELL_IPRINTADMIN_BIN_SCHEDULE_TELEMETRY_SH = GlobalConstants.ROOT + "/opt/novell/iprintadmin/bin/schedule_telemetry.sh";
 	//Filr settings
-	private final String VASTORAGE_FILR_CONF_ATMS_TXT = "/vastorage/filr/conf/atms.txt";
+	private final String VASTORAGE_FILR_CONF_ATMS_TXT = GlobalConstants.ROOT + "/vastorage/filr/conf/atms.txt";
 	private final int FILR_PASSWORD_SETTING_RETRY_COUNT = 5;
 
 	protected String hostname;
 
-	private static final String CONFIGURED_FILE_PATH = "/var/opt/novell/iprintmobile/configured";
-	private static final String MOBILE_CONFIG_FILE = "/var/opt/novell/iprintmobile/iprintmobiledb.xml";
-	private static final String LICENSE_FILE_DIR = "/etc/va_config/licenseKeys";
-	private static final String MOBILE_SERVICE_CONFIG_FILE = "/etc/opt/novell/iprintmobile/conf/iprintmobile.conf";
-	private static final String DRIVERSTORE_CONFIG_FILE = "/etc/opt/novell/iprint/conf/idsd.conf";
+	private static final String CONFIGURED_FILE_PATH = GlobalConstants.ROOT + "/var/opt/novell/iprintmobile/configured";
+	private static final String MOBILE_CONFIG_FILE = GlobalConstants.ROOT + "/var/opt/novell/iprintmobile/iprintmobiledb.xml";
+	private static final String LICENSE_FILE_DIR = GlobalConstants.ROOT + "/etc/va_config/licenseKeys";
+	private static final String MOBILE_SERVICE_CONFIG_FILE = GlobalConstants.ROOT + "/etc/opt/novell/iprintmobile/conf/iprintmobile.conf";
+	private static final String DRIVERSTORE_CONFIG_FILE = GlobalConstants.ROOT + "/etc/opt/novell/iprint/conf/idsd.conf";
 	private static final String USAGE_DATA_FILE = "/tmp/audit_data_output.csv";
-	private static final String LICENSE_FILE = "/etc/va_config/licenseKeys/license.xml";
-	private static final String BACKUP_FILE = "/vastorage/backup/iprintconfig.zip";
+	private static final String LICENSE_FILE = GlobalConstants.ROOT + "/etc/va_config/licenseKeys/license.xml";
+	private static final String BACKUP_FILE = GlobalConstants.ROOT + "/vastorage/backup/iprintconfig.zip";
 	private static final String BACKUP_TEMP_FILE = "/tmp/iprintconfig.zip";
 	private static final String BACKUP_FILE_IN_PROGRESS = "/tmp/iprintconfig.zip-PROCESSING";
 	private static final String BACKUP_FILE_ERROR = "/tmp/iprintconfig.zip-ERROR";
-	private static final String BACKUP_TYPE_FILE = "/vastorage/backup/AUTOBACKUP-EXECUTED";
+	private static final String BACKUP_TYPE_FILE = GlobalConstants.ROOT + "/vastorage/backup/AUTOBACKUP-EXECUTED";
 	private static final String RENDERER_PORT = "8443";
 	private final String DATE_DISPLAY_FORMAT = "YYYY-MM-dd";
-	private static final String VASTORAGE_BACKUP_FOLDER = "/vastorage/backup/";
-	private static final String BACKUP_CONF = "/vastorage/backup/backup.conf";
-	private static final String DRIVERSTORE_FOLDER = "/var/opt/novell/iprint/resdir/";
+	private static final String VASTORAGE_BACKUP_FOLDER = GlobalConstants.ROOT + "/vastorage/backup/";
+	private static final String BACKUP_CONF = GlobalConstants.ROOT + "/vastorage/backup/backup.conf";
+	private static final String DRIVERSTORE_FOLDER = GlobalConstants.ROOT + "/var/opt/novell/iprint/resdir/";
 	private static final int PRINTER_RENAME_ERROR_CODE = 5202;
 
 	private boolean adminPromptedForTelemetryAgreement;
@@ -647,7 +647,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	@Override
 	public void setConfigured(boolean configured) {
 		ProcessResults results = processService
-				.exec("/usr/bin/touch /var/opt/novell/iprintmobile/configured");
+				.exec("/usr/bin/touch " + GlobalConstants.ROOT + "/var/opt/novell/iprintmobile/configured");
 
 		if (results.getReturnCode() != 0) {
 			throw new RestOperationsException(
@@ -680,7 +680,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 		 }
 		 //After the creation of progress file, start the process
 		AppCredentials edirCredentials = credentialStoreService.getCredentials(CredentialStoreService.UserType.EDIR);
-		String[] backupCmdLine = { "sh", "/opt/novell/iprintmobile/bin/backup.sh", "-f", tempFile.getAbsolutePath(), "-p", edirCredentials.getPassword(), "-d", includeDrivers?"yes":"no" };
+		String[] backupCmdLine = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/backup.sh", "-f", tempFile.getAbsolutePath(), "-p", edirCredentials.getPassword(), "-d", includeDrivers?"yes":"no" };
 		ProcessSettings backupSettings = new ProcessSettings();
 		backupSettings.setCmdLine(backupCmdLine);
 		ProcessResults results = processService.exec(backupSettings);
@@ -772,7 +772,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 
 		File tempFile = new File(filePath);
 		logger.info("Calling restore.sh");
-		String[] restoreCmdLine = { "sh", "/opt/novell/iprintmobile/bin/restore.sh", "-f",
+		String[] restoreCmdLine = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/restore.sh", "-f",
 				tempFile.getAbsolutePath(), "-p", password };
 		ProcessSettings restoreSettings = new ProcessSettings();
 		restoreSettings.setCmdLine(restoreCmdLine);
@@ -1112,7 +1112,11 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 
 	@Override
 	public Response createPrinter(Printer printer) {
-		return null;
+		// POST /iprint/api/printers creates any printer; its walkup flag tells the two kinds apart.
+		OperationStatusDTO status = mobileServiceCommunicator.createWalkupPrinter(printer);
+		Response response = new Response(status.getHttpStatus(), status.getStatusMessage(), status.getServerCode());
+		response.setName(printer.getName());
+		return response;
 	}
 
 	@Override
@@ -1167,7 +1171,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 			InputStream resourceStream = null;
 			try {
 				resourceStream = this.getClass().getResourceAsStream("publishToDns.txt");
-				String templateTxt = IOUtils.toString(resourceStream);
+				String templateTxt = IOUtils.toString(resourceStream, StandardCharsets.UTF_8);
 				for (String printerName : printerNames) {
 					callNsupdate(dnsServer, zone, printerName, tSigKeyPath,
 							templateTxt);
@@ -1210,7 +1214,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	@Override
 	public void removePtrRecords(final String dnsServer, final String zone,
 			 final String tSigKeyPath) {
-		logger.debug("iPrintManagementService.removeFromDns() called");
+		logger.debug("iPrintManagementService.removePtrRecords() called");
 			InputStream resourceStream = null;
 			try {
 				resourceStream = this.getClass().getResourceAsStream("removePtrRecords.txt");
@@ -1227,7 +1231,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	private void callNsupdate(final String dnsServer, final String zone,
 			final String printerName, final String tSigKeyPath,
 			final String templateTxt) {
-		logger.debug("iPrintManagementService.removeFromDns() called");
+		logger.debug("iPrintManagementService.callNsupdate() called");
 		if (tSigKeyPath != null) {
 			String[] searchList = { "${dnsServer}", "${zone}", "${printerName}", "${iPrintServer}" };
 			String[] replaceList = { dnsServer, zone, printerName, ((ConnectedIP) ipAddress).getIpAddress() };
@@ -1265,7 +1269,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 			ProcessResults results = processService.exec(cmdLine);
 
 			if (results.getReturnCode() != 0) {
-				logger.error("nsupdate completed with exit code: "
+				logger.error("dig completed with exit code: "
 						+ results.getReturnCode());
 				return false;
 			}
@@ -1343,7 +1347,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 			String localHostAddress = null;
 			try {
 				driverStoreAddress=InetAddress.getByName(driverStoreAddress).getHostAddress();
-			    localHostAddress = ((ConnectedIP) ipAddress).getIpAddress();
+			    localHostAddress = InetAddress.getByName(((ConnectedIP) ipAddress).getIpAddress()).getHostAddress();
 			} catch (UnknownHostException e) {
 				logger.debug("Could not get the ip address for", e);
 			}
@@ -1429,7 +1433,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 			ThreadedProcessService threadedProcessService = new ThreadedProcessService(
 					processService, tempFile);
 			threadedProcessService.exec(String.format(
-					"sh /opt/novell/iprintmobile/bin/csv_printer_import.sh '%s' '%s'",
+					"sh " + GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/csv_printer_import.sh '%s' '%s'",
 					tempFile.getAbsolutePath(), edirCredentials.getPassword()));
 
 		} catch (IOException e) {
@@ -1546,7 +1550,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	public UsageInfo getUsageInfo() {
 		UsageInfo usageInfo = new UsageInfo();
 		// Get the last 180 days  of metering data
-		ProcessResults results = processService.exec("/opt/novell/iprintmobile/bin/get_audit_data.sh -d 180");
+		ProcessResults results = processService.exec(GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/get_audit_data.sh -d 180");
 
 		// Returns 0 or 2 if successful, all other values are failure
 		if (results.getReturnCode() != 0 && results.getReturnCode() != 2) {
@@ -2236,7 +2240,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	@Override
 	public Long getRemainingServerCertificateValidityInDays() {
 		Long returnValue = Long.MAX_VALUE;
-		String[] commandLineArgs = { "sh", "/opt/novell/iprintmobile/bin/certman.sh", "-t", "cert", "-v" };
+		String[] commandLineArgs = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/certman.sh", "-t", "cert", "-v" };
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(commandLineArgs);
 		ProcessResults results = processService.exec(settings);
@@ -2255,7 +2259,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	@Override
 	public Long getRemainingEdirectoryCertificateValidityInDays() {
 		Long returnValue = Long.MAX_VALUE;
-		String[] commandLineArgs = { "sh", "/opt/novell/iprintmobile/bin/certman.sh", "-t", "edir", "-v" };
+		String[] commandLineArgs = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/certman.sh", "-t", "edir", "-v" };
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(commandLineArgs);
 		ProcessResults results = processService.exec(settings);
@@ -2273,7 +2277,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 
 	@Override
 	public Boolean regenerateEdirectoryCertificate() {
-		String[] commandLineArgs = { "sh", "/opt/novell/iprintmobile/bin/certman.sh", "-t", "edir", "-r" };
+		String[] commandLineArgs = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/certman.sh", "-t", "edir", "-r" };
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(commandLineArgs);
 		ProcessResults results = processService.exec(settings);
@@ -2286,7 +2290,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 
 	@Override
 	public Boolean regenerateSelfSignedServerCertificates() {
-		String[] commandLineArgs = { "sh", "/opt/novell/iprintmobile/bin/certman.sh", "-t", "cert", "-sgi" };
+		String[] commandLineArgs = { "sh", GlobalConstants.ROOT + "/opt/novell/iprintmobile/bin/certman.sh", "-t", "cert", "-sgi" };
 		ProcessSettings settings = new ProcessSettings();
 		settings.setCmdLine(commandLineArgs);
 		ProcessResults results = processService.exec(settings);
@@ -2429,7 +2433,7 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	private CloseableHttpClient getHttpClient() {
 
 		final String JVM_KEYSTORE_PATH = System.getProperty("java.home") + "/lib/security/cacerts";
-		final String APPLIANCE_KEYSTORE_PATH = "/etc/opt/novell/iprintmobile/certs/keystore";
+		final String APPLIANCE_KEYSTORE_PATH = GlobalConstants.ROOT + "/etc/opt/novell/iprintmobile/certs/keystore";
 		final String KEYSTORE_PASSWORD = "changeit";
 
 		HttpClientBuilder builder = HttpClientBuilder.create();

@@ -125,12 +125,12 @@ import org.xml.sax.XMLReader;
 public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceCommunicator{  
 	private static final boolean useSSLCertificates = true;
 	private static final String JVM_KEYSTORE_PATH = System.getProperty("java.home") + "/lib/security/cacerts";
-	private static final String APPLIANCE_KEYSTORE_PATH = "/etc/opt/novell/iprintmobile/certs/keystore";               
+	private static final String APPLIANCE_KEYSTORE_PATH = GlobalConstants.ROOT + "/etc/opt/novell/iprintmobile/certs/keystore";               
 	private static final String KEYSTORE_PASSWORD = "changeit";
 	private static final int NON_SECURE_PORT = 8080;
 	private static final int PRINTER_RENAME_ERROR_CODE = 5202;
 	private static final String MAC_DRIVER_PACKAGE_TYPE_DMG = "dmg";
-	private static final String PRINTER_TAGS = "localhost/iprint/v2/tags";
+	private static final String PRINTER_TAGS = "/iprint/v2/tags";
 
 	@Autowired
 	CredentialStoreServiceImpl credentialStore;
@@ -610,7 +610,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 		int port = 8444;		
 		if (oldCredentials != null && newPassword != null) {		
 			try {
-				HttpPost request = new HttpPost("https://" + oldCredentials.getHostname() + "/rest:users/1/password");
+				HttpPost request = new HttpPost("https://" + oldCredentials.getHostname() + ":" + port + "/rest/users/1/password");
 				request.addHeader("accept", "application/xml");
 				request.addHeader("Content-Type", "application/x-www-form-urlencoded");
 				request.addHeader("Authorization", getBasicAuthHeader(this.getLoggedInUserCredential()));			
@@ -638,7 +638,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 		{
 			try {
 				logger.debug("*** Printing iprintmobiledb.xml ***");
-				logger.debug(FileUtils.readFileToString(new File("/var/opt/novell/iprintmobile/iprintmobiledb.xml")));
+				logger.debug(FileUtils.readFileToString(new File(GlobalConstants.ROOT + "/var/opt/novell/iprintmobile/iprintmobiledb.xml")));
 				logger.debug("*** End printing iprintmobiledb.xml ***");
 			} 
 			catch (IOException e)
@@ -2259,9 +2259,9 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 	public PrinterTags getAllPrintersTags() {
 		int port =443;		 
 		try {
-    	      HttpGet getRequest = new HttpGet ("http://" +PRINTER_TAGS);
+    	      HttpGet getRequest = new HttpGet ("http://" + ((ConnectedIP) ipAddress).getIpAddress() + PRINTER_TAGS);
 			  if (useSSLCertificates) { 
-				  getRequest = new HttpGet ("https://" + PRINTER_TAGS);
+				  getRequest = new HttpGet ("https://" + ((ConnectedIP) ipAddress).getIpAddress() + PRINTER_TAGS);
 			  }	 
 			  CloseableHttpClient httpClient = getHttpClientAllowAll(443);
 			  ClassicHttpResponse response = httpClient.executeOpen(null, getRequest,null);

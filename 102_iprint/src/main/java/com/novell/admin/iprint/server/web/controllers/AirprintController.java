@@ -5,10 +5,13 @@ import com.novell.admin.iprint.server.services.impl.IprintManagementServiceImpl;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
  * The airprint controller. Handles accessing the page for managing airprint.
  */
+@Controller
 public class AirprintController extends BaseIprintController {
     /**
      * Logger named for this class; no method shown here logs through it.
@@ -28,6 +31,7 @@ public class AirprintController extends BaseIprintController {
      *
      * @return The page to direct to.
      */
+    @RequestMapping("/iprintconfig/airprint")
     public String airprintPage() {
         // Logical view name resolved by the tiles view layer, not a file path, so it must match a
         // tiles definition name.

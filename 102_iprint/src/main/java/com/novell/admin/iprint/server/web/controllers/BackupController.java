@@ -1,5 +1,6 @@
 package com.novell.admin.iprint.server.web.controllers;
 
+import com.novell.admin.iprint.server.constants.GlobalConstants;
 import com.novell.admin.iprint.server.services.impl.IprintManagementServiceImpl;
 import com.novell.admin.iprint.server.utils.Utils;
 
@@ -14,10 +15,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 
 /**
  * BackupController is the controller for managing backup configuration actions.
  */
+@Controller
 public class BackupController extends BaseIprintController {
 
     @Autowired
@@ -30,6 +35,7 @@ public class BackupController extends BaseIprintController {
      *
      * @return The page to direct to.
      */
+    @RequestMapping("/iprintconfig/backup")
     public String backupPage() {
         return "tiles.iprint.config.backup";
     }
@@ -40,6 +46,7 @@ public class BackupController extends BaseIprintController {
      * @param response HttpServletResponse
      * @return Error page if there is a failure
      */
+    @RequestMapping(value = "/iprintconfig/backup/iprintconfig.zip", method = RequestMethod.GET)
     @ResponseBody
     public String downloadBackupFile( HttpServletResponse response) {
 
@@ -52,7 +59,7 @@ public class BackupController extends BaseIprintController {
         FileInputStream input = null;
 
         try {
-            String zipFileLocation = "/vastorage/backup/iprintconfig.zip";
+            String zipFileLocation = GlobalConstants.ROOT + "/vastorage/backup/iprintconfig.zip";
             File file = new File(zipFileLocation);
             // Clears any headers and buffered content before the file bytes go out. The servlet
             // API throws IllegalStateException here if the response is already committed, and only

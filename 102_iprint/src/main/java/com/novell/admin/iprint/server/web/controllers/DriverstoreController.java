@@ -16,10 +16,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.ui.ModelMap;
 import org.springframework.validation.Errors;
 import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 
 /**
  * Controller for the driver store page, which switches between a local and a remote store.
  */
+@Controller
 public class DriverstoreController extends BaseIprintController {
 
     @Autowired
@@ -28,6 +32,7 @@ public class DriverstoreController extends BaseIprintController {
     private Logger logger = LoggerFactory.getLogger(DriverstoreController.class);
 
 
+    @RequestMapping(value = "/iprintconfig/driverstore", method = RequestMethod.GET)
     public String driverstorePage(ModelMap modelMap) {
         DriverstoreInfo driverstoreInfo = iprintService.getDriverstoreInfo();
         DriverstorePageInfo driverstorePageInfo = new DriverstorePageInfo();
@@ -42,6 +47,7 @@ public class DriverstoreController extends BaseIprintController {
         return "tiles.iprint.config.drivers";
     }
 
+    @RequestMapping(value = "/iprintconfig/driverstore", method = RequestMethod.POST)
     public String driverstorePagePost(@ModelAttribute DriverstorePageInfo driverstorePageInfo, Errors errors, HttpServletRequest request, Locale locale) {
         DriverstoreInfo driverstoreInfo;
         // Only the exact value "remote" turns the remote store on; null or any other value is

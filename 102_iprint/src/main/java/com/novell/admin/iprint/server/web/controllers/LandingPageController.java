@@ -26,7 +26,7 @@ public class LandingPageController {
             // The status is read twice, once for each comparison, so it can change between the two
             // calls.
             if (iprintService.getMobilityConfigurationStatus().equals(MobileConfigurationStatus.MOBILITY_CONFIGURING.toString())) {
-                return "redirect:/iprintconfig/logout";
+                return "redirect:/logout";
             } else if (iprintService.getMobilityConfigurationStatus().equals(MobileConfigurationStatus.MOBILITY_CONFIGURED.toString())) {
                 return "redirect:/iprintconfig/printers";
             }

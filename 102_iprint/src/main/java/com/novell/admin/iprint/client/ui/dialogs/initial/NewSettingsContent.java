@@ -84,7 +84,7 @@ public class NewSettingsContent extends Composite
   private void initFormFields()
   {
       formContainer.add(new FieldSet() {{
-          setHeading(rm.getString("initial.wizard.new.section.general"));
+          setHeadingText(rm.getString("initial.wizard.new.section.general"));
           add(new VerticalLayoutContainer() {{
               add(new FieldLabel(realmField = new TextField(){{
                   setValue("IPRINT");
@@ -115,7 +115,7 @@ public class NewSettingsContent extends Composite
       }});
 
       formContainer.add(new FieldSet() {{
-          setHeading(rm.getString("initial.wizard.new.section.datastore"));
+          setHeadingText(rm.getString("initial.wizard.new.section.datastore"));
           add(new VerticalLayoutContainer() {{
               add(new FieldLabel(adminUsernameField = new TextField(){{
                   // Read-only default admin name, so the user only supplies the password.
@@ -136,7 +136,7 @@ public class NewSettingsContent extends Composite
       }});
 
       formContainer.add(new FieldSet() {{
-          setHeading(rm.getString("initial.wizard.new.ds.title"));
+          setHeadingText(rm.getString("initial.wizard.new.ds.title"));
           add(new VerticalLayoutContainer() {{
               add(localDriverStore = new Radio() {{
                   setBoxLabel(rm.getString("initial.wizard.new.ds.local"));

@@ -42,7 +42,7 @@ public class DnsPublisherDialog extends Window {
 		setPixelSize(400, 300);
 		setModal(true);
 		setBlinkModal(true);
-		setHeading(title);
+		setHeadingText(title);
 		
 		initForm();
 		initFormFields();

@@ -38,7 +38,7 @@ public class RenameDialog extends Window {
         setPixelSize(380, 130);
         setModal(true);
         setBlinkModal(true);
-        setHeading(title);
+        setHeadingText(title);
 
         // Order matters: initFormFields adds to formContainer, which initForm creates, and the
         // button handler compares against fields set in initBottomButtons.

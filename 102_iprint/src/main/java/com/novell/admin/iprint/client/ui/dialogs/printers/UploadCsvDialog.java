@@ -36,7 +36,7 @@ public class UploadCsvDialog extends Window {
         setPixelSize(500, 100);
         setModal(true);
         setBlinkModal(true);
-        setHeading(title);
+        setHeadingText(title);
 
         initForm();
         initFormFields();

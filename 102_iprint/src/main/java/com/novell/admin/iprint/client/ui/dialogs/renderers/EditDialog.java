@@ -79,7 +79,7 @@ public class EditDialog extends Window {
 			setPixelSize(480,200);
 		setModal(true);
 		setBlinkModal(true);
-		setHeading(title);
+		setHeadingText(title);
 
 		// Order matters: initDriverList must run before initFormFields, because the default-driver
 		// combo box is built from props and comboBoxValueStore, which would still be null

@@ -32,7 +32,7 @@ public class SettingDialog extends Window {
 		setPixelSize(370,166);
 		setModal(true);
 		setBlinkModal(true);
-		setHeading(title);
+		setHeadingText(title);
 		// initForm must run before initFormFields, because formContainer is created in initForm.
 		initForm();
 		initFormFields();

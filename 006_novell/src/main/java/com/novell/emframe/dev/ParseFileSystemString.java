@@ -1,0 +1,5 @@
+package com.novell.emframe.dev;
+
+public class ParseFileSystemString
+{
+}

@@ -1,0 +1,38 @@
+package com.novell.emframe.dev.config;
+
+import com.novell.emframe.dev.MContext;
+import com.novell.emframe.fw.FwAttr;
+import com.novell.emframe.fw.config.ConfigRecordManager;
+
+/**
+ * The settings of one configuration id (e.g. "fwViewAdmin", "fwHistory-tree") kept for one
+ * directory object: the logged-in user, or a container whose settings its users take over.
+ */
+public class UserConfig extends SystemConfig
+{
+    protected UserConfig(String recordPath)
+    {
+        super(recordPath);
+    }
+
+    /** The settings of the logged-in user; null when nobody is logged in. */
+    public static UserConfig getUserConfig(String configID, MContext context)
+    {
+        String user = (String)FwAttr.getFwAuthAttr("User.FDN_WithTree", context);
+        if (user == null)
+        {
+            user = (String)FwAttr.getFwAuthAttr("User.FDN", context);
+        }
+        return getUserConfig(configID, user, context);
+    }
+
+    /** The settings kept for the directory object objectName; null if objectName is null. */
+    public static UserConfig getUserConfig(String configID, String objectName, MContext context)
+    {
+        if (objectName == null || configID == null)
+        {
+            return null;
+        }
+        return new UserConfig(ConfigRecordManager.getUserRecordPath(configID, objectName));
+    }
+}

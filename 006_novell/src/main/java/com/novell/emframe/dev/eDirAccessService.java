@@ -1,0 +1,188 @@
+package com.novell.emframe.dev;
+
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.ClassDefinition;
+import com.novell.admin.ns.NSObject;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.emframe.fw.Target;
+import com.novell.emframe.fw.TargetCollection;
+
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * The directory access service (EDAS): reads and writes the attributes of the objects a page
+ * names, and creates objects. The request names the command ("eDirCommand": preCreate, create,
+ * read, write, progress, progress.cancel), the objects ("eDir$target", packed), the attributes
+ * or, for a creation, the class ("eDirSearch") and carries the posted values
+ * ("eDir$target$&lt;safe attribute name&gt;").
+ */
+public class eDirAccessService extends Task
+{
+    private TargetCollection m_targets = null;
+
+    public TargetCollection getEdasTargetCollection()
+    {
+        return m_targets;
+    }
+
+    private static String get(HttpServletRequest req, String name)
+    {
+        Object value = req.getAttribute(name);
+        return (value instanceof String) ? (String)value : req.getParameter(name);
+    }
+
+    public boolean execute(TaskContext context, Properties resultStrings)
+    {
+        HttpServletRequest req = context.getRequest();
+        String command = get(req, "eDirCommand");
+        String search = get(req, "eDirSearch");
+        try
+        {
+            if ("preCreate".equalsIgnoreCase(command))
+            {
+                preCreate(context, context.getDirUtils().getRealName(search), resultStrings);
+                return true;
+            }
+            if ("create".equalsIgnoreCase(command))
+            {
+                create(context, context.getDirUtils().getRealName(search));
+                return true;
+            }
+            if ("progress".equalsIgnoreCase(command) && m_targets != null)
+            {
+                m_targets.outputProgressInformation(context);
+                return true;
+            }
+            if ("progress.cancel".equalsIgnoreCase(command) && m_targets != null)
+            {
+                m_targets.abortUpdate(context);
+                return true;
+            }
+            m_targets = new TargetCollection();
+            m_targets.addTargetDefinition("target", req.getParameter("eDir$target"), null, context);
+            if ("write".equalsIgnoreCase(command) || "modify".equalsIgnoreCase(command))
+            {
+                m_targets.write(new Properties(), context);
+                m_targets.update(context);
+            }
+            else
+            {
+                Target target = m_targets.getTarget("target");
+                target.read("target", getAttributes(search, target, context), new Properties(), false, context);
+                req.setAttribute("edasRights", m_targets.getEdasRightsData());
+            }
+            return true;
+        }
+        catch (PluginException e)
+        {
+            D.log(e);
+            eMFrameUtils.setErrorMessage(e, context);
+            return false;
+        }
+    }
+
+    /** The attributes to read: those eDirSearch lists, all of the object for "*". */
+    private static String[] getAttributes(String search, Target target, TaskContext context)
+    {
+        if (search == null || search.trim().equals("*"))
+        {
+            if (!target.isMOO())
+            {
+                return ((NSObject)target.getObject()).getAttributes();
+            }
+            return context.getDirUtils().getSortedAttrs();
+        }
+        String[] names = search.split(",");
+        for (int i = 0; i < names.length; i++)
+        {
+            names[i] = context.getDirUtils().getRealName(names[i].trim());
+        }
+        return names;
+    }
+
+    /** Tells the creation page the class, its display name and the names of its attributes. */
+    private void preCreate(TaskContext context, String className, Properties resultStrings) throws PluginException
+    {
+        DirUtils dirUtils = context.getDirUtils();
+        resultStrings.setProperty("eDirCommandString", "create");
+        resultStrings.setProperty("eDirClassName", className);
+        resultStrings.setProperty("eDirClassDisplayName", dirUtils.getObjectTypeDisplayName(className, context));
+        try
+        {
+            ObjectEntry treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
+            ClassDefinition cd = treeOE.getAdminNamespace().getClassDefinition(treeOE, className);
+            addDisplayNames(cd.getMandatoryAttributes(), dirUtils, context);
+            addDisplayNames(cd.getOptionalAttributes(), dirUtils, context);
+        }
+        catch (Exception e)
+        {
+            throw new eDirAccessServiceException(e);
+        }
+    }
+
+    private static void addDisplayNames(com.novell.admin.ns.AttributeDefinition[] attrs, DirUtils dirUtils, TaskContext context)
+    {
+        for (int i = 0; attrs != null && i < attrs.length; i++)
+        {
+            String name = attrs[i].getName();
+            context.getRequest().setAttribute(dirUtils.getSafeName(name) + "DisplayName",
+                                              dirUtils.getAttributeDisplayName(name, context));
+        }
+    }
+
+    /**
+     * Creates the object "eDir$target" of the class in the container "eDir$target$createContext"
+     * with the posted attribute values.
+     */
+    private void create(TaskContext context, String className) throws PluginException
+    {
+        HttpServletRequest req = context.getRequest();
+        String name = req.getParameter("eDir$target");
+        String container = req.getParameter("eDir$target$createContext");
+        try
+        {
+            ObjectEntry treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
+            AdminNamespace ns = treeOE.getAdminNamespace();
+            ObjectEntry containerOE = ns.getObjectEntry(treeOE, container);
+            ObjectEntry oe = ns.createObjectEntry(containerOE, className, name);
+            NSObject nsobj = ns.createNSObject(oe, new Vector());
+
+            DirUtils dirUtils = context.getDirUtils();
+            String[] attrs = dirUtils.getSortedAttrs();
+            ArrayList done = new ArrayList();
+            Enumeration params = req.getParameterNames();
+            while (params.hasMoreElements())
+            {
+                String param = (String)params.nextElement();
+                if (!param.startsWith("eDir$target$") || param.equals("eDir$target$createContext"))
+                {
+                    continue;
+                }
+                String safe = param.substring("eDir$target$".length());
+                for (int i = 0; i < attrs.length; i++)
+                {
+                    if (dirUtils.getSafeName(attrs[i]).equals(safe) && !done.contains(attrs[i]))
+                    {
+                        DirUtils.writeAttributeXML(context, nsobj, attrs[i], req.getParameter(param));
+                        done.add(attrs[i]);
+                    }
+                }
+            }
+            ns.create(nsobj);
+            context.addToHistory(className, oe.getFullName());
+        }
+        catch (PluginException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new eDirAccessServiceException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.novell.emframe.dev.rights;
+
+public class eDirRightsData
+{
+}

@@ -1,0 +1,5 @@
+package com.novell.emframe.fw;
+
+public class LoginScriptStreamFactory
+{
+}

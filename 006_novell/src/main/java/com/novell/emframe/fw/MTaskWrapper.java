@@ -1,0 +1,82 @@
+package com.novell.emframe.fw;
+
+import com.novell.emframe.dev.D;
+import com.novell.emframe.dev.MTask;
+import com.novell.emframe.dev.eMFrameUtils;
+import com.novell.emframe.fw.legacySupport.LegacyTaskImpl;
+import com.novell.emframe.fw.util.FwTaskUtils;
+import com.novell.nps.gadgetManager.GadgetInstance;
+import com.novell.nps.gadgetManager.GadgetInstanceException;
+
+import java.io.BufferedWriter;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.w3c.dom.Document;
+
+/**
+ * Runs an MTask as a task instance of the portal: for each request it hands the task a context,
+ * lets it execute and then shows the page the task set.
+ */
+public class MTaskWrapper extends LegacyTaskImpl
+{
+    private MTask m_task;
+    private boolean m_bInitialized = false;
+
+    public MTaskWrapper(MTask task)
+    {
+        m_task = task;
+    }
+
+    public MTask getMTask()
+    {
+        return m_task;
+    }
+
+    public void execute(HttpServletRequest req)
+    {
+        if (req == null)
+        {
+            return;
+        }
+        FwUtils.setBGI(req, this);
+        FwTaskContext context = new FwTaskContext(req);
+        String instanceId = getGadgetInstanceID();
+        m_task.setContext(context);
+        m_task.setTaskId(FwUtils.getTaskId(instanceId), instanceId);
+        FwTaskUtils.setMTaskWrapper(this);
+        try
+        {
+            if (!m_bInitialized)
+            {
+                m_bInitialized = true;
+                m_task.init(context, FwUtils.getTaskDocument(context, instanceId));
+            }
+            m_task.execute(context);
+        }
+        catch (Throwable t)
+        {
+            D.log(t);
+            eMFrameUtils.setErrorMessage(t, context);
+        }
+    }
+
+    public void getData(HttpServletRequest req, BufferedWriter out, Document domDocument) throws GadgetInstanceException
+    {
+        FwTaskContext context = (FwTaskContext)FwUtils.getMContext(req);
+        m_task.render(context, context.getResponse());
+        super.getData(req, out, domDocument);
+    }
+
+    public void processSecondaryGadgetResults(HttpServletRequest req, GadgetInstance secondaryGadgetInstance,
+                                              String status, Object results)
+    {
+        m_task.processSecondaryGadgetResults(req, secondaryGadgetInstance, status, results);
+    }
+
+    public void release()
+    {
+        m_task.release();
+        super.release();
+    }
+}

@@ -1,0 +1,71 @@
+package com.novell.emframe.fw.util;
+
+import com.novell.emframe.dev.MContext;
+import com.novell.emframe.dev.Version;
+import com.novell.emframe.fw.Registry;
+import com.novell.emframe.fw.iManager;
+import com.novell.emframe.fw.util.infos.RoleInfo;
+import com.novell.emframe.fw.util.infos.RoleInfoLight;
+
+import java.util.HashMap;
+
+import org.jdom.Document;
+
+/**
+ * Builds role infos and checks the versions a plug-in descriptor asks for against the running
+ * framework.
+ */
+public class InfoFactory
+{
+    /** The role info of a role found in the directory (its descriptor is the installed one, if any). */
+    public static RoleInfo createRoleInfo(RoleInfoLight light, MContext context)
+    {
+        Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
+        if (doc != null)
+        {
+            return new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, new HashMap(), context);
+        }
+        return new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), -1);
+    }
+
+    private static Version getVersion(Document doc, String element)
+    {
+        String s = (doc == null) ? null : doc.getRootElement().getChildTextTrim(element);
+        return (s == null || s.length() == 0) ? null : new Version(s);
+    }
+
+    private static Version getFrameworkVersion()
+    {
+        String s = iManager.getVersionString();
+        return (s == null) ? null : new Version(s);
+    }
+
+    /** False when the installed descriptor of the plug-in is newer than this one. */
+    public static boolean versionOk(String taskId, Document doc)
+    {
+        Document installed = Registry.getRegistry("Install").getPluginDocument(taskId);
+        if (installed == null || installed == doc)
+        {
+            return true;
+        }
+        Version mine = getVersion(doc, "version");
+        Version fs = getVersion(installed, "version");
+        return mine == null || fs == null || fs.compareTo(mine) <= 0;
+    }
+
+    /** False when the plug-in needs a newer framework than this one. */
+    public static boolean requiredVersionOk(Document doc)
+    {
+        Version required = getVersion(doc, "required-version");
+        Version current = getFrameworkVersion();
+        return required == null || current == null || required.compareTo(current) <= 0;
+    }
+
+    /** False when the plug-in expired with this framework version or an earlier one. */
+    public static boolean expiredVersionOk(Document doc)
+    {
+        Version expired = getVersion(doc, "expired-version");
+        Version current = getFrameworkVersion();
+        return expired == null || current == null || current.compareTo(expired) < 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.novell.emframe.fw.util;
+
+public class RBSObjectInstaller
+{
+}

@@ -1,0 +1,61 @@
+package com.novell.rbs;
+
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.NSObject;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import java.util.ArrayList;
+import java.util.Enumeration;
+
+/**
+ * Reads and writes attributes of directory objects (of the entry, or of its loaded NSObject
+ * context when one is given).
+ */
+public class NSModel extends com.novell.admin.rbs.NSModel
+{
+    /** The objects a distinguished-name attribute names (unknown names are skipped); null if unset. */
+    public static ObjectEntry[] getDN(ObjectEntry objectEntry, NSObject context, String attrName) throws SPIException
+    {
+        Enumeration values = getAttribute(objectEntry, context, attrName);
+        if (values == null)
+        {
+            return null;
+        }
+        AdminNamespace ns = objectEntry.getAdminNamespace();
+        ObjectEntry tree = objectEntry;
+        while (tree.getParent() != null)
+        {
+            tree = tree.getParent();
+        }
+        ArrayList list = new ArrayList();
+        while (values.hasMoreElements())
+        {
+            try
+            {
+                list.add(ns.getObjectEntry(tree, values.nextElement().toString()));
+            }
+            catch (SPIException e)
+            {
+                // a value naming a deleted object
+            }
+        }
+        return (ObjectEntry[])list.toArray(new ObjectEntry[list.size()]);
+    }
+
+    /** The values of an attribute as strings; null if unset. */
+    public static String[] getStrings(ObjectEntry objectEntry, NSObject context, String attrName) throws SPIException
+    {
+        Enumeration values = getAttribute(objectEntry, context, attrName);
+        if (values == null)
+        {
+            return null;
+        }
+        ArrayList list = new ArrayList();
+        while (values.hasMoreElements())
+        {
+            list.add(values.nextElement().toString());
+        }
+        return (String[])list.toArray(new String[list.size()]);
+    }
+}

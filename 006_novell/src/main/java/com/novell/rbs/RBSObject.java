@@ -1,0 +1,17 @@
+package com.novell.rbs;
+
+import com.novell.application.console.snapin.ObjectEntry;
+
+/**
+ * An object of the role-based services in the directory (collection, role, task, book, module,
+ * category).
+ */
+public class RBSObject extends com.novell.admin.rbs.RBSObject
+{
+    private static final long serialVersionUID = 1L;
+
+    public RBSObject(ObjectEntry oe)
+    {
+        super(oe);
+    }
+}

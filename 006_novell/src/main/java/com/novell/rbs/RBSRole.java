@@ -1,0 +1,120 @@
+package com.novell.rbs;
+
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import java.util.ArrayList;
+
+/**
+ * A role (class rbsRole2): the tasks and books it holds (rbsContent), its members with their
+ * scopes (rbsMember, values "member|scope|inherit"), its categories (rbsCategoryMembership) and
+ * parameters (rbsParameters).
+ */
+public class RBSRole extends RBSObject
+{
+    private static final long serialVersionUID = 1L;
+
+    public RBSRole(ObjectEntry oe)
+    {
+        super(oe);
+    }
+
+    /** The tasks and books of the role. */
+    public ObjectEntry[] getChildren() throws SPIException
+    {
+        return NSModel.getDN(getObjectEntry(), nsObj, "rbsContent");
+    }
+
+    public void setContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
+    {
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsContent", names(content));
+    }
+
+    public void addContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
+    {
+        NSModel.addStrings(getObjectEntry(), nsObj, "rbsContent", names(content));
+    }
+
+    static String[] names(RBSObject[] objects)
+    {
+        if (objects == null)
+        {
+            return null;
+        }
+        String[] names = new String[objects.length];
+        for (int i = 0; i < objects.length; i++)
+        {
+            names[i] = objects[i].getObjectEntry().getFullName();
+        }
+        return names;
+    }
+
+    static String[] names(ObjectEntry[] objects)
+    {
+        if (objects == null)
+        {
+            return null;
+        }
+        String[] names = new String[objects.length];
+        for (int i = 0; i < objects.length; i++)
+        {
+            names[i] = objects[i].getFullName();
+        }
+        return names;
+    }
+
+    /** The assignments of the role. */
+    public RBSAssociation[] getMembers() throws SPIException
+    {
+        String[] values = NSModel.getStrings(getObjectEntry(), nsObj, "rbsMember");
+        ArrayList list = new ArrayList();
+        for (int i = 0; values != null && i < values.length; i++)
+        {
+            String[] parts = values[i].split("\\|");
+            try
+            {
+                ObjectEntry member = getObjectEntry().getAdminNamespace().getObjectEntry(parts[0]);
+                ObjectEntry scope = (parts.length > 1 && parts[1].length() > 0)
+                    ? getObjectEntry().getAdminNamespace().getObjectEntry(parts[1]) : null;
+                list.add(new RBSAssociation(member, this, scope, (parts.length > 2) ? parts[2] : "true", true));
+            }
+            catch (SPIException e)
+            {
+                // the member or scope was deleted
+            }
+        }
+        return (RBSAssociation[])list.toArray(new RBSAssociation[list.size()]);
+    }
+
+    public void setMembers(RBSAssociation[] associations, String dynamicGroupSearchType) throws Exception
+    {
+        String[] values = null;
+        if (associations != null)
+        {
+            values = new String[associations.length];
+            for (int i = 0; i < associations.length; i++)
+            {
+                RBSAssociation a = associations[i];
+                values[i] = a.getMember().getFullName() + "|"
+                    + ((a.getScope() != null) ? a.getScope().getFullName() : "") + "|" + a.getInheritanceScope();
+            }
+        }
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsMember", values);
+    }
+
+    public ObjectEntry[] getCategoryMembership() throws SPIException
+    {
+        return NSModel.getDN(getObjectEntry(), nsObj, "rbsCategoryMembership");
+    }
+
+    public void setCategoryMembership(ObjectEntry[] categories) throws Exception
+    {
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsCategoryMembership", names(categories));
+    }
+
+    public String getParameters() throws SPIException
+    {
+        String[] values = NSModel.getStrings(getObjectEntry(), nsObj, "rbsParameters");
+        return (values == null || values.length == 0) ? null : values[0];
+    }
+}

@@ -1,0 +1,57 @@
+package com.novell.rbs;
+
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import java.io.StringWriter;
+
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
+
+/**
+ * A task (class rbsTask2): the roles that hold it (rbsContentMembership), its parameters
+ * (rbsParameters) and its plug-in description (rbsXMLInfo).
+ */
+public class RBSTask extends RBSObject
+{
+    private static final long serialVersionUID = 1L;
+
+    public RBSTask(ObjectEntry oe)
+    {
+        super(oe);
+    }
+
+    public RBSRole[] getContentMembership() throws SPIException
+    {
+        ObjectEntry[] roles = NSModel.getDN(getObjectEntry(), nsObj, "rbsContentMembership");
+        RBSRole[] result = new RBSRole[(roles == null) ? 0 : roles.length];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = new RBSRole(roles[i]);
+        }
+        return result;
+    }
+
+    public void setContentMembership(RBSRole[] roles, String dynamicGroupSearchType) throws Exception
+    {
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsContentMembership", RBSRole.names(roles));
+    }
+
+    public String getParameters() throws SPIException
+    {
+        String[] values = NSModel.getStrings(getObjectEntry(), nsObj, "rbsParameters");
+        return (values == null || values.length == 0) ? null : values[0];
+    }
+
+    public void setParameters(String parameters) throws Exception
+    {
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsParameters", (parameters == null) ? null : new String[] { parameters });
+    }
+
+    public void setrbsXMLInfo(Element info) throws Exception
+    {
+        StringWriter sw = new StringWriter();
+        new XMLOutputter().output(info, sw);
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsXMLInfo", new String[] { sw.toString() });
+    }
+}

@@ -1,0 +1,14 @@
+package com.novell.admin.ns.nw;
+
+import com.novell.application.console.snapin.NamespaceSnapin;
+
+/**
+ * The NetWare namespace: the trees and servers of the network, below its root entry "Trees".
+ */
+public interface NetWareNamespace extends NamespaceSnapin
+{
+	/**
+	 * The unique ID under which the namespace is registered.
+	 */
+	static String name = new String("NetWare");
+}

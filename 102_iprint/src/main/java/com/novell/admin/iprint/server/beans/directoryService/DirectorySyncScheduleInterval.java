@@ -1,0 +1,7 @@
+package com.novell.admin.iprint.server.beans.directoryService;
+
+import java.io.Serializable;
+
+public class DirectorySyncScheduleInterval implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,5 @@
+package com.novell.admin.iprint.server.proxy;
+
+public class ProxyCredentials
+{
+}

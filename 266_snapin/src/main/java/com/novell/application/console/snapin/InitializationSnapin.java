@@ -1,0 +1,6 @@
+package com.novell.application.console.snapin;
+
+/** Initialized and shut down once while the console starts. */
+public interface InitializationSnapin extends Snapin
+{
+}

@@ -1,0 +1,8 @@
+package com.novell.application.console.snapin;
+
+import java.util.EventListener;
+
+public interface InvalidateCacheListener extends EventListener
+{
+	void invalidateCache(InvalidateCacheEvent event);
+}

@@ -1,0 +1,6 @@
+package com.novell.application.console.snapin;
+
+public interface SelectionSet
+{
+	ObjectEntryCollection getSelectedObjects();
+}

@@ -1,0 +1,8 @@
+package com.novell.application.console.snapin;
+
+import java.util.EventListener;
+
+public interface ShellLifecycleListener extends EventListener
+{
+	void processEvent(ShellLifecycleEvent event);
+}

@@ -1,0 +1,8 @@
+package com.novell.application.console.snapin;
+
+import java.awt.Component;
+
+public interface StatusBarSnapin extends Snapin
+{
+	Component getStatusBarItem();
+}

@@ -1,0 +1,8 @@
+package com.novell.application.console.snapin;
+
+import java.awt.Component;
+
+public interface ToolBarSnapin extends Snapin
+{
+	Component getToolBarItem();
+}

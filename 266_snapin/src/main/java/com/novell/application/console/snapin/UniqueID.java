@@ -1,0 +1,6 @@
+package com.novell.application.console.snapin;
+
+public interface UniqueID
+{
+	String getUniqueID();
+}

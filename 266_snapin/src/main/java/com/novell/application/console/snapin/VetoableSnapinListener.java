@@ -1,0 +1,8 @@
+package com.novell.application.console.snapin;
+
+import java.util.EventListener;
+
+public interface VetoableSnapinListener extends EventListener
+{
+	void vetoableSnapinListener(SnapinEvent event) throws SnapinVetoException;
+}

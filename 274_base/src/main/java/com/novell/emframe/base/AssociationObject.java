@@ -1,0 +1,5 @@
+package com.novell.emframe.base;
+
+public class AssociationObject
+{
+}

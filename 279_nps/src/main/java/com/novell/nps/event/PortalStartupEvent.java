@@ -1,0 +1,9 @@
+package com.novell.nps.event;
+
+/**
+ * Posted once when the portal servlet starts.
+ */
+public class PortalStartupEvent extends DefaultPortalEventImpl
+{
+
+}

@@ -1,0 +1,12 @@
+package com.novell.nps.gadgetManager;
+
+/**
+ * Thrown when a gadget does not support the requesting device.
+ */
+public class DeviceUnsupportedException extends GadgetInstanceException
+{
+    public DeviceUnsupportedException(String message)
+    {
+        super(message);
+    }
+}

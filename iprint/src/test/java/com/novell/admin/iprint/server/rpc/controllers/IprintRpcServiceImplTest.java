@@ -1,0 +1,114 @@
+package com.novell.admin.iprint.server.rpc.controllers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.novell.admin.iprint.server.PrintManagerTestBase;
+import com.novell.admin.iprint.server.beans.HostAddress;
+import com.novell.admin.iprint.server.beans.Printer;
+import com.novell.admin.iprint.server.beans.RendererConnect;
+import com.novell.admin.iprint.server.beans.RendererInfo;
+import com.novell.admin.iprint.server.beans.ServiceStatus;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * The RPC calls of the GWT client, on the servlet as Spring wires it.
+ */
+class IprintRpcServiceImplTest extends PrintManagerTestBase {
+
+    @Autowired
+    IprintRpcServiceImpl rpc;
+
+    private Printer printer(String name) throws Exception {
+        return inSession(() -> rpc.getPrinterByName(name, false));
+    }
+
+    @Test
+    void printersListAndMobileSwitch() throws Exception {
+        List<Printer> printers = inSession(() -> rpc.getPrintersAndEmailSettingInfo().getPrinters());
+        assertTrue(printers.stream().anyMatch(p -> p.getName().equals("Printer2")));
+        Printer printer2 = printer("Printer2");
+        inSession(() -> { rpc.enableMobile(List.of(printer2)); return null; });
+        assertTrue(printer("Printer2").isMobileEnabled());
+    }
+
+    @Test
+    void airPrintAdvertisingOnAndOff() throws Exception {
+        Printer printer2 = printer("Printer2");
+        inSession(() -> { rpc.disableAirPrint(List.of(printer2)); return null; });
+        assertFalse(printer("Printer2").isAirPrintEnabled());
+        Printer printer1 = printer("Printer1");
+        inSession(() -> rpc.enableAirPrint(List.of(printer1)));
+        assertTrue(printer("Printer1").isAirPrintEnabled());
+    }
+
+    @Test
+    void editOnePrinter() throws Exception {
+        Printer original = printer("Printer1");
+        Printer changed = printer("Printer1");
+        changed.setLocation("Floor 7");
+        inSession(() -> rpc.savePrinter(original, changed));
+        assertEquals("Floor 7", printer("Printer1").getLocation());
+        Set<String> tags = inSession(() -> rpc.getAllPrintersTags());
+        assertTrue(tags.contains("office"));
+    }
+
+    @Test
+    void walkupPrinterCreateAndDelete() throws Exception {
+        Printer walkup = new Printer();
+        walkup.setName("Walkup2");
+        walkup.setWalkupEnabled(true);
+        inSession(() -> rpc.createWalkupPrinter(walkup));
+        assertTrue(inSession(() -> rpc.getWalkupPrinterList()).stream().anyMatch(p -> p.getName().equals("Walkup2")));
+        inSession(() -> rpc.deleteWalkupPrinters(List.of(walkup)));
+        assertFalse(inSession(() -> rpc.getWalkupPrinterList()).stream().anyMatch(p -> p.getName().equals("Walkup2")));
+    }
+
+    @Test
+    void renderersSecureModeAddActivateAndDelete() throws Exception {
+        assertEquals("local", inSession(() -> rpc.getRenderers()).get(0).getRendererID());
+        // the remote renderer does not run in secure mode, so the global secure mode must be off first
+        inSession(() -> rpc.verifyAndchangeGlobalRenderersSecureStatus(false));
+        assertFalse(inSession(() -> rpc.isGlobalRenderersStatusSecure()));
+        HostAddress address = new HostAddress();
+        address.setHostname("localhost");
+        RendererConnect connect = new RendererConnect();
+        connect.setHostAddress(address);
+        connect.setTypeRemote(true);
+        RendererInfo info = inSession(() -> rpc.connectToRenderer(connect));
+        assertEquals("Remote renderer", info.getName());
+        assertEquals("linux", info.getPlatform());
+        mvc.perform(post("/iprintconfig/renderer/add").servletPath("/iprintconfig/renderer/add").param("hostName", "localhost")
+                .param("port", "8080").param("name", "Remote renderer").param("platform", "linux").param("typeRemote", "true")
+                .param("pdfToolsEnabled", "true").session(session)).andExpect(status().isOk());
+        inSession(() -> rpc.activateRenderer(address, true));
+        inSession(() -> rpc.deleteRenderer(address));
+        inSession(() -> rpc.verifyAndchangeGlobalRenderersSecureStatus(true));
+    }
+
+    @Test
+    void airPrintServiceStopAndStart() throws Exception {
+        inSession(() -> rpc.setAirPrintStatus(ServiceStatus.STOP));
+        assertEquals("STOP", inSession(() -> rpc.getAirPrintStatus()));
+        inSession(() -> rpc.setAirPrintStatus(ServiceStatus.START));
+        assertEquals("RUNNING", inSession(() -> rpc.getAirPrintStatus()));
+    }
+
+    @Test
+    void backupIsGeneratedAndDownloaded() throws Exception {
+        inSession(() -> { rpc.generateBackup(false); return null; });
+        byte[] zip = mvc.perform(get("/iprintconfig/backup/iprintconfig.zip").session(session)).andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        assertEquals('P', zip[0]);
+        assertEquals('K', zip[1]);
+    }
+}

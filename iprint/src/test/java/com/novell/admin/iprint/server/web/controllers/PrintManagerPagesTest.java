@@ -1,0 +1,134 @@
+package com.novell.admin.iprint.server.web.controllers;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasProperty;
+import static org.hamcrest.Matchers.is;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.novell.admin.iprint.server.PrintManagerTestBase;
+import com.novell.admin.iprint.server.console.apps.LocalDnsServer;
+
+import java.nio.file.Files;
+import java.util.Base64;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
+
+/**
+ * The server pages and their requests, through the app's own Spring MVC and security setup.
+ */
+class PrintManagerPagesTest extends PrintManagerTestBase {
+
+    @Test
+    void loginChecksThePasswordAtThePrintServiceManagerAndLogoutEndsTheSession() throws Exception {
+        mvc.perform(post("/login").param("username", "admin").param("password", "wrong").with(csrf()))
+                .andExpect(redirectedUrl("/login?error=true"));
+        mvc.perform(post("/logout").session(session).with(csrf())).andExpect(redirectedUrl("/login"));
+        mvc.perform(get("/iprintconfig/printers").session(session)).andExpect(status().is3xxRedirection())
+                .andExpect(redirectedUrl("http://localhost/login"));
+    }
+
+    @Test
+    void requestsWithTheirOwnCredentialsAreCheckedEachTime() throws Exception {
+        String good = "Basic " + Base64.getEncoder().encodeToString("admin:novell".getBytes());
+        String bad = "Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes());
+        mvc.perform(get("/iprintconfig/psmlist").header("Authorization", good)).andExpect(content().string(containsString("psmList")));
+        mvc.perform(get("/iprintconfig/psmlist").header("Authorization", bad)).andExpect(status().isUnauthorized());
+    }
+
+    @Test
+    void landingGoesToThePrintersOfAConfiguredManager() throws Exception {
+        mvc.perform(get("/").session(session)).andExpect(redirectedUrl("/iprintconfig/printers"));
+        mvc.perform(get("/iprintconfig/printers").session(session)).andExpect(view().name("PrintersPage"))
+                .andExpect(model().attribute("gwtPresenter", "PrintersPresenter"))
+                .andExpect(model().attribute("loggedInUser", "admin"));
+    }
+
+    @Test
+    void printersCsvSampleAndUpload() throws Exception {
+        mvc.perform(get("/iprintconfig/printers/downloadcsv").session(session))
+                .andExpect(content().string(containsString("PrinterName,PrinterIP,Location")));
+        mvc.perform(multipart("/iprintconfig/printers/uploadCSV").file(new MockMultipartFile("file", "printers.csv", "text/csv",
+                "PrinterName,PrinterIP\nLab9,10.0.0.9\n".getBytes())).session(session).with(csrf())).andExpect(status().isOk());
+        Thread.sleep(1000); // the import script runs in the background
+        assertTrue(Files.readString(ROOT.resolve("var/opt/novell/iprintmobile/last_import.csv")).contains("Lab9"));
+    }
+
+    @Test
+    void dnsPublishAndUnpublishFromThePrintersPage() throws Exception {
+        byte[] key = Files.readAllBytes(LocalDnsServer.keyFile());
+        mvc.perform(multipart("/iprintconfig/printers/dnsPublish").file(new MockMultipartFile("file", "tsig.key", "text/plain", key))
+                .param("dnsServer", "127.0.0.1").param("zoneName", LocalDnsServer.ZONE).param("printerNames", "Printer1")
+                .session(session).with(csrf())).andExpect(status().isOk());
+        assertTrue(LocalDnsServer.dig("Printer1._ipp._tcp", "TXT").contains("rp=ipp/Printer1"));
+        mvc.perform(multipart("/iprintconfig/printers/dnsUnpublish").file(new MockMultipartFile("file", "tsig.key", "text/plain", key))
+                .param("dnsServer", "127.0.0.1").param("zoneName", LocalDnsServer.ZONE).param("printerNames", "Printer1")
+                .session(session).with(csrf())).andExpect(status().isOk());
+        assertEquals("", LocalDnsServer.dig("Printer1._ipp._tcp", "TXT"));
+    }
+
+    @Test
+    void renamePrinter() throws Exception {
+        mvc.perform(post("/iprintconfig/printers/renamePrinter").param("sourceDn", "Printer3").param("targetName", "Printer3b")
+                .session(session).with(csrf())).andExpect(status().isOk());
+    }
+
+    @Test
+    void pagesOfOnePrinterRenderersAndWalkupHostTheirClientPresenters() throws Exception {
+        mvc.perform(get("/iprintconfig/printers/printer/Printer1").session(session))
+                .andExpect(model().attribute("gwtPresenter", "PrinterPresenter")).andExpect(model().attribute("printerID", "Printer1"));
+        mvc.perform(get("/iprintconfig/renderers").session(session)).andExpect(model().attribute("gwtPresenter", "RenderersPresenter"));
+        mvc.perform(get("/iprintconfig/walkup/Walkup1").session(session)).andExpect(model().attribute("gwtPresenter", "WalkupPrinterPresenter"));
+        mvc.perform(get("/iprintconfig/airprint").session(session)).andExpect(view().name("tiles.iprint.config.airprint"));
+    }
+
+    @Test
+    void generalSettingsAndLicencePage() throws Exception {
+        mvc.perform(get("/iprintconfig/general").session(session)).andExpect(view().name("GeneralPage"))
+                .andExpect(model().attribute("generalPageInfo", hasProperty("generalInfo",
+                        hasProperty("mobileServerConfigSettings", hasProperty("pollingInterval", is(30L))))));
+        // the stand-in has no licence to give: the page opens without licence data
+        mvc.perform(get("/iprintconfig/license").session(session)).andExpect(view().name("LicensePage"));
+    }
+
+    @Test
+    void driverStoreSwitchesToARemoteStore() throws Exception {
+        mvc.perform(get("/iprintconfig/driverstore").session(session))
+                .andExpect(model().attribute("driverstorePageInfo", hasProperty("driverstoreLocation", is("local"))));
+        mvc.perform(post("/iprintconfig/driverstore").param("driverstoreLocation", "remote").param("driverstoreInfo.remoteServer", "127.0.0.1")
+                .param("driverstoreInfo.remoteUsername", "cn=admin").param("driverstoreInfo.remotePassword", "secret")
+                .session(session).with(csrf())).andExpect(redirectedUrl("/iprintconfig/driverstore?success=true"));
+        assertTrue(Files.readString(ROOT.resolve("etc/opt/novell/iprint/conf/idsd.conf")).contains("IDSObjectDN=cn=admin"));
+        mvc.perform(post("/iprintconfig/driverstore").param("driverstoreLocation", "local").session(session).with(csrf()))
+                .andExpect(redirectedUrl("/iprintconfig/driverstore?success=true"));
+    }
+
+    @Test
+    void switchTheManagedPrintServiceManager() throws Exception {
+        mvc.perform(get("/iprintconfig/psmlist").session(session)).andExpect(content().string(containsString("psmList")));
+        mvc.perform(post("/iprintconfig/changeip").contentType(MediaType.APPLICATION_JSON).content("{\"psm\":\"no-such-host.invalid\"}")
+                .servletPath("/iprintconfig/changeip").session(session)).andExpect(content().string("NoMobility"));
+        mvc.perform(post("/iprintconfig/changeip").contentType(MediaType.APPLICATION_JSON).content("{\"psm\":\"localhost\"}")
+                .servletPath("/iprintconfig/changeip").session(session)).andExpect(content().string("Success"));
+    }
+
+    @Test
+    void settingsPagesReadTheirServiceAtThePrintServiceManager() throws Exception {
+        mvc.perform(get("/iprintconfig/telemetry/status").session(session)).andExpect(content().string("{\"status\":false}"));
+        mvc.perform(get("/iprintconfig/advancedauth/status").session(session)).andExpect(content().string("{\"registered\":false}"));
+        mvc.perform(get("/iprintconfig/aad/config").session(session)).andExpect(content().string("[]"));
+        mvc.perform(get("/iprintconfig/idcardrelease/getConfig").session(session)).andExpect(content().string("{\"sources\":[]}"));
+        mvc.perform(get("/iprintconfig/directoryserver/servers").session(session)).andExpect(content().string("[]"));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the maker's client library class com.novell.java.security.AuthenticatorException: an authentication service failed.
+ */
+package com.novell.java.security;
+
+public class AuthenticatorException extends Exception
+{
+	public AuthenticatorException()
+	{
+	}
+
+	public AuthenticatorException(String message)
+	{
+		super(message);
+	}
+}

@@ -1,0 +1,23 @@
+/*
+ * Stands in for the maker's client library class com.novell.service.nds.NdsObject: a directory entry as a JNDI context.
+ */
+package com.novell.service.nds;
+
+import javax.naming.NamingException;
+import javax.naming.directory.DirContext;
+
+public interface NdsObject extends DirContext
+{
+	String getDistinguishedName();
+
+	String getBaseClass() throws NamingException;
+
+	int getObjectFlags() throws NamingException;
+
+	int getSubordinateCount() throws NamingException;
+
+	String getTreeName() throws NamingException;
+
+	/** The entry rights a trustee has to this entry. */
+	NdsRights getObjectEffectiveRights(NdsObject trustee) throws NamingException;
+}

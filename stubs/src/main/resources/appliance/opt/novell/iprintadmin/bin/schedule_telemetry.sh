@@ -1,0 +1,6 @@
+#!/bin/sh
+# Stand-in for the appliance script of the same name that the print manager web app (folder 102) runs.
+# ROOT is the folder this stand-in appliance tree lies in (the app's iprint.root setting).
+ROOT=$(cd "$(dirname "$0")/../../../.." && pwd)
+# schedule_telemetry.sh : schedules the telemetry upload; none is sent from this stand-in appliance.
+echo "telemetry scheduled"
