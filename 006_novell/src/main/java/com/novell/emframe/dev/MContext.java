@@ -1,5 +1,6 @@
 package com.novell.emframe.dev;
 
+import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.authenticator.iMgrAuthenticator;
 
 import java.io.File;
@@ -43,4 +44,9 @@ public interface MContext
     public void setPersistentData(String configID, String keyId, String data);
 
     public String getPersistentData(String configID, String keyId);
+
+    /** Notes the object in the user's history of recently used objects. */
+    public void addToHistory(ObjectEntry oe);
+
+    public void removeFromHistory(String objectName);
 }

@@ -15,6 +15,30 @@ public class MappingObject
     private Map m_ndsToLdap = new HashMap();   // upper-case NDS name -> LDAP name
     private Map m_ldapToNds = new HashMap();   // upper-case LDAP name -> NDS name
 
+    /** The clear-text port of the tree's LDAP server (setting "Authenticate.LDAP.port"), 0 if not set. */
+    public int getLDAPClearPort()
+    {
+        return getPort("Authenticate.LDAP.port");
+    }
+
+    /** The SSL port of the tree's LDAP server (setting "Authenticate.LDAP.SSLPort"), 0 if not set. */
+    public int getLDAPSSLPort()
+    {
+        return getPort("Authenticate.LDAP.SSLPort");
+    }
+
+    private static int getPort(String setting)
+    {
+        try
+        {
+            return Integer.parseInt(new com.novell.emframe.dev.config.SystemConfig().getSetting(setting, "0"));
+        }
+        catch (NumberFormatException e)
+        {
+            return 0;
+        }
+    }
+
     /** Makes name known; ldapName is its LDAP name (the same name when the tree maps none). */
     public void addAttributeMapping(String ndsName, String ldapName)
     {

@@ -283,4 +283,32 @@ public class DirRoleList extends RoleList
     m_bRolesValid = false;
   }
 
+  /**
+   * Merges the roles found more than once (directly and through a group or container) into one,
+   * which gets the categories of all of them.
+   */
+  private ArrayList combineDuplicateRoles(ArrayList lightRoles)
+  {
+    ArrayList combined = new ArrayList();
+    Iterator i = lightRoles.iterator();
+    while (i.hasNext())
+    {
+      RoleInfoLight rli = (RoleInfoLight) i.next();
+      int index = combined.indexOf(rli);
+      if (index < 0)
+      {
+        combined.add(rli);
+      } else
+      {
+        RoleInfoLight first = (RoleInfoLight) combined.get(index);
+        Iterator cats = rli.getCategories().iterator();
+        while (cats.hasNext())
+        {
+          first.addCategory((ObjectEntry) cats.next());
+        }
+      }
+    }
+    return combined;
+  }
+
 }

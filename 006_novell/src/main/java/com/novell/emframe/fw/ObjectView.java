@@ -1927,7 +1927,7 @@ public class ObjectView extends Task {
 				tempJSONObject.put("objectTypeDisplayName", eMFrameUtils.getLocalizedString(
 						"FwResources", "OV.Tree.MoreAltText", m_taskContext) );
 				tempJSONObject.put("iconUrl", "../../../fw/images/16px_spacer.gif" );
-				tempJSONObject.put("dispAttrs", null);
+				tempJSONObject.put("dispAttrs", (Object)null);
 				tempJSONObject.put("isFolder", false);
 			} catch (JSONException e)
 			{

@@ -113,14 +113,35 @@ public class Registry
         return iManager.getSaxBuilder().build(file);
     }
 
-    /** The XML files of the given folder of every module, in module order. */
+    /**
+     * The XML files of the given folder of every module, in module order: the modules of the web
+     * application, then those the class path holds under portal/modules (the framework's own).
+     */
     public static ArrayList getXmlFiles(String folder)
     {
         ArrayList files = new ArrayList();
-        File[] modules = new File(eMFrameUtils.getModulesBasePath()).listFiles();
+        addXmlFiles(new File(eMFrameUtils.getModulesBasePath()), folder, files);
+        java.net.URL url = Registry.class.getClassLoader().getResource("portal/modules");
+        if (url != null && "file".equals(url.getProtocol()))
+        {
+            try
+            {
+                addXmlFiles(new File(url.toURI()), folder, files);
+            }
+            catch (java.net.URISyntaxException e)
+            {
+                D.log(e);
+            }
+        }
+        return files;
+    }
+
+    private static void addXmlFiles(File modulesDir, String folder, ArrayList files)
+    {
+        File[] modules = modulesDir.listFiles();
         if (modules == null)
         {
-            return files;
+            return;
         }
         Arrays.sort(modules);
         for (int i = 0; i < modules.length; i++)
@@ -134,10 +155,15 @@ public class Registry
             if (xml != null)
             {
                 Arrays.sort(xml);
-                files.addAll(Arrays.asList(xml));
+                for (int j = 0; j < xml.length; j++)
+                {
+                    if (!files.contains(xml[j]))
+                    {
+                        files.add(xml[j]);
+                    }
+                }
             }
         }
-        return files;
     }
 
     /** The devices every plug-in supports unless it names its own. */

@@ -1,6 +1,6 @@
 package com.novell.emframe.fw;
 
-import com.novell.admin.ns.ResultModifier;
+import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.emframe.dev.MContext;

@@ -1,5 +1,7 @@
 package com.novell.emframe.fw;
 
+import com.novell.emframe.dev.XmlElementAttribute;
+
 import java.util.Enumeration;
 import java.util.Vector;
 

@@ -76,7 +76,7 @@ public abstract class CreatorPrimaryBaseUIParticipant extends PrimaryBaseUIParti
 	 */
 	protected String getValidObjectTypeDisplayName()
 	{
-		return eMFrameUtils.getLocalizedString("BaseResouces","CreateUser.ContainerName",getContext());
+		return eMFrameUtils.getLocalizedString("BaseResources","CreateUser.ContainerName",getContext());
 	}
 
 }

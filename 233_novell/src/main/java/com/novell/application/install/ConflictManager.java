@@ -1990,7 +1990,7 @@ private RandomAccessFile conflictFile = new RandomAccessFile(conflictFileObj, "r
 		String  temp         = Long.toString(System.currentTimeMillis(), 16);
 
 		// NetWare volume path
-		if ( Util.getOSType() == 1 )
+		if ( Util.getOStype() == 1 )
 		{
 			dirPath = "sys:" + name + "ni" + name + "bin" +
 			name + temp + ".cmt";

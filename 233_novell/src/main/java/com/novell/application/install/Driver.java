@@ -193,7 +193,7 @@ public class Driver implements Runnable, RetryPrompter
       displayLocale = new InstallLocale();
 
        // 1 = NetWare; elsewhere read the common files location from the registry
-       if (Util.getOSType() != 1){
+       if (Util.getOStype() != 1){
            rkf = new RegistryKeyFactory();
            try {
                // -2147483646 = HKEY_LOCAL_MACHINE
@@ -232,7 +232,7 @@ public class Driver implements Runnable, RetryPrompter
   public Driver( String [] args )
   {
       // Read the CommonFilesDir value from the registry, which points to the location of the common files
-       if (Util.getOSType() != 1){
+       if (Util.getOStype() != 1){
            rkf = new RegistryKeyFactory();
            try {
                // -2147483646 = HKEY_LOCAL_MACHINE
@@ -349,7 +349,7 @@ public class Driver implements Runnable, RetryPrompter
 
         // A standalone run, or any run on OS type 1, ends the process once the wizard thread has
         // released this thread.
-        if (standalone || (!standalone && Util.getOSType() == 1)) {
+        if (standalone || (!standalone && Util.getOStype() == 1)) {
             System.exit(0);
         }
 
@@ -687,7 +687,7 @@ public class Driver implements Runnable, RetryPrompter
             if( getInstallationMode().equalsIgnoreCase("Install") )
             {
                 //Now copy self to the target in the appropriate directory
-                if ( Util.getOSType() != 1 ) {
+                if ( Util.getOStype() != 1 ) {
 
                   if ( !thisInstallCancelled ) {
 

@@ -1143,7 +1143,7 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 				setFileLocationPath(fileLocation, systemDir, relativePath);
 			} else if (initializationSource == INIT_FROM_WINDOWS_DRIVE) {
 				// on windows, this looks up the system drive and uses it
-				if (Util.getOSType() == 2)
+				if (Util.getOStype() == 2)
 				{
 					NINativeWin nwin = new NINativeWin();
 					String sysDrive = nwin.getSystemDrive();
@@ -1439,7 +1439,7 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 
 		// On Windows we take the current directory and remove two path
 		// segments from it.
-		if (Util.getOSType() == 2) {
+		if (Util.getOStype() == 2) {
 			NINativeRoutines nr = new NINativeRoutines();
 			String pathList = nr.getCurrentDirectory();
 			// Two segments are removed from the current directory. For example "C:\a\b\c" becomes

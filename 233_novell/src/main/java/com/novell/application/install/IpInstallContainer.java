@@ -889,7 +889,7 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
             }
          }
       }
-      else if (Util.getOSType() == 2) {
+      else if (Util.getOStype() == 2) {
          if ((getProductID() != null) &&
              !getProductID().equals("")) {
 	       removeFromWinRegistry();

@@ -47,6 +47,11 @@ public class iManMvedTag extends TagSupport{
     String bgColor="";
 
     /**
+     * If true, the values can only be looked at, not changed.
+     */
+    String readonly="";
+
+    /**
      * The type of values that the MVED contains.
      */
     String objectTypeName="";

@@ -29,5 +29,4 @@ public class PortalObjectAttribute implements java.io.Serializable
     public void setData(Vector vData) { m_vData = vData; }
     /** True when writing replaces all existing values. */
     public boolean getClearFlag() { return m_bClear; }
-    public void setClearFlag(boolean bClear) { m_bClear = bClear; }
 }

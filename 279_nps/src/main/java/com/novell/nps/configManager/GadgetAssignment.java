@@ -50,7 +50,6 @@ public class GadgetAssignment implements LegacyTaskInfo, Cloneable, java.io.Seri
     }
 
     public String getServiceName() { return m_sServiceName; }
-    public void setServiceName(String s) { m_sServiceName = s; }
     public String getOriginalServiceName() { return m_sOriginalServiceName; }
     public String getAssignmentName() { return m_sAssignmentName; }
     public String getGadgetDN() { return m_sGadgetDN; }
@@ -60,7 +59,6 @@ public class GadgetAssignment implements LegacyTaskInfo, Cloneable, java.io.Seri
     public String getRegistrationKey() { return m_sRegistrationKey; }
     public void setRegistrationKey(String s) { m_sRegistrationKey = s; }
     public int getIntPriority() { return m_iPriority; }
-    public void setIntPriority(int i) { m_iPriority = i; }
     public ConfigData getGadgetConfig() { return m_gadgetConfig; }
     public void setGadgetConfig(ConfigData cd) { m_gadgetConfig = cd; }
     public ConfigData getCustomAssignmentConfig() { return m_customAssignmentConfig; }
@@ -72,7 +70,6 @@ public class GadgetAssignment implements LegacyTaskInfo, Cloneable, java.io.Seri
 
     public void setJobAssignment(GadgetAssignment ga) { m_jobAssignment = ga; }
     public GadgetAssignment getJobInitiatorAssignment() { return m_jobInitiatorAssignment; }
-    public void setJobInitiatorAssignment(GadgetAssignment ga) { m_jobInitiatorAssignment = ga; }
     public List getChainedServices() { return m_chainedServices; }
 
     /**

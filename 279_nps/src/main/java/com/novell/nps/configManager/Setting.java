@@ -77,7 +77,6 @@ public class Setting implements Serializable
     public void setName(String sName) { m_sName = sName; }
     public Vector getValues() { return m_vValues; }
     public void setValues(Vector vValues) { m_vValues = vValues; }
-    public Vector getAvailableValues() { return m_vAvailableValues; }
     public void setAvailableValues(Vector vValues) { m_vAvailableValues = vValues; }
     public boolean getOverwriteable() { return m_bOverwriteable; }
     public void setOverwriteable(boolean b) { m_bOverwriteable = b; }
@@ -87,7 +86,6 @@ public class Setting implements Serializable
     public void setAllowMultipleValues(boolean b) { m_bAllowMultipleValues = b; }
     public boolean getParseMacros() { return m_bParseMacros; }
     public void setParseMacros(boolean b) { m_bParseMacros = b; }
-    public boolean getTranslatableValues() { return m_bTranslatableValues; }
     public void setTranslatableValues(boolean b) { m_bTranslatableValues = b; }
     public void setAdvanced(boolean b) { m_bAdvanced = b; }
     public void setRequired(boolean b) { m_bRequired = b; }

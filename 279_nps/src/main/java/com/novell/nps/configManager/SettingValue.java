@@ -80,11 +80,6 @@ public class SettingValue implements Serializable
         return m_bInheritedFromParent;
     }
 
-    public void setInheritedFromParent(boolean bInherited)
-    {
-        m_bInheritedFromParent = bInherited;
-    }
-
     public String toString()
     {
         return m_sValue;

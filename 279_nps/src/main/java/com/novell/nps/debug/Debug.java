@@ -10,10 +10,6 @@ import com.novell.nps.event.PortalEventManager;
  */
 public class Debug
 {
-    public static final int ERR = 1;
-    public static final int WARN = 2;
-    public static final int DBG = 3;
-
     public static boolean isLoggable(int iLevel)
     {
         return DebugLogging.isLoggable(iLevel);
@@ -36,17 +32,17 @@ public class Debug
 
     public static void log(String sSourceTag, Throwable t)
     {
-        post(ERR, sSourceTag, null, t);
+        post(1, sSourceTag, null, t);
     }
 
     public static void log(String sSourceTag, String sMessage)
     {
-        post(DBG, sSourceTag, sMessage, null);
+        post(3, sSourceTag, sMessage, null);
     }
 
     public static void log(String sMessage)
     {
-        post(DBG, null, sMessage, null);
+        post(3, null, sMessage, null);
     }
 
     private static void post(int iLevel, String sSourceTag, String sMessage, Throwable t)

@@ -5,18 +5,4 @@ package com.novell.nps.gadgetManager;
  */
 public class GadgetInstanceActionIcon
 {
-    private String m_sAction;
-    private String m_sImage;
-    private String m_sDescription;
-
-    public GadgetInstanceActionIcon(String sAction, String sImage, String sDescription)
-    {
-        m_sAction = sAction;
-        m_sImage = sImage;
-        m_sDescription = sDescription;
-    }
-
-    public String getAction() { return m_sAction; }
-    public String getImage() { return m_sImage; }
-    public String getDescription() { return m_sDescription; }
 }

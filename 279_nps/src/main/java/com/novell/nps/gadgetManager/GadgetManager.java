@@ -4,6 +4,7 @@ import com.novell.emframe.dev.GlobalRegistry;
 import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.fw.FwUtils;
 import com.novell.nps.PortalException;
+import com.novell.nps.WebappUtil;
 import com.novell.nps.ServiceSyncLock;
 import com.novell.nps.configManager.ConfigManager;
 import com.novell.nps.configManager.GadgetAssignment;
@@ -17,9 +18,11 @@ import com.novell.nps.sessionManager.PortalSession;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
+import java.util.Iterator;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -28,7 +31,8 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * Finds or creates the gadget instance a request names (its service name or
  * gadget instance id), lets it process the request and answers with its page:
- * its JSP page as HTML, otherwise its XML data.
+ * its JSP page, else its XML data through its stylesheet, or the XML itself
+ * when the request asks for XML or there is no stylesheet.
  */
 public class GadgetManager
 {
@@ -347,12 +351,48 @@ public class GadgetManager
         gi.setRequestedDataType("text/xml");
         StringWriter sw = new StringWriter();
         BufferedWriter out = new BufferedWriter(sw);
-        out.write("<GadgetInstance id=\"" + gi.getGadgetInstanceID() + "\">");
+        // the gadget's data within its root element (its class name)
+        ((BaseGadgetInstance) gi).writeGadgetXMLStartTag(out);
         callGetDataNoLock(gi, req, out, null);
-        out.write("</GadgetInstance>");
+        ((BaseGadgetInstance) gi).writeGadgetXMLEndTag(out);
         out.flush();
+        String sStylesheet = bXml ? null : getStylesheet(gi, req, session);
+        if (sStylesheet != null && sm_renderer != null) {
+            // the gadget's XML shown through its stylesheet
+            resp.setContentType("text/html; charset=UTF-8");
+            OutputStream os = resp.getOutputStream();
+            sm_renderer.applyStyleSheet(sw.toString(), sStylesheet, WebappUtil.getRealPath("/"), os, session, req);
+            os.flush();
+            return;
+        }
         resp.setContentType("text/xml; charset=UTF-8");
         resp.getWriter().write(sw.toString());
+    }
+
+    /**
+     * The path of the gadget's own stylesheet: of its stylesheet sets, the first
+     * stylesheet other than the shared main_lang.xsl and include.xsl that is
+     * found in its module (or, for a gadget class, its gadget folder).
+     */
+    private static String getStylesheet(GadgetInstance gi, HttpServletRequest req, PortalSession session)
+    {
+        StylesheetSetMap ssMap = new StylesheetSetMap();
+        gi.getStylesheetAndResourceSets(req, ssMap, new ResourceSetMap());
+        for (Iterator sets = ssMap.values().iterator(); sets.hasNext();) {
+            StylesheetSet set = (StylesheetSet) sets.next();
+            for (Iterator names = set.iterator(); names.hasNext();) {
+                String sName = (String) names.next();
+                if (sName.equals("main_lang.xsl") || sName.equals("include.xsl"))
+                    continue;
+                String sPath = ResourceFileManager.getModuleResourceFile(req, set.getLocator() + "/" + sName);
+                ResourceFileMap rfm = ResourceFileManager.getGadgetResourceFileMap(gi);
+                if (sPath == null && rfm != null && set.getLocator().equals(gi.getClass().getName()))
+                    sPath = rfm.getLocalizedPath(sName, session, gi);
+                if (sPath != null)
+                    return sPath;
+            }
+        }
+        return null;
     }
 
     private void serve(HttpServletRequest req, HttpServletResponse resp, PortalSession session, boolean bXml)

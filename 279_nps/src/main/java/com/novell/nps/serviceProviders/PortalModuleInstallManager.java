@@ -3,6 +3,7 @@ package com.novell.nps.serviceProviders;
 import com.novell.nps.debug.Debug;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
@@ -25,8 +26,15 @@ public class PortalModuleInstallManager
 
     public PortalModuleInstallManager(File[] faModules, File fDestFolder)
     {
-        for (int i = 0; i < faModules.length; i++)
-            m_modules.add(new PortalModule(fDestFolder, faModules[i]));
+        for (int i = 0; i < faModules.length; i++) {
+            try {
+                m_modules.add(new PortalModule(fDestFolder, faModules[i]));
+            }
+            catch (IOException e) {
+                // an archive that cannot be read is left out
+                Debug.log(DT, 1, e);
+            }
+        }
     }
 
     public PortalModuleInstallManager(File fModule, File fDestFolder)

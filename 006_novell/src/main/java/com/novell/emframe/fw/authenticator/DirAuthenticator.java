@@ -85,7 +85,6 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.xpath.XPath;
 
-import sun.misc.BASE64Decoder;
 
 public class DirAuthenticator extends iMgrAuthenticatorImpl implements DirectoryEventListener {
     private static final String SETTING_FORCE_MASTER = "forceMaster";
@@ -2187,9 +2186,9 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
             // Extract the user name and password.  They are in Base64 encoding, so
             // we need to decode it
             String sBase64 = sAuthHdr.substring(6);  // Just after "Basic "
-            BASE64Decoder dec = new BASE64Decoder();
+            java.util.Base64.Decoder dec = java.util.Base64.getMimeDecoder();
             try {
-                String sUserPass = new String(dec.decodeBuffer(sBase64));
+                String sUserPass = new String(dec.decode(sBase64));
                 StringTokenizer st = new StringTokenizer(sUserPass, ":");
                 sResults[0] = st.nextToken();
                 sResults[1] = st.nextToken();

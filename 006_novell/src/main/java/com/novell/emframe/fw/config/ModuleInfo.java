@@ -27,6 +27,7 @@ public class ModuleInfo
     public String getModuleVersion() { return m_sModuleVersion; }
     public void setModuleVersion(String version) { m_sModuleVersion = version; }
     public String getModuleTitle() { return m_sTitle; }
+    public void setModuleTitle(String title) { m_sTitle = title; }
     public String getModuleDescription() { return m_sDescription; }
 
     /** The description; packages describe themselves in one language only. */

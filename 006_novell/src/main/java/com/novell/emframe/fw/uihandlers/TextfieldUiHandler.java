@@ -101,7 +101,7 @@ public class TextfieldUiHandler extends UiHandler
       String lowerbound = this.getParameterValue("lowerbound");
       // Bounds are filled from the attribute only when the attribute is sized. Otherwise, only the
       // parameters count.
-      boolean sized = m_sizedCheck();
+      boolean sized = context.isSized();
       if (sized) // for a sized attribute, missing bounds are taken from the attribute
       {
         // An empty parameter counts as missing, so "upperbound=" still falls back to the

@@ -194,7 +194,7 @@ public class NonGuiShellStubs
                 {
                     try
                     {
-                        extraSnapinPaths = CommandLine[i + 1];
+                        ConsoleShell.extraSnapinPaths = CommandLine[i + 1];
                     }
                     catch (ArrayIndexOutOfBoundsException e)
                     {
@@ -205,7 +205,7 @@ public class NonGuiShellStubs
                 {
                     try
                     {
-                        extraLibPaths = CommandLine[i + 1];
+                        ConsoleShell.extraLibPaths = CommandLine[i + 1];
                     }
                     catch (ArrayIndexOutOfBoundsException e)
                     {

@@ -283,6 +283,7 @@ public class ShellNamespace implements NamespaceSnapin {
 					NamespaceSnapin snapin = (NamespaceSnapin) snapins.at(i);
 					oea = null;
 					try {
+						namespaceCache.put(snapin.getUniqueID(), snapin);
 						if (snapin instanceof NamespaceSnapinRev2) {
 							oea = ((NamespaceSnapinRev2) snapin)
 									.getInitialObjectEntries(null, // parentOE

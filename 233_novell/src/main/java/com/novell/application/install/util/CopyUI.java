@@ -432,7 +432,7 @@ public class CopyUI extends JFrame
       // a 480-pixel screen it drops to 240.
       if((screen.height/2) < this.height)
           this.height = screen.height/2;
-		if (Util.getOSType() == 1) {
+		if (Util.getOStype() == 1) {
         	// On OS type 1, 25 pixels of extra height are added. Width is 500 - 50 = 450. pack()
         	// below then recomputes the size from the layout anyway.
         	this.setSize(WIDTH - 25 - 25, this.height + 25);

@@ -37,7 +37,7 @@ final public class CpData
     private static void waitForCpDataNlmToLoad()
     {
       // Only NetWare CP has CpDataNLM. Fast return for other platforms.
-      if (Util.getOSType() != 1)
+      if (Util.getOStype() != 1)
         return;
     	
       if( new NINativeRoutines().nativeIsNLMLoaded("cpdata.nlm") )

@@ -21,7 +21,7 @@ public class CreateRemoveCFG
     try
     {
      // Unix only
-     if (Util.getOSType() != 2) 
+     if (Util.getOStype() != 2) 
        return;
 
      Driver aDriver = null;

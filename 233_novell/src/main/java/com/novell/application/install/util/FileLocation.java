@@ -2238,7 +2238,7 @@ public class FileLocation implements Browsable
          
       // On OS type 1 with a local path, this authenticates to the tree. On success it stores the
       // full admin name, and the password under that name, in CpData.
-      if ( isLocalPath() && (Util.getOSType() == 1) )
+      if ( isLocalPath() && (Util.getOStype() == 1) )
       {
          String treeName = getTreeName();
          System.out.println("FileLocation.getServerContext: treeName " + treeName);
@@ -2657,7 +2657,7 @@ public class FileLocation implements Browsable
       }
 
       // on OS type 1, a path on the local server is mapped to a local path
-        if ( Util.getOSType() == 1 &&
+        if ( Util.getOStype() == 1 &&
                  path.regionMatches( true, 0, "netware://Servers/",
                       0, 18 ) )
         {

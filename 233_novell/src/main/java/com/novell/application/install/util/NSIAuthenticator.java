@@ -1894,7 +1894,7 @@ public class NSIAuthenticator {
 	 */
 	private static void waitForCpDataNlmToLoad() {
 		Runtime rt;
-		if (Util.getOSType() != 1) { // NetWare only
+		if (Util.getOStype() != 1) { // NetWare only
 			return;
 		}
 		NINativeRoutines nativeRout = new NINativeRoutines();

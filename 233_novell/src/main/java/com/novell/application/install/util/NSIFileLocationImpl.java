@@ -1361,13 +1361,13 @@ public class NSIFileLocationImpl extends FileLocationImpl
 	}
 
 	/**
-	 * Runs only when Util.getOSType() is 1. The load command is started but not waited for, and a
+	 * Runs only when Util.getOStype() is 1. The load command is started but not waited for, and a
 	 * failure to start it is ignored.
 	 */
 	private void waitForCpDataNlmToLoad()
 	{
 		// only needed on NetWare
-		if (Util.getOSType() != 1)
+		if (Util.getOStype() != 1)
 			return;
 
 		NINativeRoutines nm = new NINativeRoutines();

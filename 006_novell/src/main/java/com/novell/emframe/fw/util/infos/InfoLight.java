@@ -5,5 +5,8 @@ package com.novell.emframe.fw.util.infos;
  */
 public abstract class InfoLight
 {
+    /** The id, computed by getId on first use. */
+    protected String id = null;
+
     public abstract String getId();
 }

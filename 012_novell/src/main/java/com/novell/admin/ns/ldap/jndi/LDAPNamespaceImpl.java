@@ -206,15 +206,16 @@ public class LDAPNamespaceImpl implements LDAPNamespace
                 code = 49;
             else if (e instanceof NoPermissionException)
                 code = 50;
+            // the message of an LDAP error is looked up by its code
             if (code >= 0)
-                return ldapSpiException.newException(code, functionName, e);
+                return ldapSpiException.newException(code, String.valueOf(code), e);
         }
         return nsSpiException.newException(e);
     }
 
     public SPIException createSPIException(int code)
     {
-        return ldapSpiException.newException(code, "", null);
+        return ldapSpiException.newException(code, String.valueOf(code), null);
     }
 
     // ------------------------------------------------------------------ authentication
@@ -251,7 +252,18 @@ public class LDAPNamespaceImpl implements LDAPNamespace
             ctx = context;
             host = (url == null) ? "localhost" : url.replaceFirst("^ldaps?://", "").replaceFirst("/.*$", "");
             rootEntry = new ObjectEntry(host, getObjectType(null, "Tree"), null, 4);
-            identity = (principal == null || principal.length() == 0) ? null : getObjectEntry(rootEntry, principal);
+            identity = null;
+            if (principal != null && principal.length() > 0)
+            {
+                try
+                {
+                    identity = getObjectEntry(rootEntry, principal);
+                }
+                catch (SPIException e)
+                {
+                    // a bind name without an entry (such as the server's own administrator)
+                }
+            }
             applyControls();
             cache.addObject(host, identity == null ? "" : principal);
         }
@@ -500,7 +512,11 @@ public class LDAPNamespaceImpl implements LDAPNamespace
         }
     }
 
-    public ObjectEntry createObjectEntry(ObjectEntry parent, String classname, String name)
+    /**
+     * Makes the entry for a new child named name (an RDN) of class className; as in the
+     * directory namespace, the name comes before the class.
+     */
+    public ObjectEntry createObjectEntry(ObjectEntry parent, String name, String classname)
         throws NamespaceException, SPIException
     {
         ClassDefinition cd = getSchemaDefinition(parent).getClassDefinition(classname);

@@ -5,12 +5,15 @@ import com.novell.admin.iprint.client.resources.ResourceManager;
 import com.novell.admin.iprint.client.utils.AppUtil;
 
 /**
- * Accepts an IPv4 or IPv6 address literal; blank text is accepted only when the box is not
- * required.
+ * Accepts what names an Inet address: a host name, or an IPv4 or IPv6 address literal; blank text
+ * is accepted only when the box is not required.
  */
 public class InetAddressValidator extends Validator<TextBox> {
 	private static final String IPV4_REGEX = "^((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)$";
 	private static final String IPV6_GROUP_REGEX = "^[0-9A-Fa-f]{1,4}$";
+	// dot-separated labels of letters, digits and inner hyphens, with a letter somewhere so that a
+	// malformed IPv4 address does not pass as a name
+	private static final String HOST_NAME_REGEX = "^(?=.*[A-Za-z])[A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?(\\.[A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?)*$";
 
 	private boolean required;
 
@@ -30,7 +33,7 @@ public class InetAddressValidator extends Validator<TextBox> {
 	}
 
 	static boolean isInetAddress(String address) {
-		if (address.matches(IPV4_REGEX)) {
+		if (address.matches(IPV4_REGEX) || address.matches(HOST_NAME_REGEX)) {
 			return true;
 		}
 		int compressed = address.indexOf("::");

@@ -1,11 +1,11 @@
 package com.novell.admin.iprint.client.rpc.exceptions;
 
-import java.io.Serializable;
+import com.google.gwt.user.client.rpc.IsSerializable;
 
 /**
  * Unchecked failure of an RPC call, sent to the client with the server's stack trace.
  */
-public class RpcException extends RuntimeException implements Serializable {
+public class RpcException extends RuntimeException implements IsSerializable {
 
     private static final long serialVersionUID = 1L;
 

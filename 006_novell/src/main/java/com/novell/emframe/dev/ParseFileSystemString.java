@@ -1,5 +1,0 @@
-package com.novell.emframe.dev;
-
-public class ParseFileSystemString
-{
-}

@@ -1,5 +1,0 @@
-package com.novell.emframe.dev.rights;
-
-public class eDirRightsObject
-{
-}

@@ -1,5 +1,0 @@
-package com.novell.emframe.fw;
-
-public class CustomNpmFile
-{
-}

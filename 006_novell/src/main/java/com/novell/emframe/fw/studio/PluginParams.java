@@ -1,5 +1,0 @@
-package com.novell.emframe.fw.studio;
-
-public class PluginParams
-{
-}

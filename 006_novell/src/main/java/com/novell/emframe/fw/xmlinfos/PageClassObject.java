@@ -1,5 +1,0 @@
-package com.novell.emframe.fw.xmlinfos;
-
-public class PageClassObject
-{
-}
