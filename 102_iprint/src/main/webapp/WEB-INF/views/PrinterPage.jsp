@@ -1,4 +1,4 @@
 <%@ include file="/WEB-INF/views/common/header.jspf" %>
-<h1>Printer <span id="printername">${printerID}</span></h1>
+<h1><span id="printername">${printerID}</span></h1>
 <div id="printerContent"></div>
 <%@ include file="/WEB-INF/views/common/footer.jspf" %>

@@ -1,4 +1,4 @@
 <%@ include file="/WEB-INF/views/common/header.jspf" %>
-<h1 id="WalkupPageheader">Walk-up printer</h1>
-<div id="content"></div>
+<h1><span id="printername"></span></h1>
+<div id="printerContent"></div>
 <%@ include file="/WEB-INF/views/common/footer.jspf" %>

@@ -262,9 +262,10 @@ final class Directory
 		Entry e = new Entry();
 		e.rdnType = "T";
 		e.rdnValue = ROOT;
-		e.baseClass = "Top";
+		e.baseClass = "Tree Root";
 		e.partitionRoot = true;
 		ArrayList oc = new ArrayList();
+		oc.add(new JCClassnameValue("Object Class", 0, 0, stamp(), "Tree Root"));
 		oc.add(new JCClassnameValue("Object Class", 0, 0, stamp(), "Top"));
 		e.attrs.put("object class", oc);
 		return e;

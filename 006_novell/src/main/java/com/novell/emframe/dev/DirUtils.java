@@ -1,12 +1,16 @@
 package com.novell.emframe.dev;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.emframe.fw.DefaultSyntaxHandler;
 import com.novell.emframe.fw.FwAttr;
 import com.novell.emframe.fw.FwUtils;
@@ -37,7 +41,7 @@ public abstract class DirUtils
 
     public abstract String[] getSortedAttributeDisplayNames(MContext context);
 
-    public abstract String[] getSuperClasses(String className);
+    public abstract String[] getSuperClasses(String className) throws NamespaceException;
 
     public abstract ArrayList getAllSubClasses(String[] classNames);
 
@@ -205,24 +209,18 @@ public abstract class DirUtils
 
     /** Sets each attribute of the object to its one string value (a null value removes it). */
     public static void attributeWriter(ObjectEntry oe, String[] attrNames, String[] values)
+        throws SPIException, NamespaceException, SnapinVetoException, ComponentCreationException
     {
         AdminNamespace ns = (AdminNamespace)oe.getNamespace();
         for (int i = 0; i < attrNames.length; i++)
         {
-            try
+            ObjectAttribute oa = ns.getAttributeDefinition(oe, attrNames[i]).createAttribute();
+            if (values[i] != null)
             {
-                ObjectAttribute oa = ns.getAttributeDefinition(oe, attrNames[i]).createAttribute();
-                if (values[i] != null)
-                {
-                    ValueComponent vc = oa.getAttributeDefinition().getSyntax().createValueComponent(values[i]);
-                    oa.addComponent(vc);
-                }
-                ns.setAttribute(oe, oa);
+                ValueComponent vc = oa.getAttributeDefinition().getSyntax().createValueComponent(values[i]);
+                oa.addComponent(vc);
             }
-            catch (Exception e)
-            {
-                D.log(e);
-            }
+            ns.setAttribute(oe, oa);
         }
     }
 
@@ -231,7 +229,7 @@ public abstract class DirUtils
         throws Exception
     {
         AdminNamespace ns = (AdminNamespace)container.getNamespace();
-        ObjectEntry oe = ns.createObjectEntry(container, className, name);
+        ObjectEntry oe = ns.createObjectEntry(container, name, className);
         Vector attrs = new Vector();
         ObjectAttribute oa = ns.getAttributeDefinition(container, namingAttr).createAttribute();
         oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(name));
@@ -246,7 +244,7 @@ public abstract class DirUtils
         throws Exception
     {
         AdminNamespace ns = (AdminNamespace)parentEntry.getNamespace();
-        ObjectEntry oe = ns.createObjectEntry(parentEntry, objectClass, name);
+        ObjectEntry oe = ns.createObjectEntry(parentEntry, name, objectClass);
         Vector attrs = new Vector();
         ObjectAttribute oa = ns.getAttributeDefinition(parentEntry, "Surname").createAttribute();
         oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(surname));
@@ -278,19 +276,20 @@ public abstract class DirUtils
 
     /** Moves the object under dest; false if that failed. */
     public static boolean MoveObject(ObjectEntry src, ObjectEntry dest, boolean bLog)
+        throws NamespaceException, SPIException, SnapinVetoException
     {
         try
         {
             ((AdminNamespace)src.getNamespace()).move(src, dest);
             return true;
         }
-        catch (Exception e)
+        catch (SPIException | SnapinVetoException e)
         {
             if (bLog)
             {
                 D.log(e);
             }
-            return false;
+            throw e;
         }
     }
 

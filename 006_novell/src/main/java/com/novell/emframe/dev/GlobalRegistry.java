@@ -1,5 +1,6 @@
 package com.novell.emframe.dev;
 
+import com.novell.admin.ns.NamespaceException;
 import com.novell.emframe.fw.Registry;
 
 import java.io.File;
@@ -98,10 +99,17 @@ public class GlobalRegistry
         Document doc = getRegistry().getCreator(className);
         if (doc == null && context != null && context.getDirUtils() != null)
         {
-            String[] supers = context.getDirUtils().getSuperClasses(className);
-            for (int i = 0; doc == null && i < supers.length; i++)
+            try
             {
-                doc = getRegistry().getCreator(supers[i]);
+                String[] supers = context.getDirUtils().getSuperClasses(className);
+                for (int i = 0; doc == null && i < supers.length; i++)
+                {
+                    doc = getRegistry().getCreator(supers[i]);
+                }
+            }
+            catch (NamespaceException e)
+            {
+                D.log(e);
             }
         }
         return doc;

@@ -149,7 +149,7 @@ public class eDirAccessService extends Task
             ObjectEntry treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
             AdminNamespace ns = treeOE.getAdminNamespace();
             ObjectEntry containerOE = ns.getObjectEntry(treeOE, container);
-            ObjectEntry oe = ns.createObjectEntry(containerOE, className, name);
+            ObjectEntry oe = ns.createObjectEntry(containerOE, name, className);
             NSObject nsobj = ns.createNSObject(oe, new Vector());
 
             DirUtils dirUtils = context.getDirUtils();

@@ -121,17 +121,21 @@ public class Registry
     {
         ArrayList files = new ArrayList();
         addXmlFiles(new File(eMFrameUtils.getModulesBasePath()), folder, files);
-        java.net.URL url = Registry.class.getClassLoader().getResource("portal/modules");
-        if (url != null && "file".equals(url.getProtocol()))
+        try
         {
-            try
+            java.util.Enumeration urls = Registry.class.getClassLoader().getResources("portal/modules");
+            while (urls.hasMoreElements())
             {
-                addXmlFiles(new File(url.toURI()), folder, files);
+                java.net.URL url = (java.net.URL)urls.nextElement();
+                if ("file".equals(url.getProtocol()))
+                {
+                    addXmlFiles(new File(url.toURI()), folder, files);
+                }
             }
-            catch (java.net.URISyntaxException e)
-            {
-                D.log(e);
-            }
+        }
+        catch (Exception e)
+        {
+            D.log(e);
         }
         return files;
     }

@@ -282,8 +282,8 @@ public class Target
                 {
                     if (context.getDirUtils().isAuxClass(classes[i].getName()))
                     {
-                        context.addToHistory(classes[i].getName(), nsobj.getObjectEntry()
-                                .getNamespace().getUnrootedName(nsobj.getObjectEntry()));
+                        context.addToHistory(classes[i].getName(), ((AdminNamespace)nsobj.getObjectEntry()
+                                .getNamespace()).getUnrootedName(nsobj.getObjectEntry()));
                     }
                     return;
                 }

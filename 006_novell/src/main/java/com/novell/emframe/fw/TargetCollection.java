@@ -27,14 +27,14 @@ public class TargetCollection
 
     /** Adds the target name for the packed object names (any object type). */
     public void addTargetDefinition(String name, String packedNames, String[] delayedAttributes, TaskContext context)
-        throws PluginException
+        throws eDirAccessServiceException
     {
         addTargetDefinition(name, packedNames, "*", delayedAttributes, context);
     }
 
     /** Adds the target name for the packed object names; typeFilter lists the allowed types ("*": any). */
     public void addTargetDefinition(String name, String packedNames, String typeFilter, String[] delayedAttributes,
-                                    TaskContext context) throws PluginException
+                                    TaskContext context) throws eDirAccessServiceException
     {
         ArrayList types = new ArrayList();
         if (typeFilter != null)
@@ -53,7 +53,7 @@ public class TargetCollection
             TargetObjects objects = new TargetObjects(packedNames, context);
             m_targets.put(name, new Target(objects, types, delayedAttributes, context));
         }
-        catch (PluginException e)
+        catch (eDirAccessServiceException e)
         {
             throw e;
         }

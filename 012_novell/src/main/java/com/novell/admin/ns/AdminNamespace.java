@@ -80,8 +80,8 @@ public interface AdminNamespace extends NamespaceSnapin, NamespaceSnapinRev2,
      * Makes an entry for a new child of the given class and name under parent; creating the
      * directory object itself is left to create(NSObject).
      */
-    ObjectEntry createObjectEntry(ObjectEntry parent, String classname,
-                                  String name) throws NamespaceException,
+    ObjectEntry createObjectEntry(ObjectEntry parent, String name,
+                                  String classname) throws NamespaceException,
             SPIException;
 
     /**
@@ -336,6 +336,8 @@ public interface AdminNamespace extends NamespaceSnapin, NamespaceSnapinRev2,
      * again.
      */
     public String getFullName(ObjectEntry entry);
+
+    public String getUnrootedName(ObjectEntry entry);
 
     /**
      * Inverse of getFullName.

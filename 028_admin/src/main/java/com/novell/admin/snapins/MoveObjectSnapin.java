@@ -95,7 +95,7 @@ public final class MoveObjectSnapin 	implements MenuSnapin,
 				NDSNamespace ns = (NDSNamespace)namespace;
 				AuthenticationNamespace authns =
 					(AuthenticationNamespace) ns;
-				Object o = authns.getAuthenticatedIdentity(objectEntry);
+				ObjectEntry o = authns.getAuthenticatedIdentity(objectEntry);
 
 				rights =
 					(NDSObjectRights)ns.getObjectEffectiveRights(objectEntry, o);

@@ -73,7 +73,7 @@ public class MultiPlaceholderSnapin implements PlaceholderSnapin, Template
             {
                 // The LDAP placeholder refuses to load when the LDAP namespace implementation is
                 // not on the classpath.
-                Class.forName ( "com.novell.admin.ns.ldap.LDAPNamespaceImpl");
+                Class.forName ( "com.novell.admin.ns.ldap.jndi.LDAPNamespaceImpl");
             }
             catch (ClassNotFoundException e)
             {

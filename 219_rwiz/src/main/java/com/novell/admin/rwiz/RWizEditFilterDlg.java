@@ -554,6 +554,6 @@ public class RWizEditFilterDlg extends Task
    {
       HttpServletRequest httpServletRequest = sc.getHttpServletRequest();
 
-      httpServletRequest.setParameter("merge", mergeFile);
+      ((com.novell.webaccess.common.I18NServletRequest) httpServletRequest).setParameter("merge", mergeFile);
    }
 }

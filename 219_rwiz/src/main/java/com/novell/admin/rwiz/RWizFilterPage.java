@@ -124,7 +124,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
             this.m_copyFilterUpdated = false;
             this.m_nso = this.getDirPropertyBook().getPrimaryTarget();
             ObjectEntry oe = this.m_nso.getObjectEntry();
-            String objectDN = oe.getObjectType().getNamespace().getUnrootedName(oe);
+            String objectDN = ((com.novell.admin.ns.AdminNamespace) oe.getObjectType().getNamespace()).getUnrootedName(oe);
             this.m_objectDN = objectDN;
             String className = oe.getObjectType().getName();
             requestProperties.put("DirXML.Object.Type", className);

@@ -5,6 +5,10 @@ package com.novell.nps.gadgetManager;
  */
 public class DeviceUnsupportedException extends GadgetInstanceException
 {
+    public DeviceUnsupportedException()
+    {
+    }
+
     public DeviceUnsupportedException(String message)
     {
         super(message);

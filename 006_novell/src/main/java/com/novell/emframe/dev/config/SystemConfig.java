@@ -144,7 +144,27 @@ public class SystemConfig
     /** A setting whose value is a serializable object (e.g. a mail server with its login). */
     public Object getObjectSetting(String name)
     {
-        String value = getSetting(name);
+        return toObject(getSetting(name));
+    }
+
+    /** All values of a setting whose values are serializable objects, null if it is not set. */
+    public Object[] getObjectSettings(String name)
+    {
+        String[] values = getSettings(name);
+        if (values == null)
+        {
+            return null;
+        }
+        Object[] objects = new Object[values.length];
+        for (int i = 0; i < values.length; i++)
+        {
+            objects[i] = toObject(values[i]);
+        }
+        return objects;
+    }
+
+    private static Object toObject(String value)
+    {
         if (value == null)
         {
             return null;

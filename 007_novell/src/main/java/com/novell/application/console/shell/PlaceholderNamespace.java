@@ -204,7 +204,8 @@ public class PlaceholderNamespace implements NamespaceSnapin, NamespaceSnapinRev
     //--- Now get the initial entries of all namespaces registered to this placeholder
     for( int i = 0; i < namespaceSnapins.size(); i++ )
     {
-      NamespaceSnapin ns = (NamespaceSnapin)namespaceSnapins.at( i );
+      //--- the loaded (initialized) instance of the namespace, shared with the rest of the shell
+      NamespaceSnapin ns = ShellStubs.getNamespaceSnapin( ((NamespaceSnapin)namespaceSnapins.at( i )).getUniqueID() );
       //--- only NamespaceSnapinRev2 namespaces can supply children here
       if( !(ns instanceof NamespaceSnapinRev2) )
       {

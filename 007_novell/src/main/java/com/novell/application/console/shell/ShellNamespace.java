@@ -125,6 +125,9 @@ public class ShellNamespace implements NamespaceSnapin {
 
 						Snapin[] sa = ri.getSnapins(si);
 						if (sa != null && sa.length >= 1) {
+							// Created with tracking off: the shell initializes it and keeps it as loaded.
+							if (sa[0] != null && sa[0].initSnapin(si))
+								namespaceCache.put(namespaceID, sa[0]);
 							return (NamespaceSnapin) sa[0];
 						} else {
 							return null;
@@ -283,6 +286,7 @@ public class ShellNamespace implements NamespaceSnapin {
 					NamespaceSnapin snapin = (NamespaceSnapin) snapins.at(i);
 					oea = null;
 					try {
+						snapin.initSnapin(is);
 						namespaceCache.put(snapin.getUniqueID(), snapin);
 						if (snapin instanceof NamespaceSnapinRev2) {
 							oea = ((NamespaceSnapinRev2) snapin)

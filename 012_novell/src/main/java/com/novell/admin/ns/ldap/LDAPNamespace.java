@@ -53,6 +53,11 @@ public interface LDAPNamespace extends AdminNamespace, LDAPAuthenticationNamespa
     public String getUnrootedName(ObjectEntry objectEntry);
 
     /**
+     * The URL (ldap://host:port) of the server the namespace is connected to.
+     */
+    public String getProviderURL();
+
+    /**
      * Get the Fully Typed Name represented by the given Name.
      * @param objectEntry The Name.
      * @return The Fully Typed Name.

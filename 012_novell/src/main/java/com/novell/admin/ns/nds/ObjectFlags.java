@@ -26,6 +26,17 @@ public final class ObjectFlags {
     public static final int DS_CONTAINER_ALIAS = 0x00000008;
 
     /**
+     * Indicates an entry is glue: a reference that joins partitions (the LDAP namespace sets it
+     * for glue, subordinate, superior and cross reference DSEs).
+     */
+    public static final int DS_REFERENCE_ENTRY = 0x00000020;
+
+    /**
+     * Indicates an entry is a file system junction.
+     */
+    public static final int DS_JUNCTION_FILE = 0x00010000;
+
+    /**
      * Determines if a given set of <code>OBJECT_FLAGS</code> indicate that an
      * entry is a container or not.
      */
@@ -51,5 +62,21 @@ public final class ObjectFlags {
      */
     public static boolean isPartition(long theFlags) {
         return ((theFlags & DS_PARTITION_ROOT) != 0);
+    }
+
+    /**
+     * Determines if a given set of <code>OBJECT_FLAGS</code> indicate that an
+     * entry is glue or not.
+     */
+    public static boolean isGlue(long theFlags) {
+        return ((theFlags & DS_REFERENCE_ENTRY) != 0);
+    }
+
+    /**
+     * Determines if a given set of <code>OBJECT_FLAGS</code> indicate that an
+     * entry is a junction file or not.
+     */
+    public static boolean isJunctionFile(long theFlags) {
+        return ((theFlags & DS_JUNCTION_FILE) != 0);
     }
 }

@@ -2,6 +2,7 @@ package com.novell.admin.ns.jfs;
 
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SimpleSPIException;
+import com.novell.admin.event.DirectoryEventListener;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.DefaultSchemaDefinition;
@@ -503,6 +504,38 @@ public final class JFSNamespace
          throw( spiException.newException( JFSRes.DELETE_FAILED));
       }
       postEvent( "Delete NS Object", objectEntry, null);
+   }
+
+   /**
+    * Registers a listener for directory events. The local file system raises none, so the
+    * listeners are only kept until removed.
+    */
+   public void addDirectoryEventListener( DirectoryEventListener listener, int mask, String filterExpr)
+   {
+      directoryEventListeners.addElement( listener);
+   }
+
+   public void removeDirectoryEventListener( DirectoryEventListener listener)
+   {
+      directoryEventListeners.removeElement( listener);
+   }
+
+   private Vector directoryEventListeners = new Vector();
+
+
+   /**
+    * Returns the names of the given attributes that the object has
+    */
+   public String[] getAttributesPresent( ObjectEntry objectEntry, String[] attributeNames)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      ObjectAttribute[] attributes = getAttributes( objectEntry, attributeNames);
+      String[] names = new String[attributes.length];
+      for( int i=0; i<attributes.length; i++)
+      {
+         names[i] = attributes[i].getName();
+      }
+      return( names);
    }
 
    /**

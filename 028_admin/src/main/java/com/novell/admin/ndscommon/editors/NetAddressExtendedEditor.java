@@ -29,8 +29,8 @@ public final class NetAddressExtendedEditor extends ValueExtendedEditor
             throws ComponentCreationException {
 
 	ValueList valueList;
-	int addressType;
-        String address;
+	long addressType;
+        byte[] address;
 
         // Get the address type and the address from the Netware Address editor
         addressType = editor.getSelectedAddressType();

@@ -576,51 +576,51 @@ public class RightsToOtherObjectsPanel extends JPanel
 	{
 		//Add Button
 		addTrusteeBtn = NConeFactory.novellJButton(
-											new AbstractAction()
+											new JButton(new AbstractAction()
 											{
 												public void actionPerformed(ActionEvent e) 
 												{
 														addTrusteePressed();
 												}
-											},
+											}),
 											Loc.removeHotChar(rights.getString("addObjectKey")),
 											"This is a Button");      
 		Loc.setText(addTrusteeBtn,rights.getString("addObjectKey"));
 		
 		//Delete Button
 		deleteTrusteeBtn = NConeFactory.novellJButton(
-											new AbstractAction()
+											new JButton(new AbstractAction()
 											{
 												public void actionPerformed(ActionEvent e) 
 												{
 														deleteTrusteePressed();
 												}
-											},
+											}),
 											Loc.removeHotChar(rights.getString("deleteObjectKey")),
 											"This is a Button");      
 		Loc.setText(deleteTrusteeBtn,rights.getString("deleteObjectKey"));
 		//Assigned Rights Button
 		assignedRightsBtn = NConeFactory.novellJButton(
-											new AbstractAction()
+											new JButton(new AbstractAction()
 											{
 												public void actionPerformed(ActionEvent e) 
 												{
 														assignedRightsPressed();
 												}
-											},
+											}),
 											Loc.removeHotChar(rights.getString("assignedRightsButtonKey")),
 											"This is a Button");      
 		Loc.setText(assignedRightsBtn,rights.getString("assignedRightsButtonKey"));
 
 		// Effective Rights Button
 		effectiveRightsBtn = NConeFactory.novellJButton(
-											new AbstractAction()
+											new JButton(new AbstractAction()
 											{
 												public void actionPerformed(ActionEvent e) 
 												{
 														effectiveRightsPressed();
 												}
-											},
+											}),
 											Loc.removeHotChar(rights.getString("effectiveRightsButtonKey")),
 											"This is a Button");      
 		Loc.setText(effectiveRightsBtn,rights.getString("effectiveRightsButtonKey"));

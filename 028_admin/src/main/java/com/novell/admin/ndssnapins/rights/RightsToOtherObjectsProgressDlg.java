@@ -188,7 +188,7 @@ public class RightsToOtherObjectsProgressDlg extends NDialog
 
       try {
          // For each object in the container
-         Enumeration E = ((AdminNamespace)ns).getChildren(oe, null);
+         Enumeration E = ((AdminNamespace)ns).getChildren(oe, (com.novell.application.console.snapin.ResultModifier) null);
          while (E.hasMoreElements() && !stopThread)
          {
             entry = (ObjectEntry)E.nextElement();

@@ -88,9 +88,9 @@ TreePickerDlg
 	{
 		ObjectEntryEnumeration ldapTrees = null;
 
-		ObjectEntry root = ns.getObjectEntry("Trees");
 		try
 		{
+			ObjectEntry root = ns.getObjectEntry("Trees");
 			// A failed lookup is only printed, and ldapTrees then stays null, so the list is left
 			// empty.
 			ldapTrees = ((NamespaceSnapin)ns).getChildren(root, null);

@@ -79,7 +79,7 @@ public class CreateClassPage9 extends NWizardPage
 		// and its blank line are skipped.
 		if (newClassDef[0].getASN1Data() != null)
 		{
-			ASNOne oId = new ASNOne(((DefaultClassDefinition)newClassDef[0]).getASN1Data());
+			ASNOne oId = new ASNOne(newClassDef[0].getASN1Data());
 			summary.append(indent + new String(oId.getOid()) + newLine);
 			summary.append(newLine);
 		}

@@ -31,7 +31,7 @@ class SchemaPreconditions
 
 		//get the identity under which the tree was logged on to by checking the first object
 		MenuSnapinContext snapinContext = (MenuSnapinContext)initInfo.getSnapinContext();
-		com.novell.application.console.snapin.ObjectCollection objCollection = snapinContext.getObjectCollection();
+		com.novell.application.console.snapin.ObjectEntryCollection objCollection = snapinContext.getObjectCollection();
 
 		// Single selected object
 		ObjectEntry entry = (ObjectEntry)objCollection.getFirstElement();

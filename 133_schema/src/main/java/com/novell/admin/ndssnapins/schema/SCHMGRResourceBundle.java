@@ -31,6 +31,8 @@ public class SCHMGRResourceBundle extends ListResourceBundle {
       {"continueKey", "Do you want to continue?"},
       {"dialogFontKey", new Font ("Dialog", Font.PLAIN, 11)},
       {"errorCaptionKey", "Error"},
+      {"errorGetIdentity", "Unable to get the identity of the current user."},
+      {"getPropertyrights", "Unable to get the property rights to the root of the tree."},
       {"helpKey", "Help"},
       {"helpWithMnemonicKey", "&Help"},
       {"okKey", "OK"},

@@ -274,7 +274,7 @@ public final class ContentMembershipPage
 		super.list.repaint();
 		super.list.setSelectedIndex(0);
 		super.propertyBook.setModified(true, super.pageSnapin);
-		((MultiDNPanel)this).updateButtonStates();
+		this.updateButtonStates();
 	    }
 	}
 	catch (NamespaceException ex) {
@@ -368,7 +368,7 @@ public final class ContentMembershipPage
 
 	    super.list.sort();
 	}
-	((MultiDNPanel)this).updateButtonStates();
+	this.updateButtonStates();
     }
 
     public ContentMembershipPage(InitSnapinInfo info, AdminPageSnapin snapin,

@@ -42,7 +42,7 @@ public final class ContentMembershipPageSnapin
 	// its own errors or throws AdminError, so an AdminError would leave the wait cursor set.
 	super.propertyBook.getComponent().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-	enumeration = ((AdminPageSnapin)this).getObjectEntryCollection().elements();
+	enumeration = this.getObjectEntryCollection().elements();
 	while (enumeration.hasMoreElements()) {
 	    currentEntry = (ObjectEntry) enumeration.nextElement();
 	    ((ContentMembershipPage)super.thePanel).syncWithOthers(currentEntry);

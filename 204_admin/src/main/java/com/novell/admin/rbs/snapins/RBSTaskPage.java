@@ -160,15 +160,15 @@ class RBSTaskPage extends AdminPage
     {
         // Both sizes must be Integer objects in the resource bundle; a missing key or another type
         // fails here before any control is built.
-        this.RIGHT_PANEL_WIDTH = ((Integer)this.rbs.getObject("rightPanelWidth")).intValue();
-        this.DESCRIPTION_HEIGHT = ((Integer)this.rbs.getObject("descriptionHeight")).intValue();
+        this.RIGHT_PANEL_WIDTH = ((Integer)rbs.getObject("rightPanelWidth")).intValue();
+        this.DESCRIPTION_HEIGHT = ((Integer)rbs.getObject("descriptionHeight")).intValue();
 
         // large panel for all controls
         JPanel controlsPanel = new JPanel(new NVerticalFlowLayout(true, 10));
 
-        JLabel entryPointL = new JLabel(this.rbs.getString("entryPoint"));
-        JLabel parametersL = new JLabel(this.rbs.getString("parameters"));
-        JLabel descriptionL = new JLabel(this.rbs.getString("description"));
+        JLabel entryPointL = new JLabel(rbs.getString("entryPoint"));
+        JLabel parametersL = new JLabel(rbs.getString("parameters"));
+        JLabel descriptionL = new JLabel(rbs.getString("description"));
         this.rbsEntryPointTF = new NTextField();
         this.rbsTaskParametersTF = new NTextField();
 
@@ -267,7 +267,7 @@ class RBSTaskPage extends AdminPage
         }
         catch (SPIException e)
         {
-            (new NSPIExceptionMsgBox(super.shell, e, this.rbs.getString("errorReadingKey"))).setVisible(true);
+            (new NSPIExceptionMsgBox(super.shell, e, rbs.getString("errorReadingKey"))).setVisible(true);
             // An SPIException is reported and the page stays open, with whatever fields were
             // filled before the failure.
             fixFocus();
@@ -334,7 +334,7 @@ class RBSTaskPage extends AdminPage
         }
         catch (SPIException e)
         {
-            (new NSPIExceptionMsgBox(super.shell, e, this.rbs.getString("errorWritingKey"))).setVisible(true);
+            (new NSPIExceptionMsgBox(super.shell, e, rbs.getString("errorWritingKey"))).setVisible(true);
             fixFocus();
             // Returning false tells the caller the save failed; the listeners are not restored on
             // this path.
@@ -352,8 +352,8 @@ class RBSTaskPage extends AdminPage
         {
             // display warning dialog
             (new NMsgBox(super.parentFrame,
-                    this.rbs.getString("error"),
-                    this.rbs.getString("changesVetoedKey"),
+                    rbs.getString("error"),
+                    rbs.getString("changesVetoedKey"),
                     3)).setVisible(true);
             // A veto gets a warning dialog; message box type 3 is passed as it stands.
             fixFocus();

@@ -15,10 +15,10 @@ class RBSTaskPageSnapin extends AdminPageSnapin
         if (results)
         {
             // parms for the page snapin
-            this.tabName = this.rbs.getString("tabName");
-            this.menuName = this.rbs.getString("menuNameTaskInfo");
-            this.snapin_name = this.rbs.getString("snapinNameJobInfo");
-            this.snapin_description = this.rbs.getString("snapinDescriptionTaskInfo");
+            this.tabName = rbs.getString("tabName");
+            this.menuName = rbs.getString("menuNameTaskInfo");
+            this.snapin_name = rbs.getString("snapinNameJobInfo");
+            this.snapin_description = rbs.getString("snapinDescriptionTaskInfo");
 
             // get the panel that will display in the tab
             this.thePanel = new RBSTaskPage(this.info, this, this.nsObj);

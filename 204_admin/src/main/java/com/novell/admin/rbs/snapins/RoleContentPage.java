@@ -183,16 +183,16 @@ class RoleContentPage extends AdminPage
         this.list = new NList();
         this.list.getList().addListSelectionListener(this);
         this.list.setSelectionMode(javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        Loc.setText(topLabel, this.list, this.rbs.getString("contentTreeHeader"));
+        Loc.setText(topLabel, this.list, rbs.getString("contentTreeHeader"));
         JPanel listAreaP = new JPanel(new BorderLayout(0, 2));
         listAreaP.add(this.list, BorderLayout.CENTER);
         add(listAreaP, BorderLayout.CENTER);
 
         // bottom tier with Add and Remove buttons
         this.addButton = new JButton();
-        Loc.setText(this.addButton, this.rbs.getString("addBtn"));
+        Loc.setText(this.addButton, rbs.getString("addBtn"));
         this.deleteButton = new JButton();
-        Loc.setText(this.deleteButton, this.rbs.getString("deleteBtn"));
+        Loc.setText(this.deleteButton, rbs.getString("deleteBtn"));
         this.addButton.addActionListener(this);
         this.deleteButton.addActionListener(this);
 
@@ -276,7 +276,7 @@ class RoleContentPage extends AdminPage
         }
         catch (SPIException e)
         {
-            (new NSPIExceptionMsgBox(super.shell, e, this.rbs.getString("errorReadingKey"))).setVisible(true);
+            (new NSPIExceptionMsgBox(super.shell, e, rbs.getString("errorReadingKey"))).setVisible(true);
             fixFocus();
         }
         updateButtonStates();
@@ -307,7 +307,7 @@ class RoleContentPage extends AdminPage
             }
             catch (SPIException e)
             {
-                (new NSPIExceptionMsgBox(super.shell, e, this.rbs.getString("errorWritingKey"))).setVisible(true);
+                (new NSPIExceptionMsgBox(super.shell, e, rbs.getString("errorWritingKey"))).setVisible(true);
                 fixFocus();
                 return false;
             }
@@ -319,8 +319,8 @@ class RoleContentPage extends AdminPage
             {
                 // display warning dialog
                 (new NMsgBox(super.parentFrame,
-                        this.rbs.getString("error"),
-                        this.rbs.getString("changesVetoedKey"),
+                        rbs.getString("error"),
+                        rbs.getString("changesVetoedKey"),
                         3)).setVisible(true);
                 // After a veto or an RBSException the dialog shows, dirty is still cleared below
                 // and true is returned.
@@ -329,7 +329,7 @@ class RoleContentPage extends AdminPage
                 throw new AdminError(1, getClass().getName());
             } catch (RBSException e) {
                 (new NMsgBox(super.parentFrame,
-                        this.rbs.getString("error"),
+                        rbs.getString("error"),
                         e.getLocalizedMessage(),
                         3)).setVisible(true);
                 fixFocus();

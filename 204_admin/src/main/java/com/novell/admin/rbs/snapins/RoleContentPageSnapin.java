@@ -14,10 +14,10 @@ class RoleContentPageSnapin extends AdminPageSnapin
         if (results)
         {
             // parms for the page snapin
-            this.tabName = this.rbs.getString("tabName");
-            this.menuName = this.rbs.getString("menuNameRoleContent");
-            this.snapin_name = this.rbs.getString("snapinNameRoleContent");
-            this.snapin_description = this.rbs.getString("snapinDescriptionRoleContent");
+            this.tabName = rbs.getString("tabName");
+            this.menuName = rbs.getString("menuNameRoleContent");
+            this.snapin_name = rbs.getString("snapinNameRoleContent");
+            this.snapin_description = rbs.getString("snapinDescriptionRoleContent");
 
             // get the panel that will display in the tab
             this.thePanel = new RoleContentPage(this.info, this, this.nsObj);

@@ -73,7 +73,7 @@ final class LoadObjects
             // null identity.
             if(adminNamespace instanceof AuthenticationNamespace)
             {
-                String identity = ((AuthenticationNamespace)adminNamespace).getAuthenticatedIdentity(entry);
+                ObjectEntry identity = ((AuthenticationNamespace)adminNamespace).getAuthenticatedIdentity(entry);
                 canAdd = adminNamespace.getObjectEffectiveRights(entry, identity).hasAddRights();
             } else
             {

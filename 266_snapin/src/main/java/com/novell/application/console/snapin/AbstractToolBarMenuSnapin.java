@@ -1,5 +1,7 @@
 package com.novell.application.console.snapin;
 
+import com.novell.utility.localization.Loc;
+
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -48,7 +50,8 @@ public abstract class AbstractToolBarMenuSnapin implements MenuSnapin, PopupMenu
 	{
 		if (menuItem == null)
 		{
-			menuItem = new JMenuItem(getMenuName(), getIcon());
+			menuItem = new JMenuItem(getIcon());
+			Loc.setText(menuItem, getMenuName());
 			menuItem.setEnabled(enabled);
 			menuItem.addActionListener(new ActionListener()
 			{

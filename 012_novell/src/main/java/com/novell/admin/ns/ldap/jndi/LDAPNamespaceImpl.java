@@ -378,6 +378,18 @@ public class LDAPNamespaceImpl implements LDAPNamespace
         return dn.toString();
     }
 
+    public String getProviderURL()
+    {
+        try
+        {
+            return (ctx == null) ? null : (String) ctx.getEnvironment().get(Context.PROVIDER_URL);
+        }
+        catch (NamingException e)
+        {
+            return null;
+        }
+    }
+
     public String getUnrootedName(ObjectEntry objectEntry)
     {
         return getFullName(objectEntry);

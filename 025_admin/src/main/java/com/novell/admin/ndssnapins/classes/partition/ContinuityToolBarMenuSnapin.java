@@ -141,7 +141,7 @@ public class ContinuityToolBarMenuSnapin extends AbstractToolBarMenuSnapin
             selection.getObjectType();
 
          	// check if the selection is a partition object
-            int objectFlags = selection.getObjectFlags();
+            long objectFlags = selection.getObjectFlags();
             if ((ObjectFlags.isPartition( objectFlags))) {
             		setEnabled(true);
           	} else {

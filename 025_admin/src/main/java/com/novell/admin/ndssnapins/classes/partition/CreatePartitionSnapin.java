@@ -71,7 +71,7 @@ public class CreatePartitionSnapin extends AbstractToolBarMenuSnapin
 		  ObjectType ot = treeSelection.getObjectType();
 
 		  // Focus is moved off the toolbar item before the modal dialog opens.
-		  shell.getConsoleFocusManager().focusNextComponent(toolBarItem);
+		  shell.getConsoleFocusManager().focusNextComponent(getToolBarItem());
 
 		  try
 	      {

@@ -174,7 +174,7 @@ public class InformationToolBarMenuSnapin extends AbstractToolBarMenuSnapin
    {
       ObjectEntry oe;
       ObjectType o;
-      int flags;
+      long flags;
 
       // Assumes a tree selection always exists; a null entry would throw here.
       oe = shell.getTreeSelection();

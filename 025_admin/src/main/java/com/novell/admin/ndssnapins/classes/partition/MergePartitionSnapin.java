@@ -64,7 +64,7 @@ implements ShellSelectionListener
        ObjectType objType = oe.getObjectType();
 
        // move the focus away from the tool bar item
-       shell.getConsoleFocusManager().focusNextComponent( toolBarItem );
+       shell.getConsoleFocusManager().focusNextComponent( getToolBarItem() );
 
        try
        {

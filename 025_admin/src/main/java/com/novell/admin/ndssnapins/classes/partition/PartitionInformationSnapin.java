@@ -51,7 +51,7 @@ public final class PartitionInformationSnapin implements PageSnapin
 	
 	public void showHelp()
 	{
-		shell.launchHelp("novellconsoleone","partitioninfo", (Component)null);
+		shell.launchHelp("novellconsoleone","partitioninfo", (java.awt.Window)null);
 	}
 	
 	public boolean saveData()

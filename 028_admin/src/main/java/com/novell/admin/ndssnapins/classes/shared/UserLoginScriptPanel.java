@@ -480,7 +480,7 @@ public final class UserLoginScriptPanel extends AdminPage
 		JLabel profileLabel = NConeFactory.novellJLabel(new JLabel(shared.getString("PROFILE")),
 														Loc.removeHotChar(shared.getString("PROFILE")),
 														"This is a Label");
-		NConeFactory.makeRelation(profileLabel, (NJTextField) profileTF);
+		NConeFactory.makeRelation(profileLabel, profileTF);
 		Loc.setText(profileLabel, profileTF, shared.getString("PROFILE"));				
 		loginScriptPanel.add(profileLabel);
 		profilePanel.add(profileTF, BorderLayout.CENTER);

@@ -87,17 +87,17 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
         // pressed button codes: 1 = OK, 2 = Cancel, 32 = Help
         if (evt.getSource() == okButton)
         {
-            ((NDialog)this).setPressedButton( 1 );
+            this.setPressedButton( 1 );
             okPressed();
         }
         else if (evt.getSource() == cancelButton)
         {
-            ((NDialog)this).setPressedButton( 2 );
+            this.setPressedButton( 2 );
             cancelPressed();
         }
         else if (evt.getSource() == helpButton ||evt.getActionCommand().equals("HELP"))
         {
-            ((NDialog)this).setPressedButton( 32 );
+            this.setPressedButton( 32 );
             helpPressed();
         }
     }
@@ -300,14 +300,14 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
      */
     private void okPressed()
     {
-        ((NDialog)this).setPressedButton( 1 );
+        this.setPressedButton( 1 );
         this.setVisible(false);
 		this.dispose();
     }
     
     private void cancelPressed()
     {
-        ((NDialog)this).setPressedButton( 2 );
+        this.setPressedButton( 2 );
         this.dispose();
     }
     

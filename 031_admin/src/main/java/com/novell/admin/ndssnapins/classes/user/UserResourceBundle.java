@@ -68,6 +68,7 @@ public class UserResourceBundle
 		{"PROMPT_FOR_PASSWORD","&Prompt during creation"}, 
         {"PASSWORD_OPTIONS", "&Assign NDS Password"},
 		{"CRT_USER_VETOED","Creation of the password attributes were vetoed."},
+		{"CREATE_NSOBJ_VETOED","Creation of the Object was vetoed."},
 		{"ASSIGN_PASSWORD_UNCHECKED","If you deselect this option, the user object will be created without  an NDS password and the user won't be able to log in unless you set up an alternative (non-NDS) means of authentication, such as a simple NMAS password. \n\nOr, you can create the user object now without an NDS password and set the NDS password later."},
 
 		// Identification page

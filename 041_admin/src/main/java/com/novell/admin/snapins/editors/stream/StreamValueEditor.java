@@ -4,6 +4,7 @@ import com.novell.admin.common.editors.EditorEvent;
 import com.novell.admin.common.editors.ExtendedEditorDlg;
 import com.novell.admin.common.editors.ResAccess;
 import com.novell.admin.common.editors.ValueEditor;
+import com.novell.admin.common.editors.ValueExtendedEditor;
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ns.AttributeDefinition;
@@ -214,7 +215,7 @@ public final class StreamValueEditor extends ValueEditor implements ActionListen
 				// The extended editor gets this editor's current value and the read-only mode set
 				// through setReadOnlyMode, so it must be set before the button is pressed.
 				ExtendedEditorDlg extDlg = new ExtendedEditorDlg(this, true, shell);
-				ValueEditor stringExtendedEditor =
+				ValueExtendedEditor stringExtendedEditor =
 					new StreamValueExtendedEditor(
 					getAttributeDef(),
 					getValueComponent(),

@@ -23,7 +23,7 @@ public class OperationStatusDTO implements Serializable {
 		this.httpStatus = httpStatus;
 	}
 
-	public int getServerCode() {
+	public Integer getServerCode() {
 		return serverCode;
 	}
 

@@ -74,6 +74,15 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
     }
 
     @Test
+    void oneWalkupPrinterGetsAnotherPrinter() throws Exception {
+        Printer original = inSession(() -> rpc.getPrinterByName("Walkup1", true));
+        Printer changed = inSession(() -> rpc.getPrinterByName("Walkup1", true));
+        changed.setAssignedPrintersList(Set.of("Printer1", "Printer2"));
+        assertEquals(200, inSession(() -> rpc.savePrinter(original, changed)).getHttpStatus());
+        assertTrue(inSession(() -> rpc.getPrinterByName("Walkup1", true)).getAssignedPrintersList().contains("Printer2"));
+    }
+
+    @Test
     void renderersSecureModeAddActivateAndDelete() throws Exception {
         assertEquals("local", inSession(() -> rpc.getRenderers()).get(0).getRendererID());
         // the remote renderer does not run in secure mode, so the global secure mode must be off first

@@ -1,0 +1,108 @@
+package com.novell.application.console.shell;
+
+import static com.novell.application.console.shell.ConsoleShellJobsTest.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.admin.common.security.NLoginDlg;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.utility.nmsgbox.NMsgBox;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/**
+ * The directory namespace in the started console: it hangs under My World as the registered
+ * snap-ins place it, and its login dialog logs in to the directory stand-in (tree ACME_TREE,
+ * admin.O=acme, password secret; see novell/jclient/directory.txt). Needs a display.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class ConsoleDirectoryLoginTest
+{
+	static ObjectEntry network;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
+		ConsoleShell.start(new String[0]);
+		SwingUtilities.invokeAndWait(() -> { });
+		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+	}
+
+	/** Opens the login dialog as the Authenticate menu item does, fills it in and presses Login. */
+	static void login(String password) throws Exception
+	{
+		NDSNamespace ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { } }).start();
+		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
+		onEdt(() -> {
+			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
+				if (!(f.getParent() instanceof JComboBox))
+					f.setText(f instanceof JPasswordField ? password : "admin");
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("ACME_TREE");
+			combos.get(1).setSelectedItem("O=acme");
+			click(dlg.getContentPane(), "Login");
+			return null;
+		});
+	}
+
+	static List<String> names(ObjectEntryEnumeration e)
+	{
+		List<String> names = new ArrayList<>();
+		while (e.hasMoreElements())
+			names.add(e.next().getName());
+		return names;
+	}
+
+	@Test @Order(1)
+	void wrongPasswordIsRefused() throws Exception
+	{
+		assertTrue(Arrays.asList(ShellStubs.getRootTreeList()).contains(network));
+		login("wrong");
+		NMsgBox box = waitForWindow(NMsgBox.class);
+		String text = onEdt(() -> {
+			String t = (String) box.c1AutomationInvoke(new Vector(List.of("getText"))).elementAt(0);
+			box.dispose();
+			return t;
+		});
+		assertTrue(text.contains("-669"), text);
+		// the dialog opens again for another try; cancel it
+		NLoginDlg again = waitForWindow(NLoginDlg.class);
+		onEdt(() -> { click(again.getContentPane(), "Cancel"); return null; });
+		assertEquals(List.of(), names(ShellStubs.getChildren(network, null)));
+	}
+
+	@Test @Order(2)
+	void adminLogsInAndBrowsesTheTree() throws Exception
+	{
+		login("secret");
+		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+			Thread.sleep(100);
+		ObjectEntry tree = ShellStubs.getChildren(network, null).next();
+		assertEquals(".ACME_TREE.", tree.getName());
+		ObjectEntry acme = ShellStubs.getChildContainers(tree, null).next();
+		assertEquals("acme", acme.getName());
+		select(network);
+		select(tree);
+		List<String> listed = listed(select(acme));
+		assertTrue(listed.containsAll(List.of("admin", "sales")), listed.toString());
+	}
+}
