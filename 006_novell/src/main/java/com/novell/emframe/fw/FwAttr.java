@@ -68,9 +68,19 @@ public class FwAttr
 
     // ------------------------------------------------------------------ session
 
+    /** Reads a plain session attribute; a framework session is read without its deprecated-name lookup. */
+    private static Object getSessionAttribute(String name, HttpSession session)
+    {
+        if (session instanceof com.novell.emframe.fw.servlet.FwSession)
+        {
+            return ((com.novell.emframe.fw.servlet.FwSession)session).getAttribute(name, false);
+        }
+        return session.getAttribute(name);
+    }
+
     private static Map getSessionMap(HttpSession session, boolean create)
     {
-        Map map = (Map)session.getAttribute(INTERNAL_DATA);
+        Map map = (Map)getSessionAttribute(INTERNAL_DATA, session);
         if (map == null && create)
         {
             map = new HashMap();
@@ -103,7 +113,7 @@ public class FwAttr
         }
         Map map = getSessionMap(session, false);
         Object value = (map != null) ? map.get(name) : null;
-        return (value != null) ? value : session.getAttribute(name);
+        return (value != null) ? value : getSessionAttribute(name, session);
     }
 
     public static void setFwSessionAttribute(String name, Object value, HttpSession session)
