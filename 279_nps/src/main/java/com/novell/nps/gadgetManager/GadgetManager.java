@@ -367,6 +367,7 @@ public class GadgetManager
         }
         resp.setContentType("text/xml; charset=UTF-8");
         resp.getWriter().write(sw.toString());
+        resp.getWriter().flush();
     }
 
     /**
