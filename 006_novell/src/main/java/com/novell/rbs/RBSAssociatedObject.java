@@ -1,6 +1,7 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
@@ -18,6 +19,11 @@ public class RBSAssociatedObject extends RBSObject
     public RBSAssociatedObject(ObjectEntry oe)
     {
         super(oe);
+    }
+
+    public RBSAssociatedObject(NSObject obj)
+    {
+        super(obj);
     }
 
     public RBSAssociation[] getDirectRoleAssociations() throws SPIException
@@ -96,5 +102,78 @@ public class RBSAssociatedObject extends RBSObject
     public void setOwnedCollections2(RBSCollection[] collections) throws Exception
     {
         NSModel.setStrings(getObjectEntry(), nsObj, "rbsOwnedCollections2", RBSRole.names(collections));
+    }
+
+    /** The roles assigned to the object itself (the user given is named as the user of the rows). */
+    public RBSRoleReport[] getDirectRoleReport(ObjectEntry userOE) throws SPIException
+    {
+        List list = new ArrayList();
+        addRoleReports(getObjectEntry(), RBSRoleReport.TYPE_DIRECT, list);
+        return (RBSRoleReport[])list.toArray(new RBSRoleReport[list.size()]);
+    }
+
+    /** The roles assigned to the static groups the object is a member of. */
+    public RBSRoleReport[] getGroupRoleReport() throws SPIException
+    {
+        return getReferencedRoleReport("Group Membership", RBSRoleReport.TYPE_GROUP, false);
+    }
+
+    /** The roles assigned to the dynamic groups among the groups the object is a member of. */
+    public RBSRoleReport[] getDynamicGroupRoleReport(String dynamicGroupDiscoveryDomain, String dynamicGroupSearchType)
+        throws SPIException
+    {
+        return getReferencedRoleReport("Group Membership", RBSRoleReport.TYPE_DYNAMIC_GROUP, true);
+    }
+
+    /** The roles assigned to the organizational roles the object is security equal to. */
+    public RBSRoleReport[] getOrgRolesRoleReport() throws SPIException
+    {
+        return getReferencedRoleReport("Security Equals", RBSRoleReport.TYPE_ORGANIZATIONAL_ROLE, false);
+    }
+
+    /** The roles assigned to the containers above the object, up to the discovery domain if one is named. */
+    public RBSRoleReport[] getContainerRoleReport(String roleDiscoveryDomain) throws SPIException
+    {
+        List list = new ArrayList();
+        for (ObjectEntry parent = getObjectEntry().getParent(); parent != null && parent.getParent() != null;
+             parent = parent.getParent())
+        {
+            addRoleReports(parent, RBSRoleReport.TYPE_CONTAINER, list);
+            if (roleDiscoveryDomain != null && parent.getFullName().equalsIgnoreCase(roleDiscoveryDomain))
+            {
+                break;
+            }
+        }
+        return (RBSRoleReport[])list.toArray(new RBSRoleReport[list.size()]);
+    }
+
+    private RBSRoleReport[] getReferencedRoleReport(String attrName, int type, boolean dynamic) throws SPIException
+    {
+        List list = new ArrayList();
+        ObjectEntry[] oes = NSModel.getDN(getObjectEntry(), nsObj, attrName);
+        for (int i = 0; oes != null && i < oes.length; i++)
+        {
+            String typeName = oes[i].getTypeName();
+            boolean isDynamic = "dynamicGroup".equalsIgnoreCase(typeName);
+            if ((type == RBSRoleReport.TYPE_ORGANIZATIONAL_ROLE) ? "Organizational Role".equals(typeName) : (isDynamic == dynamic))
+            {
+                addRoleReports(oes[i], type, list);
+            }
+        }
+        return (RBSRoleReport[])list.toArray(new RBSRoleReport[list.size()]);
+    }
+
+    private void addRoleReports(ObjectEntry member, int type, List list) throws SPIException
+    {
+        RBSAssociation[] assocs = new RBSAssociatedObject(member).getDirectRoleAssociations();
+        for (int i = 0; i < assocs.length; i++)
+        {
+            RBSAssociation a = assocs[i];
+            list.add(new RBSRoleReport(getObjectEntry().getFullName(), a.getRole().getObjectEntry().getName(),
+                                       a.getRole().getObjectEntry().getFullName(),
+                                       (a.getScope() != null) ? a.getScope().getFullName() : "",
+                                       member.getTypeName().replace(' ', '_'), member.getFullName(),
+                                       a.getInheritanceScope(), a.isRightsSet(), false, type));
+        }
     }
 }

@@ -23,6 +23,13 @@ public class RBSAssociation
         m_rightsSet = rightsSet;
     }
 
+    /** As above; the rights mask of the assignment (-1 for all) is not kept. */
+    public RBSAssociation(ObjectEntry member, RBSRole role, ObjectEntry scope, long rights, String inheritanceScope,
+                          boolean rightsSet)
+    {
+        this(member, role, scope, inheritanceScope, rightsSet);
+    }
+
     public ObjectEntry getMember() { return m_member; }
     public RBSRole getRole() { return m_role; }
     public ObjectEntry getScope() { return m_scope; }

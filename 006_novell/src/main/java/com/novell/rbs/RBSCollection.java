@@ -99,6 +99,17 @@ public class RBSCollection extends RBSObject
         return objects;
     }
 
+    public RBSModule[] getAllModules() throws SPIException
+    {
+        List oes = find(new String[] { "rbsModule2" }, false);
+        RBSModule[] modules = new RBSModule[oes.size()];
+        for (int i = 0; i < modules.length; i++)
+        {
+            modules[i] = new RBSModule((ObjectEntry)oes.get(i));
+        }
+        return modules;
+    }
+
     public ObjectEntry[] getOwners() throws SPIException
     {
         return NSModel.getDN(getObjectEntry(), nsObj, "Owner");

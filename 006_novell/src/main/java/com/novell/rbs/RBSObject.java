@@ -1,5 +1,6 @@
 package com.novell.rbs;
 
+import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
 
 /**
@@ -13,5 +14,10 @@ public class RBSObject extends com.novell.admin.rbs.RBSObject
     public RBSObject(ObjectEntry oe)
     {
         super(oe);
+    }
+
+    public RBSObject(NSObject obj)
+    {
+        super(obj);
     }
 }

@@ -1,6 +1,7 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class RBSRole extends RBSObject
     }
 
     /** The assignments of the role. */
-    public RBSAssociation[] getMembers() throws SPIException
+    public RBSAssociation[] getMembers() throws SPIException, NamespaceException, RBSException
     {
         String[] values = NSModel.getStrings(getObjectEntry(), nsObj, "rbsMember");
         ArrayList list = new ArrayList();

@@ -1,6 +1,7 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.io.StringWriter;
@@ -19,6 +20,11 @@ public class RBSTask extends RBSObject
     public RBSTask(ObjectEntry oe)
     {
         super(oe);
+    }
+
+    public RBSTask(NSObject obj)
+    {
+        super(obj);
     }
 
     public RBSRole[] getContentMembership() throws SPIException

@@ -30,6 +30,13 @@ abstract class ListSequence implements Sequence
     /** Removes the element at index and returns it. */
     public Object remove(int index) { return list.remove(index); }
 
+    /** Removes the elements from first to last, both included, and returns how many were removed. */
+    public int remove(int first, int last)
+    {
+        list.subList(first, last + 1).clear();
+        return last - first + 1;
+    }
+
     /** Removes every element equal to object and returns how many were removed. */
     public int remove(Object object)
     {

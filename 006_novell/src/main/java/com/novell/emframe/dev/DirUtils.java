@@ -241,13 +241,20 @@ public abstract class DirUtils
 
     /** Creates a user (class objectClass) with its surname. */
     public static ObjectEntry createUser(String objectClass, ObjectEntry parentEntry, String name, String surname)
-        throws Exception
+        throws NamespaceException, SPIException, SnapinVetoException
     {
         AdminNamespace ns = (AdminNamespace)parentEntry.getNamespace();
         ObjectEntry oe = ns.createObjectEntry(parentEntry, name, objectClass);
         Vector attrs = new Vector();
         ObjectAttribute oa = ns.getAttributeDefinition(parentEntry, "Surname").createAttribute();
-        oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(surname));
+        try
+        {
+            oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(surname));
+        }
+        catch (ComponentCreationException e)
+        {
+            throw NamespaceException.WRONG_SYNTAX;
+        }
         attrs.add(oa);
         ns.create(ns.createNSObject(oe, attrs));
         return oe;

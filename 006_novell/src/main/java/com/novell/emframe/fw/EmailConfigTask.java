@@ -45,6 +45,9 @@ public class EmailConfigTask extends Task {
     public boolean execute(TaskContext context, Properties resultStrings)
     {
         HttpServletRequest req = context.getRequest();
+        if (sc == null) {
+            sc = new SystemConfig();
+        }
         String sNumServers = req.getParameter("NumSMTPServers");
         updateSMTPSettings(req, sNumServers, context);
         

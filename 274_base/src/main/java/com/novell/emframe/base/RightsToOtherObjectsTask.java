@@ -12,6 +12,7 @@ import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.admin.ns.nds.ObjectACLFacade;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.emframe.dev.AuthenticationBroker;
 import com.novell.emframe.dev.D;
@@ -1592,7 +1593,7 @@ public class RightsToOtherObjectsTask extends Task
     	try
         {
             ObjectEntry oe = null;
-			ObjectEntryEnumeration myenum = namespace.getChildren(entry, null);
+			ObjectEntryEnumeration myenum = namespace.getChildren(entry, (ResultModifier) null);
             
             while( myenum.hasMoreElements() && !stopThread )
             {
@@ -1620,7 +1621,7 @@ public class RightsToOtherObjectsTask extends Task
     	try
         {
             ObjectEntry oe = null;
-			ObjectEntryEnumeration myenum = namespace.getChildren(entry, null);
+			ObjectEntryEnumeration myenum = namespace.getChildren(entry, (ResultModifier) null);
             
             while( myenum.hasMoreElements() && !stopThread )
             {

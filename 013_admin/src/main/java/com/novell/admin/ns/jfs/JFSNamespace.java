@@ -1,6 +1,7 @@
 package com.novell.admin.ns.jfs;
 
 import com.novell.admin.common.exceptions.AdminError;
+import com.novell.admin.common.exceptions.AdminNamespaceExceptionReference;
 import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.admin.event.DirectoryEventListener;
 import com.novell.admin.ns.AttributeDefinition;
@@ -10,6 +11,7 @@ import com.novell.admin.ns.InputStreamFactory;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NSObjectCache;
 import com.novell.admin.ns.NSObjectEvent;
+import com.novell.admin.ns.NScache;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.SchemaDefinition;
@@ -22,6 +24,7 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.NamespaceSnapinRev2;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectEntryParentAndSimpleName;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
@@ -37,6 +40,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -923,6 +932,321 @@ public final class JFSNamespace
     */
    public ObjectEntry getObjectEntry( ObjectEntry parent, String name)
       throws com.novell.admin.common.exceptions.SPIException
+   {
+      return( null);
+   }
+
+   /**
+    * return the JFSNSObject; a local file system has no replicas
+    */
+   public NSObject createNSObject( ObjectEntry objectEntry,
+                                   Vector attributes,
+                                   boolean usePartitionWritableReplica)
+   {
+      return new JFSNSObject( objectEntry, attributes, 0);
+   }
+
+   /**
+    * The context of an object in the JFS NS is its file
+    */
+   public Object getContext( ObjectEntry objectEntry)
+   {
+      return( new File( getFullName( objectEntry)));
+   }
+
+   /**
+    * Returns the object types with the requested names in this namespace
+    */
+   public ObjectType[] getObjectType( ObjectEntry parentObjectEntry, String[] requestedOTs)
+   {
+      ObjectType[] ots = new ObjectType[requestedOTs.length];
+      for( int i=0; i<requestedOTs.length; i++)
+      {
+         ots[i] = getObjectType( parentObjectEntry, requestedOTs[i]);
+      }
+      return( ots);
+   }
+
+   /**
+    * Returns the names of the path of the object within this namespace, volume first
+    */
+   public String[] getNameComponents( ObjectEntry objectEntry)
+   {
+      Vector names = new Vector();
+      ObjectEntry entry = objectEntry;
+      do
+      {
+         names.insertElementAt( entry.getName(), 0);
+      }
+      while( ((entry = entry.getParent()) != null) &&
+             (entry.getObjectType().getNamespace() == this));
+      String[] components = new String[names.size()];
+      names.copyInto( components);
+      return( components);
+   }
+
+   /**
+    * Returns one attribute of the object, or null if the object's class does not use it
+    */
+   public ObjectAttribute getAttribute( ObjectEntry objectEntry, String attributeName)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      ObjectAttribute[] attributes = getAttributes( objectEntry, new String[] { attributeName});
+      return( attributes.length == 0 ? null : attributes[0]);
+   }
+
+   /**
+    * Not implemented in the JFS Namespace, see setAttributes
+    */
+   public void setAttribute( ObjectEntry entry, ObjectAttribute attribute)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      setAttributes( entry, new ObjectAttribute[] { attribute});
+   }
+
+   /**
+    * Returns an attribute set for the object; the base entry is not used
+    */
+   public ObjectAttribute[] getAttributes( ObjectEntry objectEntry,
+                                           String[] attributeNames,
+                                           ObjectEntry base)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      return( getAttributes( objectEntry, attributeNames));
+   }
+
+   /**
+    * Returns an attribute set for the object; the flags and the base entry are not used
+    */
+   public ObjectAttribute[] getAttributes( ObjectEntry objectEntry,
+                                           String[] attributeNames,
+                                           int flags,
+                                           ObjectEntry base)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      return( getAttributes( objectEntry, attributeNames));
+   }
+
+   /**
+    * Returns an attribute set for the object; errors are thrown, not put in the reference
+    */
+   public ObjectAttribute[] getAttributes( ObjectEntry objectEntry,
+                                           String[] attributeNames,
+                                           int flags,
+                                           AdminNamespaceExceptionReference exceptionRef,
+                                           ObjectEntry base)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      return( getAttributes( objectEntry, attributeNames));
+   }
+
+   /**
+    * A file system has no directory property rights; the map is empty
+    */
+   public Map getOrderedPropertyEffectiveRights( ObjectEntry objectEntry,
+                                                 ObjectEntry containerEntry,
+                                                 String[] propertyNames)
+   {
+      return( new LinkedHashMap());
+   }
+
+   /**
+    * Gets NSObject information holding the named attributes of the object
+    */
+   public NSObject getDelayedAttibuteDetails( ObjectEntry objectEntry, String[] attributeNames)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      ObjectAttribute[] attributes = getAttributes( objectEntry, attributeNames);
+      Vector vector = new Vector( attributes.length);
+      for( int i=0; i<attributes.length; i++)
+      {
+         vector.addElement( attributes[i]);
+      }
+      return( new JFSNSObject( objectEntry, vector, 0));
+   }
+
+   /**
+    * Gets NSObject information holding the named attributes; the context entry is not used
+    */
+   public NSObject getDelayedAttibuteDetails( ObjectEntry objectEntry,
+                                              String[] attributeNames,
+                                              ObjectEntry context)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      return( getDelayedAttibuteDetails( objectEntry, attributeNames));
+   }
+
+   /**
+    * There are no aliases in a file system, the name is the object's own
+    */
+   public String getDereferencedAliasObjectDN( ObjectEntry objectEntry)
+   {
+      return( getFullName( objectEntry));
+   }
+
+   /**
+    * The JFS NS has no tree root, so the unrooted name is the full name
+    */
+   public String getUnrootedName( ObjectEntry objectEntry)
+   {
+      return( getFullName( objectEntry));
+   }
+
+   /**
+    * The JFS NS has no typed names, so the typed name is the full name
+    */
+   public String getFullyTypedName( ObjectEntry objectEntry)
+   {
+      return( getFullName( objectEntry));
+   }
+
+   /**
+    * Returns the time the file was last modified
+    */
+   public Date getLastModificationTime( ObjectEntry objectEntry)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      File file = new File( getFullName( objectEntry));
+      if( !file.exists())
+      {
+         throw( spiException.newException( JFSRes.NO_SUCH_OBJECT));
+      }
+      return( new Date( file.lastModified()));
+   }
+
+   /**
+    * Returns the time the file was created
+    */
+   public Date getCreationTime( ObjectEntry objectEntry)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      File file = new File( getFullName( objectEntry));
+      if( !file.exists())
+      {
+         throw( spiException.newException( JFSRes.NO_SUCH_OBJECT));
+      }
+      try
+      {
+         return( new Date( Files.readAttributes( file.toPath(), BasicFileAttributes.class).creationTime().toMillis()));
+      }
+      catch( java.io.IOException io)
+      {
+         throw( spiException.newException( io));
+      }
+   }
+
+   /**
+    * Checks that the object has each value of the given attribute
+    */
+   public boolean compareAttribute( ObjectEntry objectEntry, ObjectAttribute attribute)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+      ObjectAttribute current = getAttribute( objectEntry, attribute.getName());
+      if( current == null)
+      {
+         return( false);
+      }
+      Enumeration values = attribute.getValueComponents();
+      while( values.hasMoreElements())
+      {
+         if( !current.contains( (ValueComponent)values.nextElement()))
+         {
+            return( false);
+         }
+      }
+      return( true);
+   }
+
+   /**
+    * Not implemented in the JFS Namespace, see setAttributes
+    */
+   public void deleteAttributeValues( ObjectEntry entry, ObjectAttribute attribute)
+      throws com.novell.admin.common.exceptions.SPIException
+   {
+   }
+
+   /**
+    * The JFS NS supports none of the optional namespace features
+    */
+   public boolean isSupported( String name)
+   {
+      return( false);
+   }
+
+   public boolean isSupported( String name, Object context)
+   {
+      return( false);
+   }
+
+   public boolean isSupported( String name, Object context, ObjectEntry objectEntry)
+   {
+      return( false);
+   }
+
+   /**
+    * Returns the JFS exception for the code
+    */
+   public com.novell.admin.common.exceptions.SPIException createSPIException( int code)
+   {
+      return( spiException.newException( String.valueOf( code)));
+   }
+
+   /**
+    * The parent of an object is the entry of its directory
+    */
+   public ObjectEntryParentAndSimpleName getParentAndSimpleName( ObjectEntry objectEntry)
+   {
+      return( new ObjectEntryParentAndSimpleName( objectEntry.getParent(), objectEntry.getName()));
+   }
+
+   // The local file system needs no authentication; these operations do nothing.
+
+   public ObjectEntry getAuthenticatedIdentity( ObjectEntry context)
+   {
+      return( null);
+   }
+
+   public void changePassword( ObjectEntry entry)
+   {
+   }
+
+   public void changePassword( ObjectEntry entry, String oldPassword, String newPassword)
+   {
+   }
+
+   public void setPassword( ObjectEntry entry)
+   {
+   }
+
+   public void setPassword( ObjectEntry entry, boolean autoRefresh)
+   {
+   }
+
+   public void setPassword( ObjectEntry entry, String newPassword)
+   {
+   }
+
+   public void authenticate( ObjectEntry entry)
+   {
+   }
+
+   public void authenticate( String userName, String password, String serverName)
+   {
+   }
+
+   public void authenticateServer( String serverName)
+   {
+   }
+
+   public void unAuthenticate( ObjectEntry entry)
+   {
+   }
+
+   public void unAuthenticate( ObjectEntry entry, String serverName)
+   {
+   }
+
+   public NScache getLoginCache()
    {
       return( null);
    }

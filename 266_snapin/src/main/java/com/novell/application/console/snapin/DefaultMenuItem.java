@@ -20,4 +20,9 @@ public class DefaultMenuItem extends JMenuItem
 	{
 		super(text, icon);
 	}
+
+	public DefaultMenuItem(String text, int mnemonic)
+	{
+		super(text, mnemonic);
+	}
 }

@@ -1,6 +1,7 @@
 package com.novell.emframe.base.partition;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ndssnapins.classes.partition.Preconditions;
 import com.novell.admin.ns.OperationStatus;
 import com.novell.admin.ns.PartitionOperationCallBack;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -52,7 +52,7 @@ public class Preconditions
 	// Checks that every server holding a replica of the partition
 	// containing this object is up.
 	
-static boolean areServersInReplicaRingUp( ObjectEntry obj )
+public static boolean areServersInReplicaRingUp( ObjectEntry obj )
 	throws SPIException
 {
 	boolean result = true;

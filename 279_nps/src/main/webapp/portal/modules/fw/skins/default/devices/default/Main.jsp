@@ -11,6 +11,52 @@
 <h1>Home</h1>
 <p>Logged in as <b><%= sUser == null ? "" : sUser.replace("<", "&lt;") %></b></p>
 <ul>
+  <li><a href="<%= sBase %>?taskId=fw.ConfigWizard">Role-Based Services Configuration</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyTaskRoleAssignment">Modify Task Role Assignment</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UsersToRoleReport">Users to Role Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport">Rights for Role Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.InstalledNPM">Installed Plug-in Modules</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModulesToInstall">Available Plug-in Modules</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.HiddenPluginsInfo">Hidden Tasks</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.SystemConfiguration">Server Settings</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.EmailConfig">E-mail Server Settings</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.EmailNotifyConfig">E-mail Notification</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ViewAdmin">View Settings</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.About">About</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.SelectLanguage">Select Language</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.HelpRedirect&amp;module=fw&amp;page=index.html">Help</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.iManTagReference">Tag Reference</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.StudioOverview">Plug-in Studio</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.eGuideCreate">White Pages Task</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.JSP">Debug: JSP Task</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.JspFrame">Debug: JSP Frame Task</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.TC&amp;nextState=initialState">Debug: Target Chooser Task</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.Async">Debug: Async Task</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.DumpResources">Debug: Dump Resources</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.TaskLauchingDemo">Debug: Task Launching Demo</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.Configuration">Debug: Configuration Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.Delegate">Debug: Delegate Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.Frame">Debug: Frame Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.XSL">Debug: XSL Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.Launch">Debug: Launch Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.State">Debug: State Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=debug.OSXSL">Debug: Object Selector XSL Gadget</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.BasicTaskExample">SDK: Basic Task</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.StringLocalizationExample">SDK: String Localization</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.TaskDelegationExampleInitial">SDK: Task Delegation</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.TaskLaunchingExampleClientSide">SDK: Task Launching (client side)</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.TaskLaunchingExampleServerSide">SDK: Task Launching (server side)</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.ViewExample">SDK: View</a></li>
+  <li><a href="<%= sBase %>?taskId=sdk.TargetChooserOverrideExample">SDK: Target Chooser Override</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ObjectView&amp;OV.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">View Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">Select Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CreateObject&amp;nextState=initialState">Create Object</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Modify Object</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteObject&amp;nextState=initialState">Delete Object</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.MoveObject&amp;nextState=initialState">Move Object</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.MoveSubtree&amp;nextState=initialState">Move Subtree</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>

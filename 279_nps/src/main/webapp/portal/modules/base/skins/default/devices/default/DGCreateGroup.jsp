@@ -1,0 +1,36 @@
+<%@ page contentType="text/html; charset=UTF-8" %><%!
+    static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    // base.DGCreateGroup: name and container of the new group and its options; after the creation
+    // the group's name is shown.
+    boolean bCreated = "create".equals(request.getParameter("eDirCommand"));
+%><!DOCTYPE html>
+<html>
+<head><title>Create Group</title></head>
+<body>
+<h1>Create Group</h1>
+<% if (bCreated) { %>
+<p>Group created: <b><%= h(request.getParameter("eDir$target")) %>.<%= h(request.getParameter("eDir$target$createContext")) %></b></p>
+<% } else { %>
+<form method="post" action="webacc">
+  <input type="hidden" name="taskId" value="base.DGCreate">
+  <input type="hidden" name="nextState" value="create">
+  <input type="hidden" name="eDirCommand" value="create">
+  <input type="hidden" name="eDirSearch" value="Group">
+  <input type="hidden" name="merge" value="base.DGCreateGroup">
+  <input type="hidden" name="error" value="dev.GenErr">
+  <p><label>Group name: <input type="text" name="eDir$target"></label></p>
+  <p><label>Context: <input type="text" name="eDir$target$createContext"></label></p>
+  <p><label><input type="checkbox" name="setOwner"> Set me as owner</label></p>
+<% if (!"false".equals(String.valueOf(request.getAttribute("CanChangeDynamicParam")))) { %>
+  <p><label><input type="checkbox" name="makeDynamicGroup"> Dynamic group</label></p>
+<% } %>
+<% if (!"false".equals(String.valueOf(request.getAttribute("CanChangeNestedParam")))) { %>
+  <p><label><input type="checkbox" name="makeNestedGroup"> Nested group</label></p>
+<% } %>
+  <p><input type="submit" value="OK"></p>
+</form>
+<% } %>
+<p><a href="webacc">Home</a></p>
+</body>
+</html>

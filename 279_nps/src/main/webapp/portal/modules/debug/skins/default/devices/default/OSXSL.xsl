@@ -1,0 +1,20 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- debug.OSXSL: a page with an object name field for the object selector. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:include href="../../../../../dev/skins/default/devices/default/main_lang.xsl"/>
+  <xsl:include href="../../../../../dev/skins/default/devices/default/include.xsl"/>
+  <xsl:output method="html"/>
+  <xsl:template match="/">
+    <xsl:variable name="id" select="//com.novell.emframe.debug.OSXSL/GI_ID"/>
+    <html><head><title>OSXSL</title></head><body>
+    <h1>OSXSL: <xsl:value-of select="$id"/></h1>
+    <form method="post" action="webacc">
+      <xsl:call-template name="task-id"><xsl:with-param name="id" select="$id"/></xsl:call-template>
+      <p>Object: <input type="text" name="OSXSL.object"/>
+      <a href="webacc?taskId=fw.ObjectSelector">Browse</a></p>
+      <input type="submit" value="{$lang.OK}"/>
+    </form>
+    <xsl:call-template name="home-link"/>
+    </body></html>
+  </xsl:template>
+</xsl:stylesheet>

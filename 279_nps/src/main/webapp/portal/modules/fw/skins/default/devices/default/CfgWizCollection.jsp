@@ -1,0 +1,21 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.Properties" %><%!
+    static String esc(Object o) { return o == null ? "" : o.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    Properties d = (Properties) request.getAttribute("jspData");
+    if (d == null) d = new Properties();
+    String sAction = request.getContextPath() + "/servlet/webacc";
+%><!DOCTYPE html>
+<html>
+<head><title>New Collection</title></head>
+<body>
+<h1>New Collection</h1>
+<% if ("Error".equals(d.getProperty("CfgWiz.ErrorStatus"))) { %><p class="error"><%= esc(d.getProperty("CfgWiz.ErrorMsg", d.getProperty("CfgWiz.ErrorMsgVar"))) %></p><% } %>
+<form method="post" action="<%= sAction %>">
+  <input type="hidden" name="taskId" value="fw.ConfigWizard">
+  <input type="hidden" name="Hidden_PanelID" value="Collection">
+  <p><label>Name: <input type="text" name="Hidden_CollectionName" value="<%= esc(request.getAttribute("Hidden_CollectionName")) %>"></label></p>
+  <p><label>Container (<%= esc(d.getProperty("CollectionContainmentTypes")) %>): <input type="text" name="Hidden_CollectionContext" value="<%= esc(request.getAttribute("Hidden_CollectionContext")) %>"></label></p>
+  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+</form>
+</body>
+</html>

@@ -1,0 +1,21 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.Properties" %><%!
+    static String esc(Object o) { return o == null ? "" : o.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    Properties d = (Properties) request.getAttribute("jspData");
+    if (d == null) d = new Properties();
+    String sAction = request.getContextPath() + "/servlet/webacc";
+%><!DOCTYPE html>
+<html>
+<head><title>Migrate to an Existing Collection</title></head>
+<body>
+<h1>Migrate to an Existing Collection</h1>
+<% if ("Error".equals(d.getProperty("CfgWiz.ErrorStatus"))) { %><p class="error"><%= esc(d.getProperty("CfgWiz.ErrorMsg", d.getProperty("CfgWiz.ErrorMsgVar"))) %></p><% } %>
+<form method="post" action="<%= sAction %>">
+  <input type="hidden" name="taskId" value="fw.ConfigWizard">
+  <input type="hidden" name="Hidden_PanelID" value="MigrateToExistingCollection">
+  <p><label>Collection to migrate from: <input type="text" name="Hidden_CollectionOne_Name" value="<%= esc(d.getProperty("Hidden_CollectionOne_Name")) %>"></label></p>
+  <p><label>Collection to migrate to: <input type="text" name="Hidden_CollectionTwo_Name"></label></p>
+  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+</form>
+</body>
+</html>

@@ -1,0 +1,41 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,java.net.URLEncoder" %><%!
+    // A value the task left in the request or in its result strings.
+    static String r(HttpServletRequest req, String key) {
+        Object o = req.getAttribute(key);
+        Properties p = (Properties) req.getAttribute("jspData");
+        if (o == null && p != null) o = p.get(key);
+        return o == null ? "" : String.valueOf(o);
+    }
+    static String h(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+    static String u(String s) throws java.io.UnsupportedEncodingException { return URLEncoder.encode(s, "UTF-8"); }
+%><%
+    // merge template fw.OS.ObjectSelector: the objects fw.ObjectSelector offers for selection in a container.
+    String sCount = r(request, "Search.ResultList.Count");
+    int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
+    String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&OS.Container=";
+%><!DOCTYPE html>
+<html>
+<head><title>Select objects</title></head>
+<body>
+<h1>Select an object in <%= h(r(request, "OS.Container")) %></h1>
+<form action="webacc" method="post">
+<input type="hidden" name="taskId" value="fw.ObjectSelector">
+<input type="hidden" name="OS.Mode" value="Browse">
+<input type="hidden" name="SearchToken" value="SearchTokenPost">
+Container: <input type="text" name="OS.Container" value="<%= h(r(request, "OS.Container")) %>">
+Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS.NameFilter")) %>">
+<input type="submit" value="Search">
+</form>
+<% if (r(request, "Search.ParentContainer").length() > 0) { %>
+<p><a href="<%= sBrowse + u(r(request, "Search.ParentContainer")) %>">Up</a></p>
+<% } %>
+<ul>
+<% for (int i = 0; i < iCount; i++) {
+       String sName = r(request, "Search.ResultList." + i + ".Name"); %>
+  <li><a href="<%= sBrowse + u(sName) %>"><%= h(r(request, "Search.ResultList." + i + ".DisplayName")) %></a>
+      (<%= h(r(request, "Search.ResultList." + i + ".TypeName")) %>)</li>
+<% } %>
+</ul>
+<p><a href="webacc">Home</a></p>
+</body>
+</html>

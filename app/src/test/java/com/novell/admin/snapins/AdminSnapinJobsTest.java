@@ -1,0 +1,84 @@
+package com.novell.admin.snapins;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.jfs.JFSNamespace;
+import com.novell.application.console.shell.ConsoleShell;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The admin snap-ins in the started console (needs a display): the local file system namespace
+ * comes in through its registrar's snap-in jar, as the build lays it out.
+ */
+class AdminSnapinJobsTest
+{
+	static File folder;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
+		File snapins = Files.createTempDirectory("snapins").toFile();
+		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(snapins, "JFS.jar"))))
+		{
+			jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
+			jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\n"
+				+ "Name: com/novell/admin/registration/JFSRegistrator.class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
+		}
+		ConsoleShell.start(new String[] { "-snapinpath", snapins.getPath() });
+		SwingUtilities.invokeAndWait(() -> { });
+
+		folder = Files.createTempDirectory("volume").toFile();
+		new File(folder, "reports").mkdir();
+		Files.writeString(new File(folder, "notes.txt").toPath(), "hello");
+	}
+
+	static JFSNamespace jfs()
+	{
+		return (JFSNamespace) MainShell.getInstance().getNamespaceSnapin(JFSNamespace.name);
+	}
+
+	@Test
+	void fileSystemNamespaceListsAFoldersFiles() throws Exception
+	{
+		ObjectEntry dir = jfs().getObjectEntry(folder.getPath());
+		List<String> names = new ArrayList<>();
+		for (ObjectEntryEnumeration e = ShellStubs.getChildren(dir, null); e.hasMoreElements(); )
+			names.add(e.next().getName());
+		assertEquals(List.of("reports", "notes.txt"), names);
+		assertEquals(folder.getPath(), jfs().getFullName(dir));
+	}
+
+	@Test
+	void fileFactsComeFromTheFile() throws Exception
+	{
+		JFSNamespace ns = jfs();
+		ObjectEntry file = ns.getObjectEntry(new File(folder, "notes.txt").getPath());
+		ObjectAttribute length = ns.getAttribute(file, "Length");
+		assertTrue(ns.compareAttribute(file, length));
+		Files.writeString(new File(folder, "notes.txt").toPath(), "hello again");
+		assertFalse(ns.compareAttribute(file, length));
+		assertEquals(new File(folder, "notes.txt").lastModified(), ns.getLastModificationTime(file).getTime());
+		String[] path = ns.getNameComponents(file);
+		assertEquals("notes.txt", path[path.length - 1]);
+		assertEquals(folder.getName(), path[path.length - 2]);
+	}
+}

@@ -1,0 +1,103 @@
+package com.novell.emframe.fw;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.nps.PortalTestSupport;
+
+import java.net.http.HttpClient;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The object tasks of the framework through the web console (PortalTestSupport): browse a container, list the
+ * object classes, delete and move an object of the stand-in directory.
+ */
+class ObjectTasksTest
+{
+    private static final String BROWSE = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost"
+        + "&nextState=initialState&OV.Container=";
+
+    /** Posts a form of the page last shown with its anti-CSRF token. */
+    private static String post(HttpClient client, String sPage, String... fields) throws Exception
+    {
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        List<String> all = new ArrayList<>(Arrays.asList(fields));
+        if (m.find()) {
+            all.add("imanuasess");
+            all.add(m.group(1));
+        }
+        return PortalTestSupport.post(client, "webacc", all.toArray(new String[0])).body();
+    }
+
+    /** Follows the task's fw.UrlTask and progress pages until a page that is neither. */
+    private static String follow(HttpClient client, String sPage) throws Exception
+    {
+        for (int i = 0; i < 50; i++) {
+            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
+            if (!m.find())
+                return sPage;
+            Thread.sleep(100);
+            String sUrl = m.group(1).replace("&amp;", "&").replace("&quot;", "\"").replace(" ", "+");
+            sPage = PortalTestSupport.get(client, sUrl).body();
+        }
+        return sPage;
+    }
+
+    @Test
+    void browsingAContainerListsItsObjects() throws Exception
+    {
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), BROWSE + "sales.acme").body();
+        assertTrue(sPage.contains("<h1>Objects in sales.acme</h1>"), sPage);
+        assertTrue(sPage.contains(">jdoe</a>"), sPage);
+        assertFalse(sPage.contains(">Everyone</a>"), sPage);
+    }
+
+    @Test
+    void theObjectClassSelectorListsTheSchemaClasses() throws Exception
+    {
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(),
+            "webacc?taskId=fw.ObjectClassSelector&nextState=initialState").body();
+        assertTrue(sPage.contains("<li>Organizational Unit</li>"), sPage);
+    }
+
+    @Test
+    void deletingAnObjectRemovesItFromTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.DeleteObject&nextState=initialState").body();
+        String sPage = follow(client, post(client, sForm, "taskId", "fw.DeleteObject", "nextState", "doDeleteObject",
+            "DeleteObjectName", "Archive.acme"));
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertFalse(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Archive</a>"));
+    }
+
+    @Test
+    void deletingTheLoggedInUserIsRefused() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.DeleteObject&nextState=initialState").body();
+        String sPage = follow(client, post(client, sForm, "taskId", "fw.DeleteObject", "nextState", "doDeleteObject",
+            "DeleteObjectName", "admin.acme"));
+        assertTrue(sPage.contains("class=\"error\""), sPage);
+        assertTrue(sPage.contains("admin"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">admin</a>"));
+    }
+
+    @Test
+    void movingAnObjectPutsItIntoTheOtherContainer() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.MoveObject&nextState=initialState").body();
+        String sPage = follow(client, post(client, sForm, "taskId", "fw.MoveObject", "nextState", "doMoveObject",
+            "MoveObjectName", "Clerk.acme", "MoveObjectContext", "sales.acme"));
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains("OV.Container=Clerk.sales.acme\""));
+        assertFalse(PortalTestSupport.get(client, BROWSE + "acme").body().contains("OV.Container=Clerk.acme\""));
+    }
+}

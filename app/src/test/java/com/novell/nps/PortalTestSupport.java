@@ -1,0 +1,114 @@
+package com.novell.nps;
+
+import com.novell.emframe.bootstrap.iManagerTomcat;
+
+import java.io.File;
+import java.net.CookieManager;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The web console as web.xml joins it, started once per test JVM through iManagerTomcat on a
+ * free loopback port; requests go through a client that keeps the session cookie.
+ */
+public final class PortalTestSupport
+{
+    private static iManagerTomcat s_tomcat;
+    private static String s_sBase;
+
+    private PortalTestSupport()
+    {
+    }
+
+    /** Starts the web console unless it runs already; answers the base URL of its servlets. */
+    public static synchronized String start() throws Exception
+    {
+        if (s_tomcat == null) {
+            File webapp = findWebapp();
+            int iPort;
+            try (ServerSocket s = new ServerSocket(0)) {
+                iPort = s.getLocalPort();
+            }
+            File home = Files.createTempDirectory("nps-tomcat").toFile();
+            iManagerTomcat tomcat = new iManagerTomcat();
+            tomcat.setCatalinaHome(home.getAbsolutePath());
+            tomcat.setUserDir(webapp.getParent());
+            tomcat.setServletContextPath(webapp.getName());
+            tomcat.setTomcatPort(iPort);
+            tomcat.startTomcat();
+            s_tomcat = tomcat;
+            s_sBase = "http://127.0.0.1:" + iPort + "/nps/servlet/";
+            Runtime.getRuntime().addShutdownHook(new Thread(tomcat::stopTomcat));
+        }
+        return s_sBase;
+    }
+
+    private static File findWebapp()
+    {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File webapp = new File(dir, "279_nps/src/main/webapp");
+            if (webapp.isDirectory())
+                return webapp;
+        }
+        throw new IllegalStateException("279_nps/src/main/webapp not found");
+    }
+
+    public static HttpClient client()
+    {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
+    }
+
+    public static HttpResponse<String> get(HttpClient client, String sPath) throws Exception
+    {
+        return client.send(HttpRequest.newBuilder(URI.create(start() + sPath)).GET().build(),
+            HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Posts form fields given as name, value, name, value, ... */
+    public static HttpResponse<String> post(HttpClient client, String sPath, String... fields) throws Exception
+    {
+        StringBuilder sBody = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            if (sBody.length() > 0)
+                sBody.append('&');
+            sBody.append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8)).append('=')
+                .append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        return client.send(HttpRequest.newBuilder(URI.create(start() + sPath))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(sBody.toString())).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Reads the login form, then posts its hidden fields with the user's name, password and tree. */
+    public static HttpResponse<String> login(HttpClient client, String sUser, String sPassword) throws Exception
+    {
+        HttpResponse<String> form = get(client, "webacc");
+        StringBuilder sBody = new StringBuilder("username=" + URLEncoder.encode(sUser, StandardCharsets.UTF_8)
+            + "&password=" + URLEncoder.encode(sPassword, StandardCharsets.UTF_8) + "&tree=ACME_TREE");
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form.body());
+        while (m.find()) {
+            if (!m.group(1).equals("tree"))
+                sBody.append('&').append(m.group(1)).append('=').append(URLEncoder.encode(m.group(2), StandardCharsets.UTF_8));
+        }
+        return client.send(HttpRequest.newBuilder(URI.create(start() + "webacc"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(sBody.toString())).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** A client logged in as the stand-in directory's admin. */
+    public static HttpClient adminClient() throws Exception
+    {
+        HttpClient client = client();
+        login(client, "admin.acme", "secret");
+        return client;
+    }
+}
