@@ -2,6 +2,7 @@ package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class RBSAssociatedObject extends RBSObject
         return result;
     }
 
-    public RBSCollection[] getAllOwnedCollections2() throws SPIException
+    public RBSCollection[] getAllOwnedCollections2() throws SPIException, NamespaceException
     {
         return getOwnedCollections2();
     }

@@ -84,7 +84,8 @@ public class RBSRole extends RBSObject
                 // the member or scope was deleted
             }
         }
-        return (RBSAssociation[])list.toArray(new RBSAssociation[list.size()]);
+        // null when the role has no members (the unassigned roles report looks for that)
+        return list.isEmpty() ? null : (RBSAssociation[])list.toArray(new RBSAssociation[list.size()]);
     }
 
     public void setMembers(RBSAssociation[] associations, String dynamicGroupSearchType) throws Exception

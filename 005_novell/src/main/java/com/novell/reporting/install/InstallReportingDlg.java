@@ -146,8 +146,7 @@ public final class InstallReportingDlg extends NDialog
 
         containerOE = creatorInfo.getParentOE();
 
-        text = new NWrapLabel(containerOE.getFullName(), true);
-        panel.add("Center", text);
+        panel.add("Center", new NWrapLabel(containerOE.getFullName(), true));
 
         containerPanel.add("Center", panel);
 

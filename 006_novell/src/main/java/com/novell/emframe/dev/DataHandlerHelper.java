@@ -36,7 +36,7 @@ public abstract class DataHandlerHelper extends DataHandler
 
     protected abstract ValueComponent xmlToValueComponent(AttributeDefinition attributeDefinition, Element xml,
                                                           MContext context)
-        throws ComponentCreationException, IncompatibleComponentException, eDirAccessServiceException;
+        throws Exception;
 
     /** The ObjectOperation mode of a mode name ("set" when unknown). */
     public static int getOperationType(String mode)

@@ -11,6 +11,7 @@ import com.novell.admin.ns.ValueComponent;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.SnapinVetoException;
+import com.novell.emframe.dev.authenticator.AuthNotAuthenticatedException;
 import com.novell.emframe.fw.DefaultSyntaxHandler;
 import com.novell.emframe.fw.FwAttr;
 import com.novell.emframe.fw.FwUtils;
@@ -161,9 +162,12 @@ public abstract class DirUtils
     }
 
     /** The common name of the logged-in user. */
-    public static String getUserCN(MContext context)
+    public static String getUserCN(MContext context) throws AuthNotAuthenticatedException
     {
-        return (String)FwAttr.getFwAuthAttr("User.CN", context);
+        String sCN = (String)FwAttr.getFwAuthAttr("User.CN", context);
+        if (sCN == null)
+            throw new AuthNotAuthenticatedException("User.CN", null);
+        return sCN;
     }
 
     /** The namespace of the logged-in user's tree. */
@@ -214,7 +218,11 @@ public abstract class DirUtils
         AdminNamespace ns = (AdminNamespace)oe.getNamespace();
         for (int i = 0; i < attrNames.length; i++)
         {
-            ObjectAttribute oa = ns.getAttributeDefinition(oe, attrNames[i]).createAttribute();
+            // the new value replaces the attribute's present ones
+            ObjectAttribute oa = ns.getAttribute(oe, attrNames[i]);
+            if (oa == null)
+                oa = ns.getAttributeDefinition(oe, attrNames[i]).createAttribute();
+            oa.removeAllComponents();
             if (values[i] != null)
             {
                 ValueComponent vc = oa.getAttributeDefinition().getSyntax().createValueComponent(values[i]);
@@ -232,7 +240,7 @@ public abstract class DirUtils
         ObjectEntry oe = ns.createObjectEntry(container, name, className);
         Vector attrs = new Vector();
         ObjectAttribute oa = ns.getAttributeDefinition(container, namingAttr).createAttribute();
-        oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(name));
+        oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(name.replace("\\.", ".")));
         attrs.add(oa);
         NSObject nsobj = ns.createNSObject(oe, attrs);
         ns.create(nsobj);
@@ -246,16 +254,21 @@ public abstract class DirUtils
         AdminNamespace ns = (AdminNamespace)parentEntry.getNamespace();
         ObjectEntry oe = ns.createObjectEntry(parentEntry, name, objectClass);
         Vector attrs = new Vector();
-        ObjectAttribute oa = ns.getAttributeDefinition(parentEntry, "Surname").createAttribute();
-        try
+        // the naming value is the name without the escapes of its dots
+        String[][] values = { { "CN", name.replace("\\.", ".") }, { "Surname", surname } };
+        for (int i = 0; i < values.length; i++)
         {
-            oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(surname));
+            ObjectAttribute oa = ns.getAttributeDefinition(parentEntry, values[i][0]).createAttribute();
+            try
+            {
+                oa.addComponent(oa.getAttributeDefinition().getSyntax().createValueComponent(values[i][1]));
+            }
+            catch (ComponentCreationException e)
+            {
+                throw NamespaceException.WRONG_SYNTAX;
+            }
+            attrs.add(oa);
         }
-        catch (ComponentCreationException e)
-        {
-            throw NamespaceException.WRONG_SYNTAX;
-        }
-        attrs.add(oa);
         ns.create(ns.createNSObject(oe, attrs));
         return oe;
     }

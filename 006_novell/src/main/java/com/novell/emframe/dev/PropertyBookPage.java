@@ -141,6 +141,9 @@ public abstract class PropertyBookPage extends Plugin
         m_isXML = root.getChild("xml") != null;
     }
 
+    /** The form the book calls (its context is a TaskContext); pages override either form. */
+    public void init(TaskContext context, Document doc) { init((PluginContext) context, doc); }
+
     public Chapter getChapter() { return m_chapter; }
 
     public void setChapter(Chapter chapter) { m_chapter = chapter; }

@@ -150,11 +150,11 @@ public class eDirAccessService extends Task
             AdminNamespace ns = treeOE.getAdminNamespace();
             ObjectEntry containerOE = ns.getObjectEntry(treeOE, container);
             ObjectEntry oe = ns.createObjectEntry(containerOE, name, className);
-            NSObject nsobj = ns.createNSObject(oe, new Vector());
 
             DirUtils dirUtils = context.getDirUtils();
             String[] attrs = dirUtils.getSortedAttrs();
             ArrayList done = new ArrayList();
+            ArrayList values = new ArrayList();
             Enumeration params = req.getParameterNames();
             while (params.hasMoreElements())
             {
@@ -168,10 +168,22 @@ public class eDirAccessService extends Task
                 {
                     if (dirUtils.getSafeName(attrs[i]).equals(safe) && !done.contains(attrs[i]))
                     {
-                        DirUtils.writeAttributeXML(context, nsobj, attrs[i], req.getParameter(param));
                         done.add(attrs[i]);
+                        values.add(req.getParameter(param));
                     }
                 }
+            }
+            // The posted attributes go into the new object empty (a mandatory one can't be added
+            // to it later); their values are written into them then.
+            Vector posted = new Vector();
+            for (int i = 0; i < done.size(); i++)
+            {
+                posted.add(ns.getAttributeDefinition(containerOE, (String)done.get(i)).createAttribute());
+            }
+            NSObject nsobj = ns.createNSObject(oe, posted);
+            for (int i = 0; i < done.size(); i++)
+            {
+                DirUtils.writeAttributeXML(context, nsobj, (String)done.get(i), (String)values.get(i));
             }
             ns.create(nsobj);
             context.addToHistory(className, oe.getFullName());

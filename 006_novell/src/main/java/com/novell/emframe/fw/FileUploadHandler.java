@@ -113,7 +113,7 @@ public class FileUploadHandler extends DataHandlerHelper
 		{
 			try
 			{
-		 		String mainPath  = FwUtils.getTempFilesPath(context.getWebappHome());
+		 		String mainPath  = FwUtils.getTempFilesPath(context.getWebappHome()).getPath();
 
 				File baseDir = new File(mainPath+"/tempFiles");
 				File file = new File(baseDir, fileName);

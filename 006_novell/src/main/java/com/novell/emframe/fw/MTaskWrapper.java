@@ -47,10 +47,17 @@ public class MTaskWrapper extends LegacyTaskImpl
         FwTaskUtils.setMTaskWrapper(this);
         try
         {
+            org.jdom.Document doc = FwUtils.getTaskDocument(context, instanceId);
             if (!m_bInitialized)
             {
                 m_bInitialized = true;
-                m_task.init(context, FwUtils.getTaskDocument(context, instanceId));
+                m_task.init(context, doc);
+            }
+            // the descriptor's merge-template is the page unless execute names another
+            String merge = (doc == null) ? null : doc.getRootElement().getChildTextTrim("merge-template");
+            if (merge != null)
+            {
+                setUIPage(merge.replace('.', '/') + ".jsp");
             }
             m_task.execute(context);
         }

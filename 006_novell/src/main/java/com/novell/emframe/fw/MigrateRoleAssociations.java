@@ -62,12 +62,14 @@ public class MigrateRoleAssociations
 
             RBSRole[] newRoles = to.getSpecifiedRoles(new String[] { oldRoles[i].getObjectEntry().getName() });
             RBSAssociation[] oldMembers = oldRoles[i].getMembers();
-            if (newRoles.length == 0 || oldMembers.length == 0)
+            if (newRoles.length == 0 || oldMembers == null)
             {
                 continue;
             }
             RBSRole newRole = newRoles[0];
-            List members = new ArrayList(Arrays.asList(newRole.getMembers()));
+            List members = new ArrayList();
+            if (newRole.getMembers() != null)
+                members.addAll(Arrays.asList(newRole.getMembers()));
             for (int j = 0; j < oldMembers.length; j++)
             {
                 RBSAssociation a = new RBSAssociation(oldMembers[j].getMember(), newRole, oldMembers[j].getScope(),

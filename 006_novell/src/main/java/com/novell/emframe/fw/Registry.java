@@ -29,7 +29,7 @@ import org.jdom.JDOMException;
  * A registry of plug-in descriptors. The registry "Global" reads the files
  * portal/modules/&lt;module&gt;/plugins/*.xml, the registry "Install" the files
  * portal/modules/&lt;module&gt;/install/*.xml. Each child element of a file's root element is one
- * plug-in: its element name is its type ("task", "page", "creator", "view", "authenticator",
+ * plug-in: its element name is its type ("task", "page", "object-creator", "view", "authenticator",
  * "role", ...), its child "id" its id. Each plug-in is handed out as a document of its own.
  */
 public class Registry
@@ -223,7 +223,7 @@ public class Registry
         m_docs.put(id, doc);
         m_infos.put(id, new PluginInfo(module, xmlFile, doc));
         String type = doc.getRootElement().getName();
-        if ("creator".equals(type))
+        if ("object-creator".equals(type))
         {
             registerCreator(doc);
         }
@@ -249,7 +249,7 @@ public class Registry
         String id = doc.getRootElement().getChildTextTrim("id");
         m_docs.remove(id);
         m_infos.remove(id);
-        if ("creator".equals(doc.getRootElement().getName()))
+        if ("object-creator".equals(doc.getRootElement().getName()))
         {
             removeCreator(doc);
         }

@@ -7,6 +7,7 @@ import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.admin.ndssnapins.classes.shared.LoginScriptStreamFactory;
 import com.novell.emframe.dev.D;
 import com.novell.emframe.dev.DataHandlerHelper;
 import com.novell.emframe.dev.MContext;

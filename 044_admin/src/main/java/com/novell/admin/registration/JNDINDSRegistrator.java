@@ -31,7 +31,7 @@ public class JNDINDSRegistrator implements Registration
 			// Register the NDS namespace under the placeholder namespace
 			new RegistrationItem(
 					new NamespaceTypeScope(Shell.SNAPIN_NAMESPACE, "PlaceholderNamespace", "NovellTheNetwork"),
-					"com.novell.admin.ns.nds.jclient.NDSNamespaceImpl",
+					"com.novell.admin.ns.nds.jndi.NDSNamespaceImpl",
 					null,
 					NDSNamespace.name
 			),

@@ -877,10 +877,6 @@ if (debug == true) {System.out.println(".........Does " + path.toUpperCase() + "
 				// cluster rounding uses the destination node's own size and location.
 				op.addAvailDiskSpace(posOrNeg * inp_fg.calcActualDiskSpace(op));
 				}
-			catch (ProfileException e)
-				{
-				throw e;
-				}
 			catch (InstallException e)
 				{
 				throw e;

@@ -445,7 +445,7 @@ public class InstallContainer extends InstallNode implements Cloneable, Serializ
 		NNLProxy nn = null;
 		
 		if (getParents() == null)
-			return nn;		
+			return null;		
 
 		nn = (NNLProxy)getParents().get((int) index);
 		return nn.getParent();

@@ -331,8 +331,12 @@ public class GadgetManager
         String sAction = req.getParameter("NPAction");
         gi.prepare(req, resp);
         gi.handleAction(sAction, req);
+        // a launched or delegated task processes the request through the LaunchService's proxy
+        if (gi instanceof LaunchService && ((LaunchService) gi).m_proxyRedirect != null
+            && ("Launch".equals(sAction) || "Delegate".equals(sAction)))
+            ((LaunchService) gi).m_proxyRedirect.getRedirectionOrSelf().handleAction(null, req);
         gi = gi.getRedirectionOrSelf();
-        if (gi.handlePostRequestActions(req, resp))
+        if (req.getAttribute("NPPostRequestActions") != null && gi.handlePostRequestActions(req, resp))
             return null;
         return gi;
     }
@@ -340,7 +344,8 @@ public class GadgetManager
     private void writePage(GadgetInstance gi, HttpServletRequest req, HttpServletResponse resp,
                            PortalSession session, boolean bXml) throws IOException, GadgetInstanceException
     {
-        if (!bXml && gi.getJSPPage(req) != null) {
+        // the preferred data type follows a LaunchService's proxy to the launched task's page
+        if (!bXml && "text/html".equals(gi.getPreferredDataType())) {
             gi.setRequestedDataType("text/html");
             resp.setContentType(session.getContentType());
             BufferedWriter out = new BufferedWriter(resp.getWriter());
@@ -349,6 +354,8 @@ public class GadgetManager
             return;
         }
         gi.setRequestedDataType("text/xml");
+        // looked up before getData, which may end a launched gadget's proxying
+        String sStylesheet = bXml ? null : getStylesheet(gi, req, session);
         StringWriter sw = new StringWriter();
         BufferedWriter out = new BufferedWriter(sw);
         // the gadget's data within its root element (its class name)
@@ -356,7 +363,6 @@ public class GadgetManager
         callGetDataNoLock(gi, req, out, null);
         ((BaseGadgetInstance) gi).writeGadgetXMLEndTag(out);
         out.flush();
-        String sStylesheet = bXml ? null : getStylesheet(gi, req, session);
         if (sStylesheet != null && sm_renderer != null) {
             // the gadget's XML shown through its stylesheet
             resp.setContentType("text/html; charset=UTF-8");

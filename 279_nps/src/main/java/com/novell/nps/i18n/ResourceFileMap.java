@@ -43,6 +43,17 @@ public class ResourceFileMap
         HashSet skins = new HashSet();
         HashSet devices = new HashSet();
         addFiles(base, base.getAbsolutePath().length() + 1, new ResourceFileFilter(), files, locales, skins, devices);
+        // precompiled pages: the paths web.xml maps under this module
+        String sModulePath = "/portal/modules/" + base.getName() + "/";
+        javax.servlet.ServletContext ctx = com.novell.nps.WebappUtil.getStaticServletContext();
+        if (ctx != null) {
+            for (javax.servlet.ServletRegistration reg : ctx.getServletRegistrations().values()) {
+                for (String sMapping : reg.getMappings()) {
+                    if (sMapping.startsWith(sModulePath) && sMapping.endsWith(".jsp"))
+                        files.putIfAbsent(new ResourceFilePath(sMapping.substring(sModulePath.length())).toHashString(), sMapping);
+                }
+            }
+        }
         m_files = files;
         m_locales = locales;
         m_skins = skins;

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The object tasks of the framework through the web console (PortalTestSupport): browse a container, list the
- * object classes, delete and move an object of the stand-in directory.
+ * object classes, list the classes that have a creator, delete and move an object of the stand-in directory.
  */
 class ObjectTasksTest
 {
@@ -47,6 +47,14 @@ class ObjectTasksTest
             sPage = PortalTestSupport.get(client, sUrl).body();
         }
         return sPage;
+    }
+
+    /** The URL (relative to the servlets) of the page's link with this text. */
+    private static String link(String sPage, String sText)
+    {
+        Matcher m = Pattern.compile("href=\"(?:/nps/servlet/)?([^\"]*)\"[^>]*>" + Pattern.quote(sText) + "</a>").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        return m.group(1).replace("&amp;", "&");
     }
 
     @Test
@@ -86,6 +94,7 @@ class ObjectTasksTest
             "DeleteObjectName", "admin.acme"));
         assertTrue(sPage.contains("class=\"error\""), sPage);
         assertTrue(sPage.contains("admin"), sPage);
+        assertFalse(sPage.contains("{0}"), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">admin</a>"));
     }
 
@@ -99,5 +108,74 @@ class ObjectTasksTest
         assertTrue(sPage.contains("class=\"success\""), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains("OV.Container=Clerk.sales.acme\""));
         assertFalse(PortalTestSupport.get(client, BROWSE + "acme").body().contains("OV.Container=Clerk.acme\""));
+    }
+
+    @Test
+    void createObjectListsTheClassesThatHaveACreator() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        PortalTestSupport.get(client, "webacc?taskId=fw.Startup");
+        // launched from the home page task, which the creators return to
+        PortalTestSupport.get(client, "webacc?NPService=fw.LaunchService&NPAction=Launch&launch=fw.CreateObject"
+            + "&launcher=fw.Startup&nextState=initialState");
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.CreateObject&nextState=initialState").body();
+        assertTrue(sPage.contains("delegate=base.CreateUser&amp;TranslatedClass=User&amp;SelectedClass=User"), sPage);
+        assertTrue(sPage.contains("delegate=base.DGCreate&amp;TranslatedClass=Group"), sPage);
+        assertFalse(sPage.contains(">Organizational Unit</a>"), sPage);
+    }
+
+    @Test
+    void creatingAUserFromTheHomePagePutsItIntoTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sHome = PortalTestSupport.get(client, "webacc").body();
+        String sClasses = PortalTestSupport.get(client, link(sHome, "Create Object")).body();
+        String sForm = PortalTestSupport.get(client, link(sClasses, "User")).body();
+        assertTrue(sForm.contains("name=\"CreateUserName\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.CreateUser", "merge", "dev.GenConf", "nextState", "doCreateUser",
+            "CreateUserName", "jsmith", "CreateUserSurName", "Smith", "CreateUserContext", "sales.acme");
+        assertTrue(sPage.contains("<b>jsmith.sales.acme"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(">jsmith</a>"));
+    }
+
+    @Test
+    void launchingFromAnUnknownTaskShowsTheError() throws Exception
+    {
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?NPService=fw.LaunchService"
+            + "&NPAction=Launch&launch=fw.CreateObject&launcher=fw.NoSuchTask&nextState=initialState").body();
+        assertTrue(sPage.contains("not found.(fw.NoSuchTask)"), sPage);
+    }
+
+    /** The page the property book of the object shows first (through its frame set). */
+    private static String openBook(HttpClient client, String sObject) throws Exception
+    {
+        String sChooser = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Modify Object")).body();
+        String sFrames = post(client, sChooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", sObject);
+        Matcher m = Pattern.compile("name=\"bookBody\" src=\"([^\"]*)\"").matcher(sFrames);
+        assertTrue(m.find(), sFrames);
+        return PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+    }
+
+    @Test
+    void modifyingAnAttributeThroughThePropertyBookChangesTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = openBook(client, "jdoe.sales.acme");
+        assertTrue(sPage.contains(">John Doe</textarea>"), sPage);
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
+            "eDir$target$Title", "<Title><value>Sales Manager</value></Title>");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        // read again in a new session
+        assertTrue(openBook(PortalTestSupport.adminClient(), "jdoe.sales.acme").contains(">Sales Manager</textarea>"));
+    }
+
+    @Test
+    void theBookOfAnUnknownObjectAsksForTheObjectAgain() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sChooser = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body();
+        String sPage = post(client, sChooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "nobody.acme");
+        assertTrue(sPage.contains("class=\"error\""), sPage);
+        assertTrue(sPage.contains("name=\"eDir$target\""), sPage);
     }
 }

@@ -37,8 +37,8 @@ class RegistryTest
             + "<object-type-name>User</object-type-name></task>"
             + "<task><id>test.Other</id><class-name>com.example.Other</class-name>"
             + "<auth-assignment><id>other</id></auth-assignment></task>"
-            + "<creator><id>test.CreateUser</id><class-name>com.example.CreateUser</class-name>"
-            + "<object-type-name>User</object-type-name></creator>"
+            + "<object-creator><id>test.CreateUser</id><class-name>com.example.CreateUser</class-name>"
+            + "<object-type-name>Profile</object-type-name></object-creator>"
             + "</plugins>");
         WebappUtil.init(root.getAbsolutePath());
         Registry.refreshGlobalRegistry();
@@ -57,7 +57,7 @@ class RegistryTest
     @Test
     void creatorsAndTasksByObjectType()
     {
-        Document creator = GlobalRegistry.getCreatorDoc("user", null);
+        Document creator = GlobalRegistry.getCreatorDoc("profile", null);
         assertNotNull(creator);
         assertEquals("test.CreateUser", creator.getRootElement().getChildTextTrim("id"));
         Map tasks = (Map)Registry.getRegistry("Global").m_tasksByType.get("User");

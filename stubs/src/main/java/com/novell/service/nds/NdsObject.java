@@ -3,6 +3,7 @@
  */
 package com.novell.service.nds;
 
+import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 
@@ -17,6 +18,9 @@ public interface NdsObject extends DirContext
 	int getSubordinateCount() throws NamingException;
 
 	String getTreeName() throws NamingException;
+
+	/** The entries below the named one of a base class (null: any) whose names match a pattern (null: any). */
+	NamingEnumeration list(String name, String classFilter, String nameFilter) throws NamingException;
 
 	/** The entry rights a trustee has to this entry. */
 	NdsRights getObjectEffectiveRights(NdsObject trustee) throws NamingException;

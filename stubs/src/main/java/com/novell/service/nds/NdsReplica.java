@@ -13,4 +13,6 @@ public interface NdsReplica extends DirContext
 	void receiveUpdates() throws NamingException;
 
 	void setReplicaType(int type) throws NamingException;
+
+	void syncReplica(int options) throws NamingException;
 }

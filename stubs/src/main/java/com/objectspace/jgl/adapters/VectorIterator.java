@@ -11,6 +11,11 @@ public class VectorIterator extends ArrayIterator
         super(new VectorArray(vector), index);
     }
 
+    public VectorIterator(VectorArray array, int index)
+    {
+        super(array, index);
+    }
+
     public static VectorIterator begin(Vector vector) { return new VectorIterator(vector, 0); }
     public static VectorIterator end(Vector vector) { return new VectorIterator(vector, vector.size()); }
 }

@@ -103,7 +103,14 @@ public class NPSCompatUtils
             }
             else if (macro.equalsIgnoreCase("portaluser"))
             {
-                value = DirUtils.getUserCN(context);
+                try
+                {
+                    value = DirUtils.getUserCN(context);
+                }
+                catch (com.novell.emframe.dev.authenticator.AuthNotAuthenticatedException e)
+                {
+                    value = null;
+                }
             }
             else if (macro.equalsIgnoreCase("servername") && context.getRequest() != null)
             {

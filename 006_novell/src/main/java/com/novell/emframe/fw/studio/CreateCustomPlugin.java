@@ -1407,7 +1407,7 @@ public class CreateCustomPlugin extends Task {
     private static AttributeInfo[] getAttributeInfos(NDSSchemaDefinition schema, String className, String[] auxClasses) throws NamespaceException {
         ArrayList list = new ArrayList();
 
-        ClassDefinition classDefinition = schema.getRawClassDefinition(className);
+        ClassDefinition classDefinition = schema.getUnexpandedClassDefinition(className);
         ClassDefinition expandedClassDefinition = schema.getClassDefinition(className);
         getAttributeInfosImpl(classDefinition,list);
         
@@ -1416,7 +1416,7 @@ public class CreateCustomPlugin extends Task {
         // declares them.
         String[] superclasses = expandedClassDefinition.getSuperClasses();
         for (int x = 0; x < superclasses.length; x++) {
-            ClassDefinition parent = schema.getRawClassDefinition(superclasses[x]);
+            ClassDefinition parent = schema.getUnexpandedClassDefinition(superclasses[x]);
             getAttributeInfosImpl(parent, list);
         }
 

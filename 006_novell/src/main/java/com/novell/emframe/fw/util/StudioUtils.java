@@ -4,9 +4,12 @@ import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.fw.iManager;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Base64;
+import java.util.zip.DeflaterOutputStream;
 
 import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 /**
  * Helpers for the plug-ins made in the plug-in studio.
@@ -23,5 +26,15 @@ public class StudioUtils
         byte[] data = Base64.getMimeDecoder().decode(compressed.getTextTrim());
         byte[] xml = eMFrameUtils.getByteArray(new ByteArrayInputStream(data));
         return (Element)iManager.getSaxBuilder().build(new ByteArrayInputStream(xml)).getRootElement().detach();
+    }
+
+    /** The "plugin-params-compressed" element of the plug-in parameters (see above). */
+    public static Element compressPluginParams(Element pluginParams) throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DeflaterOutputStream out = new DeflaterOutputStream(bytes);
+        out.write(new XMLOutputter().outputString(pluginParams).getBytes("UTF-8"));
+        out.close();
+        return new Element("plugin-params-compressed").setText(Base64.getEncoder().encodeToString(bytes.toByteArray()));
     }
 }

@@ -108,7 +108,9 @@ public class eMFrameComponentInstall
             {
                 Element task = (Element)t.next();
                 String className = task.getName().equals("book") ? "rbsBook2" : "rbsTask2";
-                ObjectEntry taskOE = getOrCreate(moduleOE, task.getChildTextTrim("id"), className, task);
+                // a task is named after its id without the module (module.Name), as its readers expect
+                String taskId = task.getChildTextTrim("id");
+                ObjectEntry taskOE = getOrCreate(moduleOE, taskId.substring(taskId.indexOf(".") + 1), className, task);
                 for (Iterator a = task.getChildren("role-assignment").iterator(); a.hasNext();)
                 {
                     String roleId = ((Element)a.next()).getTextTrim();
@@ -141,7 +143,9 @@ public class eMFrameComponentInstall
             {
                 RBSAssociation a = new RBSAssociation(memberOE, roles[i], scopeOE, scopeInherited ? "true" : "false",
                                                       assignRights);
-                List members = new ArrayList(Arrays.asList(roles[i].getMembers()));
+                List members = new ArrayList();
+                if (roles[i].getMembers() != null)
+                    members.addAll(Arrays.asList(roles[i].getMembers()));
                 members.add(a);
                 roles[i].setMembers((RBSAssociation[])members.toArray(new RBSAssociation[members.size()]),
                                     dynamicGroupSearchType);
@@ -160,14 +164,16 @@ public class eMFrameComponentInstall
     /** The child of the given class, created if missing; its description and parameters come from the install element. */
     private ObjectEntry getOrCreate(ObjectEntry parentOE, String id, String className, Element element) throws Exception
     {
+        // a dot in the name is part of it, not a separator
+        String name = id.replace(".", "\\.");
         ObjectEntry oe;
-        if (m_ns.doesExist(parentOE, "CN=" + id))
+        if (m_ns.doesExist(parentOE, "CN=" + name))
         {
-            oe = m_ns.getObjectEntry(parentOE, "CN=" + id);
+            oe = m_ns.getObjectEntry(parentOE, "CN=" + name);
         }
         else
         {
-            oe = DirUtils.createObject(parentOE, id, className, "CN");
+            oe = DirUtils.createObject(parentOE, name, className, "CN");
         }
         if (element != null)
         {

@@ -387,6 +387,12 @@ public final class LDAPSchemaDefinition extends DefaultSchemaDefinition {
         return definitions;
     }
 
+    /** The scopes an ACL value of this directory can have (see ObjectACLStrategy). */
+    public String[] aclScopes()
+    {
+        return new String[] { "entry", "subtree" };
+    }
+
     /**
      * The copy shares no listeners with the original and is detached from the schema, so changes
      * to it are never written.

@@ -24,4 +24,9 @@ public interface NDSSchema extends Schema
     public AttributeDefinition getAttributeDefinition(String attrName) throws SPIException;
 
     public ClassDefinition getClassDefinition(String className) throws SPIException;
+
+    /**
+     * Writes the changed ASN.1 id of an existing attribute definition to the tree.
+     */
+    public void modifyAttributeDefinition(AttributeDefinition newAttributeDef) throws SPIException;
 }

@@ -184,6 +184,17 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 	}
 
 	/**
+	 * Writes the changed definition of an attribute already in the schema to the tree.
+	 */
+	public void modifyAttributeDefination(AttributeDefinition attribute) throws SPIException
+	{
+		if(schema!=null)
+		{
+			schema.modifyAttributeDefinition(attribute);
+		}
+	}
+
+	/**
 	 * Adds or redefines a class definition in the schema.
 	 * If there already is a class with this name, the class
 	 * definition is updated. Redefining a class definition 

@@ -9,6 +9,7 @@ import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.ValueListFacade;
 import com.novell.admin.ns.ValueStrategy;
+import com.novell.admin.ns.ldap.LDAPSyntax;
 
 import java.util.Vector;
 
@@ -73,6 +74,38 @@ public final class ObjectACLFacade extends ValueListFacade {
     }
 
     /**
+     * The parts of an NVDS ACL (LDAPSyntax.SYN_NVDS_ACL): the privileges, the modifier, the
+     * trustee, the filter, the scope, the class name and the attribute name.
+     */
+    public long getNVDSPrivileges() {
+        return ((LongValue) valueList.getElementAt(0)).getValue();
+    }
+
+    public long getNVDSModifier() {
+        return ((LongValue) valueList.getElementAt(1)).getValue();
+    }
+
+    public String getNVDSTrustee() {
+        return ((StringValue) valueList.getElementAt(2)).getValue();
+    }
+
+    public String getNVDSFilter() {
+        return ((StringValue) valueList.getElementAt(3)).getValue();
+    }
+
+    public String getNVDSScope() {
+        return ((StringValue) valueList.getElementAt(4)).getValue();
+    }
+
+    public String getNVDSClassName() {
+        return ((StringValue) valueList.getElementAt(5)).getValue();
+    }
+
+    public String getNVDSAttributeName() {
+        return ((StringValue) valueList.getElementAt(6)).getValue();
+    }
+
+    /**
      * Sets the protected attribute name.
      */
     public void setProtectedAttrName(String protAttrName) {
@@ -114,7 +147,9 @@ public final class ObjectACLFacade extends ValueListFacade {
             
         super(valueList);
         
-        if (valueList.getSyntax() != NDSSyntax.SYN_OBJECT_ACL) {
+        // the ACL syntaxes of the directory and of LDAP (LDAPSyntax.SYN_NDS_ACL, SYN_NVDS_ACL)
+        if (valueList.getSyntax() != NDSSyntax.SYN_OBJECT_ACL && valueList.getSyntax() != LDAPSyntax.SYN_NDS_ACL
+                && valueList.getSyntax() != LDAPSyntax.SYN_NVDS_ACL) {
             throw new IncompatibleComponentException();
         }
     }

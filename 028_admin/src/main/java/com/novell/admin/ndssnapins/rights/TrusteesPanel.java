@@ -229,7 +229,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 	public void valueChanged(ListSelectionEvent e)
 	{
 		// Selection event for the Trusteess List.
-		if (e.getSource() == trusteesList)
+		if (e.getSource() == trusteesList.getList())
 		{
             int newSelected = trusteesList.getNumSelectedNodes();
             if (newSelected != oldSelected)

@@ -262,6 +262,10 @@ public final class LDAPSyntax extends Syntax {
 
 	public static final LDAPSyntax SYN_CLASS_NAME = new LDAPSyntax("Class Name", new ClassNameStrategy(),
 									1020, false, false, false);
+	public static final LDAPSyntax SYN_UNKNOWN = new LDAPSyntax("Unknown", new OctetStringStrategy(),
+									1000, false, false, false);
+	public static final LDAPSyntax SYN_COUNTER = new LDAPSyntax("Counter", new IntegerStrategy(),
+									1022, false, true, false);
 
 	/**
 	 * Syntaxes of the directory's LDAP server only; their values are written with '#' between
@@ -282,6 +286,9 @@ public final class LDAPSyntax extends Syntax {
 	/**
 	 * The same syntaxes with their values in the GSER form ({ name value, ... }).
 	 */
+	public static final LDAPSyntax SYN_NVDS_ACL = new LDAPSyntax("NVDS ACL", new NVDSACLStrategy(),
+									3001, false, false, false);
+
 	public static final LDAPSyntax SYN_NVDS_TIMESTAMP = new LDAPSyntax("NVDS Timestamp", new NVDSTimeStampStrategy(),
 									3002, false, false, false);
 

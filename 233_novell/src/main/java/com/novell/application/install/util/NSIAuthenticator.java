@@ -1830,7 +1830,7 @@ public class NSIAuthenticator {
 					+ cont);
 			ndsCont = (NdsObject) dircont.lookup(cont);
 			processLog("NSIAuthenticator.hasSuperRights: getting rights");
-			rights = ndsCont.getObjectEffectiveRights(ndsObj);
+			rights = (NdsObjectRights) ndsCont.getObjectEffectiveRights(ndsObj);
 			processLog("NSIAuthenticator.hasSuperRights: privileges = "
 					+ ((NdsRights) rights).getRights());
 			processLog("NSIAuthenticator.hasSuperRights: has browse = "

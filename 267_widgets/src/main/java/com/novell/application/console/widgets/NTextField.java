@@ -18,7 +18,7 @@ import javax.swing.text.PlainDocument;
  */
 
 
-public class NTextField extends JTextField implements DocumentListener {
+public class NTextField extends NJTextField implements DocumentListener {
 
     /**
      * A negative width or height means that dimension is not forced; only the Dimension

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the maker's JNDI provider (com.novell.service.nds.naming): turns an
  * RFC 1960 search filter ("(&(Object Class=User)(CN=j*))") into the directory client library's
- * search expression. The names _BaseClass and _RDN test an entry's base class and its name.
+ * search expression. The names _BaseClass and _RDN (also written BaseClass and Name) test an
+ * entry's base class and its name.
  */
 package com.novell.service.nds.naming;
 
@@ -83,6 +84,11 @@ class FilterParser
 		}
 		attr = attr.trim();
 		String value = item.substring(eq + 1);
+		if (attr.equalsIgnoreCase("BaseClass") || attr.equalsIgnoreCase("Name")) {
+			// the browser's spelling: "(BaseClass = User)", "(Name = j*)"
+			attr = attr.equalsIgnoreCase("Name") ? "_RDN" : "_BaseClass";
+			value = value.trim();
+		}
 		JCTimestamp ts = new JCTimestamp();
 		if (attr.equalsIgnoreCase("_BaseClass")) return new JCSearchExp(new JCClassnameValue("", 17, 0, ts, value));
 		if (attr.equalsIgnoreCase("_RDN")) return new JCSearchExp(new JCCIstringValue("", 16, 0, ts, value));

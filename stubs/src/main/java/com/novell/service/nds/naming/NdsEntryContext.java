@@ -246,6 +246,21 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 		return new Results(v);
 	}
 
+	/** The listed entries of a base class (null: any) whose names match a pattern with '*' (null: any). */
+	public NamingEnumeration list(String name, String classFilter, String nameFilter) throws NamingException
+	{
+		Vector v = new Vector();
+		for (NamingEnumeration e = list(name); e.hasMore();) {
+			NdsNameClassPair p = (NdsNameClassPair)e.next();
+			String rdn = p.getName().substring(p.getName().indexOf('=') + 1);
+			if ((classFilter == null || classFilter.equalsIgnoreCase(p.getObjectInfo().getBaseClass()))
+					&& (nameFilter == null || rdn.toLowerCase().matches(java.util.regex.Pattern.quote(nameFilter.toLowerCase()).replace("*", "\\E.*\\Q")))) {
+				v.add(p);
+			}
+		}
+		return new Results(v);
+	}
+
 	public NamingEnumeration listBindings(String name) throws NamingException
 	{
 		Vector v = new Vector();
@@ -494,8 +509,11 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 	static String relative(String entryName, String base)
 	{
 		if (base.length() == 0) return entryName;
-		if (entryName.equalsIgnoreCase(base)) return "";
-		return entryName.substring(0, entryName.length() - base.length() - 1);
+		List comps = components(entryName);
+		int n = comps.size() - components(base).size();
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < n; i++) sb.append(i == 0 ? "" : ".").append(comps.get(i));
+		return sb.toString();
 	}
 
 	// ---------------------------------------------------------------- iterators
@@ -533,9 +551,7 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 
 	public DirContext getPartition(String name) throws NamingException
 	{
-		String abs = absolute(name);
-		if ((getFlags(abs) & 2) == 0 && abs.length() > 0) throw new NameNotFoundException(name + " roots no partition");
-		return new NdsPartitionContext(this, abs, env);
+		return (DirContext)getPartitionRoot(name);
 	}
 
 	public Context getPartitionRoot(String name) throws NamingException

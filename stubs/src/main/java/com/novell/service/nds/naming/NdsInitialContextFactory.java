@@ -5,7 +5,8 @@
  * optionally, the entry to start at: "nds://TREE", "nds://TREE/CN=x.O=y" or a full name ending
  * with the tree ("CN=x.O=y.T=TREE."). The context works as java.naming.security.principal with
  * java.naming.security.credentials when given, else as the identity logged in for the tree
- * through com.novell.java.security.Authenticator, else as [Public].
+ * through com.novell.java.security.Authenticator, else as [Public]. Names are given either typed
+ * or typeless and come back typeless ("admin.acme").
  */
 package com.novell.service.nds.naming;
 
@@ -27,6 +28,7 @@ import novell.jclient.JClient;
 public class NdsInitialContextFactory implements InitialContextFactory
 {
 	static final String TYPED = new String(new char[] { '1', '0', '.', '.', '+', '=', '*', '\\', 0 });
+	static final String TYPELESS = new String(new char[] { '0', '0', '.', '.', '+', '=', '*', '\\', 0 });
 
 	public Context getInitialContext(Hashtable env) throws NamingException
 	{
@@ -55,6 +57,7 @@ public class NdsInitialContextFactory implements InitialContextFactory
 				start = dot < 0 ? "" : n.substring(0, dot);
 			}
 			JCContext session = login(tree, env);
+			session.setBaseDN("." + tree + ".", TYPELESS);
 			NdsEntryContext root = new NdsEntryContext(session, "", env);
 			String dn = start.length() == 0 ? "" : root.info(start).getEntryDN().toString();
 			return new NdsEntryContext(session, dn, env);

@@ -52,7 +52,7 @@ public class NdsName extends CompoundName
 	}
 
 	/** The name with the types ("CN=") taken off its components. */
-	public Name getTypelessName()
+	public NdsName getTypelessName()
 	{
 		java.util.Vector comps = new java.util.Vector();
 		for (int i = 0; i < size(); i++) {

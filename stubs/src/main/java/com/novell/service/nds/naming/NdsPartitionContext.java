@@ -220,6 +220,7 @@ class NdsPartitionContext extends BaseDirContext implements NdsPartition
 			BasicAttributes attrs = new BasicAttributes(true);
 			attrs.put("Partition Name", root);
 			attrs.put("Replica Server Name", value.getServerDN());
+			attrs.put("Name", value.getServerDN());
 			attrs.put("Type", new NdsInteger(value.getReplicaType()));
 			attrs.put("State", new NdsInteger(0));
 			attrs.put("Number", new NdsInteger(value.getReplicaNumber()));
@@ -241,6 +242,12 @@ class NdsPartitionContext extends BaseDirContext implements NdsPartition
 
 		/** The partition's only store is this directory: nothing is waiting to be received. */
 		public void receiveUpdates() throws NamingException
+		{
+			replica(value.getServerDN());
+		}
+
+		/** The partition's only store is this directory: it is always in sync. */
+		public void syncReplica(int options) throws NamingException
 		{
 			replica(value.getServerDN());
 		}

@@ -1,8 +1,8 @@
 /*
  * Stands in for the maker's JNDI provider interface com.novell.service.nds.naming.Partitionable:
- * a context through which partitions are reached. getPartition gives the partition an entry roots
- * (its replicas are its subcontexts); getPartitionRoot gives the partition an entry lies in, where
- * createSubcontext(entry) splits a new partition off and destroySubcontext(entry) joins one back.
+ * a context through which partitions are reached. Both give the partition an entry lies in, named
+ * by its root entry: its replicas are its subcontexts, createSubcontext(entry) splits a new
+ * partition off at the entry and destroySubcontext(root) joins the partition back into its parent.
  */
 package com.novell.service.nds.naming;
 

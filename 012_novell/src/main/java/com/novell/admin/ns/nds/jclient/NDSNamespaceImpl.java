@@ -166,7 +166,7 @@ import novell.jclient.NWFileTrusteeCB;
  *	to the Directory Server by means of <code>JClient</code>.</p>
  * 
  */
-public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
+public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 {
 	private static final String SPLIT_CONST_FOR_EDIR_IP_AND_PORT = "@";
 	private static java.lang.Class JClientClass=null;
@@ -234,7 +234,7 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
     private Hashtable whoamiCache = new Hashtable();
     private Hashtable serverInfoCache = new Hashtable();
-    private Hashtable blockedCache = new Hashtable();
+    protected Hashtable blockedCache = new Hashtable();
     
     private Hashtable pseudoCache = new Hashtable();
     private Hashtable pseudoReverseCache = new Hashtable();
@@ -246,7 +246,7 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 	private NSObjectCache nsObjectLookupTable = new NSObjectCache();
 	private ObjectType treeOT = new ObjectType("Top", this, true);
   
-	private Shell shell;
+	protected Shell shell;
 
 	/**
 	 * The separator character used in the naming syntax. 
@@ -272,7 +272,7 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 	/**
 	 * This is a mutable static, so every instance shares the same enumeration limit.
 	 */
-	private static int MAX_ITEMS_FOR_ENUMERATION = DEFAULT_MAX_ITEMS_FOR_ENUMERATION;
+	protected static int MAX_ITEMS_FOR_ENUMERATION = DEFAULT_MAX_ITEMS_FOR_ENUMERATION;
 
 	private final static int MAX_NAME_LENGTH = 256;
 	private final static int MODIFY_ENTRIES_SIZE = 250;
@@ -500,7 +500,7 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 						String attrVal = strVal.getValue( );
 						// A naming attribute only names the entry when its value equals the entry
 						// name. A mismatch leaves rdnName as the plain entry name.
-						if ( attrVal.equals( simpleOEName ) ) {
+						if ( attrVal.equals( simpleOEName ) || attrVal.equals( simpleOEName.replace( "\\.", "." ) ) ) {
 							foundAnyNaming = true;
 							if ( isMand ) {
 								foundMandatoryNaming = true;
@@ -1357,7 +1357,7 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
 						case 21:
 							do {
-								Object o = new NDSInputStreamFactoryImpl(obj, (JCStreamValue)values[i], attrDef, serverOE);
+								Object o = newInputStreamFactory(obj, (JCStreamValue)values[i], attrDef, serverOE);
 								attrValues.addElement(NDSSyntax.SYN_STREAM.createValueComponent(o));
 								i++;
 							} while ((i < values.length) && (true == values[i - 1].attributeName.equals(values[i].attributeName)));
@@ -1521,6 +1521,13 @@ public final class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
 	public AttributeDefinition getAttributeDefinition(ObjectEntry obj, String attrName) throws SPIException, NamespaceException {
 		return getSchema(obj).getAttributeDefinition(attrName);
+	}
+
+	/**
+	 * The content factory of a stream attribute's value.
+	 */
+	protected Object newInputStreamFactory(ObjectEntry obj, JCStreamValue value, AttributeDefinition attrDef, ObjectEntry serverOE) {
+		return new NDSInputStreamFactoryImpl(obj, value, attrDef, serverOE);
 	}
 
 	public NDSNCPExtension getNCPExtension(String name, ObjectEntry serverOE) throws SPIException {
@@ -5883,7 +5890,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
           * @return The NDSSchemaImpl object.
           */
        
-      private NDSSchema getSchema(String tree)
+      protected NDSSchema getSchema(String tree)
           throws SPIException {
            
           // This is an unsynchronized check-then-put. Two callers racing on the same tree may each

@@ -185,7 +185,7 @@ public class TTrusteesPanel extends JPanel
 
 	public void valueChanged(ListSelectionEvent event)
 	{
-		if (event.getSource() == trusteesList)
+		if (event.getSource() == trusteesList.getList())
 		{
 			int numNew = trusteesList.getNumSelectedNodes();
 			// enableControls runs only when the number of selected nodes changes, not on every

@@ -215,6 +215,22 @@ final class NDSSchemaImpl implements NDSSchema {
   }
 
   /**
+   * Writes the changed ASN.1 id of an attribute definition to the schema.
+   */
+  public void modifyAttributeDefinition(AttributeDefinition ad) throws SPIException {
+
+    BasicAttributes attrs = new BasicAttributes();
+
+    try {
+      Name name = parser.parse(ad.getName() + ".attributes");
+      attrs.put("ASN1Name", new NdsOctetString(((NDSAttributeDefinition)ad).getASN1Data()));
+      schemaContext.modifyAttributes(name, DirContext.REPLACE_ATTRIBUTE, attrs);
+    } catch(NamingException ne) {
+      throw namespace.resolveSPIException(ne, "");
+    }
+  }
+
+  /**
    * Removes the attribute definition from the schema.
    *
    * @param ad AttributeDefinition to be removed from the server using the

@@ -74,7 +74,7 @@ public class DesktopPrefPage extends PolicyPage
 
 		// The object type name decides b95Snapin, which layoutControls reads; it must be set
 		// before layout runs, and a null nsObj would fail here with a NullPointerException.
-		String type = ((AdminPage)this).nsObj.getObjectEntry().getObjectType().getName();
+		String type = nsObj.getObjectEntry().getObjectType().getName();
 		if ( type.equals("95 Desktop Preferences") )
 			b95Snapin = true;
 		else

@@ -1,7 +1,8 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%!
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
-    // base.DGCreateGroup: name and container of the new group and its options; after the creation
+    // base.DGCreateGroup: name and container of the new group and its options (the name also goes as
+    // its naming value CN, in the XML form the directory access service reads); after the creation
     // the group's name is shown.
     boolean bCreated = "create".equals(request.getParameter("eDirCommand"));
 %><!DOCTYPE html>
@@ -12,8 +13,9 @@
 <% if (bCreated) { %>
 <p>Group created: <b><%= h(request.getParameter("eDir$target")) %>.<%= h(request.getParameter("eDir$target$createContext")) %></b></p>
 <% } else { %>
-<form method="post" action="webacc">
+<form method="post" action="webacc" onsubmit="this['eDir$target$CN'].value = '&lt;CN>&lt;value>' + this['eDir$target'].value.replace(/&amp;/g, '&amp;amp;').replace(/&lt;/g, '&amp;lt;') + '&lt;/value>&lt;/CN>'">
   <input type="hidden" name="taskId" value="base.DGCreate">
+  <input type="hidden" name="eDir$target$CN" value="">
   <input type="hidden" name="nextState" value="create">
   <input type="hidden" name="eDirCommand" value="create">
   <input type="hidden" name="eDirSearch" value="Group">

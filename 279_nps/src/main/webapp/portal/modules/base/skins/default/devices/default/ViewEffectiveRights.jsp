@@ -18,6 +18,7 @@
   <input type="hidden" name="error" value="dev.GenErr">
 <% if (sCount == null) { %>
   <input type="hidden" name="nextState" value="buildInitialPage">
+  <input type="hidden" name="showProperties" value="false">
   <p><label>Trustee: <input type="text" name="ObjectR"></label> <input type="submit" value="OK"></p>
 <% } else { int iCount = Integer.parseInt(sCount); %>
   <input type="hidden" name="nextState" value="buildPropertiesList">

@@ -1,5 +1,5 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<!-- debug.OSXSL: a page with an object name field for the object selector. -->
+<!-- debug.OSXSL: a page that opens the object selector. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:include href="../../../../../dev/skins/default/devices/default/main_lang.xsl"/>
   <xsl:include href="../../../../../dev/skins/default/devices/default/include.xsl"/>
@@ -8,12 +8,7 @@
     <xsl:variable name="id" select="//com.novell.emframe.debug.OSXSL/GI_ID"/>
     <html><head><title>OSXSL</title></head><body>
     <h1>OSXSL: <xsl:value-of select="$id"/></h1>
-    <form method="post" action="webacc">
-      <xsl:call-template name="task-id"><xsl:with-param name="id" select="$id"/></xsl:call-template>
-      <p>Object: <input type="text" name="OSXSL.object"/>
-      <a href="webacc?taskId=fw.ObjectSelector">Browse</a></p>
-      <input type="submit" value="{$lang.OK}"/>
-    </form>
+    <p><a href="webacc?taskId=fw.ObjectSelector">Browse</a></p>
     <xsl:call-template name="home-link"/>
     </body></html>
   </xsl:template>

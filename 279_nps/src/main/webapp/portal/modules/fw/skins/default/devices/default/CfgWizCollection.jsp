@@ -9,7 +9,7 @@
 <head><title>New Collection</title></head>
 <body>
 <h1>New Collection</h1>
-<% if ("Error".equals(d.getProperty("CfgWiz.ErrorStatus"))) { %><p class="error"><%= esc(d.getProperty("CfgWiz.ErrorMsg", d.getProperty("CfgWiz.ErrorMsgVar"))) %></p><% } %>
+<%@ include file="CfgWizError_inc.jsp" %>
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ConfigWizard">
   <input type="hidden" name="Hidden_PanelID" value="Collection">

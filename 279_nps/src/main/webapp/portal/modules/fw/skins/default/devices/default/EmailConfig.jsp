@@ -9,6 +9,7 @@
 <h1>E-mail Server Settings</h1>
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="fw.EmailConfig">
+  <input type="hidden" name="merge" value="fw.EmailConfig">
   <input type="hidden" name="NumSMTPServers" value="<%= iCount %>">
   <p><label>Sender <input type="text" name="SenderAddr" value="<%= String.valueOf(request.getAttribute("Email.SMTPSender")).replace("\"", "&quot;") %>"></label></p>
 <% for (int i = 1; i <= iCount; i++) { %>

@@ -12,9 +12,27 @@
 <p>Logged in as <b><%= sUser == null ? "" : sUser.replace("<", "&lt;") %></b></p>
 <ul>
   <li><a href="<%= sBase %>?taskId=fw.ConfigWizard">Role-Based Services Configuration</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CreateRBSCollection">Create Collection</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyTaskRoleAssignment">Modify Task Role Assignment</a></li>
   <li><a href="<%= sBase %>?taskId=fw.UsersToRoleReport">Users to Role Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport">Rights for Role Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.RolesToUserReport">Roles to User Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CollectionsReport">Collections Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomRolesReport">Custom Roles Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedRolesReport">Unassigned Roles Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedTasksReport">Unassigned Tasks Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedCategoriesReport">Unassigned Categories Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomTasksReport">Custom Tasks Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomCategoriesReport">Custom Categories Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ExtendSchema&amp;nextState=initialState">Extend RBS Schema</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectDescription&amp;nextState=initialState">Modify RBS Object Description</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectTargetChooserMode&amp;nextState=initialState">Modify Target Chooser Mode</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyCategoryRoleAssignment&amp;nextState=initialState">Modify Category Role Assignment</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteRoles&amp;nextState=initialState">Delete RBS Roles</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteTasks&amp;nextState=initialState">Delete RBS Tasks</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteBooks&amp;nextState=initialState">Delete RBS Books</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteCategories&amp;nextState=initialState">Delete RBS Categories</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteCollections&amp;nextState=initialState">Delete RBS Collections</a></li>
   <li><a href="<%= sBase %>?taskId=fw.InstalledNPM">Installed Plug-in Modules</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModulesToInstall">Available Plug-in Modules</a></li>
   <li><a href="<%= sBase %>?taskId=fw.HiddenPluginsInfo">Hidden Tasks</a></li>
@@ -27,6 +45,7 @@
   <li><a href="<%= sBase %>?taskId=fw.HelpRedirect&amp;module=fw&amp;page=index.html">Help</a></li>
   <li><a href="<%= sBase %>?taskId=fw.iManTagReference">Tag Reference</a></li>
   <li><a href="<%= sBase %>?taskId=fw.StudioOverview">Plug-in Studio</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CreateCustomPlugin&amp;nextState=chooseObjectClass">New Custom Plug-in</a></li>
   <li><a href="<%= sBase %>?taskId=fw.eGuideCreate">White Pages Task</a></li>
   <li><a href="<%= sBase %>?taskId=debug.JSP">Debug: JSP Task</a></li>
   <li><a href="<%= sBase %>?taskId=debug.JspFrame">Debug: JSP Frame Task</a></li>
@@ -52,11 +71,22 @@
   <li><a href="<%= sBase %>?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">Select Objects</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CreateObject&amp;nextState=initialState">Create Object</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CreateObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Create Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Modify Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteObject&amp;nextState=initialState">Delete Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveObject&amp;nextState=initialState">Move Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveSubtree&amp;nextState=initialState">Move Subtree</a></li>
+  <li><form method="post" action="<%= sBase %>"><input type="hidden" name="taskId" value="base.CreateUser"><input type="hidden" name="nextState" value="initialState"><input type="submit" value="Create User"></form></li>
+  <li><a href="<%= sBase %>?taskId=base.ModifyTrustees&amp;nextState=initialState">Modify Trustees</a></li>
+  <li><a href="<%= sBase %>?taskId=base.ModifyIRF&amp;nextState=initialState">Modify Inherited Rights Filter</a></li>
+  <li><a href="<%= sBase %>?taskId=base.RightsToOtherObjects&amp;nextState=initialState">Rights To Other Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=base.ViewEffectiveRights&amp;nextState=initialState">View Effective Rights</a></li>
+  <li><a href="<%= sBase %>?taskId=base.ShowAttributeInfo&amp;nextState=initialState">Attribute Information</a></li>
+  <li><a href="<%= sBase %>?taskId=base.CreatePartition&amp;nextState=initialState">Create Partition</a></li>
+  <li><a href="<%= sBase %>?taskId=base.DGCreate&amp;nextState=initialState">Create Group</a></li>
+  <li><a href="<%= sBase %>?taskId=base.DeleteClass&amp;nextState=initialState">Delete Class</a></li>
+  <li><a href="<%= sBase %>?taskId=base.DeleteAttribute&amp;nextState=initialState">Delete Attribute</a></li>
+  <li><a href="<%= sBase %>?taskId=base.EnableAccount&amp;nextState=initialState">Enable Account</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>

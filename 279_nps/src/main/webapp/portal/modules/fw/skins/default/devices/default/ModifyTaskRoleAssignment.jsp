@@ -14,6 +14,7 @@
 <% if (d.getProperty("GeneralMsg.MsgBody") != null) { %><p><b><%= esc(d.getProperty("GeneralMsg.MsgTitle")) %></b>: <%= esc(d.getProperty("GeneralMsg.MsgBody")) %></p><% } %>
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ModifyTaskRoleAssignment">
+  <input type="hidden" name="merge" value="fw.ModifyTaskRoleAssignment">
 <% if (sTask == null) { %>
   <input type="hidden" name="nextState" value="showTaskRoleAssignment">
   <p><label>Task: <input type="text" name="TaskName"></label></p>

@@ -14,7 +14,13 @@
 <form method="post" action="<%= request.getContextPath() %>/servlet/webacc">
   <input type="hidden" name="taskId" value="fw.RightsForRoleReport">
   <input type="hidden" name="nextState" value="getRoleRightsReport">
-  <p><label>Role: <input type="text" name="RoleListSelect"></label></p>
+  <input type="hidden" name="merge" value="fw.RightsForRoleReport">
+  <p><select name="RoleListSelect">
+<% List roles = (List) request.getAttribute("roleData");
+   for (int i = 0; roles != null && i < roles.size(); i++) { String[] r = (String[]) roles.get(i); %>
+    <option value="<%= esc(r[1]) %>"><%= esc(r[0]) %></option>
+<% } %>
+  </select></p>
   <p><input type="submit" value="OK"></p>
 </form>
 <% } else { %>

@@ -14,6 +14,7 @@
 <form method="post" action="<%= request.getContextPath() %>/servlet/webacc">
   <input type="hidden" name="taskId" value="fw.UsersToRoleReport">
   <input type="hidden" name="nextState" value="getRolesReport">
+  <input type="hidden" name="merge" value="fw.UsersToRoleReport">
   <p><select name="SelectedRole" multiple size="8">
 <% for (int i = 0; i < Integer.parseInt(d.getProperty("Role.Count", "0")); i++) { String r = d.getProperty("Role." + i); %>
     <option value="<%= esc(r) %>"><%= esc(r) %></option>

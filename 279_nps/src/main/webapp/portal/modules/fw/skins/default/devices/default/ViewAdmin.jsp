@@ -13,6 +13,7 @@
 <h1>View Settings</h1>
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="fw.ViewAdmin">
+  <input type="hidden" name="merge" value="fw.ViewAdmin">
 <% if (sCount == null) { %>
   <input type="hidden" name="nextState" value="EditFlags">
   <p><label>Object <input type="text" name="single"></label> <input type="submit" value="OK"></p>

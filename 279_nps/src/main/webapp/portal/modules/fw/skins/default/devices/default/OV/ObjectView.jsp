@@ -42,7 +42,7 @@ Name filter: <input type="text" name="OV.NameFilter" value="<%= h(r(request, "OV
   <td><a href="webacc?taskId=fw.ModifyObject&targetNames=<%= sTargets %>">Modify</a>
       <a href="webacc?taskId=fw.DeleteObject&nextState=initialState&targetNames=<%= sTargets %>">Delete</a>
       <a href="webacc?taskId=fw.MoveObject&nextState=initialState&MoveObjectName=<%= u(sName) %>">Move</a>
-      <a href="webacc?taskId=fw.CreateObject&nextState=initialState&targetNames=<%= sTargets %>">Create here</a></td>
+      <a href="webacc?NPService=fw.LaunchService&NPAction=Launch&launch=fw.CreateObject&launcher=<%= request.getAttribute("GI_ID") %>&lifecycle=New&nextState=initialState&targetNames=<%= sTargets %>">Create here</a></td>
 </tr>
 <% } %>
 </table>

@@ -1,0 +1,29 @@
+package com.novell.application.install;
+
+import java.util.Vector;
+
+/**
+ * List of links and objects held by the Ip copies of install objects (serialClone).
+ */
+public class IpLinkArray implements LinkArrayProxy, Cloneable, java.io.Serializable
+{
+	static final long serialVersionUID = 1L;
+
+	Vector elements = new Vector();
+
+	public void gcLinks() { elements.trimToSize(); }
+	public void add(Object value) { elements.addElement(value); }
+	public void remove(int index) { elements.removeElementAt(index); }
+	public void remove(Object value) { elements.removeElement(value); }
+	public void removeAll() { elements.removeAllElements(); }
+	public int size() { return elements.size(); }
+	public Object get(int index) { return elements.elementAt(index); }
+
+	public Object get(Object value)
+	{
+		int i = elements.indexOf(value);
+		return i == -1 ? null : elements.elementAt(i);
+	}
+
+	public String toString() { return elements.toString(); }
+}

@@ -1,0 +1,23 @@
+<%@ page contentType="text/html; charset=UTF-8" %><%!
+    static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    // merge template dev.TC: the object a property book is to work on (eDir$target), asked again with
+    // the task's nextState (Task.nextState) and the reason it was not read (GeneralMsg.*), if any.
+    Object oPrompt = request.getAttribute("TC.prompt");
+%><!DOCTYPE html>
+<html>
+<head><title><%= h(request.getAttribute("Task.displayName")) %></title></head>
+<body>
+<h1><%= h(request.getAttribute("Task.displayName")) %></h1>
+<% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
+<p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>
+<% } %>
+<form method="post" action="webacc">
+  <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
+  <input type="hidden" name="nextState" value="<%= h(request.getAttribute("Task.nextState")) %>">
+  <p><%= oPrompt == null ? "Object" : h(oPrompt) %>: <input type="text" name="eDir$target"></p>
+  <input type="submit" value="OK">
+</form>
+<p><a href="webacc">Home</a></p>
+</body>
+</html>

@@ -1,0 +1,32 @@
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %><%
+    // Skeleton of a task the Plug-in Studio writes (TemplateBuilder fills in the {...} lines): its fields are written to the object chosen.
+    com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+%><!DOCTYPE html>
+<html>
+<head><title><c:out value="${Task.displayName}"/></title>
+{SHARED_HEADER_CODE}
+<SCRIPT>
+function onInit()
+{
+{ONINIT}
+}
+function onExit()
+{
+{ONEXIT}
+   return true;
+}
+</SCRIPT>
+</head>
+<body onload="onInit()">
+{FORM_TAG}
+<input type="hidden" name="taskId" value="<c:out value="${param.taskId}"/>">
+<input type="hidden" name="eDirCommand" value="write">
+<input type="hidden" name="eDir$target" value="<c:out value="${param['eDir$target']}"/>">
+{SHARED_FORM_CODE}
+<TABLE>
+{CONTROLS}
+</TABLE>
+<input type="submit" value="OK">
+</FORM>
+</body>
+</html>

@@ -1,0 +1,30 @@
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %><%
+    // Skeleton of a property page the Plug-in Studio writes (TemplateBuilder fills in the {...} lines).
+    com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+%><!DOCTYPE html>
+<html>
+<head><title><c:out value="${Task.displayName}"/></title>
+{SHARED_HEADER_CODE}
+<SCRIPT>
+function onInit()
+{
+{ONINIT}
+}
+function onExit()
+{
+{ONEXIT}
+   return true;
+}
+</SCRIPT>
+</head>
+<body onload="onInit()">
+{FORM_TAG}
+<input type="hidden" name="taskId" value="<c:out value="${param.taskId}"/>">
+{SHARED_FORM_CODE}
+<TABLE>
+{CONTROLS}
+</TABLE>
+<input type="submit" value="OK">
+</FORM>
+</body>
+</html>

@@ -1,0 +1,305 @@
+package com.novell.admin.ndssnapins.rights;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.admin.common.security.NLoginDlg;
+import com.novell.admin.ndssnapins.classes.template.TRightsAssignedDlg;
+import com.novell.admin.ndssnapins.classes.template.TTrusteesSnapin;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.ObjectACLFacade;
+import com.novell.application.console.shell.ConsoleShell;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NList;
+import com.novell.utility.mpec.MPEC;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The rights pages of the object classes' snap-in jar (MACHRegistrator) in the started console,
+ * logged in to the directory stand-in. Its first content, plus a template class and a template
+ * CN=tmpl.O=acme, is the directory. Needs a display.
+ */
+class RightsSnapinJobsTest
+{
+	static NDSNamespace ns;
+	static ObjectEntry network, acme, jdoe, tmpl;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
+		File data = File.createTempFile("directory", ".txt");
+		try (InputStream in = RightsSnapinJobsTest.class.getResourceAsStream("/novell/jclient/directory.txt"))
+		{
+			Files.writeString(data.toPath(), new String(in.readAllBytes(), StandardCharsets.UTF_8)
+				+ "\nattribute Trustees Of New Object | 17 | 0x0\nattribute New Object's DS Rights | 17 | 0x0\n"
+				+ "attribute New Object's Self Rights | 17 | 0x0\n"
+				+ "class Template | 0x6 | Top | Organization, Organizational Unit | CN | CN | Trustees Of New Object, "
+				+ "New Object's DS Rights, New Object's Self Rights, Description\n"
+				+ "entry CN=tmpl.O=acme | Template\n"
+				+ "value CN=tmpl.O=acme | Trustees Of New Object | [Entry Rights]#CN=admin.O=acme#0x10\n");
+		}
+		System.setProperty("jclient.directory.data", data.getPath());
+		File dir = Files.createTempDirectory("snapins").toFile();
+		for (String registrar : new String[] { "JNDINDSRegistrator", "MACHRegistrator" })
+			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir, registrar + ".jar"))))
+			{
+				jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
+				jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
+					+ "com/novell/admin/registration/" + registrar + ".class\nSnapin-Registrar: true\n\n")
+					.getBytes(StandardCharsets.UTF_8));
+			}
+		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
+		SwingUtilities.invokeAndWait(() -> { });
+		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { } }).start();
+		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
+		onEdt(() -> {
+			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
+				if (!(f.getParent() instanceof JComboBox))
+					f.setText(f instanceof JPasswordField ? "secret" : "admin");
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("ACME_TREE");
+			combos.get(1).setSelectedItem("O=acme");
+			click(dlg.getContentPane(), "Login");
+			return null;
+		});
+		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+			Thread.sleep(100);
+		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
+		jdoe = child(child(acme, "sales"), "jdoe");
+		tmpl = child(acme, "tmpl");
+	}
+
+	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
+	{
+		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
+		{
+			ObjectEntry oe = e.next();
+			if (oe.getName().equals(name))
+				return oe;
+		}
+		return null;
+	}
+
+	static <T> T onEdt(Callable<T> c) throws Exception
+	{
+		AtomicReference<T> r = new AtomicReference<>();
+		AtomicReference<Exception> ex = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
+		});
+		if (ex.get() != null)
+			throw ex.get();
+		return r.get();
+	}
+
+	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+			Thread.sleep(100);
+		}
+		fail("no " + type.getName() + " window");
+		return null;
+	}
+
+	static void waitClosed(Window w) throws Exception
+	{
+		for (int i = 0; i < 200 && w.isShowing(); i++)
+			Thread.sleep(100);
+		assertFalse(w.isShowing());
+	}
+
+	static <T extends Component> List<T> find(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<>();
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container) child, type));
+		}
+		return found;
+	}
+
+	static AbstractButton button(Container c, String text)
+	{
+		for (AbstractButton b : find(c, AbstractButton.class))
+			if (text.equals(b.getText()) || text.equals(b.getName()))
+				return b;
+		fail("no button " + text);
+		return null;
+	}
+
+	static void click(Container c, String text)
+	{
+		button(c, text).doClick();
+	}
+
+	static <T extends Component> T named(Container c, Class<T> type, String name)
+	{
+		for (T t : find(c, type))
+			if (name.equals(t.getName()))
+				return t;
+		fail("no " + name);
+		return null;
+	}
+
+	/** Opens the entry's property book as Properties does, and shows the page of the class. */
+	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
+		MPEC book = waitForWindow(MPEC.class);
+		return onEdt(() -> {
+			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
+			{
+				PageSnapin p = (PageSnapin) e.nextElement();
+				if (pageClass.isInstance(p))
+				{
+					book.showThisPage(p);
+					return p;
+				}
+			}
+			return null;
+		});
+	}
+
+	/** "property#trustee#privileges" of each value of the entry's attribute, read from the directory. */
+	static List<String> acl(ObjectEntry oe, String attribute) throws Exception
+	{
+		List<String> values = new ArrayList<>();
+		ObjectAttribute attr = ns.getDetails(oe).getAttribute(attribute);
+		for (Enumeration e = attr.getValueComponents(); e.hasMoreElements(); )
+		{
+			ObjectACLFacade f = (ObjectACLFacade) ((ValueList) e.nextElement()).createFacade();
+			values.add(f.getProtectedAttrName() + "#" + f.getSubjectName() + "#" + f.getPrivileges());
+		}
+		return values;
+	}
+
+	@Test
+	void trusteesPageShowsTheAclAndSavesAssignedRights() throws Exception
+	{
+		PageSnapin page = openPage(jdoe, TrusteesPageSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		NList trustees = onEdt(() -> named((Container) page.getPage(), NList.class, "Trustees"));
+		onEdt(() -> {
+			assertEquals("jdoe.sales.acme", trustees.getNodeAt(0).getText());
+			trustees.setSelectedIndex(0);
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> click((Container) page.getPage(), "AssignedRights"));
+		RightsAssignedDlg dlg = waitForWindow(RightsAssignedDlg.class);
+		onEdt(() -> {
+			NList properties = named(dlg.getContentPane(), NList.class, "List");
+			assertEquals("Login Script", properties.getNodeAt(0).getText());
+			properties.setSelectedIndex(0);
+			AbstractButton compare = named(dlg.getContentPane(), AbstractButton.class, "Compare");
+			assertFalse(compare.isSelected());
+			assertTrue(named(dlg.getContentPane(), AbstractButton.class, "Write").isSelected());
+			compare.doClick();
+			click(dlg.getContentPane(), "Ok");
+			return null;
+		});
+		waitClosed(dlg);
+		SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
+		waitClosed(book);
+		assertEquals(List.of("Login Script#jdoe.sales.acme#7"), acl(jdoe, "ACL"));
+	}
+
+	@Test
+	void rightsToOtherObjectsSearchListsTheObjectsOfTheTrustee() throws Exception
+	{
+		// The search runs in the namespace of the tree's selection, as when the menu is used.
+		for (ObjectEntry oe : new ObjectEntry[] { network, acme.getParent(), acme })
+		{
+			onEdt(() -> { MainShell.getInstance().setTreeSelection(oe); return null; });
+			for (int i = 0; i < 100 && !oe.getName().equals(MainShell.getInstance().getTreeSelection().getName()); i++)
+				Thread.sleep(100);
+		}
+		SwingUtilities.invokeLater(() -> RightsToOtherObjectsMenuSnapin.checkObjects(MainShell.getInstance(),
+			MainShell.getInstance().getShellFrame(), new DefaultObjectEntryCollection(jdoe)));
+		RightsToOtherObjectsSearchDlg search = waitForWindow(RightsToOtherObjectsSearchDlg.class);
+		onEdt(() -> {
+			assertEquals("jdoe.sales.acme", named(search.getContentPane(), JTextField.class, "SelectedObject").getText());
+			assertEquals("sales.acme", named(search.getContentPane(), JTextField.class, "Context").getText());
+			click(search.getContentPane(), "Ok");
+			return null;
+		});
+		MPEC book = waitForWindow(MPEC.class);
+		List<String> found = onEdt(() -> {
+			PageSnapin page = (PageSnapin) book.getPages().nextElement();
+			assertTrue(page instanceof RightsToOtherObjectsSnapin);
+			NList list = named((Container) page.getPage(), NList.class, "Trustees");
+			List<String> names = new ArrayList<>();
+			for (int i = 0; i < list.getNumNodes(); i++)
+				names.add(list.getNodeAt(i).getText());
+			book.doCancel();
+			return names;
+		});
+		assertEquals(List.of("jdoe.sales.acme"), found);
+	}
+
+	@Test
+	void templateTrusteesPageSavesIntoTrusteesOfNewObject() throws Exception
+	{
+		PageSnapin page = openPage(tmpl, TTrusteesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			NList trustees = find((Container) page.getPage(), NList.class).get(0);
+			assertEquals("admin.acme", trustees.getNodeAt(0).getText());
+			trustees.setSelectedIndex(0);
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> click((Container) page.getPage(), "AssignedRights"));
+		TRightsAssignedDlg dlg = waitForWindow(TRightsAssignedDlg.class);
+		onEdt(() -> {
+			NList properties = named(dlg.getContentPane(), NList.class, "List");
+			assertEquals("[Entry Rights]", properties.getNodeAt(0).getText());
+			assertTrue(button(dlg.getContentPane(), "Supervisor").isSelected());
+			button(dlg.getContentPane(), "Browse").doClick();
+			click(dlg.getContentPane(), "Ok");
+			return null;
+		});
+		waitClosed(dlg);
+		SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
+		waitClosed(book);
+		assertEquals(List.of("[Entry Rights]#admin.acme#17"), acl(tmpl, "Trustees Of New Object"));
+	}
+}

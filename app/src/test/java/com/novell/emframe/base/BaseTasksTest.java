@@ -1,0 +1,209 @@
+package com.novell.emframe.base;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.nps.PortalTestSupport;
+
+import java.net.http.HttpClient;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The base plug-in's tasks through the web console (PortalTestSupport) against the stand-in
+ * directory: users, rights, schema information, partitions and groups.
+ */
+class BaseTasksTest
+{
+    private static final String BROWSE = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost"
+        + "&nextState=initialState&OV.Container=";
+
+    /** Opens the task's first page. */
+    private static String open(HttpClient client, String sTaskId) throws Exception
+    {
+        return PortalTestSupport.get(client, "webacc?taskId=" + sTaskId + "&nextState=initialState").body();
+    }
+
+    /** The home page, whose forms carry the session's anti-CSRF token. */
+    private static String home(HttpClient client) throws Exception
+    {
+        return PortalTestSupport.get(client, "webacc").body();
+    }
+
+    /** Opens the task's first page with a post from the home page, for tasks that refuse a GET. */
+    private static String openByPost(HttpClient client, String sTaskId) throws Exception
+    {
+        return post(client, home(client), "taskId", sTaskId, "nextState", "initialState");
+    }
+
+    /** Posts a form of the page last shown with its anti-CSRF token. */
+    private static String post(HttpClient client, String sPage, String... fields) throws Exception
+    {
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        List<String> all = new ArrayList<>(Arrays.asList(fields));
+        if (m.find()) {
+            all.add("imanuasess");
+            all.add(m.group(1));
+        }
+        return PortalTestSupport.post(client, "webacc", all.toArray(new String[0])).body();
+    }
+
+    /** Follows fw.UrlTask and progress pages until a page that is neither. */
+    private static String follow(HttpClient client, String sPage) throws Exception
+    {
+        for (int i = 0; i < 50; i++) {
+            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
+            if (!m.find())
+                return sPage;
+            Thread.sleep(100);
+            sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        }
+        return sPage;
+    }
+
+    @Test
+    void creatingAUserPutsItIntoTheContainer() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = openByPost(client, "base.CreateUser");
+        assertTrue(sForm.contains("name=\"CreateUserName\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.CreateUser", "nextState", "doCreateUser",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "CreateUserContext", "sales.acme",
+            "CreateUserName", "asmith", "CreateUserSurName", "Smith");
+        assertTrue(sPage.contains("asmith.sales.acme"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(">asmith</a>"));
+    }
+
+    @Test
+    void aUserIsNotCreatedOutsideAContainer() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, openByPost(client, "base.CreateUser"), "taskId", "base.CreateUser", "nextState", "doCreateUser",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "CreateUserContext", "jdoe.sales.acme",
+            "CreateUserName", "bsmith", "CreateUserSurName", "Smith");
+        assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
+        assertFalse(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(">bsmith</a>"));
+    }
+
+    @Test
+    void addingATrusteeChangesTheAcl() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr",
+            "ObjectName", "sales.acme");
+        assertFalse(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
+        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+            "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
+        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "apply",
+            "merge", "base.ModifyTrustees", "error", "dev.GenErr");
+        assertTrue(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
+
+        // read again from the directory in a new session
+        client = PortalTestSupport.adminClient();
+        sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr",
+            "ObjectName", "sales.acme");
+        assertTrue(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
+    }
+
+    @Test
+    void effectiveRightsOfTheAdminAreShown() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = open(client, "base.ViewEffectiveRights");
+        if (sPage.contains("name=\"ObjectR\""))
+            sPage = post(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildInitialPage",
+                "merge", "base.ViewEffectiveRights", "error", "dev.GenErr", "showProperties", "false", "ObjectR", "admin.acme");
+        sPage = post(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildPropertiesList",
+            "merge", "base.ViewEffectiveRights", "error", "dev.GenErr", "newObjectSelected", "true",
+            "showProperties", "false", "ObjectP", "jdoe.sales.acme");
+        assertTrue(sPage.contains("admin.acme"), sPage);
+        assertTrue(sPage.contains("<td>[Entry Rights]</td><td>Browse, Create, Delete, Rename, Supervisor</td>"), sPage);
+    }
+
+    @Test
+    void attributeInformationIsShown() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.ShowAttributeInfo");
+        assertTrue(sForm.contains("<option value=\"Surname\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.ShowAttributeInfo", "nextState", "getSelectedAttribute",
+            "Task.SelectedButton", "nextSelected", "merge", "base.ShowAttributeInfo", "error", "dev.GenErr",
+            "SelectedAttribute", "Surname");
+        assertTrue(sPage.contains("<th>Name</th><td>Surname</td>"), sPage);
+        assertTrue(sPage.contains("Person"), sPage);
+    }
+
+    @Test
+    void creatingAPartitionMakesTheContainerAPartitionRoot() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = follow(client, post(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
+            "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme"));
+        assertTrue(sPage.contains("The partition was created."), sPage);
+        sPage = post(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
+            "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme");
+        assertTrue(sPage.contains("The container is already a partition root."), sPage);
+    }
+
+    @Test
+    void creatingAGroupPutsItIntoTheContainer() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.DGCreate");
+        assertTrue(sForm.contains("name=\"eDir$target\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "Group", "merge", "base.DGCreateGroup", "error", "dev.GenErr",
+            "eDir$target", "Managers", "eDir$target$CN", "<CN><value>Managers</value></CN>", "eDir$target$createContext", "acme", "setOwner", "on");
+        assertTrue(sPage.contains("Managers.acme"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Managers</a>"));
+    }
+
+    @Test
+    void objectsATrusteeHasRightsToAreFound() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = follow(client, post(client, open(client, "base.RightsToOtherObjects"), "taskId", "base.RightsToOtherObjects",
+            "nextState", "searchForObjects", "error", "dev.GenErr", "RightsToOther$SearchObject", "jdoe.sales.acme",
+            "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
+        assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
+        assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme.ACME_TREE\""), sPage);
+    }
+
+    @Test
+    void enablingAnAccountNamesTheUser() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.EnableAccount"), "taskId", "base.EnableAccount",
+            "nextState", "doEnableAccount", "merge", "dev.GenConf", "error", "dev.GenErr", "eDir$target", "jdoe.sales.acme");
+        assertTrue(sPage.contains("<b>jdoe.sales.acme.ACME_TREE.</b>"), sPage);
+    }
+
+    @Test
+    void inheritedRightsFilterIsWritten() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
+            "nextState", "buildInitialPropertiesTable", "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
+            "ObjectName", "jdoe.sales.acme");
+        sPage = post(client, sPage, "taskId", "base.ModifyIRF", "nextState", "addPropertyToTable",
+            "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr", "addedProperty", "Telephone Number",
+            "propertyRights", "");
+        sPage = post(client, sPage, "taskId", "base.ModifyIRF", "nextState", "update",
+            "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
+            "propertyRights", "Telephone Number+false:true:true:false:false");
+        assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
+
+        client = PortalTestSupport.adminClient();
+        sPage = post(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
+            "nextState", "buildInitialPropertiesTable", "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
+            "ObjectName", "jdoe.sales.acme");
+        assertTrue(sPage.contains("<td>Telephone Number</td><td>Compare, Read</td>"), sPage);
+    }
+}

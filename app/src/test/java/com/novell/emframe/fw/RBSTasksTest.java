@@ -1,0 +1,297 @@
+package com.novell.emframe.fw;
+
+import static com.novell.nps.PortalTestSupport.adminClient;
+import static com.novell.nps.PortalTestSupport.get;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpClient;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The role-based services jobs of the web console on the stand-in directory: the configuration
+ * wizard (schema, collection, module install, role assignment), task to role assignment and the
+ * reports.
+ */
+class RBSTasksTest
+{
+    private static final String COLLECTION = "CN=RBSColl.O=acme";
+    private static boolean s_configured;
+
+    /** Runs the configuration wizard once: extends the schema, creates the collection, installs the base module. */
+    private static synchronized String configure(HttpClient client) throws Exception
+    {
+        if (s_configured)
+            return null;
+        s_configured = true;
+        String wiz = "fw.ConfigWizard";
+        String page = get(client, "webacc?taskId=" + wiz).body();
+        assertTrue(page.contains("Role-Based Services Configuration"), page);
+        step(client, "Extend Schema", "taskId", wiz, "Hidden_PanelID", "Empty");
+        step(client, "Create a new collection", "taskId", wiz, "Hidden_PanelID", "Schema");
+        assertTrue(send(client, "taskId", wiz, "Hidden_PanelID", "Options", "OptionSelected", "selectionOne")
+            .body().contains("New Collection"));
+        String modules = send(client, "taskId", wiz, "Hidden_PanelID", "Collection",
+            "Hidden_CollectionName", "RBSColl", "Hidden_CollectionContext", "O=acme").body();
+        assertTrue(modules.contains("<li>base</li>"), modules);
+        String progress = send(client, "taskId", wiz, "Hidden_PanelID", "Modules", "Hidden_CollectionName", "RBSColl",
+            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", "P:0P", "Scope", "O=acme",
+            "ScopeIsInherited", "true", "DoAssignRights", "true").body();
+        for (int i = 0; i < 50 && progress.contains("Working..."); i++) {
+            Thread.sleep(200);
+            progress = send(client, "taskId", wiz, "Hidden_PanelID", "Progress").body();
+        }
+        assertTrue(progress.contains("Done."), progress);
+        assertFalse(progress.contains("class=\"error\""), progress);
+        return progress;
+    }
+
+    private static void step(HttpClient client, String expected, String... fields) throws Exception
+    {
+        String page = send(client, fields).body();
+        assertTrue(page.contains(expected), page);
+    }
+
+    /** Requests the task with the fields as URL parameters (a form post would need the page's anti-forgery token). */
+    private static java.net.http.HttpResponse<String> send(HttpClient client, String... fields) throws Exception
+    {
+        StringBuilder q = new StringBuilder("webacc?");
+        for (int i = 0; i + 1 < fields.length; i += 2)
+            q.append(i == 0 ? "" : "&").append(fields[i]).append("=").append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
+        return get(client, q.toString());
+    }
+
+    @Test
+    void wizardCreatesCollectionAndAssignsItsRoles() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        // the role the module brought is in the directory, assigned to the admin for the scope
+        String roles = get(client, "webacc?taskId=fw.UsersToRoleReport").body();
+        Matcher m = Pattern.compile("<option value=\"(User Management.RBSColl.acme)\"").matcher(roles);
+        assertTrue(m.find(), roles);
+        String report = send(client, "taskId", "fw.UsersToRoleReport", "merge", "fw.UsersToRoleReport",
+            "nextState", "getRolesReport", "SelectedRole", m.group(1)).body();
+        assertTrue(report.contains("<td>admin.acme</td><td>User</td><td>O=acme</td><td>true</td>"), report);
+    }
+
+    @Test
+    void assigningATaskToARole() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        String task = "CN=ModifyTrustees.CN=base." + COLLECTION;
+        String merge = "fw.ModifyTaskRoleAssignment";
+        String page = send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
+            "TaskName", task).body();
+        assertTrue(page.contains("Available roles"), page);
+        assertFalse(page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"))
+            .contains("(User Management.RBSColl.acme"), page);
+        String roles = "CN=Rights." + COLLECTION + ",CN=User Management." + COLLECTION;
+        send(client, "taskId", merge, "merge", merge, "nextState", "saveTaskRoleAssignment",
+            "TaskRoleFormChanged", "true", "AssignedRoles", roles);
+        page = send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
+            "TaskName", task).body();
+        String assigned = page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"));
+        assertTrue(assigned.contains("(User Management.RBSColl.acme"), page);
+        assertTrue(assigned.contains("(Rights.RBSColl.acme"), page);
+    }
+
+    @Test
+    void rightsForRoleReportListsTheRightsOfItsTasks() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        String report = send(client, "taskId", "fw.RightsForRoleReport", "merge", "fw.RightsForRoleReport",
+            "nextState", "getRoleRightsReport",
+            "RoleListSelect", "CN=User Management." + COLLECTION).body();
+        assertTrue(report.contains("EnableAccount.base.RBSColl.acme</td><td>Login Disabled</td><td>Read, Write</td>"), report);
+    }
+
+    /** Follows the pages that only pass on to another URL (fw.UrlTask, report progress) until a page stays. */
+    private static String follow(HttpClient client, String page) throws Exception
+    {
+        Pattern next = Pattern.compile("http-equiv=\"refresh\" content=\"\\d+;url=[^\"]*?(webacc[^\"]*)\"");
+        for (int i = 0; i < 50; i++) {
+            Matcher m = next.matcher(page);
+            if (!m.find())
+                return page;
+            Thread.sleep(100);
+            page = get(client, m.group(1).replace("&amp;", "&").replace(" ", "%20")).body();
+        }
+        return page;
+    }
+
+    @Test
+    void collectionsReportListsTheCollectionAndItsOwner() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        assertTrue(get(client, "webacc?taskId=fw.CollectionsReport").body().contains("name=\"SelectedContainerFDN\""));
+        String report = follow(client, send(client, "taskId", "fw.CollectionsReport", "merge",
+            "fw.GetCollectionsReportForm", "nextState", "getCollectionsReport", "SelectedContainerFDN", "O=acme").body());
+        assertTrue(report.contains("<td>RBSColl.acme</td><td>2</td><td>admin.acme</td>"), report);
+    }
+
+    @Test
+    void rolesOfACollectionInstalledWithoutScopeAreUnassigned() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        // a second collection, its module installed without a scope: its roles go to nobody
+        assertTrue(installUnscoped(client, "RBSColl2").contains("Skipping role assignment"));
+
+        String form = get(client, "webacc?taskId=fw.UnassignedRolesReport").body();
+        assertTrue(form.contains("<option value=\"RBSColl2.acme\">"), form);
+        String report = follow(client, send(client, "taskId", "fw.UnassignedRolesReport", "merge",
+            "fw.GetUnassignedRolesFormTask", "nextState", "getUnassignedRoles", "CollectionList", "RBSColl.acme",
+            "CollectionList", "RBSColl2.acme").body());
+        assertTrue(report.contains("<td>User Management.RBSColl2.acme</td>"), report);
+        assertTrue(report.contains("<td>Rights.RBSColl2.acme</td>"), report);
+        assertFalse(report.contains("<td>User Management.RBSColl.acme</td>"), report);
+
+        // the roles came with a module, so none of them is a custom role
+        get(client, "webacc?taskId=fw.CustomRolesReport");
+        report = follow(client, send(client, "taskId", "fw.CustomRolesReport", "merge", "fw.GetCustomRolesFormTask",
+            "nextState", "getCustomRoles", "CollectionList", "RBSColl.acme", "CollectionList", "RBSColl2.acme").body());
+        assertTrue(report.contains("<h1>Custom Roles Report</h1>"), report);
+        assertFalse(report.contains("User Management"), report);
+    }
+
+    @Test
+    void creatingACollectionTwiceIsRefused() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        String task = "fw.CreateRBSCollection";
+        assertTrue(get(client, "webacc?taskId=" + task).body().contains("name=\"Collection_Name\""));
+        String[] create = { "taskId", task, "merge", "dev.GenConf", "error", "dev.GenErr", "nextState",
+            "doCreateRBSCollection", "Collection_Name", "RBSColl3", "CollectionContext_Name", "O=acme" };
+        String page = send(client, create).body();
+        assertTrue(page.contains("Create rbscollection success"), page);
+        page = send(client, create).body();
+        assertTrue(page.contains("Collection exist: RBSColl3.O=acme"), page);
+    }
+
+    @Test
+    void rolesToUserReportListsTheDirectlyAssignedRoles() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        assertTrue(get(client, "webacc?taskId=fw.RolesToUserReport").body().contains("name=\"SelectedUserFDN\""));
+        String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
+            "nextState", "getRolesReport", "SelectedUserFDN", "CN=admin.O=acme", "directCB", "true").body());
+        assertTrue(report.contains("<td>Create and enable users</td><td>User Management.RBSColl."), report);
+        assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td><td>Rights.RBSColl."), report);
+    }
+
+    /** Creates collection name in O=acme through the wizard and installs the base module into it without a scope. */
+    private static String installUnscoped(HttpClient client, String name) throws Exception
+    {
+        String wiz = "fw.ConfigWizard";
+        get(client, "webacc?taskId=" + wiz);
+        send(client, "taskId", wiz, "Hidden_PanelID", "Empty");
+        send(client, "taskId", wiz, "Hidden_PanelID", "Schema");
+        send(client, "taskId", wiz, "Hidden_PanelID", "Options", "OptionSelected", "selectionOne");
+        send(client, "taskId", wiz, "Hidden_PanelID", "Collection", "Hidden_CollectionName", name,
+            "Hidden_CollectionContext", "O=acme");
+        String progress = send(client, "taskId", wiz, "Hidden_PanelID", "Modules", "Hidden_CollectionName", name,
+            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", "P:0P", "Scope", "").body();
+        for (int i = 0; i < 50 && progress.contains("Working..."); i++) {
+            Thread.sleep(200);
+            progress = send(client, "taskId", wiz, "Hidden_PanelID", "Progress").body();
+        }
+        assertFalse(progress.contains("class=\"error\""), progress);
+        return progress;
+    }
+
+    /** Posts a form of the page shown last, with its anti-forgery token. */
+    private static String post(HttpClient client, String page, String... fields) throws Exception
+    {
+        java.util.List<String> all = new java.util.ArrayList<>(java.util.Arrays.asList(fields));
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(page);
+        if (m.find()) {
+            all.add("imanuasess");
+            all.add(m.group(1));
+        }
+        return com.novell.nps.PortalTestSupport.post(client, "webacc", all.toArray(new String[0])).body();
+    }
+
+    @Test
+    void deletingARoleRemovesItFromTheDirectory() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        installUnscoped(client, "RBSDel");
+        assertTrue(get(client, "webacc?taskId=fw.UsersToRoleReport").body().contains("\"Rights.RBSDel.acme\""));
+        String form = get(client, "webacc?taskId=fw.DeleteRoles&nextState=initialState").body();
+        assertTrue(form.contains("name=\"PackedRolesToDelete\""), form);
+        String result = follow(client, post(client, form, "taskId", "fw.DeleteRoles", "nextState", "initialState",
+            "PackedRolesToDelete", "CN=Rights.CN=RBSDel.O=acme"));
+        assertTrue(result.contains("class=\"success\""), result);
+        String roles = send(client, "taskId", "fw.UsersToRoleReport", "merge", "fw.UsersToRoleReport").body();
+        assertFalse(roles.contains("\"Rights.RBSDel.acme\""), roles);
+        assertTrue(roles.contains("\"User Management.RBSDel.acme\""), roles);
+    }
+
+    @Test
+    void modifyingTheDescriptionOfAnRBSObject() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        String task = "fw.ModifyRBSObjectDescription";
+        String form = get(client, "webacc?taskId=" + task + "&nextState=initialState").body();
+        String module = "CN=base." + COLLECTION;
+        String[] show = { "taskId", task, "merge", task, "error", task, "nextState", "showModifyForm",
+            "ModifyRBSObjectDescriptionName", module };
+        String page = post(client, form, show);
+        assertTrue(page.contains("name=\"ChangedRBSObjectDescription\""), page);
+        page = post(client, page, "taskId", task, "error", "dev.GenErr", "nextState", "doModifications",
+            "ModifyRBSObjectDescriptionName", module, "ModifyRBSObjectDescriptionChanged", "true",
+            "ChangedRBSObjectDescription", "Roles of the acme admins");
+        assertTrue(page.contains("<body class=\"success\">"), page);
+        // read again in a new session
+        HttpClient again = adminClient();
+        page = post(again, get(again, "webacc?taskId=" + task + "&nextState=initialState").body(), show);
+        assertTrue(page.contains(">Roles of the acme admins</textarea>"), page);
+    }
+
+    @Test
+    void extendingTheSchemaLeavesTheRBSClassesInTheDirectory() throws Exception
+    {
+        HttpClient client = adminClient();
+        String form = get(client, "webacc?taskId=fw.ExtendSchema&nextState=initialState").body();
+        assertTrue(form.contains("name=\"nextState\" value=\"doExtendSchema\""), form);
+        String page = post(client, form, "taskId", "fw.ExtendSchema", "nextState", "doExtendSchema",
+            "merge", "dev.GenConf", "error", "dev.GenErr");
+        assertFalse(page.contains("class=\"error\""), page);
+        page = get(client, "webacc?taskId=fw.ExtendSchema&nextState=initialState").body();
+        assertTrue(page.contains("The RBS schema is extended."), page);
+    }
+
+    @Test
+    void theAssignedRolesPageOfAUserAssignsARole() throws Exception
+    {
+        HttpClient client = adminClient();
+        configure(client);
+        String chooser = get(client, "webacc?taskId=fw.ModifyObject").body();
+        post(client, chooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "jdoe.sales.acme");
+        String page = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPageByPageId=base.ModifyUser_AssignedRoles").body();
+        assertTrue(page.contains("<h1>Assigned Roles</h1>"), page);
+        Matcher m = Pattern.compile("name=\"activePage\" value=\"(\\d+)\"").matcher(page);
+        assertTrue(m.find(), page);
+        page = post(client, page, "taskId", "fw.ModifyObject", "nextState", "show", "activePage", m.group(1),
+            "nextPage", m.group(1), "pageState", "ADD", "roleName", "Rights.RBSColl.acme", "scopeName", "O=acme",
+            "inherit", "true");
+        assertTrue(page.contains("<td>Rights.RBSColl.acme</td>"), page);
+        page = post(client, page, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", m.group(1));
+        assertTrue(page.contains("class=\"success\""), page);
+        get(client, "webacc?taskId=fw.RolesToUserReport");
+        String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
+            "nextState", "getRolesReport", "SelectedUserFDN", "CN=jdoe.OU=sales.O=acme", "directCB", "true").body());
+        assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td>"), report);
+    }
+}

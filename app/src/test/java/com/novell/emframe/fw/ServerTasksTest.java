@@ -1,0 +1,156 @@
+package com.novell.emframe.fw;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.emframe.fw.config.ConfigRecordManager;
+import com.novell.imanager.logging.naudit.NauditEvent;
+import com.novell.imanager.logging.syslog.impl.iManXdasJSONLayout;
+import com.novell.nps.PortalTestSupport;
+
+import java.net.http.HttpClient;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
+import org.json.JSONObject;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The server jobs of the web console through the portal: plug-in module lists, server settings,
+ * about, language selection.
+ */
+class ServerTasksTest
+{
+    private static final String[] SAVED_FILES = { "config/SystemConfig.properties", "configiman.properties" };
+    private static byte[][] s_saved = new byte[SAVED_FILES.length][];
+    private static HttpClient s_client;
+
+    @BeforeAll
+    static void login() throws Exception
+    {
+        s_client = PortalTestSupport.adminClient();
+        for (int i = 0; i < SAVED_FILES.length; i++)
+            s_saved[i] = Files.readAllBytes(webInf(SAVED_FILES[i]));
+    }
+
+    /**
+     * Saving settings writes the web application's files; they are put back as they were, and the
+     * running console reads them again.
+     */
+    @AfterAll
+    static void restoreSettings() throws Exception
+    {
+        for (int i = 0; i < SAVED_FILES.length; i++)
+            Files.write(webInf(SAVED_FILES[i]), s_saved[i]);
+        ConfigRecordManager.init();
+    }
+
+    private static Path webInf(String sFile)
+    {
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            if (Files.isDirectory(dir.resolve("279_nps/src/main/webapp")))
+                return dir.resolve("279_nps/src/main/webapp/WEB-INF").resolve(sFile);
+        }
+        throw new IllegalStateException("279_nps/src/main/webapp not found");
+    }
+
+    @Test
+    void installedModulesAreListed() throws Exception
+    {
+        String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.InstalledNPM").body();
+        assertTrue(sPage.contains("<td>Framework</td><td>fw</td>"), sPage);
+        assertTrue(sPage.contains("<td>SDK Examples</td><td>sdk</td>"), sPage);
+    }
+
+    @Test
+    void serverSettingSavedIsReadBack() throws Exception
+    {
+        String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.SystemConfiguration").body();
+        List<String> original = formFields(sPage);
+        assertTrue(original.contains("MisceGuideURL"), sPage);
+        List<String> fields = new ArrayList<>(original);
+        fields.set(fields.indexOf("MisceGuideURL") + 1, "http://localhost/whitepages");
+        PortalTestSupport.post(s_client, "webacc", fields.toArray(new String[0]));
+        try {
+            sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.SystemConfiguration").body();
+            assertTrue(sPage.contains("name=\"MisceGuideURL\" value=\"http://localhost/whitepages\""), sPage);
+        } finally {
+            original.set(original.indexOf("imanuasess") + 1, fields.get(fields.indexOf("imanuasess") + 1));
+            PortalTestSupport.post(s_client, "webacc", original.toArray(new String[0]));
+        }
+    }
+
+    @Test
+    void aboutShowsTheVersion() throws Exception
+    {
+        String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.About").body();
+        assertTrue(sPage.contains("Version: <b>2.7.0</b>"), sPage);
+    }
+
+    @Test
+    void selectingALanguageChangesThePageLanguage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.SelectLanguage").body();
+        assertTrue(sPage.contains(">German</option>"), sPage);
+
+        List<String> fields = formFields(sPage);
+        fields.add("AvailableLanguages");
+        fields.add("de");
+        PortalTestSupport.post(client, "webacc", fields.toArray(new String[0]));
+        sPage = PortalTestSupport.get(client, "webacc?taskId=fw.SelectLanguage").body();
+        assertTrue(sPage.contains("<html lang=\"de\">") && sPage.contains(">Englisch</option>"), sPage);
+    }
+
+    @Test
+    void aUserWhoMayNotConfigureGetsNoServerSettings() throws Exception
+    {
+        HttpClient client = PortalTestSupport.client();
+        PortalTestSupport.login(client, "jdoe.sales.acme", "sales");
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.SystemConfiguration").body();
+        assertFalse(sPage.contains("name=\"MisceGuideURL\""), sPage);
+    }
+
+    @Test
+    void aFailedLoginIsAuditedAsAFailedXdasAuthentication() throws Exception
+    {
+        Object[] params = new Object[21];
+        params[0] = "Login";
+        params[1] = Integer.valueOf(1376261);   // portal authentication failed
+        params[5] = "admin.acme";
+        NauditEvent event = new NauditEvent();
+        event.setParams(params);
+        String sLine = new iManXdasJSONLayout().format(
+            new LoggingEvent("audit", Logger.getLogger("audit"), Level.INFO, event, null));
+        JSONObject json = new JSONObject(sLine.substring(sLine.indexOf('{')));
+        assertEquals("0.0.11.6", json.getJSONObject("Action").getJSONObject("Event").getString("Id"));
+        assertEquals("1", json.getJSONObject("Action").getString("Outcome"));
+        assertEquals("admin.acme", json.getJSONObject("Initiator").getJSONObject("Entity").getString("SvcName"));
+    }
+
+    /** The fields of the page's form as name, value, ...; an unchecked checkbox sends nothing. */
+    private static List<String> formFields(String sPage)
+    {
+        List<String> fields = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"(hidden|text|checkbox)\" name=\"([^\"]*)\" value=\"([^\"]*)\"( checked)?")
+            .matcher(sPage);
+        while (m.find()) {
+            if (!m.group(1).equals("checkbox") || m.group(4) != null) {
+                fields.add(m.group(2));
+                fields.add(m.group(3).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
+            }
+        }
+        return fields;
+    }
+}

@@ -1,0 +1,125 @@
+package com.novell.emframe.fw;
+
+import static com.novell.nps.PortalTestSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/** The Plug-in Studio and the plug-in information tasks, through the portal. */
+class StudioTasksTest
+{
+    private static final File WEBAPP = new File(findRoot(), "279_nps/src/main/webapp");
+    // what the Studio writes into the web application; removed again if it wasn't there before
+    private static final File[] WRITTEN = { new File(WEBAPP, "portal/modules/custom"), new File(WEBAPP, "portal/modules/temp"),
+                                            new File(WEBAPP, "packages/custom.npm"), new File(WEBAPP, "temp") };
+    private static final boolean[] EXISTED = new boolean[WRITTEN.length];
+    static
+    {
+        for (int i = 0; i < WRITTEN.length; i++)
+            EXISTED[i] = WRITTEN[i].exists();
+    }
+
+    private static File findRoot()
+    {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile())
+            if (new File(dir, "279_nps").isDirectory())
+                return dir;
+        return new File("/work/main");
+    }
+
+    @AfterAll
+    static void cleanUp() throws Exception
+    {
+        for (int i = 0; i < WRITTEN.length; i++)
+        {
+            if (!EXISTED[i] && WRITTEN[i].exists())
+                Files.walk(WRITTEN[i].toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        }
+    }
+
+    @Test
+    void createCustomTaskListsAndPreviewsIt() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "StudioColl", "CollectionContext_Name", "acme");
+
+        HttpResponse<String> r = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass");
+        assertTrue(r.body().contains("<option value=\"User\">"), r.body());
+        r = post(client, r.body(), "taskId", "fw.CreateCustomPlugin", "nextState", "GetAttributes",
+                 "objectTypeName", "User", "pluginType", "task", "client", "default");
+        assertTrue(r.body().contains("Plug-in Studio: User"), r.body());
+        assertTrue(r.body().contains("fw.HTMLAreaUiHandler"), r.body());
+
+        String[] studio = { "taskId", "fw.CreateCustomPlugin", "client", "default", "objectTypeName", "User",
+                            "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task", "pluginName", "MyTask",
+                            "displayName", "My Task", "rbsCollection", "StudioColl.acme", "fields", "HTMLArea",
+                            "control.HTMLArea", "fw.HTMLAreaUiHandler",
+                            "xml.HTMLArea", "<control><param name=\"htmlarea\"><value>Hello from the Studio</value></param></control>",
+                            "merge", "fw.GoUrl", "nextUrl", "webacc?taskId=fw.PreviewPage&nextState=initialState&parentId=fw.CreateCustomPlugin&objectTypeName=User" };
+        page = r.body();
+        r = post(client, page, concat(studio, "nextState", "doInstall"));
+        assertFalse(r.body().contains("Error") || r.body().contains("Exception"), r.body());
+
+        String install = new String(Files.readAllBytes(new File(WEBAPP, "portal/modules/custom/install/install.xml").toPath()), "UTF-8");
+        assertTrue(install.contains("custom.MyTask"), install);
+        assertTrue(new File(WEBAPP, "packages/custom.npm").isFile());
+        assertTrue(new File(WEBAPP, "portal/modules/custom/skins/default/devices/default/MyTask.jsp").isFile());
+
+        // the task object is named MyTask in the collection's custom module
+        r = get(client, "webacc?taskId=fw.StudioOverview");
+        assertTrue(r.body().contains("pluginId=MyTask.custom.StudioColl.acme"), r.body());
+
+        // the preview: a property book on an object, showing the page written into the temp module
+        r = post(client, page, concat(studio, "nextState", "doPreview"));
+        Matcher next = Pattern.compile("url=(webacc\\?taskId=fw.PreviewPage[^\"]*templateName=temp.MyTask_[^\"]*)").matcher(r.body());
+        assertTrue(next.find(), r.body());
+        page = get(client, next.group(1)).body();
+        post(client, page, "taskId", "fw.PreviewPage", "nextState", "selectTarget", "eDir$target", "jdoe.sales.acme");
+        r = get(client, "webacc?taskId=fw.PreviewPage&nextState=show&nextPage=0");
+        assertTrue(r.body().contains("Hello from the Studio"), r.body());
+    }
+
+    @Test
+    void previewRefusesAForeignUrl() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doPreview",
+            "client", "default", "objectTypeName", "User", "pluginType", "task", "pluginName", "Other",
+            "merge", "fw.GoUrl", "nextUrl", "http://evil.example/x?");
+        assertFalse(r.body().contains("evil.example/x?&"), r.body());
+    }
+
+    @Test
+    void hiddenPluginsInfoLists() throws Exception
+    {
+        HttpResponse<String> r = get(adminClient(), "webacc?taskId=fw.HiddenPluginsInfo");
+        assertTrue(r.body().contains("Hidden Tasks"), r.body());
+    }
+
+    /** Posts a form of the page shown last, with its anti-forgery token (a post without it ends the session). */
+    private static HttpResponse<String> post(HttpClient client, String page, String... fields) throws Exception
+    {
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(page);
+        return com.novell.nps.PortalTestSupport.post(client, "webacc", m.find() ? concat(fields, "imanuasess", m.group(1)) : fields);
+    }
+
+    private static String[] concat(String[] a, String... b)
+    {
+        String[] c = new String[a.length + b.length];
+        System.arraycopy(a, 0, c, 0, a.length);
+        System.arraycopy(b, 0, c, a.length, b.length);
+        return c;
+    }
+}
