@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * NISwitch started as the README starts it: a JVM whose working directory stands for the server's
- * sys: volume and whose class path carries the ni.setup:"..." token. Its paths name the volume as
+ * sys: volume and whose class path carries the ni.setup:"..." token (and NISwitch's own classes only). Its paths name the volume as
  * "sys:\..."; on this machine the backslash is part of a file name, so they land in the working
  * directory under those literal names.
  */
@@ -42,7 +42,15 @@ class NISwitchTest
 
 	private static String runSwitch(Path sys, String... args) throws Exception
 	{
-		String cp = new File(NISwitch.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
+		// NISwitch alone, as it stands on the volume before its ship jar is unpacked: the install
+		// framework it hands on to needs the server OS's native library, which this machine lacks
+		Path own = Files.createTempDirectory("niswitch");
+		Path classes = Path.of(NISwitch.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		try (var list = Files.list(classes)) {
+			for (Path c : (Iterable<Path>) list.filter(f -> f.getFileName().toString().startsWith("NISwitch"))::iterator)
+				Files.copy(c, own.resolve(c.getFileName()));
+		}
+		String cp = own + File.pathSeparator
 				+ new File(NativeMethods.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
 				+ ";ni.setup:\"\";";
 		String[] cmd = new String[4 + args.length];

@@ -13,6 +13,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.AuthenticationBroker;
 import com.novell.emframe.dev.Task;
 import com.novell.emframe.dev.TaskContext;
+import com.novell.webaccess.common.I18NServletRequest;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -669,7 +670,7 @@ public class MigrateClassAttrDlg extends Task {
 	private void setMergeFile( TaskContext taskContext, String mergeFile )
 	{
 		// Extract the servlet request from the task context.
-		HttpServletRequest request = taskContext.getHttpServletRequest();
+		I18NServletRequest request = taskContext.getHttpServletRequest();
 
 		request.setParameter( "merge", mergeFile );
 	}

@@ -12,6 +12,7 @@ import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.PathFacade;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.SnapinVetoException;
 
 import java.util.Enumeration;
@@ -85,7 +86,7 @@ public class MigrateFromNDSThread extends Thread {
 			// covers the full subtree. The container itself is handled first, subject to the
 			// filter.
 			NDSNamespace ns = (NDSNamespace)theContainer.getObjectType().getNamespace();
-			ObjectEntryEnumeration children = ns.getChildren( theContainer, null );
+			ObjectEntryEnumeration children = ns.getChildren( theContainer, (ResultModifier)null );
 			while (children.hasMoreElements()) {
 				ObjectEntry o = (ObjectEntry)children.nextElement();
 

@@ -833,6 +833,18 @@ public class DirXMLJNI {
 		return setOK;
 	}
 	
+	/** Sets the start option; with clear the option is cleared on the server instead (flag 0x01). */
+	public boolean SetDriverStartOption(String driverDN, int startUpOptionValue, boolean clear) throws IOException, SPIException
+	{
+		return setDriverIntegerValue(DSVR_DRIVER_START_OPTION, clear ? 0x01 : 0x00, driverDN, startUpOptionValue);
+	}
+
+	/** Resets the shim authentication password (sets it empty). */
+	public void ResetShimAuthPassword(String driverDN) throws IOException, SPIException
+	{
+		SetShimAuthPassword(driverDN, "");
+	}
+
 	public int GetDriverState(String driverDN) throws NamespaceException, SPIException
 	{
 	    int driverState = DRIVER_STATE_UNKNOWN;
@@ -1423,10 +1435,15 @@ public class DirXMLJNI {
 	
 	public void ReSyncDriver(String driverSetDN) throws IOException, SPIException
 	{
+		ReSyncDriver(driverSetDN, 0);
+	}
+
+	/** Resync with the caller's eDirectory flags (the security flag of the request). */
+	public void ReSyncDriver(String driverSetDN, int flags) throws IOException, SPIException
+	{
 		if (m_serverOe == null)
 			throw new NullPointerException();
 		
-		int flags = 0;
 		int command = DSVR_RESYNC_DRIVER;
 		
 		// build request buffer. Fill it with our flags entry. Then the triple.

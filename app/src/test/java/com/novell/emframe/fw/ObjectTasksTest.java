@@ -170,6 +170,42 @@ class ObjectTasksTest
     }
 
     @Test
+    void theOtherPageListsAnAttributeAndAChangedValueLandsInTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        openBook(client, "jdoe.sales.acme");
+        String sPage = PortalTestSupport.get(client, link(PortalTestSupport.get(client,
+            "webacc?taskId=fw.ModifyObject&nextState=menubar").body(), "Other")).body();
+        assertTrue(sPage.contains("name=\"lines$Telephone_Number\""), sPage);
+        String sIndex = sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1");
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", sIndex,
+            "eDir$target$Telephone_Number", "<Telephone_Number><value>555-0199</value></Telephone_Number>");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        HttpClient other = PortalTestSupport.adminClient();
+        openBook(other, "jdoe.sales.acme");
+        assertTrue(PortalTestSupport.get(other, link(PortalTestSupport.get(other,
+            "webacc?taskId=fw.ModifyObject&nextState=menubar").body(), "Other")).body().contains(">555-0199</textarea>"));
+    }
+
+    @Test
+    void advancedSelectionFindsAnObjectByItsAttribute() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.AdvancedSelection&nextState=initialState&AS.Types=User").body();
+        assertTrue(sForm.contains("<option value=\"Surname\">"), sForm);
+        String sCrit = post(client, sForm, "taskId", "fw.AdvancedSelection", "merge", "fw.AdvancedSelection", "nextState", "doReturnCriterion",
+            "AS.Types", "User", "AS.Criterion.attr", "Surname", "AS.Criterion.op", "=", "AS.Criterion.value", "Doe");
+        Matcher m = Pattern.compile("name=\"OV.TypeFilter.0.crit\" value=\"([^\"]*)\"").matcher(sCrit);
+        assertTrue(m.find(), sCrit);
+        String sPage = post(client, sCrit, "taskId", "fw.ObjectView", "OV.Mode", "Search", "SearchToken", "SearchTokenPost",
+            "OV.AdvancedSelection", "true", "OV.TypeFilter", "User", "OV.TypeFilter.cnt", "1", "OV.TypeFilter.0.name", "User",
+            "OV.TypeFilter.0.crit", m.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"),
+            "OV.Container", "acme");
+        assertTrue(sPage.contains(">jdoe.sales.acme</a>"), sPage);
+        assertFalse(sPage.contains(">admin.acme</a>"), sPage);
+    }
+
+    @Test
     void theBookOfAnUnknownObjectAsksForTheObjectAgain() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -38,7 +38,7 @@ class RBSTasksTest
             "Hidden_CollectionName", "RBSColl", "Hidden_CollectionContext", "O=acme").body();
         assertTrue(modules.contains("<li>base</li>"), modules);
         String progress = send(client, "taskId", wiz, "Hidden_PanelID", "Modules", "Hidden_CollectionName", "RBSColl",
-            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", "P:0P", "Scope", "O=acme",
+            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", baseModule(modules), "Scope", "O=acme",
             "ScopeIsInherited", "true", "DoAssignRights", "true").body();
         for (int i = 0; i < 50 && progress.contains("Working..."); i++) {
             Thread.sleep(200);
@@ -47,6 +47,16 @@ class RBSTasksTest
         assertTrue(progress.contains("Done."), progress);
         assertFalse(progress.contains("class=\"error\""), progress);
         return progress;
+    }
+
+    /** The wizard's selection of the base module, by its place in the listed modules. */
+    private static String baseModule(String page)
+    {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        Matcher m = Pattern.compile("<li>([^<]*)</li>").matcher(page.substring(page.indexOf("Modules to install:")));
+        while (m.find())
+            names.add(m.group(1));
+        return "P:" + names.indexOf("base") + "P";
     }
 
     private static void step(HttpClient client, String expected, String... fields) throws Exception
@@ -196,10 +206,10 @@ class RBSTasksTest
         send(client, "taskId", wiz, "Hidden_PanelID", "Empty");
         send(client, "taskId", wiz, "Hidden_PanelID", "Schema");
         send(client, "taskId", wiz, "Hidden_PanelID", "Options", "OptionSelected", "selectionOne");
-        send(client, "taskId", wiz, "Hidden_PanelID", "Collection", "Hidden_CollectionName", name,
-            "Hidden_CollectionContext", "O=acme");
+        String modules = send(client, "taskId", wiz, "Hidden_PanelID", "Collection", "Hidden_CollectionName", name,
+            "Hidden_CollectionContext", "O=acme").body();
         String progress = send(client, "taskId", wiz, "Hidden_PanelID", "Modules", "Hidden_CollectionName", name,
-            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", "P:0P", "Scope", "").body();
+            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", baseModule(modules), "Scope", "").body();
         for (int i = 0; i < 50 && progress.contains("Working..."); i++) {
             Thread.sleep(200);
             progress = send(client, "taskId", wiz, "Hidden_PanelID", "Progress").body();

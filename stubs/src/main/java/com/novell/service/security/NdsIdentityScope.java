@@ -10,6 +10,15 @@ public class NdsIdentityScope extends IdentityScope
 {
 	public static final String ADMINISTRATIVE_DOMAIN_NAME = "[NDS]";
 
+	private boolean root;
+
+	/** The root of the directory scopes, above the trees. */
+	public NdsIdentityScope()
+	{
+		this(ADMINISTRATIVE_DOMAIN_NAME);
+		root = true;
+	}
+
 	public NdsIdentityScope(String name)
 	{
 		this(name, new XplatIdentityScope(ADMINISTRATIVE_DOMAIN_NAME));
@@ -24,7 +33,7 @@ public class NdsIdentityScope extends IdentityScope
 	public String getTreeName()
 	{
 		IdentityScope s = this;
-		while (s.getScope() instanceof NdsIdentityScope) s = s.getScope();
+		while (s.getScope() instanceof NdsIdentityScope && !((NdsIdentityScope) s.getScope()).root) s = s.getScope();
 		return s.getName();
 	}
 }

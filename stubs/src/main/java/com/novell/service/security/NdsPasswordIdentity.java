@@ -19,6 +19,12 @@ public class NdsPasswordIdentity extends NdsIdentity
 		super(name, scope);
 	}
 
+	/** The same user as identity, to be given a password. */
+	public NdsPasswordIdentity(NdsIdentity identity)
+	{
+		this(identity.getName(), identity.getScope());
+	}
+
 	public void setPassword(Password password)
 	{
 		this.password = password;

@@ -1655,6 +1655,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
             TaskContext tContext = eMFrameFactory.getTaskContext(req);
             FwDirUtils.updateAccessMode(tContext);
             initConfigScope(tContext);
+            updateRoles(tContext);
             
             
             SystemConfig sc = new SystemConfig();

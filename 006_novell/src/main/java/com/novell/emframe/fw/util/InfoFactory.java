@@ -6,8 +6,10 @@ import com.novell.emframe.fw.Registry;
 import com.novell.emframe.fw.iManager;
 import com.novell.emframe.fw.util.infos.RoleInfo;
 import com.novell.emframe.fw.util.infos.RoleInfoLight;
+import com.novell.emframe.fw.util.infos.TaskInfoLight;
 
 import java.util.HashMap;
+import java.util.Iterator;
 
 import org.jdom.Document;
 
@@ -20,6 +22,8 @@ public class InfoFactory
     /** The role info of a role found in the directory (its descriptor is the installed one, if any). */
     public static RoleInfo createRoleInfo(RoleInfoLight light, MContext context)
     {
+        for (Iterator i = light.getContent().iterator(); i.hasNext();)
+            ((TaskInfoLight)i.next()).convert();
         Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
         if (doc != null)
         {

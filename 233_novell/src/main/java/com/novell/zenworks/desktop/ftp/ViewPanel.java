@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.ftp;
 
+import com.novell.zenworks.desktop.utils.GridUtil;
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dimension;

@@ -10,6 +10,15 @@ import javax.naming.NamingException;
 
 public class NdsNameParser implements NameParser
 {
+	public NdsNameParser()
+	{
+	}
+
+	/** A parser for the names of one tree; the names it parses are the same. */
+	public NdsNameParser(String treeName)
+	{
+	}
+
 	public Name parse(String name) throws NamingException
 	{
 		String n = name;

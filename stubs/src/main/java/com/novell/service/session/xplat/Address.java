@@ -10,4 +10,8 @@ public class Address
 	byte[] address;
 
 	public Address(int style, byte[] address) { this.style = style; this.address = address; }
+
+	public int getType() { return style; }
+
+	public byte[] getAddress() { return address; }
 }

@@ -1,7 +1,7 @@
 package com.novell.zenworks.desktop.inventory.query;
 
 import com.novell.zenworks.desktop.common.ui.NTextArea;
-import com.novell.zenworks.desktop.common.ui.NVerticalFlowLayout;
+import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.zenworks.desktop.common.ui.uicommon;
 import com.novell.zenworks.desktop.inventory.api.KyotoInventoryQuery;
 

@@ -22,7 +22,7 @@ public class InventoryTableSorter extends InventoryTableMap
 	 * indexes[viewRow] is the model row shown at that position. Its length must equal the model's
 	 * row count.
 	 */
-	int indexes[];
+	protected int indexes[];
 	Vector sortingColumns = new Vector();
 	/**
 	 * Starts false, so the first header click sorts ascending.

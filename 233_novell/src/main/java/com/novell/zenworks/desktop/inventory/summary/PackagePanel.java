@@ -1,7 +1,7 @@
 package com.novell.zenworks.desktop.inventory.summary;
 
 import com.novell.zenworks.desktop.common.ui.NList;
-import com.novell.zenworks.desktop.common.ui.NVerticalFlowLayout;
+import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.zenworks.desktop.common.ui.uicommon;
 import com.objectspace.jgl.Array;
 

@@ -1,6 +1,6 @@
 package com.novell.zenworks.desktop.inventory.summary;
 
-import com.novell.zenworks.desktop.common.ui.NVerticalFlowLayout;
+import com.novell.application.console.widgets.NVerticalFlowLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Container;

@@ -148,7 +148,7 @@ public class AlterProcedure
 				Tracer tracer) throws DatabaseException 
     {
 	String username = databaseObject.getJDBCUser();
-	String password = databaseObject.getJDBCPassword();
+	String password = new String(databaseObject.getJDBCPassword());
 	String driver   = databaseObject.getJDBCDriver();
 	String urlProtocol = databaseObject.getJDBCProtocol();
 	String urlSubProtocol = databaseObject.getJDBCSubProtocol();

@@ -184,7 +184,7 @@ public class NDSUpdates implements NDSSchemaConstants
 			return false;
 
 
-		Attributes attrs = new BasicAttributes(attrID, new NdsInteger(
+		BasicAttributes attrs = new BasicAttributes(attrID, new NdsInteger(
 			val));
 
 		if (attrID.equals("zeninvScanNumber") == true)
@@ -258,7 +258,7 @@ public class NDSUpdates implements NDSSchemaConstants
 			}
 			else
 			{
-				Attributes attrs = new BasicAttributes("zeninvLastSuccRollUpTime", 
+				BasicAttributes attrs = new BasicAttributes("zeninvLastSuccRollUpTime", 
 					new NdsTime(val / 1000));
 				boolean status = NDSAuthUtilities.Modify_Attributes(ctx, 
 					DirContext.REPLACE_ATTRIBUTE, attrs);

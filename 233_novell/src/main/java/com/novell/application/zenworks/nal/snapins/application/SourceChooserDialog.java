@@ -35,7 +35,7 @@ public class SourceChooserDialog extends NDialog implements ActionListener {
      * sees and what getSources returns.
      */
     public SourceChooserDialog(Component parent, Vector objData) {
-        super(parent, ZenappWidget.application.getString("ID_SelectSources"),
+        super(parent, application.getString("ID_SelectSources"),
                 true);
         data = objData;
         setSize(350, 425);
@@ -56,7 +56,7 @@ public class SourceChooserDialog extends NDialog implements ActionListener {
 
         strutsPanel = Box.createHorizontalBox();
         strutsPanel.add(Box.createHorizontalStrut(hstrutWestWidth));
-        strutsPanel.add(new JLabel(ZenappWidget.application
+        strutsPanel.add(new JLabel(application
                 .getString("ID_AvailableSource")));
 
         labelsPanel = new JPanel();
@@ -76,9 +76,9 @@ public class SourceChooserDialog extends NDialog implements ActionListener {
         JPanel btnPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JPanel okcPanel = new JPanel(new GridLayout(1, 0, okcButtonsHGap,
                         okcButtonsVGap));
-        jbtnOK = new JButton(ZenappWidget.application.getString("ID_OK"));
+        jbtnOK = new JButton(application.getString("ID_OK"));
         jbtnOK.addActionListener(this);
-        jbtnCancel = new JButton(ZenappWidget.application.getString("ID_CANCEL"));
+        jbtnCancel = new JButton(application.getString("ID_CANCEL"));
         jbtnCancel.addActionListener(this);
         okcPanel.add(jbtnOK);
         okcPanel.add(jbtnCancel);

@@ -70,10 +70,10 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
     public SourcesPanel(InitSnapinInfo parentInfo, AdminPageSnapin snapin,
                         NSObject object) {
         super(parentInfo, snapin, object);
-        Loc.setText(m_addButton, ZenappWidget.application.getString("ID_SOURCES_ADD"));
+        Loc.setText(m_addButton, application.getString("ID_SOURCES_ADD"));
         m_removeButton = new JButton();
         Loc.setText(m_removeButton,
-                    ZenappWidget.application.getString("ID_SOURCES_DELETE"));
+                    application.getString("ID_SOURCES_DELETE"));
     }
 
     /**
@@ -154,7 +154,7 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
 
         JPanel packageSelectionPanel = new JPanel(new BorderLayout());
         packageSelectionPanel.setBorder(new TitledBorder(new EtchedBorder(),
-                                                         ZenappWidget.application
+                                                         application
                                                          .getString("ID_SOURCES_LIST")));
         m_packagePathsList = new NList();
         m_packagePathsList.getList().addListSelectionListener(this);
@@ -188,9 +188,9 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
 
         Container southButtons = new JPanel(new GridLayout(1, 0, 5, 1));
 
-        m_addButton = new JButton(ZenappWidget.application.getString("ID_SOURCES_ADD"));
+        m_addButton = new JButton(application.getString("ID_SOURCES_ADD"));
         m_addButton.addActionListener(this);
-        m_removeButton = new JButton(ZenappWidget.application.getString("ID_SOURCES_DELETE"));
+        m_removeButton = new JButton(application.getString("ID_SOURCES_DELETE"));
         m_removeButton.addActionListener(this);
 
         southButtons.add(m_addButton);
@@ -342,8 +342,8 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
 
     public void addSource() {
         NewSourceDialog dlg = new NewSourceDialog(super.parentFrame, super.nsObj,
-                                                  ZenappWidget.application.getString("ID_SOURCES_SELECT_SOURCE"),
-                                                  ZenappWidget.application.getString("ID_SOURCES_SOURCE_PATH"));
+                                                  application.getString("ID_SOURCES_SELECT_SOURCE"),
+                                                  application.getString("ID_SOURCES_SOURCE_PATH"));
 
         dlg.setVisible(true);
 

@@ -18,11 +18,11 @@ public final class SourcesSnapin extends AdminPageSnapin {
     public boolean initSnapin(InitSnapinInfo inInfo) {
         if (super.initSnapin(inInfo)) {
 
-            super.tabName = ZenappWidget.application.getString("ID_PAGE_COMMON");
+            super.tabName = application.getString("ID_PAGE_COMMON");
             // The resource key includes a trailing space, so the lookup uses that exact key.
-            super.menuName = ZenappWidget.application.getString("ID_SOURCES_MENU ");
-            super.snapin_name = ZenappWidget.application.getString("SNAPIN_NAME");
-            super.snapin_description = ZenappWidget.application.getString("SNAPIN_DESC");
+            super.menuName = application.getString("ID_SOURCES_MENU ");
+            super.snapin_name = application.getString("SNAPIN_NAME");
+            super.snapin_description = application.getString("SNAPIN_DESC");
             // The page is built only after the base initialization succeeds, because it needs the
             // namespace object it sets up.
             super.thePanel = new SourcesPanel(super.info, this, super.nsObj);

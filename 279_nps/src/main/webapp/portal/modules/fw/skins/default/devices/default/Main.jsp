@@ -73,6 +73,7 @@
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CreateObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Create Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Modify Object</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Edit DirXML-Script Policy</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteObject&amp;nextState=initialState">Delete Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveObject&amp;nextState=initialState">Move Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveSubtree&amp;nextState=initialState">Move Subtree</a></li>
@@ -87,6 +88,10 @@
   <li><a href="<%= sBase %>?taskId=base.DeleteClass&amp;nextState=initialState">Delete Class</a></li>
   <li><a href="<%= sBase %>?taskId=base.DeleteAttribute&amp;nextState=initialState">Delete Attribute</a></li>
   <li><a href="<%= sBase %>?taskId=base.EnableAccount&amp;nextState=initialState">Enable Account</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.OctetStringUpload&amp;nextState=initialState">Octet String Upload</a></li>
+  <li><a href="<%= sBase %>?taskId=BAndR.Backup&amp;nextState=initialState">Backup</a></li>
+  <li><a href="<%= sBase %>?taskId=BAndR.Restore&amp;nextState=initialState">Restore</a></li>
+  <li><a href="<%= sBase %>?taskId=BAndR.Config&amp;nextState=initialState">Backup Configuration</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>

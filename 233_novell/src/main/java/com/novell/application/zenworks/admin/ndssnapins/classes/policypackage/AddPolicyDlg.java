@@ -5,7 +5,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUtil;
-import com.novell.application.zenworks.common.ui.IconTextListCellRender;
+import com.novell.application.zenworks.nal.common.ui.IconTextListCellRender;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;

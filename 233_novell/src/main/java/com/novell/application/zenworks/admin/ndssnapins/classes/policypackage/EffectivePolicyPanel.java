@@ -32,7 +32,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUtil;
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.ValueComponentNode;
-import com.novell.application.zenworks.common.ui.IconTextCellRender;
+import com.novell.application.zenworks.nal.common.ui.IconTextCellRender;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 

@@ -42,7 +42,7 @@ import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUti
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.ValueComponentNode;
 import com.novell.application.zenworks.common.event.PolicyEvent;
 import com.novell.application.zenworks.common.event.PolicyToPackageEvent;
-import com.novell.application.zenworks.common.ui.IconTextCellRender;
+import com.novell.application.zenworks.nal.common.ui.IconTextCellRender;
 import com.novell.application.zenworks.common.ui.advancedsettingpanels.AdvancedSchedule;
 import com.novell.application.zenworks.common.ui.schedulerpanel.EventTypePackage;
 import com.novell.application.zenworks.common.ui.schedulerpanel.ScheduleDialog;

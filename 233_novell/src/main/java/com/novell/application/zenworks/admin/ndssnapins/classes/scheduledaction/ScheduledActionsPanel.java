@@ -23,7 +23,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.application.zenworks.admin.util.NDSScheduleItem;
 import com.novell.application.zenworks.admin.util.OLDZENAttributeCreatorReaderModifier;
-import com.novell.application.zenworks.common.ui.IconTextCellRender;
+import com.novell.application.zenworks.nal.common.ui.IconTextCellRender;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 

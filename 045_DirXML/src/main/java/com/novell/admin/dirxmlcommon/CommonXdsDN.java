@@ -1,0 +1,54 @@
+package com.novell.admin.dirxmlcommon;
+
+import java.util.ArrayList;
+
+/**
+ * A DN in one of the engine's formats ("dot": a.b.c, "slash": \TREE\c\b\a, "ldap": cn=a,o=b,
+ * "qualified-dot": cn=a.o=b), converted to another.
+ */
+public class CommonXdsDN
+{
+	private final String[] m_rdns;	// leaf first, values only
+
+	public CommonXdsDN(String dn, String format)
+	{
+		ArrayList al = new ArrayList();
+		String f = (null == format) ? "slash" : format.toLowerCase();
+		if (f.equals("slash"))
+		{
+			String[] p = dn.split("\\\\");
+			for (int i = p.length - 1; i >= 0; i--)
+				if (0 != p[i].length()) al.add(p[i]);
+		}
+		else
+		{
+			String[] p = dn.split(f.equals("ldap") ? "," : "\\.");
+			for (int i = 0; i < p.length; i++)
+			{
+				String r = p[i].trim();
+				int eq = r.indexOf('=');
+				if (0 != r.length()) al.add(0 <= eq ? r.substring(eq + 1) : r);
+			}
+		}
+		m_rdns = (String[])al.toArray(new String[al.size()]);
+	}
+
+	public String getDN(String format)
+	{
+		String f = (null == format) ? "slash" : format.toLowerCase();
+		StringBuffer b = new StringBuffer();
+		if (f.equals("slash"))
+		{
+			for (int i = m_rdns.length - 1; i >= 0; i--)
+				b.append('\\').append(m_rdns[i]);
+			return b.toString();
+		}
+		String sep = f.equals("ldap") ? "," : ".";
+		for (int i = 0; i < m_rdns.length; i++)
+		{
+			if (0 != i) b.append(sep);
+			b.append(m_rdns[i]);
+		}
+		return b.toString();
+	}
+}

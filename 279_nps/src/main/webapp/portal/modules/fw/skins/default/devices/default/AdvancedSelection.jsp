@@ -1,0 +1,62 @@
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %><%!
+    // A value the task left in the request or in its result strings.
+    static String r(HttpServletRequest req, String key) {
+        Object o = req.getAttribute(key);
+        Properties p = (Properties) req.getAttribute("jspData");
+        if (o == null && p != null) o = p.get(key);
+        return o == null ? "" : String.valueOf(o);
+    }
+    static String h(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    // merge template fw.AdvancedSelection: the attributes (AS.Attrib.<i>) and operators (AS.Ops.<i>.id/dname)
+    // fw.AdvancedSelection found for the types AS.Types; the criterion picked (AS.Criterion.attr/op/value)
+    // comes back with nextState=doReturnCriterion and is handed to fw.ObjectView as its type filter.
+    String sTypes = r(request, "AS.Types");
+    String sFirstType = sTypes.split(",")[0].trim();
+%><!DOCTYPE html>
+<html>
+<head><title>Advanced Selection</title></head>
+<body>
+<h1>Advanced Selection: <%= h(sTypes) %></h1>
+<% if (!"doReturnCriterion".equalsIgnoreCase(r(request, "nextState"))) {
+       int iAttribs = Integer.parseInt(r(request, "AS.Attrib.count"));
+       int iOps = Integer.parseInt(r(request, "AS.Ops.count")); %>
+<form method="post" action="webacc">
+<input type="hidden" name="taskId" value="fw.AdvancedSelection">
+<input type="hidden" name="nextState" value="doReturnCriterion">
+<input type="hidden" name="merge" value="fw.AdvancedSelection">
+<input type="hidden" name="AS.Types" value="<%= h(sTypes) %>">
+<select name="AS.Criterion.attr">
+<%     for (int i = 0; i < iAttribs; i++) { String a = r(request, "AS.Attrib." + i); %>
+  <option value="<%= h(a) %>"><%= h(a) %></option>
+<%     } %>
+</select>
+<select name="AS.Criterion.op">
+<%     for (int i = 0; i < iOps; i++) {
+           String id = r(request, "AS.Ops." + i + ".id"), dn = r(request, "AS.Ops." + i + ".dname"); %>
+  <option value="<%= h(id) %>"><%= h(dn.length() > 0 ? dn : id) %></option>
+<%     } %>
+</select>
+<input type="text" name="AS.Criterion.value">
+<input type="submit" value="OK">
+</form>
+<% } else {
+       String sCrit = "<criterion><types><id>" + h(sFirstType) + "</id></types><group logic=\"&amp;\"><item attr=\""
+           + h(r(request, "AS.Criterion.attr")) + "\" op=\"" + h(r(request, "AS.Criterion.op")) + "\" value=\""
+           + h(r(request, "AS.Criterion.value")) + "\" logic=\"&amp;\"/></group></criterion>"; %>
+<p>Criterion: <%= h(sCrit) %></p>
+<form method="post" action="webacc">
+<input type="hidden" name="taskId" value="fw.ObjectView">
+<input type="hidden" name="OV.Mode" value="Search">
+<input type="hidden" name="SearchToken" value="SearchTokenPost">
+<input type="hidden" name="OV.AdvancedSelection" value="true">
+<input type="hidden" name="OV.TypeFilter" value="<%= h(sFirstType) %>">
+<input type="hidden" name="OV.TypeFilter.cnt" value="1">
+<input type="hidden" name="OV.TypeFilter.0.name" value="<%= h(sFirstType) %>">
+<input type="hidden" name="OV.TypeFilter.0.crit" value="<%= h(sCrit) %>">
+Search in: <input type="text" name="OV.Container" value="">
+<input type="submit" value="Search">
+</form>
+<% } %>
+</body>
+</html>

@@ -1,0 +1,61 @@
+<%@ page contentType="text/html; charset=UTF-8" import="javax.xml.parsers.*,org.w3c.dom.*,java.io.StringReader,org.xml.sax.InputSource" %><%!
+    static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    // merge template fw.OtherPage (page fw.Other, class fw.OtherPage): the object's attributes that other
+    // pages don't show (Attribute.<i>.name/safeName, their values in edas) and the unvalued ones that can be
+    // added (UnvaluedAttribute.<i>.*), one value a line; on Apply each changed one goes back as
+    // eDir$target$<safe name> = <safe name><value>...</value></safe name>.
+    Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
+    java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
+    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
+    if (oTitle == null && jspData != null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
+%><!DOCTYPE html>
+<html>
+<head><title><%= h(request.getAttribute("Task.displayName")) %></title>
+<script>
+function packFields(form)
+{
+   for (var i = 0; i < form.elements.length; i++) {
+      var e = form.elements[i];
+      if (e.name.indexOf("lines$") != 0 || e.value == e.defaultValue) continue;
+      var lines = e.value.split(/\r?\n/), xml = "";
+      for (var j = 0; j < lines.length; j++)
+         if (lines[j].length) xml += "<value>" + lines[j].replace(/&/g, "&amp;").replace(/</g, "&lt;") + "</value>";
+      var name = e.name.substring(6), field = form.elements["eDir$target$" + name];
+      field.value = "<" + name + ">" + xml + "</" + name + ">";
+      field.disabled = false;
+   }
+   return true;
+}
+</script>
+</head>
+<body>
+<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<form method="post" action="webacc" onsubmit="return packFields(this)">
+<input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
+<input type="hidden" name="nextState" value="apply">
+<input type="hidden" name="activePage" value="<%= h(request.getAttribute("activePage")) %>">
+<table>
+<% for (String sList : new String[] { "Attribute", "UnvaluedAttribute" }) {
+       int iCount = Integer.parseInt(String.valueOf(request.getAttribute(sList + ".count")));
+       if (sList.startsWith("Unvalued") && iCount > 0) { %>
+<tr><th colspan="2">No value</th></tr>
+<%     }
+       for (int i = 0; i < iCount; i++) {
+           String sSafe = String.valueOf(request.getAttribute(sList + "." + i + ".safeName"));
+           StringBuilder sValues = new StringBuilder();
+           NodeList attrs = edas.getElementsByTagName(sSafe);
+           NodeList values = attrs.getLength() > 0 ? ((Element) attrs.item(0)).getElementsByTagName("value") : null;
+           for (int j = 0; values != null && j < values.getLength(); j++)
+               sValues.append(j > 0 ? "\n" : "").append(values.item(j).getTextContent()); %>
+<tr><td><%= h(request.getAttribute(sList + "." + i + ".name")) %></td>
+    <td><textarea name="lines$<%= h(sSafe) %>" rows="<%= Math.max(1, values == null ? 1 : values.getLength()) %>" cols="40"><%= h(sValues) %></textarea>
+        <input type="hidden" name="eDir$target$<%= h(sSafe) %>" disabled></td></tr>
+<%     }
+   } %>
+</table>
+<p><input type="submit" value="Apply"> <a href="webacc" target="_top">Close</a></p>
+</form>
+</body>
+</html>

@@ -1,0 +1,63 @@
+package com.novell.zenworks.desktop.remotewakeup;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import org.junit.jupiter.api.Test;
+
+class DesktopJobsTest
+{
+	/**
+	 * Wake-up of one workstation whose address and mask make this machine its broadcast address:
+	 * the magic packet reaches the status agent port, and the agent's ping answer marks the
+	 * workstation awake.
+	 */
+	@Test
+	void wakesWorkstationAndTakesPingAnswer() throws Exception
+	{
+		byte[] status = { WUOLConstants.UNKNOWN };
+		try (DatagramSocket agent = new DatagramSocket(WUOLConstants.STATUS_AGENT_PORT, InetAddress.getLoopbackAddress()))
+		{
+			agent.setSoTimeout(10000);
+			RemoteWakeup wakeUp = new RemoteWakeup(1, new String[] { "WS1.Workstations.Org" },
+				new String[] { "127.0.0.1" }, new String[] { "00A0C9123456" },
+				new String[] { "255.255.255.255" }, status);
+			wakeUp.startWakingUp();
+
+			DatagramPacket magic = new DatagramPacket(new byte[WUOLConstants.MP_SIZE], WUOLConstants.MP_SIZE);
+			agent.receive(magic);
+			byte[] data = magic.getData();
+			for (int i = 0; i < 6; i++)
+				assertEquals((byte) 0xFF, data[i]);
+			byte[] mac = { 0x00, (byte) 0xA0, (byte) 0xC9, 0x12, 0x34, 0x56 };
+			for (int r = 0; r < 16; r++)
+				for (int i = 0; i < 6; i++)
+					assertEquals(mac[i], data[6 + r * 6 + i]);
+
+			// the two resends of the magic packet, then the first ping
+			DatagramPacket ping = new DatagramPacket(new byte[WUOLConstants.MP_SIZE], WUOLConstants.MP_SIZE);
+			do
+			{
+				agent.receive(ping);
+			}
+			while (ping.getLength() != WUOLConstants.PING_SIZE);
+			byte[] p = ping.getData();
+			assertEquals(1, p[1]);
+			for (int i = 0; i < 6; i++)
+				assertEquals(mac[i], p[2 + i]);
+
+			// the answer carries the workstation's index (0) from the ping
+			byte[] answer = new byte[WUOLConstants.PING_RESPONSE_LENGTH];
+			System.arraycopy(p, 8, answer, 0, 4);
+			agent.send(new DatagramPacket(answer, answer.length, ping.getSocketAddress()));
+
+			long end = System.currentTimeMillis() + 10000;
+			while (status[0] != WUOLConstants.SUCCESS && System.currentTimeMillis() < end)
+				Thread.sleep(50);
+			assertEquals(WUOLConstants.SUCCESS, status[0]);
+		}
+	}
+}
