@@ -337,15 +337,17 @@ public class FwDirUtils extends DirUtils
         return (String[])list.toArray(new String[list.size()]);
     }
 
-    /** Fills typeNames with the selectable classes and displayNames with their names, sorted by name. */
+    /** Sorts typeNames by display name and fills displayNames with those names, at the same indexes. */
     public void createSortedTypeArrays(ArrayList typeNames, ArrayList displayNames, TaskContext context)
     {
+        // the given types, sorted by display name, with their display names at the same indexes
         TreeMap byName = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        String[] types = getSelectableTypes(null);
-        for (int i = 0; i < types.length; i++)
+        for (int i = 0; i < typeNames.size(); i++)
         {
-            byName.put(getObjectTypeDisplayName(types[i], context) + "\u0000" + types[i], types[i]);
+            String type = (String)typeNames.get(i);
+            byName.put(getObjectTypeDisplayName(type, context) + "\u0000" + type, type);
         }
+        typeNames.clear();
         for (Iterator it = byName.keySet().iterator(); it.hasNext();)
         {
             String key = (String)it.next();
