@@ -683,6 +683,9 @@ final class Directory
 		else if (c instanceof JCAclValue) {
 			((JCAclValue)c).trusteeDN = canonical(((JCAclValue)c).trusteeDN);
 		}
+		else if (c instanceof JCTypednameValue) {
+			((JCTypednameValue)c).entryDN = canonical(((JCTypednameValue)c).entryDN);
+		}
 		return c;
 	}
 
@@ -695,6 +698,9 @@ final class Directory
 		}
 		else if (c instanceof JCAclValue) {
 			((JCAclValue)c).trusteeDN = display(((JCAclValue)c).trusteeDN, typed);
+		}
+		else if (c instanceof JCTypednameValue) {
+			((JCTypednameValue)c).entryDN = display(((JCTypednameValue)c).entryDN, typed);
 		}
 		return c;
 	}
@@ -731,6 +737,10 @@ final class Directory
 			return String.valueOf(x.protectedAttributeName).equalsIgnoreCase(String.valueOf(y.protectedAttributeName))
 					&& String.valueOf(canonical(x.trusteeDN)).equalsIgnoreCase(String.valueOf(canonical(y.trusteeDN)))
 					&& x.privileges == y.privileges;
+		}
+		if (a instanceof JCTypednameValue) {
+			JCTypednameValue x = (JCTypednameValue)a, y = (JCTypednameValue)b;
+			return canonical(x.entryDN).equalsIgnoreCase(canonical(y.entryDN)) && x.level == y.level && x.interval == y.interval;
 		}
 		if (a instanceof JCStreamValue) return true;
 		return a.ignoresCase() ? a.matchText().equalsIgnoreCase(b.matchText()) : a.matchText().equals(b.matchText());

@@ -3,6 +3,9 @@ package com.novell.rbs;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.TypedNameFacade;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.Enumeration;
  */
 public class NSModel extends com.novell.admin.rbs.NSModel
 {
-    /** The objects a distinguished-name attribute names (unknown names are skipped); null if unset. */
+    /** The objects a distinguished-name or typed-name attribute names (unknown names are skipped); null if unset. */
     public static ObjectEntry[] getDN(ObjectEntry objectEntry, NSObject context, String attrName) throws SPIException
     {
         Enumeration values = getAttribute(objectEntry, context, attrName);
@@ -33,7 +36,9 @@ public class NSModel extends com.novell.admin.rbs.NSModel
         {
             try
             {
-                list.add(ns.getObjectEntry(tree, values.nextElement().toString()));
+                Object value = values.nextElement();
+                list.add(ns.getObjectEntry(tree, (value instanceof ValueList)
+                    ? ((TypedNameFacade)((ValueList)value).createFacade()).getObject() : value.toString()));
             }
             catch (SPIException e)
             {
@@ -41,6 +46,21 @@ public class NSModel extends com.novell.admin.rbs.NSModel
             }
         }
         return (ObjectEntry[])list.toArray(new ObjectEntry[list.size()]);
+    }
+
+    /** The named objects as typed names of level and interval 0 (rbsContent, rbsContentMembership); null if none. */
+    public static ValueComponent[] typedNames(String[] names)
+    {
+        if (names == null)
+        {
+            return null;
+        }
+        ValueComponent[] values = new ValueComponent[names.length];
+        for (int i = 0; i < names.length; i++)
+        {
+            values[i] = TypedNameFacade.createValueList(names[i], 0L, 0L);
+        }
+        return values;
     }
 
     /** The values of an attribute as strings; null if unset. */

@@ -28,12 +28,12 @@ public class RBSRole extends RBSObject
 
     public void setContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
     {
-        NSModel.setStrings(getObjectEntry(), nsObj, "rbsContent", names(content));
+        NSModel.setValueComponents(getObjectEntry(), nsObj, "rbsContent", NSModel.typedNames(names(content)));
     }
 
     public void addContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
     {
-        NSModel.addStrings(getObjectEntry(), nsObj, "rbsContent", names(content));
+        NSModel.addValueComponents(getObjectEntry(), nsObj, "rbsContent", NSModel.typedNames(names(content)));
     }
 
     static String[] names(RBSObject[] objects)

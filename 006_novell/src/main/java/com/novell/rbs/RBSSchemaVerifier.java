@@ -28,8 +28,8 @@ public class RBSSchemaVerifier
 
     /** Attribute name, syntax, flags (single valued for 1). */
     private static final Object[][] ATTRIBUTES = {
-        { "rbsContent", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
-        { "rbsContentMembership", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
+        { "rbsContent", NDSSyntax.SYN_TYPED_NAME, Integer.valueOf(0) },
+        { "rbsContentMembership", NDSSyntax.SYN_TYPED_NAME, Integer.valueOf(0) },
         { "rbsCategoryMembership", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
         { "rbsOwnedCollections2", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
         { "rbsMember", NDSSyntax.SYN_CI_STRING, Integer.valueOf(0) },

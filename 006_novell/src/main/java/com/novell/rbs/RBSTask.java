@@ -40,7 +40,7 @@ public class RBSTask extends RBSObject
 
     public void setContentMembership(RBSRole[] roles, String dynamicGroupSearchType) throws Exception
     {
-        NSModel.setStrings(getObjectEntry(), nsObj, "rbsContentMembership", RBSRole.names(roles));
+        NSModel.setValueComponents(getObjectEntry(), nsObj, "rbsContentMembership", NSModel.typedNames(RBSRole.names(roles)));
     }
 
     public String getParameters() throws SPIException

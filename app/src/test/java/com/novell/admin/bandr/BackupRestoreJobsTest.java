@@ -15,7 +15,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 import com.novell.nps.PortalTestSupport;
@@ -26,8 +25,6 @@ import novell.embox.EMBoxServer;
  * Backup & Restore jobs through the web console, against the management endpoint stand-in on
  * loopback (settings embox.port and embox.dir).
  */
-@Disabled("the tasks run only for users the role-based services assign them to: needs the module's install"
-    + " descriptor (portal/modules/BAndR/install/iManager.xml) and the role's rbsContent readable as typed names")
 class BackupRestoreJobsTest
 {
     static File s_dir;

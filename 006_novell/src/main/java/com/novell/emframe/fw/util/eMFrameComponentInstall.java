@@ -99,7 +99,7 @@ public class eMFrameComponentInstall
                 {
                     String categoryId = ((Element)a.next()).getTextTrim();
                     ObjectEntry categoryOE = getOrCreate(collectionOE, categoryId, "rbsCategory2", null);
-                    link(roleOE, "rbsCategoryMembership", categoryOE, "rbsMember");
+                    link(roleOE, "rbsCategoryMembership", categoryOE, "rbsMember", "");
                 }
             }
             List tasks = new ArrayList(root.getChildren("task"));
@@ -115,7 +115,7 @@ public class eMFrameComponentInstall
                 {
                     String roleId = ((Element)a.next()).getTextTrim();
                     ObjectEntry roleOE = getOrCreate(collectionOE, roleId, "rbsRole2", null);
-                    link(taskOE, "rbsContentMembership", roleOE, "rbsContent");
+                    link(taskOE, "rbsContentMembership", roleOE, "rbsContent", "#0#0");
                 }
             }
         }
@@ -201,11 +201,14 @@ public class eMFrameComponentInstall
         return (module != null) ? module.getChildTextTrim("id") : parentOE.getName();
     }
 
-    /** Adds each object to the other's attribute, unless it is there already. */
-    private static void link(ObjectEntry oe1, String attr1, ObjectEntry oe2, String attr2) throws Exception
+    /**
+     * Adds each object to the other's attribute, unless it is there already; the suffix ends each
+     * value ("#0#0" makes it a typed name, object#level#interval).
+     */
+    private static void link(ObjectEntry oe1, String attr1, ObjectEntry oe2, String attr2, String suffix) throws Exception
     {
-        addValue(oe1, attr1, oe2.getFullName());
-        addValue(oe2, attr2, oe1.getFullName());
+        addValue(oe1, attr1, oe2.getFullName() + suffix);
+        addValue(oe2, attr2, oe1.getFullName() + suffix);
     }
 
     private static void addValue(ObjectEntry oe, String attr, String value) throws Exception
