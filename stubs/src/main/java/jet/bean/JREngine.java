@@ -281,6 +281,12 @@ public class JREngine
 		exportToText(rstFile, textFile, pageBreaks, false, '\t');
 	}
 
+	/** Delimited rows. */
+	public void exportToText(String rstFile, String textFile, boolean pageBreaks, char delimiter)
+	{
+		exportToText(rstFile, textFile, pageBreaks, true, delimiter);
+	}
+
 	public void exportToText(String rstFile, String textFile, boolean pageBreaks, boolean delimited, char delimiter)
 	{
 		try
@@ -308,6 +314,11 @@ public class JREngine
 		{
 			fail(e);
 		}
+	}
+
+	public void exportToHtml(String rstFile, String htmlFile)
+	{
+		exportToHtml(rstFile, htmlFile, false, false, false, false, false);
 	}
 
 	/** One HTML page with the report as a table; the layout flags are not used. */

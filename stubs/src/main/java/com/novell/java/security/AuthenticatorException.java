@@ -3,7 +3,7 @@
  */
 package com.novell.java.security;
 
-public class AuthenticatorException extends Exception
+public class AuthenticatorException extends RuntimeException
 {
 	public AuthenticatorException()
 	{

@@ -3,7 +3,7 @@
  */
 package com.novell.java.security;
 
-public class KeyManagementException extends Exception
+public class KeyManagementException extends RuntimeException
 {
 	public KeyManagementException()
 	{

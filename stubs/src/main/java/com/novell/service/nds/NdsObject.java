@@ -22,6 +22,9 @@ public interface NdsObject extends DirContext
 	/** The entries below the named one of a base class (null: any) whose names match a pattern (null: any). */
 	NamingEnumeration list(String name, String classFilter, String nameFilter) throws NamingException;
 
+	/** The entries below the named one, only its containers when containersOnly is set. */
+	NamingEnumeration list(String name, boolean containersOnly) throws NamingException;
+
 	/** The entry rights a trustee has to this entry. */
 	NdsRights getObjectEffectiveRights(NdsObject trustee) throws NamingException;
 }

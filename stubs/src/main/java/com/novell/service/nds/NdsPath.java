@@ -9,9 +9,9 @@ public class NdsPath implements NdsAttributeValue
 	private final String volumeName;
 	private final String path;
 
-	public NdsPath(int nameSpaceType, String volumeName, String path)
+	public NdsPath(long nameSpaceType, String volumeName, String path)
 	{
-		this.nameSpaceType = nameSpaceType;
+		this.nameSpaceType = (int)nameSpaceType;
 		this.volumeName = volumeName;
 		this.path = path;
 	}

@@ -10,29 +10,25 @@ import java.io.InputStream;
 
 public class NdsStream implements NdsAttributeValue
 {
-	private final byte[] data;
+	private final InputStream in;
+	private byte[] data;
 
-	public NdsStream(InputStream in) throws IOException
+	public NdsStream(InputStream in)
 	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
-		data = out.toByteArray();
+		this.in = in;
 	}
 
-	NdsStream(byte[] data)
+	/** The content, read from the given stream on first use. */
+	public synchronized InputStream getInputStream() throws IOException
 	{
-		this.data = data;
-	}
-
-	public InputStream getInputStream()
-	{
+		if (data == null)
+		{
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
+			data = out.toByteArray();
+		}
 		return new ByteArrayInputStream(data);
-	}
-
-	byte[] getData()
-	{
-		return data;
 	}
 
 	public int getNdsSyntaxId()

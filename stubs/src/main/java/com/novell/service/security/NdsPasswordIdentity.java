@@ -5,6 +5,7 @@
  */
 package com.novell.service.security;
 
+import com.novell.java.security.Identity;
 import com.novell.java.security.IdentityScope;
 import com.novell.java.security.LoginException;
 import novell.jclient.JCContext;
@@ -20,7 +21,7 @@ public class NdsPasswordIdentity extends NdsIdentity
 	}
 
 	/** The same user as identity, to be given a password. */
-	public NdsPasswordIdentity(NdsIdentity identity)
+	public NdsPasswordIdentity(Identity identity)
 	{
 		this(identity.getName(), identity.getScope());
 	}

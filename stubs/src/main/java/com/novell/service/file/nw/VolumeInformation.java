@@ -7,8 +7,10 @@ package com.novell.service.file.nw;
 public class VolumeInformation
 {
 	int sectorsPerBlock, totalBlocks, availableBlocks;
+	String directoryServicesName;
 
 	public int getSectorsPerBlock() { return sectorsPerBlock; }
 	public int getTotalBlocks() { return totalBlocks; }
 	public int getAvailableBlocks() { return availableBlocks; }
+	public String getDirectoryServicesName() { return directoryServicesName; }
 }

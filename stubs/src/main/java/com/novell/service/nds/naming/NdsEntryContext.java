@@ -261,6 +261,16 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 		return new Results(v);
 	}
 
+	public NamingEnumeration list(String name, boolean containersOnly) throws NamingException
+	{
+		Vector v = new Vector();
+		for (NamingEnumeration e = list(name); e.hasMore();) {
+			NdsNameClassPair p = (NdsNameClassPair)e.next();
+			if (!containersOnly || (p.getObjectInfo().getObjectFlags() & 4) != 0) v.add(p);
+		}
+		return new Results(v);
+	}
+
 	public NamingEnumeration listBindings(String name) throws NamingException
 	{
 		Vector v = new Vector();

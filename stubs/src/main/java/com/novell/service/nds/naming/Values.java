@@ -86,12 +86,7 @@ final class Values
 			}
 			case 19: return new NdsInteger(((JCTimestampValue)v).getSeconds());
 			case 20: return new NdsClassName(((JCClassnameValue)v).getClassname());
-			case 21:
-				try {
-					return new NdsStream(new java.io.ByteArrayInputStream(ctx != null ? readStream(ctx, v.attributeName) : new byte[0]));
-				} catch (IOException e) {
-					throw new NamingException(e.toString());
-				}
+			case 21: return new NdsStream(new java.io.ByteArrayInputStream(ctx != null ? readStream(ctx, v.attributeName) : new byte[0]));
 			case 24: return new NdsTime(((JCTimeValue)v).getTime());
 			case 25: {
 				JCTypednameValue t = (JCTypednameValue)v;

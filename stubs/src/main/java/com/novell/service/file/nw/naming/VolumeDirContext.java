@@ -4,6 +4,10 @@
  */
 package com.novell.service.file.nw.naming;
 
-public class VolumeDirContext
+public class VolumeDirContext implements com.novell.service.file.nw.NetwareVolume
 {
+	public com.novell.service.file.nw.VolumeInformation getVolumeInformation() throws javax.naming.NamingException
+	{
+		throw new javax.naming.NamingException("no file server runs on this machine");
+	}
 }
