@@ -102,7 +102,7 @@ public class MonitorIO implements ConsoleIO {
       if (m_orb != null)
       {
         // Open the Boa to accept connections and execute requests.
-        m_boa = m_orb.BOA_init();
+        m_boa = new BOA(m_orb);
 
         // Construct a ServerImpl
         m_server = new RemoteMonitorServer(this);

@@ -179,7 +179,7 @@ public class MonitorComponent extends JScrollPane
 			// client name.
 			super(serverName+"RemoteMonitorClient");
 			monitor = m;
-			m_boa = m.m_orb.BOA_init();
+			m_boa = new BOA(m.m_orb);
 			org.omg.CORBA.Object	obj;
 
 			//
