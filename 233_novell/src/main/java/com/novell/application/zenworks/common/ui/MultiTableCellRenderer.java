@@ -1,5 +1,7 @@
 package com.novell.application.zenworks.common.ui;
 
+import com.novell.application.zenworks.nal.common.ui.IconTextListCellRender;
+
 import java.awt.Component;
 
 import javax.swing.JCheckBox;
