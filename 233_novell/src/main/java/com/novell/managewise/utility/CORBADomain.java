@@ -3,8 +3,9 @@ package com.novell.managewise.utility;
 import com.visigenic.vbroker.interceptor.ImplEventHandler;
 
 import org.omg.CORBA.BOA;
-import org.omg.CORBA.OBJECT_NOT_EXIST;
+import org.omg.CORBA.CompletionStatus;
 import org.omg.CORBA.ORB;
+import org.omg.CORBA.SystemException;
 
 /**
  * A interface to underlying CORBA server
@@ -22,8 +23,9 @@ public abstract class CORBADomain
 	static
 	{
 		// The provider is fixed by class name and loaded reflectively, so it must have a public
-		// no-argument constructor.
-		String defaultProviderClassName = "com.novell.managewise.utility.vbroker.VisiBrokerCORBADomainProvider";
+		// no-argument constructor. The VisiBroker provider needs that ORB vendor's product, which
+		// is not to be had; the served ORB's provider takes its place.
+		String defaultProviderClassName = "com.novell.managewise.utility.glassfish.GlassFishCORBADomainProvider";
 		
 		try
 		{
@@ -224,17 +226,17 @@ public abstract class CORBADomain
 	public abstract BOA getBOA(String domainname, String hostNameOrAddr);
 
 	/**
-	 * This type is still a CORBA OBJECT_NOT_EXIST system exception, so existing handlers for that
-	 * exception catch it.
+	 * This type is still a CORBA system exception (the served ORB's OBJECT_NOT_EXIST is final), so
+	 * existing handlers for system exceptions catch it.
 	 */
 	public static class ServiceNotFoundException
-		extends OBJECT_NOT_EXIST
+		extends SystemException
 	{
 		public ServiceNotFoundException(String message, Throwable cause)
 		{
 			// The cause goes only into the message text. A null cause throws NullPointerException
 			// here.
-			super(message + "--" + cause.toString());
+			super(message + "--" + cause.toString(), 0, CompletionStatus.COMPLETED_NO);
 		}
 	}
 	
