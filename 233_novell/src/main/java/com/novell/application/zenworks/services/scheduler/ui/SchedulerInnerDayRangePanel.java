@@ -401,7 +401,7 @@ public final class SchedulerInnerDayRangePanel extends SchedulerInnerPanel
     m_schedule.setRepeats( repeatCB.isSelected() );
 
     // set the ctype
-    m_schedule.setType( 3 );
+    m_schedule.setType( 15 );
 
     // set the day bitmap
     m_schedule.setDaysBitmap(  daysBitMap  );
