@@ -386,10 +386,6 @@ implements ActionListener, ItemListener, KeyListener {
                     3)).setVisible(true);
             return false;
         }
-        catch(ComponentCreationException e) {
-            e.printStackTrace();
-            throw new AdminError(COMPONENT_CREATION_EXCEPTION, getClass().getName());
-        }
         catch(NamespaceException e) {
             e.printStackTrace();
             throw new AdminError(NAMESPACE_EXCEPTION, getClass().getName());

@@ -658,7 +658,7 @@ public class NX509CRL
 		    // v3(2)} version
 		    if( certSequence.tag == 0x02 )
 		    {
-		    	version = certSequence.getInteger().toInt();
+		    	version = certSequence.getInteger();
 		    	certSequence = tbsCertListDis.getDerValue();
 		    }
 		    //************************

@@ -146,7 +146,7 @@ public class NX509CRLEntry {
             return;
         }
         try {
-	    this.serialNumber = ((derValue.data).getInteger()).toBigInteger();
+	    this.serialNumber = (derValue.data).getBigInteger();
 	    this.revocationDate = (derValue.data).getUTCTime();
 	    if ((derValue.data).available()>0) {
 		NX509Extension nExt;

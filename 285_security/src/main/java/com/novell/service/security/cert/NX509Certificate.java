@@ -22,7 +22,6 @@ import sun.security.util.DerValue;
 import sun.security.util.ObjectIdentifier;
 import sun.security.x509.AlgorithmId;
 import sun.security.x509.X500Name;
-import sun.security.x509.X500Signer;
 import sun.security.x509.X509Key;
 
 /*
@@ -49,7 +48,7 @@ public class NX509Certificate implements Serializable {
     private byte[] signature;
     private byte[] signedCert;
     private X500Name subject;
-    private X509Key pubkey;
+    private PublicKey pubkey;
     private Date notafter, notbefore;
     private int version;
     private BigInteger serialnum;
@@ -68,12 +67,12 @@ public class NX509Certificate implements Serializable {
     private static final int sha1WithRSAEncryption_data[] =
 		{ 1, 2, 840, 113549, 1, 1, 5 };
     public static final ObjectIdentifier sha1WithRSAEncryption_oid =
-		new ObjectIdentifier(sha1WithRSAEncryption_data);
+		ObjectIdentifier.of(sun.security.util.KnownOIDs.SHA1withRSA);
 
     private static final int keyUsage_data[] =
 		{ 2, 5, 29, 15 };
     public static final ObjectIdentifier keyUsage_oid =
-		new ObjectIdentifier(keyUsage_data);
+		ObjectIdentifier.of(sun.security.util.KnownOIDs.KeyUsage);
 
     /**
      * Construct an uninitialized X.509 certificate.
@@ -125,7 +124,7 @@ public class NX509Certificate implements Serializable {
 
 		extensionsParsed = false;
 		try {
-		    DerValue derVal = new DerValue(cert, offset, len);
+		    DerValue derVal = new DerValue(java.util.Arrays.copyOfRange(cert, offset, offset + len));
 		    parse(derVal);
 
 		    if (derVal.data.available() != 0)
@@ -141,7 +140,7 @@ public class NX509Certificate implements Serializable {
 
     /**
      * Construct an initialized X.509 certificate.  The certificate is
-     * not usable until you sign it!  (Use <em>X500Signer</em> to sign
+     * not usable until you sign it!  (Use <em>encodeAndSign</em> to sign
      * your new certificate, else the result won't be usable by anyone
      * else.)
      */
@@ -519,7 +518,7 @@ public class NX509Certificate implements Serializable {
     /**
      * Produce the signed X.509 certificate, for .verify() or for storage.
      */
-     private byte[] sign(X500Signer signer, byte[] tbsCert)
+     private byte[] sign(Signature signer, byte[] tbsCert)
 	throws SignatureException {
 		DerOutputStream out;
 		DerOutputStream signatureValue;
@@ -544,14 +543,14 @@ public class NX509Certificate implements Serializable {
     }
 
     public byte[] encodeAndSign(
-	BigInteger serial, X500Signer signer
+	BigInteger serial, Signature signer, X500Name signerName, AlgorithmId signerAlg
     ) throws NCertificateEncodingException, SignatureException {
 
 		this.tbsCertificate=null;
 		this.version=0;
 		this.serialnum=serial;
-		this.issuer=(X500Name)signer.getSigner();
-		this.issuerSigAlg=signer.getAlgorithmId();
+		this.issuer=signerName;
+		this.issuerSigAlg=signerAlg;
 		
 		if ((this.subject == null) || (this.pubkey == null) || (this.notbefore == null) || 
 	    (this.notafter == null)) {
@@ -608,11 +607,11 @@ public class NX509Certificate implements Serializable {
 		    DerValue v1 = tmp.getDerValue();
 		    if (!v1.isConstructed() || !v1.isContextSpecific())
 				throw new NCertificateParsingException("X.509 version, bad format");
-		    this.version = (v1.data.getInteger()).toInt();
+		    this.version = v1.data.getInteger();
 		    if (v1.data.available() != 0)
 			    throw new NCertificateParsingException("X.509 version, bad format");
 		
-		    this.serialnum = (tmp.getDerValue()).getInteger().toBigInteger();
+		    this.serialnum = (tmp.getDerValue()).getBigInteger();
 			
 		    AlgorithmId id;
 		    id = (AlgorithmId.parse(tmp.getDerValue()));
@@ -651,10 +650,10 @@ public class NX509Certificate implements Serializable {
 	    		while (tmp.available() != 0) {
 					v1 = tmp.getDerValue();
 					switch (v1.tag) {
-		    			case (DerValue.TAG_CONTEXT|DerValue.TAG_CONSTRUCTED|1) :
-		    			case (DerValue.TAG_CONTEXT|DerValue.TAG_CONSTRUCTED|2) :
+		    			case (DerValue.TAG_CONTEXT|0x20|1) :
+		    			case (DerValue.TAG_CONTEXT|0x20|2) :
 							break;
-		    		case (DerValue.TAG_CONTEXT|DerValue.TAG_CONSTRUCTED|3) :
+		    		case (DerValue.TAG_CONTEXT|0x20|3) :
 			    		{
 							int  extensionLength = 6;
 							NX509Extension nExt;

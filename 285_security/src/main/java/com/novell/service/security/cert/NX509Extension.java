@@ -32,7 +32,7 @@ public class NX509Extension {
 	public NX509Extension(byte [] extensionValue)
 		throws NCertificateParsingException
 	{
-		this(new DerInputStream(extensionValue));
+		this(new DerInputStream(extensionValue, 0, extensionValue.length, true));
 	}
 
 /**
@@ -102,7 +102,7 @@ public class NX509Extension {
 			value.data.reset();
 			DerValue dv = value.data.getDerValue();
 			if(dv.tag == DerValue.tag_Integer)
-				return dv.getInteger().toString();
+				return dv.getBigInteger().toString();
 
 			// Holds the tag and length bytes too, so the content starts at index 2 in the branches
 			// below.
