@@ -2,9 +2,10 @@ package com.novell.admin.ns.nw;
 
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.SnapinException;
 
 /**
- * The NetWare namespace: the trees and servers of the network, below its root entry "Trees".
+ * The NetWare namespace: the trees of the network, below its root entry "Trees".
  */
 public interface NetWareNamespace extends NamespaceSnapin
 {
@@ -17,5 +18,5 @@ public interface NetWareNamespace extends NamespaceSnapin
 	 * Returns the entry with the full name; "Trees" is the root entry, whose children are the
 	 * trees of the network.
 	 */
-	ObjectEntry getObjectEntry(String fullName);
+	ObjectEntry getObjectEntry(String fullName) throws SnapinException;
 }
