@@ -174,11 +174,10 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
       l = new JLabel(SLP.getString("SERVICE_LANGUAGE"));
       p.add(l);
       JPanel p2 = NConeFactory.novellJPanel( new JPanel( new GridLayout(2, 1)),"","Panel" ) ;
-      // This needs typeAttr and languageAttr to exist already, but readData creates them, so
-      // layoutControls must run after readData or these calls fail.
-      typeL = NConeFactory.novellJLabel( new JLabel(), typeAttr.getStringValue(),"Label");
+      // readData fills in the type and language.
+      typeL = NConeFactory.novellJLabel( new JLabel(), SLP.getString("SERVICE_TYPE"),"Label");
       p2.add(typeL);
-      languageL = NConeFactory.novellJLabel( new JLabel(), languageAttr.getStringValue(),"Label");
+      languageL = NConeFactory.novellJLabel( new JLabel(), SLP.getString("SERVICE_LANGUAGE"),"Label");
       p2.add(languageL);
       JPanel p3 = NConeFactory.novellJPanel( new JPanel( new FlowLayout(FlowLayout.LEFT) ),"","Panel" );
       p3.add(p);
