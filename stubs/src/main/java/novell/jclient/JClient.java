@@ -524,11 +524,15 @@ public class JClient
 		}
 	}
 
-	/** A raw request to the server; this server answers none of them. */
+	/** A raw request to the server; it answers the identity-sync engine's verbs only. */
 	public static int ndsRequest(JCContext ctx, int verb, int requestLength, byte[] request, int replyLength, byte[] reply)
 			throws JCException
 	{
 		ctx.directory();
+		if (verb == IdentitySyncEngine.VERB_SET || verb == IdentitySyncEngine.VERB_GET) {
+			IdentitySyncEngine.request(ctx, verb, request, requestLength, reply);
+			return 0;
+		}
 		throw new JCException(Directory.ERR_INVALID_REQUEST, "request verb " + verb + " is not served");
 	}
 }

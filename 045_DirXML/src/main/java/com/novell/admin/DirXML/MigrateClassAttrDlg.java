@@ -400,7 +400,7 @@ public class MigrateClassAttrDlg extends Task {
 		} else if (theCommand.equalsIgnoreCase( "GetListOfClasses" )) {
 			// Set the default merge file.
 			if (theMergeFile == null) {
-				theMergeFile = "DirXMLMigrateClassList";
+				theMergeFile = "DirXML.MigrateClassList";
 			}
 			rc = getListOfClasses( inputData, taskContext );
 		} else if (theCommand.equalsIgnoreCase( "GetListOfAttributes" )) {

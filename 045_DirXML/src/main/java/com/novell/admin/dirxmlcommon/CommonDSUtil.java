@@ -23,7 +23,7 @@ import com.novell.application.console.snapin.ObjectEntryEnumeration;
 public class CommonDSUtil
 {
 	public static final String ATTR_LOG_LEVEL = "DirXML-DriverTraceLevel";
-	public static final String ATTR_LOG_EVENTS = "DirXML-LogEvent";
+	public static final String ATTR_LOG_EVENTS = "DirXML-LogEvents";
 
 	/** Attributes by which a driver, publisher or subscriber refers to a policy. */
 	public static final String[] POLICY_REF_ATTRS = {
@@ -61,7 +61,7 @@ public class CommonDSUtil
 	{
 		Vector v = new Vector();
 		for (Enumeration e = CommonUtil.readListOfServersForDriverSet(driverSetOE); e.hasMoreElements();)
-			v.add(e.nextElement());
+			v.add(e.nextElement().toString());
 		return v;
 	}
 
@@ -84,13 +84,16 @@ public class CommonDSUtil
 		return CommonUtil.safeSToI(v instanceof StringValue ? ((StringValue)v).getValue() : String.valueOf(v), dflt);
 	}
 
-	/** The log level set on the object, or -1 when it has none. */
+	/** The log level set on the driver, or 6 when it has none and takes its driver set's. */
 	public static int readLogLevel(NSObject nso)
 	{
-		return readInt(nso, ATTR_LOG_LEVEL, -1);
+		return readInt(nso, ATTR_LOG_LEVEL, 6);
 	}
 
-	/** Fills events with the event ids set on the object; returns the object's log level. */
+	/**
+	 * Fills events with the event ids set on the object; returns the log level they make up (0 to 4),
+	 * or 5 when they are a list of their own.
+	 */
 	public static int readLogEvents(NSObject nso, Vector events)
 	{
 		ObjectAttribute oa = CommonUtil.getOAFromNSO(nso, ATTR_LOG_EVENTS);
@@ -103,16 +106,28 @@ public class CommonDSUtil
 					: CommonUtil.safeSToI(String.valueOf(v), 0)));
 			}
 		}
-		return readLogLevel(nso);
+		int[][] levels = { CommonConstants.logLevel0Events, CommonConstants.logLevel1Events, CommonConstants.logLevel2Events,
+			CommonConstants.logLevel3Events, CommonConstants.logLevel4Events };
+		for (int level = 0; level < levels.length; level++)
+		{
+			boolean same = levels[level].length == events.size();
+			for (int i = 0; same && i < levels[level].length; i++)
+				same = events.contains(Integer.valueOf(levels[level][i]));
+			if (same)
+				return level;
+		}
+		return 5;
 	}
 
-	/** The log level of the object, or of the nearest container that sets one (driver, then driver set). */
+	/** The log level in force for the driver (its own, else its driver set's) or the driver set. */
 	public static int getEffectiveLogLevel(ObjectEntry oe)
 	{
 		for (ObjectEntry e = oe; null != e; e = e.getParent())
 		{
+			if (CommonUtil.CLASS_DRIVER_SET.equals(e.getObjectType().getName()))
+				return readLogEvents(getNSOFromOE(e), new Vector());
 			int level = readLogLevel(getNSOFromOE(e));
-			if (-1 != level)
+			if (6 != level)
 				return level;
 		}
 		return 0;
@@ -201,31 +216,28 @@ public class CommonDSUtil
 		return false;
 	}
 
-	/** True if the policy (through its policy-set attribute) refers back to itself. */
+	/** True if the chain of next transformations that starts at the policy leads back to it. */
 	public static boolean isPolicyCyclic(NSObject policyNSO, ObjectEntry policyOE, String policyDN) throws SPIException
 	{
-		return reaches(policyNSO, policyOE, policyDN, new ArrayList());
-	}
-
-	private static boolean reaches(NSObject nso, ObjectEntry oe, String targetDN, ArrayList seen) throws SPIException
-	{
-		ObjectAttribute oa = CommonUtil.getOAFromNSO(nso, "DirXML-Policies");
-		if (null == oa)
-			return false;
-		for (Enumeration e = oa.getValueComponents(); e.hasMoreElements();)
+		ArrayList seen = new ArrayList();
+		NSObject nso = policyNSO;
+		ObjectEntry oe = policyOE;
+		while (null != nso)
 		{
-			Object v = e.nextElement();
-			String dn = (v instanceof StringValue) ? ((StringValue)v).getValue() : String.valueOf(v);
-			int hash = dn.indexOf('#');
-			if (0 <= hash) dn = dn.substring(0, hash);
-			if (dn.equalsIgnoreCase(targetDN))
+			String next = CommonUtil.getDNFromAttribute(nso, "DirXML-NextTransformation");
+			if (null == next)
+				return false;
+			ObjectEntry nextOE = CommonUtil.getOEFromDN(CommonUtil.getNDSNamespaceFromOE(oe), oe, next);
+			if (null == nextOE)
+				return false;
+			String nextDN = getDNFromOE(nextOE);
+			if (nextDN.equalsIgnoreCase(policyDN))
 				return true;
-			if (seen.contains(dn))
-				continue;
-			seen.add(dn);
-			ObjectEntry next = CommonUtil.getOEFromDN(CommonUtil.getNDSNamespaceFromOE(oe), oe, dn);
-			if (null != next && reaches(CommonUtil.getNSOFromOE(next), next, targetDN, seen))
-				return true;
+			if (seen.contains(nextDN))
+				return false;
+			seen.add(nextDN);
+			oe = nextOE;
+			nso = getNSOFromOE(nextOE);
 		}
 		return false;
 	}

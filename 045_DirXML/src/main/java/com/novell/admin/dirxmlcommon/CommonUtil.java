@@ -18,6 +18,8 @@ import org.w3c.dom.Document;
 import com.novell.admin.DirXmlJni.DirXMLJNI;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.exceptions.UniqueSPIException;
+import com.novell.admin.common.util.EndianInputStream;
+import com.novell.admin.common.util.EndianOutputStream;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
@@ -30,8 +32,10 @@ import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.SnapinException;
@@ -49,6 +53,7 @@ public class CommonUtil
 	public static final String ATTR_DRIVER_SET = "DirXML-DriverSet";
 	public static final String ATTR_SERVER_LIST = "DirXML-ServerList";
 	public static final String ATTR_OBJECT_CLASS = "Object Class";
+	public static final String ATTR_CN = "CN";
 
 	/** Driver states as the engine reports them. */
 	public static final int DRIVER_STATE_STOPPED = 0;
@@ -347,7 +352,11 @@ public class CommonUtil
 	{
 		AdminNamespace an = (AdminNamespace)ns;
 		ObjectEntry oe = an.createObjectEntry(parent, name, className);
-		NSObject nso = an.createNSObject(oe, new Vector());
+		// the objects of the identity-sync classes are named by CN
+		Vector attrs = new Vector();
+		attrs.add(new NDSObjectAttribute((NDSAttributeDefinition)an.getAttributeDefinition(parent, ATTR_CN),
+			new ValueComponent[] { NDSSyntax.SYN_CI_STRING.createValueComponent(name) }));
+		NSObject nso = an.createNSObject(oe, attrs);
 		an.create(nso);
 		return oe;
 	}
@@ -381,7 +390,7 @@ public class CommonUtil
 		if (null == oa)
 		{
 			oa = an.getAttributeDefinition(entry, attrName).createAttribute();
-			oa.addComponent(valComp);
+			oa.replaceComponent(valComp);
 			nso.addAttribute(oa);
 		}
 		else
@@ -391,9 +400,15 @@ public class CommonUtil
 		an.update(nso);
 	}
 
-	public static void updateCIStringAttribute(NSObject nsObj, String attribute, String newValue)
+	/** Sets the single value of the string attribute; an empty value deletes the attribute. */
+	public static void updateCIStringAttribute(NSObject nsObj, String newValue, String attribute)
 		throws SPIException, NamespaceException, ComponentCreationException
 	{
+		if (!hasString(newValue))
+		{
+			nsObj.deleteAttribute(attribute);
+			return;
+		}
 		ObjectEntry oe = nsObj.getObjectEntry();
 		AttributeDefinition def = ans(oe).getAttributeDefinition(oe, attribute);
 		setSingleValue(nsObj, attribute, new StringValue(def.getSyntax(), newValue));
@@ -415,7 +430,7 @@ public class CommonUtil
 		{
 			ObjectEntry oe = nsObj.getObjectEntry();
 			oa = ans(oe).getAttributeDefinition(oe, attribute).createAttribute();
-			oa.addComponent(vc);
+			oa.replaceComponent(vc);
 			nsObj.addAttribute(oa);
 		}
 		else
@@ -518,7 +533,7 @@ public class CommonUtil
 			.getNDSObjectAttribute(objEntry, attrName);
 	}
 
-	public static CommonXMLUtil.XMLParseResults getXMLFromAttributeServerDirected(ObjectEntry objEntry, String attrName, String serverDN)
+	public static CommonXMLUtil.XMLParseResults getXMLFromAttributeServerDirected(ObjectEntry objEntry, String serverDN, String attrName)
 		throws NamespaceException, SPIException, IOException
 	{
 		return getXMLFromNDSObjectAttribute(getNDSObjectAttributeServerDirected(objEntry, attrName, serverDN));
@@ -527,21 +542,12 @@ public class CommonUtil
 	//----------------------------------------------------------------------------------------------
 	// driver set and servers
 	//----------------------------------------------------------------------------------------------
-	/** The DNs of the servers that run the driver set (its server list). */
+	/** The values of the driver set's server list (the servers that run it; each value's text is the server's DN). */
 	public static Enumeration readListOfServersForDriverSet(ObjectEntry objEntry) throws SPIException
 	{
-		Vector v = new Vector();
 		NSObject nso = ans(objEntry).getDetails(objEntry);
 		ObjectAttribute oa = getOAFromNSO(nso, ATTR_SERVER_LIST);
-		if (null != oa)
-		{
-			for (Enumeration e = oa.getValueComponents(); e.hasMoreElements();)
-			{
-				Object c = e.nextElement();
-				v.add((c instanceof StringValue) ? ((StringValue)c).getValue() : String.valueOf(c));
-			}
-		}
-		return v.elements();
+		return (null == oa) ? new Vector().elements() : oa.getValueComponents();
 	}
 
 	//----------------------------------------------------------------------------------------------
@@ -561,7 +567,7 @@ public class CommonUtil
 		if (null != ds)
 		{
 			for (Enumeration e = readListOfServersForDriverSet(ds); e.hasMoreElements();)
-				al.add(e.nextElement());
+				al.add(e.nextElement().toString());
 		}
 		return (String[])al.toArray(new String[al.size()]);
 	}
@@ -605,14 +611,35 @@ public class CommonUtil
 		return 0 > getDirXmlJniObject(objectDN, serverDN, objEntry, ns).GetDriverCacheLimit(shimName);
 	}
 
-	/** Starts the driver; returns 0 or the server's error code. */
+	/**
+	 * Starts the driver; returns 1, -3 if its start option is disabled, -2 if it has neither a
+	 * publisher nor a subscriber, or the server's error code.
+	 */
 	public static int startDriver(String shimName, String serverDN, String driverDN, ObjectEntry objEntry, NDSNamespace ns)
 		throws IOException, SPIException
 	{
 		DirXMLJNI jni = getDirXmlJniObject(driverDN, serverDN, objEntry, ns);
+		try
+		{
+			if (0 == jni.GetDriverStartOption(shimName))
+				return -3;
+		}
+		catch (NamespaceException e)
+		{
+			throw new UniqueSPIException(e.getMessage());
+		}
+		boolean hasChannel = false;
+		ObjectEntryEnumeration children = ((AdminNamespace)ns).getChildren(getOEFromDN(ns, objEntry, shimName));
+		while (!hasChannel && children.hasMoreElements())
+		{
+			String className = children.next().getObjectType().getName();
+			hasChannel = "DirXML-Publisher".equals(className) || "DirXML-Subscriber".equals(className);
+		}
+		if (!hasChannel)
+			return -2;
 		if (!jni.SetDriverState(shimName, DRIVER_STATE_RUNNING))
 			return (0 == jni.getLastError()) ? -1 : jni.getLastError();
-		return 0;
+		return 1;
 	}
 
 	public static boolean stopDriver(String shimName, String serverDN, String driverDN, ObjectEntry objEntry, NDSNamespace ns)
@@ -736,30 +763,71 @@ public class CommonUtil
 	}
 
 	//----------------------------------------------------------------------------------------------
-	// named passwords and engine control values: kept by the engine on each server, which this
-	// console reaches only through the DirXMLJNI requests; it has none for these.
+	// named passwords (kept by the engine on each server, reached through its request verbs) and
+	// engine control values
 	//----------------------------------------------------------------------------------------------
 	private static IOException noEngineRequest(String what)
 	{
 		return new IOException(what + ": no engine request available");
 	}
 
+	private static final int DSVR_NAMED_PASSWORDS = 11;
+	private static final int DSV_SET_REPLICATION_FILTER = 120;
+	private static final int DSV_GET_REPLICATION_FILTER = 121;
+
+	/** Sends a named-password request to the engine of the server; returns its reply. */
+	private static byte[] namedPasswordRequest(int verb, int flags, String serverDN, String driverDN, NDSNamespace ns,
+		String[] strings) throws SPIException, IOException
+	{
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		EndianOutputStream eos = new EndianOutputStream(baos);
+		eos.writeLoHiInt(DSVR_NAMED_PASSWORDS);
+		eos.writeLoHiInt(flags);
+		eos.writeLoHiInt(1);
+		eos.writeLoHiInt((driverDN.length() + 1) * 2);
+		eos.writeLoHiChars(driverDN);
+		for (int i = 0; null != strings && i < strings.length; i++)
+		{
+			String str = (null == strings[i]) ? "" : strings[i];
+			eos.pad(4);
+			eos.writeLoHiInt((str.length() + 1) * 2);
+			eos.writeLoHiChars(str);
+		}
+		byte[][] reply = new byte[1][8192];
+		ns.ncpFragmentRequest(getOEFromDN(ns, serverDN), 104, verb, new byte[][] { baos.toByteArray() }, reply);
+		return reply[0];
+	}
+
 	public static NamedPassword[] getListOfNamedPasswords(String treeName, String serverDN, String driverDN, NDSNamespace ns)
 		throws SPIException, IOException
 	{
-		throw noEngineRequest("named passwords");
+		EndianInputStream eis = new EndianInputStream(
+			namedPasswordRequest(DSV_GET_REPLICATION_FILTER, 0, serverDN, driverDN, ns, null));
+		NamedPassword[] list = new NamedPassword[eis.readLoHiInt()];
+		for (int i = 0; i < list.length; i++)
+		{
+			list[i] = new NamedPassword();
+			eis.readLoHiInt();
+			list[i].setName(eis.readLoHiChars());
+			eis.align32();
+			eis.readLoHiInt();
+			list[i].setDisplayName(eis.readLoHiChars());
+			eis.align32();
+		}
+		return list;
 	}
 
 	public static void setNamedPassword(String treeName, String serverDN, String driverDN, NDSNamespace ns, NamedPassword np)
 		throws SPIException, IOException
 	{
-		throw noEngineRequest("named passwords");
+		namedPasswordRequest(DSV_SET_REPLICATION_FILTER, 0, serverDN, driverDN, ns,
+			new String[] { np.getName(), np.getDisplayName(), np.getPwd() });
 	}
 
 	public static void clearNamedPassword(String treeName, String serverDN, String driverDN, NDSNamespace ns, String name)
 		throws SPIException, IOException
 	{
-		throw noEngineRequest("named passwords");
+		namedPasswordRequest(DSV_SET_REPLICATION_FILTER, 1, serverDN, driverDN, ns, new String[] { name });
 	}
 
 	public static void removeAllNamedPasswords(String treeName, String serverDN, String driverDN, NDSNamespace ns)
@@ -770,9 +838,17 @@ public class CommonUtil
 			clearNamedPassword(treeName, serverDN, driverDN, ns, list[i].getName());
 	}
 
+	/** The engine control values of the driver as the server holds them, or null when it has none. */
 	public static Document getEngineControlValues(ObjectEntry driverOE, String serverDN, String treeName, Locale locale)
 		throws SPIException, IOException
 	{
-		throw noEngineRequest("engine control values");
+		try
+		{
+			return getXMLFromAttributeServerDirected(driverOE, serverDN, "DirXML-EngineControlValues").m_xmlDocument;
+		}
+		catch (NamespaceException e)
+		{
+			throw new IOException(e.toString());
+		}
 	}
 }
