@@ -196,6 +196,8 @@ public class CommonDSUtil
 			if (names(nso, POLICY_REF_ATTRS[i], policyDN))
 				al.add(new PolicyReference(oe, POLICY_REF_ATTRS[i]));
 		}
+		if (!oe.getObjectType().isContainer())
+			return;
 		ObjectEntryEnumeration children = ns.getChildren(oe);
 		while (children.hasMoreElements())
 			collectReferences(ns, children.next(), policyDN, al);
