@@ -686,6 +686,9 @@ final class Directory
 		else if (c instanceof JCTypednameValue) {
 			((JCTypednameValue)c).entryDN = canonical(((JCTypednameValue)c).entryDN);
 		}
+		else if (c instanceof JCPathValue) {
+			((JCPathValue)c).volumeDN = canonical(((JCPathValue)c).volumeDN);
+		}
 		return c;
 	}
 
@@ -701,6 +704,9 @@ final class Directory
 		}
 		else if (c instanceof JCTypednameValue) {
 			((JCTypednameValue)c).entryDN = display(((JCTypednameValue)c).entryDN, typed);
+		}
+		else if (c instanceof JCPathValue) {
+			((JCPathValue)c).volumeDN = display(((JCPathValue)c).volumeDN, typed);
 		}
 		return c;
 	}
