@@ -4,6 +4,8 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 import java.awt.Component;
 
+import novell.nal.ZenApp32;
+
 abstract public class ImageExportFuncs
 {
 	// Cache modes understood by the native ImageApplication().
@@ -42,13 +44,12 @@ abstract public class ImageExportFuncs
 		return ret;
 	}
 	
-    private native int ImageApplication(int appHandle, String AppName, int CacheMode, int ImagePathArg, String CacheLabel, Component ParentDialog);
+    private int ImageApplication(int appHandle, String AppName, int CacheMode, int ImagePathArg, String CacheLabel, Component ParentDialog)
+    {
+        return ZenApp32.imageApplication(appHandle, AppName, CacheLabel,
+            (copied, total) -> callbackFunc(ParentDialog, CacheLabel, copied, total));
+    }
 
     abstract public int callbackFunc(Component ParentDialog, String imagePath, int copiedBytes, int totalBytes);
-	
-    static
-	{
-      System.loadLibrary("zenapp32");
-    }		    
 	
 }

@@ -5,6 +5,8 @@ import com.novell.application.zenworks.nal.common.ui.NALFileFilter;
 import java.io.File;
 import java.util.Vector;
 
+import novell.nal.ZSnapLib;
+
 public class NalFileChooser {
 
 	private static final int ALLOW_MULTI_SELECT = 1;
@@ -49,10 +51,14 @@ public class NalFileChooser {
 
 	public static final int USE_CDIR_BROWSER_DIALOG = 3;
 
-	private native String[] showDialog(int a_dialogType,
+	private String[] showDialog(int a_dialogType,
 			int a_fileSelectionMode, String a_initFileStr,
 			String a_initDirStr, String a_dialogTitle, int a_flags,
-			String a_defaultExtension, String a_fileFilters, int a_dialogClass);
+			String a_defaultExtension, String a_fileFilters, int a_dialogClass) {
+		return ZSnapLib.showDialog(a_dialogType, a_fileSelectionMode, a_initFileStr,
+			a_initDirStr, a_dialogTitle, (a_flags & ALLOW_MULTI_SELECT) != 0,
+			a_defaultExtension, a_fileFilters);
+	}
 
 	
 	public static void main (String[] args) {
@@ -96,16 +102,6 @@ public class NalFileChooser {
 	private String initFileString = null;
 
 	private String initDirString = null;
-
-	static {
-		try {
-			System.loadLibrary("zsnaplib");
-		} catch (Exception x) {
-			System.out.println("Unable to load zsnaplib");
-			// Unlike the other loaders, a load Exception here ends the process.
-			System.exit(0);
-		}
-	}
 
 	public NalFileChooser() {
 		// Selection mode is set before the dialog type, because setDialogType reads

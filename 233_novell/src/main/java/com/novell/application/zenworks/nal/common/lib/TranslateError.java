@@ -1,11 +1,9 @@
 package com.novell.application.zenworks.nal.common.lib;
 
+import novell.nal.ZenApp32;
+
 public class TranslateError
 {
-	static
-	{
-		System.loadLibrary("zenapp32");
-	}
 	public static String TranslateErrorCode(String xmlData, int code, int locale)
 	{
 		// Null is returned when the native lookup throws.
@@ -19,5 +17,8 @@ public class TranslateError
 		}
 		return msg;
 	}
-	private native static String NativeTranslateErrorCode(String xmlData, int code, int locale);
+	private static String NativeTranslateErrorCode(String xmlData, int code, int locale)
+	{
+		return ZenApp32.translateErrorCode(code);
+	}
 }

@@ -1,12 +1,20 @@
 package com.novell.application.zenworks.nal.common.lib;
 
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
+import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.zenworks.common.admin.util.CAttribReader;
 import com.novell.application.zenworks.nal.common.lib.exceptions.ZenAppExceptions;
+import com.novell.application.zenworks.nal.common.lib.structs.Application;
+import com.novell.application.zenworks.nal.common.lib.structs.Folder;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -16,62 +24,46 @@ import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
+import novell.jclient.JCException;
+import novell.nal.ZenApp32;
+
 /**
  * The application-object library: name helpers written here, and the directory and file system
- * rights, GUID and context calls of the native zenapp32 library.
+ * rights, GUID and context calls of the Windows client's zenapp32 library.
  */
 public class ZenApp
 {
-	static
-	{
-		try
-		{
-			System.loadLibrary("zenapp32");
-		}
-		catch (Throwable x)
-		{
-			System.out.println("Unable to load zenapp32");
-		}
-	}
-
 	/**
-	 * Tree name of a full name of the form TREE\O\OU\CN.
+	 * Tree name of a full name of the form CN.OU.O.TREE. (the tree last, and a trailing dot).
 	 */
 	public static String getTreeName(String fullName)
 	{
-		String name = stripLeading(fullName);
-		int i = name.indexOf('\\');
-		return (i < 0) ? name : name.substring(0, i);
+		String name = stripDots(fullName);
+		return name.substring(name.lastIndexOf('.') + 1);
 	}
 
 	/**
-	 * Context of the object named by a full name TREE\O\OU\CN, typeless and dotted from the leaf
-	 * up ("OU.O"); the context of an object right below the tree is "".
+	 * The name of the object named by a full name CN.OU.O.TREE. without its tree, typeless and
+	 * dotted from the leaf up ("CN.OU.O"): the context that names it in its tree. That of the
+	 * tree itself is "".
 	 */
 	public static String getContextName(String fullName)
 	{
-		String name = stripLeading(fullName);
-		int first = name.indexOf('\\');
-		int last = name.lastIndexOf('\\');
-		if (first < 0 || first == last)
-			return "";
-		String[] parts = name.substring(first + 1, last).split("\\\\");
-		StringBuffer buff = new StringBuffer();
-		for (int i = parts.length - 1; i >= 0; i--)
-		{
-			buff.append(parts[i]);
-			if (i > 0)
-				buff.append('.');
-		}
-		return buff.toString();
+		String name = stripDots(fullName);
+		int last = name.lastIndexOf('.');
+		return (last < 0) ? "" : name.substring(0, last);
 	}
 
-	private static String stripLeading(String fullName)
+	/** A name without its leading and trailing dots. */
+	private static String stripDots(String fullName)
 	{
-		int i = 0;
-		while (i < fullName.length() && fullName.charAt(i) == '\\')
-			i++;
-		return fullName.substring(i);
+		int begin = 0;
+		int end = fullName.length();
+		while (begin < end && fullName.charAt(begin) == '.')
+			begin++;
+		while (end > begin && fullName.charAt(end - 1) == '.')
+			end--;
+		return fullName.substring(begin, end);
 	}
 
 	/**
@@ -109,39 +101,196 @@ public class ZenApp
 	 * Where a popup of the given size shown at offset from invoker fits inside parent: 2 below
 	 * the offset, 1 above it.
 	 */
-	public static int ComputePopupDirection(Component parent, Component invoker, Point offset, Dimension size)
+	public static int ComputePopupDirection(PropertyBook book, Component invoker, Point offset, Dimension size)
 	{
+		Component parent = book.getComponent();
 		Point p = SwingUtilities.convertPoint(invoker, offset, parent);
 		return (p.y + size.height <= parent.getHeight()) ? 2 : 1;
 	}
 
-	public static native int getZenVersion();
+	public static int getZenVersion()
+	{
+		return ZenApp32.getZenVersion();
+	}
 
-	public static native String getConsoleOneLibDir();
+	public static String getConsoleOneLibDir()
+	{
+		return ZenApp32.getConsoleOneLibDir();
+	}
 
-	public static native String nwappCreateGUID();
+	public static String nwappCreateGUID()
+	{
+		return ZenApp32.createGUID();
+	}
 
-	public static native String NWAPPCreateGUID();
+	public static String NWAPPCreateGUID()
+	{
+		return ZenApp32.createGUID();
+	}
 
-	public static native int nwappCreateContext(String treeName, String contextName);
+	/** A context handle on a named object of a tree; 0 when the object cannot be reached. */
+	public static int nwappCreateContext(String treeName, String contextName)
+	{
+		try
+		{
+			return ZenApp32.createContext(treeName, contextName);
+		}
+		catch (JCException e)
+		{
+			return 0;
+		}
+	}
 
-	public static native int nwappCreateContext(ObjectEntry obj);
+	public static int nwappCreateContext(ObjectEntry obj)
+	{
+		return nwappCreateContext(tree(obj), name(obj));
+	}
 
-	public static native void nwappFreeContext(int context);
+	public static void nwappFreeContext(int context)
+	{
+		ZenApp32.freeContext(context);
+	}
 
-	public static native void nwappGrantRightsToDSObject(ObjectEntry obj, String contextName, String attrName, String trustee, int rights);
+	/** Grants a trustee rights to an attribute of the target object, in the tree of obj. */
+	public static void nwappGrantRightsToDSObject(ObjectEntry obj, String target, String attrName, String trustee, int rights)
+	{
+		try
+		{
+			ZenApp32.grantRights(tree(obj), target, attrName, trustee, rights);
+		}
+		catch (JCException e)
+		{
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
 
-	public static native void nwappGrantAllRights(ObjectEntry obj, String trustee, String contextName);
+	/** Grants a trustee the rights to use the target object, in the tree of obj. */
+	public static void nwappGrantAllRights(ObjectEntry obj, String trustee, String target)
+	{
+		try
+		{
+			ZenApp32.grantAllRights(tree(obj), target, trustee);
+		}
+		catch (JCException e)
+		{
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
 
-	public static native void nwappRevokeAllRights(ObjectEntry obj, String contextName, String trustee, String trusteeContext);
+	/** Revokes every right of a trustee to the target object, in the tree of obj. */
+	public static void nwappRevokeAllRights(ObjectEntry obj, String trustee, String target, String targetContext)
+	{
+		try
+		{
+			ZenApp32.revokeAllRights(tree(obj), target, trustee);
+		}
+		catch (JCException e)
+		{
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
 
-	public static native void nwappGrantSiteRights(ObjectEntry obj, String appName, String siteName);
+	/** Grants an object the rights to use an application of the site list. */
+	public static void nwappGrantSiteRights(ObjectEntry obj, String trustee, String siteApp)
+	{
+		nwappGrantAllRights(obj, trustee, siteApp);
+	}
 
-	public static native void nwappGrantFSRightsToDSObject(String treeName, String contextName, String path);
+	/** Grants the named object file rights to a path of a server's volume. */
+	public static void nwappGrantFSRightsToDSObject(String treeName, String trustee, String path)
+	{
+		try
+		{
+			ZenApp32.grantFSRights(treeName, trustee, path);
+		}
+		catch (JCException e)
+		{
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
 
-	public static native Vector nwappGetInheritedApps(ObjectEntry obj) throws ZenAppExceptions;
+	/**
+	 * The applications an object gets, by the object, group or container they are associated
+	 * with: a Folder per holder, holding an Application per association with its flags.
+	 */
+	public static Vector nwappGetInheritedApps(ObjectEntry obj) throws ZenAppExceptions
+	{
+		try
+		{
+			String[][] rows = ZenApp32.getInheritedApps(tree(obj), name(obj));
+			Vector folders = new Vector();
+			Folder folder = null;
+			for (int i = 0; i < rows.length; i++)
+			{
+				if (folder == null || !folder.m_Name.equals("." + rows[i][0]))
+				{
+					folder = new Folder("." + rows[i][0], new Vector());
+					folders.addElement(folder);
+				}
+				folder.m_Vector.addElement(new Application("." + rows[i][1], Long.parseLong(rows[i][2])));
+			}
+			return folders;
+		}
+		catch (JCException e)
+		{
+			throw new ZenAppExceptions(e.getMessage(), e.getErrorCode());
+		}
+	}
 
-	public static native void NWAPPSyncGUIDs(ObjectEntry[] objs, boolean sync) throws ZenAppExceptions;
+	/** Gives the applications one distribution GUID (sync), or each a new one. */
+	public static void NWAPPSyncGUIDs(ObjectEntry[] objs, boolean sync)
+		throws ZenAppExceptions, SPIException, SnapinVetoException, NamespaceException, ComponentCreationException
+	{
+		if (objs.length == 0)
+			return;
+		String[] names = new String[objs.length];
+		for (int i = 0; i < objs.length; i++)
+			names[i] = name(objs[i]);
+		try
+		{
+			ZenApp32.syncGUIDs(tree(objs[0]), names, sync);
+		}
+		catch (JCException e)
+		{
+			throw new ZenAppExceptions(e.getMessage(), e.getErrorCode());
+		}
+	}
 
-	public static native void GrantAndRevokeFTandLBRights(NSObject nsObj, Shell shell, Vector addedNodes, Vector deletedNodes, String[] objectNames) throws ZenAppExceptions;
+	/**
+	 * After the fault tolerance or load balancing list of an application changed: the objects
+	 * associated with it get the rights to use each application added to the list, and lose them
+	 * for each one removed.
+	 */
+	public static void GrantAndRevokeFTandLBRights(NSObject nsObj, Shell shell, Vector addedNodes, Vector deletedNodes, String[] objectNames) throws ZenAppExceptions
+	{
+		ObjectEntry obj = nsObj.getObjectEntry();
+		ObjectAttribute links = nsObj.getAttribute("App:Back Link");
+		String[] holders = links != null ? CAttribReader.readMultiSTRING((NDSObjectAttribute)links, null) : new String[0];
+		try
+		{
+			for (int i = 0; i < holders.length; i++)
+			{
+				for (int j = 0; j < addedNodes.size(); j++)
+					ZenApp32.grantAllRights(tree(obj), (String)addedNodes.elementAt(j), holders[i]);
+				for (int j = 0; j < deletedNodes.size(); j++)
+					ZenApp32.revokeAllRights(tree(obj), (String)deletedNodes.elementAt(j), holders[i]);
+			}
+		}
+		catch (JCException e)
+		{
+			throw new ZenAppExceptions(e.getMessage(), e.getErrorCode());
+		}
+	}
+
+	/** The tree an object is in. */
+	private static String tree(ObjectEntry obj)
+	{
+		return getTreeName(obj.getFullName());
+	}
+
+	/** The name of an object from the root of its tree. */
+	private static String name(ObjectEntry obj)
+	{
+		return ((NDSNamespace)obj.getObjectType().getNamespace()).getUnrootedName(obj);
+	}
 }

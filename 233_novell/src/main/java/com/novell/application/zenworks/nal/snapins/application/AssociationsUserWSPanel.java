@@ -345,7 +345,7 @@ public final class AssociationsUserWSPanel
 
         if (assocAttrib != null)     // see if attribute is set
         {
-           TypedName[] names = attrReader.readMultiTypedName(assocAttrib, buferr);
+           TypedName[] names = attrReader.readMultiTypedName(assocAttrib, null);
 
             for (int i=0; i < names.length; i++)
 		    {

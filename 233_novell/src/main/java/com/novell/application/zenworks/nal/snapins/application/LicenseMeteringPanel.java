@@ -170,7 +170,7 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 			if(enumeration.hasMoreElements())
 			{
 				LongValue longValue = (LongValue)enumeration.nextElement();
-				flags = longValue.getLongValue();
+				flags = longValue.getLongValue().intValue();
 				int intFlags = flags.intValue();
 				useCB.setSelected(false);
 				noRunCB.setSelected(false);

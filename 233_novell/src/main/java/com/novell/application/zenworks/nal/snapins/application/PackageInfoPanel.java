@@ -341,7 +341,7 @@ public final class PackageInfoPanel extends AdminPage
                 NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox( super.shell, se, application.getString("DATA_NOT_SAVED"));
                 msgBox.setVisible( true);
 
-                ((AdminPage)this).fixFocus();
+                fixFocus();
             }
         }
     }
@@ -385,7 +385,7 @@ public final class PackageInfoPanel extends AdminPage
                NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(
                    super.shell, se, application.getString("DATA_NOT_SAVED"));
                msgBox.setVisible( true);
-               ((AdminPage)this).fixFocus();
+               fixFocus();
                return false;
             }
         }

@@ -160,7 +160,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 
 	protected void layoutControls() {
 		this.preCB = new JCheckBox();
-		Loc.setText(this.preCB, this.application.getString("ID_preInstallCBKey"));
+		Loc.setText(this.preCB, application.getString("ID_preInstallCBKey"));
 		this.preCB.addActionListener(this);
 		this.disableControlIfNoRights();
 		// 8 matches DISABLE_CONTROLS and asks the scheduler panel to show its controls read-only.
@@ -205,7 +205,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 					dataIn.close();
 				}
 			} catch (SPIException e) {
-				(new NSPIExceptionMsgBox(super.shell, e, this.application.getString("ERROR"))).setVisible(true);
+				(new NSPIExceptionMsgBox(super.shell, e, application.getString("ERROR"))).setVisible(true);
 				this.fixFocus();
 			} catch (IOException e) {
 				// A truncated or unreadable stream leaves the default schedule in place without
@@ -358,7 +358,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 					CAttribModifier.modifySTREAM(this.attrib, buf.toByteArray());
 				}
 			} catch (SPIException e) {
-				(new NSPIExceptionMsgBox(super.shell, e, this.application.getString("DATA_NOT_SAVED")))
+				(new NSPIExceptionMsgBox(super.shell, e, application.getString("DATA_NOT_SAVED")))
 						.setVisible(true);
 				this.fixFocus();
 				return false;

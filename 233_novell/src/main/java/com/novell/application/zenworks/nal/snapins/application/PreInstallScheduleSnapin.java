@@ -12,10 +12,10 @@ public final class PreInstallScheduleSnapin extends AdminPageSnapin {
 	 */
 	public boolean initSnapin(InitSnapinInfo initinfo) {
 		if (super.initSnapin(initinfo) == true) {
-			super.tabName = this.application.getString("ID_PAGE_DIST_OPTIONS");
-			super.menuName = this.application.getString("ID_PREINSTALL_SCHEDULE_MENU");
-			super.snapin_name = this.application.getString("SNAPIN_NAME");
-			super.snapin_description = this.application.getString("SNAPIN_DESC");
+			super.tabName = application.getString("ID_PAGE_DIST_OPTIONS");
+			super.menuName = application.getString("ID_PREINSTALL_SCHEDULE_MENU");
+			super.snapin_name = application.getString("SNAPIN_NAME");
+			super.snapin_description = application.getString("SNAPIN_DESC");
 			if (PackageInfoSnapin.getDistributionType() == 2) {
 				return false;
 			} else {

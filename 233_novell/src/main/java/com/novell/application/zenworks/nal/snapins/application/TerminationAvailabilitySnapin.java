@@ -27,10 +27,10 @@ public final class TerminationAvailabilitySnapin extends AdminPageSnapin
 		if (super.initSnapin(info) == false)
 			return false;
 
-		super.tabName = super.application.getString("ID_PAGE_AVAILABILITY");
-		super.menuName = super.application.getString("ID_TERMINATION_MENU");
-		super.snapin_name = super.application.getString("SNAPIN_NAME");
-		super.snapin_description = super.application.getString("SNAPIN_DESC");
+		super.tabName = application.getString("ID_PAGE_AVAILABILITY");
+		super.menuName = application.getString("ID_TERMINATION_MENU");
+		super.snapin_name = application.getString("SNAPIN_NAME");
+		super.snapin_description = application.getString("SNAPIN_DESC");
 
 		super.thePanel = new TerminationAvailabilityPanel(super.info,this,super.nsObj);
 

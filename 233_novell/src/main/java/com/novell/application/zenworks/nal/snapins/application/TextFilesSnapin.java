@@ -27,11 +27,11 @@ public final class TextFilesSnapin extends AdminPageSnapin
 		if (super.isMOD() == true)
 			return false;
 
-		super.tabName = super.application.getString("ID_PAGE_DIST_OPTIONS");
-		super.menuName = super.application.getString("ID_TEXT_FILES_MENU");
-		super.snapin_name = super.application.getString("ID_textFileNameKey");
+		super.tabName = application.getString("ID_PAGE_DIST_OPTIONS");
+		super.menuName = application.getString("ID_TEXT_FILES_MENU");
+		super.snapin_name = application.getString("ID_textFileNameKey");
 		
-		super.snapin_description = super.application.getString("ID_textFileDescriptionKey");
+		super.snapin_description = application.getString("ID_textFileDescriptionKey");
 
 		if (PackageInfoSnapin.getDistributionType() == 2)
 			return false;

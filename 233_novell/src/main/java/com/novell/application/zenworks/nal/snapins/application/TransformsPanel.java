@@ -94,10 +94,10 @@ public final class TransformsPanel
 		ns = (NDSNamespace) super.nsObj.getObjectEntry().getObjectType().getNamespace();
 
 		m_addButton = new JButton();
-		Loc.setText(m_addButton, super.application.getString("ID_SOURCES_ADD"));
+		Loc.setText(m_addButton, application.getString("ID_SOURCES_ADD"));
 
 		m_removeButton = new JButton();
-		Loc.setText(m_removeButton, super.application.getString("ID_SOURCES_DELETE"));
+		Loc.setText(m_removeButton, application.getString("ID_SOURCES_DELETE"));
 
 	}
 
@@ -182,7 +182,7 @@ public final class TransformsPanel
 		packageTransformPanel.setLayout(new BorderLayout());
 
 		// Border
-		packageTransformPanel.setBorder(new TitledBorder(new EtchedBorder(), super.application.getString("ID_TRANSFORMS_LIST")));
+		packageTransformPanel.setBorder(new TitledBorder(new EtchedBorder(), application.getString("ID_TRANSFORMS_LIST")));
 
 		// SourceList
 		m_packageTransformList = new NList();

@@ -26,10 +26,10 @@ public final class TransformsSnapin extends AdminPageSnapin
 		// Otherwise it returns false, with no labels set and no panel.
 		if (PackageInfoSnapin.getDistributionType() == 2)
 		{
-			super.tabName = super.application.getString("ID_PAGE_COMMON");
-			super.menuName = super.application.getString("ID_Transforms");
-			super.snapin_name = super.application.getString("SNAPIN_NAME");
-			super.snapin_description = super.application.getString("SNAPIN_DESC");
+			super.tabName = application.getString("ID_PAGE_COMMON");
+			super.menuName = application.getString("ID_Transforms");
+			super.snapin_name = application.getString("SNAPIN_NAME");
+			super.snapin_description = application.getString("SNAPIN_DESC");
 		
 			super.thePanel = new TransformsPanel(super.info,this,super.nsObj);
 	

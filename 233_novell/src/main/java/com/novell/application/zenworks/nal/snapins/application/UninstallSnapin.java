@@ -26,10 +26,10 @@ public final class UninstallSnapin extends AdminPageSnapin
 		if (super.initSnapin(info) == false)
 			return false;
 
-		super.tabName = super.application.getString("ID_PAGE_COMMON");
-		super.menuName = super.application.getString("ID_Uninstall");
-		super.snapin_name = super.application.getString("SNAPIN_NAME");
-		super.snapin_description = super.application.getString("SNAPIN_DESC");
+		super.tabName = application.getString("ID_PAGE_COMMON");
+		super.menuName = application.getString("ID_Uninstall");
+		super.snapin_name = application.getString("SNAPIN_NAME");
+		super.snapin_description = application.getString("SNAPIN_DESC");
 
 		super.thePanel = new UninstallPanel(super.info,this,super.nsObj);
 

@@ -5,6 +5,10 @@ import com.novell.application.zenworks.nal.common.lib.exceptions.AxtException;
 import com.novell.application.zenworks.nal.common.lib.exceptions.AxtSignatureException;
 
 import java.awt.Component;
+import java.io.IOException;
+
+import novell.jclient.JCException;
+import novell.nal.ZenApp32;
 
 /**
  * The class containing native calls used to process AOT, AXT, and APP files.
@@ -19,20 +23,27 @@ public abstract class AotConversionFuncs
 	public static final int CALLBACK_CONTINUE	= 0;
 	public static final int CALLBACK_HALT	= 1;
 	
-	static
-	{
-		// The native library is loaded once, when the class is first initialised, so a missing
-		// library fails there before any native method can be called.
-		System.loadLibrary("zenapp32");
-	}
-	
 	/**
 		This call converts a AOT source file into a AXT target file
 		@param srcPathName The native path name for the AOT source file
 		@param trgPathName The native path name for the desired AXT target file
 		@param p_ApplicationWindow The parent window used for message dialogs that show up
 	*/
-	public native int nwappConvertAOTtoAXT ( String srcPathName, String trgPathName, Component p_ApplicationWindow ) throws AEException;
+	public int nwappConvertAOTtoAXT ( String srcPathName, String trgPathName, Component p_ApplicationWindow ) throws AEException
+	{
+		try
+		{
+			return ZenApp32.convertAOTtoAXT(srcPathName, trgPathName);
+		}
+		catch (JCException e)
+		{
+			throw new AEException(e.getMessage(), e.getErrorCode());
+		}
+		catch (IOException e)
+		{
+			throw new AEException(e.getMessage(), AEException.AE_ERR_OPEN_TARGET_FILE);
+		}
+	}
 
 	/** 
 		This call converts a AXT source file into a AOT target file
@@ -40,7 +51,21 @@ public abstract class AotConversionFuncs
 		@param trgPathName The native path name for the desired AOT target file
 		@param p_ApplicationWindow The parent window used for message dialogs that show up
 	*/
-	public native int nwappConvertAXTtoAOT ( String srcPathName, String trgPathName, Component p_ApplicationWindow ) throws AxtException, AxtSignatureException;
+	public int nwappConvertAXTtoAOT ( String srcPathName, String trgPathName, Component p_ApplicationWindow ) throws AxtException, AxtSignatureException
+	{
+		try
+		{
+			return ZenApp32.convertAXTtoAOT(srcPathName, trgPathName);
+		}
+		catch (JCException e)
+		{
+			throw new AxtSignatureException(e.getErrorCode());
+		}
+		catch (IOException e)
+		{
+			throw new AxtSignatureException(AEException.AE_ERR_OPEN_TARGET_FILE);
+		}
+	}
 
 	/**
 		The callback function used by AE convert functions
@@ -56,5 +81,15 @@ public abstract class AotConversionFuncs
 		Get temporary (for our processes) filename.
 		@return the temporary file's name
 	*/
-	public static native String getTempFileName ();
+	public static String getTempFileName ()
+	{
+		try
+		{
+			return ZenApp32.getTempFileName();
+		}
+		catch (IOException e)
+		{
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
 }

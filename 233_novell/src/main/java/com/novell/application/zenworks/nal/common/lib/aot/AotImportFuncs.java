@@ -6,20 +6,31 @@ import com.novell.application.zenworks.nal.common.lib.ZenApp;
 import com.novell.application.zenworks.nal.common.lib.exceptions.ZenAppExceptions;
 
 import java.awt.Component;
+import java.io.IOException;
+
+import novell.jclient.JCException;
+import novell.nal.ZenApp32;
 
 public abstract class AotImportFuncs
 {
-	static
-	{
-		// The same library is loaded here as well, so this class also works when it is used on its
-		// own.
-		System.loadLibrary("zenapp32");
-	}
-	
 	/**
 	 * Native worker. The context handle it receives is created and freed by the public overloads.
 	 */
-	private native int nwappCreateObjectAOT ( int nwCtx, String treeName, String contextName, String aotPathName, String iconPathName, Object p_ApplicationWindow) throws SPIException;
+	private int nwappCreateObjectAOT ( int nwCtx, String treeName, String contextName, String aotPathName, String iconPathName, Object p_ApplicationWindow) throws SPIException, ZenAppExceptions
+	{
+		try
+		{
+			return ZenApp32.createObjectAOT(nwCtx, treeName, contextName, aotPathName, iconPathName);
+		}
+		catch (JCException e)
+		{
+			throw new ZenAppExceptions(e.getMessage(), e.getErrorCode());
+		}
+		catch (IOException e)
+		{
+			throw new ZenAppExceptions(e.getMessage(), AotConstants.AE_ERR_OPEN_SOURCE_FILE);
+		}
+	}
 	
 	// Called to create the object in a container
 	public int nwappCreateObjectAOT ( ObjectEntry container, String treeName, String contextName, String aotPathName, String iconPathName, Object p_ApplicationWindow) throws SPIException, ZenAppExceptions

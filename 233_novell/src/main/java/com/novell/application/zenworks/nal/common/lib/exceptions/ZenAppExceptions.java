@@ -8,6 +8,10 @@ public class ZenAppExceptions extends Exception
 	public int errorCode;
 	public String errorString;
 
+	public ZenAppExceptions()
+	{
+	}
+
 	public ZenAppExceptions(String message)
 	{
 		super(message);
