@@ -15,6 +15,19 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.zenworks.nal.registration.AppSnpRegistrator;
+import com.novell.application.zenworks.nal.common.ui.EditFileDlg;
+import com.novell.application.zenworks.nal.common.ui.EditStringDlg;
+import com.novell.application.zenworks.nal.snapins.application.ApplicationFilesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.AssociationsWSSnapin;
+import com.novell.application.zenworks.nal.snapins.application.DrivesPortsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
+import com.novell.application.zenworks.nal.snapins.application.UninstallSnapin;
+import com.novell.application.zenworks.nal.snapins.application.EnvironmentVariablesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.IconsShortcutsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.MacrosSnapin;
 import com.novell.application.zenworks.nal.snapins.application.IconSnapin;
 import com.novell.utility.mpec.MPEC;
 
@@ -22,6 +35,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.zip.ZipFile;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +51,12 @@ import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -149,6 +169,7 @@ class NALSnapinJobsTest
 	{
 		for (int i = 0; i < 200 && w.isShowing(); i++)
 			Thread.sleep(100);
+		if (w.isShowing()) Runtime.getRuntime().exec(new String[] { "import", "-window", "root", "/tmp/h25/fail.png" }).waitFor(); //DEBUG
 		assertFalse(w.isShowing());
 	}
 
@@ -168,10 +189,34 @@ class NALSnapinJobsTest
 	static AbstractButton button(Container c, String text)
 	{
 		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
+			if (text.equals(String.valueOf(b.getText()).trim()) || text.equals(b.getName()))
 				return b;
 		fail("no button " + text);
 		return null;
+	}
+
+	/** The text a table shows in a cell. */
+	static String cell(JTable table, int row, int column)
+	{
+		return ((JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column)).getText();
+	}
+
+	/** Clicks the item of a shown menu (menus are windows of their own). */
+	static void menuItem(String text) throws Exception
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					for (JMenuItem item : find(w, JMenuItem.class))
+						if (text.equals(item.getText()) && item.isShowing() && !(item instanceof JMenu))
+						{
+							SwingUtilities.invokeLater(item::doClick);
+							return;
+						}
+			Thread.sleep(100);
+		}
+		fail("no menu item " + text);
 	}
 
 	/** Types a text into a field as the user does: the field changes and hears a key. */
@@ -179,7 +224,9 @@ class NALSnapinJobsTest
 	{
 		field.selectAll();
 		field.replaceSelection(text);
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
+		long now = System.currentTimeMillis();
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, now, 0, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, now, 0, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
 	}
 
 	/** The component a label with this text is for. */
@@ -252,5 +299,299 @@ class NALSnapinJobsTest
 		});
 		ok(book, page);
 		assertEquals(List.of("Word"), values(word, "App:Caption"));
+	}
+
+	@Test
+	void filesPageAddsAFileAndShowsItAgain() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ApplicationFilesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("File");
+		EditFileDlg dlg = waitForWindow(EditFileDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Source file:"), "%SOURCE_PATH%\\WORD.EXE");
+			type((JTextField) labelled(dlg.getContentPane(), "Target file:"), "C:\\WORD\\WORD.EXE");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, ApplicationFilesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(1, table.getRowCount());
+			Component name = table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0);
+			Component source = table.prepareRenderer(table.getCellRenderer(0, 2), 0, 2);
+			assertEquals("C:\\WORD\\WORD.EXE", cell(table, 0, 0));
+			assertEquals("%SOURCE_PATH%\\WORD.EXE", cell(table, 0, 2));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	/** The dialog now showing whose title is this. */
+	static JDialog dialog(String title) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle()))
+					return (JDialog) w;
+			Thread.sleep(100);
+		}
+		fail("no dialog " + title);
+		return null;
+	}
+
+	@Test
+	void iconsAndShortcutsPageAddsAProgramGroup() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, IconsShortcutsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("Program Group...");
+		JDialog dlg = dialog("Program Manager Group");
+		onEdt(() -> {
+			type((JTextField) find(dlg.getContentPane(), JTextField.class).get(0), "Office");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, IconsShortcutsSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(1, table.getRowCount());
+			assertEquals("Office", cell(table, 0, 0));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void environmentPageAddsAVariable() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, EnvironmentVariablesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = waitForWindow(com.novell.application.zenworks.nal.snapins.application.EnvironmentVariablesEditDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Value Name:"), "WORDDIR");
+			type((JTextField) labelled(dlg.getContentPane(), "Value Data:"), "C:\\WORD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, EnvironmentVariablesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(List.of("WORDDIR", "C:\\WORD"), List.of(cell(table, 0, 0), cell(table, 0, 1)));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void drivesAndPortsPageShowsTheMappingAndSavesAnother() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, DrivesPortsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		JList drives = onEdt(() -> find((Container) page.getPage(), JList.class).get(0));
+		assertEquals("ROOT W:=\\\\NW1\\SYS\\APPS\\WORD", onEdt(() -> drives.getModel().getElementAt(0)));
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = dialog("Drive to be mapped");
+		onEdt(() -> {
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("DRIVE");
+			combos.get(1).setSelectedItem("G:");
+			type(find(dlg.getContentPane(), JTextField.class).get(0), "\\\\NW1\\SYS\\DATA");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+		assertEquals(List.of("ROOT W:=\\\\NW1\\SYS\\APPS\\WORD", "G:=\\\\NW1\\SYS\\DATA"), values(word, "App:Drive Mappings"));
+	}
+
+	@Test
+	void macrosPageAddsAStringMacro() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, MacrosSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("String Value...");
+		EditStringDlg dlg = waitForWindow(EditStringDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Value name:"), "TARGET_PATH");
+			type((JTextField) labelled(dlg.getContentPane(), "Value data:"), "C:\\WORD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, MacrosSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(List.of("TARGET_PATH", "C:\\WORD"), List.of(cell(table, 0, 0), cell(table, 0, 1)));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	/** Clicks a cell of a table as the user does: the cell is selected and the table hears the mouse. */
+	static void click(JTable table, int row, int column)
+	{
+		table.changeSelection(row, column, false, false);
+		java.awt.Rectangle r = table.getCellRect(row, column, true);
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+			table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 1, false));
+	}
+
+	@Test
+	void associationsPageShowsTheAssociatedAndSavesTheirPlaces() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, AssociationsWSSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(2, table.getRowCount());
+			assertEquals("acme", cell(table, 0, 7));
+			assertEquals("jdoe.sales.acme", cell(table, 1, 7));
+			// jdoe has the application in the launcher and the start menu, and now on the desktop
+			click(table, 1, 3);
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of("Word.acme#13#0"), values(child(child(acme, "sales"), "jdoe"), "App:Associations"));
+	}
+
+	@Test
+	void schedulePageSavesARangeOfDays() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ScheduleAvailabilitySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JComboBox types = find((Container) page.getPage(), JComboBox.class).get(0);
+			assertEquals("None", types.getSelectedItem().toString());
+			for (int i = 0; i < types.getItemCount(); i++)
+				if (types.getItemAt(i).toString().equals("Range of days"))
+					types.setSelectedIndex(i);
+			return null;
+		});
+		ok(book, page);
+
+		PageSnapin again = openPage(word, ScheduleAvailabilitySnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			assertEquals("Range of days", find((Container) again.getPage(), JComboBox.class).get(0).getSelectedItem().toString());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void imagingPageCreatesTheImageAndSavesItsLocation() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		File image = new File(Files.createTempDirectory("images").toFile(), "word.zmg");
+		PageSnapin page = openPage(word, ImagingSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			type((JTextField) labelled((Container) page.getPage(), "Location:"), image.getPath());
+			button((Container) page.getPage(), "Create Image").doClick();
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of(image.getPath()), values(word, "zenappImageLocation"));
+		try (ZipFile zip = new ZipFile(image))
+		{
+			assertNotNull(zip.getEntry("Word.aot"));
+		}
+	}
+
+	@Test
+	void reportingPageSavesALaunchReportToAFile() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ReportingSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals("Launch success", ((JLabel) table.prepareRenderer(table.getCellRenderer(0, 3), 0, 3)).getText());
+			click(table, 0, 2);
+			type((JTextField) labelled((Container) page.getPage(), "Log file location:"), "/var/log/word.csv");
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of("4"), values(word, "zenappReportFileEvents"));
+		assertEquals(List.of("1"), values(word, "App:Reporting Output"));
+		assertEquals(List.of("/var/log/word.csv"), values(word, "App:Error Log Path"));
+	}
+
+	@Test
+	void uninstallPageSavesAnEnabledManualUninstall() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, UninstallSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			AbstractButton enable = button((Container) page.getPage(), "Enable Uninstall");
+			AbstractButton manual = button((Container) page.getPage(), "Enable user to perform a manual uninstall");
+			assertFalse(enable.isSelected());
+			assertFalse(manual.isEnabled());
+			enable.doClick();
+			manual.doClick();
+			return null;
+		});
+		ok(book, page);
+		// the defaults, no longer disabled (0x4000), with the manual uninstall (0x400000)
+		assertEquals(List.of(String.valueOf(0x021BE50D & ~0x4000 | 0x400000)), values(word, "zenappUninstallFlags"));
+	}
+
+	@Test
+	void fileRightsPageShowsTheRightsAndSavesWrite() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, FileRightsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(List.of("NW1_SYS.acme", "\\APPS\\WORD"), List.of(cell(table, 0, 1), cell(table, 0, 2)));
+			assertTrue(button((Container) page.getPage(), "Read").isSelected());
+			button((Container) page.getPage(), "Write").doClick();
+			return null;
+		});
+		ok(book, page);
+
+		PageSnapin again = openPage(word, FileRightsSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			assertTrue(button((Container) again.getPage(), "Write").isSelected());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
 	}
 }
