@@ -7,6 +7,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.shell.ConsoleShell;
 import com.novell.application.console.shell.ShellStubs;
+import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -25,10 +26,16 @@ import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
 import com.novell.application.zenworks.nal.snapins.application.UninstallSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.AssociationsContainersSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.AssociationsUserWSSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.LauncherConfigSnapin;
 import com.novell.application.zenworks.nal.snapins.application.EnvironmentVariablesSnapin;
 import com.novell.application.zenworks.nal.snapins.application.IconsShortcutsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.MacrosSnapin;
 import com.novell.application.zenworks.nal.snapins.application.IconSnapin;
+import com.novell.application.console.widgets.NWizard;
+import com.novell.application.console.util.vlist.VList;
+import com.novell.application.zenworks.nal.common.lib.aot.AOTFile;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Component;
@@ -55,6 +62,7 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JPasswordField;
@@ -74,6 +82,8 @@ import org.junit.jupiter.api.Test;
 class NALSnapinJobsTest
 {
 	static NDSNamespace ns;
+	static ObjectEntry network;
+	static ObjectEntry tree;
 	static ObjectEntry acme;
 
 	/** AppSnpRegistrator, asked as on Windows. */
@@ -123,10 +133,11 @@ class NALSnapinJobsTest
 			button(dlg.getContentPane(), "Login").doClick();
 			return null;
 		});
-		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
 			Thread.sleep(100);
-		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
+		tree = ShellStubs.getChildren(network, null).next();
+		acme = child(tree, "acme");
 	}
 
 	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
@@ -219,14 +230,16 @@ class NALSnapinJobsTest
 		fail("no menu item " + text);
 	}
 
-	/** Types a text into a field as the user does: the field changes and hears a key. */
+	/** Types a text into a field as the user does: the field hears the keys of its last character. */
 	static void type(JTextField field, String text)
 	{
 		field.selectAll();
-		field.replaceSelection(text);
+		field.replaceSelection(text.substring(0, text.length() - 1));
+		char last = text.charAt(text.length() - 1);
 		long now = System.currentTimeMillis();
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, now, 0, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, now, 0, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, now, 0, KeyEvent.VK_UNDEFINED, last));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, last));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, now, 0, KeyEvent.VK_UNDEFINED, last));
 	}
 
 	/** The component a label with this text is for. */
@@ -474,15 +487,13 @@ class NALSnapinJobsTest
 		MPEC book = waitForWindow(MPEC.class);
 		onEdt(() -> {
 			JTable table = find((Container) page.getPage(), JTable.class).get(0);
-			assertEquals(2, table.getRowCount());
-			assertEquals("acme", cell(table, 0, 7));
-			assertEquals("jdoe.sales.acme", cell(table, 1, 7));
-			// jdoe has the application in the launcher and the start menu, and now on the desktop
-			click(table, 1, 3);
+			assertEquals(List.of("Everyone.acme", "acme", "jdoe.sales.acme"), List.of(cell(table, 0, 7), cell(table, 1, 7), cell(table, 2, 7)));
+			// the group has the application in the launcher, and now on the desktop
+			click(table, 0, 3);
 			return null;
 		});
 		ok(book, page);
-		assertEquals(List.of("Word.acme#13#0"), values(child(child(acme, "sales"), "jdoe"), "App:Associations"));
+		assertEquals(List.of("Word.acme#9#0"), values(child(acme, "Everyone"), "App:Associations"));
 	}
 
 	@Test
@@ -593,5 +604,218 @@ class NALSnapinJobsTest
 			return null;
 		});
 		waitClosed(book2);
+	}
+
+	/** Opens the application creator for acme, as File > New > Object does with acme selected. */
+	static NWizard openCreator() throws Exception
+	{
+		return openCreatorWith("Manually (no .aot/.axt or .msi file)");
+	}
+
+	/** Opens the application creator for acme, and goes on from its first page with a way to create. */
+	static NWizard openCreatorWith(String way) throws Exception
+	{
+		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
+			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
+		for (int i = 0; i < 50 && !acme.getName().equals(ShellStubs.getTreeSelection().getName()); i++)
+			Thread.sleep(100);
+		SwingUtilities.invokeLater(() -> new CreatorEngine(MainShell.getInstance()).create(acme, "App:Application"));
+		NWizard wizard = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			button(wizard.getContentPane(), way).doClick();
+			button(wizard.getContentPane(), "Next >").doClick();
+			return null;
+		});
+		return wizard;
+	}
+
+	@Test
+	void creatorCreatesAnApplicationObject() throws Exception
+	{
+		NWizard wizard = openCreator();
+		onEdt(() -> {
+			type((JTextField) labelled(wizard.getContentPane(), "Object name:"), "Calc");
+			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), "\\\\NW1\\SYS\\APPS\\CALC.EXE");
+			button(wizard.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+		ObjectEntry calc = child(acme, "Calc");
+		assertNotNull(calc);
+		assertEquals(List.of("Calc"), values(calc, "App:Caption"));
+		assertEquals(1, values(calc, "App:GUID").size());
+	}
+
+	@Test
+	void creatorDoesNotFinishWithoutAName() throws Exception
+	{
+		NWizard wizard = openCreator();
+		onEdt(() -> {
+			AbstractButton finish = button(wizard.getContentPane(), "Finish");
+			assertFalse(finish.isEnabled());
+			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), "\\\\NW1\\SYS\\APPS\\PAINT.EXE");
+			assertFalse(finish.isEnabled());
+			button(wizard.getContentPane(), "Cancel").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+	}
+
+	/** Sets the first launcher setting to Yes through Edit, and saves the page. */
+	static void setFirstLauncherSetting(ObjectEntry oe) throws Exception
+	{
+		PageSnapin page = openPage(oe, LauncherConfigSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Edit").doClick());
+		JDialog dlg = dialog("Launcher Configuration");
+		onEdt(() -> {
+			find(dlg.getContentPane(), JComboBox.class).get(0).setSelectedItem("Yes");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+	}
+
+	@Test
+	void launcherConfigurationPagesOfAContainerAndAUserSave() throws Exception
+	{
+		ObjectEntry jdoe = child(child(acme, "sales"), "jdoe");
+		for (ObjectEntry oe : new ObjectEntry[] { acme, jdoe })
+		{
+			setFirstLauncherSetting(oe);
+			PageSnapin again = openPage(oe, LauncherConfigSnapin.class);
+			MPEC book = waitForWindow(MPEC.class);
+			onEdt(() -> {
+				JTable edited = null;
+				for (JTable t : find((Container) again.getPage(), JTable.class))
+					if (t.isShowing())
+						edited = t;
+				assertEquals(1, edited.getRowCount());
+				assertEquals("Yes", cell(edited, 0, 1));
+				book.doCancel();
+				return null;
+			});
+			waitClosed(book);
+		}
+	}
+
+	@Test
+	void containerAssociationsPageSavesAnApplicationOnTheDesktop() throws Exception
+	{
+		PageSnapin page = openPage(acme, AssociationsContainersSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable users = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(1, users.getRowCount());
+			assertEquals("Word.acme", cell(users, 0, 7));
+			click(users, 0, 3);
+			return null;
+		});
+		ok(book, page);
+		// the launcher (1), now with the desktop (8)
+		assertEquals(List.of("Word.acme#9#0"), values(acme, "App:Associations"));
+		// and the container may use the application: browse it and read its attributes
+		assertTrue(values(child(acme, "Word"), "ACL").containsAll(List.of("1#subtree#acme#[Entry Rights]", "3#subtree#acme#[All Attributes Rights]")));
+	}
+
+	@Test
+	void userAssociationsPageSavesAnApplicationInTheTray() throws Exception
+	{
+		ObjectEntry jdoe = child(child(acme, "sales"), "jdoe");
+		PageSnapin page = openPage(jdoe, AssociationsUserWSSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable apps = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(1, apps.getRowCount());
+			assertEquals("Word.acme", cell(apps, 0, 7));
+			click(apps, 0, 4);
+			return null;
+		});
+		ok(book, page);
+		// the launcher and the start menu (5), now with the system tray (0x20)
+		assertEquals(List.of("Word.acme#37#0"), values(jdoe, "App:Associations"));
+	}
+
+	/**
+	 * Selects objects of acme in the console's view and clicks an item of the Tools menu's
+	 * Application Launcher Tools for them.
+	 */
+	static void launcherTool(String item, ObjectEntry... selected) throws Exception
+	{
+		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
+			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
+		VList view = null;
+		for (int i = 0; i < 100 && view == null; i++)
+		{
+			List<VList> lists = onEdt(() -> find(ShellStubs.getConsole().getContentPane(), VList.class));
+			if (!lists.isEmpty() && acme.getName().equals(ShellStubs.getTreeSelection().getName()))
+				view = lists.get(0);
+			else
+				Thread.sleep(100);
+		}
+		VList list = view;
+		onEdt(() -> { list.setSelectedObjects(new DefaultObjectEntryCollection(selected), true); return null; });
+		for (int i = 0; i < 100 && !selected[0].getName().equals(onEdt(() -> ShellStubs.getCurrentSelections().getFirstElement().getName())); i++)
+			Thread.sleep(100);
+		JMenuItem found = onEdt(() -> {
+			JMenuBar bar = ShellStubs.getConsole().getJMenuBar();
+			for (int i = 0; i < bar.getMenuCount(); i++)
+			{
+				JMenu menu = bar.getMenu(i);
+				if (!"Tools".equals(menu.getText()))
+					continue;
+				// the menu fills in its snap-ins' items for the selection when it opens
+				menu.setSelected(true);
+				menu.setSelected(false);
+				for (JMenuItem tools : find(menu.getPopupMenu(), JMenuItem.class))
+					if (tools instanceof JMenu && "Application Launcher Tools".equals(tools.getText()))
+						for (JMenuItem m : find(((JMenu) tools).getPopupMenu(), JMenuItem.class))
+							if (item.equals(m.getText()))
+								return m;
+			}
+			return null;
+		});
+		assertNotNull(found, "no Tools item " + item);
+		assertTrue(found.isEnabled());
+		SwingUtilities.invokeLater(found::doClick);
+	}
+
+	@Test
+	void exportWizardWritesATemplateThatTheCreatorReadsBack() throws Exception
+	{
+		File aot = new File(Files.createTempDirectory("export").toFile(), "word.aot");
+		launcherTool("Export Application Object...", child(acme, "Word"));
+		NWizard export = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			button(export.getContentPane(), "Next >").doClick();
+			type((JTextField) labelled(export.getContentPane(), "Application object template (.aot/.axt) file name:"), aot.getPath());
+			button(export.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(export);
+		assertEquals("Word", new AOTFile(aot.getPath()).getName());
+
+		NWizard creator = openCreatorWith("Using an .aot/.axt file");
+		onEdt(() -> {
+			JTextField path = (JTextField) labelled(creator.getContentPane(), "Path to .aot/.axt file:");
+			type(path, aot.getPath());
+			button(creator.getContentPane(), "Next >").doClick();
+			return null;
+		});
+		onEdt(() -> {
+			JTextField name = (JTextField) find(creator.getContentPane(), JTextField.class).stream()
+				.filter(f -> "Name".equals(f.getName()) && f.isShowing()).findFirst().get();
+			assertEquals("Word", name.getText());
+			type(name, "Word2");
+			button(creator.getContentPane(), "Next >").doClick();
+			button(creator.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(creator);
+		ObjectEntry copy = child(acme, "Word2");
+		assertNotNull(copy);
+		assertEquals(values(child(acme, "Word"), "App:Drive Mappings"), values(copy, "App:Drive Mappings"));
+		assertEquals(values(child(acme, "Word"), "App:Description"), values(copy, "App:Description"));
 	}
 }
