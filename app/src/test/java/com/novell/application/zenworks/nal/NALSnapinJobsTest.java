@@ -25,6 +25,7 @@ import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
+import com.novell.application.zenworks.nal.snapins.application.SourcesSnapin;
 import com.novell.application.zenworks.nal.snapins.application.UninstallSnapin;
 import com.novell.application.zenworks.nal.snapins.shared.AssociationsContainersSnapin;
 import com.novell.application.zenworks.nal.snapins.shared.AssociationsUserWSSnapin;
@@ -33,6 +34,7 @@ import com.novell.application.zenworks.nal.snapins.application.EnvironmentVariab
 import com.novell.application.zenworks.nal.snapins.application.IconsShortcutsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.MacrosSnapin;
 import com.novell.application.zenworks.nal.snapins.application.IconSnapin;
+import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.application.console.util.vlist.VList;
 import com.novell.application.zenworks.nal.common.lib.aot.AOTFile;
@@ -180,7 +182,6 @@ class NALSnapinJobsTest
 	{
 		for (int i = 0; i < 200 && w.isShowing(); i++)
 			Thread.sleep(100);
-		if (w.isShowing()) Runtime.getRuntime().exec(new String[] { "import", "-window", "root", "/tmp/h25/fail.png" }).waitFor(); //DEBUG
 		assertFalse(w.isShowing());
 	}
 
@@ -817,5 +818,50 @@ class NALSnapinJobsTest
 		assertNotNull(copy);
 		assertEquals(values(child(acme, "Word"), "App:Drive Mappings"), values(copy, "App:Drive Mappings"));
 		assertEquals(values(child(acme, "Word"), "App:Description"), values(copy, "App:Description"));
+	}
+
+	@Test
+	void virtualCDWizardCachesTheApplicationsInAFolder() throws Exception
+	{
+		File cd = new File(Files.createTempDirectory("cd").toFile(), "disc");
+		launcherTool("Create Virtual CD", child(acme, "Notepad"));
+		NWizard wizard = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			assertEquals(1, find(wizard.getContentPane(), JList.class).get(0).getModel().getSize());
+			button(wizard.getContentPane(), "Next >").doClick();
+			type((JTextField) find(wizard.getContentPane(), JTextField.class).stream()
+				.filter(f -> "Location".equals(f.getName())).findFirst().get(), cd.getPath());
+			button(wizard.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+		assertEquals("Notepad", new AOTFile(new File(cd, "Notepad/Notepad.aot").getPath()).getName());
+	}
+
+	@Test
+	void sourcesPageAddsASourceThroughTheNewSourceDialog() throws Exception
+	{
+		ObjectEntry notepad = child(acme, "Notepad");
+		PageSnapin page = openPage(notepad, SourcesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = dialog("Select Package Source");
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Package Source Path:"), "\\\\NW1\\SYS\\APPS\\NOTEPAD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(notepad, SourcesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			NList sources = find((Container) again.getPage(), NList.class).get(0);
+			assertEquals("\\\\NW1\\SYS\\APPS\\NOTEPAD", sources.getNodeAt(0).getText());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
 	}
 }
