@@ -8,10 +8,8 @@ package novell.nal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,7 +21,6 @@ import java.util.Map;
 import java.util.function.IntBinaryOperator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import novell.jclient.JCAttributeDef;
 import novell.jclient.JCCEstringValue;
 import novell.jclient.JCCIstringValue;
 import novell.jclient.JCClassnameValue;

@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.nal.snapins.application;
 
+import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
@@ -7,6 +8,7 @@ import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
@@ -184,9 +186,9 @@ public final class DrivesPortsPanel extends AdminPage implements ActionListener,
 				{
 					nsObj.deleteAttribute(name);
 				}
-				catch (com.novell.admin.ns.NamespaceException e)
+				catch (NamespaceException e)
 				{
-					throw new com.novell.admin.common.exceptions.AdminError(1, getClass().getName());
+					throw new AdminError(1, getClass().getName());
 				}
 			}
 			return null;

@@ -7,6 +7,7 @@ import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
@@ -194,7 +195,7 @@ public final class ImagingPanel extends AdminPage implements ActionListener, Doc
 			fixFocus();
 			return false;
 		}
-		catch (com.novell.admin.ns.NamespaceException e)
+		catch (NamespaceException e)
 		{
 			return false;
 		}

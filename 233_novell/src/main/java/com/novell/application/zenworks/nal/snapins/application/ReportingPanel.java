@@ -35,6 +35,8 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * The Reporting page of an application: for each event (distribution, launch, filtering,
@@ -111,10 +113,10 @@ public final class ReportingPanel extends AdminPage implements ActionListener
 		filling = true;
 		pathTF.setText(pathText);
 		filling = false;
-		pathTF.getDocument().addDocumentListener(new javax.swing.event.DocumentListener() {
-			public void insertUpdate(javax.swing.event.DocumentEvent e) { modified(); }
-			public void removeUpdate(javax.swing.event.DocumentEvent e) { modified(); }
-			public void changedUpdate(javax.swing.event.DocumentEvent e) { }
+		pathTF.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) { modified(); }
+			public void removeUpdate(DocumentEvent e) { modified(); }
+			public void changedUpdate(DocumentEvent e) { }
 		});
 		browseButton = new JButton(NALCommonUI.getString("browseKey"));
 		browseButton.setEnabled(canModify);
