@@ -1,0 +1,377 @@
+package com.novell.admin.fssnapins;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.admin.common.security.NLoginDlg;
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.fs.FSNamespace;
+import com.novell.admin.ns.fs.FSRights;
+import com.novell.admin.ns.fs.nw.NWFSEntryAttribute;
+import com.novell.admin.ns.fs.nw.TrusteeFacade;
+import com.novell.admin.ns.fs.nw.VolumeRestrictionFacade;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.shell.ConsoleShell;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.application.console.widgets.NCheckBox;
+import com.novell.utility.mpec.MPEC;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The server file system snap-ins (FileSystem.jar, FSNamespace.jar) in the started console,
+ * logged in to the directory stand-in, on its volume CN=NW1_SYS.O=acme (SYS), a folder of this
+ * machine. Needs a display.
+ */
+class FileSystemSnapinJobsTest
+{
+	static File sys;
+	static NDSNamespace nds;
+	static FSNamespace fs;
+	static ObjectEntry acme, volume, jdoe;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
+		File root = Files.createTempDirectory("volumes").toFile();
+		System.setProperty("jclient.fs.root", root.getPath());
+		sys = new File(root, "SYS");
+		new File(sys, "docs").mkdirs();
+		new File(sys, "public").mkdirs();
+		Files.writeString(new File(sys, "docs/readme.txt").toPath(), "read me");
+		ConsoleShell.start(new String[0]);
+		SwingUtilities.invokeAndWait(() -> { });
+		nds = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		fs = (FSNamespace) MainShell.getInstance().getNamespaceSnapin(FSNamespace.name);
+		new Thread(() -> { try { nds.authenticate(null); } catch (Exception e) { e.printStackTrace(); } }).start();
+		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
+		onEdt(() -> {
+			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
+				if (!(f.getParent() instanceof JComboBox))
+					f.setText(f instanceof JPasswordField ? "secret" : "admin");
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("ACME_TREE");
+			combos.get(1).setSelectedItem("O=acme");
+			click(dlg.getContentPane(), "Login");
+			return null;
+		});
+		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+			Thread.sleep(100);
+		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
+		volume = child(acme, "NW1_SYS");
+		jdoe = child(child(acme, "sales"), "jdoe");
+	}
+
+	/** A child as the tree lists it, through the entries the shell maps it to. */
+	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
+	{
+		for (ObjectEntryEnumeration e = ShellStubs.getChildren(parent, null); e.hasMoreElements(); )
+		{
+			ObjectEntry oe = e.next();
+			if (oe.getName().equals(name))
+				return oe;
+		}
+		return null;
+	}
+
+	static <T> T onEdt(Callable<T> c) throws Exception
+	{
+		AtomicReference<T> r = new AtomicReference<>();
+		AtomicReference<Exception> ex = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
+		});
+		if (ex.get() != null)
+			throw ex.get();
+		return r.get();
+	}
+
+	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+			Thread.sleep(100);
+		}
+		fail("no " + type.getName() + " window");
+		return null;
+	}
+
+	static <T extends Component> List<T> find(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<>();
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container)child, type));
+		}
+		return found;
+	}
+
+	static <T extends Component> T named(Container c, Class<T> type, String name)
+	{
+		for (T t : find(c, type))
+			if (name.equals(t.getName()))
+				return t;
+		fail("no " + name);
+		return null;
+	}
+
+	/** A control of a page, once the page has laid it out. */
+	static <T extends Component> T control(PageSnapin page, Class<T> type, String name) throws Exception
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			T t = onEdt(() -> find((Container) page.getPage(), type).stream().filter(c -> name.equals(c.getName())).findFirst().orElse(null));
+			if (t != null)
+				return t;
+			Thread.sleep(50);
+		}
+		fail("no " + name);
+		return null;
+	}
+
+	/** Clicks one of the console's own check boxes, which change on the mouse press. */
+	static void press(Component c) throws Exception
+	{
+		Component box = c instanceof Container && !find((Container) c, NCheckBox.class).isEmpty()
+			? find((Container) c, NCheckBox.class).get(0) : c;
+		onEdt(() -> {
+			box.dispatchEvent(new MouseEvent(box, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+			return null;
+		});
+	}
+
+	@AfterEach
+	void closeWindows() throws Exception
+	{
+		onEdt(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof MPEC)
+					((MPEC) w).doCancel();
+				else if (w.isShowing() && w instanceof JDialog)
+					w.dispose();
+			return null;
+		});
+	}
+
+	/** Opens an entry's property book as Properties does, on the page of the class. */
+	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
+		return page(pageClass);
+	}
+
+	/** Shows the page of the class in the open property book. */
+	static PageSnapin page(Class<?> pageClass) throws Exception
+	{
+		MPEC book = waitForWindow(MPEC.class);
+		PageSnapin page = onEdt(() -> {
+			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
+			{
+				PageSnapin p = (PageSnapin) e.nextElement();
+				if (pageClass.isInstance(p))
+				{
+					book.showThisPage(p);
+					return p;
+				}
+			}
+			return null;
+		});
+		assertNotNull(page, pageClass.getName());
+		return page;
+	}
+
+	static void ok() throws Exception
+	{
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
+		for (int i = 0; i < 200 && book.isShowing(); i++)
+			Thread.sleep(100);
+		StringBuilder open = new StringBuilder();
+		for (Window w : Window.getWindows())
+			if (w.isShowing())
+				open.append(w.getClass().getName()).append(' ').append(find(w, javax.swing.JLabel.class).stream().map(javax.swing.JLabel::getText).toList()).append('\n');
+		assertFalse(book.isShowing(), open.toString());
+	}
+
+	/** Presses a button that opens the object selector, and picks the entry in it. */
+	static void select(AbstractButton button, ObjectEntry pick) throws Exception
+	{
+		SwingUtilities.invokeLater(button::doClick);
+		ObjectEntrySelector selector = waitForWindow(ObjectEntrySelector.class);
+		onEdt(() -> { selector.setSelectedObjectEntries(new ObjectEntry[] { pick }); selector.dispose(); return null; });
+	}
+
+	static long attributes(ObjectEntry oe) throws Exception
+	{
+		return ((LongValue) fs.getAttribute(oe, "File System Attributes").getValueComponents().nextElement()).getValue();
+	}
+
+	static long trusteeRights(ObjectEntry oe, String name) throws Exception
+	{
+		for (Enumeration e = fs.getAttribute(oe, "Trustee").getValueComponents(); e.hasMoreElements(); )
+		{
+			TrusteeFacade t = (TrusteeFacade) ((ValueList) e.nextElement()).createFacade();
+			if (t.getName().equalsIgnoreCase(name))
+				return t.getRights();
+		}
+		return -1;
+	}
+
+	static void click(Container c, String text)
+	{
+		for (AbstractButton b : find(c, AbstractButton.class))
+			if (text.equals(b.getText()))
+			{
+				b.doClick();
+				return;
+			}
+		fail("no button " + text);
+	}
+
+	@Test
+	void volumeFoldersAreBrowsedUnderTheVolume() throws Exception
+	{
+		assertNotNull(fs);
+		ObjectEntry docs = child(volume, "docs");
+		assertNotNull(docs);
+		assertSame(fs, docs.getObjectType().getNamespace());
+		assertEquals("readme.txt", child(docs, "readme.txt").getName());
+	}
+
+	@Test
+	void fileAndFolderPagesShowAndSave() throws Exception
+	{
+		ObjectEntry docs = child(volume, "docs");
+		ObjectEntry readme = child(docs, "readme.txt");
+		PageSnapin facts = openPage(readme, FileFactsSnapin.class);
+		assertEquals("7", onEdt(control(facts, JTextField.class, "FileSize")::getText));
+		PageSnapin attrs = page(FileAttributeSnapin.class);
+		press(control(attrs, Component.class, "Hidden"));
+		ok();
+		assertTrue(new NWFSEntryAttribute(attributes(readme)).hasHidden());
+
+		PageSnapin folder = openPage(docs, DirectoryFactsSnapin.class);
+		JCheckBox restrict = control(folder, JCheckBox.class, "RestrictSize");
+		JTextField limit = control(folder, JTextField.class, "Limit");
+		onEdt(() -> {
+			restrict.doClick();
+			limit.setText("2048");
+			limit.dispatchEvent(new KeyEvent(limit, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_8, '8'));
+			return null;
+		});
+		ok();
+		assertEquals(2048, ((LongValue) fs.getAttribute(docs, "Dir Space Limit").getValueComponents().nextElement()).getValue());
+	}
+
+	@Test
+	void trusteesAreAddedAndRemovedAndTheInheritedRightsFilterSet() throws Exception
+	{
+		ObjectEntry docs = child(volume, "docs");
+		ObjectEntry readme = child(docs, "readme.txt");
+		PageSnapin trustees = openPage(docs, TrusteesSnapin.class);
+		select(control(trustees, AbstractButton.class, "AddTrustee"), jdoe);
+		ok();
+		assertEquals(0x41, trusteeRights(docs, "jdoe.sales.acme"));
+
+		PageSnapin filter = openPage(readme, InheritedRightsSnapin.class);
+		press(control(filter, Component.class, "Read"));
+		ok();
+		FSRights rights = (FSRights) fs.getObjectEffectiveRights(readme, "jdoe.sales.acme");
+		assertFalse(rights.hasReadRights());
+		assertTrue(rights.hasSearchRights());
+		assertTrue(((FSRights) fs.getObjectEffectiveRights(docs, "jdoe.sales.acme")).hasReadRights());
+
+		PageSnapin again = openPage(docs, TrusteesSnapin.class);
+		TrusteeRightsList list = control(again, TrusteeRightsList.class, "Trustees");
+		AbstractButton delete = control(again, AbstractButton.class, "DeleteTrustee");
+		onEdt(() -> { list.setSelectedIndex(0); return null; });
+		SwingUtilities.invokeLater(delete::doClick);
+		com.novell.utility.nmsgbox.NMsgBox confirm = waitForWindow(com.novell.utility.nmsgbox.NMsgBox.class);
+		onEdt(() -> { named(confirm.getContentPane(), AbstractButton.class, "Yes").doClick(); return null; });
+		ok();
+		assertEquals(-1, trusteeRights(docs, "jdoe.sales.acme"));
+	}
+
+	@Test
+	void userSpaceRestrictionIsSetOnTheVolume() throws Exception
+	{
+		PageSnapin page = openPage(volume, UserRestrictionSnapin.class);
+		select(control(page, AbstractButton.class, "Add"), jdoe);
+		UserRestrictionDlg dlg = waitForWindow(UserRestrictionDlg.class);
+		onEdt(() -> {
+			JTextField limit = find(dlg.getContentPane(), JTextField.class).stream().filter(JTextField::isEditable).findFirst().get();
+			limit.setText("1000");
+			limit.dispatchEvent(new KeyEvent(limit, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
+			named(dlg.getContentPane(), AbstractButton.class, "Ok").doClick();
+			return null;
+		});
+		ok();
+		ObjectAttribute restrictions = fs.getAttribute(fs.getFSRootOE(volume), "Volume Restriction");
+		VolumeRestrictionFacade r = (VolumeRestrictionFacade) ((ValueList) restrictions.getValueComponents().nextElement()).createFacade();
+		assertEquals("jdoe.sales.acme", r.getName());
+		assertEquals(250, r.getRestriction());
+	}
+
+	@Test
+	void volumeStatisticsAreShown() throws Exception
+	{
+		PageSnapin page = openPage(volume, VolumeStatisticsSnapin.class);
+		String names = onEdt(control(page, javax.swing.text.JTextComponent.class, "Namespace")::getText);
+		assertTrue(names.contains("LONG"), names);
+		onEdt(() -> { waitForWindow(MPEC.class).doCancel(); return null; });
+	}
+
+	@Test
+	void aUsersRightsToFilesAndFoldersAreListedAndSet() throws Exception
+	{
+		ObjectEntry pub = child(volume, "public");
+		fs.setTrusteeRights(pub, jdoe, 0x41);
+		PageSnapin page = openPage(jdoe, TrusteeFileSystemSnapin.class);
+		select(control(page, AbstractButton.class, "Show"), volume);
+		TrusteeFileSystemTable files = control(page, TrusteeFileSystemTable.class, "Files");
+		assertEquals(1, onEdt(files::getRowCount));
+		assertEquals("/public", onEdt(() -> files.getPath(0)));
+		JCheckBox write = control(page, JCheckBox.class, "Write");
+		onEdt(() -> { files.setRowSelectionInterval(0, 0); write.doClick(); return null; });
+		ok();
+		assertEquals(0x43, trusteeRights(pub, "jdoe.sales.acme"));
+	}
+}
