@@ -19,7 +19,10 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.admin.jfssnapins.Engine;
+import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.application.console.widgets.NCheckBox;
 import com.novell.utility.mpec.MPEC;
 
@@ -58,7 +61,7 @@ class FileSystemSnapinJobsTest
 	static File sys;
 	static NDSNamespace nds;
 	static FSNamespace fs;
-	static ObjectEntry acme, volume, jdoe;
+	static ObjectEntry network, acme, volume, jdoe;
 
 	@BeforeAll
 	static void start() throws Exception
@@ -70,6 +73,7 @@ class FileSystemSnapinJobsTest
 		new File(sys, "docs").mkdirs();
 		new File(sys, "public").mkdirs();
 		Files.writeString(new File(sys, "docs/readme.txt").toPath(), "read me");
+		Files.writeString(new File(sys, "docs/notes.txt").toPath(), "notes");
 		ConsoleShell.start(new String[0]);
 		SwingUtilities.invokeAndWait(() -> { });
 		nds = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
@@ -86,7 +90,7 @@ class FileSystemSnapinJobsTest
 			click(dlg.getContentPane(), "Login");
 			return null;
 		});
-		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
 			Thread.sleep(100);
 		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
@@ -165,6 +169,69 @@ class FileSystemSnapinJobsTest
 		}
 		fail("no " + name);
 		return null;
+	}
+
+	/** Types into a field as the user does, so that its dialog takes the text. */
+	static void type(JTextField field, String text)
+	{
+		field.setText(text);
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
+	}
+
+	/** Enters a name in the dialog that an action opens, and presses its OK button. */
+	static void nameIt(Runnable action, String name) throws Exception
+	{
+		SwingUtilities.invokeLater(action);
+		JDialog dlg = null;
+		for (int i = 0; i < 100 && dlg == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && List.of("CreatorDlg", "NameDlg").contains(w.getClass().getSimpleName()))
+					dlg = (JDialog) w;
+		JDialog named = dlg;
+		onEdt(() -> {
+			type(named(named.getContentPane(), JTextField.class, "Name"), name);
+			named(named.getContentPane(), AbstractButton.class, "Ok").doClick();
+			return null;
+		});
+	}
+
+	/** Answers the message box that comes up, by the name of a button. */
+	static void answer(String button) throws Exception
+	{
+		NMsgBox box = waitForWindow(NMsgBox.class);
+		onEdt(() -> { named(box.getContentPane(), AbstractButton.class, button).doClick(); return null; });
+	}
+
+	/** Selects a folder in the tree and entries in the view, as the user does before an action. */
+	static void selectIn(ObjectEntry folder, ObjectEntry... entries) throws Exception
+	{
+		MainShell shell = MainShell.getInstance();
+		// the tree finds a folder below the one it has selected: go down from the volume
+		List<ObjectEntry> path = new ArrayList<>();
+		for (ObjectEntry oe = folder; oe.getParent() != null; oe = oe.getParent())
+			path.add(0, oe);
+		path.addAll(0, List.of(network, acme.getParent(), acme, volume));
+		for (ObjectEntry oe : path)
+		{
+			onEdt(() -> { shell.setTreeSelection(oe); return null; });
+			for (int i = 0; i < 100 && !oe.getName().equals(onEdt(shell::getTreeSelection).getName()); i++)
+				Thread.sleep(100);
+		}
+		assertEquals(folder.getName(), onEdt(shell::getTreeSelection).getName());
+		for (int i = 0; i < 100; i++, Thread.sleep(50))
+		{
+			onEdt(() -> { shell.setViewSelections(entries); return null; });
+			if (onEdt(() -> shell.getViewSelections().elements()).hasMoreElements() == (entries.length > 0))
+				return;
+		}
+		fail("not selected in " + folder.getName());
+	}
+
+	static void waitFor(Callable<Boolean> condition) throws Exception
+	{
+		for (int i = 0; i < 100 && !condition.call(); i++)
+			Thread.sleep(100);
+		assertTrue(condition.call());
 	}
 
 	/** Clicks one of the console's own check boxes, which change on the mouse press. */
@@ -373,5 +440,41 @@ class FileSystemSnapinJobsTest
 		onEdt(() -> { files.setRowSelectionInterval(0, 0); write.doClick(); return null; });
 		ok();
 		assertEquals(0x43, trusteeRights(pub, "jdoe.sales.acme"));
+	}
+
+	@Test
+	void foldersAndFilesAreCreatedRenamedCopiedMovedAndDeleted() throws Exception
+	{
+		MainShell shell = MainShell.getInstance();
+		ObjectEntry root = fs.getFSRootOE(volume);
+		nameIt(() -> FileSystemCreateSnapin.process(shell, root), "reports");
+		ObjectEntry reports = child(volume, "reports");
+		nameIt(() -> new CreatorEngine(shell).create(reports, "File"), "q1.txt");
+		ObjectEntry q1 = child(reports, "q1.txt");
+		assertTrue(new File(sys, "reports/q1.txt").isFile());
+
+		selectIn(reports, q1);
+		nameIt(() -> Engine.rename(shell, new FSExtraProcess(shell, fs)), "q2.txt");
+		waitFor(() -> new File(sys, "reports/q2.txt").isFile() && !new File(sys, "reports/q1.txt").exists());
+
+		ObjectEntry docs = child(volume, "docs");
+		selectIn(reports, child(reports, "q2.txt"));
+		onEdt(() -> { FileSystemCopySnapin.process(shell); return null; });
+		selectIn(docs);
+		SwingUtilities.invokeLater(() -> FileSystemPasteSnapin.process(shell));
+		answer("No");
+		waitFor(() -> new File(sys, "docs/q2.txt").isFile() && new File(sys, "reports/q2.txt").isFile());
+
+		selectIn(docs, child(docs, "notes.txt"));
+		onEdt(() -> { FileSystemCutSnapin.process(shell); return null; });
+		selectIn(reports);
+		onEdt(() -> { FileSystemPasteSnapin.process(shell); return null; });
+		waitFor(() -> new File(sys, "reports/notes.txt").isFile() && !new File(sys, "docs/notes.txt").exists());
+		assertEquals("notes", Files.readString(new File(sys, "reports/notes.txt").toPath()));
+
+		selectIn(docs, child(docs, "q2.txt"));
+		SwingUtilities.invokeLater(() -> FileSystemDeleteSnapin.process(shell));
+		answer("Yes");
+		waitFor(() -> !new File(sys, "docs/q2.txt").exists());
 	}
 }
