@@ -91,9 +91,9 @@ class FileSystemSnapinJobsTest
 			return null;
 		});
 		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);
-		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
+		acme = child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme");
 		volume = child(acme, "NW1_SYS");
 		jdoe = child(child(acme, "sales"), "jdoe");
 	}
@@ -101,13 +101,15 @@ class FileSystemSnapinJobsTest
 	/** A child as the tree lists it, through the entries the shell maps it to. */
 	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
 	{
-		for (ObjectEntryEnumeration e = ShellStubs.getChildren(parent, null); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
+		return onEdt(() -> {
+			for (ObjectEntryEnumeration e = ShellStubs.getChildren(parent, null); e.hasMoreElements(); )
+			{
+				ObjectEntry oe = e.next();
+				if (oe.getName().equals(name))
+					return oe;
+			}
+			return null;
+		});
 	}
 
 	static <T> T onEdt(Callable<T> c) throws Exception
@@ -476,5 +478,51 @@ class FileSystemSnapinJobsTest
 		SwingUtilities.invokeLater(() -> FileSystemDeleteSnapin.process(shell));
 		answer("Yes");
 		waitFor(() -> !new File(sys, "docs/q2.txt").exists());
+	}
+
+	/** Shows a view of the tree's selection, as the View menu does. */
+	static Component showView(String view) throws Exception
+	{
+		MainShell shell = MainShell.getInstance();
+		assertTrue(onEdt(() -> shell.setCurrentView(view)));
+		return onEdt(shell::getCurrentView);
+	}
+
+	@Test
+	void deletedFilesAreSalvagedAndPurgedInTheDeletedFilesView() throws Exception
+	{
+		MainShell shell = MainShell.getInstance();
+		ObjectEntry pub = child(volume, "public");
+		Files.writeString(new File(sys, "public/old.txt").toPath(), "old");
+		fs.delete(child(pub, "old.txt"));
+		selectIn(pub);
+		DeletedFilesTable deleted = find((Container) showView("Deleted File View"), DeletedFilesTable.class).get(0);
+		assertEquals("old.txt", onEdt(() -> deleted.getNodeAt(0).getName()));
+		onEdt(() -> { deleted.setRowSelectionInterval(0, 0); FileSystemSalvageSnapin.process(shell); return null; });
+		assertEquals("old", Files.readString(new File(sys, "public/old.txt").toPath()));
+
+		fs.delete(child(pub, "old.txt"));
+		selectIn(child(volume, "docs"));
+		selectIn(pub);
+		DeletedFilesTable again = find((Container) showView("Deleted File View"), DeletedFilesTable.class).get(0);
+		onEdt(() -> { again.setRowSelectionInterval(0, 0); FileSystemPurgeSnapin.process(shell); return null; });
+		assertFalse(fs.getDeletedObjectInformationList(pub).hasMoreElements());
+		assertFalse(new File(sys, "public/old.txt").exists());
+	}
+
+	@Test
+	void theDetailsViewListsAFolder() throws Exception
+	{
+		Files.writeString(new File(sys, "public/list.txt").toPath(), "12345");
+		selectIn(child(volume, "public"));
+		DetailsViewTable table = find((Container) showView("Details View"), DetailsViewTable.class).get(0);
+		DetailsViewNode node = onEdt(() -> {
+			for (int i = 0; i < table.getRowCount(); i++)
+				if (table.getNodeAt(i).getName().equals("list.txt"))
+					return table.getNodeAt(i);
+			return null;
+		});
+		assertEquals(5, node.getSize());
+		assertEquals(DetailsViewNode.FILE, node.getType());
 	}
 }
