@@ -524,5 +524,6 @@ class FileSystemSnapinJobsTest
 		});
 		assertEquals(5, node.getSize());
 		assertEquals(DetailsViewNode.FILE, node.getType());
+		assertEquals(new File(sys, "public/list.txt").lastModified() / 1000, node.getModified().getTime() / 1000);
 	}
 }

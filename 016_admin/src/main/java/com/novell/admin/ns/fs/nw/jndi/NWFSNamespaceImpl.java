@@ -869,19 +869,30 @@ public class NWFSNamespaceImpl implements NWFSNamespace
 
    /**
     * The attributes asked for that the entry has; an archive date only once it was archived. The
-    * trustee, space restriction and space limit attributes are there even without values, for the
-    * pages to add values to.
+    * entry information comes with the attributes and dates read with it, after it. The trustee,
+    * space restriction and space limit attributes are there even without values, for the pages to
+    * add values to.
     */
    public ObjectAttribute[] getAttributes( ObjectEntry oe, String[] attributeNames )
       throws SPIException
    {
       NWFileEntryInfo info = null;
-      Vector attributes = new Vector( attributeNames.length );
+      Vector names = new Vector( java.util.Arrays.asList( attributeNames ) );
+      if ( names.contains( "Entry Information" ) )
+      {
+         String[] withEntry = { "File System Attributes", "Create Date Name", "Modify Date Name" };
+         for ( int i = 0; i < withEntry.length; i++ )
+         {
+            if ( !names.contains( withEntry[i] ) )
+               names.addElement( withEntry[i] );
+         }
+      }
+      Vector attributes = new Vector( names.size() );
       try
       {
-         for ( int i = 0; i < attributeNames.length; i++ )
+         for ( int i = 0; i < names.size(); i++ )
          {
-            String attrName = attributeNames[i];
+            String attrName = (String)names.elementAt( i );
             if ( !getClassDefinition( oe, oe.getObjectType().getName() ).isClassUsingAttribute( attrName )
                  && !(oe.getObjectType() == directoryOT && attrName.equals( "Dir Space Limit" )) )
             {
@@ -1342,20 +1353,43 @@ public class NWFSNamespaceImpl implements NWFSNamespace
       postEvent( NSObjectEvent.MOD_EVENT, oe, null );
    }
 
+   /** The object the pages of several entries edit, with the attributes they read of the first. */
    public MODObject getMODDetails( ObjectEntryCollection oeCollection, Object key )
    {
-      return new NWFSMODObject( oeCollection.getFirstElement() );
+      NWFSMODObject modObject = new NWFSMODObject( oeCollection.getFirstElement() );
+      try
+      {
+         ObjectAttribute[] attributes = getAttributes( oeCollection.getFirstElement(),
+               new String[] { "File System Attributes", "Inherited Rights" } );
+         for ( int i = 0; i < attributes.length; i++ )
+         {
+            modObject.addAttribute( attributes[i] );
+            modObject.clearAddedAttribute( attributes[i].getName() );
+         }
+      }
+      catch ( Exception e )
+      {
+         Debug.reportSnapinError( e );
+      }
+      return modObject;
    }
 
    /**
-    * Applies the attributes of the reference object to each object: the file system attributes
-    * as bits to set and clear, the others as they are.
+    * Applies what the pages changed in the reference object to each object: the file system
+    * attributes as bits to set and clear, the others as they are.
     */
    public void updateMultipleObjects( ObjectEntryCollection collection, MODObject referenceObj,
                                       MultiObjModificationCallBack callBack )
    {
       FSMODObject modObject = (FSMODObject)referenceObj;
-      String[] names = referenceObj.getAttributes();
+      Vector names = new Vector( java.util.Arrays.asList( referenceObj.getModifiedAttributes() ) );
+      names.addAll( java.util.Arrays.asList( referenceObj.getAddedAttributes() ) );
+      String[] all = referenceObj.getAttributes();
+      for ( int i = 0; i < all.length; i++ )
+      {
+         if ( !names.contains( all[i] ) && (modObject.isAttributeUpdated( all[i] ) || modObject.getUpdateAttrInfo( all[i] ) != null) )
+            names.addElement( all[i] );
+      }
       for ( Enumeration e = collection.elements(); e.hasMoreElements(); )
       {
          ObjectEntry oe = (ObjectEntry)e.nextElement();
@@ -1363,17 +1397,18 @@ public class NWFSNamespaceImpl implements NWFSNamespace
          try
          {
             Vector attributes = new Vector();
-            for ( int i = 0; i < names.length; i++ )
+            for ( int i = 0; i < names.size(); i++ )
             {
-               ObjectAttribute attr = referenceObj.getAttribute( names[i] );
-               if ( names[i].equals( "File System Attributes" ) )
+               String attrName = (String)names.elementAt( i );
+               ObjectAttribute attr = referenceObj.getAttribute( attrName );
+               if ( attrName.equals( "File System Attributes" ) )
                {
-                  FSMODEntryAttr bits = (FSMODEntryAttr)modObject.getUpdateAttrInfo( names[i] );
+                  FSMODEntryAttr bits = (FSMODEntryAttr)modObject.getUpdateAttrInfo( attrName );
                   if ( bits == null )
                      continue;
-                  long value = ((LongValue)getAttribute( oe, names[i] ).getValueComponents().nextElement()).getValue();
+                  long value = ((LongValue)getAttribute( oe, attrName ).getValueComponents().nextElement()).getValue();
                   value = (value | bits.getSetAttributes().getObjAttribute()) & ~bits.getClearAttributes().getObjAttribute();
-                  attr = new NWFSObjectAttribute( getAttributeDefinition( oe, names[i] ),
+                  attr = new NWFSObjectAttribute( getAttributeDefinition( oe, attrName ),
                         new ValueComponent[] { FSSyntax.SYN_INTEGER.createValueComponent( new Long( value ) ) } );
                }
                attributes.addElement( attr );
