@@ -1,7 +1,8 @@
 // Stand-in for the print service manager (PSM) host that the print manager web app (folder 102) is a
 // front end to: an HTTPS server on loopback answering the REST paths the app's communicators call.
 // It keeps printers and the other documents in memory, loaded from a small data file
-// (psm/psm-data.txt), and checks the admin login. Its licence endpoints always refuse: no licence.
+// (psm/psm-data.txt), and checks the admin login. It is unlicensed: it answers that it holds no licence
+// and no licensed feature, and refuses every licence file, delete and trial clock.
 // On a second port (plain HTTP, 8080 as the app expects) it also answers as a remote renderer (/msr/*).
 package psm;
 
@@ -122,7 +123,7 @@ public class PrintServiceManagerStandIn {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (adminAuth != null && !openPaths.contains(path) && !adminAuth.equals(ex.getRequestHeaders().getFirst("Authorization"))) {
                 reply(ex, 401, "{\"_errorCode\":401,\"errorDesc\":\"Unauthorized\"}");
-            } else if (path.startsWith("/iprint/license/")) {
+            } else if (path.startsWith("/iprint/license/") && !method.equals("GET")) {
                 reply(ex, 403, "{\"_errorCode\":403,\"errorDesc\":\"No licence is installed\"}");
             } else if (path.equals("/iprint/ldap/psmadmin")) {
                 reply(ex, 200, "{\"_errorCode\":0}");

@@ -1,5 +1,6 @@
 package com.novell.admin.iprint.server.web.controllers;
 
+import com.novell.admin.iprint.server.beans.DataModelException;
 import com.novell.admin.iprint.server.beans.LicensePageInfo;
 import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.services.IprintLicenseService;
@@ -116,7 +117,7 @@ public class LicensePageController extends BaseIprintController {
 				iprintLicenseService.deleteLicenseFile(licensePageInfo.getLicenseIndex());
 				deleteOrUpload = true;
 				licenseStatus = "success";
-			} catch (RestOperationsException e) {
+			} catch (RestOperationsException | DataModelException e) {
 				logger.debug("Unable to delete license file");
 				deleteOrUpload = false;
 			}
