@@ -652,6 +652,9 @@ public class PrintersPresenter extends
 
 				@Override
 				protected void onOkClicked() {
+					formContainer.add(new Hidden(ClientUtils
+							.getMetaProperty("gwtCsrfName"), ClientUtils
+							.getMetaProperty("gwtCsrfToken")));
 					if(form.isValid()){
 						getView().showProgressDialog(rm.getString("printers.progress.publishingToDns"),
 								rm.getString("progress.publishing"));
@@ -691,6 +694,9 @@ public class PrintersPresenter extends
 
 				@Override
 				protected void onOkClicked() {
+					formContainer.add(new Hidden(ClientUtils
+							.getMetaProperty("gwtCsrfName"), ClientUtils
+							.getMetaProperty("gwtCsrfToken")));
 					if(form.isValid()){
 						getView().showProgressDialog(rm.getString("printers.progress.unpublishingFromDns"),
 								rm.getString("progress.unpublishing"));

@@ -57,18 +57,24 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
   FlowPanel content;
   FlowPanel toolBar;
 
+  DropDownButton airPrintBtn;
   DropDownButton mobileBtn;
   DropDownButton configureBtn;
   DropDownButton emailBtn;
+  Button uploadBtn;
   Button importBtn;
   Button reloadBtn;
 
+  DropDownItem enableAirPrint;
+  DropDownItem disableAirPrint;
   DropDownItem enableMobile;
   DropDownItem disableMobile;
   DropDownItem configurePrivateEmail;
   DropDownItem enableEmail;
   DropDownItem disableEmail;
   DropDownItem renamePrinter;
+  DropDownItem publishToDns;
+  DropDownItem unpublishFromDns;
 
   SelectionModel<Printer> selectionModel;
   ClickHandler menuItemHandler;
@@ -131,6 +137,8 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
           getPresenter().onReloadList();
         } else if (source == importBtn) {
           getPresenter().importPrinters();
+        } else if (source == uploadBtn) {
+          getPresenter().onUploadCsv();
         }
         //clear selection
         clearSelection();
@@ -149,7 +157,11 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
           return;
         }
 
-        if (item == enableMobile) {
+        if (item == enableAirPrint) {
+          getPresenter().onEnableAirPrint();
+        } else if (item == disableAirPrint) {
+          getPresenter().onDisableAirPrint();
+        } else if (item == enableMobile) {
           getPresenter().onEnableMobile();
         } else if (item == disableMobile) {
           getPresenter().onDisableMobile();
@@ -172,6 +184,10 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
           }
         } else if (item == renamePrinter) {
           getPresenter().onRenamePrinter();
+        } else if (item == publishToDns) {
+          getPresenter().onPublishToDns();
+        } else if (item == unpublishFromDns) {
+          getPresenter().onUnpublishFromDns();
         } else {
           Window.alert(rm.getString("dialogs.underConstruction"));
         }
@@ -190,6 +206,13 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
   private void initToolbar() {
     toolBar = new FlowPanel() {
       {
+        add(airPrintBtn = new DropDownButton(rm.getString("printers.menu.airPrint")) {
+          {
+            addDropDownWidget(enableAirPrint = new DropDownItem(rm.getString("printers.menu.enableAdvertising"), menuItemHandler));
+            addDropDownWidget(disableAirPrint = new DropDownItem(rm.getString("printers.menu.disableAdvertising"), menuItemHandler));
+          }
+        });
+
         add(mobileBtn = new DropDownButton(rm.getString("printers.menu.mobile")) {
           {
             addDropDownWidget(enableMobile = new DropDownItem(rm.getString("printers.menu.enable"), menuItemHandler));
@@ -209,8 +232,18 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
             addDropDownWidget(configurePrivateEmail = new DropDownItem(rm.getString("printers.dialog.privateEmail.title"),
                 menuItemHandler));
             addDropDownWidget(renamePrinter = new DropDownItem(rm.getString("printers.menu.rename"), menuItemHandler));
+            addDropDownWidget(publishToDns = new DropDownItem(rm.getString("printers.menu.publishToDns"), menuItemHandler));
+            addDropDownWidget(unpublishFromDns = new DropDownItem(rm.getString("printers.menu.unpublishFromDns"), menuItemHandler));
           }
         });
+
+        add(uploadBtn = new Button(rm.getString("printers.upload")));
+        uploadBtn.addClickHandler(clickHandler);
+        uploadBtn.setStyleName("actionMenuButton");
+
+        add(importBtn = new Button(rm.getString("printers.windows.import")));
+        importBtn.addClickHandler(clickHandler);
+        importBtn.setStyleName("actionMenuButton");
 
         add(reloadBtn = new Button(rm.getString("printers.menu.reload")));
         // The reload button uses clickHandler, which tells buttons apart by comparing the event
@@ -258,7 +291,7 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
     final ImageResourceCellWithTooltip airPrintCell = new ImageResourceCellWithTooltip(rm.getString(
         "printers.status.airprint.text", "\u2122"));
 
-    new PrintGridColumn<Printer, ImageResource>(airPrintCell) {
+    PrintGridColumn<Printer, ImageResource> airPrintColumn = new PrintGridColumn<Printer, ImageResource>(airPrintCell) {
       @Override
       public ImageResource getValue(Printer printer) {
         //update tooltip
@@ -272,6 +305,9 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
         return null;
       }
     };
+    grid.getTable().addColumn(airPrintColumn, rm.getString("printers.columns.airPrint"));
+    airPrintColumn.setSortId("airprint");
+    airPrintColumn.setSortable(true);
 
     //mobile column, image only
     PrintGridColumn<Printer, ImageResource> mobileColumn = new PrintGridColumn<Printer, ImageResource>(
@@ -386,6 +422,12 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
     // Configure works on exactly one printer.
     configureBtn.setEnabled(hasSelection && (selectionSize <= 1));
 
+    airPrintBtn.setEnabled(hasSelection && status.getAirPrintCapableCount() > 0
+        && (status.getAirPrintEnabledCount() <= 0 || status.getAirPrintDisabledCount() <= 0)
+        && getPresenter().licenseFeatures.contains(Features.PRINT_TO_AIRPRINT_PRINTER.name()));
+    enableAirPrint.setEnabled(hasSelection && (status.getAirPrintDisabledCount() == selectionSize));
+    disableAirPrint.setEnabled(hasSelection && (status.getAirPrintEnabledCount() == selectionSize));
+
     //enable and disable mobile if selection is all enabled or all disabled
     mobileBtn.setEnabled(hasSelection
         && (status.getMobileEnabledCount() <= 0 || status.getMobileDisabledCount() <= 0)
@@ -406,6 +448,8 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
     // Private email is offered only for a single printer that is not secure.
     configurePrivateEmail.setEnabled(selectionSize == 1 && status.getSecureEnabledCount() == 0);
     renamePrinter.setEnabled(hasSelection && selectionSize == 1);
+    publishToDns.setEnabled(hasSelection);
+    unpublishFromDns.setEnabled(hasSelection);
   }
 
   /**
