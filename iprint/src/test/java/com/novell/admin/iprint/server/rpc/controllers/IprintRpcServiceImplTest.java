@@ -2,6 +2,7 @@ package com.novell.admin.iprint.server.rpc.controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -10,9 +11,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.novell.admin.iprint.server.PrintManagerTestBase;
 import com.novell.admin.iprint.server.beans.HostAddress;
 import com.novell.admin.iprint.server.beans.Printer;
+import com.novell.admin.iprint.server.beans.Renderer;
 import com.novell.admin.iprint.server.beans.RendererConnect;
 import com.novell.admin.iprint.server.beans.RendererInfo;
+import com.novell.admin.iprint.server.beans.RendererState;
 import com.novell.admin.iprint.server.beans.ServiceStatus;
+import com.novell.admin.iprint.server.enums.Features;
 
 import java.util.List;
 import java.util.Set;
@@ -69,7 +73,9 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
         walkup.setWalkupEnabled(true);
         inSession(() -> rpc.createWalkupPrinter(walkup));
         assertTrue(inSession(() -> rpc.getWalkupPrinterList()).stream().anyMatch(p -> p.getName().equals("Walkup2")));
-        inSession(() -> rpc.deleteWalkupPrinters(List.of(walkup)));
+        // the same name again is a name clash, and a delete reports the manager's success code, as the page reads them
+        assertEquals(5202, inSession(() -> rpc.createWalkupPrinter(walkup)).getServerCode());
+        assertEquals(5200, inSession(() -> rpc.deleteWalkupPrinters(List.of(walkup)))[0].getServerCode());
         assertFalse(inSession(() -> rpc.getWalkupPrinterList()).stream().anyMatch(p -> p.getName().equals("Walkup2")));
     }
 
@@ -99,9 +105,24 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
         mvc.perform(post("/iprintconfig/renderer/add").servletPath("/iprintconfig/renderer/add").param("hostName", "localhost")
                 .param("port", "8080").param("name", "Remote renderer").param("platform", "linux").param("typeRemote", "true")
                 .param("pdfToolsEnabled", "true").session(session)).andExpect(status().isOk());
+        assertEquals(RendererState.INACTIVE, remoteRenderer().getRendererState());
         inSession(() -> rpc.activateRenderer(address, true));
+        assertEquals(RendererState.ACTIVE, remoteRenderer().getRendererState());
         inSession(() -> rpc.deleteRenderer(address));
+        assertNull(remoteRenderer());
         inSession(() -> rpc.verifyAndchangeGlobalRenderersSecureStatus(true));
+    }
+
+    private Renderer remoteRenderer() throws Exception {
+        return inSession(() -> rpc.getRenderers()).stream().filter(r -> "Remote renderer".equals(r.getRendererName())).findFirst().orElse(null);
+    }
+
+    @Test
+    void licensedFeaturesStayOffUnderAnUnlicensedManager() throws Exception {
+        String features = inSession(() -> rpc.getLicenseFeatures());
+        assertFalse(features.contains(Features.PRINT_TO_MOBILE_PRINTER_USING_MOBILE_APP.name()));
+        assertFalse(features.contains(Features.PRINT_TO_AIRPRINT_PRINTER.name()));
+        assertFalse(inSession(() -> rpc.getLicenseInfo()).getEvaluationExpired());
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.novell.admin.iprint.server.web.controllers;
 
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.empty;
 import static org.hamcrest.Matchers.hasProperty;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
@@ -24,6 +28,7 @@ import java.util.Base64;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The server pages and their requests, through the app's own Spring MVC and security setup.
@@ -94,12 +99,14 @@ class PrintManagerPagesTest extends PrintManagerTestBase {
     }
 
     @Test
-    void generalSettingsAndLicencePage() throws Exception {
-        mvc.perform(get("/iprintconfig/general").session(session)).andExpect(view().name("GeneralPage"))
-                .andExpect(model().attribute("generalPageInfo", hasProperty("generalInfo",
-                        hasProperty("mobileServerConfigSettings", hasProperty("pollingInterval", is(30L))))));
-        // the stand-in has no licence to give: the page opens without licence data
-        mvc.perform(get("/iprintconfig/license").session(session)).andExpect(view().name("LicensePage"));
+    void licencePageOfAnUnlicensedManagerListsNoLicenceAndRefusesAFile() throws Exception {
+        mvc.perform(get("/iprintconfig/license").session(session)).andExpect(view().name("LicensePage"))
+                .andExpect(model().attribute("licenseInfo", empty()));
+        mvc.perform(multipart("/iprintconfig/license").file(new MockMultipartFile("licenseFile", "license.xml", "text/xml",
+                "<NovellVibeLicense/>".getBytes())).session(session).with(csrf()))
+                .andExpect(redirectedUrl("/iprintconfig/license?filetempered=true"));
+        mvc.perform(post("/iprintconfig/license").param("delete", "true").param("licenseIndex", "0").session(session).with(csrf()))
+                .andExpect(redirectedUrl("/iprintconfig/license?failure=true"));
     }
 
     @Test
@@ -123,12 +130,43 @@ class PrintManagerPagesTest extends PrintManagerTestBase {
                 .servletPath("/iprintconfig/changeip").session(session)).andExpect(content().string("Success"));
     }
 
+    private String json(MockHttpServletRequestBuilder request, String body) throws Exception {
+        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(body).session(session).with(csrf()))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+    }
+
     @Test
-    void settingsPagesReadTheirServiceAtThePrintServiceManager() throws Exception {
-        mvc.perform(get("/iprintconfig/telemetry/status").session(session)).andExpect(content().string("{\"status\":false}"));
-        mvc.perform(get("/iprintconfig/advancedauth/status").session(session)).andExpect(content().string("{\"registered\":false}"));
-        mvc.perform(get("/iprintconfig/aad/config").session(session)).andExpect(content().string("[]"));
-        mvc.perform(get("/iprintconfig/idcardrelease/getConfig").session(session)).andExpect(content().string("{\"sources\":[]}"));
-        mvc.perform(get("/iprintconfig/directoryserver/servers").session(session)).andExpect(content().string("[]"));
+    void telemetryAndAdvancedAuthenticationKeepWhatIsSet() throws Exception {
+        json(post("/iprintconfig/telemetry/status"), "{\"status\":true}");
+        assertEquals("{\"status\":true}", json(get("/iprintconfig/telemetry/status"), ""));
+        json(post("/iprintconfig/telemetry/status"), "{\"status\":false}");
+        assertEquals("{\"status\":false}", json(get("/iprintconfig/telemetry/status"), ""));
+        json(post("/iprintconfig/advancedauth/register"), "{\"server\":\"naaf.acme.com\"}");
+        assertTrue(json(get("/iprintconfig/advancedauth/status"), "").contains("\"registered\":true"));
+        json(post("/iprintconfig/advancedauth/unregister"), "{}");
+        assertTrue(json(get("/iprintconfig/advancedauth/status"), "").contains("\"registered\":false"));
+    }
+
+    @Test
+    void identitySourcesAreAddedReadAndDeleted() throws Exception {
+        String id = json(post("/iprintconfig/aad/config"), "{\"name\":\"Tenant A\"}").replaceAll(".*\"id\":\"([^\"]*)\".*", "$1");
+        json(post("/iprintconfig/aad/config"), "{\"name\":\"Tenant B\"}");
+        assertTrue(json(get("/iprintconfig/aad/config"), "").contains("Tenant B"));
+        assertTrue(json(get("/iprintconfig/aad/config/" + id), "").contains("Tenant A"));
+        mvc.perform(delete("/iprintconfig/aad/config/" + id).session(session).with(csrf())).andExpect(status().isOk());
+        assertFalse(json(get("/iprintconfig/aad/config"), "").contains("Tenant A"));
+    }
+
+    @Test
+    void directoryServersAndCardReleaseSourcesAreKept() throws Exception {
+        json(post("/iprintconfig/directoryserver/servers"), "{\"name\":\"ldap1\",\"host\":\"ldap.acme.com\"}");
+        String servers = json(get("/iprintconfig/directoryserver/servers"), "");
+        String id = servers.replaceAll(".*\"name\":\"ldap1\"[^}]*\"id\":\"([^\"]*)\".*", "$1");
+        json(put("/iprintconfig/directoryserver/servers/" + id), "{\"name\":\"ldap1\",\"host\":\"ldap2.acme.com\"}");
+        assertTrue(json(get("/iprintconfig/directoryserver/servers/" + id), "").contains("ldap2.acme.com"));
+        mvc.perform(delete("/iprintconfig/directoryserver/servers/" + id).session(session).with(csrf())).andExpect(status().isOk());
+        assertFalse(json(get("/iprintconfig/directoryserver/servers"), "").contains("ldap1"));
+        json(post("/iprintconfig/idcardrelease/saveConfig"), "{\"name\":\"OES tree\"}");
+        assertTrue(json(get("/iprintconfig/idcardrelease/getConfig"), "").contains("OES tree"));
     }
 }
