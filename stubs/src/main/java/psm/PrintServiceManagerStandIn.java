@@ -1,8 +1,8 @@
 // Stand-in for the print service manager (PSM) host that the print manager web app (folder 102) is a
 // front end to: an HTTPS server on loopback answering the REST paths the app's communicators call.
 // It keeps printers and the other documents in memory, loaded from a small data file
-// (psm/psm-data.txt), keeps what the app writes, and checks the admin login. It is unlicensed: it answers that it holds no licence
-// and no licensed feature, and refuses every licence file, delete and trial clock.
+// (psm/psm-data.txt), keeps what the app writes, and checks the admin login. It is unlicensed: it answers
+// that it holds no licence and no licensed feature, and refuses every licence file, delete and trial clock.
 // On a second port (plain HTTP, 8080 as the app expects) it also answers as a remote renderer (/msr/*).
 package psm;
 
