@@ -5,21 +5,41 @@ import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
 import com.novell.emframe.dev.DataHandlerHelper;
 import com.novell.emframe.dev.MContext;
 import com.novell.emframe.dev.XmlUtils;
 
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.Vector;
+
 import org.jdom.Element;
 
 /**
- * The handler of attributes that have no handler of their own: each value is its text.
+ * The handler of attributes that have no handler of their own: each value is its text, a postal
+ * address its lines as &lt;item&gt;s (as the postal address UI handler reads them), or as one text
+ * with '$' between them.
  */
 public class DefaultSyntaxHandler extends DataHandlerHelper
 {
+    private static final String POSTAL_ADDRESS = "Postal Address";
+
     protected void valueComponentToXml(ValueComponent vc, StringBuffer resultValue, String attrName, Syntax syntax)
     {
         resultValue.append("<value>");
-        resultValue.append(XmlUtils.xmlEncode(vc.toString()));
+        if (POSTAL_ADDRESS.equals(syntax.getName()) && vc instanceof ValueList)
+        {
+            for (Enumeration e = ((ValueList)vc).getComponents(); e.hasMoreElements();)
+            {
+                resultValue.append("<item>").append(XmlUtils.xmlEncode(e.nextElement().toString())).append("</item>");
+            }
+        }
+        else
+        {
+            resultValue.append(XmlUtils.xmlEncode(vc.toString()));
+        }
         resultValue.append("</value>");
     }
 
@@ -27,6 +47,24 @@ public class DefaultSyntaxHandler extends DataHandlerHelper
                                                  MContext context)
         throws ComponentCreationException, IncompatibleComponentException
     {
-        return attributeDefinition.getSyntax().createValueComponent(xml.getText());
+        Syntax syntax = attributeDefinition.getSyntax();
+        if (POSTAL_ADDRESS.equals(syntax.getName()))
+        {
+            Vector lines = new Vector();
+            for (Iterator it = xml.getChildren("item").iterator(); it.hasNext() && lines.size() < 6;)
+            {
+                lines.add(((Element)it.next()).getText());
+            }
+            if (lines.isEmpty())
+            {
+                lines.addAll(Arrays.asList(xml.getText().split("\\$", 6)));
+            }
+            while (lines.size() < 6)
+            {
+                lines.add("");
+            }
+            return syntax.createValueComponent(lines);
+        }
+        return syntax.createValueComponent(xml.getText());
     }
 }

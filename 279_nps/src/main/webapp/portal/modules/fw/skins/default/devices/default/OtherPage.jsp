@@ -4,7 +4,8 @@
     // merge template fw.OtherPage (page fw.Other, class fw.OtherPage): the object's attributes that other
     // pages don't show (Attribute.<i>.name/safeName, their values in edas) and the unvalued ones that can be
     // added (UnvaluedAttribute.<i>.*), one value a line; on Apply each changed one goes back as
-    // eDir$target$<safe name> = <safe name><value>...</value></safe name>.
+    // eDir$target$<safe name> = <safe name><value>...</value></safe name>; a value made of items (a postal
+    // address) is shown with '$' between them, as it goes back.
     Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
     java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
@@ -47,8 +48,14 @@ function packFields(form)
            StringBuilder sValues = new StringBuilder();
            NodeList attrs = edas.getElementsByTagName(sSafe);
            NodeList values = attrs.getLength() > 0 ? ((Element) attrs.item(0)).getElementsByTagName("value") : null;
-           for (int j = 0; values != null && j < values.getLength(); j++)
-               sValues.append(j > 0 ? "\n" : "").append(values.item(j).getTextContent()); %>
+           for (int j = 0; values != null && j < values.getLength(); j++) {
+               NodeList items = ((Element) values.item(j)).getElementsByTagName("item");
+               sValues.append(j > 0 ? "\n" : "");
+               for (int k = 0; k < items.getLength(); k++)
+                   sValues.append(k > 0 ? "$" : "").append(items.item(k).getTextContent());
+               if (items.getLength() == 0)
+                   sValues.append(values.item(j).getTextContent());
+           } %>
 <tr><td><%= h(request.getAttribute(sList + "." + i + ".name")) %></td>
     <td><textarea name="lines$<%= h(sSafe) %>" rows="<%= Math.max(1, values == null ? 1 : values.getLength()) %>" cols="40"><%= h(sValues) %></textarea>
         <input type="hidden" name="eDir$target$<%= h(sSafe) %>" disabled></td></tr>
