@@ -31,21 +31,47 @@ class PluginPagesTest
     @Test
     void theCreateUserPageReadsTheHomeDirectoryOfItsTemplate() throws Exception
     {
-        HttpClient client = PortalTestSupport.adminClient();
+        // what CrtUserAcct.jsp's exchanger loads for the template chosen
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=fw.GetTemplateHomeDirectory"
+            + "&merge=base.GetTemplateHomeDirectoryExchanger&error=base.GetTemplateHomeDirectoryExchanger"
+            + "&HomeDirectoryTemplateObject=Sales+Template.sales.acme").body();
+        assertTrue(sPage.contains("parent.getTemplateHomeDirectory(\"\", \"NW1_SYS.acme\", \"users\", \"P:Sales+RepresentativeP\", "), sPage);
+    }
+
+    /** The page of the object's property book that the book's menu names so. */
+    private static String openPage(HttpClient client, String sObject, String sPage) throws Exception
+    {
         String sChooser = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body();
         Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sChooser);
         assertTrue(m.find(), sChooser);
         PortalTestSupport.post(client, "webacc", "taskId", "fw.ModifyObject", "nextState", "selectTarget",
-            "eDir$target", "jdoe.sales.acme", "imanuasess", m.group(1));
-        PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0");
-        PortalTestSupport.post(client, "webacc", "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
-            "eDir$target$Home_Directory", "<Home_Directory><value>NW1_SYS.acme#0#users</value></Home_Directory>",
-            "imanuasess", m.group(1));
+            "eDir$target", sObject, "imanuasess", m.group(1));
+        String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
+        m = Pattern.compile("nextPage=(\\d+)\" target=\"bookBody\">" + sPage + "<").matcher(sMenu);
+        assertTrue(m.find(), sMenu);
+        return PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=" + m.group(1)).body();
+    }
 
-        // what CrtUserAcct.jsp's exchanger loads for the template chosen
-        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.GetTemplateHomeDirectory&merge=base.GetTemplateHomeDirectoryExchanger"
-            + "&error=base.GetTemplateHomeDirectoryExchanger&HomeDirectoryTemplateObject=jdoe.sales.acme").body();
-        assertTrue(sPage.contains("parent.getTemplateHomeDirectory(\"\", \"NW1_SYS.acme\", \"users\", "), sPage);
-        assertTrue(sPage.contains("\"P:555%2d0123P\""), sPage);
+    @Test
+    void theBaseAndSdkPagesOpenOnTheirObjects() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        assertTrue(openPage(client, "Staff.acme", "NGGroupMemberPage").contains(">Everyone.acme</textarea>"));
+        String sPage = openPage(client, "Sales Template.sales.acme", "TemplateFSRights");
+        assertTrue(sPage.contains("<td>Home directory</td><td class=\"myDataCell\" nowrap>"), sPage);
+        assertTrue(openPage(client, "jdoe.sales.acme", "PropertyPageExample1").contains("value=\"Joe User\""));
+        assertTrue(openPage(client, "jdoe.sales.acme", "TaskLaunchingExampleBook").contains("name=\"secondTextValue\""));
+
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.CreatePartition&nextState=initialState").body();
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.post(client, "webacc", "taskId", "base.CreatePartition", "nextState", "createPartition",
+            "error", "dev.GenErr", "eDir$target", "sales.acme", "imanuasess", m.group(1)).body();
+        for (int i = 0; i < 50 && (m = Pattern.compile("url=([^\"]*)\"").matcher(sPage)).find(); i++) {
+            Thread.sleep(100);
+            sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        }
+        sPage = openPage(client, "sales.acme", "PartitionInfo");
+        assertTrue(sPage.contains("<tr><th>Partition</th><td>sales.acme</td></tr>"), sPage);
     }
 }
