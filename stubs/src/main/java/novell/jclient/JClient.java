@@ -6,8 +6,11 @@
 package novell.jclient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class JClient
 {
@@ -529,6 +532,29 @@ public class JClient
 			throws JCException
 	{
 		ctx.directory();
+		if (verb == 120 || verb == 121) return replicationFilter(ctx.entry(), verb == 120, requestLength, request, reply);
 		throw new JCException(Directory.ERR_INVALID_REQUEST, "request verb " + verb + " is not served");
+	}
+
+	/** The replication filters of servers: the group count and groups of the last filter set. */
+	private static final Map replicationFilters = new WeakHashMap();
+
+	/**
+	 * Sets (the request: a flag, the size, then the filter) or reads (the reply: the size, then the
+	 * filter) the replication filter of the server the context is resolved to.
+	 */
+	private static int replicationFilter(Directory.Entry server, boolean set, int requestLength, byte[] request, byte[] reply)
+	{
+		synchronized (replicationFilters) {
+			if (set) {
+				replicationFilters.put(server, Arrays.copyOfRange(request, 8, requestLength));
+				return 0;
+			}
+			byte[] filter = (byte[])replicationFilters.get(server);
+			if (filter == null) filter = new byte[4];
+			for (int i = 0; i < 4; i++) reply[i] = (byte)(filter.length >> (8 * i));
+			System.arraycopy(filter, 0, reply, 4, Math.min(filter.length, reply.length - 4));
+			return 0;
+		}
 	}
 }
