@@ -1,10 +1,16 @@
 package com.novell.admin;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,8 +20,8 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /**
- * The wizards of the web console's admin plug-ins (PortalTestSupport) on the stand-in directory: the replica
- * wizard and login and password management.
+ * The wizards of the web console's admin plug-ins (PortalTestSupport): the replica wizard and login and
+ * password management on the stand-in directory, import and export of LDIF files with an in-memory LDAP server.
  */
 class WizardJobsTest
 {
@@ -78,6 +84,83 @@ class WizardJobsTest
         PortalTestSupport.get(client, "webacc?taskId=RWiz.RWizFilterSetBook&nextState=selectTarget&eDir$target=NW1.acme");
         sFilter = PortalTestSupport.get(client, "webacc?taskId=RWiz.RWizFilterSetBook&nextState=show&nextPage=0").body();
         assertTrue(sFilter.contains(">User: CN, Surname</textarea>"), sFilter);
+    }
+
+    /** Posts a panel of the import/export wizard (Next unless the fields say otherwise) and waits while it runs. */
+    private static String ice(HttpClient client, String sPage, String sPanel, String... fields) throws Exception
+    {
+        List<String> all = new ArrayList<>(Arrays.asList("taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", sPanel,
+            "ICEWiz_Hidden_PB_Navigation", "ICEWizPB_Next"));
+        all.addAll(Arrays.asList(fields));
+        sPage = post(client, sPage, all.toArray(new String[0]));
+        for (int i = 0; i < 100 && sPage.contains("Export: Running"); i++) {
+            Thread.sleep(200);
+            sPage = post(client, sPage, "taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", "ICEWiz.ICEWizProgress",
+                "ICEWiz_Hidden_PB_Navigation", "ICEWizPB_Next");
+        }
+        return sPage;
+    }
+
+    @Test
+    void theImportExportWizardExportsToLdifAndImportsAnLdifFile() throws Exception
+    {
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("o=acme");
+        config.setSchema(null);
+        InMemoryDirectoryServer ldap = new InMemoryDirectoryServer(config);
+        ldap.add("dn: o=acme", "objectClass: organization", "o: acme");
+        ldap.add("dn: cn=admin,o=acme", "objectClass: person", "cn: admin", "sn: Admin", "userPassword: secret");
+        ldap.add("dn: cn=jdoe,o=acme", "objectClass: person", "cn: jdoe", "sn: Doe");
+        ldap.startListening();
+        String sServer = "-slocalhost -p" + ldap.getListenPort() + " -dcn=admin,o=acme -wsecret";
+        try {
+            HttpClient client = PortalTestSupport.adminClient();
+            String sPage = PortalTestSupport.get(client, "webacc?taskId=ICEWiz.Wizard").body();
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectTask", "ICEWiz_TaskName", "export", "ICEWiz_CommandLineAdvanced", "",
+                "ICEWiz_EnableErrorLog", "true");
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectSource", "ICEWiz_SourceCommandLine", "-SLDAP " + sServer,
+                "ICEWiz_SourceCommandLineAdvanced", "", "ICEWiz_SourceServerName", "localhost", "ICEWiz_SourceServerPort",
+                String.valueOf(ldap.getListenPort()), "ICEWiz_SourceLoginMode", "Authenticated", "ICEWiz_SourceUserDN", "cn=admin,o=acme",
+                "ICEWiz_SourcePassword", "secret");
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectFilter", "ICEWiz_SearchBaseDN", "o=acme", "ICEWiz_SearchScope", "subTree",
+                "ICEWiz_SearchFilter", "(objectclass=person)", "ICEWiz_SearchRetrieveAttributes", "allUserLevel");
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectDest", "ICEWiz_DestCommandLine", "-DLDIF -f", "ICEWiz_DestCommandLineAdvanced", "",
+                "ICEWiz_DestFileType", "LDIF", "ICEWiz_DestFile", "acme.ldif");
+            sPage = ice(client, sPage, "ICEWiz.ICEWizFinish");
+            Matcher m = Pattern.compile("href=\"(customcontentservice\\?taskId=fw.DownloadFile&amp;file=[^\"]*acme.ldif)\"").matcher(sPage);
+            assertTrue(m.find(), sPage);
+            String sLdif = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+            assertTrue(sLdif.contains("dn: cn=jdoe,o=acme\n"), sLdif);
+            assertFalse(sLdif.contains("dn: o=acme\n"), sLdif);
+
+            // an LDIF file uploaded into the server
+            client = PortalTestSupport.adminClient();
+            sPage = PortalTestSupport.get(client, "webacc?taskId=ICEWiz.Wizard").body();
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectTask", "ICEWiz_TaskName", "import", "ICEWiz_CommandLineAdvanced", "",
+                "ICEWiz_EnableErrorLog", "true");
+            m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+            assertTrue(m.find(), sPage);
+            String sBoundary = "b0undary", sBody = "";
+            String[] fields = { "taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", "ICEWiz.ICEWizSelectSource",
+                "ICEWiz_Hidden_PB_Navigation", "ICEWizPB_Next", "ICEWiz_SourceCommandLine", "-SLDIF -f", "ICEWiz_SourceCommandLineAdvanced", "",
+                "ICEWiz_SourceFileType", "LDIF", "ICEWiz_SourceFile.name", "new.ldif", "imanuasess", m.group(1) };
+            for (int i = 0; i < fields.length; i += 2)
+                sBody += "--" + sBoundary + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n";
+            sBody += "--" + sBoundary + "\r\nContent-Disposition: form-data; name=\"ICEWiz_SourceFile\"; filename=\"new.ldif\"\r\n\r\n"
+                + "dn: cn=asmith,o=acme\nobjectClass: person\ncn: asmith\nsn: Smith\n\r\n--" + sBoundary + "--\r\n";
+            sPage = client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start() + "webacc?Autoparse=true"))
+                .header("Content-Type", "multipart/form-data; boundary=" + sBoundary).POST(HttpRequest.BodyPublishers.ofString(sBody)).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+            sPage = ice(client, sPage, "ICEWiz.ICEWizSelectDest", "ICEWiz_DestCommandLine", "-DLDAP " + sServer,
+                "ICEWiz_DestCommandLineAdvanced", "", "ICEWiz_DestServerName", "localhost", "ICEWiz_DestServerPort",
+                String.valueOf(ldap.getListenPort()), "ICEWiz_DestLoginMode", "Authenticated", "ICEWiz_DestUserDN", "cn=admin,o=acme",
+                "ICEWiz_DestPassword", "secret");
+            sPage = ice(client, sPage, "ICEWiz.ICEWizFinish");
+            assertTrue(sPage.contains("written: 1, failed: 0"), sPage);
+            assertTrue(ldap.entryExists("cn=asmith,o=acme"));
+        }
+        finally {
+            ldap.shutDown(true);
+        }
     }
 
     @Test

@@ -1697,8 +1697,7 @@ public class ICEWizPanelInfo {
             		m_strIceDir=tempDir.concat(File.separatorChar+"WEB-INF"+File.separatorChar+"bin");
             }else{
             	if(prop.equalsIgnoreCase("Linux")){
-            		tempIceDir="/var/opt/novell/iManager/";
-            		m_strIceDir=tempIceDir.concat("nps"+File.separatorChar+"WEB-INF"+
+            		m_strIceDir=tempDir.concat(File.separatorChar+"WEB-INF"+
  			        File.separatorChar+"bin"+File.separatorChar+"linux");
             	} 
             }
