@@ -527,12 +527,19 @@ public class JClient
 		}
 	}
 
-	/** A raw request to the server; this server answers none of them. */
+	/** A raw request to the server; it answers the identity-sync engine's verbs only. */
 	public static int ndsRequest(JCContext ctx, int verb, int requestLength, byte[] request, int replyLength, byte[] reply)
 			throws JCException
 	{
 		ctx.directory();
-		if (verb == 120 || verb == 121) return replicationFilter(ctx.entry(), verb == 120, requestLength, request, reply);
+		if (verb == IdentitySyncEngine.VERB_SET || verb == IdentitySyncEngine.VERB_GET) {
+			// the server's replication filter is asked for with a first int of 0, the engine's requests with their command
+			if (requestLength >= 4 && (request[0] | request[1] | request[2] | request[3]) == 0) {
+				return replicationFilter(ctx.entry(), verb == IdentitySyncEngine.VERB_SET, requestLength, request, reply);
+			}
+			IdentitySyncEngine.request(ctx, verb, request, requestLength, reply);
+			return 0;
+		}
 		throw new JCException(Directory.ERR_INVALID_REQUEST, "request verb " + verb + " is not served");
 	}
 
