@@ -37,6 +37,7 @@ class PortalServletTest
         HttpResponse<String> resp = PortalTestSupport.login(PortalTestSupport.client(), "admin.acme", "wrong");
         assertFalse(resp.body().contains("<h1>Home</h1>"), resp.body());
         assertTrue(resp.body().contains("name=\"password\""), resp.body());
+        assertTrue(resp.body().contains("<p class=\"error\">(Error -669)Failed authentication.</p>"), resp.body());
     }
 
     @Test

@@ -3,11 +3,13 @@
     String sTree = (String) request.getAttribute("DefaultTree");
     String sLoginKey = (String) request.getAttribute("Login_Key");
     boolean bShowTree = !"false".equals(request.getAttribute("ShowTree"));
+    String sError = (String) request.getAttribute("Error");
 %><!DOCTYPE html>
 <html>
 <head><title>Login</title></head>
 <body>
 <h1>Login</h1>
+<% if (sError != null) { %><p class="error"><%= sError.replace("&", "&amp;").replace("<", "&lt;") %></p><% } %>
 <form method="post" action="<%= request.getContextPath() %>/servlet/webacc" autocomplete="off">
   <input type="hidden" name="DoLogin" value="true">
   <input type="hidden" name="Login_Key" value="<%= sLoginKey == null ? "" : sLoginKey %>">
