@@ -8,7 +8,7 @@
     <xsl:variable name="id" select="//com.novell.emframe.debug.OSXSL/GI_ID"/>
     <html><head><title>OSXSL</title></head><body>
     <h1>OSXSL: <xsl:value-of select="$id"/></h1>
-    <p><a href="webacc?taskId=fw.ObjectSelector">Browse</a></p>
+    <p><a href="webacc?taskId=fw.ObjectSelector&amp;nextState=initialState">Browse</a></p>
     <xsl:call-template name="home-link"/>
     </body></html>
   </xsl:template>

@@ -13,6 +13,9 @@
     String sCount = r(request, "Search.ResultList.Count");
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
     String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&OS.Container=";
+    // fw.ObjectSelectorFinish takes the selection as a comma-separated list of URL-encoded names.
+    String sSelect = "webacc?taskId=fw.ObjectSelectorFinish&merge=fw.OS.ObjectSelectorFinish&Search.ContextId="
+        + u(r(request, "Search.ContextId")) + "&OS.Results=";
 %><!DOCTYPE html>
 <html>
 <head><title>Select objects</title></head>
@@ -31,9 +34,13 @@ Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS
 <% } %>
 <ul>
 <% for (int i = 0; i < iCount; i++) {
-       String sName = r(request, "Search.ResultList." + i + ".Name"); %>
-  <li><a href="<%= sBrowse + u(sName) %>"><%= h(r(request, "Search.ResultList." + i + ".DisplayName")) %></a>
-      (<%= h(r(request, "Search.ResultList." + i + ".TypeName")) %>)</li>
+       String sName = r(request, "Search.ResultList." + i + ".Name");
+       // DisplayAttributes: C at 0 marks a container, S at 1 an object the selector's filter lets be selected
+       String sAttrs = r(request, "Search.ResultList." + i + ".DisplayAttributes") + "..";
+       String sDisplay = h(r(request, "Search.ResultList." + i + ".DisplayName")); %>
+  <li><% if (sAttrs.charAt(0) == 'C') { %><a href="<%= sBrowse + u(sName) %>"><%= sDisplay %></a><% } else { %><%= sDisplay %><% } %>
+      (<%= h(r(request, "Search.ResultList." + i + ".TypeName")) %>)
+      <% if (sAttrs.charAt(1) == 'S') { %><a href="<%= sSelect + u(u(sName)) %>">Select</a><% } %></li>
 <% } %>
 </ul>
 <p><a href="webacc">Home</a></p>
