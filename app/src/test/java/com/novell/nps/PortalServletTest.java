@@ -41,6 +41,19 @@ class PortalServletTest
     }
 
     @Test
+    void aHomePageTaskOpenedAgainShowsItsOwnPage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.client();
+        String sHome = PortalTestSupport.login(client, "admin.acme", "secret").body();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"/nps/servlet/([^\"]*)\">Users to Role Report<").matcher(sHome);
+        assertTrue(m.find(), sHome);
+        String sLink = m.group(1).replace("&amp;", "&");
+        assertTrue(PortalTestSupport.get(client, sLink).body().contains("<title>Users to Role Report</title>"));
+        String sAgain = PortalTestSupport.get(client, sLink).body();
+        assertTrue(sAgain.contains("<title>Users to Role Report</title>"), sAgain);
+    }
+
+    @Test
     void anUnknownTaskIsAnsweredByTheErrorGadget() throws Exception
     {
         HttpClient client = PortalTestSupport.client();

@@ -165,6 +165,7 @@ public class GadgetManager
             gi = getGadgetInstance(sID, session);
         if (gi == null)
             throw new PortalException("Service not found: " + sID);
+        gi.reset();
         gi.setPrimary(primary);
         gi.setLaunchType(iLaunchType);
         gi.setRootDelegator(primary.getRootDelegator());
@@ -191,6 +192,8 @@ public class GadgetManager
         if (primary == null)
             return;
         primary.setRedirectionOrSelf(primary);
+        // the request goes on to the primary, whose page is shown
+        secondary.setRedirectionOrSelf(primary);
         primary.processSecondaryGadgetResults(req, secondary, sStatus, results);
         secondary.setPrimary(null);
     }

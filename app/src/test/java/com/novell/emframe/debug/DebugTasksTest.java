@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
 
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,6 +81,21 @@ class DebugTasksTest
     void asyncTaskShowsItsSettings() throws Exception
     {
         assertShows("name=\"items\" value=\"5\"", get("webacc?taskId=debug.Async"));
+    }
+
+    @Test
+    void asyncWorkShowsItsProgressUntilItIsDone() throws Exception
+    {
+        String sPage = post(get("webacc?taskId=debug.Async"), "taskId", "debug.Async", "items", "1", "errorRate", "0");
+        assertShows("<li>added item: 0</li>", sPage);
+        for (int i = 0; i < 50 && !sPage.contains("taskComplete=true"); i++) {
+            Thread.sleep(200);
+            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
+            assertTrue(m.find(), sPage);
+            sPage = s_client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start()).resolve(m.group(1))).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        }
+        assertShows("webacc?taskId=debug.Async&amp;taskComplete=true", sPage);
     }
 
     @Test
@@ -162,6 +180,17 @@ class DebugTasksTest
     void basicTaskExampleShowsItsTemplate() throws Exception
     {
         assertShows("<h1>Basic task example</h1>", get("webacc?taskId=sdk.BasicTaskExample"));
+    }
+
+    @Test
+    void theDelegatedTaskReturnsToTheInitialTask() throws Exception
+    {
+        get("webacc?taskId=sdk.TaskDelegationExampleInitial");
+        String sPage = get("webacc?NPService=fw.LaunchService&NPAction=Delegate&delegate=sdk.TaskDelegationExampleSecond"
+            + "&launcher=sdk.TaskDelegationExampleInitial");
+        assertShows("Return to the initial task", sPage);
+        assertShows("<h1>Task delegation example: initial task</h1>",
+            get("webacc?taskId=sdk.TaskDelegationExampleSecond&taskComplete=true"));
     }
 
     @Test

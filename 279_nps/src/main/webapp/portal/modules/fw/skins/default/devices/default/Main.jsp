@@ -11,19 +11,19 @@
 <h1>Home</h1>
 <p>Logged in as <b><%= sUser == null ? "" : sUser.replace("<", "&lt;") %></b></p>
 <ul>
-  <li><a href="<%= sBase %>?taskId=fw.ConfigWizard">Role-Based Services Configuration</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CreateRBSCollection">Create Collection</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyTaskRoleAssignment">Modify Task Role Assignment</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UsersToRoleReport">Users to Role Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport">Rights for Role Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.RolesToUserReport">Roles to User Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CollectionsReport">Collections Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomRolesReport">Custom Roles Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedRolesReport">Unassigned Roles Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedTasksReport">Unassigned Tasks Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedCategoriesReport">Unassigned Categories Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomTasksReport">Custom Tasks Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomCategoriesReport">Custom Categories Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ConfigWizard&amp;nextState=initialState">Role-Based Services Configuration</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CreateRBSCollection&amp;nextState=initialState">Create Collection</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ModifyTaskRoleAssignment&amp;nextState=initialState">Modify Task Role Assignment</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UsersToRoleReport&amp;nextState=initialState">Users to Role Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport&amp;nextState=initialState">Rights for Role Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.RolesToUserReport&amp;nextState=initialState">Roles to User Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CollectionsReport&amp;nextState=initialState">Collections Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomRolesReport&amp;nextState=initialState">Custom Roles Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedRolesReport&amp;nextState=initialState">Unassigned Roles Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedTasksReport&amp;nextState=initialState">Unassigned Tasks Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.UnassignedCategoriesReport&amp;nextState=initialState">Unassigned Categories Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomTasksReport&amp;nextState=initialState">Custom Tasks Report</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.CustomCategoriesReport&amp;nextState=initialState">Custom Categories Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ExtendSchema&amp;nextState=initialState">Extend RBS Schema</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectDescription&amp;nextState=initialState">Modify RBS Object Description</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectTargetChooserMode&amp;nextState=initialState">Modify Target Chooser Mode</a></li>
@@ -35,14 +35,14 @@
   <li><a href="<%= sBase %>?taskId=fw.DeleteCollections&amp;nextState=initialState">Delete RBS Collections</a></li>
   <li><a href="<%= sBase %>?taskId=fw.InstalledNPM">Installed Plug-in Modules</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModulesToInstall">Available Plug-in Modules</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.HiddenPluginsInfo">Hidden Tasks</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.HiddenPluginsInfo&amp;nextState=initialState">Hidden Tasks</a></li>
   <li><a href="<%= sBase %>?taskId=fw.SystemConfiguration">Server Settings</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.EmailConfig">E-mail Server Settings</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.EmailConfig&amp;nextState=initialState">E-mail Server Settings</a></li>
   <li><a href="<%= sBase %>?taskId=fw.EmailNotifyConfig">E-mail Notification</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ViewAdmin">View Settings</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ViewAdmin&amp;nextState=initialState">View Settings</a></li>
   <li><a href="<%= sBase %>?taskId=fw.About">About</a></li>
   <li><a href="<%= sBase %>?taskId=fw.SelectLanguage">Select Language</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.HelpRedirect&amp;module=fw&amp;page=index.html">Help</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.HelpRedirect&amp;nextState=initialState&amp;module=fw&amp;page=index.html">Help</a></li>
   <li><a href="<%= sBase %>?taskId=fw.iManTagReference">Tag Reference</a></li>
   <li><a href="<%= sBase %>?taskId=fw.StudioOverview">Plug-in Studio</a></li>
   <li><a href="<%= sBase %>?taskId=fw.CreateCustomPlugin&amp;nextState=chooseObjectClass">New Custom Plug-in</a></li>
