@@ -1,6 +1,7 @@
 package com.novell.emframe.dev;
 
 import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -50,7 +51,9 @@ public class eDirAccessService extends Task
             }
             if ("create".equalsIgnoreCase(command))
             {
-                create(context, context.getDirUtils().getRealName(search));
+                // a creator task names the class as eDir$target$createClassName
+                String className = req.getParameter("eDir$target$createClassName");
+                create(context, className != null ? className : context.getDirUtils().getRealName(search));
                 return true;
             }
             if ("progress".equalsIgnoreCase(command) && m_targets != null)
@@ -137,7 +140,7 @@ public class eDirAccessService extends Task
 
     /**
      * Creates the object "eDir$target" of the class in the container "eDir$target$createContext"
-     * with the posted attribute values.
+     * with the posted attribute values, and gives it the password "eDir$target$createPassword" if one is posted.
      */
     private void create(TaskContext context, String className) throws PluginException
     {
@@ -186,6 +189,11 @@ public class eDirAccessService extends Task
                 DirUtils.writeAttributeXML(context, nsobj, (String)done.get(i), (String)values.get(i));
             }
             ns.create(nsobj);
+            String password = req.getParameter("eDir$target$createPassword");
+            if (password != null && ns instanceof AuthenticationNamespace)
+            {
+                ((AuthenticationNamespace)ns).setPassword(ns.getObjectEntry(containerOE, name), password);
+            }
             context.addToHistory(className, oe.getFullName());
         }
         catch (PluginException e)

@@ -80,6 +80,20 @@ class BaseTasksTest
     }
 
     @Test
+    void anInetOrgPersonIsCreatedWithItsPassword() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.CreateinetOrgPerson");
+        assertTrue(sForm.contains("name=\"edirpassword\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess",
+            "eDirCommand", "create", "merge", "base.CrtinetOrgPerson", "eDir$target", "ijones",
+            "eDir$target$createContext", "sales.acme", "eDir$target$CN", "<CN><value>ijones</value></CN>",
+            "eDir$target$Surname", "<Surname><value>Jones</value></Surname>", "edirpassword", "pw1", "blankPassword", "false");
+        assertTrue(sPage.contains("<b>ijones.sales.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.login(PortalTestSupport.client(), "ijones.sales.acme", "pw1").body().contains("<h1>Home</h1>"));
+    }
+
+    @Test
     void aUserIsNotCreatedOutsideAContainer() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -125,6 +125,33 @@ class ObjectTasksTest
     }
 
     @Test
+    void theObjectSelectorBrowsesContainersAndSelectsAnObject() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse"
+            + "&SearchToken=SearchTokenPost&nextState=initialState&OS.Container=sales.acme").body();
+        assertFalse(sPage.contains("OS.Container=jdoe.sales.acme"), sPage);
+        Matcher m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=jdoe[^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.get(client, m.group(1)).body();
+        assertTrue(sPage.contains("<li>jdoe.sales.acme</li>"), sPage);
+    }
+
+    @Test
+    void anObjectOfAClassWithoutACreatorOfItsOwnIsCreated() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Create Object"));
+        String sClasses = PortalTestSupport.get(client, "webacc?taskId=fw.CreateObject&nextState=initialState&showAllClasses=true").body();
+        String sForm = PortalTestSupport.get(client, link(sClasses, "Organizational Unit")).body();
+        assertTrue(sForm.contains("name=\"eDir$target$OU\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.GenericCreator", "nextState", "create", "eDir$target", "Support",
+            "eDir$target$createContext", "acme", "eDir$target$OU", "<OU><value>Support</value></OU>");
+        assertTrue(sPage.contains("<b>Support.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Support</a>"));
+    }
+
+    @Test
     void creatingAUserFromTheHomePagePutsItIntoTheDirectory() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
