@@ -46,7 +46,7 @@
   <li><a href="<%= sBase %>?taskId=fw.iManTagReference">Tag Reference</a></li>
   <li><a href="<%= sBase %>?taskId=fw.StudioOverview">Plug-in Studio</a></li>
   <li><a href="<%= sBase %>?taskId=fw.CreateCustomPlugin&amp;nextState=chooseObjectClass">New Custom Plug-in</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.eGuideCreate">White Pages Task</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.eGuideCreate&amp;nextState=initialState">White Pages Task</a></li>
   <li><a href="<%= sBase %>?taskId=debug.JSP">Debug: JSP Task</a></li>
   <li><a href="<%= sBase %>?taskId=debug.JspFrame">Debug: JSP Frame Task</a></li>
   <li><a href="<%= sBase %>?taskId=debug.TC&amp;nextState=initialState">Debug: Target Chooser Task</a></li>
