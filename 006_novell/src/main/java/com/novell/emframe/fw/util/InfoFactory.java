@@ -1,5 +1,6 @@
 package com.novell.emframe.fw.util;
 
+import com.novell.emframe.dev.D;
 import com.novell.emframe.dev.MContext;
 import com.novell.emframe.dev.Version;
 import com.novell.emframe.fw.Registry;
@@ -7,11 +8,15 @@ import com.novell.emframe.fw.iManager;
 import com.novell.emframe.fw.util.infos.RoleInfo;
 import com.novell.emframe.fw.util.infos.RoleInfoLight;
 import com.novell.emframe.fw.util.infos.TaskInfoLight;
+import com.novell.rbs.NSModel;
 
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import org.jdom.Document;
+import org.jdom.input.SAXBuilder;
 
 /**
  * Builds role infos and checks the versions a plug-in descriptor asks for against the running
@@ -19,17 +24,37 @@ import org.jdom.Document;
  */
 public class InfoFactory
 {
-    /** The role info of a role found in the directory (its descriptor is the installed one, if any). */
+    /**
+     * The role info of a role found in the directory (its descriptor is the installed one, if any), with its
+     * tasks: each task's installed descriptor, else the one the directory keeps in its rbsXMLInfo.
+     */
     public static RoleInfo createRoleInfo(RoleInfoLight light, MContext context)
     {
+        LinkedHashMap tasks = new LinkedHashMap();
         for (Iterator i = light.getContent().iterator(); i.hasNext();)
-            ((TaskInfoLight)i.next()).convert();
-        Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
-        if (doc != null)
         {
-            return new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, new HashMap(), context);
+            TaskInfoLight task = (TaskInfoLight)i.next();
+            task.convert();
+            Document taskDoc = Registry.getRegistry("Install").getPluginDocument(task.getId());
+            try
+            {
+                String[] xml = NSModel.getStrings(task.getObjectEntry(), null, "rbsXMLInfo");
+                if (taskDoc == null && xml != null && xml.length > 0)
+                    taskDoc = new SAXBuilder().build(new StringReader(xml[0]));
+            }
+            catch (Exception e)
+            {
+                D.log(e);
+            }
+            if (taskDoc != null)
+                tasks.put(taskDoc.getRootElement().getChildTextTrim("id"), taskDoc);
         }
-        return new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), -1);
+        Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
+        RoleInfo info = (doc != null)
+            ? new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, new HashMap(), context)
+            : new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), -1);
+        info.setTasks(tasks, context);
+        return info;
     }
 
     private static Version getVersion(Document doc, String element)
