@@ -102,7 +102,9 @@ public class RBSAssociatedObject extends RBSObject
 
     public void setOwnedCollections2(RBSCollection[] collections) throws Exception
     {
-        NSModel.setStrings(getObjectEntry(), nsObj, "rbsOwnedCollections2", RBSRole.names(collections));
+        // none clears the attribute (which a tree without the role-based services schema doesn't have)
+        NSModel.setStrings(getObjectEntry(), nsObj, "rbsOwnedCollections2",
+                           (collections == null || collections.length == 0) ? null : RBSRole.names(collections));
     }
 
     /** The roles assigned to the object itself (the user given is named as the user of the rows). */

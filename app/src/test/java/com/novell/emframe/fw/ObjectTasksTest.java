@@ -197,6 +197,18 @@ class ObjectTasksTest
     }
 
     @Test
+    void applyingTheMembersOfAGroupChangesTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = openBook(client, "Everyone.acme");
+        assertTrue(sPage.contains(">jdoe.sales.acme</textarea>"), sPage);
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
+            "uniqueMembersHiddenField", "P:jdoe.sales.acme:admin.acmeP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(openBook(PortalTestSupport.adminClient(), "Everyone.acme").contains(">admin.acme\njdoe.sales.acme</textarea>"));
+    }
+
+    @Test
     void theOtherPageListsAnAttributeAndAChangedValueLandsInTheDirectory() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -21,7 +21,10 @@ class RBSTasksTest
     private static final String COLLECTION = "CN=RBSColl.O=acme";
     private static boolean s_configured;
 
-    /** Runs the configuration wizard once: extends the schema, creates the collection, installs the base module. */
+    /**
+     * Runs the configuration wizard once: extends the schema, creates the collection, installs the base module.
+     * The tests log in after it, so that their sessions load the roles.
+     */
     private static synchronized String configure(HttpClient client) throws Exception
     {
         if (s_configured)
@@ -77,8 +80,8 @@ class RBSTasksTest
     @Test
     void wizardCreatesCollectionAndAssignsItsRoles() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         // the role the module brought is in the directory, assigned to the admin for the scope
         String roles = get(client, "webacc?taskId=fw.UsersToRoleReport").body();
         Matcher m = Pattern.compile("<option value=\"(User Management.RBSColl.acme)\"").matcher(roles);
@@ -91,8 +94,8 @@ class RBSTasksTest
     @Test
     void assigningATaskToARole() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         String task = "CN=ModifyTrustees.CN=base." + COLLECTION;
         String merge = "fw.ModifyTaskRoleAssignment";
         String page = send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
@@ -101,8 +104,9 @@ class RBSTasksTest
         assertFalse(page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"))
             .contains("(User Management.RBSColl.acme"), page);
         String roles = "CN=Rights." + COLLECTION + ",CN=User Management." + COLLECTION;
-        send(client, "taskId", merge, "merge", merge, "nextState", "saveTaskRoleAssignment",
-            "TaskRoleFormChanged", "true", "AssignedRoles", roles);
+        String saved = send(client, "taskId", merge, "merge", merge, "nextState", "saveTaskRoleAssignment",
+            "TaskRoleFormChanged", "true", "AssignedRoles", roles).body();
+        assertFalse(saved.contains("Exception"), saved);
         page = send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
             "TaskName", task).body();
         String assigned = page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"));
@@ -111,10 +115,37 @@ class RBSTasksTest
     }
 
     @Test
+    void aTaskErrorIsShownOnceRolesAreConfigured() throws Exception
+    {
+        configure(adminClient());
+        String page = send(adminClient(), "taskId", "fw.ModifyTaskRoleAssignment", "merge", "fw.ModifyTaskRoleAssignment",
+            "nextState", "saveTaskRoleAssignment").body();
+        assertTrue(page.contains("class=\"error\""), page);
+        assertFalse(page.contains("handleGenericException"), page);
+    }
+
+    @Test
+    void theWhitePagesTaskAsksForItsServerAndReportsOneThatDoesNotAnswer() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        String page = send(client, "taskId", "fw.eGuideCreate", "nextState", "initialState").body();
+        assertTrue(page.contains("name=\"CreateTaskName\""), page);
+        String wiz = "fw.eGuideCreate";
+        page = send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "getEGuideAddress",
+            "CreateTaskName", "Lookup", "CreateTaskContext", COLLECTION).body();
+        assertTrue(page.contains("name=\"ServerAddress\""), page);
+        page = send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "retrieveCategories",
+            "ServerAddress", "http://127.0.0.1:9/eGuide/servlet/eGuide").body();
+        assertTrue(page.contains("did not answer"), page);
+        assertTrue(page.contains("name=\"ServerAddress\""), page);
+    }
+
+    @Test
     void rightsForRoleReportListsTheRightsOfItsTasks() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         String report = send(client, "taskId", "fw.RightsForRoleReport", "merge", "fw.RightsForRoleReport",
             "nextState", "getRoleRightsReport",
             "RoleListSelect", "CN=User Management." + COLLECTION).body();
@@ -138,8 +169,8 @@ class RBSTasksTest
     @Test
     void collectionsReportListsTheCollectionAndItsOwner() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         assertTrue(get(client, "webacc?taskId=fw.CollectionsReport").body().contains("name=\"SelectedContainerFDN\""));
         String report = follow(client, send(client, "taskId", "fw.CollectionsReport", "merge",
             "fw.GetCollectionsReportForm", "nextState", "getCollectionsReport", "SelectedContainerFDN", "O=acme").body());
@@ -149,8 +180,8 @@ class RBSTasksTest
     @Test
     void rolesOfACollectionInstalledWithoutScopeAreUnassigned() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         // a second collection, its module installed without a scope: its roles go to nobody
         assertTrue(installUnscoped(client, "RBSColl2").contains("Skipping role assignment"));
 
@@ -174,8 +205,8 @@ class RBSTasksTest
     @Test
     void creatingACollectionTwiceIsRefused() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         String task = "fw.CreateRBSCollection";
         assertTrue(get(client, "webacc?taskId=" + task).body().contains("name=\"Collection_Name\""));
         String[] create = { "taskId", task, "merge", "dev.GenConf", "error", "dev.GenErr", "nextState",
@@ -189,8 +220,8 @@ class RBSTasksTest
     @Test
     void rolesToUserReportListsTheDirectlyAssignedRoles() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         assertTrue(get(client, "webacc?taskId=fw.RolesToUserReport").body().contains("name=\"SelectedUserFDN\""));
         String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
             "nextState", "getRolesReport", "SelectedUserFDN", "CN=admin.O=acme", "directCB", "true").body());
@@ -233,8 +264,8 @@ class RBSTasksTest
     @Test
     void deletingARoleRemovesItFromTheDirectory() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         installUnscoped(client, "RBSDel");
         assertTrue(get(client, "webacc?taskId=fw.UsersToRoleReport").body().contains("\"Rights.RBSDel.acme\""));
         String form = get(client, "webacc?taskId=fw.DeleteRoles&nextState=initialState").body();
@@ -250,8 +281,8 @@ class RBSTasksTest
     @Test
     void modifyingTheDescriptionOfAnRBSObject() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         String task = "fw.ModifyRBSObjectDescription";
         String form = get(client, "webacc?taskId=" + task + "&nextState=initialState").body();
         String module = "CN=base." + COLLECTION;
@@ -285,8 +316,8 @@ class RBSTasksTest
     @Test
     void theAssignedRolesPageOfAUserAssignsARole() throws Exception
     {
+        configure(adminClient());
         HttpClient client = adminClient();
-        configure(client);
         String chooser = get(client, "webacc?taskId=fw.ModifyObject").body();
         post(client, chooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "jdoe.sales.acme");
         String page = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPageByPageId=base.ModifyUser_AssignedRoles").body();
