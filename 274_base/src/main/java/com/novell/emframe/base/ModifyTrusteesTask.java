@@ -123,7 +123,8 @@ public final class ModifyTrusteesTask extends Task
         {
             if (nextState.equalsIgnoreCase("buildInitialTrusteesTable"))
             {
-                if (strObjectName.length() == 0)
+                // the name posted on the form, else the target the task was opened with
+                if (req.getParameter(HTMLPARAM_OBJECTNAME) != null)
                     strObjectName = req.getParameter(HTMLPARAM_OBJECTNAME);
                 try
                 {

@@ -127,6 +127,21 @@ class BaseTasksTest
     }
 
     @Test
+    void modifyTrusteesShowsTheObjectEnteredEachTime() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] form = { "taskId", "base.ModifyTrustees", "nextState", "buildInitialTrusteesTable",
+                          "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "sales.acme" };
+        assertTrue(post(client, open(client, "base.ModifyTrustees"), form).contains("Object: <b>sales.acme</b>"));
+        form[form.length - 1] = "jdoe.sales.acme";
+        String sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        assertTrue(sPage.contains("Object: <b>jdoe.sales.acme</b>"), sPage);
+        form[form.length - 1] = "nobody.acme";
+        sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        assertTrue(sPage.contains("No such entry"), sPage);
+    }
+
+    @Test
     void effectiveRightsOfTheAdminAreShown() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
