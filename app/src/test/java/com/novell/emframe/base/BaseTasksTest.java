@@ -195,6 +195,22 @@ class BaseTasksTest
     }
 
     @Test
+    void aDynamicGroupIsCreatedAndItsBookHasPages() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.DGCreate");
+        assertTrue(sForm.contains("name=\"makeDynamicGroup\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "dynamicGroup", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeDynamicGroup", "on",
+            "eDir$target", "Sellers", "eDir$target$CN", "<CN><value>Sellers</value></CN>", "eDir$target$createContext", "sales.acme");
+        assertTrue(sPage.contains("Sellers.sales.acme"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains("<td>dynamicGroup</td>"));
+        sPage = post(client, open(client, "base.DGPropertyBook"), "taskId", "base.DGPropertyBook", "nextState", "selectTarget",
+            "eDir$target", "Sellers.sales.acme");
+        assertTrue(sPage.contains("nextState=show&amp;nextPage=0"), sPage);
+    }
+
+    @Test
     void objectsATrusteeHasRightsToAreFound() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

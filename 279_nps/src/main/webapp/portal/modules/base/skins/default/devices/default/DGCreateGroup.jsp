@@ -2,8 +2,9 @@
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
     // base.DGCreateGroup: name and container of the new group and its options (the name also goes as
-    // its naming value CN, in the XML form the directory access service reads); after the creation
-    // the group's name is shown.
+    // its naming value CN, in the XML form the directory access service reads); a dynamic group that is
+    // not nested is created of the class dynamicGroup (DGCreateTask adds the auxiliary classes otherwise);
+    // after the creation the group's name is shown.
     boolean bCreated = "create".equals(request.getParameter("eDirCommand"));
 %><!DOCTYPE html>
 <html>
@@ -13,7 +14,8 @@
 <% if (bCreated) { %>
 <p>Group created: <b><%= h(request.getParameter("eDir$target")) %>.<%= h(request.getParameter("eDir$target$createContext")) %></b></p>
 <% } else { %>
-<form method="post" action="webacc" onsubmit="this['eDir$target$CN'].value = '&lt;CN>&lt;value>' + this['eDir$target'].value.replace(/&amp;/g, '&amp;amp;').replace(/&lt;/g, '&amp;lt;') + '&lt;/value>&lt;/CN>'">
+<form method="post" action="webacc" onsubmit="this['eDir$target$CN'].value = '&lt;CN>&lt;value>' + this['eDir$target'].value.replace(/&amp;/g, '&amp;amp;').replace(/&lt;/g, '&amp;lt;') + '&lt;/value>&lt;/CN>';
+      this.eDirSearch.value = this.makeDynamicGroup &amp;&amp; this.makeDynamicGroup.checked &amp;&amp; !(this.makeNestedGroup &amp;&amp; this.makeNestedGroup.checked) ? 'dynamicGroup' : 'Group'">
   <input type="hidden" name="taskId" value="base.DGCreate">
   <input type="hidden" name="eDir$target$CN" value="">
   <input type="hidden" name="nextState" value="create">
