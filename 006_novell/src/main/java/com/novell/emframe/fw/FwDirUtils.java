@@ -356,7 +356,7 @@ public class FwDirUtils extends DirUtils
         }
     }
 
-    /** The schema's own spelling of a class or attribute name (or its alias); name if unknown. */
+    /** The schema's own spelling of a class or attribute name, its safe name or its alias; name if unknown. */
     public String getRealName(String name)
     {
         SchemaDefinition schema = getSchema();
@@ -369,7 +369,7 @@ public class FwDirUtils extends DirUtils
         {
             for (int i = 0; lists[l] != null && i < lists[l].length; i++)
             {
-                if (lists[l][i].equalsIgnoreCase(name))
+                if (FwUtils.getSafeName(lists[l][i]).equalsIgnoreCase(FwUtils.getSafeName(name)))
                 {
                     return lists[l][i];
                 }

@@ -3,6 +3,7 @@ package com.novell.nps.gadgetManager;
 import com.novell.emframe.dev.GlobalRegistry;
 import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.fw.FwUtils;
+import com.novell.emframe.fw.Registry;
 import com.novell.nps.PortalException;
 import com.novell.nps.WebappUtil;
 import com.novell.nps.ServiceSyncLock;
@@ -92,7 +93,7 @@ public class GadgetManager
 
     /**
      * The assignment of a service name: its class comes from the portal setting
-     * of the service name, else from the plug-in descriptor of that id.
+     * of the service name, else from the plug-in descriptor of that id (or its installed one).
      */
     public static GadgetAssignment getGadgetAssignment(String sServiceName)
     {
@@ -102,6 +103,9 @@ public class GadgetManager
         String sClass = ConfigManager.getSingleSetting(sServiceName);
         if (sClass == null) {
             org.jdom.Document doc = GlobalRegistry.getPluginDocument(sServiceName);
+            // a task installed later (the Plug-in Studio's custom tasks) is in the install registry
+            if (doc == null)
+                doc = Registry.getRegistry("Install").getPluginDocument(sServiceName);
             if (doc != null)
                 sClass = eMFrameUtils.getClassName(doc);
         }

@@ -91,6 +91,24 @@ class StudioTasksTest
     }
 
     @Test
+    void aCustomTaskOfAnAttributeNamedWithASpaceIsInstalledAndOpens() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "PhoneColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "task", "pluginName", "PhoneTask", "displayName", "Phone Task", "rbsCollection", "PhoneColl.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler",
+            "xml.Telephone_Number", "<control><param name=\"singleValued\"><value>false</value></param></control>");
+        assertFalse(r.body().contains("Error"), r.body());
+        r = get(client, "webacc?taskId=custom.PhoneTask&eDir$target=P:jdoe.sales.acmeP");
+        assertTrue(r.body().contains("name=\"eDir$target$Telephone_Number\""), r.body());
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();
