@@ -71,6 +71,8 @@ class ServerTasksTest
         String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.InstalledNPM").body();
         assertTrue(sPage.contains("<td>Framework</td><td>fw</td>"), sPage);
         assertTrue(sPage.contains("<td>SDK Examples</td><td>sdk</td>"), sPage);
+        assertTrue(sPage.contains("<td>Backup and Restore</td><td>BAndR</td>"), sPage);
+        assertTrue(sPage.contains("<td>DirXML-Script Policy Editor</td><td>DirXMLScript</td>"), sPage);
     }
 
     @Test
