@@ -211,6 +211,15 @@ class BaseTasksTest
     }
 
     @Test
+    void theReportRunsOverTheDirectoryThroughTheLdapDriver() throws Exception
+    {
+        // the setting that points the reports' JDBC connection at this machine's directory
+        System.setProperty("com.novell.sql.LDAPDriver.url", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=base.Reporting").body();
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+    }
+
+    @Test
     void objectsATrusteeHasRightsToAreFound() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
