@@ -82,6 +82,7 @@ class ObjectTasksTest
         String sPage = follow(client, post(client, sForm, "taskId", "fw.DeleteObject", "nextState", "doDeleteObject",
             "DeleteObjectName", "Archive.acme"));
         assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(sPage.contains("1 object(s) deleted."), sPage);
         assertFalse(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Archive</a>"));
     }
 

@@ -183,7 +183,7 @@ class RBSTasksTest
         configure(adminClient());
         HttpClient client = adminClient();
         // a second collection, its module installed without a scope: its roles go to nobody
-        assertTrue(installUnscoped(client, "RBSColl2").contains("Skipping role assignment"));
+        assertTrue(installUnscoped(client, "RBSColl2").contains("Skipping the role assignment"));
 
         String form = get(client, "webacc?taskId=fw.UnassignedRolesReport").body();
         assertTrue(form.contains("<option value=\"RBSColl2.acme\">"), form);
@@ -212,7 +212,7 @@ class RBSTasksTest
         String[] create = { "taskId", task, "merge", "dev.GenConf", "error", "dev.GenErr", "nextState",
             "doCreateRBSCollection", "Collection_Name", "RBSColl3", "CollectionContext_Name", "O=acme" };
         String page = send(client, create).body();
-        assertTrue(page.contains("Create rbscollection success"), page);
+        assertTrue(page.contains("Collection created"), page);
         page = send(client, create).body();
         assertTrue(page.contains("Collection exist: RBSColl3.O=acme"), page);
     }
