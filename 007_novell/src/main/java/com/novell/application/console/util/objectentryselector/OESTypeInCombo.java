@@ -60,6 +60,7 @@ class OESTypeInCombo implements ActionListener
 		{
 			m_filling = false;
 		}
+		actionPerformed(null);
 	}
 
 	public void actionPerformed(ActionEvent e)

@@ -1177,7 +1177,7 @@ public final class ObjectEntrySelectorPanel extends JPanel {
 		       
 		    gbcFindName.insets.top = INSET_TOP; 
 			setAnchorFill(gbcFindName, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL);
-			gbcFindName.gridx = GridBagConstraints.RELATIVE; gbcFindName.gridy = 0;  
+			gbcFindName.gridx = GridBagConstraints.RELATIVE; gbcFindName.gridy = 1;  
 			gbcFindName.weightx = 1.0;
 			jp_findname.add(m_objectName, gbcFindName);
 	    }
@@ -1202,8 +1202,8 @@ public final class ObjectEntrySelectorPanel extends JPanel {
 		gbcFindName.insets.top = INSET_TOP;
 		setAnchorFill(gbcFindName, GridBagConstraints.SOUTH, GridBagConstraints.HORIZONTAL );
 		gbcFindName.gridx = GridBagConstraints.RELATIVE;
-		// The type combo's row depends on whether the name field row was added above.
-		gbcFindName.gridy = hasObjectNameField ? 1 : 0;
+		// The find label takes row 0; the type combo's row depends on whether the name field row was added.
+		gbcFindName.gridy = hasObjectNameField ? 2 : 1;
         gbcFindName.weightx = 1.0;
 
         m_objectType.setFont( Constants.getFont("ConsoleONEFontKey") );
