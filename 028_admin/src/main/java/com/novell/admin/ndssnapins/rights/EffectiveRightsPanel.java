@@ -361,6 +361,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
     	// and 1 so they stay at the top. If the list were sorted after this, they would be mixed
     	// in among the attribute names.
     	insertSpecialNodes();
+    	list.setSelectedIndex(0);
 
     	((JScrollPane)list).getVerticalScrollBar().setUnitIncrement(this.getFontMetrics(list.getList().getFont()).getHeight());
 
