@@ -89,6 +89,8 @@ public class InstallPage2 extends NWizardPage implements ListSelectionListener {
 		String[] names = new String[snapins.length];
 		for (int i = 0; i < snapins.length; i++)
 		{
+			// loaded without tracking, so the shell has not initialized them
+			snapins[i].initSnapin(info);
 			names[i] = snapins[i].getSnapinName();
 		}
 		

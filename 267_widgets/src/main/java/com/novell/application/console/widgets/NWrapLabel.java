@@ -10,6 +10,7 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Window;
 
+import javax.accessibility.AccessibleContext;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.border.Border;
@@ -922,6 +923,13 @@ public class NWrapLabel extends JComponent {
      */
     public void setWidthInPixels(int maxPixels) {
     	setMaxWidth(maxPixels);
+    }
+
+    public AccessibleContext getAccessibleContext() {
+        if (accessibleContext == null) {
+            accessibleContext = new AccessibleJComponent() {};
+        }
+        return accessibleContext;
     }
 
 	/**
