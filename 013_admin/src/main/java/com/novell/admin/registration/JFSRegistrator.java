@@ -44,7 +44,7 @@ public class JFSRegistrator implements Registration {
                 JFS, "Console View");
         return new RegistrationItem[] {
             new RegistrationItem(nts,
-                "com.novell.admin.ns.jfs.LocalVolumesNamespace"),
+                "com.novell.admin.ns.jfs.LocalVolumesNamespace", null, LVNS),
             new RegistrationItem(gs, "com.novell.admin.ns.jfs.JFSNamespace"),
             new RegistrationItem(ns2, DISPLAYSNAPIN),
             new RegistrationItem(ns3, DISPLAYSNAPIN),

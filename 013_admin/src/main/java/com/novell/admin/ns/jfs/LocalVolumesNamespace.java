@@ -90,11 +90,13 @@ public class LocalVolumesNamespace implements NamespaceSnapin, NamespaceSnapinRe
 				String availablePathString = displayString.toString();
 				File availablePath = new File(availablePathString);
 
-				// Only letters whose root exists become entries; a host without drive letters
-				// yields an empty array.
+				// Only letters whose root exists become entries.
 				if (availablePath.exists())
 					roots.addElement(availablePathString);
 			}
+			// a host without drive letters has the one root of its file system
+			if (roots.isEmpty())
+				roots.addElement(File.separator);
 
 			// Entries keep ascending drive-letter order, for example C:, D:, then F:.
 			ObjectEntry[] initialEntries = new ObjectEntry[roots.size()];
