@@ -106,6 +106,9 @@ public final class ExtendObjectSnapin implements MenuSnapin, ActionListener, She
         {
             shell = isi.getShell();
             context = (MenuSnapinContext) isi.getSnapinContext();
+	    // with the list selection cleared there is no object to extend
+	    if (context.getObjectCollection().hasNoElements())
+		return false;
 	    //check if this it a skads like server extension
 	    ObjectEntry currentOE = context.getObjectCollection().getFirstElement();
 	    NamespaceSnapin ns = currentOE.getObjectType().getNamespace();
