@@ -84,13 +84,16 @@ public class GUI_Talk extends JFrame implements RecieveEventListener
 		dispose();
 	}
 
-	public void dataRecieved(final RecieveEvent event)
+	public void dataRecieved(RecieveEvent event)
 	{
+		// the client reuses one event object, so its code and text are taken now
+		final int code = event.connCode;
+		final String text = event.recvStr;
 		SwingUtilities.invokeLater(new Runnable()
 		{
 			public void run()
 			{
-				handle(event.connCode, event.recvStr);
+				handle(code, text);
 			}
 		});
 	}
