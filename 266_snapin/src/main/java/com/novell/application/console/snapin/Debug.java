@@ -450,9 +450,9 @@ public class Debug
 			}
 		}
 
-		// When forwarding is available, traceOn and media are bypassed. If the invoke fails, the
-		// message goes to System.out.
-		if (doutMethod != null)
+		// With the console's own trace on (-debug), its media are used; otherwise the message is
+		// forwarded when forwarding is available. If the invoke fails, the message goes to System.out.
+		if (doutMethod != null && !traceOn)
 		{
 			try
 			{
