@@ -32,7 +32,7 @@ public class DiagnosticsEventLogPanel extends JPanel
 {
 	/** This is the resource bundle which contains Event Log Text Strings. */
 	public static final String RESOURCE_BUNDLE_NAME = 
-							"com.novell.zenworks.desktop.diagnostics.ui.DiagnosticsInfoBundle";
+							"com.novell.zenworks.desktop.diagnostics.util.DiagnosticsInfoBundle";
 								
 	private JComboBox	sysDateCombo, sysTimeCombo, secDateCombo, secTimeCombo, 
 							applDateCombo, applTimeCombo;

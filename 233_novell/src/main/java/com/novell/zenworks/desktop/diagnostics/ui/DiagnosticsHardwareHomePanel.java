@@ -17,7 +17,7 @@ public class DiagnosticsHardwareHomePanel extends JPanel
 {
 	// This is the resource bundle which contains all the Text Strings
 
-	public static final String RESOURCE_BUNDLE_NAME = "com.novell.zenworks.desktop.diagnostics.ui.DiagnosticsInfoBundle";
+	public static final String RESOURCE_BUNDLE_NAME = "com.novell.zenworks.desktop.diagnostics.util.DiagnosticsInfoBundle";
 
 	/**
 	 *	Default Constructor.
