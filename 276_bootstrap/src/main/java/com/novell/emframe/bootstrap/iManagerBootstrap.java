@@ -92,7 +92,7 @@ public class iManagerBootstrap {
 			// A -mainURL argument takes precedence; otherwise the URL is built from the port
 			// Tomcat was actually given.
 			if (mainURL == null) {
-				mainURL = "http://localhost:" + tomcat.getTomcatPort() + "/nps/iManager.html";
+				mainURL = "http://127.0.0.1:" + tomcat.getTomcatPort() + "/nps/iManager.html";
 			}
 			System.out.println("mainURL = " + mainURL);
 			// Loads the page right away, so initBrowser must already have created the Browser.

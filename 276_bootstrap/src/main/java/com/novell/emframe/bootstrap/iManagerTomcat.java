@@ -180,7 +180,7 @@ public class iManagerTomcat {
 			m4 = embedded.getClass().getMethod("start", (Class<?>[]) null);
 			m4.invoke(embedded, (Object[]) null);
 			// Assigned only after a successful start; if startup fails, tomcat stays null and
-			// stopTomcat later just logs the resulting exception.
+			// dispose has nothing to stop.
 			tomcat = embedded;
 
 		} catch (Exception e) {
@@ -234,7 +234,9 @@ public class iManagerTomcat {
 	}
 
 	public void dispose() {
-		stopTomcat();
+		// a server that never started has nothing to stop
+		if (tomcat != null)
+			stopTomcat();
 
 	}
 
