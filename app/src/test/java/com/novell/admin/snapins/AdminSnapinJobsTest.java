@@ -43,6 +43,8 @@ class AdminSnapinJobsTest
 			jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\n"
 				+ "Name: com/novell/admin/registration/JFSRegistrator.class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
 		}
+		// as the README starts the console: The Computer > Volumes under My World
+		System.setProperty("mach.show_volumes", "");
 		ConsoleShell.start(new String[] { "-snapinpath", snapins.getPath() });
 		SwingUtilities.invokeAndWait(() -> { });
 
@@ -80,5 +82,18 @@ class AdminSnapinJobsTest
 		String[] path = ns.getNameComponents(file);
 		assertEquals("notes.txt", path[path.length - 1]);
 		assertEquals(folder.getName(), path[path.length - 2]);
+	}
+
+	@Test
+	void volumesUnderTheComputerShowThisMachinesFileSystem() throws Exception
+	{
+		ObjectEntry computer = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheComputer");
+		ObjectEntry volumes = ShellStubs.getChildren(computer, null).next();
+		ObjectEntry root = ShellStubs.getChildren(volumes, null).next();
+		assertEquals("/", root.getName());
+		List<String> names = new ArrayList<>();
+		for (ObjectEntryEnumeration e = ShellStubs.getChildren(ShellStubs.mapObjectEntry(root)[0], null); e.hasMoreElements(); )
+			names.add(e.next().getName());
+		assertTrue(names.contains(folder.getParentFile().getName()), names.toString());
 	}
 }

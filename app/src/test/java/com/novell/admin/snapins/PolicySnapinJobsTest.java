@@ -6,6 +6,7 @@ import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.snapins.ClientConfig.ClientConfigNTSnapin;
 import com.novell.admin.snapins.Dlu.DLUSnapin;
 import com.novell.admin.snapins.RestrictLogin.RestrictLoginPolicySnapin;
 import com.novell.admin.snapins.dtpref.desktoppref.DesktopPrefPolicyPageSnapin;
@@ -307,5 +308,14 @@ class PolicySnapinJobsTest
 		});
 		ok(book, page);
 		assertEquals(List.of("jdoe.sales.acme"), values(policy, "WM:WS RL Exclusions"));
+	}
+
+	@Test
+	void clientConfigurationBookOpensOnItsStreamOfSettings() throws Exception
+	{
+		openPage(child(acme, "NT Client Config"), ClientConfigNTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> { book.doCancel(); return null; });
+		waitClosed(book);
 	}
 }

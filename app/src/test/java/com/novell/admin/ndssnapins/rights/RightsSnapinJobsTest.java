@@ -302,4 +302,21 @@ class RightsSnapinJobsTest
 		waitClosed(book);
 		assertEquals(List.of("[Entry Rights]#admin.acme#17"), acl(tmpl, "Trustees Of New Object"));
 	}
+
+	@Test
+	void effectiveRightsPageOpensOnItsFirstProperty() throws Exception
+	{
+		try
+		{
+			PageSnapin page = openPage(jdoe, EffectiveRightsPageSnapin.class);
+			assertEquals("[All Attributes Rights]",
+				onEdt(() -> named((Container) page.getPage(), NList.class, "PropertyList").getSelectedString()));
+		}
+		finally
+		{
+			MPEC book = waitForWindow(MPEC.class);
+			onEdt(() -> { book.doCancel(); return null; });
+			waitClosed(book);
+		}
+	}
 }

@@ -4,12 +4,25 @@ import static com.novell.application.console.shell.ConsoleShellJobsTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.security.NLoginDlg;
+import com.novell.admin.ndscommon.snapins.InstallMenuSnapin;
+import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
 import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.rbs.RBSSchemaVerifier;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.MenuSnapinContext;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.application.console.util.vlist.VList;
+import com.novell.application.console.widgets.NWizard;
+import com.novell.reporting.common.ReportingSchemaVerifier;
+import com.novell.reporting.install.ExtendSchemaResultsDlg;
 import com.novell.utility.nmsgbox.NMsgBox;
 
+import java.awt.Component;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +30,8 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -104,5 +119,81 @@ class ConsoleDirectoryLoginTest
 		select(tree);
 		List<String> listed = listed(select(acme));
 		assertTrue(listed.containsAll(List.of("admin", "sales")), listed.toString());
+	}
+
+	static ObjectEntry acme() throws Exception
+	{
+		return ShellStubs.getChildContainers(ShellStubs.getChildren(network, null).next(), null).next();
+	}
+
+	/** Vertical centre of a component on the screen. */
+	static int middle(Component c)
+	{
+		return c.getLocationOnScreen().y + c.getHeight() / 2;
+	}
+
+	@Test @Order(3)
+	void moveBrowseListsTheContainersBesideItsLabels() throws Exception
+	{
+		ObjectEntry acme = acme();
+		SwingUtilities.invokeLater(() -> {
+			ObjectEntrySelector oes = new ObjectEntrySelector(MainShell.getInstance().getShellFrame(), acme);
+			oes.setFilter("", new String[] { "Organizational Unit", "Organization" });
+			oes.show();
+		});
+		ObjectEntrySelector oes = waitForWindow(ObjectEntrySelector.class);
+		VList list = onEdt(() -> find(oes.getContentPane(), VList.class).get(0));
+		for (int i = 0; i < 100 && onEdt(list::isModelEmpty); i++)
+			Thread.sleep(100);
+		onEdt(() -> {
+			list.moveTo(0);
+			assertEquals("sales", list.getSelectedObject().getName());
+			for (JLabel label : find(oes.getContentPane(), JLabel.class))
+			{
+				if ("Object Name:".equals(label.getText()))
+					assertEquals(middle(label), middle(label.getLabelFor()), 4);
+				if ("Object Type:".equals(label.getText()))
+					assertEquals(middle(label), middle(label.getLabelFor()), 4);
+			}
+			oes.dispose();
+			return null;
+		});
+	}
+
+	@Test @Order(4)
+	void installWizardExtendsTheSchemaForRolesAndReporting() throws Exception
+	{
+		ObjectEntry acme = acme();
+		assertFalse(new RBSSchemaVerifier(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU), acme).isSchemaValid());
+		InstallMenuSnapin install = new InstallMenuSnapin();
+		install.initSnapin(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU,
+			new MenuSnapinContext(new DefaultObjectEntryCollection(acme))));
+		SwingUtilities.invokeLater(() -> install.getMenuItems()[0].doClick());
+		NWizard wizard = waitForWindow(NWizard.class);
+		for (int page = 0; page < 3; page++)
+		{
+			int p = page;
+			onEdt(() -> {
+				if (p > 0)
+				{
+					JList list = find(wizard.getContentPane(), JList.class).get(p - 1);
+					list.setSelectionInterval(0, list.getModel().getSize() - 1);
+				}
+				click(wizard.getContentPane(), "Next >");
+				return null;
+			});
+		}
+		SwingUtilities.invokeLater(() -> click(wizard.getContentPane(), "Finish"));
+		ExtendSchemaResultsDlg results = waitForWindow(ExtendSchemaResultsDlg.class);
+		onEdt(() -> { results.dispose(); return null; });
+		assertTrue(new RBSSchemaVerifier(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU), acme).isSchemaValid());
+		assertTrue(new ReportingSchemaVerifier(MainShell.getInstance(), acme).schemaSupportsReporting());
+	}
+
+	@Test @Order(5)
+	void extendMenuStaysOutWhenNothingIsSelected() throws Exception
+	{
+		assertFalse(new ExtendObjectSnapin().initSnapin(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU,
+			new MenuSnapinContext(new DefaultObjectEntryCollection(new ObjectEntry[0])))));
 	}
 }

@@ -15,8 +15,10 @@ import com.novell.utility.mpec.MPEC;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -320,6 +322,25 @@ class ConsoleShellJobsTest
 		}
 		printer.join(1000);
 		assertFalse(printer.isAlive());
+	}
+
+	@Test @Order(12)
+	void debugTraceReachesTheConsolesOwnOutput() throws Exception
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream trace = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(trace, true));
+		try
+		{
+			D.setTrace(true); // as -debug sets it
+			D.out("trace of the console");
+		}
+		finally
+		{
+			D.setTrace(false);
+			System.setOut(out);
+		}
+		assertTrue(trace.toString().contains("trace of the console"), trace.toString());
 	}
 
 	@Test @Order(20)

@@ -1,10 +1,23 @@
 package com.novell.zenworks.desktop.remotewakeup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.novell.zenworks.desktop.chat.GUI_Talk;
+import com.novell.zenworks.desktop.chat.Talk;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +71,50 @@ class DesktopJobsTest
 			while (status[0] != WUOLConstants.SUCCESS && System.currentTimeMillis() < end)
 				Thread.sleep(50);
 			assertEquals(WUOLConstants.SUCCESS, status[0]);
+		}
+	}
+
+	static JTextPane board(Container c)
+	{
+		for (Component child : c.getComponents())
+		{
+			if (child instanceof JTextPane)
+				return (JTextPane) child;
+			if (child instanceof Container && board((Container) child) != null)
+				return board((Container) child);
+		}
+		return null;
+	}
+
+	/**
+	 * Chat with the user of a workstation (needs a display): the workstation's chat agent accepts and
+	 * sends its first line back to back; the chat window opens with that line.
+	 */
+	@Test
+	void chatOpensWhenTheWorkstationAcceptsAndAnswersAtOnce() throws Exception
+	{
+		try (ServerSocket agent = new ServerSocket(517, 5, InetAddress.getLoopbackAddress()))
+		{
+			agent.setSoTimeout(20000);
+			new Thread(() -> Talk.main(new String[] { "admin", "127.0.0.1", "ws1", "jdoe" })).start();
+			try (Socket s = agent.accept())
+			{
+				DataInputStream in = new DataInputStream(s.getInputStream());
+				assertEquals(1, in.readByte()); // chat initiate
+				in.readFully(new byte[in.readInt()]);
+				DataOutputStream out = new DataOutputStream(s.getOutputStream());
+				out.writeByte(4); // accepted
+				out.writeByte(3); // data
+				out.writeInt(2 * "hello".length());
+				out.writeChars("hello");
+				out.flush();
+				String text = "";
+				for (int i = 0; i < 200 && !text.contains("jdoe: hello"); i++, Thread.sleep(100))
+					for (Window w : Window.getWindows())
+						if (w instanceof GUI_Talk && w.isShowing())
+							text = board((Container) w).getText();
+				assertTrue(text.contains("jdoe: hello"), text);
+			}
 		}
 	}
 }
