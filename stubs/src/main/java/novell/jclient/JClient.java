@@ -6,8 +6,11 @@
 package novell.jclient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class JClient
 {
@@ -524,11 +527,41 @@ public class JClient
 		}
 	}
 
-	/** A raw request to the server; this server answers none of them. */
+	/** A raw request to the server; it answers the identity-sync engine's verbs only. */
 	public static int ndsRequest(JCContext ctx, int verb, int requestLength, byte[] request, int replyLength, byte[] reply)
 			throws JCException
 	{
 		ctx.directory();
+		if (verb == IdentitySyncEngine.VERB_SET || verb == IdentitySyncEngine.VERB_GET) {
+			// the server's replication filter is asked for with a first int of 0, the engine's requests with their command
+			if (requestLength >= 4 && (request[0] | request[1] | request[2] | request[3]) == 0) {
+				return replicationFilter(ctx.entry(), verb == IdentitySyncEngine.VERB_SET, requestLength, request, reply);
+			}
+			IdentitySyncEngine.request(ctx, verb, request, requestLength, reply);
+			return 0;
+		}
 		throw new JCException(Directory.ERR_INVALID_REQUEST, "request verb " + verb + " is not served");
+	}
+
+	/** The replication filters of servers: the group count and groups of the last filter set. */
+	private static final Map replicationFilters = new WeakHashMap();
+
+	/**
+	 * Sets (the request: a flag, the size, then the filter) or reads (the reply: the size, then the
+	 * filter) the replication filter of the server the context is resolved to.
+	 */
+	private static int replicationFilter(Directory.Entry server, boolean set, int requestLength, byte[] request, byte[] reply)
+	{
+		synchronized (replicationFilters) {
+			if (set) {
+				replicationFilters.put(server, Arrays.copyOfRange(request, 8, requestLength));
+				return 0;
+			}
+			byte[] filter = (byte[])replicationFilters.get(server);
+			if (filter == null) filter = new byte[4];
+			for (int i = 0; i < 4; i++) reply[i] = (byte)(filter.length >> (8 * i));
+			System.arraycopy(filter, 0, reply, 4, Math.min(filter.length, reply.length - 4));
+			return 0;
+		}
 	}
 }
