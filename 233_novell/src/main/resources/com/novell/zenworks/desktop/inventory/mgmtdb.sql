@@ -150,7 +150,7 @@ CREATE TABLE zenworks.CacheAssociativity (Enum integer, EnumString varchar(256))
 CREATE TABLE zenworks.BatteryChemistry (Enum integer, EnumString varchar(256));
 
 -- the storer's procedures: c$<class>(id$ out, p$<column> ...) creates an object or association and
--- gives its id$, d$<class>(id$) deletes it
+-- gives its id$, d$<class>(id$) deletes an object and its association with its workstation
 CREATE FUNCTION zenworks.c$Site(OUT id$ bigint, p$siteid integer, p$sitename varchar DEFAULT NULL)
 	AS 'INSERT INTO zenworks.Site (siteid, sitename) VALUES (p$siteid, p$sitename) RETURNING id$' LANGUAGE sql;
 CREATE FUNCTION zenworks.c$SystemSite(OUT id$ bigint, p$computersystem bigint, p$systemsite bigint)
@@ -187,17 +187,18 @@ CREATE FUNCTION cim.c$InstalledSoftwareElement(OUT id$ bigint, p$system bigint, 
 	AS 'INSERT INTO cim.InstalledSoftwareElement VALUES (p$system, p$software); SELECT p$software' LANGUAGE sql;
 CREATE FUNCTION zenworks.c$InstalledProduct(OUT id$ bigint, p$computersystem bigint, p$product bigint)
 	AS 'INSERT INTO zenworks.InstalledProduct VALUES (p$computersystem, p$product); SELECT p$product' LANGUAGE sql;
-CREATE FUNCTION cim.d$LANEndpoint(id bigint) RETURNS void AS 'DELETE FROM cim.LANEndpoint WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$IPProtocolEndpoint(id bigint) RETURNS void AS 'DELETE FROM cim.IPProtocolEndpoint WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$Processor(id bigint) RETURNS void AS 'DELETE FROM cim.Processor WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION zenworks.d$ZENOperatingSystem(id bigint) RETURNS void AS 'DELETE FROM zenworks.ZENOperatingSystem WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION zenworks.d$InventoryScanner(id bigint) RETURNS void AS 'DELETE FROM zenworks.InventoryScanner WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$Product(id bigint) RETURNS void AS 'DELETE FROM cim.Product WHERE id$ = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$HostedAccessPoint(id bigint) RETURNS void AS 'DELETE FROM cim.HostedAccessPoint WHERE Dependent = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$ComputerSystemProcessor(id bigint) RETURNS void AS 'DELETE FROM cim.ComputerSystemProcessor WHERE PartComponent = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$InstalledOS(id bigint) RETURNS void AS 'DELETE FROM cim.InstalledOS WHERE PartComponent = id' LANGUAGE sql;
-CREATE FUNCTION cim.d$InstalledSoftwareElement(id bigint) RETURNS void AS 'DELETE FROM cim.InstalledSoftwareElement WHERE Software = id' LANGUAGE sql;
-CREATE FUNCTION zenworks.d$InstalledProduct(id bigint) RETURNS void AS 'DELETE FROM zenworks.InstalledProduct WHERE Product = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$LANEndpoint(id bigint) RETURNS void
+	AS 'DELETE FROM cim.HostedAccessPoint WHERE Dependent = id; DELETE FROM cim.LANEndpoint WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$IPProtocolEndpoint(id bigint) RETURNS void
+	AS 'DELETE FROM cim.HostedAccessPoint WHERE Dependent = id; DELETE FROM cim.IPProtocolEndpoint WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$Processor(id bigint) RETURNS void
+	AS 'DELETE FROM cim.ComputerSystemProcessor WHERE PartComponent = id; DELETE FROM cim.Processor WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION zenworks.d$ZENOperatingSystem(id bigint) RETURNS void
+	AS 'DELETE FROM cim.InstalledOS WHERE PartComponent = id; DELETE FROM zenworks.ZENOperatingSystem WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION zenworks.d$InventoryScanner(id bigint) RETURNS void
+	AS 'DELETE FROM cim.InstalledSoftwareElement WHERE Software = id; DELETE FROM zenworks.InventoryScanner WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$Product(id bigint) RETURNS void
+	AS 'DELETE FROM zenworks.InstalledProduct WHERE Product = id; DELETE FROM cim.Product WHERE id$ = id' LANGUAGE sql;
 
 -- deletes what a workstation's scans stored: status 1 (a full scan follows) keeps the workstation
 -- and its names, 2 and 3 (a delete scan) delete it too; gives the workstation's id$

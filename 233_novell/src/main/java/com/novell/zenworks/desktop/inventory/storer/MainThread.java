@@ -259,6 +259,10 @@ public class MainThread extends Thread {
 
 			int localsiteId = dbop.getSiteId();
 			String localsitename = dbop.getSiteName();
+			// the site of the database this storer writes to (the stand-alone Loader has no server
+			// configuration to read it from)
+			localSiteId = localsiteId;
+			localSiteName = localsitename;
 			Parse parse = new Parse(cimInfoHash, assTable, dbop, debugFlag);
 
 			parse.setIgnorePeriod(ignoreperiod);
