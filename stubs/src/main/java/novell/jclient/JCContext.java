@@ -203,6 +203,13 @@ public class JCContext
 		return c;
 	}
 
+	/** Works from now on as the identity that the other context is logged in as. */
+	public void loginAs(JCContext other)
+	{
+		identity = other.identity;
+		loggedIn = other.loggedIn;
+	}
+
 	public void free()
 	{
 		freed = true;

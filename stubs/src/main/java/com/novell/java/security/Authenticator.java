@@ -2,10 +2,12 @@
  * Stands in for the maker's client library class com.novell.java.security.Authenticator: the
  * identities this process is logged in as. A login of an identity that carries a password
  * (NdsPasswordIdentity) is checked against the directory through the directory client library;
- * the JNDI provider (com.novell.service.nds.naming) works as the identity logged in for its tree.
+ * the JNDI provider (com.novell.service.nds.naming) works as the identity logged in for its tree, and
+ * follows each login and logout.
  */
 package com.novell.java.security;
 
+import com.novell.service.nds.naming.NdsInitialContextFactory;
 import com.novell.service.security.NdsPasswordIdentity;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +32,15 @@ public class Authenticator
 			}
 			identities.add(identity);
 		}
+		NdsInitialContextFactory.loginChanged();
 	}
 
-	public static synchronized void logout(Identity identity) throws LogoutException
+	public static void logout(Identity identity) throws LogoutException
 	{
-		if (!identities.remove(identity)) throw new LogoutException("not logged in: " + identity);
+		synchronized (Authenticator.class) {
+			if (!identities.remove(identity)) throw new LogoutException("not logged in: " + identity);
+		}
+		NdsInitialContextFactory.loginChanged();
 	}
 
 	public static synchronized Identity[] getIdentities()

@@ -1,5 +1,6 @@
 /*
- * Stands in for the maker's client library class com.novell.service.nds.NdsOctetString: an octet string.
+ * Stands in for the maker's client library class com.novell.service.nds.NdsOctetString: an octet string
+ * (its text is its octets as characters).
  */
 package com.novell.service.nds;
 
@@ -30,5 +31,10 @@ public class NdsOctetString implements NdsAttributeValue
 	public int hashCode()
 	{
 		return java.util.Arrays.hashCode(value);
+	}
+
+	public String toString()
+	{
+		return new String(value);
 	}
 }

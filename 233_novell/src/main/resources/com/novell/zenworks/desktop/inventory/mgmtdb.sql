@@ -10,7 +10,7 @@ CREATE SCHEMA mw_dba;
 CREATE SCHEMA sys;
 CREATE TABLE sys.dummy (dummy_col integer);
 INSERT INTO sys.dummy VALUES (0);
-DO $$ BEGIN EXECUTE format('ALTER DATABASE %I SET search_path = "$user", public, mw_dba', current_database()); END $$;
+DO $$ BEGIN EXECUTE format('ALTER DATABASE %I SET search_path = "$user", public, mw_dba, sys', current_database()); END $$;
 
 -- the site of this database, set once by initializeDB
 CREATE TABLE mw_dba.t$id (id integer NOT NULL);
@@ -20,6 +20,11 @@ CREATE SEQUENCE mw_dba.objectid;
 
 CREATE FUNCTION mw_dba.initializeDB(site integer) RETURNS void
 	AS 'INSERT INTO mw_dba.t$id VALUES (site)' LANGUAGE sql;
+-- the server's version (xp_msver): this server's, on the platform of the inventory server it stands for
+CREATE FUNCTION mw_dba.xp_msver(name varchar) RETURNS varchar AS $$
+	SELECT CASE lower(name) WHEN 'productversion' THEN current_setting('server_version_num')::integer / 10000 || '.'
+		|| current_setting('server_version_num')::integer % 10000 || '.0 (0)'
+		WHEN 'filedescription' THEN 'PostgreSQL database server for NetWare' END $$ LANGUAGE sql;
 CREATE FUNCTION mw_dba.getSiteId() RETURNS integer AS 'SELECT id FROM mw_dba.t$id LIMIT 1' LANGUAGE sql;
 CREATE FUNCTION mw_dba.extractclass(id bigint) RETURNS integer AS 'SELECT (id & 1023)::integer' LANGUAGE sql;
 CREATE FUNCTION mw_dba.newid(classname varchar) RETURNS bigint

@@ -2,10 +2,10 @@
  * Stands in for the maker's JNDI provider class
  * com.novell.service.nds.naming.NdsInitialContextFactory: opens a directory context over the
  * directory client library (novell.jclient). java.naming.provider.url names the tree and,
- * optionally, the entry to start at: "nds://TREE", "nds://TREE/CN=x.O=y" or a full name ending
+ * optionally, the entry to start at: "nds://TREE", "nds://TREE/CN=x.O=y" (or without "nds://") or a full name ending
  * with the tree ("CN=x.O=y.T=TREE."). The context works as java.naming.security.principal with
  * java.naming.security.credentials when given, else as the identity logged in for the tree
- * through com.novell.java.security.Authenticator, else as [Public]. Names are given either typed
+ * through com.novell.java.security.Authenticator at each moment, else as [Public]. Names are given either typed
  * or typeless and come back typeless ("admin.acme").
  */
 package com.novell.service.nds.naming;
@@ -15,6 +15,9 @@ import com.novell.java.security.Identity;
 import com.novell.java.security.LoginException;
 import com.novell.service.security.NdsPasswordIdentity;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
 import javax.naming.AuthenticationException;
 import javax.naming.ConfigurationException;
 import javax.naming.Context;
@@ -42,8 +45,8 @@ public class NdsInitialContextFactory implements InitialContextFactory
 				tree = probe.getCompatInfo(null);
 				probe.free();
 			}
-			else if (url.regionMatches(true, 0, "nds://", 0, 6)) {
-				String rest = url.substring(6);
+			else if (url.regionMatches(true, 0, "nds://", 0, 6) || url.indexOf('/') > 0) {
+				String rest = url.regionMatches(true, 0, "nds://", 0, 6) ? url.substring(6) : url;
 				int slash = rest.indexOf('/');
 				tree = slash < 0 ? rest : rest.substring(0, slash);
 				start = slash < 0 ? "" : rest.substring(slash + 1);
@@ -68,6 +71,22 @@ public class NdsInitialContextFactory implements InitialContextFactory
 		}
 	}
 
+	/** The contexts opened without credentials of their own, with their trees. */
+	private static final Map following = new WeakHashMap();
+
+	/** Logs the contexts opened without credentials in again, as the identities logged in now. */
+	public static synchronized void loginChanged()
+	{
+		for (Iterator it = following.entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry)it.next();
+			try {
+				((JCContext)e.getKey()).loginAs(processLogin((String)e.getValue()));
+			} catch (Exception x) {
+				// the context keeps its identity
+			}
+		}
+	}
+
 	private static JCContext login(String tree, Hashtable env) throws NamingException, JCException
 	{
 		Object principal = env != null ? env.get(Context.SECURITY_PRINCIPAL) : null;
@@ -79,6 +98,15 @@ public class NdsInitialContextFactory implements InitialContextFactory
 			c.login(credentials != null ? credentials.toString() : "");
 			return c;
 		}
+		JCContext c = processLogin(tree);
+		synchronized (NdsInitialContextFactory.class) {
+			following.put(c, tree);
+		}
+		return c;
+	}
+
+	private static JCContext processLogin(String tree) throws NamingException, JCException
+	{
 		Identity[] ids = Authenticator.getIdentities();
 		for (int i = ids.length - 1; i >= 0; i--) {
 			if (ids[i] instanceof NdsPasswordIdentity && tree.equalsIgnoreCase(((NdsPasswordIdentity)ids[i]).getTreeName())) {
