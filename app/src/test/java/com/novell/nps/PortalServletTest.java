@@ -37,6 +37,20 @@ class PortalServletTest
         HttpResponse<String> resp = PortalTestSupport.login(PortalTestSupport.client(), "admin.acme", "wrong");
         assertFalse(resp.body().contains("<h1>Home</h1>"), resp.body());
         assertTrue(resp.body().contains("name=\"password\""), resp.body());
+        assertTrue(resp.body().contains("<p class=\"error\">(Error -669)Failed authentication.</p>"), resp.body());
+    }
+
+    @Test
+    void aHomePageTaskOpenedAgainShowsItsOwnPage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.client();
+        String sHome = PortalTestSupport.login(client, "admin.acme", "secret").body();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"/nps/servlet/([^\"]*)\">Users to Role Report<").matcher(sHome);
+        assertTrue(m.find(), sHome);
+        String sLink = m.group(1).replace("&amp;", "&");
+        assertTrue(PortalTestSupport.get(client, sLink).body().contains("<title>Users to Role Report</title>"));
+        String sAgain = PortalTestSupport.get(client, sLink).body();
+        assertTrue(sAgain.contains("<title>Users to Role Report</title>"), sAgain);
     }
 
     @Test
