@@ -16,6 +16,7 @@ import com.novell.admin.snapins.DebugDlg;
 import com.novell.admin.snapins.DebugOutputMenuSnapin;
 import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.admin.snapins.creator.CreatorSnapinPanel;
+import com.novell.admin.snapins.creator.SnapinMenuFileNew;
 import com.novell.admin.snapins.slp.DAConfigSnapin;
 import com.novell.admin.snapins.slp.ServiceConfigSnapin;
 import com.novell.application.console.shell.ConsoleShell;
@@ -30,7 +31,9 @@ import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NTextArea;
 import com.novell.reporting.catalog.ReportCatalogCreatorSnapinPanel;
+import com.novell.reporting.common.ReportingSchemaVerifier;
 import com.novell.utility.mpec.MPEC;
+import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.dbconfigurator.snapins.DBConfiguratorMenu;
 
@@ -47,6 +50,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.jar.JarEntry;
@@ -238,25 +242,36 @@ class JoinedSnapinJarsJobsTest
 		{
 			JMenuItem item = onEdt(() -> {
 				JMenuBar bar = ShellStubs.getConsole().getJMenuBar();
-				for (int i = 0; i < bar.getMenuCount(); i++)
-				{
-					JMenu menu = bar.getMenu(i);
-					// some menus fill in their snap-ins' items when they are opened
-					menu.setSelected(true);
-					menu.setSelected(false);
-					for (int j = 0; j < menu.getItemCount(); j++)
-						if (menu.getItem(j) != null)
-							for (ActionListener l : menu.getItem(j).getActionListeners())
-								if (snapin.isInstance(l))
-									return menu.getItem(j);
-				}
-				return null;
+				JMenuItem found = null;
+				for (int i = 0; i < bar.getMenuCount() && found == null; i++)
+					found = itemOf(bar.getMenu(i), snapin);
+				return found;
 			});
 			if (item != null)
 				return item;
 			Thread.sleep(100);
 		}
 		fail("no menu item of " + snapin.getName());
+		return null;
+	}
+
+	/** The item of the menu, or of its submenus, whose action is the snap-in's. */
+	static JMenuItem itemOf(JMenu menu, Class<?> snapin)
+	{
+		// some menus fill in their snap-ins' items when they are opened
+		menu.setSelected(true);
+		menu.setSelected(false);
+		for (int j = 0; j < menu.getItemCount(); j++)
+		{
+			JMenuItem item = menu.getItem(j);
+			JMenuItem found = item instanceof JMenu ? itemOf((JMenu) item, snapin) : null;
+			if (found != null)
+				return found;
+			if (item != null)
+				for (ActionListener l : item.getActionListeners())
+					if (snapin.isInstance(l))
+						return item;
+		}
 		return null;
 	}
 
@@ -454,7 +469,7 @@ class JoinedSnapinJarsJobsTest
 	}
 
 	@Test
-	void reportCatalogsCreatorPanelIsTheReportingJarsPanel() throws Exception
+	void newReportCatalogGoesThroughTheReportingJarsCreatorPanel() throws Exception
 	{
 		// acme selected in its tree's list, as File > New takes it
 		selectInTree(tree);
@@ -463,5 +478,36 @@ class JoinedSnapinJarsJobsTest
 			new NamespaceTypeScope(CreatorSnapinPanel.TYPE, NDSNamespace.name, "Report Catalog")));
 		assertEquals(1, panels.length);
 		assertTrue(panels[0] instanceof ReportCatalogCreatorSnapinPanel);
+
+		// File > New > Object... offers Report Catalog once Tools > Install has extended the schema;
+		// the engine asks the panel before it opens it, and without the designer the panel says so
+		assertTrue(new ReportingSchemaVerifier(MainShell.getInstance(), acme).extendSchema());
+		selectInTree(acme);
+		JMenuItem item = menuItemOf(SnapinMenuFileNew.class);
+		SwingUtilities.invokeLater(item::doClick);
+		Window choice = null;
+		for (int i = 0; i < 200 && choice == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && onEdt(() -> find(w, AbstractButton.class).stream()
+					.anyMatch(b -> "Ok".equals(b.getName()) && b.isEnabled()) && !find(w, NList.class).isEmpty()))
+					choice = w;
+		assertNotNull(choice, "File > New > Object... lists the classes");
+		Window dlg = choice;
+		onEdt(() -> {
+			NList list = named(dlg, NList.class, "List");
+			for (int i = 0; i < list.getNumNodes(); i++)
+				if ("Report Catalog".equals(list.getNodeAt(i).getText()))
+					list.setSelectedIndex(i);
+			assertEquals("Report Catalog", list.getSelectedString());
+			click(dlg, "Ok");
+			return null;
+		});
+		NMsgBox box = waitForWindow(NMsgBox.class);
+		assertEquals(ResourceBundle.getBundle("com.novell.reporting.catalog.CatalogResourceBundle")
+			.getString("getDesignerBeanCaptionKey"), box.getTitle());
+		onEdt(() -> { click(box, "OK"); return null; });
+		waitClosed(box);
+		for (Window w : Window.getWindows())
+			assertFalse("CreatorDialog".equals(w.getName()) && w.isShowing());
 	}
 }
