@@ -171,7 +171,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
 	                														"INVALID_ENTRY_ERROR"), 
 	                    										3, null, null);
 	                theMessageBox.setVisible(true);
-	                ((AdminPage)this).fixFocus();
+	                fixFocus();
 	            }
 	        }
 	        
@@ -252,7 +252,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
 															   	 	helpdeskpolicy.getString(
 															   	 				"DATA_NOT_SAVED"));
             msg.setVisible(true);
-            ((AdminPage)this).fixFocus();
+            fixFocus();
         }
         catch (ComponentCreationException e)
         { 
@@ -267,7 +267,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
             					    								"DATA_NOT_SAVED"), 
             					   							3, null, null);
             theMessageBox.setVisible(true);
-            ((AdminPage)this).fixFocus();
+            fixFocus();
         }
     }
     

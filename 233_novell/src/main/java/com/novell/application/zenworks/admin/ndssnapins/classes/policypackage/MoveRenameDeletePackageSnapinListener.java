@@ -263,7 +263,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
                   ObjectEntry policyOE = null;
                   ValueList vlist = (ValueList)components.nextElement();
                   PathFacade policyFacade = (PathFacade)vlist.createFacade();
-                  String type = policyFacade.getType();
+                  long type = policyFacade.getType();
                   String policyFullDN = policyFacade.getVolume();
                   String className     = policyFacade.getPath();
 
@@ -317,7 +317,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
                   ObjectEntry policyOE = null;
                   ValueList vlist = (ValueList)components.nextElement();
                   PathFacade policyFacade = (PathFacade)vlist.createFacade();
-                  String type = policyFacade.getType();
+                  long type = policyFacade.getType();
                   String policyFullDN = policyFacade.getVolume();
                   String className     = policyFacade.getPath();
 
@@ -385,7 +385,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
                   ObjectEntry policyOE = null;
                   ValueList vlist = (ValueList)components.nextElement();
                   PathFacade policyFacade = (PathFacade)vlist.createFacade();
-                  String type = policyFacade.getType();
+                  long type = policyFacade.getType();
                   String policyFullDN = policyFacade.getVolume();
                   
                   policyOE = ((AdminNamespace)ns).getObjectEntry(deletePackageOE.getRoot().getName() + "/" + policyFullDN);
