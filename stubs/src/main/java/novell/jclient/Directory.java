@@ -1035,14 +1035,21 @@ final class Directory
 		if (e == root) throw new JCException(ERR_INVALID_REQUEST, "the tree root cannot be removed");
 		require(e, identity, ENTRY_RIGHTS, ENTRY_DELETE);
 		if (!e.children.isEmpty()) throw new JCException(ERR_ENTRY_IS_NOT_LEAF, "entry has subordinates");
+		// the values that referred to the entry go with it
+		List refs = references(e);
 		e.parent.children.remove(e);
 		e.removed = true;
+		for (Iterator it = refs.iterator(); it.hasNext();) {
+			Object[] ref = (Object[])it.next();
+			((List)ref[3]).remove(ref[0]);
+		}
 	}
 
 	synchronized void rename(Entry e, Entry identity, String newRDN, boolean deleteOld) throws JCException
 	{
 		if (e == root) throw new JCException(ERR_INVALID_REQUEST, "the tree root cannot be renamed");
 		require(e, identity, ENTRY_RIGHTS, ENTRY_RENAME);
+		List refs = references(e);
 		String type = e.rdnType;
 		String value = newRDN;
 		int eq = indexOfUnescaped(newRDN, '=');
@@ -1069,6 +1076,7 @@ final class Directory
 			e.rdnValue = oldName;
 			throw x;
 		}
+		rename(refs);
 	}
 
 	synchronized void move(Entry e, Entry newParent, Entry identity, String newRDN) throws JCException
@@ -1083,6 +1091,7 @@ final class Directory
 		int eq = indexOfUnescaped(value, '=');
 		if (eq > 0) value = value.substring(eq + 1);
 		if (child(newParent, value) != null) throw new JCException(ERR_ENTRY_ALREADY_EXISTS, "entry exists: " + value);
+		List refs = references(e);
 		Entry oldParent = e.parent;
 		oldParent.children.remove(e);
 		e.parent = newParent;
@@ -1097,6 +1106,69 @@ final class Directory
 				throw x;
 			}
 		}
+		rename(refs);
+	}
+
+	/**
+	 * The values of the tree that refer to an entry or to one below it (distinguished names, ACL
+	 * trustees, typed names, the volume of a path), each as { value, entry referred to, typed
+	 * form, list holding it }: a directory keeps references to entries, not their names, so these
+	 * follow the entry when it is renamed or moved and go when it is removed.
+	 */
+	List references(Entry e)
+	{
+		List refs = new ArrayList();
+		List todo = new ArrayList();
+		todo.add(root);
+		while (!todo.isEmpty()) {
+			Entry x = (Entry)todo.remove(todo.size() - 1);
+			todo.addAll(x.children);
+			for (Iterator lists = x.attrs.values().iterator(); lists.hasNext();) {
+				List l = (List)lists.next();
+				for (Iterator it = l.iterator(); it.hasNext();) {
+					JCValue v = (JCValue)it.next();
+					String dn = refersTo(v, null);
+					if (dn == null || dn.length() == 0 || dn.startsWith("[")) continue;
+					try {
+						Entry target = lookup(dn);
+						if (target != root && target.isUnder(e)) refs.add(new Object[] { v, target, Boolean.valueOf(dn.indexOf('=') > 0), l });
+					} catch (JCException notAnEntry) {
+					}
+				}
+			}
+		}
+		return refs;
+	}
+
+	/** Gives the values from references() the names their entries have now. */
+	private void rename(List refs)
+	{
+		for (Iterator it = refs.iterator(); it.hasNext();) {
+			Object[] ref = (Object[])it.next();
+			refersTo((JCValue)ref[0], name((Entry)ref[1], ((Boolean)ref[2]).booleanValue()));
+		}
+	}
+
+	/** The name a value refers to an entry by; with a name given, the value refers by that one. */
+	private static String refersTo(JCValue v, String name)
+	{
+		if (v instanceof JCDistnameValue) {
+			if (name != null) ((JCDistnameValue)v).distname = name;
+			return ((JCDistnameValue)v).distname;
+		}
+		if (v instanceof JCAclValue) {
+			if (name != null) ((JCAclValue)v).trusteeDN = name;
+			return ((JCAclValue)v).trusteeDN;
+		}
+		if (v instanceof JCTypednameValue) {
+			if (name != null) ((JCTypednameValue)v).entryDN = name;
+			return ((JCTypednameValue)v).entryDN;
+		}
+		if (v instanceof JCPathValue) {
+			if (name != null) ((JCPathValue)v).volumeDN = name;
+			return ((JCPathValue)v).volumeDN;
+		}
+		return null;
 	}
 
 	// ---------------------------------------------------------------- search

@@ -10,6 +10,7 @@ import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSFileNamespace;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NSObjectEvent;
 import com.novell.admin.ns.NSObjectCache;
 import com.novell.admin.ns.NSUtil;
 import com.novell.admin.ns.NScache;
@@ -632,6 +633,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			if ( retVal != null && retVal.length( ) > 0 ){
 				throw new SnapinVetoException(retVal);
 			}			
+			postNSObjectEvent( NSObjectEvent.VETO_DEL_EVENT, obj, null );
 
 			if (serverOE == null){ 
 				ctx = getContext( obj, 4 );
@@ -647,6 +649,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 				secureRetryRemoveEntry(ctx,jce);
 			}
 			notifyDirectoryEventListeners( 17, obj, null, event );
+			postNSObjectEvent( NSObjectEvent.DEL_EVENT, obj, null );
 		}
 		catch ( JCException e )
 		{
@@ -690,6 +693,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			if ( retVal != null && retVal.length( ) > 0 ){
 				throw new SnapinVetoException(retVal);
 			}		
+			postNSObjectEvent( NSObjectEvent.VETO_MOVE_EVENT, fromObjEntry, childObjEntry );
 
 			// Both contexts are freed in finally, including when only the first one was opened.
 			toContext = getContext( newParent, 8 );
@@ -702,6 +706,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			}
 			
 			notifyDirectoryEventListeners( 18, fromObjEntry, childObjEntry, event );
+			postNSObjectEvent( NSObjectEvent.MOVE_EVENT, fromObjEntry, childObjEntry );
 
 			return childObjEntry;
 		}
@@ -744,6 +749,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			if ( retVal != null && retVal.length( ) > 0 ){
 				throw new SnapinVetoException(retVal);
 			}			
+			postNSObjectEvent( NSObjectEvent.VETO_RENAME_EVENT, fromObjEntry, newObjEntry );
 
 
 			ctx = getContext( fromObjEntry, 4 );
@@ -755,6 +761,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			}
 			
 			notifyDirectoryEventListeners( 19, fromObjEntry, newObjEntry, event );
+			postNSObjectEvent( NSObjectEvent.RENAME_EVENT, fromObjEntry, newObjEntry );
 
 			return newObjEntry;
 		}
@@ -5659,6 +5666,22 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
      *          The listeners are looked up by a key made of the operation
      *          and the upper-cased object type name.
      */
+
+    /**
+     * Tells the console's snap-ins of a deletion, move or rename of an entry, as the shell's
+     * NSObjectEvents: a "Veto ..." event before the change, which a snap-in may veto, the event
+     * itself after it.
+     */
+    private void postNSObjectEvent(String id, ObjectEntry oldValue, ObjectEntry newValue) throws SnapinVetoException
+    {
+        if (shell == null)
+            return;
+        NSObjectEvent event = new NSObjectEvent(this, id, oldValue, newValue);
+        if (id.startsWith("Veto "))
+            shell.postVetoableSnapinEvent(event);
+        else
+            shell.postSnapinEvent(event);
+    }
 
     private String notifyDirectoryEventListeners(int operation, ObjectEntry oldValue, ObjectEntry newValue, DirectoryEvent event)
     {
