@@ -685,18 +685,15 @@ public final class ServerSchedulePagePanel extends AdminPage
 								pathFacade.getVolume();
 		
 								// Matches the package's zenpolPolicy value that points back at
-								// this policy. The first match whose entry exists becomes
-								// oldPolicyVC.
-								if (volumeString.equals(oe.getFullName()))
-								{
-									ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(
-									volumeString);
+								// this policy: the first value naming an entry whose full name is
+								// the policy's becomes oldPolicyVC.
+								ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(
+								volumeString);
 		
-									if (oeTemp != null)
-									{
-										oldPolicyVC = tempPolicyVC;
-										break;
-									}
+								if (oeTemp != null && oeTemp.getFullName().equals(oe.getFullName()))
+								{
+									oldPolicyVC = tempPolicyVC;
+									break;
 								}
 							}
 						}
