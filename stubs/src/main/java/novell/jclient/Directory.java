@@ -748,6 +748,11 @@ final class Directory
 			JCTypednameValue x = (JCTypednameValue)a, y = (JCTypednameValue)b;
 			return canonical(x.entryDN).equalsIgnoreCase(canonical(y.entryDN)) && x.level == y.level && x.interval == y.interval;
 		}
+		if (a instanceof JCPathValue) {
+			JCPathValue x = (JCPathValue)a, y = (JCPathValue)b;
+			return canonical(x.volumeDN).equalsIgnoreCase(canonical(y.volumeDN)) && x.nameSpace == y.nameSpace
+					&& String.valueOf(x.volumePath).equalsIgnoreCase(String.valueOf(y.volumePath));
+		}
 		if (a instanceof JCStreamValue) return true;
 		return a.ignoresCase() ? a.matchText().equalsIgnoreCase(b.matchText()) : a.matchText().equals(b.matchText());
 	}
