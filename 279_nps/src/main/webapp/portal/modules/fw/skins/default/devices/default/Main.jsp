@@ -92,6 +92,7 @@
   <li><a href="<%= sBase %>?taskId=BAndR.Backup&amp;nextState=initialState">Backup</a></li>
   <li><a href="<%= sBase %>?taskId=BAndR.Restore&amp;nextState=initialState">Restore</a></li>
   <li><a href="<%= sBase %>?taskId=BAndR.Config&amp;nextState=initialState">Backup Configuration</a></li>
+  <li><a href="<%= sBase %>?taskId=LDAP.DeleteObject&amp;nextState=initialState">Delete LDAP Objects</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>
