@@ -51,7 +51,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 	ResourceBundle m_res = null;
 	final String RESOURCE_FILE = "com.novell.admin.ea.EA_Resources";
 
-	String merge = "dev.GenError";
+	String merge = "dev.GenErr";
 	String iam;
 	String actionID;
 	String nextState;
@@ -293,7 +293,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 				onSelectServers();
 			}
 			else {
-				merge = "dev.GenError";
+				merge = "dev.GenErr";
 			}
 			// EA_end=Y is sent from the last page; only then are the listed servers handed to
 			// startLimbering.

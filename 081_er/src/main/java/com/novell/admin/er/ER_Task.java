@@ -61,7 +61,7 @@ public class ER_Task extends Task implements SingleThreadModel {
     String iam;
     String mystateis;
     String actionID;
-    String merge = "dev.GenError";
+    String merge = "dev.GenErr";
     NDSObject partition;
     Links link;  
     Vector parts;
@@ -260,7 +260,7 @@ public class ER_Task extends Task implements SingleThreadModel {
             } else if(iam.equals(NewServers)) {
                 onNewServers();
             }else {
-                merge = "dev.GenError";
+                merge = "dev.GenErr";
             }
         }catch(Throwable e){
             Utils.handleThrowable(e);

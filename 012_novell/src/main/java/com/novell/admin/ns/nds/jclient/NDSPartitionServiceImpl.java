@@ -349,7 +349,9 @@ final class NDSPartitionServiceImpl implements NDSPartitionService
 
     private JCReplicapointerValue findReplicaPointer(ObjectEntry partitionRoot, ObjectEntry server) throws SPIException
     {
-        return findReplicaPointer(partitionRoot, ourNS.getUnrootedName(server));
+        // A pointer names its server in either form, typed (CN=S.O=org) or not (S.org).
+        JCReplicapointerValue pointer = findReplicaPointer(partitionRoot, ourNS.getUnrootedName(server));
+        return (pointer != null) ? pointer : findReplicaPointer(partitionRoot, ourNS.getFullyTypedName(server));
     }
 
     private JCReplicapointerValue findReplicaPointer(ObjectEntry partitionRoot, String serverName) throws SPIException

@@ -93,6 +93,8 @@
   <li><a href="<%= sBase %>?taskId=BAndR.Restore&amp;nextState=initialState">Restore</a></li>
   <li><a href="<%= sBase %>?taskId=BAndR.Config&amp;nextState=initialState">Backup Configuration</a></li>
   <li><a href="<%= sBase %>?taskId=LDAP.DeleteObject&amp;nextState=initialState">Delete LDAP Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=EA.EncryptedAttributes&amp;nextState=initialState">Encrypted Attributes</a></li>
+  <li><a href="<%= sBase %>?taskId=ER.EncryptedReplication&amp;nextState=initialState">Encrypted Replication</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>
