@@ -78,7 +78,7 @@ class FileSystemSnapinJobsTest
 		SwingUtilities.invokeAndWait(() -> { });
 		nds = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
 		fs = (FSNamespace) MainShell.getInstance().getNamespaceSnapin(FSNamespace.name);
-		new Thread(() -> { try { nds.authenticate(null); } catch (Exception e) { e.printStackTrace(); } }).start();
+		SwingUtilities.invokeLater(() -> { try { nds.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
 		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
 		onEdt(() -> {
 			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
@@ -90,6 +90,7 @@ class FileSystemSnapinJobsTest
 			click(dlg.getContentPane(), "Login");
 			return null;
 		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);

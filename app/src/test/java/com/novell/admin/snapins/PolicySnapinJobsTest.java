@@ -79,7 +79,7 @@ class PolicySnapinJobsTest
 		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
 		SwingUtilities.invokeAndWait(() -> { });
 		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { } }).start();
+		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
 		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
 		onEdt(() -> {
 			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
@@ -91,6 +91,7 @@ class PolicySnapinJobsTest
 			button(dlg.getContentPane(), "Login").doClick();
 			return null;
 		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
 			Thread.sleep(100);

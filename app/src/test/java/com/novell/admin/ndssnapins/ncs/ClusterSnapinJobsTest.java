@@ -82,7 +82,7 @@ class ClusterSnapinJobsTest
 		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
 		SwingUtilities.invokeAndWait(() -> { });
 		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { e.printStackTrace(); } }).start();
+		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
 		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
 		onEdt(() -> {
 			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
@@ -94,6 +94,7 @@ class ClusterSnapinJobsTest
 			click(dlg.getContentPane(), "Login");
 			return null;
 		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
 			Thread.sleep(100);

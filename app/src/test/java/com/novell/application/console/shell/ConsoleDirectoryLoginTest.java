@@ -65,7 +65,7 @@ class ConsoleDirectoryLoginTest
 	static void login(String password) throws Exception
 	{
 		NDSNamespace ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { } }).start();
+		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
 		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
 		onEdt(() -> {
 			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
@@ -77,6 +77,7 @@ class ConsoleDirectoryLoginTest
 			click(dlg.getContentPane(), "Login");
 			return null;
 		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 	}
 
 	static List<String> names(ObjectEntryEnumeration e)

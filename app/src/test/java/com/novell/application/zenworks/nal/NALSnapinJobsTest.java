@@ -123,7 +123,7 @@ class NALSnapinJobsTest
 		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
 		SwingUtilities.invokeAndWait(() -> { });
 		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		new Thread(() -> { try { ns.authenticate(null); } catch (Exception e) { } }).start();
+		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
 		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
 		onEdt(() -> {
 			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
@@ -135,6 +135,7 @@ class NALSnapinJobsTest
 			button(dlg.getContentPane(), "Login").doClick();
 			return null;
 		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
 		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
 			Thread.sleep(100);
