@@ -36,6 +36,11 @@ public class CreateCertWizKeyPg_js_jsp extends HttpJspBase {
     /**
      * Releases the pooled iManStringTag handlers when the page is destroyed.
      */
+    // The container hands out tag pools ready for use only through getTagHandlerPool.
+    public void _jspInit() {
+        _jspx_tagPool_emframe_iManStringTag = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    }
+
     public void _jspDestroy() {
         _jspx_tagPool_emframe_iManStringTag.release();
     }

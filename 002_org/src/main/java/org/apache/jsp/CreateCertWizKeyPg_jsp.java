@@ -38,6 +38,12 @@ public class CreateCertWizKeyPg_jsp extends org.apache.jasper.runtime.HttpJspBas
    * Releases both tag pools when the servlet is taken out of service. Any new pooled tag needs its
    * own release here.
    */
+  // The container hands out tag pools ready for use only through getTagHandlerPool.
+  public void _jspInit() {
+      _jspx_tagPool_stringtable_bundle = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+      _jspx_tagPool_nowhite = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+  }
+
   public void _jspDestroy() {
     _jspx_tagPool_stringtable_bundle.release();
     _jspx_tagPool_nowhite.release();

@@ -33,6 +33,11 @@ public class CreateCertWizParmsPg_js_jsp extends HttpJspBase {
     return _jspx_includes;
   }
 
+  // The container hands out tag pools ready for use only through getTagHandlerPool.
+  public void _jspInit() {
+      _jspx_tagPool_iman_string_key = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+  }
+
   public void _jspDestroy() {
     _jspx_tagPool_iman_string_key.release();
   }

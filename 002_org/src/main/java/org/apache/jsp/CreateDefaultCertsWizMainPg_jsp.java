@@ -41,6 +41,13 @@ public class CreateDefaultCertsWizMainPg_jsp extends HttpJspBase {
      * Releases all pooled tag handlers when the servlet is taken out of service; a pool added
      * later must also be released here.
      */
+    // The container hands out tag pools ready for use only through getTagHandlerPool.
+    public void _jspInit() {
+        _jspx_tagPool_actionext_eMFrameScripts_nobody = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_actionext_heading = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_actionext_mved1x_enforceUnique_name_objectTypeName_mode_size_showCount_history = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    }
+
     public void _jspDestroy() {
 	_jspx_tagPool_actionext_eMFrameScripts_nobody.release();
 	_jspx_tagPool_actionext_heading.release();

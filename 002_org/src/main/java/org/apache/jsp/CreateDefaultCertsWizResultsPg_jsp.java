@@ -19,6 +19,11 @@ public class CreateDefaultCertsWizResultsPg_jsp extends org.apache.jasper.runtim
 
 	private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_c_out_value = new org.apache.jasper.runtime.TagHandlerPool();
 
+	// The container hands out tag pools ready for use only through getTagHandlerPool.
+	public void _jspInit() {
+	    _jspx_tagPool_c_out_value = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+	}
+
 	public void _jspDestroy() {
 		_jspx_tagPool_c_out_value.release();
 	}

@@ -42,6 +42,13 @@ public class EditCustomExtensionDlg_jsp extends org.apache.jasper.runtime.HttpJs
 		return _jspx_includes;
 	}
 
+	// The container hands out tag pools ready for use only through getTagHandlerPool.
+	public void _jspInit( )
+	{
+		_jspx_tagPool_iman_bar = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+		_jspx_tagPool_iman_button_onClick_key = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+	}
+
 	public void _jspDestroy( )
 	{
 		// Pooled tag handlers are released when the page is destroyed.

@@ -1,6 +1,8 @@
-<%-- Included by the multi-valued editor tag (hf:mved): a text field named MVStringEditor_name holding
-     the values given in MVStringEditor_values, one a line. --%><%
-    String sMvName = String.valueOf(request.getAttribute("MVStringEditor_name"));
+<%-- Included by the multi-valued editor tag (hf:mved), or by a page that sets MVStringEditor_name in its
+     conduit: a text field named MVStringEditor_name holding the values given in MVStringEditor_values,
+     one a line. --%><%
+    String sMvName = request.getAttribute("MVStringEditor_name") != null ? String.valueOf(request.getAttribute("MVStringEditor_name"))
+        : com.novell.webaccess.common.JSPConduit.getJSPConduit(request).var("MVStringEditor_name");
     Object oMvValues = request.getAttribute("MVStringEditor_values");
     StringBuilder sMvText = new StringBuilder();
     if (oMvValues instanceof Object[]) {

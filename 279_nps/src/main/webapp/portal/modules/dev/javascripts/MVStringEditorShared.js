@@ -1,0 +1,33 @@
+// The multi-valued editor's scripts shared by its modes: the editor is the text field named after it
+// (MVStringEditor_inc.jsp), holding one value a line; values go to and from the framework's packed form.
+
+function mvGetValues( name )
+{
+	var values = new Array();
+	var lines = document.getElementsByName( name )[0].value.split( /\r?\n/ );
+	for ( var i = 0; i < lines.length; i++ )
+		if ( lines[i].replace( /\s/g, '' ).length > 0 )
+			values[values.length] = lines[i].replace( /^\s+|\s+$/g, '' );
+	return values;
+}
+
+function mvGetValueCount( name )
+{
+	return mvGetValues( name ).length;
+}
+
+function mvGetValuesAsPack( name )
+{
+	var values = mvGetValues( name );
+	var packed = 'P';
+	for ( var i = 0; i < values.length; i++ )
+		packed += ':' + encodeURIComponent( values[i] );
+	return packed + 'P';
+}
+
+function mvFocus( name )
+{
+	var editors = document.getElementsByName( name );
+	if ( editors.length > 0 )
+		editors[0].focus();
+}
