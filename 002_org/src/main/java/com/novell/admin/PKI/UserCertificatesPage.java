@@ -6,6 +6,7 @@ import com.novell.emframe.dev.PageException;
 import com.novell.emframe.dev.TaskContext;
 import com.novell.service.security.cert.NX509Certificate;
 
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -16,7 +17,7 @@ import novell.jclient.CertificateServer;
 /**
  * A user's certificates (page PKI.UserCertificates of PKI.UserCertificateBook), as the
  * directory's certificate service keeps them: for each, its nickname, issuer, subject, validity,
- * whether its private key is kept, and the certificate itself (base64).
+ * whether its private key is kept, the certificate itself (base64) and its extensions.
  */
 public class UserCertificatesPage extends DirPropertyBookPage
 {
@@ -45,6 +46,23 @@ public class UserCertificatesPage extends DirPropertyBookPage
 					? "PKI.Certificate.Status.NotYetValid" : "PKI.Certificate.Status.Current", null ) );
 				requestProperties.setProperty( prefix + "PrivateKeyPresent", c[2].toString() );
 				requestProperties.setProperty( prefix + "Base64", Base64.getEncoder().encodeToString( (byte[])c[1] ) );
+				List oids = new ArrayList();
+				if ( cert.getCriticalExtensionOIDs() != null )
+				{
+					oids.addAll( cert.getCriticalExtensionOIDs() );
+				}
+				int critical = oids.size();
+				if ( cert.getNonCriticalExtensionOIDs() != null )
+				{
+					oids.addAll( cert.getNonCriticalExtensionOIDs() );
+				}
+				for ( int j = 0; j < oids.size(); j++ )
+				{
+					requestProperties.setProperty( prefix + "Extension." + j + ".OID", (String)oids.get( j ) );
+					requestProperties.setProperty( prefix + "Extension." + j + ".Name", getExtensionName( util, (String)oids.get( j ) ) );
+					requestProperties.setProperty( prefix + "Extension." + j + ".Critical", String.valueOf( j < critical ) );
+				}
+				requestProperties.setProperty( prefix + "Extension.Count", String.valueOf( oids.size() ) );
 			}
 			requestProperties.setProperty( "PKI.Certificate.Count", String.valueOf( certs.size() ) );
 		}
@@ -56,5 +74,12 @@ public class UserCertificatesPage extends DirPropertyBookPage
 
 	public void save( TaskContext taskContext, Properties requestProperties ) throws PageException
 	{
+	}
+
+	/** The name of a certificate extension, by its object identifier. */
+	static String getExtensionName( PKIUtil util, String oid )
+	{
+		String name = util.getString( "PKI.Extension." + oid, null );
+		return name.equals( "PKI.Extension." + oid ) ? util.getString( "PKI.Extension.Name", new Object[] { oid } ) : name;
 	}
 }
