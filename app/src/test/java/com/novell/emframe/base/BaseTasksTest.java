@@ -80,6 +80,20 @@ class BaseTasksTest
     }
 
     @Test
+    void anInetOrgPersonIsCreatedWithItsPassword() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.CreateinetOrgPerson");
+        assertTrue(sForm.contains("name=\"edirpassword\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess",
+            "eDirCommand", "create", "merge", "base.CrtinetOrgPerson", "eDir$target", "ijones",
+            "eDir$target$createContext", "sales.acme", "eDir$target$CN", "<CN><value>ijones</value></CN>",
+            "eDir$target$Surname", "<Surname><value>Jones</value></Surname>", "edirpassword", "pw1", "blankPassword", "false");
+        assertTrue(sPage.contains("<b>ijones.sales.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.login(PortalTestSupport.client(), "ijones.sales.acme", "pw1").body().contains("<h1>Home</h1>"));
+    }
+
+    @Test
     void aUserIsNotCreatedOutsideAContainer() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -110,6 +124,21 @@ class BaseTasksTest
             "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr",
             "ObjectName", "sales.acme");
         assertTrue(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
+    }
+
+    @Test
+    void modifyTrusteesShowsTheObjectEnteredEachTime() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] form = { "taskId", "base.ModifyTrustees", "nextState", "buildInitialTrusteesTable",
+                          "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "sales.acme" };
+        assertTrue(post(client, open(client, "base.ModifyTrustees"), form).contains("Object: <b>sales.acme</b>"));
+        form[form.length - 1] = "jdoe.sales.acme";
+        String sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        assertTrue(sPage.contains("Object: <b>jdoe.sales.acme</b>"), sPage);
+        form[form.length - 1] = "nobody.acme";
+        sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        assertTrue(sPage.contains("No such entry"), sPage);
     }
 
     @Test
@@ -163,6 +192,31 @@ class BaseTasksTest
             "eDir$target", "Managers", "eDir$target$CN", "<CN><value>Managers</value></CN>", "eDir$target$createContext", "acme", "setOwner", "on");
         assertTrue(sPage.contains("Managers.acme"), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Managers</a>"));
+    }
+
+    @Test
+    void aDynamicGroupIsCreatedAndItsBookHasPages() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.DGCreate");
+        assertTrue(sForm.contains("name=\"makeDynamicGroup\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "dynamicGroup", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeDynamicGroup", "on",
+            "eDir$target", "Sellers", "eDir$target$CN", "<CN><value>Sellers</value></CN>", "eDir$target$createContext", "sales.acme");
+        assertTrue(sPage.contains("Sellers.sales.acme"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains("<td>dynamicGroup</td>"));
+        sPage = post(client, open(client, "base.DGPropertyBook"), "taskId", "base.DGPropertyBook", "nextState", "selectTarget",
+            "eDir$target", "Sellers.sales.acme");
+        assertTrue(sPage.contains("nextState=show&amp;nextPage=0"), sPage);
+    }
+
+    @Test
+    void theReportRunsOverTheDirectoryThroughTheLdapDriver() throws Exception
+    {
+        // the setting that points the reports' JDBC connection at this machine's directory
+        System.setProperty("com.novell.sql.LDAPDriver.url", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=base.Reporting").body();
+        assertTrue(sPage.contains("class=\"success\""), sPage);
     }
 
     @Test

@@ -82,6 +82,7 @@ class ObjectTasksTest
         String sPage = follow(client, post(client, sForm, "taskId", "fw.DeleteObject", "nextState", "doDeleteObject",
             "DeleteObjectName", "Archive.acme"));
         assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(sPage.contains("1 object(s) deleted."), sPage);
         assertFalse(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Archive</a>"));
     }
 
@@ -122,6 +123,33 @@ class ObjectTasksTest
         assertTrue(sPage.contains("delegate=base.CreateUser&amp;TranslatedClass=User&amp;SelectedClass=User"), sPage);
         assertTrue(sPage.contains("delegate=base.DGCreate&amp;TranslatedClass=Group"), sPage);
         assertFalse(sPage.contains(">Organizational Unit</a>"), sPage);
+    }
+
+    @Test
+    void theObjectSelectorBrowsesContainersAndSelectsAnObject() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse"
+            + "&SearchToken=SearchTokenPost&nextState=initialState&OS.Container=sales.acme").body();
+        assertFalse(sPage.contains("OS.Container=jdoe.sales.acme"), sPage);
+        Matcher m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=jdoe[^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.get(client, m.group(1)).body();
+        assertTrue(sPage.contains("<li>jdoe.sales.acme</li>"), sPage);
+    }
+
+    @Test
+    void anObjectOfAClassWithoutACreatorOfItsOwnIsCreated() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Create Object"));
+        String sClasses = PortalTestSupport.get(client, "webacc?taskId=fw.CreateObject&nextState=initialState&showAllClasses=true").body();
+        String sForm = PortalTestSupport.get(client, link(sClasses, "Organizational Unit")).body();
+        assertTrue(sForm.contains("name=\"eDir$target$OU\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.GenericCreator", "nextState", "create", "eDir$target", "Support",
+            "eDir$target$createContext", "acme", "eDir$target$OU", "<OU><value>Support</value></OU>");
+        assertTrue(sPage.contains("<b>Support.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Support</a>"));
     }
 
     @Test
@@ -167,6 +195,18 @@ class ObjectTasksTest
         assertTrue(sPage.contains("class=\"success\""), sPage);
         // read again in a new session
         assertTrue(openBook(PortalTestSupport.adminClient(), "jdoe.sales.acme").contains(">Sales Manager</textarea>"));
+    }
+
+    @Test
+    void applyingTheMembersOfAGroupChangesTheDirectory() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = openBook(client, "Everyone.acme");
+        assertTrue(sPage.contains(">jdoe.sales.acme</textarea>"), sPage);
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
+            "uniqueMembersHiddenField", "P:jdoe.sales.acme:admin.acmeP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(openBook(PortalTestSupport.adminClient(), "Everyone.acme").contains(">admin.acme\njdoe.sales.acme</textarea>"));
     }
 
     @Test
