@@ -742,7 +742,7 @@ public class CommonUtil
 
 	public static void restartCachedDrivers(TaskContext tc, ObjectEntry rootOE, NDSNamespace ns)
 	{
-		HttpSession session = tc.getRequest().getSession();
+		HttpSession session = tc.getSession();
 		Vector cache = (Vector)session.getAttribute(RESTART_CACHE);
 		session.removeAttribute(RESTART_CACHE);
 		for (int i = 0; null != cache && i < cache.size(); i++)

@@ -39,7 +39,7 @@ public class GadgetManager
 {
     static final String DT = "GadgetManager";
     public static final String Resources_STRING = "Resources";
-    private static final String INSTANCES = "GadgetManager.Instances";
+    private static final String INSTANCES = "fw_SessionTaskInstances";
     private static final String MAIN_PAGE = "System.GadgetManagerMainPageGadgetInstanceClass";
     private static final String ERROR_SERVICE = "System.ErrorService";
     private static Renderer sm_renderer = null;

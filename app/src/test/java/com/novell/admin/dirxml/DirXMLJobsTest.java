@@ -18,12 +18,16 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * The identity-sync plug-in through the web console (PortalTestSupport) against the stand-in
  * directory's driver set and its engine stand-in: the driver pages and tasks, and the policy editor.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class DirXMLJobsTest
 {
     private static final String DRIVER = "Delimited Text.DriverSet.acme";
@@ -104,6 +108,21 @@ class DirXMLJobsTest
         sPage = page(PortalTestSupport.adminClient(), DRIVER, "Driver Configuration");
         assertTrue(sPage.contains("<option value=\"0\" selected>Disabled</option>"), sPage);
         assertTrue("200".equals(field(sPage, "DirXML.Server.0.Driver.CacheLimit")), sPage);
+    }
+
+    @Test @Order(Integer.MAX_VALUE) // last: it leaves the driver stopped
+    void theRestartChosenOnApplyRunsWhenModifyObjectIsOpenedAgain() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = page(client, DRIVER, "Driver Configuration");
+        assertTrue(sPage.contains("<span class=\"state\">Running</span>"), sPage);
+        assertSaved(submit(client, sPage, "DirXML.Server.0.Driver.StartOption", "0", "DirXMLCommon_DriverRestart", "true"));
+        // the home page's link recreates the book; the old one's pages stop the driver, whose start the engine refuses
+        Matcher m = Pattern.compile("href=\"/nps/servlet/([^\"]*)\">Modify Object<").matcher(PortalTestSupport.get(client, "webacc").body());
+        assertTrue(m.find());
+        PortalTestSupport.get(client, m.group(1).replace("&amp;", "&"));
+        sPage = page(client, DRIVER, "Driver Configuration");
+        assertTrue(sPage.contains("<span class=\"state\">Stopped</span>"), sPage);
     }
 
     @Test

@@ -72,8 +72,8 @@
   <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CreateObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Create Object</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Modify Object</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Edit DirXML-Script Policy</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Modify Object</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Edit DirXML-Script Policy</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteObject&amp;nextState=initialState">Delete Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveObject&amp;nextState=initialState">Move Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveSubtree&amp;nextState=initialState">Move Subtree</a></li>
