@@ -442,6 +442,24 @@ public class JClient
 		}
 	}
 
+	/**
+	 * The newer form of modifyClass that also writes the class's ASN.1 id (the callers pass the
+	 * class's own flags and no naming, containment or ACL changes).
+	 */
+	public static void modifyClassDefinition(JCContext ctx, String name, long flags, byte[] asnOneID,
+			String[] addOptional, String[] removeOptional, String[] addContainment, String[] removeContainment,
+			String[] addNaming, String[] removeNaming, JCAclValue[] addACL, JCAclValue[] removeACL) throws JCException
+	{
+		Directory d = ctx.directory();
+		synchronized (d) {
+			modifyClass(ctx, name, addOptional, removeOptional, addContainment, removeContainment);
+			JCClassDef def = d.classDef(name);
+			d.classDefs.put(def.getName().toLowerCase(), new JCClassDef(def.getName(), def.getCharacteristics(),
+					def.getSuperClasses(), def.getContainmentClasses(), def.getNamingAttributes(),
+					def.getMandatoryAttributes(), def.getOptionalAttributes(), def.getDefaultACL(), asnOneID));
+		}
+	}
+
 	/** Whether an entry of the class (or with it as auxiliary class) holds the attribute. */
 	private static boolean classInUse(Directory d, String className, String attr)
 	{

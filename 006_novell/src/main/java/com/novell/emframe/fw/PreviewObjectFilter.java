@@ -84,7 +84,7 @@ public class PreviewObjectFilter
         } catch(Exception e) {
             D.log(e);
             eMFrameUtils.setErrorMessage(e,m_context);
-            m_req.setParameter("merge","dev.GenError");
+            m_req.setParameter("merge","dev.GenErr");
             m_req.setAttribute("GeneralMsg.suppressButtons","true");
             return false;
         }

@@ -7,6 +7,9 @@ import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSClassDefinition;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
+import com.novell.admin.ns.nds.jclient.NDSNamespaceImpl;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.ASNOne;
 import com.novell.emframe.dev.D;
@@ -23,9 +26,12 @@ import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
 
+import novell.jclient.JCAclValue;
+
 /*
  * Task (base.ClassInformation) that gathers up the information about a class of the schema: its
- * flags, the classes that can contain it, its attributes and its ASN.1 id.
+ * flags, the classes that can contain it, its attributes and its ASN.1 id; it shows the class's
+ * super classes (base.ViewSuperClass) and changes its ASN.1 id.
  */
 public class ShowClassInfoTask extends Task
 {
@@ -34,6 +40,7 @@ public class ShowClassInfoTask extends Task
 	private Properties m_resultStrings = null;
 	private SchemaDefinition m_schemaDef = null;
 	private DirUtils m_dirUtils = null;
+	private ObjectEntry m_treeOE = null;
 
 	public boolean execute(TaskContext context, Properties resultStrings)
 	{
@@ -43,15 +50,23 @@ public class ShowClassInfoTask extends Task
 		m_dirUtils = context.getDirUtils();
 		try
 		{
-			ObjectEntry treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
-			m_dirUtils.reReadSchema(treeOE);
-			m_schemaDef = ((AdminNamespace)treeOE.getNamespace()).getSchemaDefinition(treeOE);
+			m_treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
+			m_dirUtils.reReadSchema(m_treeOE);
+			m_schemaDef = ((AdminNamespace)m_treeOE.getNamespace()).getSchemaDefinition(m_treeOE);
 			getClasses();
 			String nextState = m_req.getParameter("nextState");
-			if ("getSelectedClass".equalsIgnoreCase(nextState)
-				&& "nextSelected".equalsIgnoreCase(m_req.getParameter("Task.SelectedButton")))
+			boolean next = "nextSelected".equalsIgnoreCase(m_req.getParameter("Task.SelectedButton"));
+			if ("getSelectedClass".equalsIgnoreCase(nextState) && next)
 			{
 				getSelectedClass(m_req.getParameter("SelectedClass"));
+			}
+			else if ("getSuperClass".equalsIgnoreCase(nextState) && next)
+			{
+				getSuperClasses(m_req.getParameter("SelectedClass"));
+			}
+			else if ("modifyASNID".equalsIgnoreCase(nextState) && next)
+			{
+				return modifyASNID(m_req.getParameter("SelectedClass"), m_req.getParameter("ClassASNID"));
 			}
 			else
 			{
@@ -127,8 +142,53 @@ public class ShowClassInfoTask extends Task
 		{
 			m_resultStrings.put("ASNID", new ASNOne(((NDSClassDefinition)classDef).getASN1Data()).getOid());
 		}
-		// the page offers neither adding attributes to the class nor changing its ASN.1 id here
-		m_req.setAttribute("showAddAttributeLink", "false");
-		m_req.setAttribute("methodExist", "false");
+		// attributes are added by base.AddAttribute; the ASN.1 id is changed where the directory
+		// client can write it (modifyClassDefinition)
+		m_resultStrings.put("showAddAttributeLink", "true");
+		Class parameters[] = new Class[] { NDSNamespaceImpl.JCContext_CLASS, String.class, long.class, byte[].class,
+			String[].class, String[].class, String[].class, String[].class, String[].class, String[].class,
+			JCAclValue[].class, JCAclValue[].class };
+		boolean canModify = (m_treeOE.getNamespace() instanceof NDSNamespace)
+			&& ((NDSNamespace)m_treeOE.getNamespace()).getDefinedMethod("modifyClassDefinition", parameters);
+		m_resultStrings.put("methodExist", String.valueOf(canModify));
+	}
+
+	/* The super classes of the class (base.ViewSuperClass), nearest first */
+	private void getSuperClasses(String className) throws NamespaceException
+	{
+		ClassDefinition classDef = m_schemaDef.getClassDefinition(className);
+		m_resultStrings.put("SelectedClass", classDef.getName());
+		String[] supers = classDef.getSuperClasses();
+		m_resultStrings.put("SuperClass.Count", Integer.toString(supers.length));
+		for (int i = 0; i < supers.length; i++)
+		{
+			m_resultStrings.put("SuperClass.Element." + i, supers[i]);
+			m_resultStrings.put("SuperClass.Element." + i + ".image", m_dirUtils.getObjectTypeImageName(supers[i]));
+		}
+	}
+
+	/* Writes the ASN.1 id entered on the page to the class (merge dev.GenConf) */
+	private boolean modifyASNID(String className, String asnId) throws Exception
+	{
+		byte[] asn1 = (asnId == null) ? null : new ASNOne(asnId).getAsn1();
+		if (asn1 == null || new ASNOne(asn1).getOid().length() == 0)
+		{
+			eMFrameUtils.setMessage("error", eMFrameUtils.getLocalizedString("BaseResources", "CreateClass.Asn1IdError", m_context),
+				eMFrameUtils.getLocalizedString("BaseResources", "CreateClass.InvalidAsn1Id", m_context), m_context);
+			((I18NServletRequest)m_req).setParameter("merge", "dev.GenErr");
+			return false;
+		}
+		// the class's own definition with its optional attributes as they stand, inherited ones
+		// included, so that the modification adds and removes none
+		NDSSchemaDefinition schemaDef = (NDSSchemaDefinition)m_schemaDef;
+		NDSClassDefinition cd = schemaDef.getUnexpandedClassDefinition(className);
+		NDSClassDefinition newDef = new NDSClassDefinition(cd.getName(), cd.getClassFlags(), cd.getContainmentClasses(),
+			cd.getSuperClasses(), cd.getMandatoryAttributes(), cd.getNamingAttributes(),
+			schemaDef.getClassDefinition(className).getOptionalAttributes(), asn1);
+		schemaDef.putClassDefinition(newDef);
+		m_resultStrings.put("GeneralMsg.MsgTitle", eMFrameUtils.getLocalizedString("BaseResources", "ModifyAsn1.success.title", m_context));
+		m_resultStrings.put("GeneralMsg.MsgBodyPlainText", eMFrameUtils.getLocalizedString("BaseResources", "ModifyAsn1.success.message", m_context));
+		m_resultStrings.put("GeneralMsg.MsgBodyBoldText", asnId);
+		return true;
 	}
 }

@@ -28,6 +28,63 @@ class PluginPagesTest
         assertTrue(sPage.contains("value=\"\" disabled  checked></TD>"), sPage);
     }
 
+    private static final String CLASS_INFO = "webacc?taskId=base.ClassInformation&merge=base.ShowClassInfo"
+        + "&nextState=getSelectedClass&Task.SelectedButton=nextSelected&SelectedClass=";
+
+    @Test
+    void theClassInformationPageAddsAttributesToTheClass() throws Exception
+    {
+        // its "add an attribute" link delegates to base.AddAttribute, whose page posts the chosen names back
+        HttpClient client = PortalTestSupport.adminClient();
+        assertTrue(PortalTestSupport.get(client, CLASS_INFO + "Organizational+Role").body().contains("addSelected('base.AddAttribute'"));
+        String sPage = PortalTestSupport.get(client, "webacc?NPService=fw.LaunchService&NPAction=Delegate&launcher=base.ClassInformation"
+            + "&lifecycle=Recreate&delegate=base.AddAttribute&SelectedClass=Organizational+Role&merge=base.AddAttrFromClass"
+            + "&nextState=getSelectedClass&Task.SelectedButton=nextSelected").body();
+        assertTrue(sPage.contains("<OPTION value=\"Title\">"), sPage);
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.post(client, "webacc", "taskId", "base.AddAttribute", "nextState", "getSelectedAttribute",
+            "Task.SelectedButton", "nextSelected", "SelectedClass", "Organizational Role", "SelectedAttribute", "Title,Language",
+            "merge", "", "error", "dev.GenErr", "imanuasess", m.group(1)).body();
+        assertTrue(sPage.contains("added to the class <b>Organizational Role</b>"), sPage);
+        sPage = PortalTestSupport.get(client, CLASS_INFO + "Organizational+Role").body();
+        assertTrue(sPage.contains(">Title</A>") && sPage.contains(">Language</A>"), sPage);
+    }
+
+    @Test
+    void theClassInformationPageChangesTheClassAsnOneId() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, CLASS_INFO + "Locality").body();
+        assertTrue(sPage.contains("<INPUT type=\"text\" name=\"ClassASNID\""), sPage);
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.post(client, "webacc", "taskId", "base.ClassInformation", "nextState", "modifyASNID",
+            "Task.SelectedButton", "nextSelected", "SelectedClass", "Locality", "ClassASNID", "not an id",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "imanuasess", m.group(1)).body();
+        assertTrue(sPage.contains("The ASN.1 ID is not valid."), sPage);
+        PortalTestSupport.post(client, "webacc", "taskId", "base.ClassInformation", "nextState", "modifyASNID",
+            "Task.SelectedButton", "nextSelected", "SelectedClass", "Locality", "ClassASNID", "2.5.6.3",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "imanuasess", m.group(1));
+        sPage = PortalTestSupport.get(client, CLASS_INFO + "Locality").body();
+        assertTrue(sPage.contains("name=\"ClassASNID\" value=\"2.5.6.3\""), sPage);
+        assertTrue(sPage.contains(">Street Address</A>"), sPage);
+    }
+
+    @Test
+    void theClassInformationPageShowsAttributesAndSuperClasses() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        // what infoSelected('base.AttributeInformation', ...) and viewSuper('base.ClassInformation', ...) open
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=base.AttributeInformation&SelectedAttribute=Surname"
+            + "&SelectedClass=User&merge=base.ShowAttrInfoFromClass&nextState=getSelectedAttribute&Task.SelectedButton=nextSelected").body();
+        assertTrue(sPage.contains("<th>Syntax</th><td>Case Ignore String</td>"), sPage);
+        assertTrue(sPage.contains("SelectedClass=User\">Back to User</a>"), sPage);
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ClassInformation&oldTaskId=base.ClassInformation&SelectedClass=User"
+            + "&merge=base.ViewSuperClass&nextState=getSuperClass&Task.SelectedButton=nextSelected").body();
+        assertTrue(sPage.matches("(?s).*>Organizational Person</a>.*>Person</a>.*>Top</a>.*"), sPage);
+    }
+
     @Test
     void theCreateUserPageReadsTheHomeDirectoryOfItsTemplate() throws Exception
     {
@@ -36,6 +93,14 @@ class PluginPagesTest
             + "&merge=base.GetTemplateHomeDirectoryExchanger&error=base.GetTemplateHomeDirectoryExchanger"
             + "&HomeDirectoryTemplateObject=Sales+Template.sales.acme").body();
         assertTrue(sPage.contains("parent.getTemplateHomeDirectory(\"\", \"NW1_SYS.acme\", \"users\", \"P:Sales+RepresentativeP\", "), sPage);
+    }
+
+    @Test
+    void theMainScreenBodyIsTheHomePage() throws Exception
+    {
+        // the view Startup gives a user without a view of their own
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=dev.Empty&merge=fw.Body&view=Tasks").body();
+        assertTrue(sPage.contains("<h1>Home</h1>"), sPage);
     }
 
     /** The page of the object's property book that the book's menu names so. */
