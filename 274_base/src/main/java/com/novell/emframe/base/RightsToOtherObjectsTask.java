@@ -435,7 +435,7 @@ public class RightsToOtherObjectsTask extends Task
 			if ( rObj.getNSObject().getObjectEntry().getObjectType().getName().equals( "Top" ) )
 				rightsObjectName = removeDots( rObj.getNSObject().getObjectEntry().getFullName() );
 			else
-				rightsObjectName = DirUtils.removeTreeFromFullName( treeOE, rObj.getNSObject().getObjectEntry().getFullName() );
+				rightsObjectName = removeDots( DirUtils.removeTreeFromFullName( treeOE, rObj.getNSObject().getObjectEntry().getFullName() ) );
 					
 			if ( rightsObjectName.equalsIgnoreCase( object ) )
 			{

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
 
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,6 +129,31 @@ class BaseTasksTest
     }
 
     @Test
+    void aTrusteesAssignedRightsAreChanged() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
+        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+            "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
+        // the trustee's "Assigned Rights" link, then its "Done" with Write added to all attributes (rows sent encoded)
+        String sAssigned = PortalTestSupport.get(client, sPage.replaceAll("(?s).*href=\"(webacc\\?[^\"]*AssignedRights[^\"]*)\".*", "$1")
+            .replace("&amp;", "&")).body();
+        assertTrue(sAssigned.contains("value=\"[All Attributes Rights]\""), sAssigned);
+        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "updateAssignedRights", "merge", "base.ModifyTrustees",
+            "error", "dev.GenErr", "propertyRights", URLEncoder.encode("[All Attributes Rights]+false:true:true:true:false:true:false:false",
+            StandardCharsets.UTF_8));
+        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "apply", "merge", "base.ModifyTrustees", "error", "dev.GenErr");
+
+        client = PortalTestSupport.adminClient();
+        post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ModifyTrustees&merge=base.ModifyTrusteesAssignedRights"
+            + "&error=dev.GenErr&nextState=buildInitialPropertiesTable&assignedTrustee=jdoe.sales.acme").body();
+        assertTrue(sPage.contains("name=\"r1_3\" checked>"), sPage);
+    }
+
+    @Test
     void modifyTrusteesShowsTheObjectEnteredEachTime() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -228,6 +255,33 @@ class BaseTasksTest
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
         assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme.ACME_TREE\""), sPage);
+    }
+
+    @Test
+    void aPropertyIsAddedToTheRightsToAnotherObject() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] search = { "taskId", "base.RightsToOtherObjects", "nextState", "searchForObjects", "error", "dev.GenErr",
+            "RightsToOther$SearchObject", "jdoe.sales.acme", "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on" };
+        String sPage = follow(client, post(client, open(client, "base.RightsToOtherObjects"), search));
+        // what the page's "Assigned rights" link posts, then the assigned rights page's Add and Done
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme.ACME_TREE");
+        assertTrue(sPage.contains("value=\"Login Script\""), sPage);
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+            "nextState", "addPropertyToTable", "error", "dev.GenErr", "addedProperty", "Title",
+            "propertyRights", "Login Script+false:false:true:true:false:false:false:false", "removedProperties", "");
+        assertTrue(sPage.contains("value=\"Title\""), sPage);
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjects",
+            "nextState", "updateAssignedRights", "error", "dev.GenErr",
+            "propertyRights", "Login Script+false:false:true:true:false:false:false:false$Title+false:true:true:true:false:false:false:false");
+        post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "dev.GenConf", "nextState", "update", "error", "dev.GenErr");
+
+        client = PortalTestSupport.adminClient();
+        sPage = post(client, follow(client, post(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
+            "merge", "base.RightsToOtherObjectsAssignedRights", "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr",
+            "otherObject", "jdoe.sales.acme.ACME_TREE");
+        assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
     }
 
     @Test

@@ -96,6 +96,20 @@ class PluginPagesTest
     }
 
     @Test
+    void theDynamicGroupFilterIsChecked() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=base.DGEditFilter&nextState=initialState&filterParam=(cn%3Dj*)").body();
+        assertTrue(sPage.contains("name=\"filterControl\" size=\"60\" value=\"(cn=j*)\""), sPage);
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.DGEditFilter&nextState=validateFilter&merge=base.DGEditFilterDlg"
+            + "&filterControl=(%26(objectClass%3DUser)(ou%3Dsales))").body();
+        assertTrue(sPage.contains("The filter is valid.") && sPage.contains("&lt;attribute>ou&lt;/attribute>"), sPage);
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.DGEditFilter&nextState=validateFilter&merge=base.DGEditFilterDlg"
+            + "&filterControl=(cn%3D").body();
+        assertTrue(sPage.contains("The filter is not valid."), sPage);
+    }
+
+    @Test
     void theMainScreenBodyIsTheHomePage() throws Exception
     {
         // the view Startup gives a user without a view of their own

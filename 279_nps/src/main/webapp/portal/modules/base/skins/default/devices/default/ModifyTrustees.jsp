@@ -1,8 +1,9 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%!
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
-    // base.ModifyTrustees: asks for the object, then lists its trustees (Trustee.Member.*); trustees
-    // are added or removed by name and the changes saved with "apply".
+    // base.ModifyTrustees: asks for the object, then lists its trustees (Trustee.Member.*), each with
+    // its assigned rights (base.ModifyTrusteesAssignedRights); trustees are added or removed by name
+    // and the changes saved with "apply".
     java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
     if (jspData == null) jspData = new java.util.Properties();
     String sCount = jspData.getProperty("Trustee.Member.Count");
@@ -21,9 +22,10 @@
 <% } else { int iCount = Integer.parseInt(sCount); %>
   <p>Object: <b><%= h(jspData.getProperty("ObjectDisplayName")) %></b></p>
   <table>
-    <tr><th>Trustee</th></tr>
-<% for (int i = 1; i <= iCount; i++) { %>
-    <tr><td><%= h(jspData.getProperty("Trustee.Member." + i + ".FullName")) %></td></tr>
+    <tr><th>Trustee</th><th></th></tr>
+<% for (int i = 1; i <= iCount; i++) { String sTrustee = jspData.getProperty("Trustee.Member." + i + ".FullName"); %>
+    <tr><td><%= h(sTrustee) %></td>
+      <td><a href="webacc?taskId=base.ModifyTrustees&amp;merge=base.ModifyTrusteesAssignedRights&amp;error=dev.GenErr&amp;nextState=buildInitialPropertiesTable&amp;assignedTrustee=<%= h(java.net.URLEncoder.encode(java.net.URLEncoder.encode(sTrustee, "UTF-8"), "UTF-8")) %>">Assigned Rights</a></td></tr>
 <% } %>
   </table>
 <% if (jspData.getProperty("RightsDataDirty") != null) { %><p>Changes not saved yet.</p><% } %>
