@@ -284,6 +284,42 @@ class BaseTasksTest
         assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
     }
 
+    /** Posts a list step of the class creation wizard as its script does: the names chosen, the rest of the list as left. */
+    private static String classStep(HttpClient client, String sPage, String sChosen, String sLeft, String sState, String sMerge,
+                                    String... chosen) throws Exception
+    {
+        List<String> left = new ArrayList<>();
+        Matcher m = Pattern.compile("<option value=\"([^\"]*)\"").matcher(sPage);
+        while (m.find())
+            if (!Arrays.asList(chosen).contains(m.group(1)))
+                left.add(m.group(1));
+        return post(client, sPage, "taskId", "base.CreateClass", "nextState", sState, "Task.SelectedButton", "nextSelected",
+            "merge", sMerge, "error", "dev.GenErr", sChosen, String.join(",", chosen), sLeft, String.join(",", left));
+    }
+
+    @Test
+    void theClassCreationWizardCreatesAClass() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.CreateClass"), "taskId", "base.CreateClass", "nextState", "getNewClassName",
+            "Task.SelectedButton", "nextSelected", "merge", "base.CreateClsFlags", "error", "dev.GenErr",
+            "EnteredClassName", "Printer Room", "EnteredClassID", "2.16.840.1.113719.1.1.6.1.77");
+        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassFlags", "Task.SelectedButton", "nextSelected",
+            "merge", "base.CreateClsParent", "error", "dev.GenErr", "whichButton", "effective", "ContainerFlag", "no");
+        sPage = classStep(client, sPage, "SelectedParents", "AvailParents", "getClassParent", "base.CreateClsManAttr", "Top");
+        sPage = classStep(client, sPage, "SelectedManAttr", "AvailManAttrs", "getManAttributes", "base.CreateClsOptAttr", "CN");
+        sPage = classStep(client, sPage, "SelectedOptAttr", "AvailOptAttrs", "getOptAttributes", "base.CreateClsNameAttr", "Description");
+        sPage = classStep(client, sPage, "SelectedNameAttr", "AvailNameAttr", "getNamingAttributes", "base.CreateClsContainer", "CN");
+        sPage = classStep(client, sPage, "SelectedContainers", "AvailContainers", "getClassContainer", "base.CreateClsSummary", "Organization");
+        assertTrue(sPage.contains("<tr><th>Optional attributes</th><td>Description</td></tr>"), sPage);
+        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassSummary", "Task.SelectedButton", "finishSelected",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "Register", "false");
+        assertTrue(sPage.contains("The class was created."), sPage);
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ClassInformation&merge=base.ShowClassInfo&nextState=getSelectedClass"
+            + "&Task.SelectedButton=nextSelected&SelectedClass=Printer+Room").body();
+        assertTrue(sPage.contains(">Description</A>") && sPage.contains("value=\"2.16.840.1.113719.1.1.6.1.77\""), sPage);
+    }
+
     @Test
     void enablingAnAccountNamesTheUser() throws Exception
     {
