@@ -185,6 +185,28 @@ class ObjectTasksTest
     }
 
     @Test
+    void theBooksPageOrderIsSavedAndUsedWhenTheBookOpensAgain() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        openBook(client, "Sales Template.sales.acme");
+        // what the book header's page order window opens and posts
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=showPageOrder&activePage=0").body();
+        Matcher m = Pattern.compile("name=\"position(\\d+)\"").matcher(sPage);
+        List<String> ids = new ArrayList<>();
+        while (m.find())
+            ids.add(0, m.group(1));
+        assertTrue(ids.size() > 1, sPage);
+        String sLast = sPage.replaceAll("(?s).*<td>[^<:]*: ([^<]*)</td>.*", "$1");
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "savePageOrder",
+            "pageOrder", "P:" + String.join(":", ids) + "P", "disabledPages", "PP");
+        assertTrue(sPage.contains("The page order was saved."), sPage);
+        client = PortalTestSupport.adminClient();
+        openBook(client, "Sales Template.sales.acme");
+        String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
+        assertTrue(sMenu.replaceAll("(?s).*?target=\"bookBody\">([^<]*)<.*", "$1").equals(sLast), sMenu);
+    }
+
+    @Test
     void modifyingAnAttributeThroughThePropertyBookChangesTheDirectory() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
