@@ -74,7 +74,7 @@ class WizardJobsTest
         String sTable = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
         sTable = post(client, sTable, "taskId", "base.Replica", "nextState", "addReplica", "merge", "base.partition.ReplicaTable",
             "error", "dev.GenErr", "SelectedTableName", "sales.acme", "ReplicaType", "filteredreadwrite");
-        assertTrue(sTable.contains("<td>sales.acme</td><td>Filtered read write</td>"), sTable);
+        assertTrue(sTable.contains("<td>sales.acme</td><td>Filtered read/write</td>"), sTable);
         sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizPartitionScope",
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         assertTrue(sPage.contains("<b>NW1.acme</b> are set up"), sPage);
