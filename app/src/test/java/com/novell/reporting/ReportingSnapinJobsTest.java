@@ -123,9 +123,9 @@ class ReportingSnapinJobsTest
 		});
 		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);
-		sales = child(child(ShellStubs.getChildren(network, null).next(), "acme"), "SalesRpt");
+		sales = child(child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme"), "SalesRpt");
 	}
 
 	static ObjectEntry child(ObjectEntry parent, String name) throws Exception

@@ -96,9 +96,9 @@ class ClusterSnapinJobsTest
 		});
 		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);
-		ObjectEntry tree = ShellStubs.getChildren(network, null).next();
+		ObjectEntry tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
 		ObjectEntry acme = child(tree, "acme");
 		cluster = child(acme, "CLUSTER1");
 	}

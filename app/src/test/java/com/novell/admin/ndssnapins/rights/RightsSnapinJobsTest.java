@@ -96,9 +96,9 @@ class RightsSnapinJobsTest
 		});
 		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);
-		acme = child(ShellStubs.getChildren(network, null).next(), "acme");
+		acme = child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme");
 		jdoe = child(child(acme, "sales"), "jdoe");
 		tmpl = child(acme, "tmpl");
 	}

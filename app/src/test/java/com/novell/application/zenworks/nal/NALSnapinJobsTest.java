@@ -137,9 +137,9 @@ class NALSnapinJobsTest
 		});
 		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
 		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
 			Thread.sleep(100);
-		tree = ShellStubs.getChildren(network, null).next();
+		tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
 		acme = child(tree, "acme");
 	}
 
