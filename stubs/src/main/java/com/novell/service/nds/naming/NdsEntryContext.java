@@ -237,13 +237,25 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 		try {
 			for (Iterator it = children(name).iterator(); it.hasNext();) {
 				JCEntryInfo i = (JCEntryInfo)it.next();
-				v.add(new NdsNameClassPair(text(i.getEntryRDN()), NdsObject.class.getName(),
+				v.add(new NdsNameClassPair(text(i.getEntryRDN()), contextClass(i.getBaseClass()),
 						new NdsObjectInfo(i.getBaseClass(), i.getEntryFlags(), i.getSubordinateCount())));
 			}
 		} catch (novell.jclient.JCEntryInfoEmptyFieldException e) {
 			throw new NamingException(e.getMessage());
 		}
 		return new Results(v);
+	}
+
+	/** The provider's context class for entries of a base class (local.<Class>DirContext, else local.NdsDirContext). */
+	private static String contextClass(String baseClass)
+	{
+		String name = "com.novell.service.nds.naming.local." + baseClass.replace(" ", "") + "DirContext";
+		try {
+			Class.forName(name);
+			return name;
+		} catch (ClassNotFoundException e) {
+			return "com.novell.service.nds.naming.local.NdsDirContext";
+		}
 	}
 
 	/** The listed entries of a base class (null: any) whose names match a pattern with '*' (null: any). */
