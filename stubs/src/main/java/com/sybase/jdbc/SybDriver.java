@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -22,7 +23,9 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -79,13 +82,22 @@ public class SybDriver implements Driver
 		return m.matches() ? "select " + m.group(1) + " limit 1" : sql;
 	}
 
-	/** The connection or statement, with the SQL given to it translated. */
+	/**
+	 * The connection or statement, with the SQL given to it translated; a value that the code gives
+	 * a call's out parameter is not sent, as the vendor's server takes none for it.
+	 */
 	private static Object wrap(final Object target, Class type)
 	{
+		final Set<Integer> out = new HashSet<Integer>();
 		return Proxy.newProxyInstance(SybDriver.class.getClassLoader(), new Class[] { type }, new InvocationHandler() {
 			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
 			{
 				String name = method.getName();
+				if (name.equals("registerOutParameter") && args[0] instanceof Integer) {
+					out.add((Integer)args[0]);
+				} else if (name.startsWith("set") && args != null && args.length > 1 && out.contains(args[0])) {
+					return null;
+				}
 				if (args != null && args.length > 0 && args[0] instanceof String
 						&& (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch"))) {
 					args[0] = translate((String)args[0], name.equals("prepareCall"));
@@ -95,7 +107,8 @@ public class SybDriver implements Driver
 				}
 				try {
 					Object result = method.invoke(target, args);
-					return name.equals("createStatement") ? wrap(result, Statement.class) : result;
+					return name.equals("createStatement") ? wrap(result, Statement.class)
+							: name.equals("prepareCall") ? wrap(result, CallableStatement.class) : result;
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}

@@ -204,10 +204,18 @@ CREATE FUNCTION zenworks.d$InventoryScanner(id bigint) RETURNS void
 	AS 'DELETE FROM cim.InstalledSoftwareElement WHERE Software = id; DELETE FROM zenworks.InventoryScanner WHERE id$ = id' LANGUAGE sql;
 CREATE FUNCTION cim.d$Product(id bigint) RETURNS void
 	AS 'DELETE FROM zenworks.InstalledProduct WHERE Product = id; DELETE FROM cim.Product WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$AllocatedResource(id bigint) RETURNS void
+	AS 'DELETE FROM cim.AllocatedResource WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION cim.d$PointingDevice(id bigint) RETURNS void
+	AS 'DELETE FROM cim.SystemDevice WHERE PartComponent = id; DELETE FROM cim.PointingDevice WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION zenworks.d$ParallelPort(id bigint) RETURNS void
+	AS 'DELETE FROM cim.SystemDevice WHERE PartComponent = id; DELETE FROM zenworks.ParallelPort WHERE id$ = id' LANGUAGE sql;
+CREATE FUNCTION zenworks.d$SerialPort(id bigint) RETURNS void
+	AS 'DELETE FROM cim.SystemDevice WHERE PartComponent = id; DELETE FROM zenworks.SerialPort WHERE id$ = id' LANGUAGE sql;
 
 -- deletes what a workstation's scans stored: status 1 (a full scan follows) keeps the workstation
 -- and its names, 2 and 3 (a delete scan) delete it too; gives the workstation's id$
-CREATE FUNCTION mw_dba.del_ComputerSystem(INOUT ucs bigint, machine bigint, status integer) AS $$
+CREATE FUNCTION mw_dba.del_ComputerSystem(OUT ucs bigint, machine bigint, status integer) AS $$
 BEGIN
 	DELETE FROM cim.LANEndpoint WHERE id$ IN (SELECT Dependent FROM cim.HostedAccessPoint WHERE Antecedent = machine);
 	DELETE FROM cim.IPProtocolEndpoint WHERE id$ IN (SELECT Dependent FROM cim.HostedAccessPoint WHERE Antecedent = machine);

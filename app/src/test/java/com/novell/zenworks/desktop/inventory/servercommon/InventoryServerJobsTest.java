@@ -83,7 +83,7 @@ public class InventoryServerJobsTest
 		Path scan = new ScanFile("WS1.Inventory.acme", "ACME_TREE", "00A0C9112233", "FULL", System.currentTimeMillis())
 			.section("LANEndpoint", "A|00A0C9112233").section("Software", "A|Editor|Acme|2.1")
 			.write(dir.resolve("SYS:\\ZENWORKS\\SCANDIR"), "WS1_acme_0.STR");
-		for (int i = 0; i < 600 && InventoryDatabase.rows(db, "select name from cim.unitarycomputersystem").isEmpty(); i++)
+		for (int i = 0; i < 600 && InventoryDatabase.rows(db, "select name from cim.unitarycomputersystem where name like 'WS1.%'").isEmpty(); i++)
 			Thread.sleep(100);
 		assertEquals(List.of("WS1.Inventory.acme.ACME_TREE|00A0C9112233"), InventoryDatabase.rows(db,
 			"select u.name, e.macaddress from cim.unitarycomputersystem u, cim.hostedaccesspoint h, cim.lanendpoint e where h.antecedent = u.id$ and h.dependent = e.id$"),
@@ -95,9 +95,24 @@ public class InventoryServerJobsTest
 	void listStopAndStartTheRolesServices() throws Exception
 	{
 		String list = run(ZENWorksInventoryListService.class.getName(), "*");
-		assertTrue(list.matches("(?s).*'Selector Service'.*'Server Configuration Service'.*'Storer Service'.*Number of services = 3.*"), list);
+		assertTrue(list.matches("(?s).*'Selector Service'.*'Server Configuration Service'.*'Storer Service'.*Number of services = 6.*"), list);
 		assertTrue(run(ZENWorksInventoryStopService.class.getName(), "Storer").contains("Service Storer Service successfully stopped"));
 		assertTrue(run(ZENWorksInventoryListService.class.getName(), "Storer Service").contains("state = 'Stopped'"));
 		assertTrue(run(ZENWorksInventoryStartService.class.getName(), "Storer").contains("Service Storer Service successfully started"));
+	}
+
+	@Test
+	void theDatabaseUtilitiesDeleteWorkstationsThatLeftTheDirectory() throws Exception
+	{
+		for (String dn : new String[] { "GONE.Inventory.acme", "INV1.Inventory.acme" })
+			InventoryDatabase.rows(db, "select managewise.c$Designates(cim.c$UnitaryComputerSystem('" + dn + ".ACME_TREE'), managewise.c$NDSName('" + dn + "', 'ACME_TREE'))");
+		for (String service : new String[] { "NDS Lookup", "Database Delete", "Database Backup" })
+			assertTrue(run(ZENWorksInventoryStartService.class.getName(), service).contains("successfully started"), service);
+		List<String> labels = InventoryDatabase.rows(db, "select label from managewise.ndsname");
+		assertTrue(labels.contains("INV1.Inventory.acme") && !labels.contains("GONE.Inventory.acme"), labels.toString());
+		assertTrue(Files.readString(dir.resolve("..\\logs\\WSDelete.log")).contains("Workstation \"GONE.Inventory.acme\" Deleted"));
+		// the vendor's backup statement answers with the stand-in server's error
+		String log = Files.readString(dir.resolve("server.log"));
+		assertTrue(log.contains("syntax error at or near \"BACKUP\""), log);
 	}
 }
