@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
 
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,6 +129,31 @@ class BaseTasksTest
     }
 
     @Test
+    void aTrusteesAssignedRightsAreChanged() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
+        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+            "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
+        // the trustee's "Assigned Rights" link, then its "Done" with Write added to all attributes (rows sent encoded)
+        String sAssigned = PortalTestSupport.get(client, sPage.replaceAll("(?s).*href=\"(webacc\\?[^\"]*AssignedRights[^\"]*)\".*", "$1")
+            .replace("&amp;", "&")).body();
+        assertTrue(sAssigned.contains("value=\"[All Attributes Rights]\""), sAssigned);
+        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "updateAssignedRights", "merge", "base.ModifyTrustees",
+            "error", "dev.GenErr", "propertyRights", URLEncoder.encode("[All Attributes Rights]+false:true:true:true:false:true:false:false",
+            StandardCharsets.UTF_8));
+        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "apply", "merge", "base.ModifyTrustees", "error", "dev.GenErr");
+
+        client = PortalTestSupport.adminClient();
+        post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+            "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ModifyTrustees&merge=base.ModifyTrusteesAssignedRights"
+            + "&error=dev.GenErr&nextState=buildInitialPropertiesTable&assignedTrustee=jdoe.sales.acme").body();
+        assertTrue(sPage.contains("name=\"r1_3\" checked>"), sPage);
+    }
+
+    @Test
     void modifyTrusteesShowsTheObjectEnteredEachTime() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -228,6 +255,69 @@ class BaseTasksTest
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
         assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme.ACME_TREE\""), sPage);
+    }
+
+    @Test
+    void aPropertyIsAddedToTheRightsToAnotherObject() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] search = { "taskId", "base.RightsToOtherObjects", "nextState", "searchForObjects", "error", "dev.GenErr",
+            "RightsToOther$SearchObject", "jdoe.sales.acme", "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on" };
+        String sPage = follow(client, post(client, open(client, "base.RightsToOtherObjects"), search));
+        // what the page's "Assigned rights" link posts, then the assigned rights page's Add and Done
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme.ACME_TREE");
+        assertTrue(sPage.contains("value=\"Login Script\""), sPage);
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+            "nextState", "addPropertyToTable", "error", "dev.GenErr", "addedProperty", "Title",
+            "propertyRights", "Login Script+false:false:true:true:false:false:false:false", "removedProperties", "");
+        assertTrue(sPage.contains("value=\"Title\""), sPage);
+        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjects",
+            "nextState", "updateAssignedRights", "error", "dev.GenErr",
+            "propertyRights", "Login Script+false:false:true:true:false:false:false:false$Title+false:true:true:true:false:false:false:false");
+        post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "dev.GenConf", "nextState", "update", "error", "dev.GenErr");
+
+        client = PortalTestSupport.adminClient();
+        sPage = post(client, follow(client, post(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
+            "merge", "base.RightsToOtherObjectsAssignedRights", "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr",
+            "otherObject", "jdoe.sales.acme.ACME_TREE");
+        assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
+    }
+
+    /** Posts a list step of the class creation wizard as its script does: the names chosen, the rest of the list as left. */
+    private static String classStep(HttpClient client, String sPage, String sChosen, String sLeft, String sState, String sMerge,
+                                    String... chosen) throws Exception
+    {
+        List<String> left = new ArrayList<>();
+        Matcher m = Pattern.compile("<option value=\"([^\"]*)\"").matcher(sPage);
+        while (m.find())
+            if (!Arrays.asList(chosen).contains(m.group(1)))
+                left.add(m.group(1));
+        return post(client, sPage, "taskId", "base.CreateClass", "nextState", sState, "Task.SelectedButton", "nextSelected",
+            "merge", sMerge, "error", "dev.GenErr", sChosen, String.join(",", chosen), sLeft, String.join(",", left));
+    }
+
+    @Test
+    void theClassCreationWizardCreatesAClass() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.CreateClass"), "taskId", "base.CreateClass", "nextState", "getNewClassName",
+            "Task.SelectedButton", "nextSelected", "merge", "base.CreateClsFlags", "error", "dev.GenErr",
+            "EnteredClassName", "Printer Room", "EnteredClassID", "2.16.840.1.113719.1.1.6.1.77");
+        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassFlags", "Task.SelectedButton", "nextSelected",
+            "merge", "base.CreateClsParent", "error", "dev.GenErr", "whichButton", "effective", "ContainerFlag", "no");
+        sPage = classStep(client, sPage, "SelectedParents", "AvailParents", "getClassParent", "base.CreateClsManAttr", "Top");
+        sPage = classStep(client, sPage, "SelectedManAttr", "AvailManAttrs", "getManAttributes", "base.CreateClsOptAttr", "CN");
+        sPage = classStep(client, sPage, "SelectedOptAttr", "AvailOptAttrs", "getOptAttributes", "base.CreateClsNameAttr", "Description");
+        sPage = classStep(client, sPage, "SelectedNameAttr", "AvailNameAttr", "getNamingAttributes", "base.CreateClsContainer", "CN");
+        sPage = classStep(client, sPage, "SelectedContainers", "AvailContainers", "getClassContainer", "base.CreateClsSummary", "Organization");
+        assertTrue(sPage.contains("<tr><th>Optional attributes</th><td>Description</td></tr>"), sPage);
+        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassSummary", "Task.SelectedButton", "finishSelected",
+            "merge", "dev.GenConf", "error", "dev.GenErr", "Register", "false");
+        assertTrue(sPage.contains("The class was created."), sPage);
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ClassInformation&merge=base.ShowClassInfo&nextState=getSelectedClass"
+            + "&Task.SelectedButton=nextSelected&SelectedClass=Printer+Room").body();
+        assertTrue(sPage.contains(">Description</A>") && sPage.contains("value=\"2.16.840.1.113719.1.1.6.1.77\""), sPage);
     }
 
     @Test

@@ -72,8 +72,8 @@
   <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CreateObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Create Object</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Modify Object</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyObject">Edit DirXML-Script Policy</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Modify Object</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Edit DirXML-Script Policy</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteObject&amp;nextState=initialState">Delete Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveObject&amp;nextState=initialState">Move Object</a></li>
   <li><a href="<%= sBase %>?taskId=fw.MoveSubtree&amp;nextState=initialState">Move Subtree</a></li>
@@ -92,6 +92,9 @@
   <li><a href="<%= sBase %>?taskId=BAndR.Backup&amp;nextState=initialState">Backup</a></li>
   <li><a href="<%= sBase %>?taskId=BAndR.Restore&amp;nextState=initialState">Restore</a></li>
   <li><a href="<%= sBase %>?taskId=BAndR.Config&amp;nextState=initialState">Backup Configuration</a></li>
+  <li><a href="<%= sBase %>?taskId=LDAP.DeleteObject&amp;nextState=initialState">Delete LDAP Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=EA.EncryptedAttributes&amp;nextState=initialState">Encrypted Attributes</a></li>
+  <li><a href="<%= sBase %>?taskId=ER.EncryptedReplication&amp;nextState=initialState">Encrypted Replication</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
 </ul>
 </body>

@@ -1,0 +1,868 @@
+package com.novell.application.zenworks.nal;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.admin.common.security.NLoginDlg;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.shell.ConsoleShell;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.admin.snapins.creator.CreatorEngine;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.Registration;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.zenworks.nal.registration.AppSnpRegistrator;
+import com.novell.application.zenworks.nal.common.ui.EditFileDlg;
+import com.novell.application.zenworks.nal.common.ui.EditStringDlg;
+import com.novell.application.zenworks.nal.snapins.application.ApplicationFilesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.AssociationsWSSnapin;
+import com.novell.application.zenworks.nal.snapins.application.DrivesPortsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
+import com.novell.application.zenworks.nal.snapins.application.SourcesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.UninstallSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.AssociationsContainersSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.AssociationsUserWSSnapin;
+import com.novell.application.zenworks.nal.snapins.shared.LauncherConfigSnapin;
+import com.novell.application.zenworks.nal.snapins.application.EnvironmentVariablesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.IconsShortcutsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.MacrosSnapin;
+import com.novell.application.zenworks.nal.snapins.application.IconSnapin;
+import com.novell.application.console.widgets.NList;
+import com.novell.application.console.widgets.NWizard;
+import com.novell.application.console.util.vlist.VList;
+import com.novell.application.zenworks.nal.common.lib.aot.AOTFile;
+import com.novell.utility.mpec.MPEC;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.zip.ZipFile;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The application launcher's snap-ins in the started console (needs a display): the application
+ * object's pages, the creator, the launcher configuration and association pages of containers and
+ * users, and the tools menu's wizards, against the directory stand-in with its first content.
+ * AppSnpRegistrator registers them on Windows only, so the registrar the console loads here asks
+ * it with the platform name set for its own call.
+ */
+class NALSnapinJobsTest
+{
+	static NDSNamespace ns;
+	static ObjectEntry network;
+	static ObjectEntry tree;
+	static ObjectEntry acme;
+
+	/** AppSnpRegistrator, asked as on Windows. */
+	public static class WindowsRegistrar implements Registration
+	{
+		public RegistrationItem[] getRegistration()
+		{
+			String os = System.getProperty("os.name");
+			System.setProperty("os.name", "Windows 2000");
+			try
+			{
+				return new AppSnpRegistrator().getRegistration();
+			}
+			finally
+			{
+				System.setProperty("os.name", os);
+			}
+		}
+	}
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
+		File dir = Files.createTempDirectory("snapins").toFile();
+		for (String registrar : new String[] { "com/novell/admin/registration/JNDINDSRegistrator",
+			"com/novell/admin/registration/MACHRegistrator", "com/novell/application/zenworks/nal/NALSnapinJobsTest$WindowsRegistrar" })
+			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir,
+				registrar.substring(registrar.lastIndexOf('/') + 1) + ".jar"))))
+			{
+				jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
+				jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
+					+ registrar + ".class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
+			}
+		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
+		SwingUtilities.invokeAndWait(() -> { });
+		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
+		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
+		onEdt(() -> {
+			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
+				if (!(f.getParent() instanceof JComboBox))
+					f.setText(f instanceof JPasswordField ? "secret" : "admin");
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("ACME_TREE");
+			combos.get(1).setSelectedItem("O=acme");
+			button(dlg.getContentPane(), "Login").doClick();
+			return null;
+		});
+		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
+		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
+		for (int i = 0; i < 100 && !ShellStubs.getChildren(network, null).hasMoreElements(); i++)
+			Thread.sleep(100);
+		tree = ShellStubs.getChildren(network, null).next();
+		acme = child(tree, "acme");
+	}
+
+	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
+	{
+		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
+		{
+			ObjectEntry oe = e.next();
+			if (oe.getName().equals(name))
+				return oe;
+		}
+		return null;
+	}
+
+	static <T> T onEdt(Callable<T> c) throws Exception
+	{
+		AtomicReference<T> r = new AtomicReference<>();
+		AtomicReference<Exception> ex = new AtomicReference<>();
+		SwingUtilities.invokeAndWait(() -> {
+			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
+		});
+		if (ex.get() != null)
+			throw ex.get();
+		return r.get();
+	}
+
+	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return type.cast(w);
+			Thread.sleep(100);
+		}
+		fail("no " + type.getName() + " window");
+		return null;
+	}
+
+	static void waitClosed(Window w) throws Exception
+	{
+		for (int i = 0; i < 200 && w.isShowing(); i++)
+			Thread.sleep(100);
+		assertFalse(w.isShowing());
+	}
+
+	static <T extends Component> List<T> find(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<>();
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container) child, type));
+		}
+		return found;
+	}
+
+	static AbstractButton button(Container c, String text)
+	{
+		for (AbstractButton b : find(c, AbstractButton.class))
+			if (text.equals(String.valueOf(b.getText()).trim()) || text.equals(b.getName()))
+				return b;
+		fail("no button " + text);
+		return null;
+	}
+
+	/** The text a table shows in a cell. */
+	static String cell(JTable table, int row, int column)
+	{
+		return ((JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column)).getText();
+	}
+
+	/** Clicks the item of a shown menu (menus are windows of their own). */
+	static void menuItem(String text) throws Exception
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					for (JMenuItem item : find(w, JMenuItem.class))
+						if (text.equals(item.getText()) && item.isShowing() && !(item instanceof JMenu))
+						{
+							SwingUtilities.invokeLater(item::doClick);
+							return;
+						}
+			Thread.sleep(100);
+		}
+		fail("no menu item " + text);
+	}
+
+	/** Types a text into a field as the user does: the field hears the keys of its last character. */
+	static void type(JTextField field, String text)
+	{
+		field.selectAll();
+		field.replaceSelection(text.substring(0, text.length() - 1));
+		char last = text.charAt(text.length() - 1);
+		long now = System.currentTimeMillis();
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, now, 0, KeyEvent.VK_UNDEFINED, last));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, last));
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, now, 0, KeyEvent.VK_UNDEFINED, last));
+	}
+
+	/** The component a label with this text is for. */
+	static Component labelled(Container c, String text)
+	{
+		for (JLabel l : find(c, JLabel.class))
+			if (text.equals(l.getText()))
+				return l.getLabelFor();
+		fail("no label " + text);
+		return null;
+	}
+
+	/** Opens the entry's property book as Properties does, and shows the page of the class. */
+	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
+		MPEC book = waitForWindow(MPEC.class);
+		PageSnapin page = onEdt(() -> {
+			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
+			{
+				PageSnapin p = (PageSnapin) e.nextElement();
+				if (pageClass.isInstance(p))
+				{
+					book.showThisPage(p);
+					return p;
+				}
+			}
+			return null;
+		});
+		assertNotNull(page, "no page " + pageClass.getName());
+		return page;
+	}
+
+	/** Clicks the property book's own OK (a page may hold OK buttons of its own). */
+	static void ok(MPEC book, PageSnapin page) throws Exception
+	{
+		SwingUtilities.invokeLater(() -> {
+			for (AbstractButton b : find(book.getContentPane(), AbstractButton.class))
+				if ("OK".equals(b.getText()) && !SwingUtilities.isDescendingFrom(b, (Component) page.getPage()))
+				{
+					b.doClick();
+					return;
+				}
+		});
+		waitClosed(book);
+	}
+
+	/** The values of the entry's attribute, in text form, read from the directory. */
+	static List<String> values(ObjectEntry oe, String attribute) throws Exception
+	{
+		List<String> values = new ArrayList<>();
+		ObjectAttribute attr = ns.getDetails(oe).getAttribute(attribute);
+		if (attr != null)
+			for (Enumeration e = attr.getValueComponents(); e.hasMoreElements(); )
+				values.add(e.nextElement().toString());
+		return values;
+	}
+
+	@Test
+	void identificationPageShowsAndSavesTheIconTitle() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, IconSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTextField title = (JTextField) labelled((Container) page.getPage(), "Application icon title:");
+			assertEquals("Word Processor", title.getText());
+			type(title, "Word");
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of("Word"), values(word, "App:Caption"));
+	}
+
+	@Test
+	void filesPageAddsAFileAndShowsItAgain() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ApplicationFilesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("File");
+		EditFileDlg dlg = waitForWindow(EditFileDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Source file:"), "%SOURCE_PATH%\\WORD.EXE");
+			type((JTextField) labelled(dlg.getContentPane(), "Target file:"), "C:\\WORD\\WORD.EXE");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, ApplicationFilesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(1, table.getRowCount());
+			Component name = table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0);
+			Component source = table.prepareRenderer(table.getCellRenderer(0, 2), 0, 2);
+			assertEquals("C:\\WORD\\WORD.EXE", cell(table, 0, 0));
+			assertEquals("%SOURCE_PATH%\\WORD.EXE", cell(table, 0, 2));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	/** The dialog now showing whose title is this. */
+	static JDialog dialog(String title) throws Exception
+	{
+		for (int i = 0; i < 200; i++)
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle()))
+					return (JDialog) w;
+			Thread.sleep(100);
+		}
+		fail("no dialog " + title);
+		return null;
+	}
+
+	@Test
+	void iconsAndShortcutsPageAddsAProgramGroup() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, IconsShortcutsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("Program Group...");
+		JDialog dlg = dialog("Program Manager Group");
+		onEdt(() -> {
+			type((JTextField) find(dlg.getContentPane(), JTextField.class).get(0), "Office");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, IconsShortcutsSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(1, table.getRowCount());
+			assertEquals("Office", cell(table, 0, 0));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void environmentPageAddsAVariable() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, EnvironmentVariablesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = waitForWindow(com.novell.application.zenworks.nal.snapins.application.EnvironmentVariablesEditDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Value Name:"), "WORDDIR");
+			type((JTextField) labelled(dlg.getContentPane(), "Value Data:"), "C:\\WORD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, EnvironmentVariablesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(List.of("WORDDIR", "C:\\WORD"), List.of(cell(table, 0, 0), cell(table, 0, 1)));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void drivesAndPortsPageShowsTheMappingAndSavesAnother() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, DrivesPortsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		JList drives = onEdt(() -> find((Container) page.getPage(), JList.class).get(0));
+		assertEquals("ROOT W:=\\\\NW1\\SYS\\APPS\\WORD", onEdt(() -> drives.getModel().getElementAt(0)));
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = dialog("Drive to be mapped");
+		onEdt(() -> {
+			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
+			combos.get(0).setSelectedItem("DRIVE");
+			combos.get(1).setSelectedItem("G:");
+			type(find(dlg.getContentPane(), JTextField.class).get(0), "\\\\NW1\\SYS\\DATA");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+		assertEquals(List.of("ROOT W:=\\\\NW1\\SYS\\APPS\\WORD", "G:=\\\\NW1\\SYS\\DATA"), values(word, "App:Drive Mappings"));
+	}
+
+	@Test
+	void macrosPageAddsAStringMacro() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, MacrosSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("String Value...");
+		EditStringDlg dlg = waitForWindow(EditStringDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Value name:"), "TARGET_PATH");
+			type((JTextField) labelled(dlg.getContentPane(), "Value data:"), "C:\\WORD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(word, MacrosSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) again.getPage(), JTable.class).get(0);
+			assertEquals(List.of("TARGET_PATH", "C:\\WORD"), List.of(cell(table, 0, 0), cell(table, 0, 1)));
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	/** Clicks a cell of a table as the user does: the cell is selected and the table hears the mouse. */
+	static void click(JTable table, int row, int column)
+	{
+		table.changeSelection(row, column, false, false);
+		java.awt.Rectangle r = table.getCellRect(row, column, true);
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+			table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 1, false));
+	}
+
+	@Test
+	void associationsPageShowsTheAssociatedAndSavesTheirPlaces() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, AssociationsWSSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(List.of("Everyone.acme", "acme", "jdoe.sales.acme"), List.of(cell(table, 0, 7), cell(table, 1, 7), cell(table, 2, 7)));
+			// the group has the application in the launcher, and now on the desktop
+			click(table, 0, 3);
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of("Word.acme#9#0"), values(child(acme, "Everyone"), "App:Associations"));
+	}
+
+	@Test
+	void schedulePageSavesARangeOfDays() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ScheduleAvailabilitySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JComboBox types = find((Container) page.getPage(), JComboBox.class).get(0);
+			assertEquals("None", types.getSelectedItem().toString());
+			for (int i = 0; i < types.getItemCount(); i++)
+				if (types.getItemAt(i).toString().equals("Range of days"))
+					types.setSelectedIndex(i);
+			return null;
+		});
+		ok(book, page);
+
+		PageSnapin again = openPage(word, ScheduleAvailabilitySnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			assertEquals("Range of days", find((Container) again.getPage(), JComboBox.class).get(0).getSelectedItem().toString());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
+	void imagingPageCreatesTheImageAndSavesItsLocation() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		File image = new File(Files.createTempDirectory("images").toFile(), "word.zmg");
+		PageSnapin page = openPage(word, ImagingSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			type((JTextField) labelled((Container) page.getPage(), "Location:"), image.getPath());
+			button((Container) page.getPage(), "Create Image").doClick();
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of(image.getPath()), values(word, "zenappImageLocation"));
+		try (ZipFile zip = new ZipFile(image))
+		{
+			assertNotNull(zip.getEntry("Word.aot"));
+		}
+	}
+
+	@Test
+	void reportingPageSavesALaunchReportToAFile() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, ReportingSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals("Launch success", ((JLabel) table.prepareRenderer(table.getCellRenderer(0, 3), 0, 3)).getText());
+			click(table, 0, 2);
+			type((JTextField) labelled((Container) page.getPage(), "Log file location:"), "/var/log/word.csv");
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of("4"), values(word, "zenappReportFileEvents"));
+		assertEquals(List.of("1"), values(word, "App:Reporting Output"));
+		assertEquals(List.of("/var/log/word.csv"), values(word, "App:Error Log Path"));
+	}
+
+	@Test
+	void uninstallPageSavesAnEnabledManualUninstall() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, UninstallSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			AbstractButton enable = button((Container) page.getPage(), "Enable Uninstall");
+			AbstractButton manual = button((Container) page.getPage(), "Enable user to perform a manual uninstall");
+			assertFalse(enable.isSelected());
+			assertFalse(manual.isEnabled());
+			enable.doClick();
+			manual.doClick();
+			return null;
+		});
+		ok(book, page);
+		// the defaults, no longer disabled (0x4000), with the manual uninstall (0x400000)
+		assertEquals(List.of(String.valueOf(0x021BE50D & ~0x4000 | 0x400000)), values(word, "zenappUninstallFlags"));
+	}
+
+	@Test
+	void fileRightsPageShowsTheRightsAndSavesWrite() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, FileRightsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable table = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(List.of("NW1_SYS.acme", "\\APPS\\WORD"), List.of(cell(table, 0, 1), cell(table, 0, 2)));
+			assertTrue(button((Container) page.getPage(), "Read").isSelected());
+			button((Container) page.getPage(), "Write").doClick();
+			return null;
+		});
+		ok(book, page);
+
+		PageSnapin again = openPage(word, FileRightsSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			assertTrue(button((Container) again.getPage(), "Write").isSelected());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	/** Opens the application creator for acme, as File > New > Object does with acme selected. */
+	static NWizard openCreator() throws Exception
+	{
+		return openCreatorWith("Manually (no .aot/.axt or .msi file)");
+	}
+
+	/** Opens the application creator for acme, and goes on from its first page with a way to create. */
+	static NWizard openCreatorWith(String way) throws Exception
+	{
+		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
+			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
+		for (int i = 0; i < 50 && !acme.getName().equals(ShellStubs.getTreeSelection().getName()); i++)
+			Thread.sleep(100);
+		SwingUtilities.invokeLater(() -> new CreatorEngine(MainShell.getInstance()).create(acme, "App:Application"));
+		NWizard wizard = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			button(wizard.getContentPane(), way).doClick();
+			button(wizard.getContentPane(), "Next >").doClick();
+			return null;
+		});
+		return wizard;
+	}
+
+	@Test
+	void creatorCreatesAnApplicationObject() throws Exception
+	{
+		NWizard wizard = openCreator();
+		onEdt(() -> {
+			type((JTextField) labelled(wizard.getContentPane(), "Object name:"), "Calc");
+			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), "\\\\NW1\\SYS\\APPS\\CALC.EXE");
+			button(wizard.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+		ObjectEntry calc = child(acme, "Calc");
+		assertNotNull(calc);
+		assertEquals(List.of("Calc"), values(calc, "App:Caption"));
+		assertEquals(1, values(calc, "App:GUID").size());
+	}
+
+	@Test
+	void creatorDoesNotFinishWithoutAName() throws Exception
+	{
+		NWizard wizard = openCreator();
+		onEdt(() -> {
+			AbstractButton finish = button(wizard.getContentPane(), "Finish");
+			assertFalse(finish.isEnabled());
+			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), "\\\\NW1\\SYS\\APPS\\PAINT.EXE");
+			assertFalse(finish.isEnabled());
+			button(wizard.getContentPane(), "Cancel").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+	}
+
+	/** Sets the first launcher setting to Yes through Edit, and saves the page. */
+	static void setFirstLauncherSetting(ObjectEntry oe) throws Exception
+	{
+		PageSnapin page = openPage(oe, LauncherConfigSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Edit").doClick());
+		JDialog dlg = dialog("Launcher Configuration");
+		onEdt(() -> {
+			find(dlg.getContentPane(), JComboBox.class).get(0).setSelectedItem("Yes");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+	}
+
+	@Test
+	void launcherConfigurationPagesOfAContainerAndAUserSave() throws Exception
+	{
+		ObjectEntry jdoe = child(child(acme, "sales"), "jdoe");
+		for (ObjectEntry oe : new ObjectEntry[] { acme, jdoe })
+		{
+			setFirstLauncherSetting(oe);
+			PageSnapin again = openPage(oe, LauncherConfigSnapin.class);
+			MPEC book = waitForWindow(MPEC.class);
+			onEdt(() -> {
+				JTable edited = null;
+				for (JTable t : find((Container) again.getPage(), JTable.class))
+					if (t.isShowing())
+						edited = t;
+				assertEquals(1, edited.getRowCount());
+				assertEquals("Yes", cell(edited, 0, 1));
+				book.doCancel();
+				return null;
+			});
+			waitClosed(book);
+		}
+	}
+
+	@Test
+	void containerAssociationsPageSavesAnApplicationOnTheDesktop() throws Exception
+	{
+		PageSnapin page = openPage(acme, AssociationsContainersSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable users = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(1, users.getRowCount());
+			assertEquals("Word.acme", cell(users, 0, 7));
+			click(users, 0, 3);
+			return null;
+		});
+		ok(book, page);
+		// the launcher (1), now with the desktop (8)
+		assertEquals(List.of("Word.acme#9#0"), values(acme, "App:Associations"));
+		// and the container may use the application: browse it and read its attributes
+		assertTrue(values(child(acme, "Word"), "ACL").containsAll(List.of("1#subtree#acme#[Entry Rights]", "3#subtree#acme#[All Attributes Rights]")));
+	}
+
+	@Test
+	void userAssociationsPageSavesAnApplicationInTheTray() throws Exception
+	{
+		ObjectEntry jdoe = child(child(acme, "sales"), "jdoe");
+		PageSnapin page = openPage(jdoe, AssociationsUserWSSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTable apps = find((Container) page.getPage(), JTable.class).get(0);
+			assertEquals(1, apps.getRowCount());
+			assertEquals("Word.acme", cell(apps, 0, 7));
+			click(apps, 0, 4);
+			return null;
+		});
+		ok(book, page);
+		// the launcher and the start menu (5), now with the system tray (0x20)
+		assertEquals(List.of("Word.acme#37#0"), values(jdoe, "App:Associations"));
+	}
+
+	/**
+	 * Selects objects of acme in the console's view and clicks an item of the Tools menu's
+	 * Application Launcher Tools for them.
+	 */
+	static void launcherTool(String item, ObjectEntry... selected) throws Exception
+	{
+		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
+			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
+		VList view = null;
+		for (int i = 0; i < 100 && view == null; i++)
+		{
+			List<VList> lists = onEdt(() -> find(ShellStubs.getConsole().getContentPane(), VList.class));
+			if (!lists.isEmpty() && acme.getName().equals(ShellStubs.getTreeSelection().getName()))
+				view = lists.get(0);
+			else
+				Thread.sleep(100);
+		}
+		VList list = view;
+		onEdt(() -> { list.setSelectedObjects(new DefaultObjectEntryCollection(selected), true); return null; });
+		for (int i = 0; i < 100 && !selected[0].getName().equals(onEdt(() -> ShellStubs.getCurrentSelections().getFirstElement().getName())); i++)
+			Thread.sleep(100);
+		JMenuItem found = onEdt(() -> {
+			JMenuBar bar = ShellStubs.getConsole().getJMenuBar();
+			for (int i = 0; i < bar.getMenuCount(); i++)
+			{
+				JMenu menu = bar.getMenu(i);
+				if (!"Tools".equals(menu.getText()))
+					continue;
+				// the menu fills in its snap-ins' items for the selection when it opens
+				menu.setSelected(true);
+				menu.setSelected(false);
+				for (JMenuItem tools : find(menu.getPopupMenu(), JMenuItem.class))
+					if (tools instanceof JMenu && "Application Launcher Tools".equals(tools.getText()))
+						for (JMenuItem m : find(((JMenu) tools).getPopupMenu(), JMenuItem.class))
+							if (item.equals(m.getText()))
+								return m;
+			}
+			return null;
+		});
+		assertNotNull(found, "no Tools item " + item);
+		assertTrue(found.isEnabled());
+		SwingUtilities.invokeLater(found::doClick);
+	}
+
+	@Test
+	void exportWizardWritesATemplateThatTheCreatorReadsBack() throws Exception
+	{
+		File aot = new File(Files.createTempDirectory("export").toFile(), "word.aot");
+		launcherTool("Export Application Object...", child(acme, "Word"));
+		NWizard export = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			button(export.getContentPane(), "Next >").doClick();
+			type((JTextField) labelled(export.getContentPane(), "Application object template (.aot/.axt) file name:"), aot.getPath());
+			button(export.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(export);
+		assertEquals("Word", new AOTFile(aot.getPath()).getName());
+
+		NWizard creator = openCreatorWith("Using an .aot/.axt file");
+		onEdt(() -> {
+			JTextField path = (JTextField) labelled(creator.getContentPane(), "Path to .aot/.axt file:");
+			type(path, aot.getPath());
+			button(creator.getContentPane(), "Next >").doClick();
+			return null;
+		});
+		onEdt(() -> {
+			JTextField name = (JTextField) find(creator.getContentPane(), JTextField.class).stream()
+				.filter(f -> "Name".equals(f.getName()) && f.isShowing()).findFirst().get();
+			assertEquals("Word", name.getText());
+			type(name, "Word2");
+			button(creator.getContentPane(), "Next >").doClick();
+			button(creator.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(creator);
+		ObjectEntry copy = child(acme, "Word2");
+		assertNotNull(copy);
+		assertEquals(values(child(acme, "Word"), "App:Drive Mappings"), values(copy, "App:Drive Mappings"));
+		assertEquals(values(child(acme, "Word"), "App:Description"), values(copy, "App:Description"));
+	}
+
+	@Test
+	void virtualCDWizardCachesTheApplicationsInAFolder() throws Exception
+	{
+		File cd = new File(Files.createTempDirectory("cd").toFile(), "disc");
+		launcherTool("Create Virtual CD", child(acme, "Notepad"));
+		NWizard wizard = waitForWindow(NWizard.class);
+		onEdt(() -> {
+			assertEquals(1, find(wizard.getContentPane(), JList.class).get(0).getModel().getSize());
+			button(wizard.getContentPane(), "Next >").doClick();
+			type((JTextField) find(wizard.getContentPane(), JTextField.class).stream()
+				.filter(f -> "Location".equals(f.getName())).findFirst().get(), cd.getPath());
+			button(wizard.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+		assertEquals("Notepad", new AOTFile(new File(cd, "Notepad/Notepad.aot").getPath()).getName());
+	}
+
+	@Test
+	void sourcesPageAddsASourceThroughTheNewSourceDialog() throws Exception
+	{
+		ObjectEntry notepad = child(acme, "Notepad");
+		PageSnapin page = openPage(notepad, SourcesSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JDialog dlg = dialog("Select Package Source");
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Package Source Path:"), "\\\\NW1\\SYS\\APPS\\NOTEPAD");
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		ok(book, page);
+
+		PageSnapin again = openPage(notepad, SourcesSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			NList sources = find((Container) again.getPage(), NList.class).get(0);
+			assertEquals("\\\\NW1\\SYS\\APPS\\NOTEPAD", sources.getNodeAt(0).getText());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+}
