@@ -85,6 +85,7 @@ public class InventoryServerJobsTest
 			.write(dir.resolve("SYS:\\ZENWORKS\\SCANDIR"), "WS1_acme_0.STR");
 		for (int i = 0; i < 600 && InventoryDatabase.rows(db, "select name from cim.unitarycomputersystem where name like 'WS1.%'").isEmpty(); i++)
 			Thread.sleep(100);
+		assertTrue(Files.readString(dir.resolve("server.log")).contains("Successfully obtained site information from database"));
 		assertEquals(List.of("WS1.Inventory.acme.ACME_TREE|00A0C9112233"), InventoryDatabase.rows(db,
 			"select u.name, e.macaddress from cim.unitarycomputersystem u, cim.hostedaccesspoint h, cim.lanendpoint e where h.antecedent = u.id$ and h.dependent = e.id$"),
 			Files.readString(dir.resolve("server.log")));
