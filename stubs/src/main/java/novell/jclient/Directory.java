@@ -985,10 +985,10 @@ final class Directory
 	{
 		require(parent, identity, ENTRY_RIGHTS, ENTRY_ADD);
 		int eq = indexOfUnescaped(rdnName, '=');
-		if (eq <= 0) throw new JCException(ERR_ILLEGAL_DS_NAME, "RDN without a type: " + rdnName);
-		String type = rdnName.substring(0, eq);
+		if (eq == 0) throw new JCException(ERR_ILLEGAL_DS_NAME, "RDN without a type: " + rdnName);
+		String type = eq > 0 ? rdnName.substring(0, eq) : null; // untyped: its class's naming attribute (below)
 		String value = unescape(rdnName.substring(eq + 1));
-		if (child(parent, type + "=" + escape(value)) != null || child(parent, escape(value)) != null) {
+		if ((type != null && child(parent, type + "=" + escape(value)) != null) || child(parent, escape(value)) != null) {
 			throw new JCException(ERR_ENTRY_ALREADY_EXISTS, "entry exists: " + rdnName);
 		}
 		// the base class is the structural class that no other given class derives from
@@ -1009,6 +1009,10 @@ final class Directory
 		if (base == null) throw new JCException(ERR_MISSING_MANDATORY, "no base class for " + rdnName);
 		if (!contains(containment(base), parent.baseClass)) {
 			throw new JCException(ERR_ILLEGAL_CONTAINMENT, base + " cannot be contained by " + parent.baseClass);
+		}
+		for (Iterator it = classChain(base).iterator(); type == null && it.hasNext();) {
+			String[] naming = classDef((String)it.next()).getNamingAttributes();
+			if (naming.length > 0) type = naming[0];
 		}
 		Entry e = new Entry();
 		e.rdnType = namingAttribute(type);

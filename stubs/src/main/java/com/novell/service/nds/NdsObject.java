@@ -19,10 +19,10 @@ public interface NdsObject extends DirContext
 
 	String getTreeName() throws NamingException;
 
-	/** The entries below the named one of a base class (null: any) whose names match a pattern (null: any). */
+	/** The entries below the one of the distinguished name of a base class (null: any) whose names match a pattern (null: any). */
 	NamingEnumeration list(String name, String classFilter, String nameFilter) throws NamingException;
 
-	/** The entries below the named one, only its containers when containersOnly is set. */
+	/** The entries below the one of the distinguished name, only its containers when containersOnly is set. */
 	NamingEnumeration list(String name, boolean containersOnly) throws NamingException;
 
 	/** The entry rights a trustee has to this entry. */

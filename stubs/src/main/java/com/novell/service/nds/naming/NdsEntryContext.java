@@ -250,7 +250,7 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 	public NamingEnumeration list(String name, String classFilter, String nameFilter) throws NamingException
 	{
 		Vector v = new Vector();
-		for (NamingEnumeration e = list(name); e.hasMore();) {
+		for (NamingEnumeration e = list(name.startsWith(".") ? name : "." + name); e.hasMore();) {
 			NdsNameClassPair p = (NdsNameClassPair)e.next();
 			String rdn = p.getName().substring(p.getName().indexOf('=') + 1);
 			if ((classFilter == null || classFilter.equalsIgnoreCase(p.getObjectInfo().getBaseClass()))
@@ -264,7 +264,7 @@ class NdsEntryContext extends BaseDirContext implements NdsObject, NdsIteratorFa
 	public NamingEnumeration list(String name, boolean containersOnly) throws NamingException
 	{
 		Vector v = new Vector();
-		for (NamingEnumeration e = list(name); e.hasMore();) {
+		for (NamingEnumeration e = list(name.startsWith(".") ? name : "." + name); e.hasMore();) {
 			NdsNameClassPair p = (NdsNameClassPair)e.next();
 			if (!containersOnly || (p.getObjectInfo().getObjectFlags() & 4) != 0) v.add(p);
 		}
