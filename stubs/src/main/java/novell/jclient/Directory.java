@@ -980,13 +980,13 @@ final class Directory
 		}
 	}
 
-	/** Creates an entry under a parent from its typed RDN and its first values. */
+	/** Creates an entry under a parent from its RDN (untyped: named by its class's naming attribute) and its first values. */
 	synchronized Entry create(Entry parent, Entry identity, String rdnName, JCValue[] attrSet) throws JCException
 	{
 		require(parent, identity, ENTRY_RIGHTS, ENTRY_ADD);
 		int eq = indexOfUnescaped(rdnName, '=');
 		if (eq == 0) throw new JCException(ERR_ILLEGAL_DS_NAME, "RDN without a type: " + rdnName);
-		String type = eq > 0 ? rdnName.substring(0, eq) : null; // untyped: its class's naming attribute (below)
+		String type = eq > 0 ? rdnName.substring(0, eq) : null;
 		String value = unescape(rdnName.substring(eq + 1));
 		if ((type != null && child(parent, type + "=" + escape(value)) != null) || child(parent, escape(value)) != null) {
 			throw new JCException(ERR_ENTRY_ALREADY_EXISTS, "entry exists: " + rdnName);
