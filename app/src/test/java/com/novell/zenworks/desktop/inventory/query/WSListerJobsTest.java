@@ -32,6 +32,6 @@ public class WSListerJobsTest
 		}
 		assertTrue(b.toString().startsWith("tree :nds://ACME_TREE\ndn: acme\n"), b.toString());
 		assertEquals(List.of("acme", "O"), WSLister.buildTree("nds://ACME_TREE", null));
-		assertEquals(List.of("sales", "OU", "Inventory", "OU", "research", "OU"), WSLister.buildTree("nds://ACME_TREE", "acme"));
+		assertEquals(List.of("sales", "OU", "Inventory", "OU", "research", "OU", "Workstations", "OU"), WSLister.buildTree("nds://ACME_TREE", "acme"));
 	}
 }
