@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.query;
 
+import com.novell.zenworks.desktop.inventory.summary.InventoryNode;
 import com.novell.zenworks.desktop.common.ui.NTextArea;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.zenworks.desktop.common.ui.uicommon;

@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.query;
 
+import com.novell.zenworks.desktop.inventory.summary.InventoryNode;
 import com.novell.zenworks.desktop.common.ui.uicommon;
 import com.novell.zenworks.desktop.inventory.api.KyotoInventoryQuery;
 import com.novell.zenworks.desktop.inventory.api.MWDTTypeValue;

@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.query;
 
+import com.novell.zenworks.desktop.inventory.summary.InventoryNode;
 import javax.swing.ImageIcon;
 
 /* JTree specific class */

@@ -45,6 +45,10 @@ public class InventoryNode extends DefaultMutableTreeNode
 	private String units;
 
 	private int type;
+
+	private String attrName;
+
+	private Vector exportVector;
 		
 	public Object[][] getSummary()
 	{
@@ -120,6 +124,46 @@ public class InventoryNode extends DefaultMutableTreeNode
 	public String getAPIName()
 	{
 		return APIName;
+	}
+
+	/**
+	 * In the query's trees the third argument of the constructor names the node's inventory
+	 * class.
+	 */
+	public String getClassName()
+	{
+		return APIName;
+	}
+
+	public String getAttrName()
+	{
+		return attrName;
+	}
+
+	public void setAttrName(String attrName)
+	{
+		this.attrName = attrName;
+	}
+
+	public String getUnits()
+	{
+		return units;
+	}
+
+	public void setUnits(String units)
+	{
+		this.units = units;
+	}
+
+	/** className.attrName, the display name and the units of an attribute node. */
+	public Vector getExportVector()
+	{
+		return exportVector;
+	}
+
+	public void setExportVector(Vector exportVector)
+	{
+		this.exportVector = exportVector;
 	}
 
 	public void setAPIName(String str)
