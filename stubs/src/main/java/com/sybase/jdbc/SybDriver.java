@@ -6,8 +6,8 @@
  * jconnect.password, default mw_dba), through the PostgreSQL driver. As on the vendor's server, a
  * failed statement does not undo the rest of its transaction, and a commit or rollback outside a
  * transaction does nothing; the vendor's forms that the code uses
- * are said in PostgreSQL's (named call arguments "p$x=?", SELECT FIRST, a string literal joined
- * to columns with +), and connection failures
+ * are said in PostgreSQL's (named call arguments "p$x=?", SELECT FIRST, SELECT [DISTINCT] TOP n, a
+ * string literal joined to columns with +), and connection failures
  * carry the vendor's SQL states (JZ006 for an unreachable server, JZ00L for a refused login).
  */
 package com.sybase.jdbc;
@@ -34,6 +34,7 @@ public class SybDriver implements Driver
 	private static final Pattern SERVICE = Pattern.compile("(?i)[?&]ServiceName=([^&]*)");
 	private static final Pattern NAMED_ARGUMENT = Pattern.compile("([A-Za-z_][\\w$]*)\\s*=\\s*\\?");
 	private static final Pattern SELECT_FIRST = Pattern.compile("(?is)^\\s*select\\s+first\\s+(.*?);?\\s*$");
+	private static final Pattern SELECT_TOP = Pattern.compile("(?is)^\\s*select\\s+(distinct\\s+)?top\\s+(\\d+)\\s+(.*?);?\\s*$");
 	private static final Pattern CONCATENATION = Pattern.compile("\\+\\s*('[^']*')\\s*\\+");
 
 	static
@@ -78,6 +79,8 @@ public class SybDriver implements Driver
 	{
 		if (call) return NAMED_ARGUMENT.matcher(sql).replaceAll("$1 => ?");
 		sql = CONCATENATION.matcher(sql).replaceAll("|| $1 ||");
+		Matcher top = SELECT_TOP.matcher(sql);
+		if (top.matches()) return "select " + (top.group(1) == null ? "" : top.group(1)) + top.group(3) + " limit " + top.group(2);
 		Matcher m = SELECT_FIRST.matcher(sql);
 		return m.matches() ? "select " + m.group(1) + " limit 1" : sql;
 	}

@@ -34,7 +34,8 @@ import org.junit.jupiter.api.Test;
  * The workstation inventory windows as the workstation's Inventory menu and Tools > Inventory
  * Query open them (launcher.DTOperations), over an inventory database that holds two workstations
  * as the storer stored them from their scan files, the console configured for it as Tools >
- * Configure DB does. Needs a display and the database server (README).
+ * Configure DB does, the tree named as the console names its root. Needs a display and the
+ * database server (README).
  */
 class InventoryWindowsJobsTest
 {
@@ -99,7 +100,7 @@ class InventoryWindowsJobsTest
 			InfoDialogUI d = new InfoDialogUI();
 			d.setTitle("Inventory[WS1.Inventory.acme]");
 			d.setInventory(true);
-			d.setInvParams("ACME_TREE", "WS1.Inventory.acme", "127.0.0.1", DBConfiguratorConstants.SYBASE);
+			d.setInvParams(".ACME_TREE.", "WS1.Inventory.acme", "127.0.0.1", DBConfiguratorConstants.SYBASE);
 			d.createUIComponents();
 			d.setVisible(true);
 			return d;
@@ -129,7 +130,7 @@ class InventoryWindowsJobsTest
 	@Test
 	void queryFindsWorkstationsByAnAttributeAndExportsThem() throws Exception
 	{
-		SwingUtilities.invokeLater(() -> new MainPanel("WS1.Inventory.acme", "ACME_TREE", "127.0.0.1", DBConfiguratorConstants.SYBASE));
+		SwingUtilities.invokeLater(() -> new MainPanel("WS1.Inventory.acme", ".ACME_TREE.", "127.0.0.1", DBConfiguratorConstants.SYBASE));
 		MainPanel query = waitForWindow(MainPanel.class);
 		onEdt(() -> {
 			List<JComboBox> combos = find(query.getContentPane(), JComboBox.class);

@@ -39,6 +39,9 @@ public class MainPanel extends JFrame
 	public MainPanel(String workstationDN, String treeName, String dbhostIP, int dbType)
 	{
 		super(QueryConstants.resources.getString("querytitleKey"));
+		// the tree as the database holds it: the console names a tree's root with its dots (.TREE.)
+		if (treeName.startsWith(".") && treeName.endsWith("."))
+			treeName = treeName.substring(1, treeName.length() - 1);
 		this.treeName = treeName;
 		setIconImage(uicommon.getImage("Workstation Inventory.gif"));
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);

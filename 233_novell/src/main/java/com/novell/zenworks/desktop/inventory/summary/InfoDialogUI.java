@@ -51,9 +51,10 @@ public class InfoDialogUI extends JFrame
 		this.inventory = inventory;
 	}
 
+	/** The tree as the database holds it: the console names a tree's root with its dots (.TREE.). */
 	public void setInvParams(String treeName, String dn, String dbIPAddress, int dbType)
 	{
-		this.treeName = treeName;
+		this.treeName = treeName.startsWith(".") && treeName.endsWith(".") ? treeName.substring(1, treeName.length() - 1) : treeName;
 		this.dn = dn;
 		this.dbIPAddress = dbIPAddress;
 		this.dbType = dbType;
