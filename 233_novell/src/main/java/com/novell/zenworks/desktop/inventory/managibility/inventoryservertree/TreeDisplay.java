@@ -177,7 +177,7 @@ class TreeDisplay extends JPanel
 							// This prints server.getDatabase().getIdentity() before the null check
 							// that follows.
 							System.out.println( "??MAP Server, DB ID: " + curr +
-									", " + server.getDatabase().getIdentity() );
+									", " + (server.getDatabase() == null ? null : server.getDatabase().getIdentity()) );
 							if ( server.getDatabase() != null )
 							{
 								db_server = server.getDatabase();
@@ -228,6 +228,8 @@ class TreeDisplay extends JPanel
 		{
 			server = (ServerInfo ) refServers.elementAt(p);
 			db_server = server.getDatabase();
+			if (db_server == null)
+				continue;
 			temp = db_server.getIdentity();
 			if (temp.equals( db.getIdentity() ) )
 			{
@@ -275,6 +277,8 @@ class TreeDisplay extends JPanel
 		{
 			temp = (ServerInfo ) refServers.elementAt(m);
 			db_info = (temp.getDatabase() );
+			if (db_info == null)
+				continue;
 			dbid = db_info.getIdentity();
 			if ( dbid.equals( dbInfo.getIdentity() ) )
 			{

@@ -52,10 +52,12 @@ class TreeInfo implements NDSSchemaConstants
 		System.out.println("*MAP: TI.TI- Full Name- "+str);
 		// Drops the tree-name prefix up to the first '/'. The rest is the DN relative to the tree
 		// context. With no '/', indexOf gives -1 and the whole string is kept.
-		selection_name = str.substring(str.indexOf(SEPARATOR)+1);
+		// the console's directory names an entry "cn.ou.o.TREE."; the unrooted name is its DN
+		selection_name = nameSpace.getUnrootedName(oe);
 		System.out.println("*MAP: TI.TI- selection Name- "+selection_name);
 		tree_name = oe.getRoot().getName();
-		nds_tree_name = "nds://" + tree_name;
+		// the tree as the directory provider takes it: the console names a tree's root with its dots (.TREE.)
+		nds_tree_name = "nds://" + (tree_name.startsWith(".") && tree_name.endsWith(".") ? tree_name.substring(1, tree_name.length() - 1) : tree_name);
 		System.out.println("*MAP: TI.TI tree Name- "+nds_tree_name);
 		System.out.println("*MAP TI.TI TreeInfo : instantiated with <" + nds_tree_name + ">,<" + selection_name + ">");
 	}
@@ -87,7 +89,7 @@ class TreeInfo implements NDSSchemaConstants
 				}
 				String zenHostServer = ((NdsString)zenInvHostAttr.get()).stringValue();
 				curr_serv.setIdentity(zenHostServer);
-				curr_serv.setInfoObjectEntry(((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_dn));
+				curr_serv.setInfoObjectEntry(((AdminNamespace)nameSpace).getObjectEntry(curr_dn+tree_name));
 				curr_role = (zenInvRoleAttr == null) ? -1 : ((NdsInteger)zenInvRoleAttr.get()).intValue();
 		  
 				if(zenInvRoleAttr == null || curr_role == -1) {
@@ -146,7 +148,7 @@ class TreeInfo implements NDSSchemaConstants
 							dbinfo = getAttachedDB(init_ctx, nds_tree_name, zenHostServer);
 						}
 						if(dbinfo != null) {
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
+							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(dbinfo.getIdentity()+tree_name);
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);
@@ -210,7 +212,10 @@ class TreeInfo implements NDSSchemaConstants
 			Vector serversList = new Vector();
 			while(nenum.hasMore())
 			{
-				 serversList.addElement(new ServiceComplete((SearchResult) nenum.next(), false));
+				 SearchResult found = (SearchResult) nenum.next();
+				 // the services are taken by their full DNs below; the provider names them relative to the searched container
+				 found.setName(selection_name.length() == 0 ? found.getName() : found.getName() + "." + selection_name);
+				 serversList.addElement(new ServiceComplete(found, false));
 			}
 		         System.out.println("*MAP TI.completeTree-Preliminary search results.");
 			 ServiceComplete tempserv;
@@ -276,7 +281,7 @@ class TreeInfo implements NDSSchemaConstants
 				String serverdn = ((NdsString)zenInvHostAttr.get()).stringValue();
 				System.out.println("*MAP TI.completeTree Host Server DN : " + serverdn);
 				curr_serv.setIdentity(serverdn);
-				ObjectEntry server_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_service.getName());
+				ObjectEntry server_oe = ((AdminNamespace)nameSpace).getObjectEntry(curr_service.getName()+tree_name);
 				curr_serv.setInfoObjectEntry(server_oe);
 				System.out.println("*MAP TI.CTree CurrentServer Identity- "+serverdn);
 				System.out.println("*MAP TI.CTree CurrentServer ObjEntry- "+server_oe);
@@ -425,7 +430,7 @@ class TreeInfo implements NDSSchemaConstants
 						}
 						if(dbinfo != null) 
 						{
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
+							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(dbinfo.getIdentity()+tree_name);
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);
