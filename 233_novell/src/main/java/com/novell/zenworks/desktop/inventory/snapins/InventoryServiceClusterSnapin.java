@@ -115,7 +115,7 @@ public class InventoryServiceClusterSnapin implements MenuSnapin, Registration
     				catch( SPIException e2 )
 					{
 						final String err = resource.getString("InvServiceClusterSnapinNotLaunched");
-						new NSPIExceptionMsgBox(shell, (Exception)e2, err).setVisible(true);
+						new NSPIExceptionMsgBox(shell, e2, err).setVisible(true);
 					} 
 				}
 			});
