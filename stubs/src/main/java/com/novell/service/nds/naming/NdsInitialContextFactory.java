@@ -50,6 +50,8 @@ public class NdsInitialContextFactory implements InitialContextFactory
 				int slash = rest.indexOf('/');
 				tree = slash < 0 ? rest : rest.substring(0, slash);
 				start = slash < 0 ? "" : rest.substring(slash + 1);
+				// a tree named as the console names its root: ".TREE."
+				if (tree.startsWith(".") && tree.endsWith(".") && tree.length() > 1) tree = tree.substring(1, tree.length() - 1);
 			}
 			else {
 				String n = url.startsWith(".") ? url.substring(1) : url;

@@ -50,12 +50,34 @@ final class Values
 		for (int i = 0; values != null && i < values.length; i++) {
 			Attribute a = attrs.get(values[i].attributeName);
 			if (a == null) {
-				a = new BasicAttribute(values[i].attributeName);
+				a = new SyntaxAttribute(values[i].attributeName, values[i].syntax);
 				attrs.put(a);
 			}
 			a.add(toNds(ctx, values[i]));
 		}
 		return attrs;
+	}
+
+	/** An attribute that knows its syntax, as the client's are: its syntax definition holds the syntax's "ID". */
+	static class SyntaxAttribute extends BasicAttribute
+	{
+		private final int syntax;
+
+		SyntaxAttribute(String id, int syntax)
+		{
+			super(id);
+			this.syntax = syntax;
+		}
+
+		public javax.naming.directory.DirContext getAttributeSyntaxDefinition()
+		{
+			return new BaseDirContext(null) {
+				public Attributes getAttributes(String name, String[] ids)
+				{
+					return new BasicAttributes("ID", new NdsInteger(syntax), true);
+				}
+			};
+		}
 	}
 
 	static Object toNds(JCContext ctx, JCValue v) throws JCException, NamingException
