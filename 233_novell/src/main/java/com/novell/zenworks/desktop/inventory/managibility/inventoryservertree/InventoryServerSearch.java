@@ -130,7 +130,7 @@ public class InventoryServerSearch implements DynamicSnapin, Registration, NDSSc
     	ctrl.setSearchScope(SearchControls.SUBTREE_SCOPE);
 		
 		// Get a handle to the tree root
-		handle = TreeInfo.createInitialContext("nds://" + (main_tree.startsWith(".") && main_tree.endsWith(".") ? main_tree.substring(1, main_tree.length() - 1) : main_tree));
+		handle = TreeInfo.createInitialContext("nds://" + main_tree);
 		
 		// Instantiate the variable that holds the result - NamingEnumeration
 		NamingEnumeration result;

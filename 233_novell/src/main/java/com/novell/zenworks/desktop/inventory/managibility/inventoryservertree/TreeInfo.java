@@ -56,8 +56,7 @@ class TreeInfo implements NDSSchemaConstants
 		selection_name = nameSpace.getUnrootedName(oe);
 		System.out.println("*MAP: TI.TI- selection Name- "+selection_name);
 		tree_name = oe.getRoot().getName();
-		// the tree as the directory provider takes it: the console names a tree's root with its dots (.TREE.)
-		nds_tree_name = "nds://" + (tree_name.startsWith(".") && tree_name.endsWith(".") ? tree_name.substring(1, tree_name.length() - 1) : tree_name);
+		nds_tree_name = "nds://" + tree_name;
 		System.out.println("*MAP: TI.TI tree Name- "+nds_tree_name);
 		System.out.println("*MAP TI.TI TreeInfo : instantiated with <" + nds_tree_name + ">,<" + selection_name + ">");
 	}
