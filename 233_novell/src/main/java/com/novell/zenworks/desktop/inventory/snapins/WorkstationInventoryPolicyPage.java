@@ -333,7 +333,8 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		new NMsgBox(parentFrame, resources.getString("ERRTITLE"), resources.getString(key), type).setVisible(true);
 	}
 
-	private static String firstString(NSObject obj, String name)
+	/** The attribute's first value as text, or null; the policy migration reads its objects with it too. */
+	public static String firstString(NSObject obj, String name)
 	{
 		NDSObjectAttribute attrib = (NDSObjectAttribute) obj.getAttribute(name);
 		if (attrib == null)

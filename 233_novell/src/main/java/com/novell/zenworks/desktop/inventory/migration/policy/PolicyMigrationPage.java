@@ -2,10 +2,8 @@ package com.novell.zenworks.desktop.inventory.migration.policy;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
-import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
@@ -16,6 +14,7 @@ import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
+import com.novell.zenworks.desktop.inventory.snapins.WorkstationInventoryPolicyPage;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -25,7 +24,6 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.MessageFormat;
-import java.util.Enumeration;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -175,13 +173,13 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 		try
 		{
 			NSObject service = ns.getDetails(serviceEntry);
-			String role = firstValue(service, ROLE);
+			String role = WorkstationInventoryPolicyPage.firstString(service, ROLE);
 			if (role == null || (Integer.parseInt(role) & INVENTORY_SERVICE) == 0)
 			{
 				error(resources.getString("Key_Str_Error_Msg1"));
 				return;
 			}
-			String hostServer = firstValue(service, HOSTSERVER);
+			String hostServer = WorkstationInventoryPolicyPage.firstString(service, HOSTSERVER);
 			if (hostServer == null)
 			{
 				error(resources.getString("Key_Str_Error_Msg2"));
@@ -225,7 +223,7 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 			ObjectEntry child = children.next();
 			if (WKINVPOLICYCLASS.equals(child.getObjectType().getName()))
 			{
-				String policyServer = firstValue(ns.getDetails(child), SERVERNAME);
+				String policyServer = WorkstationInventoryPolicyPage.firstString(ns.getDetails(child), SERVERNAME);
 				if (server.length() == 0 || server.equalsIgnoreCase(policyServer))
 					policies.addElement(child);
 			}
@@ -250,7 +248,7 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 		try
 		{
 			service = ns.getDetails(serviceEntry);
-			scanDir = firstValue(service, SCANDIRPATH);
+			scanDir = WorkstationInventoryPolicyPage.firstString(service, SCANDIRPATH);
 		}
 		catch (SPIException ex)
 		{
@@ -265,12 +263,12 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 			try
 			{
 				NSObject policy = ns.getDetails(policyEntry);
-				if (firstValue(policy, SERVICEDN) != null)
+				if (WorkstationInventoryPolicyPage.firstString(policy, SERVICEDN) != null)
 				{
 					report("\n   " + MessageFormat.format(resources.getString("Key_Str_Error_Msg3"), new Object[] {policyDN}));
 					continue;
 				}
-				if (firstValue(policy, SERVERNAME) == null)
+				if (WorkstationInventoryPolicyPage.firstString(policy, SERVERNAME) == null)
 				{
 					report("\n   " + MessageFormat.format(resources.getString("Key_Str_Error_Msg4"),
 							new Object[] {policyDN, SERVERNAME}));
@@ -307,20 +305,6 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 		{
 			((ObjectAttribute) attrib).addComponent(value);
 		}
-	}
-
-	private static String firstValue(NSObject obj, String name)
-	{
-		NDSObjectAttribute attrib = (NDSObjectAttribute) obj.getAttribute(name);
-		if (attrib == null)
-			return null;
-		Enumeration values = ((ObjectAttribute) attrib).getValueComponents();
-		if (!values.hasMoreElements())
-			return null;
-		Object value = values.nextElement();
-		if (value instanceof LongValue)
-			return String.valueOf(((LongValue) value).getValue());
-		return value instanceof StringValue ? ((StringValue) value).getValue() : value.toString();
 	}
 
 	private void report(String text)
