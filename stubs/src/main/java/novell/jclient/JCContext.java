@@ -220,6 +220,11 @@ public class JCContext
 		contextFlags = (contextFlags | setFlags) & ~clearFlags;
 	}
 
+	long getFlags()
+	{
+		return contextFlags;
+	}
+
 	public void setFlagSetFlags(int flagSet, long setFlags, long clearFlags) throws JCException
 	{
 		Long old = (Long)flagSets.get(new Integer(flagSet));

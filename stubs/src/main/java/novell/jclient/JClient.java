@@ -5,15 +5,22 @@
  */
 package novell.jclient;
 
+import com.novell.service.nds.naming.FilterParser;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import javax.naming.NamingException;
 
 public class JClient
 {
+	/** The context flag that asks for the values stored on an entry, not the ones the server adds (a dynamic group's members). */
+	static final long STATIC_VALUES = 0x20000000L;
+
 	private JClient()
 	{
 	}
@@ -63,10 +70,17 @@ public class JClient
 					if (names[i] != null && names[i].length() > 0) keys.add(names[i].toLowerCase());
 				}
 			}
+			// a dynamic group's members are also the entries its query finds, unless the context asks for stored values
+			List found = (ctx.getFlags() & STATIC_VALUES) == 0 && (names == null || keys.contains("member")) ? queryMembers(d, e, ctx) : new ArrayList();
+			if (!found.isEmpty() && names == null && !keys.contains("member")) keys.add("member");
 			boolean any = false;
 			for (Iterator it = keys.iterator(); it.hasNext();) {
 				String key = (String)it.next();
 				List values = (List)e.attrs.get(key);
+				if (key.equals("member") && !found.isEmpty()) {
+					values = values == null ? new ArrayList() : new ArrayList(values);
+					values.addAll(found);
+				}
 				if (values == null || values.isEmpty()) continue;
 				JCAttributeDef def = d.attributeDef(key);
 				if (def != null && (def.getConstraints() & 0x10) != 0 && names == null) continue;
@@ -86,6 +100,63 @@ public class JClient
 				throw new JCException(Directory.ERR_NO_SUCH_ATTRIBUTE, "no such attribute");
 			}
 			return (JCValue[])out.toArray(new JCValue[out.size()]);
+		}
+	}
+
+	/**
+	 * The entries the queries of a dynamic group find (its memberQueryURL values,
+	 * "ldap:///ou=sales,o=acme??sub?(objectClass=User)": base, scope and filter of the directory's
+	 * attribute names), as Member values; its own members and its excluded members are left out.
+	 */
+	private static List queryMembers(Directory d, Directory.Entry group, JCContext ctx)
+	{
+		ArrayList found = new ArrayList();
+		for (Iterator it = group.values("memberQueryURL").iterator(); it.hasNext();) {
+			String[] url = ((JCValue)it.next()).matchText().replaceFirst("^(?i)ldaps?://[^/]*/?", "").split("\\?", -1);
+			StringBuffer base = new StringBuffer();
+			String[] rdns = decode(url[0]).split("(?<!\\\\),");
+			for (int i = 0; url[0].length() > 0 && i < rdns.length; i++) {
+				int eq = rdns[i].indexOf('=');
+				base.append(i > 0 ? "." : "").append(rdns[i].substring(0, eq + 1).trim())
+					.append(Directory.escape(rdns[i].substring(eq + 1).trim().replace("\\,", ",")));
+			}
+			String scope = url.length > 2 ? url[2] : "";
+			String filter = url.length > 3 && url[3].length() > 0 ? decode(url[3]) : "(objectClass=*)";
+			JCSearchExp exp;
+			List scoped;
+			try {
+				exp = new FilterParser(ctx, filter).parse();
+				scoped = d.scope(d.lookup(base.toString()), scope.equalsIgnoreCase("sub") ? 2 : scope.equalsIgnoreCase("one") ? 1 : 0);
+			} catch (NamingException x) {
+				continue; // a query the server cannot read finds no one
+			} catch (JCException x) {
+				continue;
+			}
+			for (Iterator s = scoped.iterator(); s.hasNext();) {
+				Directory.Entry x = (Directory.Entry)s.next();
+				JCDistnameValue v = new JCDistnameValue("Member", 0, 0, new JCTimestamp(), d.name(x, true));
+				if (x == group || !d.matches(x, exp) || contains(d, group.values("Member"), v)
+						|| contains(d, group.values("excludedMember"), v) || contains(d, found, v)) continue;
+				found.add(v);
+			}
+		}
+		return found;
+	}
+
+	private static boolean contains(Directory d, List values, JCValue v)
+	{
+		for (Iterator it = values.iterator(); it.hasNext();) {
+			if (d.sameValue((JCValue)it.next(), v)) return true;
+		}
+		return false;
+	}
+
+	private static String decode(String s)
+	{
+		try {
+			return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+		} catch (UnsupportedEncodingException x) {
+			return s;
 		}
 	}
 

@@ -237,6 +237,70 @@ class BaseTasksTest
         assertTrue(sPage.contains("nextState=show&amp;nextPage=0"), sPage);
     }
 
+    /** Opens the object's property book (Modify Object) and shows its page of that name. */
+    private static String bookPage(HttpClient client, String sObject, String sPage) throws Exception
+    {
+        post(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject",
+            "nextState", "selectTarget", "eDir$target", sObject);
+        Matcher m = Pattern.compile("nextPage=(\\d+)\" target=\"bookBody\">" + sPage + "<")
+            .matcher(PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body());
+        assertTrue(m.find(), sObject + " has no page " + sPage);
+        return PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=" + m.group(1)).body();
+    }
+
+    /** Applies the book's page shown, with the fields given as its script posts them. */
+    private static String applyPage(HttpClient client, String sPage, String... fields) throws Exception
+    {
+        List<String> all = new ArrayList<>(Arrays.asList("taskId", "fw.ModifyObject", "nextState", "apply",
+            "activePage", sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1")));
+        all.addAll(Arrays.asList(fields));
+        return post(client, sPage, all.toArray(new String[0]));
+    }
+
+    @Test
+    void aDynamicGroupsQueryFindsItsMembersButTheExcludedOnes() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        post(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "dynamicGroup", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeDynamicGroup", "on",
+            "eDir$target", "Buyers", "eDir$target$CN", "<CN><value>Buyers</value></CN>", "eDir$target$createContext", "sales.acme");
+        String sPage = bookPage(client, "Buyers.sales.acme", "Members");
+        // the filter dialog the page links; a filter it finds valid goes back into the page's filter field
+        Matcher m = Pattern.compile("href=\"(webacc\\?taskId=base.DGEditFilter[^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        String sDialog = post(client, PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body(), "taskId", "base.DGEditFilter",
+            "merge", "base.DGEditFilterDlg", "error", "dev.GenErr", "nextState", "validateFilter", "filterControl", "(objectClass=User)");
+        assertTrue(sDialog.contains("elements[\"filterParam\"]") && sDialog.contains("field.value = \"(objectClass=User)\""), sDialog);
+        // Apply as the page's script posts it: search base, scope and filter as the group's member query, the lists packed
+        sPage = applyPage(client, sPage, "queryBase", "ou=sales,o=acme", "queryScope", "sub", "filterParam", "(objectClass=User)",
+            "eDir$target$memberQueryURL", "<memberQueryURL><value>ldap:///ou=sales,o=acme??sub?(objectClass=User)</value></memberQueryURL>",
+            "excludedMembersHiddenField", "P:msmith.sales.acmeP", "uniqueMembersHiddenField", "PP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+
+        sPage = bookPage(PortalTestSupport.adminClient(), "Buyers.sales.acme", "Members");
+        assertTrue(sPage.contains("name=\"queryBase\" size=\"40\" value=\"ou=sales,o=acme\"")
+            && sPage.contains("name=\"filterParam\" size=\"60\" value=\"(objectClass=User)\""), sPage);
+        assertTrue(sPage.contains(">msmith.sales.acme</textarea>"), sPage);
+        assertTrue(sPage.contains("<li>jdoe.sales.acme</li>") && !sPage.contains("<li>msmith.sales.acme</li>"), sPage);
+    }
+
+    @Test
+    void aNestedGroupIsCreatedAndTakesNestedGroupsAsMembers() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "Group", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeNestedGroup", "on",
+            "eDir$target", "Team", "eDir$target$CN", "<CN><value>Team</value></CN>", "eDir$target$createContext", "acme");
+        assertTrue(sPage.contains("Team.acme"), sPage);
+        // the page of nested members is there for groups of the nested group class only
+        sPage = bookPage(client, "Team.acme", "NGGroupMemberPage");
+        String sRefused = applyPage(client, sPage, "GroupMembersHiddenField", "P:Everyone.acmeP");
+        assertTrue(sRefused.matches("(?s).*class=\"error\">Error Everyone\\.acme\\S* is not of the object type nestedGroupAux\\..*"), sRefused);
+        sPage = applyPage(client, sPage, "GroupMembersHiddenField", "P:Staff.acmeP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(bookPage(PortalTestSupport.adminClient(), "Team.acme", "NGGroupMemberPage").contains(">Staff.acme</textarea>"));
+    }
+
     @Test
     void theReportRunsOverTheDirectoryThroughTheLdapDriver() throws Exception
     {

@@ -2,7 +2,8 @@
  * Part of the stand-in for the maker's JNDI provider (com.novell.service.nds.naming): turns an
  * RFC 1960 search filter ("(&(Object Class=User)(CN=j*))") into the directory client library's
  * search expression. The names _BaseClass and _RDN (also written BaseClass and Name) test an
- * entry's base class and its name.
+ * entry's base class and its name; objectClass (LDAP's name) is Object Class. The directory client
+ * stand-in's JClient also reads dynamic groups' member queries with it.
  */
 package com.novell.service.nds.naming;
 
@@ -20,19 +21,19 @@ import novell.jclient.JCSearchSubExp;
 import novell.jclient.JCTimestamp;
 import novell.jclient.JCValue;
 
-class FilterParser
+public class FilterParser
 {
 	private final JCContext ctx;
 	private final String filter;
 	private int pos;
 
-	FilterParser(JCContext ctx, String filter)
+	public FilterParser(JCContext ctx, String filter)
 	{
 		this.ctx = ctx;
 		this.filter = filter.trim();
 	}
 
-	JCSearchExp parse() throws NamingException
+	public JCSearchExp parse() throws NamingException
 	{
 		JCSearchExp e = filter.startsWith("(") ? item() : simple(filter);
 		if (pos < filter.length() && filter.startsWith("(")) throw new InvalidSearchFilterException(filter);
@@ -89,6 +90,7 @@ class FilterParser
 			attr = attr.equalsIgnoreCase("Name") ? "_RDN" : "_BaseClass";
 			value = value.trim();
 		}
+		if (attr.equalsIgnoreCase("objectClass")) attr = "Object Class";
 		JCTimestamp ts = new JCTimestamp();
 		if (attr.equalsIgnoreCase("_BaseClass")) return new JCSearchExp(new JCClassnameValue("", 17, 0, ts, value));
 		if (attr.equalsIgnoreCase("_RDN")) return new JCSearchExp(new JCCIstringValue("", 16, 0, ts, value));

@@ -25,7 +25,7 @@ function packNames(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p><% } %>
 <form method="post" action="webacc" onsubmit="return packNames(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
 <input type="hidden" name="nextState" value="apply">
