@@ -95,6 +95,8 @@ public class NamedPwdPage extends DirPropertyBookPage implements RuntimePlugin
 				}
 				//Reset the cached copy of the original doc so that future changes can be compared
 				m_originalDoc = m_namedPasswordDoc;
+				//Show what the directory now holds (added ones with their ids, removed ones gone)
+				m_needToReadData = true;
 			}
 		}
 		catch (Exception e)
@@ -230,7 +232,7 @@ public class NamedPwdPage extends DirPropertyBookPage implements RuntimePlugin
 					//Establish the first server in the list as the one used to show
 					selectFirstServer(); 
 				}
-				//No need to read the data again unless the page is refreshed.
+				//No need to read the data again until it is applied.
 				m_needToReadData = false;
 			}
 			//Put the named password data into the response for the .jsp file

@@ -157,8 +157,17 @@ class DirXMLJobsTest
         String sPage = page(client, DRIVER, "Named Passwords");
         String sData = field(sPage, "DirXML.NamedPassword.Data").replaceFirst("<server ([^>]*)/>",
             "<server $1><named-password name=\"smtp\" displayName=\"Mail server\" pwd=\"pw\" new=\"true\"/></server>");
-        assertSaved(submit(client, sPage, "DirXML.NamedPassword.Data", sData));
+        String sSaved = submit(client, sPage, "DirXML.NamedPassword.Data", sData);
+        assertSaved(sSaved);
         assertTrue(page(PortalTestSupport.adminClient(), DRIVER, "Named Passwords").contains("<li>Mail server (smtp)"));
+        // right after the save its Remove box names it, and the page's script marks the one checked
+        Matcher m = Pattern.compile("<li>Mail server \\(smtp\\)\\s*<label><input type=\"checkbox\" name=\"remove\\$(\\d+)\">").matcher(sSaved);
+        assertTrue(m.find(), sSaved);
+        String sRemoved = submit(client, sSaved, "DirXML.NamedPassword.Data",
+            field(sSaved, "DirXML.NamedPassword.Data").replace(" id=\"" + m.group(1) + "\"", " id=\"" + m.group(1) + "\" remove=\"true\""));
+        assertSaved(sRemoved);
+        assertTrue(!sRemoved.contains("<li>Mail server (smtp)"), sRemoved);
+        assertTrue(!page(PortalTestSupport.adminClient(), DRIVER, "Named Passwords").contains("<li>Mail server (smtp)"));
     }
 
     @Test
@@ -240,6 +249,73 @@ class DirXMLJobsTest
         // read again from the directory in a new session
         sPage = openPolicy(PortalTestSupport.adminClient());
         assertTrue(sPage.contains(">Veto user delete</a></li>"), sPage);
+    }
+
+    /** Commands of the rule editor's page as its controls cache them: each its eleven fields, packed, all packed again. */
+    private static String commands(String[]... commands)
+    {
+        List<String> packed = new ArrayList<>();
+        for (String[] fields : commands) {
+            List<String> all = new ArrayList<>(Arrays.asList("-1", "-1", "-1", "", "", "", "-1", "", "", ""));
+            all.add(0, fields[0]);
+            for (int i = 1; i + 1 < fields.length; i += 2)
+                all.set(Integer.parseInt(fields[i]), fields[i + 1]);
+            packed.add(pack(all));
+        }
+        return pack(packed);
+    }
+
+    private static String pack(List<String> values)
+    {
+        StringBuilder sb = new StringBuilder("P");
+        for (String s : values)
+            sb.append(':').append(URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20"));
+        return sb.append('P').toString();
+    }
+
+    /** Sends the commands from the rule editor's page as its buttons and choices do. */
+    private static String edit(HttpClient client, String sRule, String[]... commands) throws Exception
+    {
+        return submit(client, sRule, "Script_Hidden_EditAction", "Edit_CachedCommands", "Script_Hidden_CachedCommands", commands(commands));
+    }
+
+    @Test
+    void aRuleBuiltInTheEditorIsSavedWithThePolicy() throws Exception
+    {
+        // fields of a command: 1 group, 2 condition, 4 condition data, 7 action, 8 action data, 9 text type, 10 widget
+        HttpClient client = PortalTestSupport.adminClient();
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\">Add a rule</a>").matcher(openPolicy(client));
+        assertTrue(m.find());
+        String sRule = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        assertTrue(sRule.contains("<code>&lt;if-/></code>") && sRule.contains("<code>&lt;do-/></code>"), sRule);
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ConditionChanged", "1", "0", "2", "0", "4", "if-class-name" });
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ConditionOpChanged", "1", "0", "2", "0", "4", "not-equal" });
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ConditionModeChanged", "1", "0", "2", "0", "4", "nocase" });
+        assertTrue(sRule.contains("name=\"condValue$0$0\""), sRule);
+        // the value typed is cached and goes with the next choice: the action's
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ConditionPCDATAChanged", "1", "0", "2", "0", "4", "User" },
+            new String[] { "Edit_Submit_ActionChanged", "7", "0", "8", "do-set-dest-attr-value" });
+        assertTrue(sRule.contains("name=\"ActionText1$0\""), sRule);
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ActionTextChanged", "7", "0", "8", "Title", "9", "11", "10", "ActionText1" },
+            new String[] { "Edit_Submit_ActionArgumentsChanged", "7", "0", "8", "<arguments><arg-value><token-text>Sales</token-text></arg-value></arguments>" },
+            new String[] { "Edit_Submit_AppendAction", "7", "0" });
+        // an operator the value and mode go on with
+        sRule = edit(client, sRule, new String[] { "Edit_Submit_ConditionOpChanged", "1", "0", "2", "0", "4", "equal" },
+            new String[] { "Edit_Submit_RemoveAction", "7", "1" });
+        assertTrue(sRule.contains("<code>&lt;if-class-name mode=&quot;nocase&quot; op=&quot;equal&quot;>User&lt;/if-class-name></code>")
+            && !sRule.contains("&lt;do-/>"), sRule);
+        String sDone = submit(client, sRule, "Script_Hidden_RuleDescription", "Title of users");
+        m = Pattern.compile("<a href=\"([^\"]*)\">Show it in the policy</a>").matcher(sDone);
+        assertTrue(m.find(), sDone);
+        String sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        assertTrue(sPage.contains(">Title of users</a></li>"), sPage);
+        assertSaved(submit(client, sPage));
+        // read again from the directory in a new session
+        String sXml = field(page(PortalTestSupport.adminClient(), POLICY, "Edit XML"), "XMLEditor");
+        assertTrue(sXml.contains("<rule><description>Title of users</description><conditions><and>"
+            + "<if-class-name mode=\"nocase\" op=\"equal\">User</if-class-name></and></conditions><actions>"
+            + "<do-set-dest-attr-value name=\"Title\"><arg-value><token-text>Sales</token-text></arg-value></do-set-dest-attr-value>"
+            + "</actions></rule>"), sXml);
     }
 
     @Test

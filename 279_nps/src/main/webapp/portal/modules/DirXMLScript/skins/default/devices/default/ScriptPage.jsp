@@ -2,9 +2,10 @@
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
     // merge template DirXMLScript.ScriptPage: the rules of the policy (R.Count, R.<i>.EditLink,
-    // R.<i>.Disabled), each linked to the rule editor (an include rule to the include task), its
-    // description (R.Description) and errors (Script.Error.*), and the import, include and namespace
-    // tasks; Apply posts the description and the disabled flags (packed, one a rule) back.
+    // R.<i>.Disabled), each linked to the rule editor (an include rule to the include task), a new rule
+    // (rule -1 in the rule editor), its description (R.Description) and errors (Script.Error.*), and the
+    // import, include and namespace tasks; Apply posts the description and the disabled flags (packed,
+    // one a rule) back.
     int count = 0;
     try { count = Integer.parseInt(String.valueOf(request.getAttribute("R.Count"))); } catch (NumberFormatException e) { }
     String[] disabled = new String[count];
@@ -24,6 +25,7 @@
     ? "DirXMLScript.ScriptIncludePolicy&amp;merge=DirXMLScript.ScriptIncludePolicy&amp;Script_Hidden_IncludeIndex=" + i + "&amp;Script_DN=" + h(java.net.URLEncoder.encode(String.valueOf(request.getAttribute("Script_DN")), "UTF-8"))
     : "DirXMLScript.ScriptEditor&amp;merge=DirXMLScript.ScriptEditor&amp;Script_Hidden_EditAction=Edit_Content&amp;Script_Hidden_RuleIndex=" + i + "&amp;Script_Hidden_RuleDisabled=" + disabled[i] %><%= sBook %>"><%= h(request.getAttribute("R." + i + ".EditLink")) %></a><%= "true".equals(disabled[i]) ? " (disabled)" : "" %></li>
 <% } %></ol>
+<p><a href="webacc?taskId=DirXMLScript.ScriptEditor&amp;merge=DirXMLScript.ScriptEditor&amp;Script_Hidden_EditAction=Edit_Content&amp;Script_Hidden_RuleIndex=-1&amp;Script_Hidden_RuleDisabled=false<%= sBook %>">Add a rule</a></p>
 <p><a href="webacc?taskId=DirXMLScript.ScriptImportPolicy&amp;merge=DirXMLScript.ScriptImportPolicy<%= sBook %>" target="_blank">Import a policy</a>
  | <a href="webacc?taskId=DirXMLScript.ScriptIncludePolicy&amp;merge=DirXMLScript.ScriptIncludePolicy&amp;Script_Hidden_IncludeIndex=-1<%= sBook %>" target="_blank">Include a policy</a>
  | <a href="webacc?taskId=DirXMLScript.ScriptNSEdit&amp;merge=DirXMLScript.ScriptNSEdit&amp;Script_Hidden_NSEditAction=NSEdit_Content<%= sBook %>" target="_blank">Namespaces</a></p>
