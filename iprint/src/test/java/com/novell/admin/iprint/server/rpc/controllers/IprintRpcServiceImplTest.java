@@ -10,19 +10,25 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.novell.admin.iprint.server.PrintManagerTestBase;
 import com.novell.admin.iprint.server.beans.HostAddress;
+import com.novell.admin.iprint.server.beans.ImportServerInfo;
 import com.novell.admin.iprint.server.beans.Printer;
 import com.novell.admin.iprint.server.beans.Renderer;
 import com.novell.admin.iprint.server.beans.RendererConnect;
 import com.novell.admin.iprint.server.beans.RendererInfo;
 import com.novell.admin.iprint.server.beans.RendererState;
+import com.novell.admin.iprint.server.beans.Response;
 import com.novell.admin.iprint.server.beans.ServiceStatus;
 import com.novell.admin.iprint.server.enums.Features;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+
+import wsagent.WindowsServerAgentStandIn;
 
 /**
  * The RPC calls of the GWT client, on the servlet as Spring wires it.
@@ -115,6 +121,34 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
 
     private Renderer remoteRenderer() throws Exception {
         return inSession(() -> rpc.getRenderers()).stream().filter(r -> "Remote renderer".equals(r.getRendererName())).findFirst().orElse(null);
+    }
+
+    @Test
+    void printersOfAWindowsServerAreImported() throws Exception {
+        WindowsServerAgentStandIn agent = new WindowsServerAgentStandIn(WindowsServerAgentStandIn.class.getResourceAsStream("windows-server.txt"));
+        Path properties = Path.of("/tmp/ws-agent.properties");
+        String before = Files.exists(properties) ? Files.readString(properties) : null;
+        Files.writeString(properties, "server=localhost:" + agent.start(0) + "\n");
+        try {
+            ImportServerInfo server = new ImportServerInfo();
+            server.setServerAddress("winprint.acme.com");
+            server.setAdminDN("Administrator");
+            server.setAdminPassword("wrong");
+            List<Response> refused = inSession(() -> rpc.importWindowServerPrinters(server));
+            assertEquals(401, refused.get(0).getHttpStatus());
+            server.setAdminPassword("secret");
+            List<Response> imported = inSession(() -> rpc.importWindowServerPrinters(server));
+            assertEquals(List.of(200, 200, 200), imported.stream().map(Response::getHttpStatus).toList());
+            List<String> names = inSession(() -> rpc.getPrintersAndEmailSettingInfo().getPrinters()).stream().map(Printer::getName).toList();
+            assertTrue(names.containsAll(List.of("Finance-Laser", "Sales-Colour", "Reception-MFP")));
+        } finally {
+            agent.stop();
+            if (before == null) {
+                Files.delete(properties);
+            } else {
+                Files.writeString(properties, before);
+            }
+        }
     }
 
     @Test
