@@ -229,12 +229,15 @@ public class PrintServiceManagerStandIn {
         for (Object o : items) {
             Map<String, Object> p = (Map<String, Object>) o;
             Map<String, Object> existing = find(name != null ? name : (String) p.get("name"));
+            // a rename to the name of another printer clashes, as a create of that name does
+            boolean clash = existing != null && method.equals("PUT") && p.get("name") != null
+                    && !p.get("name").equals(existing.get("name")) && find((String) p.get("name")) != null;
             if (existing != null && method.equals("DELETE")) {
                 printers.remove(existing);
-            } else if (existing != null) {
+            } else if (existing != null && !clash) {
                 existing.putAll(p);
             }
-            results.add(status((String) p.get("name"), existing == null ? 404 : 200));
+            results.add(status((String) p.get("name"), existing == null ? 404 : clash ? 409 : 200));
         }
         // one printer named in the path gets one status, a list gets one status per printer
         reply(ex, 207, name != null ? results.get(0) : "[" + String.join(",", results) + "]");

@@ -52,10 +52,8 @@ public class AirprintPresenter extends BasePresenter<AirprintView, AirprintPrese
 
 	@Override
 	protected void revealInParent() {
-	    // Both requests are issued together and can complete in either order, so licenseFeatures
-	    // may still be null when the status reply arrives.
+	    // The status is asked for once the licence reply is in: its reply reads licenseFeatures.
 	    getLicenseFeatures();
-	    getAirPrintStatus();
 	}	
 
 	private void getLicenseFeatures() {
@@ -64,6 +62,7 @@ public class AirprintPresenter extends BasePresenter<AirprintView, AirprintPrese
 			@Override
 			public void onSuccess(String result) {
 				licenseFeatures = result;
+				getAirPrintStatus();
 			}
 			@Override
 			public void onFailure(Throwable caught) {
@@ -85,7 +84,7 @@ public class AirprintPresenter extends BasePresenter<AirprintView, AirprintPrese
                 	getView().getStatusLabelValue().setText(rm.getString( "airprint.window.status.running"));
                 	getView().getStartButton().setText(rm.getString( "airprint.window.stop"));
                 	// The button is enabled only when the license string contains the AirPrint
-                	// feature name, and this throws if the license reply has not arrived yet.
+                	// feature name.
                 	getView().getStartButton().setEnabled(licenseFeatures.contains(Features.PRINT_TO_AIRPRINT_PRINTER.name()));
                 	buttonStatus=false;
                 } else {

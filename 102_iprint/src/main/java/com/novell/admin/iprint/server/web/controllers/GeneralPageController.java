@@ -141,10 +141,9 @@ public class GeneralPageController extends BaseIprintController {
                 MobileServerConfigSettings msConfig = generalInfo.getMobileServerConfigSettings();
                 if (msConfig != null) {
                     long pollInterval = msConfig.getPollingInterval();
-                    // The polling interval must be positive, and the error is recorded under an
-                    // emailSettings field path.
+                    // The polling interval must be positive.
                     if (pollInterval <= 0) {
-                        errors.rejectValue("generalInfo.emailSettings.pollingInterval", "errors.requiredField");
+                        errors.rejectValue("generalInfo.mobileServerConfigSettings.pollingInterval", "errors.requiredField");
                     }
                 }
             }

@@ -28,6 +28,7 @@ import java.util.Base64;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -83,10 +84,20 @@ class PrintManagerPagesTest extends PrintManagerTestBase {
         assertEquals("", LocalDnsServer.dig("Printer1._ipp._tcp", "TXT"));
     }
 
+    private ResultActions rename(String source, String target) throws Exception {
+        return mvc.perform(post("/iprintconfig/printers/renamePrinter").param("sourceDn", source).param("targetName", target)
+                .session(session).with(csrf()));
+    }
+
     @Test
-    void renamePrinter() throws Exception {
-        mvc.perform(post("/iprintconfig/printers/renamePrinter").param("sourceDn", "Printer3").param("targetName", "Printer3b")
-                .session(session).with(csrf())).andExpect(status().isOk());
+    void renamePrinterToAFreeNameButNotToATakenOne() throws Exception {
+        rename("Printer1", "Printer1b").andExpect(status().isOk());
+        try {
+            // the rename dialog tells a taken name by the exception's name in the reply
+            rename("Printer1b", "Printer2").andExpect(model().attribute("name", "PrinterRenameException"));
+        } finally {
+            rename("Printer1b", "Printer1").andExpect(status().isOk());
+        }
     }
 
     @Test

@@ -1,9 +1,14 @@
 package com.novell.admin.iprint.server.web.controllers;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.admin.iprint.server.PrintManagerTestBase;
+
+import jakarta.servlet.DispatcherType;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -13,20 +18,26 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.jetty.ee10.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.ee10.servlet.FilterHolder;
 import org.eclipse.jetty.ee10.webapp.WebAppContext;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.springframework.web.util.ContentCachingRequestWrapper;
+import org.springframework.web.util.ContentCachingResponseWrapper;
 
 /**
- * The pages as a browser gets them: the web app (web.xml, JSP views) on Jetty, as jetty:run serves it.
+ * The pages as a browser gets them: the web app (web.xml, JSP views, the compiled GWT client) on Jetty, as jetty:run
+ * serves it.
  */
 class ServedPagesTest extends PrintManagerTestBase {
     private static Server server;
@@ -39,9 +50,26 @@ class ServedPagesTest extends PrintManagerTestBase {
         ServerConnector connector = new ServerConnector(server);
         connector.setHost("127.0.0.1");
         server.addConnector(connector);
-        WebAppContext app = new WebAppContext("../102_iprint/src/main/webapp", "/ipcon");
+        ResourceFactory files = ResourceFactory.root();
+        WebAppContext app = new WebAppContext();
+        app.setContextPath("/ipcon");
+        app.setBaseResource(ResourceFactory.combine(files.newResource("../102_iprint/src/main/webapp"), files.newResource("target/gwt-webapp")));
         app.setParentLoaderPriority(true);
         app.addServletContainerInitializer(new JettyJasperInitializer());
+        // the licence reply of the GWT client comes after its other replies, as from a slow print service manager
+        app.addFilter(new FilterHolder((request, response, chain) -> {
+            ContentCachingRequestWrapper call = new ContentCachingRequestWrapper((HttpServletRequest) request);
+            ContentCachingResponseWrapper reply = new ContentCachingResponseWrapper((HttpServletResponse) response);
+            chain.doFilter(call, reply);
+            if (call.getContentAsString().contains("getLicenseFeatures")) {
+                try {
+                    Thread.sleep(1500);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            reply.copyBodyToResponse();
+        }), "/iprintconfig/iprintRpcService", EnumSet.of(DispatcherType.REQUEST));
         server.setHandler(app);
         server.start();
         base = "http://127.0.0.1:" + connector.getLocalPort() + "/ipcon";
@@ -93,6 +121,13 @@ class ServedPagesTest extends PrintManagerTestBase {
         for (String name : List.of("emailAddress", "userName", "password", "incomingMailServer", "outgoingMailServerPort")) {
             assertTrue(page.contains("name=\"generalInfo.emailSettings." + name + "\""));
         }
+        // a polling interval that is not a positive number comes back on the form with its message
+        for (String interval : List.of("0", "abc")) {
+            page = post("/iprintconfig/general", csrf + email + "&generalInfo.emailSettings.outgoingMailServerPort=587"
+                    + "&generalInfo.mobileServerConfigSettings.pollingInterval=" + interval).body();
+            assertTrue(page.contains("pollingInterval: This field is required."), page);
+            assertTrue(page.contains("name=\"generalInfo.mobileServerConfigSettings.pollingInterval\""));
+        }
         String conf = "etc/opt/novell/iprintmobile/conf/iprintmobile.conf";
         try {
             post("/iprintconfig/general", csrf + email + "&generalInfo.emailSettings.outgoingMailServerPort=587"
@@ -102,6 +137,23 @@ class ServedPagesTest extends PrintManagerTestBase {
         } finally {
             post("/iprintconfig/general", csrf + "&generalInfo.mobileServerConfigSettings.pollingInterval=30");
             Files.writeString(ROOT.resolve(conf), "email_polling_interval=30000\n");
+        }
+    }
+
+    @Test
+    void airPrintPageShowsTheServiceStatusWithItsButtonAsTheLicenceAllows() throws Exception {
+        try (HeadlessChromium chromium = new HeadlessChromium()) {
+            chromium.open(base + "/login");
+            chromium.eval("document.querySelector('[name=username]').value = 'admin';"
+                    + "document.querySelector('[name=password]').value = 'novell'; document.forms[0].submit()");
+            assertTrue(chromium.waitFor("location.pathname == '/ipcon/iprintconfig/printers'"));
+            chromium.open(base + "/iprintconfig/airprint");
+            // the licence reply comes last (see serve()); the status shows all the same, and no progress overlay stays
+            String status = "document.querySelector('.airprint-panel-label-value')";
+            assertTrue(chromium.waitFor(status + ".textContent != '' && !document.querySelector('.nv-PleaseWait')"));
+            assertEquals("Running", chromium.eval(status + ".textContent").asText());
+            // the print service manager holds no licence, so the service can't be stopped from here
+            assertTrue(chromium.eval("document.querySelector('#airprinterContent button').disabled").asBoolean());
         }
     }
 
