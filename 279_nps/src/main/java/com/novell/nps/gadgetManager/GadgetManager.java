@@ -41,6 +41,8 @@ public class GadgetManager
     public static final String Resources_STRING = "Resources";
     private static final String INSTANCES = "fw_SessionTaskInstances";
     private static final String MAIN_PAGE = "System.GadgetManagerMainPageGadgetInstanceClass";
+    // the main page's instance id: the home page that pages name as their launcher
+    private static final String HOME_PAGE = "fw.HomePage";
     private static final String ERROR_SERVICE = "System.ErrorService";
     private static Renderer sm_renderer = null;
     private static Hashtable sm_assignments = new Hashtable();
@@ -316,9 +318,9 @@ public class GadgetManager
         String sID = FwUtils.getTaskInstanceId(req);
         GadgetInstance gi;
         if (sID == null) {
-            gi = getExactGadgetInstance(MAIN_PAGE, session);
+            gi = getExactGadgetInstance(HOME_PAGE, session);
             if (gi == null) {
-                GadgetAssignment ga = new GadgetAssignment(MAIN_PAGE, null, null);
+                GadgetAssignment ga = new GadgetAssignment(HOME_PAGE, null, null);
                 ga.setGadgetDN(MAIN_PAGE);
                 gi = createGadgetInstance(ga, session);
             }
