@@ -54,6 +54,20 @@ class PortalServletTest
     }
 
     @Test
+    void theHomePageListsTheTasksOfTheModulesDescriptors() throws Exception
+    {
+        HttpClient client = PortalTestSupport.client();
+        String sHome = PortalTestSupport.login(client, "admin.acme", "secret").body();
+        for (String sTask : new String[] { "PKI.CreateDefaultCertificates", "PKI.CreateUserCertificate", "PKI.ViewUserCertificates",
+                                           "PKI.CreateCRLDistPt", "NMAS.UniversalPasswordConfiguration", "NMAS.LoginSequences" })
+            assertTrue(sHome.contains("href=\"/nps/servlet/webacc?taskId=" + sTask + "&amp;nextState=initialState\""), sTask);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"/nps/servlet/([^\"]*taskId=NMAS.LoginSequences[^\"]*)\"").matcher(sHome);
+        assertTrue(m.find());
+        String sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        assertTrue(sPage.contains("<title>Login Sequences</title>"), sPage);
+    }
+
+    @Test
     void anUnknownTaskIsAnsweredByTheErrorGadget() throws Exception
     {
         HttpClient client = PortalTestSupport.client();

@@ -4,6 +4,9 @@
     String sUser = (oSession instanceof com.novell.nps.sessionManager.PortalSession)
         ? ((com.novell.nps.sessionManager.PortalSession) oSession).getUserCN() : null;
     String sBase = request.getContextPath() + "/servlet/webacc";
+    // the list below is kept, so that the tasks of the registries it does not link are listed after it
+    javax.servlet.jsp.tagext.BodyContent listed = pageContext.pushBody();
+    out = listed;
 %><!DOCTYPE html>
 <html>
 <head><title>Home</title></head>
@@ -96,6 +99,32 @@
   <li><a href="<%= sBase %>?taskId=EA.EncryptedAttributes&amp;nextState=initialState">Encrypted Attributes</a></li>
   <li><a href="<%= sBase %>?taskId=ER.EncryptedReplication&amp;nextState=initialState">Encrypted Replication</a></li>
   <li><a href="<%= sBase %>?fw.exit=true">Logout</a></li>
+</ul>
+<% out = pageContext.popBody();
+   String sListed = listed.getString();
+   out.print(sListed);
+   // every task the plug-in descriptors offer (the modules' and the installed custom tasks), unless linked above
+   com.novell.emframe.dev.MContext ctx = com.novell.emframe.fw.FwUtils.getMContext(request);
+   java.util.LinkedHashMap tasks = new java.util.LinkedHashMap();
+   String[] regs = { com.novell.emframe.fw.Registry.GLOBAL, com.novell.emframe.fw.Registry.INSTALL };
+   for (int r = 0; r < regs.length; r++) {
+       com.novell.emframe.fw.Registry reg = com.novell.emframe.fw.Registry.getRegistry(regs[r]);
+       for (java.util.Iterator it = reg.keys(); it.hasNext();) {
+           String sId = (String) it.next();
+           org.jdom.Document doc = reg.getPluginDocument(sId);
+           String sType = doc.getRootElement().getName();
+           if (("task".equals(sType) || "url-task".equals(sType)) && !tasks.containsKey(sId)
+               && com.novell.emframe.dev.eMFrameUtils.getClassName(doc) != null
+               && !sListed.contains("taskId=" + sId + "&") && !sListed.contains("taskId=" + sId + "\"")
+               && !sListed.contains("launch=" + sId + "&") && !sListed.contains("value=\"" + sId + "\""))
+               tasks.put(sId, com.novell.emframe.dev.eMFrameUtils.getDisplayName(doc, ctx));
+       }
+   } %>
+<h2>Tasks of the plug-in modules</h2>
+<ul>
+<% for (java.util.Iterator it = tasks.keySet().iterator(); it.hasNext();) { String sId = (String) it.next(); %>
+  <li><a href="<%= sBase %>?taskId=<%= java.net.URLEncoder.encode(sId, "UTF-8") %>&amp;nextState=initialState"><%= String.valueOf(tasks.get(sId)).replace("&", "&amp;").replace("<", "&lt;") %></a></li>
+<% } %>
 </ul>
 </body>
 </html>
