@@ -5,6 +5,8 @@ import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.emframe.fw.DefaultTargetChooser;
+import com.novell.emframe.fw.FwUtils;
 import com.novell.emframe.fw.Target;
 import com.novell.emframe.fw.TargetCollection;
 
@@ -66,19 +68,27 @@ public class eDirAccessService extends Task
                 m_targets.abortUpdate(context);
                 return true;
             }
+            String targets = req.getParameter("eDir$target");
+            if (targets == null || targets.length() == 0)
+            {
+                // opened without an object (from the home page): the target chooser asks for one of the
+                // task's classes (its descriptor's eDirSearch) and posts it back to the task's first state
+                eMFrameUtils.setMergeTemplate(context, new DefaultTargetChooser().showTargetChooser(context,
+                    FwUtils.getTaskDocument(context, context.getTaskId())));
+                req.setAttribute("Task.nextState", "initialState");
+                return true;
+            }
             m_targets = new TargetCollection();
-            m_targets.addTargetDefinition("target", req.getParameter("eDir$target"), null, context);
+            m_targets.addTargetDefinition("target", targets, null, context);
             if ("write".equalsIgnoreCase(command) || "modify".equalsIgnoreCase(command))
             {
                 m_targets.write(new Properties(), context);
                 m_targets.update(context);
             }
-            else
-            {
-                Target target = m_targets.getTarget("target");
-                target.read("target", getAttributes(search, target, context), new Properties(), false, context);
-                req.setAttribute("edasRights", m_targets.getEdasRightsData());
-            }
+            // the page shows the object's values, after a write those written
+            Target target = m_targets.getTarget("target");
+            target.read("target", getAttributes(search, target, context), new Properties(), false, context);
+            req.setAttribute("edasRights", m_targets.getEdasRightsData());
             return true;
         }
         catch (PluginException e)
@@ -89,23 +99,17 @@ public class eDirAccessService extends Task
         }
     }
 
-    /** The attributes to read: those eDirSearch lists, all of the object for "*". */
+    /**
+     * The attributes to read: all of the object for "*"; where eDirSearch names the targets' classes (as a
+     * task's descriptor does), every attribute of the schema, as a page that names none of its own reads them.
+     */
     private static String[] getAttributes(String search, Target target, TaskContext context)
     {
-        if (search == null || search.trim().equals("*"))
+        if ((search == null || search.trim().equals("*")) && !target.isMOO())
         {
-            if (!target.isMOO())
-            {
-                return ((NSObject)target.getObject()).getAttributes();
-            }
-            return context.getDirUtils().getSortedAttrs();
+            return ((NSObject)target.getObject()).getAttributes();
         }
-        String[] names = search.split(",");
-        for (int i = 0; i < names.length; i++)
-        {
-            names[i] = context.getDirUtils().getRealName(names[i].trim());
-        }
-        return names;
+        return context.getDirUtils().getSortedAttrs();
     }
 
     /** Tells the creation page the class, its display name and the names of its attributes. */

@@ -109,6 +109,51 @@ class StudioTasksTest
     }
 
     @Test
+    void aCustomTaskOpensFromTheHomePageOnAUserChosenInTheSelectorAndSavesItsFields() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "NamesColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        page = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "GetAttributes",
+                    "objectTypeName", "User", "pluginType", "task", "client", "default").body();
+        // the Studio's form with the two fields checked, as its Install button posts it
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall", "client", "default",
+            "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task", "modify", "",
+            "merge", "fw.GoUrl", "nextUrl", "webacc?taskId=fw.PreviewPage&nextState=initialState&parentId=fw.CreateCustomPlugin&objectTypeName=User",
+            "pluginName", "NamesTask", "displayName", "Names Task", "rbsCollection", "NamesColl.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "",
+            "fields", "Given_Name", "control.Given_Name", "fw.MVStringEditorUiHandler", "xml.Given_Name", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+
+        // the home page lists it; opened from there it asks for its object first
+        Matcher link = Pattern.compile("href=\"/nps/servlet/(webacc\\?taskId=custom.NamesTask[^\"]*)\"").matcher(get(client, "webacc").body());
+        assertTrue(link.find());
+        String chooser = get(client, link.group(1).replace("&amp;", "&")).body();
+        assertTrue(chooser.contains("name=\"eDir$target\""), chooser);
+
+        // the user chosen in the object selector
+        String selector = get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState"
+            + "&OS.Container=sales.acme").body();
+        Matcher select = Pattern.compile("href=\"([^\"]*OS.Results=jdoe[^\"]*)\"").matcher(selector);
+        assertTrue(select.find(), selector);
+        Matcher chosen = Pattern.compile("<li>([^<]*)</li>").matcher(get(client, select.group(1).replace("&amp;", "&")).body());
+        assertTrue(chosen.find());
+        page = post(client, chooser, "taskId", "custom.NamesTask", "nextState", "initialState", "eDir$target", chosen.group(1)).body();
+        assertTrue(page.contains("Telephone Number:") && page.contains("Given Name:"), page);
+        assertTrue(page.contains("<textarea name=\"_Telephone_Number\" rows=\"2\" cols=\"40\">555-0123</textarea>"), page);
+        assertTrue(page.contains("<textarea name=\"_Given_Name\" rows=\"2\" cols=\"40\">John</textarea>"), page);
+
+        // saved: the page's fields of the two attributes, as its script writes the editors' values into them
+        page = post(client, page, "taskId", "custom.NamesTask", "eDirCommand", "write", "eDir$target", chosen.group(1),
+            "eDir$target$Telephone_Number", "<Telephone_Number><value>555-0188</value></Telephone_Number>",
+            "eDir$target$Given_Name", "<Given_Name><value>Johnny</value></Given_Name>").body();
+        page = get(client, link.group(1).replace("&amp;", "&") + "&eDir$target=jdoe.sales.acme").body();
+        assertTrue(page.contains(">555-0188</textarea>") && page.contains(">Johnny</textarea>"), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

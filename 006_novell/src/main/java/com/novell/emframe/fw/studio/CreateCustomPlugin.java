@@ -140,6 +140,8 @@ public class CreateCustomPlugin extends Task {
                         // page.
                         pluginParams.installTask(doc, isModify);
                     }   
+                    m_req.setAttribute("GeneralMsg.MsgTitle",eMFrameUtils.getLocalizedString("FwResources", "TaskBuilder.InstallTaskSuccess", m_context));
+                    m_req.setAttribute("GeneralMsg.MsgBody", eMFrameUtils.getLocalizedString("FwResources", "TaskBuilder.InstallTaskSuccessLong", m_context));
                     setUIPage("dev/GenConf.jsp");
                 } catch(Exception e) {
                     D.log(e);

@@ -15,7 +15,7 @@
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
   <input type="hidden" name="nextState" value="<%= h(request.getAttribute("Task.nextState")) %>">
-  <p><%= oPrompt == null ? "Object" : h(oPrompt) %>: <input type="text" name="eDir$target"></p>
+  <p><%= oPrompt == null ? "Object" : h(oPrompt) %>: <input type="text" name="eDir$target"> <%@ include file="OS_inc.jsp" %></p>
   <input type="submit" value="OK">
 </form>
 <p><a href="webacc">Home</a></p>
