@@ -242,8 +242,31 @@ class BaseTasksTest
     {
         // the setting that points the reports' JDBC connection at this machine's directory
         System.setProperty("com.novell.sql.LDAPDriver.url", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
-        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=base.Reporting").body();
-        assertTrue(sPage.contains("class=\"success\""), sPage);
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = open(client, "base.CreateinetOrgPerson");
+        post(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess", "eDirCommand", "create",
+            "merge", "base.CrtinetOrgPerson", "eDir$target", "rlee", "eDir$target$createContext", "sales.acme",
+            "eDir$target$CN", "<CN><value>rlee</value></CN>", "eDir$target$Surname", "<Surname><value>Lee</value></Surname>",
+            "edirpassword", "pw2", "blankPassword", "false");
+        String sPage = open(client, "base.Reporting");
+        assertTrue(sPage.contains("<tr><th>CN</th><th>lastLoginTime</th></tr>"), sPage);
+        assertTrue(sPage.contains("<tr><td>rlee</td><td></td></tr>"), sPage);
+    }
+
+    @Test
+    void aReportIsMadeFromATableAndItsColumns() throws Exception
+    {
+        System.setProperty("com.novell.sql.LDAPDriver.url", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = open(client, "base.CreateReport");
+        assertTrue(sPage.contains("name=\"reportName\""), sPage);
+        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseTable",
+            "merge", "base.CreateReport", "reportName", "Phones", "reportContainer", "sales.acme");
+        assertTrue(sPage.contains("<option value=\"User\">User</option>"), sPage);
+        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseAttributes",
+            "merge", "base.CreateReport", "table", "User");
+        assertTrue(sPage.contains("name=\"attributes\" value=\"Telephone Number\""), sPage);
+        assertTrue(open(client, "base.RunReport").contains("name=\"reportName\""));
     }
 
     @Test

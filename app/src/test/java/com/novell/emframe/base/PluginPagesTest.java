@@ -135,11 +135,11 @@ class PluginPagesTest
     void theBaseAndSdkPagesOpenOnTheirObjects() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        assertTrue(openPage(client, "Staff.acme", "NGGroupMemberPage").contains(">Everyone.acme</textarea>"));
+        assertTrue(openPage(client, "Staff.acme", "Nested Groups").contains(">Everyone.acme</textarea>"));
         String sPage = openPage(client, "Sales Template.sales.acme", "TemplateFSRights");
         assertTrue(sPage.contains("<td>Home directory</td><td class=\"myDataCell\" nowrap>"), sPage);
-        assertTrue(openPage(client, "jdoe.sales.acme", "PropertyPageExample1").contains("value=\"Joe User\""));
-        assertTrue(openPage(client, "jdoe.sales.acme", "TaskLaunchingExampleBook").contains("name=\"secondTextValue\""));
+        assertTrue(openPage(client, "jdoe.sales.acme", "Property Page Example 1").contains("value=\"Joe User\""));
+        assertTrue(openPage(client, "jdoe.sales.acme", "Task Launching Example").contains("name=\"secondTextValue\""));
 
         sPage = PortalTestSupport.get(client, "webacc?taskId=base.CreatePartition&nextState=initialState").body();
         Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);

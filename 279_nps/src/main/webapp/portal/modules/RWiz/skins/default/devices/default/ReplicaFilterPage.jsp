@@ -23,6 +23,8 @@
     }
     Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
     if (oTitle == null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
+    Object oBody = request.getAttribute("GeneralMsg.MsgBody");
+    if (oBody == null) oBody = jspData.getProperty("GeneralMsg.MsgBody", "");
 %><!DOCTYPE html>
 <html>
 <head><title>Replication Filter</title>
@@ -46,7 +48,7 @@ function packFilter(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %>: <%= h(jspData.getProperty("GeneralMsg.MsgBody", "")) %></p><% } %>
+<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %>: <%= h(oBody) %></p><% } %>
 <h1>Replication Filter</h1>
 <form method="post" action="webacc" onsubmit="return packFilter(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
