@@ -8,7 +8,7 @@
         return com.novell.emframe.dev.eMFrameUtils.unpack(o == null || "".equals(o) ? null : String.valueOf(o), null);
     }
 %><%
-    // merge template base.GroupMembers: the members of the book's group (attributeDisplayName)
+    // merge template base.GroupMembers: the members of the book's group (attributeDisplayName, which a dynamic group has not)
     // (UniqueMembersParam, packed), one a line; on Apply they go back packed as uniqueMembersHiddenField.
     // A dynamic group (IsDynamicParam) also has its member query (memberQueryURL, an LDAP URL: search
     // base, scope and filter, which the filter dialog base.DGEditFilter checks and puts into filterParam),
@@ -82,7 +82,7 @@ function editFilter(link)
 <% } %></ul>
 <p>Static members:</p>
 <% } else { %>
-<p><%= h(request.getAttribute("attributeDisplayName")) %>:</p>
+<p><%= request.getAttribute("attributeDisplayName") != null ? h(request.getAttribute("attributeDisplayName")) : "Members" %>:</p>
 <% } %>
 <textarea name="lines$Members" rows="<%= Math.max(2, names.length) %>" cols="50"><%= h(String.join("\n", names)) %></textarea>
 <input type="hidden" name="uniqueMembersHiddenField">
