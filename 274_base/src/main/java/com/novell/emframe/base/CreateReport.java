@@ -20,6 +20,8 @@ import java.util.Properties;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
+import org.jdom.Element;
+import org.jdom.output.XMLOutputter;
 
 /**
  * Simple tasks for the application framework.
@@ -238,7 +240,8 @@ public class CreateReport extends Task
 		    return false;
         }
         String [] attrNames = {"ReportQuery"};
-        String [] vals = {sql};
+        // in the form Run Report reads: <report><query><sql>...</sql></query></report>
+        String [] vals = {new XMLOutputter().outputString(new Element("report").addContent(new Element("query").addContent(new Element("sql").setText(sql))))};
         try {
             DirUtils.attributeWriter(oeReport,attrNames,vals);
         }

@@ -293,12 +293,12 @@ class BaseTasksTest
             "eDir$target", "Team", "eDir$target$CN", "<CN><value>Team</value></CN>", "eDir$target$createContext", "acme");
         assertTrue(sPage.contains("Team.acme"), sPage);
         // the page of nested members is there for groups of the nested group class only
-        sPage = bookPage(client, "Team.acme", "NGGroupMemberPage");
+        sPage = bookPage(client, "Team.acme", "Nested Groups");
         String sRefused = applyPage(client, sPage, "GroupMembersHiddenField", "P:Everyone.acmeP");
         assertTrue(sRefused.matches("(?s).*class=\"error\">Error Everyone\\.acme\\S* is not of the object type nestedGroupAux\\..*"), sRefused);
         sPage = applyPage(client, sPage, "GroupMembersHiddenField", "P:Staff.acmeP");
         assertTrue(sPage.contains("class=\"success\""), sPage);
-        assertTrue(bookPage(PortalTestSupport.adminClient(), "Team.acme", "NGGroupMemberPage").contains(">Staff.acme</textarea>"));
+        assertTrue(bookPage(PortalTestSupport.adminClient(), "Team.acme", "Nested Groups").contains(">Staff.acme</textarea>"));
     }
 
     @Test
@@ -330,7 +330,13 @@ class BaseTasksTest
         sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseAttributes",
             "merge", "base.CreateReport", "table", "User");
         assertTrue(sPage.contains("name=\"attributes\" value=\"Telephone Number\""), sPage);
-        assertTrue(open(client, "base.RunReport").contains("name=\"reportName\""));
+        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "createReport",
+            "merge", "dev.GenConf", "attributes", "CN", "attributes", "Surname");
+        assertTrue(sPage.contains("SELECT CN, Surname FROM User"), sPage);
+        sPage = open(client, "base.RunReport");
+        sPage = post(client, sPage, "taskId", "base.RunReport", "nextState", "ViewReport", "merge", "base.RunReport",
+            "error", "dev.GenErr", "reportName", "Phones.sales.acme");
+        assertTrue(sPage.contains("<tr><td>jdoe</td><td>Doe</td></tr>"), sPage);
     }
 
     @Test
