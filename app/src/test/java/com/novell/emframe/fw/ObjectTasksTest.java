@@ -138,6 +138,47 @@ class ObjectTasksTest
         assertTrue(sPage.contains("<li>jdoe.sales.acme</li>"), sPage);
     }
 
+    /** The hidden fields of the page's form with the given submit button, as name, value, name, value, ... */
+    private static String[] formFields(String sPage, String sButton)
+    {
+        int iButton = sPage.indexOf("value=\"" + sButton + "\"");
+        String sForm = sPage.substring(sPage.lastIndexOf("<form", iButton), sPage.indexOf("</form>", iButton));
+        List<String> fields = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(sForm);
+        while (m.find()) {
+            fields.add(m.group(1));
+            fields.add(m.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
+        }
+        return fields.toArray(new String[0]);
+    }
+
+    @Test
+    void theObjectChosenInTheSelectorGoesBackToTheFieldThatOpenedIt() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = post(client, PortalTestSupport.get(client, "webacc").body(), "taskId", "base.CreateUser", "nextState", "initialState");
+        // the Browse link beside the user's context, the selector's search for a container, its way up and back, its Select
+        Matcher m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*OS.Control=CreateUserContext[^\"]*)\"").matcher(sForm);
+        assertTrue(m.find(), sForm);
+        String sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        String[] search = { "taskId", "fw.ObjectSelector", "OS.Mode", "Browse", "SearchToken", "SearchTokenPost",
+                            "nextState", "initialState", "OS.Container", "sales.acme", "OS.NameFilter", "*" };
+        sPage = post(client, sPage, search);
+        assertTrue(sPage.contains("<h1>Select an object in sales.acme</h1>"), sPage);
+        sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
+        assertTrue(sPage.contains("<h1>Select an object in acme"), sPage);
+        sPage = post(client, sPage, search);
+        m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=sales.acme)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.get(client, m.group(1)).body();
+        // Return posts the page that opened the selector again; its script puts the choice into the field
+        sPage = PortalTestSupport.post(client, "webacc", formFields(sPage, "Return")).body();
+        assertTrue(sPage.contains("name=\"CreateUserContext\""), sPage);
+        assertTrue(sPage.contains("var control = \"CreateUserContext\";"), sPage);
+        assertTrue(sPage.contains("var results = [\"sales.acme\"];"), sPage);
+        assertTrue(sPage.contains("if (\"true\"!=\"true\")"), sPage);
+    }
+
     @Test
     void anObjectOfAClassWithoutACreatorOfItsOwnIsCreated() throws Exception
     {
@@ -150,6 +191,38 @@ class ObjectTasksTest
             "eDir$target$createContext", "acme", "eDir$target$OU", "<OU><value>Support</value></OU>");
         assertTrue(sPage.contains("<b>Support.acme</b>"), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Support</a>"));
+        // Home ends the creator, and the home page is shown from then on
+        assertTrue(PortalTestSupport.get(client, link(sPage, "Home")).body().contains("<h1>Home</h1>"));
+        assertTrue(PortalTestSupport.get(client, "webacc").body().contains("<h1>Home</h1>"));
+    }
+
+    @Test
+    void anObjectOfAClassNamedByAnOptionalAttributeIsCreated() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Create Object"));
+        String sClasses = PortalTestSupport.get(client, "webacc?taskId=fw.CreateObject&nextState=initialState&showAllClasses=true").body();
+        // Locality: its naming attributes L and S are optional
+        String sForm = PortalTestSupport.get(client, link(sClasses, "Locality")).body();
+        assertTrue(sForm.contains("name=\"eDir$target$L\""), sForm);
+        String sPage = post(client, sForm, "taskId", "base.GenericCreator", "nextState", "create", "eDir$target", "Provo",
+            "eDir$target$createContext", "acme", "lines$L", "", "eDir$target$L", "<L><value>Provo</value></L>");
+        assertTrue(sPage.contains("<b>Provo.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.get(client, BROWSE + "acme").body().contains(">Provo</a>"));
+    }
+
+    @Test
+    void aGroupCreatedFromCreateObjectReturnsToTheHomePage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sClasses = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Create Object")).body();
+        String sForm = PortalTestSupport.get(client, link(sClasses, "Group")).body();
+        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+            "eDirSearch", "Group", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "eDir$target", "Buyers",
+            "eDir$target$CN", "<CN><value>Buyers</value></CN>", "eDir$target$createContext", "acme");
+        assertTrue(sPage.contains("<b>Buyers.acme</b>"), sPage);
+        assertTrue(PortalTestSupport.get(client, link(sPage, "Home")).body().contains("<h1>Home</h1>"));
+        assertTrue(PortalTestSupport.get(client, "webacc").body().contains("<h1>Home</h1>"));
     }
 
     @Test

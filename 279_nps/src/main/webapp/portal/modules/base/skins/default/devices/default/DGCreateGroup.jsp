@@ -4,7 +4,8 @@
     // base.DGCreateGroup: name and container of the new group and its options (the name also goes as
     // its naming value CN, in the XML form the directory access service reads); a dynamic group that is
     // not nested is created of the class dynamicGroup (DGCreateTask adds the auxiliary classes otherwise);
-    // after the creation the group's name is shown.
+    // after the creation the group's name is shown. Home ends the task, which returns to the task that
+    // delegated to it (Create Object).
     boolean bCreated = "create".equals(request.getParameter("eDirCommand"));
 %><!DOCTYPE html>
 <html>
@@ -35,6 +36,6 @@
   <p><input type="submit" value="OK"></p>
 </form>
 <% } %>
-<p><a href="webacc">Home</a></p>
+<p><a href="webacc?taskId=base.DGCreate&amp;taskComplete=true">Home</a></p>
 </body>
 </html>

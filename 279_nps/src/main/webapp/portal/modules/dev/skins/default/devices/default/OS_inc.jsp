@@ -1,5 +1,13 @@
 <%-- Included by task pages next to a name field: a link to the object selector for the types the
-     page set (OS.TypeFilter). --%><%
+     page set (OS.TypeFilter), naming the field it fills (OS.Control) and the page's function that takes
+     the choice (OS.CallBack). The page is saved as the selector's anchor, the page its finish returns to. --%><%
     com.novell.webaccess.common.JSPConduit osConduit = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
-    String sTypes = osConduit.var("OS.TypeFilter");
-%><a href="webacc?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState<%= sTypes == null ? "" : "&amp;OS.TypeFilter=" + java.net.URLEncoder.encode(sTypes, "UTF-8") %>" target="_blank">Browse</a>
+    com.novell.emframe.dev.eMFrameUtils.saveOSState(com.novell.emframe.fw.FwUtils.getMContext(request));
+    StringBuilder sOS = new StringBuilder();
+    String[] saOS = { "OS.TypeFilter", "OS.Control", "OS.CallBack" };
+    for (int i = 0; i < saOS.length; i++) {
+        String sValue = osConduit.var(saOS[i]);
+        if (sValue != null && sValue.length() > 0)
+            sOS.append("&amp;").append(saOS[i]).append('=').append(java.net.URLEncoder.encode(sValue, "UTF-8"));
+    }
+%><a href="webacc?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState<%= sOS %>">Browse</a>

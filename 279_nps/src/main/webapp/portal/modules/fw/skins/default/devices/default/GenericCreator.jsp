@@ -2,13 +2,18 @@
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
     // fw.GenericCreator: name, container and mandatory attributes (mandatoryAttributes, safe names; the naming
-    // attributes take the name) of an object of the class eDirClassName; each value goes as eDir$target$<safe name>
-    // in the XML form the directory access service reads. After the creation the object's name is shown.
+    // attributes take the name, and a class whose naming attributes are all optional, e.g. Locality's L and S,
+    // is named by its first one) of an object of the class eDirClassName; each value goes as
+    // eDir$target$<safe name> in the XML form the directory access service reads. After the creation the
+    // object's name is shown.
     Properties d = (Properties) request.getAttribute("jspData");
     if (d == null) d = new Properties();
     List mandatory = (List) request.getAttribute("mandatoryAttributes");
     List naming = (List) request.getAttribute("namingAttributes");
     boolean bCreated = "create".equals(request.getAttribute("eDirCommand"));
+    List fields = new ArrayList(mandatory == null ? Collections.emptyList() : mandatory);
+    if (naming != null && !naming.isEmpty() && Collections.disjoint(fields, naming))
+        fields.add(naming.get(0));
 %><!DOCTYPE html>
 <html>
 <head><title>Create <%= h(d.getProperty("eDirClassDisplayName")) %></title>
@@ -36,7 +41,7 @@ function packFields(form)
 <input type="hidden" name="nextState" value="create">
 <p>Name: <input type="text" name="eDir$target"></p>
 <p>Context: <input type="text" name="eDir$target$createContext"></p>
-<% for (Object o : mandatory == null ? Collections.emptyList() : mandatory) {
+<% for (Object o : fields) {
        String sSafe = (String) o;
        if (naming != null && naming.contains(sSafe)) { %>
 <input type="hidden" name="lines$<%= h(sSafe) %>"><input type="hidden" name="eDir$target$<%= h(sSafe) %>">
@@ -47,6 +52,6 @@ function packFields(form)
 <p><input type="submit" value="OK"></p>
 </form>
 <% } %>
-<p><a href="webacc">Home</a></p>
+<p><a href="webacc?taskId=<%= h(request.getAttribute("taskId")) %>&amp;taskComplete=true">Home</a></p>
 </body>
 </html>

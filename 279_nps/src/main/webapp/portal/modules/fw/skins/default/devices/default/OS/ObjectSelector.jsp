@@ -12,7 +12,7 @@
     // merge template fw.OS.ObjectSelector: the objects fw.ObjectSelector offers for selection in a container.
     String sCount = r(request, "Search.ResultList.Count");
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
-    String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&OS.Container=";
+    String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState&OS.Container=";
     // fw.ObjectSelectorFinish takes the selection as a comma-separated list of URL-encoded names.
     String sSelect = "webacc?taskId=fw.ObjectSelectorFinish&merge=fw.OS.ObjectSelectorFinish&Search.ContextId="
         + u(r(request, "Search.ContextId")) + "&OS.Results=";
@@ -25,6 +25,7 @@
 <input type="hidden" name="taskId" value="fw.ObjectSelector">
 <input type="hidden" name="OS.Mode" value="Browse">
 <input type="hidden" name="SearchToken" value="SearchTokenPost">
+<input type="hidden" name="nextState" value="initialState">
 Container: <input type="text" name="OS.Container" value="<%= h(r(request, "OS.Container")) %>">
 Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS.NameFilter")) %>">
 <input type="submit" value="Search">
