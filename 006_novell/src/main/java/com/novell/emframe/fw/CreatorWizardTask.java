@@ -87,7 +87,7 @@ public void execute(MContext context)
 			}
 			else if(selectedClass.equals("User"))
 			{
-				m_req.setAttribute(HTMLPARAM_JAVA_CLASS_NAME, "com.novell.emframe.base.CreateUserTask" );
+				m_req.setAttribute(HTMLPARAM_JAVA_CLASS_NAME, "com.novell.emframe.base.CreateUserAcctTask" );
 				m_req.setAttribute(HTMLPARAM_MERGE_TEMPLATE, "base.CrtUserAcct" );
 			}
 			else
@@ -120,7 +120,7 @@ public void execute(MContext context)
 				}
 				else if(selectedClass.equals("User"))
 				{
-					javaClass = "com.novell.emframe.base.CreateUserTask";
+					javaClass = "com.novell.emframe.base.CreateUserAcctTask";
 					mergeTemplate = "base.CrtUserAcct";
 				}
 				else

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +81,95 @@ class BaseTasksTest
             "CreateUserName", "asmith", "CreateUserSurName", "Smith");
         assertTrue(sPage.contains("asmith.sales.acme"), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(">asmith</a>"));
+    }
+
+    /**
+     * What the create-user page's script posts in the background (nextState doCreateUser): its hidden fields, the fields
+     * typed (multi-valued ones packed) and the blank password dialog's choice.
+     */
+    private static List<String> userAccountFields(String sForm, String... typed)
+    {
+        List<String> fields = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=hidden name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(sForm);
+        while (m.find()) {
+            fields.add(m.group(1));
+            fields.add(m.group(2));
+        }
+        Matcher t = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sForm);
+        assertTrue(t.find(), sForm);
+        fields.addAll(Arrays.asList("imanuasess", t.group(1), "blankPassword", "true"));
+        fields.addAll(Arrays.asList(typed));
+        return fields;
+    }
+
+    /** The attribute values the property book of the object shows on its first page. */
+    private static String bookPage(HttpClient client, String sObject) throws Exception
+    {
+        String sFrames = post(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(),
+            "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", sObject);
+        return PortalTestSupport.get(client, sFrames.replaceAll("(?s).*name=\"bookBody\" src=\"([^\"]*)\".*", "$1").replace("&amp;", "&")).body();
+    }
+
+    @Test
+    void aUserAccountIsCreatedWithTheValuesTypedAndLogsInWithItsPassword() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = openByPost(client, "base.CreateUser");
+        assertTrue(sForm.contains("name=\"edirpassword\""), sForm);
+        List<String> fields = userAccountFields(sForm, "CreateUserName", "mjones", "firstname", "Mary", "CreateUserSurName", "Jones",
+            "fullname", "Mary Jones", "CreateUserContext", "sales.acme", "edirpassword", "pw9", "retypepassword", "pw9",
+            "p_title", "P:Sales+ManagerP", "p_telephone", "P:555-0100:555-0101P", "p_emailaddress", "P:mjones%40acme.comP");
+        String sPage = PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
+        // the page's script looks for "success" in the answer, then posts the form once more for the result
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        fields.set(fields.indexOf("nextState") + 1, "getSuccessMsg");
+        sPage = PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
+        assertTrue(sPage.contains("<b>mjones.sales.acme"), sPage);
+
+        assertTrue(PortalTestSupport.login(PortalTestSupport.client(), "mjones.sales.acme", "pw9").body().contains("<h1>Home</h1>"));
+        sPage = bookPage(PortalTestSupport.adminClient(), "mjones.sales.acme");
+        assertTrue(sPage.contains(">Mary</textarea>") && sPage.contains(">Mary Jones</textarea>"), sPage);
+        assertTrue(sPage.contains(">Sales Manager</textarea>") && sPage.contains(">555-0100\n555-0101</textarea>"), sPage);
+        assertTrue(sPage.contains("mjones@acme.com</textarea>"), sPage);
+    }
+
+    @Test
+    void aUserAccountCopiedFromATemplateTakesItsValuesAndGetsItsHomeDirectory() throws Exception
+    {
+        File root = Files.createTempDirectory("volumes").toFile();
+        new File(root, "SYS/users").mkdirs();
+        System.setProperty("jclient.fs.root", root.getPath());
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = openByPost(client, "base.CreateUser");
+        // the template chosen: the page's exchanger hands its home directory and the values to copy to the form
+        String sCopied = PortalTestSupport.get(client, "webacc?taskId=fw.GetTemplateHomeDirectory"
+            + "&merge=base.GetTemplateHomeDirectoryExchanger&error=base.GetTemplateHomeDirectoryExchanger"
+            + "&HomeDirectoryTemplateObject=Sales+Template.sales.acme").body();
+        Matcher m = Pattern.compile("getTemplateHomeDirectory\\(\"\", \"([^\"]*)\", \"([^\"]*)\", \"([^\"]*)\"").matcher(sCopied);
+        assertTrue(m.find(), sCopied);
+        List<String> fields = userAccountFields(sForm, "CreateUserName", "tbrown", "CreateUserSurName", "Brown",
+            "CreateUserContext", "sales.acme", "edirpassword", "pw8", "retypepassword", "pw8",
+            "enablecopyfromuser", "true", "copyfromusername", "Sales Template.sales.acme", "p_title", m.group(3),
+            "enablecreatedir", "true", "volumename", m.group(1), "pathname", "\\" + m.group(2) + "\\tbrown");
+        String sPage = PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(new File(root, "SYS/users/tbrown").isDirectory());
+        assertTrue(bookPage(client, "tbrown.sales.acme").contains(">Sales Representative</textarea>"));
+        // the new user's home directory, as a template's is read
+        assertTrue(PortalTestSupport.get(client, "webacc?taskId=fw.GetTemplateHomeDirectory&merge=base.GetTemplateHomeDirectoryExchanger"
+            + "&error=base.GetTemplateHomeDirectoryExchanger&HomeDirectoryTemplateObject=tbrown.sales.acme").body()
+            .contains("(\"\", \"NW1_SYS.acme\", \"\\\\users\\\\tbrown\""));
+    }
+
+    @Test
+    void aHomeDirectoryThatCannotBeCreatedIsReported() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        List<String> fields = userAccountFields(openByPost(client, "base.CreateUser"), "CreateUserName", "hgreen",
+            "CreateUserSurName", "Green", "CreateUserContext", "sales.acme", "enablecreatedir", "true",
+            "volumename", "NW1_SYS.acme", "pathname", "\\nosuch\\hgreen");
+        String sPage = PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
+        assertTrue(sPage.contains("The user hgreen was created, but its home directory could not be created."), sPage);
     }
 
     @Test
