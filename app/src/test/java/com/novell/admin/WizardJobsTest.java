@@ -79,6 +79,19 @@ class WizardJobsTest
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         assertTrue(sPage.contains("<b>NW1.acme</b> are set up"), sPage);
 
+        // closed, then run again in the same session: its partitions frame shows the server's replicas again
+        post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFinish",
+            "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Close");
+        sPage = PortalTestSupport.get(client, "webacc?taskId=RWiz.ReplicaWizard&nextState=initialState").body();
+        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard",
+            "RWiz_Hidden_PanelID", "RWiz.RWizard", "ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
+        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFilterSet",
+            "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
+        m = Pattern.compile("name=\"partitionScope\" src=\"([^\"]*)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sTable = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        assertTrue(sTable.contains("<td>sales.acme</td><td>Filtered read/write</td>"), sTable);
+
         // the filter is read back from the server
         client = PortalTestSupport.adminClient();
         PortalTestSupport.get(client, "webacc?taskId=RWiz.RWizFilterSetBook&nextState=selectTarget&eDir$target=NW1.acme");

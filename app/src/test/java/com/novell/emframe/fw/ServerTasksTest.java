@@ -73,6 +73,8 @@ class ServerTasksTest
         assertTrue(sPage.contains("<td>SDK Examples</td><td>sdk</td>"), sPage);
         assertTrue(sPage.contains("<td>Backup and Restore</td><td>BAndR</td>"), sPage);
         assertTrue(sPage.contains("<td>DirXML-Script Policy Editor</td><td>DirXMLScript</td>"), sPage);
+        for (String sModule : new String[] { "CSP", "EA", "ER", "ICEWiz", "LDAP", "RWiz" })
+            assertTrue(sPage.contains("</td><td>" + sModule + "</td>"), sPage);
     }
 
     @Test
