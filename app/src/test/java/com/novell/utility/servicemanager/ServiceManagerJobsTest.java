@@ -99,9 +99,15 @@ public class ServiceManagerJobsTest
 		assertTrue(run("com.novell.utility.servicemanager.ui.List", "Marker").contains("state = 'Stopped'"));
 		assertTrue(run("com.novell.utility.servicemanager.ui.Start", "Marker").contains("Service Marker successfully started"));
 		assertEquals("running", new String(Files.readAllBytes(marker)));
-		java.lang.Process p = java("com.novell.utility.servicemanager.ui.Start", "Nothing").start();
-		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(255, p.exitValue(), "an unknown service fails");
+		// an unknown service fails, with the manager's reason
+		for (String tool : new String[] { "Start", "Stop" })
+		{
+			java.lang.Process p = java("com.novell.utility.servicemanager.ui." + tool, "Nothing").start();
+			String out = new String(p.getInputStream().readAllBytes());
+			assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+			assertEquals(255, p.exitValue(), out);
+			assertTrue(out.contains("Service 'Nothing' not found in "), out);
+		}
 	}
 
 	@Test

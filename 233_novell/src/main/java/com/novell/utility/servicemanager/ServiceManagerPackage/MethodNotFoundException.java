@@ -10,13 +10,11 @@ final public class MethodNotFoundException extends org.omg.CORBA.UserException
   public MethodNotFoundException () { }
   public MethodNotFoundException (String _msg) { msg = _msg; }
   /**
-   * Formats through an Any built by the helper, so the text is whatever the Any's toString gives.
+   * The exception's name and its msg, as the manager gave it.
    */
   public String toString () 
   {
-    org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();
-    MethodNotFoundExceptionHelper.insert(any, this);
-    return any.toString();
+    return getClass().getName() + ": " + msg;
   }
 
 }
