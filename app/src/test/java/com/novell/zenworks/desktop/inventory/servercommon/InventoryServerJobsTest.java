@@ -40,7 +40,9 @@ public class InventoryServerJobsTest
 		DBInitialize.main(new String[] { "127.0.0.1" });
 		try (ServerSocket s = new ServerSocket(0)) { port = String.valueOf(s.getLocalPort()); }
 		dir = Files.createTempDirectory("inventory");
-		Files.createDirectories(dir.resolve("SYS:\\ZENWORKS\\SCANDIR").resolve("DbDir"));
+		// the server's layout of its scan folder, as README makes it
+		for (String folder : new String[] { "DbDir", "EntMergeDir", "EntPushDir" })
+			Files.createDirectories(dir.resolve("SYS:\\ZENWORKS\\SCANDIR").resolve(folder));
 		servers.add(java("com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer", "-ORBInitialPort", port).redirectOutput(dir.resolve("naming.log").toFile()).start());
 		Thread.sleep(3000);
 		String config = new File(InventoryServerJobsTest.class.getResource("/Config.properties").toURI()).getPath();
@@ -60,6 +62,7 @@ public class InventoryServerJobsTest
 	static ProcessBuilder java(String main, String... args)
 	{
 		List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-Dorg.omg.CORBA.ORBInitialPort=" + port,
+			"-Djconnect.port=" + System.getProperty("jconnect.port", "5432"),
 			"-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path")));
 		List<String> rest = new ArrayList<>();
 		for (String a : args)
@@ -77,19 +80,22 @@ public class InventoryServerJobsTest
 		return out;
 	}
 
+	/** Two workstations' scan files waiting together are both taken. */
 	@Test
-	void aScanFileIsSelectedAndStored() throws Exception
+	void scanFilesAreSelectedAndStored() throws Exception
 	{
 		Path scan = new ScanFile("WS1.Inventory.acme", "ACME_TREE", "00A0C9112233", "FULL", System.currentTimeMillis())
 			.section("LANEndpoint", "A|00A0C9112233").section("Software", "A|Editor|Acme|2.1")
 			.write(dir.resolve("SYS:\\ZENWORKS\\SCANDIR"), "WS1_acme_0.STR");
-		for (int i = 0; i < 600 && InventoryDatabase.rows(db, "select name from cim.unitarycomputersystem where name like 'WS1.%'").isEmpty(); i++)
+		Path scan2 = new ScanFile("WSNEW.Workstations.acme", "ACME_TREE", "00A0C9445566", "FULL", System.currentTimeMillis())
+			.section("LANEndpoint", "A|00A0C9445566").write(dir.resolve("SYS:\\ZENWORKS\\SCANDIR"), "WSNEW_acme_0.STR");
+		for (int i = 0; i < 600 && InventoryDatabase.rows(db, "select name from cim.unitarycomputersystem where name like 'WS1.%' or name like 'WSNEW.%'").size() < 2; i++)
 			Thread.sleep(100);
 		assertTrue(Files.readString(dir.resolve("server.log")).contains("Successfully obtained site information from database"));
-		assertEquals(List.of("WS1.Inventory.acme.ACME_TREE|00A0C9112233"), InventoryDatabase.rows(db,
-			"select u.name, e.macaddress from cim.unitarycomputersystem u, cim.hostedaccesspoint h, cim.lanendpoint e where h.antecedent = u.id$ and h.dependent = e.id$"),
+		assertEquals(List.of("WS1.Inventory.acme.ACME_TREE|00A0C9112233", "WSNEW.Workstations.acme.ACME_TREE|00A0C9445566"), InventoryDatabase.rows(db,
+			"select u.name, e.macaddress from cim.unitarycomputersystem u, cim.hostedaccesspoint h, cim.lanendpoint e where h.antecedent = u.id$ and h.dependent = e.id$ order by u.name"),
 			Files.readString(dir.resolve("server.log")));
-		assertFalse(Files.exists(scan));
+		assertFalse(Files.exists(scan) || Files.exists(scan2));
 	}
 
 	@Test
