@@ -103,9 +103,9 @@ public class GUI_Talk extends JFrame implements RecieveEventListener
 		switch (code)
 		{
 			case ChatCons.CHAT_ACCEPTED:
+				// the window opens with the status line Ready: there is nothing more to wait for
 				flash.dispose();
 				createUI();
-				status.setText(text);
 				break;
 			case ChatCons.DATA_TRANSFER:
 				append(remoteUser, text);
@@ -179,8 +179,11 @@ public class GUI_Talk extends JFrame implements RecieveEventListener
 			}
 		});
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		getContentPane().add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(board),
-			new JScrollPane(input)), BorderLayout.CENTER);
+		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(board),
+			new JScrollPane(input));
+		// the board takes the window's height; the input keeps its four lines
+		split.setResizeWeight(1);
+		getContentPane().add(split, BorderLayout.CENTER);
 		getContentPane().add(status, BorderLayout.SOUTH);
 		setSize(500, 400);
 		setLocationRelativeTo(null);

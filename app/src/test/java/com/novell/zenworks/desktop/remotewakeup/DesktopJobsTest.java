@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.zenworks.desktop.chat.GUI_Talk;
 import com.novell.zenworks.desktop.chat.Talk;
+import com.novell.zenworks.desktop.diagnostics.ui.DiagnosticsEventLogPanel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -16,7 +17,10 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
 
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.Test;
@@ -86,6 +90,32 @@ class DesktopJobsTest
 		return null;
 	}
 
+	static JTabbedPane tabs(Container c)
+	{
+		for (Component child : c.getComponents())
+		{
+			if (child instanceof JTabbedPane)
+				return (JTabbedPane) child;
+			if (child instanceof Container && tabs((Container) child) != null)
+				return tabs((Container) child);
+		}
+		return null;
+	}
+
+	/** The diagnostics event log window (needs a display) opens with a tab for each log. */
+	@Test
+	void eventLogWindowOpens() throws Exception
+	{
+		DiagnosticsEventLogPanel.main(new String[0]);
+		JFrame frame = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof JFrame && "Event Log".equals(((JFrame) w).getTitle()) && w.isShowing())
+				frame = (JFrame) w;
+		JTabbedPane logs = tabs(frame.getContentPane());
+		assertEquals(List.of("System", "Security", "Application"), List.of(logs.getTitleAt(0), logs.getTitleAt(1), logs.getTitleAt(2)));
+		frame.dispose();
+	}
+
 	/**
 	 * Chat with the user of a workstation (needs a display): the workstation's chat agent accepts and
 	 * sends its first line back to back; the chat window opens with that line.
@@ -114,6 +144,10 @@ class DesktopJobsTest
 						if (w instanceof GUI_Talk && w.isShowing())
 							text = board((Container) w).getText();
 				assertTrue(text.contains("jdoe: hello"), text);
+				// the board, not the input area, takes the window's height
+				for (Window w : Window.getWindows())
+					if (w instanceof GUI_Talk && w.isShowing())
+						assertTrue(board((Container) w).getParent().getHeight() > w.getHeight() / 2);
 			}
 		}
 	}
