@@ -203,6 +203,46 @@ class RBSTasksTest
     }
 
     @Test
+    void theWizardInstallsEachModuleWithItsRoleAndTasks() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        String wiz = "fw.ConfigWizard";
+        get(client, "webacc?taskId=" + wiz);
+        send(client, "taskId", wiz, "Hidden_PanelID", "Empty");
+        send(client, "taskId", wiz, "Hidden_PanelID", "Schema");
+        send(client, "taskId", wiz, "Hidden_PanelID", "Options", "OptionSelected", "selectionOne");
+        String modules = send(client, "taskId", wiz, "Hidden_PanelID", "Collection", "Hidden_CollectionName", "RBSCollAll",
+            "Hidden_CollectionContext", "O=acme").body();
+        // each module, a task of its descriptor and the role its install description gives the task
+        String[][] installed = { { "CSP", "Configure", "Login and Password Management" }, { "DirXML", "GCVXMLEditor", "Identity Sync" },
+            { "DirXMLScript", "ScriptEditor", "DirXML-Script Policies" }, { "EA", "EncryptedAttributes", "Encrypted Attributes" },
+            { "ER", "EncryptedReplication", "Encrypted Replication" }, { "ICEWiz", "Wizard", "Import Convert and Export" },
+            { "LDAP", "DeleteObject", "LDAP Management" }, { "NMAS", "LoginSequences", "NMAS Management" },
+            { "PKI", "ViewUserCertificates", "Certificate Management" }, { "RWiz", "ReplicaWizard", "Replica Wizard" } };
+        for (String[] module : installed)
+            assertTrue(modules.contains("<li>" + module[0] + "</li>"), modules);
+        // all of them, as the page selects them
+        Matcher all = Pattern.compile("name=\"SelectedModulesToInstall\" value=\"([^\"]*)\"").matcher(modules);
+        assertTrue(all.find(), modules);
+        String progress = send(client, "taskId", wiz, "Hidden_PanelID", "Modules", "Hidden_CollectionName", "RBSCollAll",
+            "Hidden_CollectionContext", "O=acme", "SelectedModulesToInstall", all.group(1), "Scope", "").body();
+        for (int i = 0; i < 50 && progress.contains("Working..."); i++) {
+            Thread.sleep(200);
+            progress = send(client, "taskId", wiz, "Hidden_PanelID", "Progress").body();
+        }
+        assertTrue(progress.contains("Installing module PKI"), progress);
+        assertFalse(progress.contains("class=\"error\""), progress);
+        String merge = "fw.ModifyTaskRoleAssignment";
+        for (String[] module : installed) {
+            String page = send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
+                "TaskName", "CN=" + module[1] + ".CN=" + module[0] + ".CN=RBSCollAll.O=acme").body();
+            assertTrue(page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"))
+                .contains("(" + module[2] + ".RBSCollAll.acme"), page);
+        }
+    }
+
+    @Test
     void creatingACollectionTwiceIsRefused() throws Exception
     {
         configure(adminClient());
