@@ -16,6 +16,7 @@ import com.novell.nps.rendering.JaxpRendererImpl;
 import com.novell.nps.rendering.NxslRendererImpl;
 import com.novell.nps.rendering.Renderer;
 import com.novell.nps.sessionManager.PortalSession;
+import com.novell.webaccess.common.I18NServletRequest;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -318,6 +319,9 @@ public class GadgetManager
         String sID = FwUtils.getTaskInstanceId(req);
         GadgetInstance gi;
         if (sID == null) {
+            // it asks for the home page: a task the home page delegated to ends on it (Task)
+            if (req instanceof I18NServletRequest)
+                ((I18NServletRequest) req).setParameter("taskId", HOME_PAGE);
             gi = getExactGadgetInstance(HOME_PAGE, session);
             if (gi == null) {
                 GadgetAssignment ga = new GadgetAssignment(HOME_PAGE, null, null);
