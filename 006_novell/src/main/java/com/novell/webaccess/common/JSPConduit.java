@@ -22,9 +22,9 @@ import javax.servlet.http.HttpSession;
 public class JSPConduit
 {
     private static final String REQ_ATTR = "JSPConduit";
+    private static final String TABLES_ATTR = "JSPConduit.stringTables";
 
     protected HttpServletRequest m_req;
-    private ArrayList m_tables = new ArrayList();
 
     public JSPConduit(HttpServletRequest req)
     {
@@ -110,12 +110,24 @@ public class JSPConduit
         return toScript(var(name));
     }
 
+    /** The string tables named in the request so far: its pages and tags share them, whichever conduit named them. */
+    private ArrayList getTables()
+    {
+        ArrayList tables = (ArrayList)m_req.getAttribute(TABLES_ATTR);
+        if (tables == null)
+        {
+            tables = new ArrayList();
+            m_req.setAttribute(TABLES_ATTR, tables);
+        }
+        return tables;
+    }
+
     /** Adds the named resource bundle to the tables string() looks in. */
     public void stringTable(String bundleName)
     {
-        if (!m_tables.contains(bundleName))
+        if (!getTables().contains(bundleName))
         {
-            m_tables.add(bundleName);
+            getTables().add(bundleName);
         }
     }
 
@@ -123,11 +135,12 @@ public class JSPConduit
     public String string(String key)
     {
         Locale locale = getLocale();
-        for (int i = m_tables.size() - 1; i >= 0; i--)
+        ArrayList tables = getTables();
+        for (int i = tables.size() - 1; i >= 0; i--)
         {
             try
             {
-                return ResourceBundle.getBundle((String)m_tables.get(i), locale).getString(key);
+                return ResourceBundle.getBundle((String)tables.get(i), locale).getString(key);
             }
             catch (MissingResourceException e)
             {

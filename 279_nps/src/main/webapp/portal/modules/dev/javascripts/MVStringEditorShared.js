@@ -25,6 +25,19 @@ function mvGetValuesAsPack( name )
 	return packed + 'P';
 }
 
+// the editor's values from their packed form (P:value:valueP, PP for none)
+function mvLoadFromPack( name, packed )
+{
+	var text = '';
+	if ( packed.length > 3 && packed.charAt( 0 ) == 'P' && packed.charAt( 1 ) == ':' )
+	{
+		var values = packed.substring( 2, packed.length - 1 ).split( ':' );
+		for ( var i = 0; i < values.length; i++ )
+			text += ( i > 0 ? '\n' : '' ) + decodeURIComponent( values[i].replace( /\+/g, ' ' ) );
+	}
+	document.getElementsByName( name )[0].value = text;
+}
+
 function mvFocus( name )
 {
 	var editors = document.getElementsByName( name );

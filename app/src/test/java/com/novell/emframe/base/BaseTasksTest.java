@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.novell.nps.PortalTestSupport;
 
 import java.io.File;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -131,6 +134,30 @@ class BaseTasksTest
         assertTrue(sPage.contains(">Mary</textarea>") && sPage.contains(">Mary Jones</textarea>"), sPage);
         assertTrue(sPage.contains(">Sales Manager</textarea>") && sPage.contains(">555-0100\n555-0101</textarea>"), sPage);
         assertTrue(sPage.contains("mjones@acme.com</textarea>"), sPage);
+    }
+
+    @Test
+    void theCreateUserPagesScriptsAnswerAndDefineWhatItsScriptCalls() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = openByPost(client, "base.CreateUser");
+        // the scripts the page and its tags load
+        StringBuilder sScripts = new StringBuilder();
+        Matcher m = Pattern.compile("(?i)<script[^>]* src=[\"']([^\"']*)[\"']").matcher(sForm);
+        while (m.find()) {
+            HttpResponse<String> r = client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start()).resolve(m.group(1))).build(),
+                HttpResponse.BodyHandlers.ofString());
+            assertTrue(r.statusCode() == 200, m.group(1) + ": " + r.statusCode());
+            sScripts.append(r.body());
+        }
+        // what the page's script calls and does not define: the form posted in the background (dojo), the multi-valued
+        // fields packed and filled, the template's values loaded through the exchanger, the blank password dialog, the
+        // home directory chosen in the selector, the debug output and the UI handler tag's actions
+        assertTrue(sForm.contains("dojo.io.bind(bindArgs)") && sForm.contains("new exchanger(\"exchangerFrame\")"), sForm);
+        String[] called = { "require", "bind", "mvGetValuesAsPack", "mvLoadFromPack", "pack", "toScript", "urlEncode", "exchanger",
+                            "sendData", "activateImanDialog", "deactivateImanDialog", "getVolumeObject", "getFileSystemPath", "debug", "sendAction" };
+        for (String sFunction : called)
+            assertTrue(Pattern.compile("function " + sFunction + "\\s*\\(|\\b" + sFunction + "\\s*[:=]\\s*function").matcher(sScripts).find(), sFunction);
     }
 
     @Test

@@ -160,7 +160,12 @@ class ObjectTasksTest
         // the Browse link beside the user's context, the selector's search for a container, its way up and back, its Select
         Matcher m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*OS.Control=CreateUserContext[^\"]*)\"").matcher(sForm);
         assertTrue(m.find(), sForm);
-        String sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+        // followed as the page's script follows it: posted with what was typed into the page (OS.AnchorDocState)
+        assertTrue(sForm.contains("onclick=\"return !window.osBrowse || osBrowse(this)\""), sForm);
+        Matcher t = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sForm);
+        assertTrue(t.find(), sForm);
+        String sPage = PortalTestSupport.post(client, m.group(1).replace("&amp;", "&"), "OS.AnchorDocState",
+            "CreateUserName=pat$edirpassword=pw%245", "imanuasess", t.group(1)).body();
         String[] search = { "taskId", "fw.ObjectSelector", "OS.Mode", "Browse", "SearchToken", "SearchTokenPost",
                             "nextState", "initialState", "OS.Container", "sales.acme", "OS.NameFilter", "*" };
         sPage = post(client, sPage, search);
@@ -174,7 +179,8 @@ class ObjectTasksTest
         // Return posts the page that opened the selector again; its script puts the choice into the field
         sPage = PortalTestSupport.post(client, "webacc", formFields(sPage, "Return")).body();
         assertTrue(sPage.contains("name=\"CreateUserContext\""), sPage);
-        assertTrue(sPage.contains("var control = \"CreateUserContext\";"), sPage);
+        // first what was typed goes back into the page's fields, then the choice into the one that opened the selector
+        assertTrue(sPage.contains("osRestoreDocState(\"CreateUserName=pat$edirpassword=pw%245\");\n   var control = \"CreateUserContext\";"), sPage);
         assertTrue(sPage.contains("var results = [\"sales.acme\"];"), sPage);
         assertTrue(sPage.contains("if (\"true\"!=\"true\")"), sPage);
     }

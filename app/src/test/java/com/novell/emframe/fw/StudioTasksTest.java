@@ -7,7 +7,10 @@ import java.io.File;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,13 +136,22 @@ class StudioTasksTest
         String chooser = get(client, link.group(1).replace("&amp;", "&")).body();
         assertTrue(chooser.contains("name=\"eDir$target\""), chooser);
 
-        // the user chosen in the object selector
-        String selector = get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState"
-            + "&OS.Container=sales.acme").body();
+        // the user chosen in the object selector, opened by the chooser's Browse link
+        Matcher browse = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*)\"").matcher(chooser);
+        assertTrue(browse.find(), chooser);
+        String selector = get(client, browse.group(1).replace("&amp;", "&") + "&OS.Container=sales.acme").body();
         Matcher select = Pattern.compile("href=\"([^\"]*OS.Results=jdoe[^\"]*)\"").matcher(selector);
         assertTrue(select.find(), selector);
-        Matcher chosen = Pattern.compile("<li>([^<]*)</li>").matcher(get(client, select.group(1).replace("&amp;", "&")).body());
+        String finish = get(client, select.group(1).replace("&amp;", "&")).body();
+        Matcher chosen = Pattern.compile("<li>([^<]*)</li>").matcher(finish);
         assertTrue(chosen.find());
+        // Return: the chooser again, whose script puts the user into its field
+        Matcher ret = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(finish);
+        List<String> fields = new ArrayList<>();
+        while (ret.find())
+            Collections.addAll(fields, ret.group(1), ret.group(2).replace("&amp;", "&"));
+        String back = com.novell.nps.PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
+        assertTrue(back.contains("var control = \"eDir$target\";") && back.contains("var results = [\"jdoe.sales.acme\"];"), back);
         page = post(client, chooser, "taskId", "custom.NamesTask", "nextState", "initialState", "eDir$target", chosen.group(1)).body();
         assertTrue(page.contains("Telephone Number:") && page.contains("Given Name:"), page);
         assertTrue(page.contains("<textarea name=\"_Telephone_Number\" rows=\"2\" cols=\"40\">555-0123</textarea>"), page);

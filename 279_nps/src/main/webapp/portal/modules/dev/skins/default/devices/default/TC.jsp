@@ -2,12 +2,15 @@
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
     // merge template dev.TC: the object a property book is to work on (eDir$target), asked again with
-    // the task's nextState (Task.nextState) and the reason it was not read (GeneralMsg.*), if any.
+    // the task's nextState (Task.nextState) and the reason it was not read (GeneralMsg.*), if any; the object
+    // chosen in the selector (Browse) goes into its field.
     Object oPrompt = request.getAttribute("TC.prompt");
+    com.novell.webaccess.common.JSPConduit.getJSPConduit(request).set("OS.Control", "eDir$target");
 %><!DOCTYPE html>
 <html>
-<head><title><%= h(request.getAttribute("Task.displayName")) %></title></head>
-<body>
+<head><title><%= h(request.getAttribute("Task.displayName")) %></title>
+<%@ include file="OSScripts_inc.jsp" %></head>
+<body onload="returnFromOS()">
 <h1><%= h(request.getAttribute("Task.displayName")) %></h1>
 <% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
 <p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>

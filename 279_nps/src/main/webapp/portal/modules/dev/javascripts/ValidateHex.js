@@ -1,0 +1,2 @@
+// The checks of the fields that take hexadecimal numbers, loaded by the number-checks tag
+// (hf:validateNumberScripts). The pages that load it have no such field, so it holds none.
