@@ -43,8 +43,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Tools > ZENworks Reporting... of the started console (the app folder's snap-in jars, among them
  * zen/WorkstationInventory.jar) runs a workstation inventory report through the report-engine
- * stand-in, over an inventory database that holds two workstations as the storer stored them and
- * the console configured for it as Tools > Configure DB does. The reports' catalog (the stand-in's
+ * stand-in, over an inventory database that holds two workstations as the storer stored them,
+ * chosen by Tools > Configure DB... through its Browse. The reports' catalog (the stand-in's
  * forms, stubs' reporting/Zen5Inventory) lies where the reporting dialog looks for it, in the folder
  * named literally "..\reporting\canned\Novell Reporting\Zen5Inventory\en" of the working folder.
  * Needs a display and the database server (README).
@@ -64,13 +64,12 @@ class InventoryReportsJobsTest
 			.section("OperatingSystem", "A|Windows NT|18|4.0|1252|Workstation").write(scans, "ws1.str");
 		new ScanFile("WS2.Inventory.acme", "ACME_TREE", "00A0C9445566", "FULL", 1000)
 			.section("Processor", "A|CPU0|11|400|400|6").write(scans, "ws2.str");
-		Process loader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+		Process loader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djconnect.port=" + System.getProperty("jconnect.port", "5432"), "-cp", System.getProperty("java.class.path"),
 			Loader.class.getName(), "-temp", scans.toString(), "-dbloc", "127.0.0.1").directory(scans.toFile())
 			.redirectErrorStream(true).redirectOutput(scans.resolve("loader.log").toFile()).start();
 		for (int i = 0; i < 600 && (Files.exists(scans.resolve("ws1.str")) || Files.exists(scans.resolve("ws2.str"))); i++)
 			Thread.sleep(100);
 		loader.destroy();
-		DBConfigurator.config = new DBConfigurator("127.0.0.1", 2638, DBConfiguratorConstants.SYBASE, null, "Inventory Database.Inventory.acme");
 
 		new File(CATALOG, "TEMP").mkdirs();
 		for (String name : new String[] { "Zen5Inventory.cat", "GeneralWorkstationInventory.cls" })
@@ -102,6 +101,8 @@ class InventoryReportsJobsTest
 		ObjectEntry tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
 		ObjectEntry acme = child(ns, tree, "acme");
 		path = new ObjectEntry[] { network, tree, acme, child(ns, acme, "Inventory") };
+		menu(4, "Tools", "Configure DB...");
+		assertEquals("ZENworks Database Configured.", LaunchInventoryJobsTest.pickDatabase());
 	}
 
 	static ObjectEntry[] path;

@@ -40,6 +40,13 @@ import org.junit.jupiter.api.Test;
 class InventoryWindowsJobsTest
 {
 	@BeforeAll
+	static void storeAndConfigure() throws Exception
+	{
+		store();
+		DBConfigurator.config = new DBConfigurator("127.0.0.1", 2638, DBConfiguratorConstants.SYBASE, null, "Inventory Database.Inventory.acme");
+	}
+
+	/** Stores two workstations' scan files into a new inventory database, as the storer does. */
 	static void store() throws Exception
 	{
 		InventoryDatabase.create().close();
@@ -50,13 +57,12 @@ class InventoryWindowsJobsTest
 			.section("OperatingSystem", "A|Windows NT|18|4.0|1252|Workstation").write(scans, "ws1.str");
 		new ScanFile("WS2.Inventory.acme", "ACME_TREE", "00A0C9445566", "FULL", 1000)
 			.section("Processor", "A|CPU0|11|400|400|6").write(scans, "ws2.str");
-		Process loader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+		Process loader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djconnect.port=" + System.getProperty("jconnect.port", "5432"), "-cp", System.getProperty("java.class.path"),
 			Loader.class.getName(), "-temp", scans.toString(), "-dbloc", "127.0.0.1").directory(scans.toFile())
 			.redirectErrorStream(true).redirectOutput(scans.resolve("loader.log").toFile()).start();
 		for (int i = 0; i < 600 && (Files.exists(scans.resolve("ws1.str")) || Files.exists(scans.resolve("ws2.str"))); i++)
 			Thread.sleep(100);
 		loader.destroy();
-		DBConfigurator.config = new DBConfigurator("127.0.0.1", 2638, DBConfiguratorConstants.SYBASE, null, "Inventory Database.Inventory.acme");
 	}
 
 	static <T> T onEdt(Callable<T> c) throws Exception

@@ -11,12 +11,15 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.application.console.util.vlist.VList;
 import com.novell.utility.mpec.MPEC;
 import com.novell.zenworks.desktop.inventory.query.MainPanel;
 import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
 import com.novell.zenworks.desktop.snapins.InventoryPageSnapin;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -27,6 +30,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -39,8 +43,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The workstation inventory snap-ins of snapins/zen/LaunchInventory.jar in the started console,
  * logged in to the directory stand-in as admin, over the inventory database of
- * InventoryWindowsJobsTest (WS1.Inventory.acme stored from its scan). Needs a display and the
- * database server (README).
+ * InventoryWindowsJobsTest (WS1.Inventory.acme stored from its scan), which Tools > Configure DB...
+ * on Inventory.acme chooses through its Browse. Needs a display and the database server (README).
  */
 class LaunchInventoryJobsTest
 {
@@ -81,6 +85,79 @@ class LaunchInventoryJobsTest
 			path.add(InventoryWindowsJobsTest.onEdt(() -> child(path.get(path.size() - 1), name)));
 		ws1 = path.get(path.size() - 1);
 		assertNotNull(ws1);
+
+		for (ObjectEntry oe : path.subList(0, 4))
+			InventoryWindowsJobsTest.onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
+		JMenuItem configure = toolsItem("Configure DB...");
+		assertNotNull(configure, "no Tools > Configure DB...");
+		SwingUtilities.invokeLater(configure::doClick);
+		assertEquals("ZENworks Database Configured.", pickDatabase());
+	}
+
+	/** The item of the console's Tools menu, once the menu holds it. */
+	static JMenuItem toolsItem(String text) throws Exception
+	{
+		JMenuItem found = null;
+		for (int i = 0; i < 50 && found == null; i++, Thread.sleep(100))
+			found = InventoryWindowsJobsTest.onEdt(() -> {
+				JMenuBar bar = MainShell.getInstance().getShellFrame().getJMenuBar();
+				for (int m = 0; m < bar.getMenuCount(); m++)
+					if ("Tools".equals(bar.getMenu(m).getText()))
+						return item(bar.getMenu(m), text);
+				return null;
+			});
+		return found;
+	}
+
+	static AbstractButton button(Container c, String text)
+	{
+		for (AbstractButton b : InventoryWindowsJobsTest.find(c, AbstractButton.class))
+			if (text.equals(b.getText()) || text.equals(b.getToolTipText()))
+				return b;
+		fail("no button " + text);
+		return null;
+	}
+
+	/**
+	 * In the dialog of Tools > Configure DB..., chooses the database object as a user does: Browse,
+	 * the object picked in the selector (which lists the container of the tree's selection) and OK,
+	 * then Ok. Returns the message the dialog answers with, and closes it.
+	 */
+	static String pickDatabase() throws Exception
+	{
+		DBConfiguratorDialog dlg = InventoryWindowsJobsTest.waitForWindow(DBConfiguratorDialog.class);
+		SwingUtilities.invokeLater(() -> button(dlg.getContentPane(), "Browse ZENworks Database Objects").doClick());
+		ObjectEntrySelector selector = InventoryWindowsJobsTest.waitForWindow(ObjectEntrySelector.class);
+		VList list = InventoryWindowsJobsTest.onEdt(() -> InventoryWindowsJobsTest.find(selector.getContentPane(), VList.class).get(0));
+		for (int i = 0; i < 100 && InventoryWindowsJobsTest.onEdt(list::isModelEmpty); i++)
+			Thread.sleep(100);
+		InventoryWindowsJobsTest.onEdt(() -> {
+			list.moveTo(0);
+			assertEquals("Inventory Database", list.getSelectedObject().getName());
+			button(selector.getContentPane(), "OK").doClick();
+			return null;
+		});
+		JComboBox objects = InventoryWindowsJobsTest.onEdt(() -> InventoryWindowsJobsTest.find(dlg.getContentPane(), JComboBox.class).get(0));
+		for (int i = 0; i < 50 && InventoryWindowsJobsTest.onEdt(objects::getSelectedItem) == null; i++)
+			Thread.sleep(100);
+		assertEquals("Inventory Database.Inventory.acme.ACME_TREE", InventoryWindowsJobsTest.onEdt(objects::getSelectedItem));
+		SwingUtilities.invokeLater(() -> button(dlg.getContentPane(), "Ok").doClick());
+		for (int i = 0; i < 200; i++, Thread.sleep(100))
+		{
+			String message = InventoryWindowsJobsTest.onEdt(() -> {
+				for (Window w : Window.getWindows())
+					for (JOptionPane pane : w.isShowing() ? InventoryWindowsJobsTest.find((Container) w, JOptionPane.class) : List.<JOptionPane>of())
+					{
+						button(pane, "OK").doClick();
+						return String.valueOf(pane.getMessage());
+					}
+				return null;
+			});
+			if (message != null)
+				return message;
+		}
+		fail("no answer of Configure DB");
+		return null;
 	}
 
 	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
@@ -136,15 +213,7 @@ class LaunchInventoryJobsTest
 	{
 		for (ObjectEntry oe : path)
 			InventoryWindowsJobsTest.onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		JMenuItem query = null;
-		for (int i = 0; i < 50 && query == null; i++, Thread.sleep(100))
-			query = InventoryWindowsJobsTest.onEdt(() -> {
-				JMenuBar bar = MainShell.getInstance().getShellFrame().getJMenuBar();
-				for (int m = 0; m < bar.getMenuCount(); m++)
-					if ("Tools".equals(bar.getMenu(m).getText()))
-						return item(bar.getMenu(m), "Inventory Query...");
-				return null;
-			});
+		JMenuItem query = toolsItem("Inventory Query...");
 		assertNotNull(query, "no Tools > Inventory Query...");
 		SwingUtilities.invokeLater(query::doClick);
 		MainPanel window = InventoryWindowsJobsTest.waitForWindow(MainPanel.class);

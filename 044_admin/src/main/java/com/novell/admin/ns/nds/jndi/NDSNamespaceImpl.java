@@ -147,15 +147,27 @@ public class NDSNamespaceImpl extends com.novell.admin.ns.nds.jclient.NDSNamespa
 	}
 
 	/**
-	 * Also takes the entry's name from the tree after the tree entry and a slash
-	 * (".TREE./sales.acme"), as the provider's names are written here.
+	 * Also takes the entry's name from the tree after the tree and a slash ("TREE/sales.acme",
+	 * or ".TREE./sales.acme" with the tree entry's name), as the provider's names are written.
 	 */
 	public ObjectEntry getObjectEntry(String objEntryStr) throws SPIException
 	{
 		int slash = objEntryStr.indexOf('/');
 		if (slash > 0 && objEntryStr.charAt(slash - 1) != '\\')
-			return getObjectEntry(super.getObjectEntry(objEntryStr.substring(0, slash)), objEntryStr.substring(slash + 1));
+			return getObjectEntry(super.getObjectEntry("." + treeName(objEntryStr.substring(0, slash)) + "."), objEntryStr.substring(slash + 1));
 		return super.getObjectEntry(objEntryStr);
+	}
+
+	/**
+	 * An entry's name as the provider writes it: the tree, a slash and the entry's name from the
+	 * tree ("ACME_TREE/sales.acme"); the tree entry's own name for the tree entry.
+	 */
+	public String getFullName(ObjectEntry obj)
+	{
+		String unrootedName = getUnrootedName(obj);
+		if (unrootedName.length() == 0)
+			return obj.getRoot().getName();
+		return treeName(obj.getRoot().getName()) + "/" + unrootedName;
 	}
 
 	public PartitionService getPartitionService(ObjectEntry oe) throws SPIException

@@ -59,6 +59,17 @@ class JNDINamespaceJobsTest
         return names;
     }
 
+    /** An entry's full name is the tree, a slash and its name from the tree, and names it again. */
+    @Test
+    void fullNamesAreTheTreeAndTheNameFromTheTree() throws Exception
+    {
+        ObjectEntry jdoe = entry("jdoe.sales.acme");
+        assertEquals(TREE + "/jdoe.sales.acme", ns.getFullName(jdoe));
+        ObjectEntry again = ns.getObjectEntry(ns.getFullName(jdoe));
+        assertEquals("User", again.getObjectType().getName());
+        assertEquals(ns.getFullName(jdoe), ns.getFullName(again));
+    }
+
     @Test
     void browsesTheChildrenOfAContainer() throws Exception
     {

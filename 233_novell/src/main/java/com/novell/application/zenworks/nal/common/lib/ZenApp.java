@@ -34,24 +34,24 @@ import novell.nal.ZenApp32;
 public class ZenApp
 {
 	/**
-	 * Tree name of a full name of the form CN.OU.O.TREE. (the tree last, and a trailing dot).
+	 * Tree name of a full name of the form TREE/CN.OU.O (the tree, a slash and the name from the
+	 * tree); the tree itself is named by its entry (.TREE.).
 	 */
 	public static String getTreeName(String fullName)
 	{
-		String name = stripDots(fullName);
-		return name.substring(name.lastIndexOf('.') + 1);
+		int slash = fullName.indexOf('/');
+		return (slash < 0) ? stripDots(fullName) : fullName.substring(0, slash);
 	}
 
 	/**
-	 * The name of the object named by a full name CN.OU.O.TREE. without its tree, typeless and
+	 * The name of the object named by a full name TREE/CN.OU.O without its tree, typeless and
 	 * dotted from the leaf up ("CN.OU.O"): the context that names it in its tree. That of the
 	 * tree itself is "".
 	 */
 	public static String getContextName(String fullName)
 	{
-		String name = stripDots(fullName);
-		int last = name.lastIndexOf('.');
-		return (last < 0) ? "" : name.substring(0, last);
+		int slash = fullName.indexOf('/');
+		return (slash < 0) ? "" : fullName.substring(slash + 1);
 	}
 
 	/** A name without its leading and trailing dots. */

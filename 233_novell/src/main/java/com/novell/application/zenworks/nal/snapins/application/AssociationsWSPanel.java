@@ -546,7 +546,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 		    // two rows are made per container, one for each that is nonzero.
 		    if (objEntry.getObjectType().isContainer())
 		    {
-		    	int flagsValue = this.getNonWSAssociationFlags(vAssociations, currentNamespace.getUnrootedName(oe));
+		    	int flagsValue = this.getNonWSAssociationFlags(vAssociations, oe.getFullName());
 
 		      if (flagsValue != 0)
 		      {		  
@@ -564,7 +564,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 		    		table.addNode(node);
 		      }
 		    	
-		    	flagsValue = this.getWSAssociationFlags(vAssociations, currentNamespace.getUnrootedName(oe));
+		    	flagsValue = this.getWSAssociationFlags(vAssociations, oe.getFullName());
 
 		  		if (flagsValue != 0)
 					{		  
@@ -592,12 +592,12 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 		    	// are unchecked.
 		    	if ( objectType.equals("Workstation") || objectType.equals("Workstation Group") || objectType.equals("zenWorkstationGroup") )
 		      {
-		      	flagsValue = this.getWSAssociationFlags(vAssociations, currentNamespace.getUnrootedName(oe));
+		      	flagsValue = this.getWSAssociationFlags(vAssociations, oe.getFullName());
 		      	idType = AssociationsNode.ID_WS;
 		      }
 		      else
 		      {
-		      	flagsValue = this.getNonWSAssociationFlags(vAssociations, currentNamespace.getUnrootedName(oe));
+		      	flagsValue = this.getNonWSAssociationFlags(vAssociations, oe.getFullName());
 		      	idType = AssociationsNode.ID_USER;
 		      }
 		    	

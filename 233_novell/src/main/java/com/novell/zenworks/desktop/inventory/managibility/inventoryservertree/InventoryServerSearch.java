@@ -119,7 +119,7 @@ public class InventoryServerSearch implements DynamicSnapin, Registration, NDSSc
 		String fullname = theObject.getFullName();
 
 		// Determine the container name
-		String container_name = ((NDSNamespace)theObject.getObjectType().getNamespace()).getUnrootedName(theObject);
+		String container_name = fullname.substring(fullname.indexOf('/') + 1);
 
 		// Get the tree name
 		String main_tree = theObject.getRoot().getName();

@@ -52,8 +52,7 @@ class TreeInfo implements NDSSchemaConstants
 		System.out.println("*MAP: TI.TI- Full Name- "+str);
 		// Drops the tree-name prefix up to the first '/'. The rest is the DN relative to the tree
 		// context. With no '/', indexOf gives -1 and the whole string is kept.
-		// the console's directory names an entry "cn.ou.o.TREE."; the unrooted name is its DN
-		selection_name = nameSpace.getUnrootedName(oe);
+		selection_name = str.substring(str.indexOf(SEPARATOR)+1);
 		System.out.println("*MAP: TI.TI- selection Name- "+selection_name);
 		tree_name = oe.getRoot().getName();
 		nds_tree_name = "nds://" + tree_name;
@@ -88,7 +87,7 @@ class TreeInfo implements NDSSchemaConstants
 				}
 				String zenHostServer = ((NdsString)zenInvHostAttr.get()).stringValue();
 				curr_serv.setIdentity(zenHostServer);
-				curr_serv.setInfoObjectEntry(((AdminNamespace)nameSpace).getObjectEntry(curr_dn+tree_name));
+				curr_serv.setInfoObjectEntry(((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_dn));
 				curr_role = (zenInvRoleAttr == null) ? -1 : ((NdsInteger)zenInvRoleAttr.get()).intValue();
 		  
 				if(zenInvRoleAttr == null || curr_role == -1) {
@@ -147,7 +146,7 @@ class TreeInfo implements NDSSchemaConstants
 							dbinfo = getAttachedDB(init_ctx, nds_tree_name, zenHostServer);
 						}
 						if(dbinfo != null) {
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(dbinfo.getIdentity()+tree_name);
+							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);
@@ -280,7 +279,7 @@ class TreeInfo implements NDSSchemaConstants
 				String serverdn = ((NdsString)zenInvHostAttr.get()).stringValue();
 				System.out.println("*MAP TI.completeTree Host Server DN : " + serverdn);
 				curr_serv.setIdentity(serverdn);
-				ObjectEntry server_oe = ((AdminNamespace)nameSpace).getObjectEntry(curr_service.getName()+tree_name);
+				ObjectEntry server_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_service.getName());
 				curr_serv.setInfoObjectEntry(server_oe);
 				System.out.println("*MAP TI.CTree CurrentServer Identity- "+serverdn);
 				System.out.println("*MAP TI.CTree CurrentServer ObjEntry- "+server_oe);
@@ -429,7 +428,7 @@ class TreeInfo implements NDSSchemaConstants
 						}
 						if(dbinfo != null) 
 						{
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(dbinfo.getIdentity()+tree_name);
+							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);
