@@ -27,7 +27,7 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 	/**
 	 * Reference to the shell
 	 */
-	static private Shell  shell = null;
+	private Shell  shell = null;
 
 	/**
 	 * Property file names 

@@ -29,10 +29,9 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
 {
     public static final boolean debug_i = false;
     /**
-     * Static, so all instances share the shell from the most recent initSnapin; shutdownSnapin
-     * clears it for all of them.
+     * The shell from this instance's initSnapin; shutdownSnapin clears it.
      */
-    private static Shell shell = null;
+    private Shell shell = null;
     private ResourceBundle upwardInventoryServerBundle;
     Thread partialDiagram, treeinfoInstantiator;
     /**

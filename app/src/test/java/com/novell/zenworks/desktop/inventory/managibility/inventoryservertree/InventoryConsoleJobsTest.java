@@ -12,6 +12,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.util.vlist.VList;
 import com.novell.utility.mpec.MPEC;
 import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.zenworks.desktop.inventory.snapins.InventoryClusterConfiguration;
@@ -20,7 +21,10 @@ import com.novell.zenworks.desktop.inventory.snapins.RollUpPolicySnapin;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -37,7 +41,10 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -201,14 +208,15 @@ class InventoryConsoleJobsTest
 		return text;
 	}
 
-	/** The servers the view's tree display shows, as their host servers' names. */
-	static List<String> shownServers(Component view) throws Exception
+	/** The servers the current view's tree display shows, as their host servers' names, once it shows count of them. */
+	static List<String> shownServers(int count) throws Exception
 	{
 		for (int i = 0; i < 100; i++, Thread.sleep(100))
 		{
 			List<String> names = onEdt(() -> {
 				List<String> shown = new ArrayList<>();
-				for (TreeDisplay display : find((Container) view, TreeDisplay.class))
+				Component view = MainShell.getInstance().getCurrentView();
+				for (TreeDisplay display : view instanceof Container ? find((Container) view, TreeDisplay.class) : List.<TreeDisplay>of())
 				{
 					Field servers = TreeDisplay.class.getDeclaredField("refServers");
 					servers.setAccessible(true);
@@ -217,7 +225,7 @@ class InventoryConsoleJobsTest
 				}
 				return shown;
 			});
-			if (names.size() > 1)
+			if (names.size() >= count)
 				return names;
 		}
 		return List.of();
@@ -239,30 +247,103 @@ class InventoryConsoleJobsTest
 		field.replaceSelection(text);
 	}
 
-	static Component showView(ObjectEntry selected, Class<?> view) throws Exception
+	/** The item of a menu of the console's menu bar, once the menu holds it. */
+	static JMenuItem menuItem(String menuName, String text) throws Exception
 	{
-		select(selected);
-		assertTrue(onEdt(() -> MainShell.getInstance().setCurrentView(view.getName())), view.getName());
-		return onEdt(() -> MainShell.getInstance().getCurrentView());
+		JMenuItem found = null;
+		for (int n = 0; n < 50 && found == null; n++, Thread.sleep(100))
+			found = onEdt(() -> {
+				JMenuBar bar = MainShell.getInstance().getShellFrame().getJMenuBar();
+				for (int i = 0; i < bar.getMenuCount(); i++)
+				{
+					JMenu menu = bar.getMenu(i);
+					menu.setSelected(true);
+					menu.setSelected(false);
+					for (int j = 0; menuName.equals(menu.getText()) && j < menu.getItemCount(); j++)
+						if (menu.getItem(j) != null && text.equals(menu.getItem(j).getText()))
+							return menu.getItem(j);
+				}
+				return null;
+			});
+		assertNotNull(found, "no " + menuName + " > " + text);
+		return found;
 	}
 
 	/**
-	 * A leaf server's Uptree View shows it under the server it rolls up to; the container's Complete
-	 * Tree View shows its servers; the views' Legend button opens the legend.
+	 * Right-clicks the entry in the console's list view as a user does (the list takes the focus
+	 * while the button is down) and returns the popup menu it shows.
+	 */
+	static JPopupMenu rightClick(ObjectEntry oe) throws Exception
+	{
+		VList list = onEdt(() -> find(MainShell.getInstance().getShellFrame().getContentPane(), VList.class).get(0));
+		for (int i = 0; i < 100 && onEdt(list::isModelEmpty); i++)
+			Thread.sleep(100);
+		Component content = onEdt(list::getContentComponent);
+		int y = onEdt(() -> {
+			for (int row = 0; row < content.getHeight(); row++)
+				if (oe.equals(list.locationToObject(new Point(40, row))))
+					return row;
+			return -1;
+		});
+		assertTrue(y >= 0, "no " + oe.getName() + " in the list view");
+		onEdt(() -> { content.dispatchEvent(new MouseEvent(content, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, 40, y, 1, true, MouseEvent.BUTTON3)); return null; });
+		for (int i = 0; i < 50 && ShellStubs.getFocusState() != 2; i++)
+			Thread.sleep(100);
+		onEdt(() -> { content.dispatchEvent(new MouseEvent(content, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), InputEvent.BUTTON3_MASK, 40, y, 1, false, MouseEvent.BUTTON3)); return null; });
+		for (int i = 0; i < 50; i++, Thread.sleep(100))
+		{
+			JPopupMenu popup = onEdt(() -> {
+				for (MenuElement e : MenuSelectionManager.defaultManager().getSelectedPath())
+					if (e instanceof JPopupMenu)
+						return (JPopupMenu) e;
+				return null;
+			});
+			if (popup != null)
+				return popup;
+		}
+		fail("no popup menu on " + oe.getName());
+		return null;
+	}
+
+	/** The Legend button of the console's toolbar opens the legend. */
+	static void openLegend() throws Exception
+	{
+		AbstractButton legend = onEdt(() -> button(MainShell.getInstance().getShellFrame().getContentPane(), "Legend"));
+		SwingUtilities.invokeLater(legend::doClick);
+		Legend window = waitForWindow(Legend.class);
+		onEdt(() -> { window.dispose(); return null; });
+	}
+
+	/**
+	 * The container's View > Complete Tree View shows its servers; a leaf server's popup item Open
+	 * (the console's promote) brings it into the tree, where its Uptree View shows it under the
+	 * server it rolls up to; the views' Legend button opens the legend.
 	 */
 	@Test
 	@Order(1)
 	void treeViewsShowTheInventoryServersWithTheLegend() throws Exception
 	{
-		Component up = showView(child(inventory, "INVLEAF_ZenInvService"), UpwardInventoryServerTree.class);
-		assertEquals(List.of("INVLEAF.Inventory.acme", "INVROOT.Inventory.acme"), shownServers(up));
-		AbstractButton legend = onEdt(() -> button(MainShell.getInstance().getShellFrame().getContentPane(), "Legend"));
-		SwingUtilities.invokeLater(legend::doClick);
-		Legend window = waitForWindow(Legend.class);
-		onEdt(() -> { window.dispose(); return null; });
+		select(inventory);
+		SwingUtilities.invokeLater(menuItem("View", "Complete Tree View")::doClick);
+		assertTrue(shownServers(3).containsAll(List.of("INV1.Inventory.acme", "INVLEAF.Inventory.acme", "INVROOT.Inventory.acme")));
+		openLegend();
 
-		Component complete = showView(inventory, CompleteInventoryServerTree.class);
-		assertTrue(shownServers(complete).containsAll(List.of("INV1.Inventory.acme", "INVLEAF.Inventory.acme", "INVROOT.Inventory.acme")));
+		SwingUtilities.invokeLater(menuItem("View", "Console View")::doClick);
+		ObjectEntry leaf = child(inventory, "INVLEAF_ZenInvService");
+		JPopupMenu popup = rightClick(leaf);
+		JMenuItem open = onEdt(() -> {
+			for (MenuElement e : popup.getSubElements())
+				if (e instanceof JMenuItem && "Open".equals(((JMenuItem) e).getText()))
+					return (JMenuItem) e;
+			return null;
+		});
+		assertNotNull(open, "no Open in the popup menu of " + leaf.getName());
+		SwingUtilities.invokeLater(open::doClick);
+		for (int i = 0; i < 50 && !leaf.getName().equals(onEdt(() -> ShellStubs.getTreeSelection().getName())); i++)
+			Thread.sleep(100);
+		SwingUtilities.invokeLater(menuItem("View", "Uptree View")::doClick);
+		assertEquals(List.of("INVLEAF.Inventory.acme", "INVROOT.Inventory.acme"), shownServers(2));
+		openLegend();
 	}
 
 	/**
