@@ -7,7 +7,8 @@
  * failed statement does not undo the rest of its transaction, and a commit or rollback outside a
  * transaction does nothing; the vendor's forms that the code uses
  * are said in PostgreSQL's (named call arguments "p$x=?", SELECT FIRST, SELECT [DISTINCT] TOP n, a
- * string literal joined to columns with +), and connection failures
+ * string literal joined to columns with +, SELECT DISTINCT ... ORDER BY, whose order PostgreSQL
+ * takes only of selected expressions, as the same select grouped by its columns), and connection failures
  * carry the vendor's SQL states (JZ006 for an unreachable server, JZ00L for a refused login).
  */
 package com.sybase.jdbc;
@@ -38,6 +39,7 @@ public class SybDriver implements Driver
 	private static final Pattern NAMED_ARGUMENT = Pattern.compile("([A-Za-z_][\\w$]*)\\s*=\\s*\\?");
 	private static final Pattern SELECT_FIRST = Pattern.compile("(?is)^\\s*select\\s+first\\s+(.*?);?\\s*$");
 	private static final Pattern SELECT_TOP = Pattern.compile("(?is)^\\s*select\\s+(distinct\\s+)?top\\s+(\\d+)\\s+(.*?);?\\s*$");
+	private static final Pattern SELECT_DISTINCT_ORDER = Pattern.compile("(?is)^\\s*select\\s+distinct\\s+(.*?)\\s+from\\s+(.*?)\\s+order\\s+by\\s+(.*)$");
 	private static final Pattern CONCATENATION = Pattern.compile("\\+\\s*('[^']*')\\s*\\+");
 
 	static
@@ -85,7 +87,10 @@ public class SybDriver implements Driver
 		Matcher top = SELECT_TOP.matcher(sql);
 		if (top.matches()) return "select " + (top.group(1) == null ? "" : top.group(1)) + top.group(3) + " limit " + top.group(2);
 		Matcher m = SELECT_FIRST.matcher(sql);
-		return m.matches() ? "select " + m.group(1) + " limit 1" : sql;
+		if (m.matches()) return "select " + m.group(1) + " limit 1";
+		Matcher distinct = SELECT_DISTINCT_ORDER.matcher(sql);
+		return distinct.matches() ? "select " + distinct.group(1) + " from " + distinct.group(2) + " group by " + distinct.group(1)
+				+ " order by " + distinct.group(3) : sql;
 	}
 
 	/**

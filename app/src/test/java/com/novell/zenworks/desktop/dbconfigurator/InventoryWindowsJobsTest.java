@@ -22,6 +22,8 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -47,7 +49,8 @@ class InventoryWindowsJobsTest
 		Path scans = Files.createTempDirectory("scans");
 		new ScanFile("WS1.Inventory.acme", "ACME_TREE", "00A0C9112233", "FULL", 1000)
 			.section("Processor", "A|CPU0|11|800|800|6")
-			.section("OperatingSystem", "A|Windows NT|18|4.0|1252|Workstation").write(scans, "ws1.str");
+			.section("OperatingSystem", "A|Windows NT|18|4.0|1252|Workstation")
+			.section("Software", "A|Editor|Acme|2.1", "A|Viewer|Acme|1.0", "A|Spreadsheet|Beta Soft|3.0").write(scans, "ws1.str");
 		new ScanFile("WS2.Inventory.acme", "ACME_TREE", "00A0C9445566", "FULL", 1000)
 			.section("Processor", "A|CPU0|11|400|400|6").write(scans, "ws2.str");
 		Process loader = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
@@ -92,11 +95,10 @@ class InventoryWindowsJobsTest
 		return null;
 	}
 
-	/** Hardware > Processor in the summary window shows the processor the storer stored. */
-	@Test
-	void summaryWindowShowsTheStoredProcessor() throws Exception
+	/** WS1's summary window, as the workstation's Inventory item opens it. */
+	static InfoDialogUI openSummary() throws Exception
 	{
-		InfoDialogUI window = onEdt(() -> {
+		return onEdt(() -> {
 			InfoDialogUI d = new InfoDialogUI();
 			d.setTitle("Inventory[WS1.Inventory.acme]");
 			d.setInventory(true);
@@ -105,6 +107,13 @@ class InventoryWindowsJobsTest
 			d.setVisible(true);
 			return d;
 		});
+	}
+
+	/** Hardware > Processor in the summary window shows the processor the storer stored. */
+	@Test
+	void summaryWindowShowsTheStoredProcessor() throws Exception
+	{
+		InfoDialogUI window = openSummary();
 		onEdt(() -> {
 			JTree tree = find(window.getContentPane(), JTree.class).get(0);
 			for (int row = 0; row < tree.getRowCount(); row++)
@@ -123,6 +132,69 @@ class InventoryWindowsJobsTest
 		});
 		assertTrue(rows.contains("Device ID=CPU0  ;") && rows.contains("Maximum Clock Speed=800  MHz;"), rows);
 		assertTrue(window.getTitle().contains("Scan Time"), window.getTitle());
+		onEdt(() -> { window.dispose(); return null; });
+	}
+
+	/** A click on the node of the window's tree, after which the window may answer with a message box. */
+	static void click(JTree tree, String node)
+	{
+		SwingUtilities.invokeLater(() -> {
+			for (int row = 0; row < tree.getRowCount(); row++)
+				tree.expandRow(row);
+			for (int row = 0; row < tree.getRowCount(); row++)
+				if (tree.getPathForRow(row).getLastPathComponent().toString().equals(node))
+					tree.setSelectionRow(row);
+		});
+	}
+
+	/** Waits for the window to show a non-empty result; a message box it shows instead fails. */
+	static String waitFor(Callable<String> shown) throws Exception
+	{
+		for (int i = 0; i < 100; i++, Thread.sleep(100))
+		{
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+				{
+					String message = onEdt(() -> find(((JDialog) w).getContentPane(), JLabel.class).get(0).getText());
+					onEdt(() -> { w.dispose(); return null; });
+					fail(message);
+				}
+			String s = onEdt(shown);
+			if (!s.isEmpty())
+				return s;
+		}
+		fail("nothing shown");
+		return null;
+	}
+
+	/**
+	 * Software > Software Vendors lists the vendors of the software the storer stored (its query
+	 * orders the distinct vendors by their upper case), and a vendor its products.
+	 */
+	@Test
+	void softwareVendorsListTheStoredSoftware() throws Exception
+	{
+		InfoDialogUI window = openSummary();
+		JTree tree = onEdt(() -> find(window.getContentPane(), JTree.class).get(0));
+		click(tree, "Software Vendors");
+		assertEquals("Acme;Beta Soft;", waitFor(() -> {
+			StringBuilder b = new StringBuilder();
+			for (int row = 0; row < tree.getRowCount(); row++)
+				tree.expandRow(row);
+			for (int row = 0; row < tree.getRowCount(); row++)
+				if (tree.getPathForRow(row).getPathCount() > 1
+					&& tree.getPathForRow(row).getParentPath().getLastPathComponent().toString().equals("Software Vendors"))
+					b.append(tree.getPathForRow(row).getLastPathComponent()).append(';');
+			return b.toString();
+		}));
+		click(tree, "Acme");
+		assertEquals("Editor=2.1;Viewer=1.0;", waitFor(() -> {
+			StringBuilder b = new StringBuilder();
+			for (JTable table : find(window.getContentPane(), JTable.class))
+				for (int row = 0; row < table.getRowCount(); row++)
+					b.append(table.getValueAt(row, 0)).append('=').append(table.getValueAt(row, 1)).append(';');
+			return b.toString();
+		}));
 		onEdt(() -> { window.dispose(); return null; });
 	}
 
