@@ -13,7 +13,9 @@ import java.util.Vector;
  * <p>
  * getSnapins creates the snap-ins. Without an InitSnapinInfo, or with one whose tracking is off,
  * it only creates them and the caller initializes them. With tracking on, the item initializes
- * the snap-in itself, keeps it for later requests and shuts it down in shutdownTrackedSnapins.
+ * the snap-in itself, keeps it for later requests with the same context (a request with another
+ * context, e.g. the next popup menu's objects, gets a snap-in initialized with that one, and the
+ * kept one is shut down) and shuts it down in shutdownTrackedSnapins.
  * A class that is a DynamicSnapin is created once for the whole console; it is asked for the
  * snap-ins that apply.
  */
@@ -30,6 +32,7 @@ public class RegistrationItem implements Serializable
 	private String registrarName;
 	private transient ClassLoader classLoader;
 	private transient Vector trackedSnapins;
+	private transient SnapinContext trackedContext;
 
 	public RegistrationItem(Scope scope, String className)
 	{
@@ -131,12 +134,18 @@ public class RegistrationItem implements Serializable
 			{
 				if (trackedSnapins == null)
 					trackedSnapins = new Vector();
+				if (!trackedSnapins.isEmpty() && trackedContext != getContext(info))
+				{
+					shutdownTrackedSnapins();
+					trackedSnapins.removeAllElements();
+				}
 				if (trackedSnapins.isEmpty())
 				{
 					Snapin snapin = newSnapin(c);
 					if (!snapin.initSnapin(info))
 						return new Snapin[] { null };
 					trackedSnapins.addElement(snapin);
+					trackedContext = getContext(info);
 				}
 				Snapin[] snapins = new Snapin[trackedSnapins.size()];
 				trackedSnapins.copyInto(snapins);

@@ -356,7 +356,7 @@ public class NList extends JScrollPane implements KeyListener, AdjustmentListene
 	 */
 	public boolean searchTo(String searchStr) 
 	{
-		int start = list.getSelectedIndex();
+		int start = Math.max(list.getSelectedIndex(), 0);
 		// The search starts at the selected row itself, so a growing prefix that still matches the
 		// current row keeps it selected.
 		int foundCell = dataModel.find(start, searchStr);

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ndscommon.snapins.InstallMenuSnapin;
+import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassCurrentDlg;
+import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassNewDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.rbs.RBSSchemaVerifier;
@@ -23,17 +25,24 @@ import com.novell.reporting.install.ExtendSchemaResultsDlg;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -196,5 +205,93 @@ class ConsoleDirectoryLoginTest
 	{
 		assertFalse(new ExtendObjectSnapin().initSnapin(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU,
 			new MenuSnapinContext(new DefaultObjectEntryCollection(new ObjectEntry[0])))));
+	}
+
+	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
+	{
+		for (ObjectEntryEnumeration e = ShellStubs.getChildren(parent, null); e.hasMoreElements(); )
+		{
+			ObjectEntry oe = e.next();
+			if (oe.getName().equals(name))
+				return oe;
+		}
+		return null;
+	}
+
+	/** The item of the entry's popup menu, as a right-click on the entry in the view selects it and shows it. */
+	static JMenuItem popupItem(VList view, ObjectEntry oe, String text) throws Exception
+	{
+		onEdt(() -> { view.setSelectedObjects(new DefaultObjectEntryCollection(oe), true); return null; });
+		for (int i = 0; i < 100 && !oe.getName().equals(onEdt(() -> ShellStubs.getCurrentSelections().getFirstElement().getName())); i++)
+			Thread.sleep(100);
+		return onEdt(() -> {
+			for (MenuElement e : ShellStubs.getPopupMenu(view.getSelectedObjects()).getSubElements())
+				if (e instanceof JMenuItem && text.equals(((JMenuItem) e).getText()))
+					return (JMenuItem) e;
+			return null;
+		});
+	}
+
+	static List<String> items(JList list) throws Exception
+	{
+		return onEdt(() -> {
+			List<String> items = new ArrayList<>();
+			for (int i = 0; i < list.getModel().getSize(); i++)
+				items.add(list.getModel().getElementAt(i).toString());
+			return items;
+		});
+	}
+
+	/** Right-click on a user, Extensions of this Object..., Add Extension..., a class with no pages of its own. */
+	@Test @Order(6)
+	void extensionsOfAUserAddAnAuxiliaryClass() throws Exception
+	{
+		ObjectEntry sales = onEdt(() -> child(acme(), "sales"));
+		VList view = select(sales);
+		// msmith's popup menu first, then jdoe's: each acts on its own user
+		assertNotNull(popupItem(view, onEdt(() -> child(sales, "msmith")), "Extensions of this Object..."));
+		ObjectEntry jdoe = onEdt(() -> child(sales, "jdoe"));
+		JMenuItem extensions = popupItem(view, jdoe, "Extensions of this Object...");
+		SwingUtilities.invokeLater(extensions::doClick);
+		AuxiliaryClassCurrentDlg current = waitForWindow(AuxiliaryClassCurrentDlg.class);
+		JList currentList = onEdt(() -> find(current.getContentPane(), JList.class).get(0));
+		assertEquals(List.of(), items(currentList));
+		SwingUtilities.invokeLater(() -> click(current.getContentPane(), "Add Extension..."));
+		AuxiliaryClassNewDlg add = waitForWindow(AuxiliaryClassNewDlg.class);
+		JList addList = onEdt(() -> find(add.getContentPane(), JList.class).get(0));
+		int index = items(addList).indexOf("ndsLoginProperties");
+		onEdt(() -> { addList.setSelectedIndex(index); return null; });
+		SwingUtilities.invokeLater(() -> click(add.getContentPane(), "OK"));
+		// no page snap-in for the class: the generic editors are used
+		NMsgBox generic = waitForWindow(NMsgBox.class);
+		SwingUtilities.invokeLater(() -> click(generic.getContentPane(), "OK"));
+		Dialog creator = null;
+		for (int i = 0; i < 200 && creator == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof Dialog && w.isShowing() && "New ndsLoginProperties".equals(((Dialog) w).getTitle()))
+					creator = (Dialog) w;
+		assertNotNull(creator, "no New ndsLoginProperties dialog");
+		Dialog dlg = creator;
+		SwingUtilities.invokeLater(() -> {
+			JTextField name = find(dlg, JTextField.class).get(0);
+			name.setText("x");
+			name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_X, 'x'));
+			click(dlg, "OK");
+		});
+		for (int i = 0; i < 100 && dlg.isShowing(); i++)
+			Thread.sleep(100);
+		assertFalse(dlg.isShowing(), "the New ndsLoginProperties dialog stays open");
+		for (int i = 0; i < 50 && items(currentList).isEmpty(); i++)
+			Thread.sleep(100);
+		assertEquals(List.of("ndsLoginProperties"), items(currentList));
+		// the added class is selected, so it can be removed
+		assertTrue(onEdt(() -> find(current.getContentPane(), AbstractButton.class).stream()
+			.anyMatch(b -> "Remove Extension...".equals(b.getText()) && b.isEnabled())));
+		NDSNamespace ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		List<String> classes = new ArrayList<>();
+		for (Enumeration e = ns.getDetails(jdoe).getAttribute("Object Class").getValueComponents(); e.hasMoreElements(); )
+			classes.add(e.nextElement().toString());
+		assertTrue(classes.contains("ndsLoginProperties"), classes.toString());
+		onEdt(() -> { click(current.getContentPane(), "Close"); return null; });
 	}
 }
