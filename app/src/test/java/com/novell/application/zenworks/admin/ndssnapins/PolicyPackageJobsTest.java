@@ -342,6 +342,18 @@ class PolicyPackageJobsTest
 		// the package's entry of the policy now says it runs on its own schedule (2)
 		assertEquals(List.of("Service Location Package:SNMP Trap Targets.acme#1073741827#zenlocSNMPTrapTargetPolicy"),
 			values(child(acme, "Service Location Package"), "zenpolPolicy"));
+		// and the package's Policies page shows that schedule in the policy's row
+		PageSnapin policies = openPage(child(acme, "Service Location Package"), ServiceLocationPolicySnapin.class);
+		MPEC packageBook = waitForWindow(MPEC.class);
+		String schedule = onEdt(() -> {
+			JTable table = find((Container) policies.getPage(), JTable.class).get(0);
+			for (int r = 0; r < table.getRowCount(); r++)
+				if ("SNMP Trap Targets".equals(table.getValueAt(r, 1).toString()))
+					return table.getValueAt(r, 2).toString();
+			return null;
+		});
+		assertTrue(schedule.startsWith("Run Daily: Monday, Tuesday, Wednesday, Thursday, Friday"), schedule);
+		onEdt(() -> { packageBook.doCancel(); return null; });
 	}
 
 	@Test

@@ -2547,7 +2547,9 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 
 					bServerPolicy =
 					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
-						"zenpolServerType");
+						"zenpolServerType") ||
+					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+						"zenpolServiceLocationType");
 				}
 				catch(NamespaceException e)		
 				{
