@@ -56,10 +56,17 @@ public class JSPConduit
         return vars;
     }
 
-    /** The value of a variable: a result string of the task, else a request parameter, else "". */
+    /**
+     * The value of a variable: a result string of the task, else a request attribute (what a property book
+     * outputs), else a request parameter, else "".
+     */
     public String var(String name)
     {
         String val = getVars().getProperty(name);
+        if (val == null && m_req.getAttribute(name) != null)
+        {
+            val = m_req.getAttribute(name).toString();
+        }
         if (val == null)
         {
             val = m_req.getParameter(name);
@@ -69,7 +76,7 @@ public class JSPConduit
 
     public boolean def(String name)
     {
-        return getVars().getProperty(name) != null || m_req.getParameter(name) != null;
+        return getVars().getProperty(name) != null || m_req.getAttribute(name) != null || m_req.getParameter(name) != null;
     }
 
     public boolean notdef(String name)

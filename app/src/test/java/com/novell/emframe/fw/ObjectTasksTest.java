@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.nps.PortalTestSupport;
 
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -279,10 +282,37 @@ class ObjectTasksTest
         sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "savePageOrder",
             "pageOrder", "P:" + String.join(":", ids) + "P", "disabledPages", "PP");
         assertTrue(sPage.contains("The page order was saved."), sPage);
+        // the confirmation goes on to what the book names, a script that closes the page order window
+        assertTrue(sPage.contains("<a href=\"javascript: window.close()\">OK</a>"), sPage);
         client = PortalTestSupport.adminClient();
         openBook(client, "Sales Template.sales.acme");
         String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
         assertTrue(sMenu.replaceAll("(?s).*?target=\"bookBody\">([^<]*)<.*", "$1").equals(sLast), sMenu);
+    }
+
+    @Test
+    void aBrowsersBookHeaderShowsTheChaptersAndLoadsItsScripts() throws Exception
+    {
+        // a session whose first request comes from a browser gets the browser device (DeviceReg.xml) and its header
+        HttpClient client = PortalTestSupport.client();
+        HttpRequest.Builder browser = HttpRequest.newBuilder().header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) Chrome/120.0");
+        client.send(browser.uri(URI.create(PortalTestSupport.start() + "webacc")).build(), HttpResponse.BodyHandlers.ofString());
+        PortalTestSupport.login(client, "admin.acme", "secret");
+        openBook(client, "jdoe.sales.acme");
+        String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
+        assertTrue(sMenu.contains("Modify Object:&nbsp;") && sMenu.contains(">Identification</SPAN>") && !sMenu.contains("Exception"), sMenu);
+        // its scripts and style sheet answer, and define what it calls: its help, its chapters and pages and the
+        // scrolling of their rows
+        StringBuilder sScripts = new StringBuilder(sMenu);
+        Matcher m = Pattern.compile("(?i)<(?:script[^>]* src|link[^>]* href)=\"([^\"]*)\"").matcher(sMenu);
+        while (m.find()) {
+            HttpResponse<String> r = client.send(browser.uri(URI.create(PortalTestSupport.start()).resolve(m.group(1))).build(),
+                HttpResponse.BodyHandlers.ofString());
+            assertTrue(r.statusCode() == 200, m.group(1) + ": " + r.statusCode());
+            sScripts.append(r.body());
+        }
+        for (String sFunction : new String[] { "launchHelp", "showPage", "selectChapter", "initMenu", "startUp", "stopUp", "startDown", "stopDown" })
+            assertTrue(sScripts.indexOf("function " + sFunction + "(") >= 0, sFunction);
     }
 
     @Test
