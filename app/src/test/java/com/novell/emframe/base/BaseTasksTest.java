@@ -141,9 +141,9 @@ class BaseTasksTest
     {
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = openByPost(client, "base.CreateUser");
-        // the scripts the page and its tags load
+        // the scripts and style sheets the page and its tags load
         StringBuilder sScripts = new StringBuilder();
-        Matcher m = Pattern.compile("(?i)<script[^>]* src=[\"']([^\"']*)[\"']").matcher(sForm);
+        Matcher m = Pattern.compile("(?i)<(?:script[^>]* src|link[^>]* href)=[\"']([^\"']*)[\"']").matcher(sForm);
         while (m.find()) {
             HttpResponse<String> r = client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start()).resolve(m.group(1))).build(),
                 HttpResponse.BodyHandlers.ofString());
