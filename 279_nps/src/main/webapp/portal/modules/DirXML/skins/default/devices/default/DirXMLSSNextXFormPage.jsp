@@ -11,7 +11,7 @@
 <%= pageForm(request, null) %>
 <p>Run next: <input type="text" name="NextTransform" size="60" value="<%= h(v(request, "DirXML_SSNextXForm")) %>"></p>
 <%= PAGE_END %>
-<form method="post" action="webacc" target="_blank">
+<form method="post" action="webacc" target="_blank" rel="opener">
 <input type="hidden" name="taskId" value="DirXML.DirXMLSSNextXFormRPC">
 <input type="hidden" name="merge" value="DirXML.DirXMLSSNextXFormRPC">
 <input type="hidden" name="RPCAction" value="CreateLink">

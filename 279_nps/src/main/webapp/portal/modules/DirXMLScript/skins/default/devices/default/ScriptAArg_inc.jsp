@@ -52,7 +52,7 @@ function build(form)
 <p class="success">Argument: <code id="built"><%= h(request.getParameter("Script_Hidden_AArgXML")) %></code></p>
 <script>
 var target = "<%= h(request.getParameter("Script_ArgTarget")) %>", field = window.opener && target ? window.opener.document.getElementsByName(target)[0] : null;
-if (field) field.value = field.value.replace(/<\/arguments>\s*$/, document.getElementById("built").textContent + "</arguments>");
+if (field) field.value = field.value.replace(/<arguments\/>\s*$/, "<arguments></arguments>").replace(/<\/arguments>\s*$/, document.getElementById("built").textContent + "</arguments>");
 </script>
 <% } %>
 </body>

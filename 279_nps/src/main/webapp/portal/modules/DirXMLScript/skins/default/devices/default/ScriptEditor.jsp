@@ -194,8 +194,8 @@ function ok(form)
 <br><code><%= h(a(request, sA + ".XML")) %></code>
 <% if (info.m_arguments) { %><br>Arguments: <textarea name="args$<%= i %>" rows="3" cols="80"><%= h(sArgs) %></textarea>
 <%= button("Change arguments", "cmd('Edit_Submit_ActionArgumentsChanged', -1, -1, -1, '', '', " + i + ", this.form.elements['args$" + i + "'].value, '', 'args$" + i + "')") %>
-<a href="webacc?taskId=DirXMLScript.ScriptArgBuilder&amp;merge=DirXMLScript.ScriptArgBuilder&amp;Script_Hidden_ArgAction=Arg_Editor&amp;Script_Hidden_EditorTaskId=<%= h(java.net.URLEncoder.encode(String.valueOf(request.getAttribute("GI_ID")), "UTF-8")) %><%= sBuild %>&amp;Script_ArgTarget=args%24<%= i %>" target="_blank">Build</a>
-<% for (String b : new String[] { "Component", "MatchAttr", "NamedString", "ValueList" }) { %><a href="webacc?taskId=DirXMLScript.ScriptAArg<%= b %>Builder&amp;merge=DirXMLScript.ScriptAArg<%= b %>BuilderFrameSet<%= sBuild %>&amp;Script_ArgTarget=args%24<%= i %>" target="_blank"><%= b %></a> <% } %><% } %>
+<a href="webacc?taskId=DirXMLScript.ScriptArgBuilder&amp;merge=DirXMLScript.ScriptArgBuilder&amp;Script_Hidden_ArgAction=Arg_Editor&amp;Script_Hidden_EditorTaskId=<%= h(java.net.URLEncoder.encode(String.valueOf(request.getAttribute("GI_ID")), "UTF-8")) %><%= sBuild %>&amp;Script_ArgTarget=args%24<%= i %>" target="_blank" rel="opener">Build</a>
+<% for (String b : new String[] { "Component", "MatchAttr", "NamedString", "ValueList" }) { %><a href="webacc?taskId=DirXMLScript.ScriptAArg<%= b %>Builder&amp;merge=DirXMLScript.ScriptAArg<%= b %>BuilderFrameSet<%= sBuild %>&amp;Script_ArgTarget=args%24<%= i %>" target="_blank" rel="opener"><%= b %></a> <% } %><% } %>
 <br><%= button("Enable/disable", "cmd('Edit_Submit_ToggleAction', -1, -1, -1, '', '', " + i + ", '', '', '')") %>
 <%= button("Up", "cmd('Edit_Submit_MoveActionUp', -1, -1, -1, '', '', " + i + ", '', '', '')") %>
 <%= button("Down", "cmd('Edit_Submit_MoveActionDown', -1, -1, -1, '', '', " + i + ", '', '', '')") %>

@@ -26,9 +26,9 @@
     : "DirXMLScript.ScriptEditor&amp;merge=DirXMLScript.ScriptEditor&amp;Script_Hidden_EditAction=Edit_Content&amp;Script_Hidden_RuleIndex=" + i + "&amp;Script_Hidden_RuleDisabled=" + disabled[i] %><%= sBook %>"><%= h(request.getAttribute("R." + i + ".EditLink")) %></a><%= "true".equals(disabled[i]) ? " (disabled)" : "" %></li>
 <% } %></ol>
 <p><a href="webacc?taskId=DirXMLScript.ScriptEditor&amp;merge=DirXMLScript.ScriptEditor&amp;Script_Hidden_EditAction=Edit_Content&amp;Script_Hidden_RuleIndex=-1&amp;Script_Hidden_RuleDisabled=false<%= sBook %>">Add a rule</a></p>
-<p><a href="webacc?taskId=DirXMLScript.ScriptImportPolicy&amp;merge=DirXMLScript.ScriptImportPolicy<%= sBook %>" target="_blank">Import a policy</a>
- | <a href="webacc?taskId=DirXMLScript.ScriptIncludePolicy&amp;merge=DirXMLScript.ScriptIncludePolicy&amp;Script_Hidden_IncludeIndex=-1<%= sBook %>" target="_blank">Include a policy</a>
- | <a href="webacc?taskId=DirXMLScript.ScriptNSEdit&amp;merge=DirXMLScript.ScriptNSEdit&amp;Script_Hidden_NSEditAction=NSEdit_Content<%= sBook %>" target="_blank">Namespaces</a></p>
+<p><a href="webacc?taskId=DirXMLScript.ScriptImportPolicy&amp;merge=DirXMLScript.ScriptImportPolicy<%= sBook %>" target="_blank" rel="opener">Import a policy</a>
+ | <a href="webacc?taskId=DirXMLScript.ScriptIncludePolicy&amp;merge=DirXMLScript.ScriptIncludePolicy&amp;Script_Hidden_IncludeIndex=-1<%= sBook %>" target="_blank" rel="opener">Include a policy</a>
+ | <a href="webacc?taskId=DirXMLScript.ScriptNSEdit&amp;merge=DirXMLScript.ScriptNSEdit&amp;Script_Hidden_NSEditAction=NSEdit_Content<%= sBook %>" target="_blank" rel="opener">Namespaces</a></p>
 <form method="post" action="webacc">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
 <input type="hidden" name="nextState" value="apply">
