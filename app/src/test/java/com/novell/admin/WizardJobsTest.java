@@ -1,5 +1,7 @@
 package com.novell.admin;
 
+import static com.novell.nps.PortalTestSupport.follow;
+import static com.novell.nps.PortalTestSupport.postForm;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,67 +27,42 @@ import org.junit.jupiter.api.Test;
  */
 class WizardJobsTest
 {
-    /** Posts a form of the page last shown with its anti-CSRF token. */
-    private static String post(HttpClient client, String sPage, String... fields) throws Exception
-    {
-        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
-        List<String> all = new ArrayList<>(Arrays.asList(fields));
-        if (m.find()) {
-            all.add("imanuasess");
-            all.add(m.group(1));
-        }
-        return PortalTestSupport.post(client, "webacc", all.toArray(new String[0])).body();
-    }
-
-    /** Follows fw.UrlTask and progress pages until a page that is neither. */
-    private static String follow(HttpClient client, String sPage) throws Exception
-    {
-        for (int i = 0; i < 50; i++) {
-            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
-            if (!m.find())
-                return sPage;
-            Thread.sleep(100);
-            sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
-        }
-        return sPage;
-    }
-
     @Test
     void theReplicaWizardSetsAServersFilterAndAddsAFilteredReplica() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        follow(client, post(client, PortalTestSupport.get(client, "webacc?taskId=base.CreatePartition&nextState=initialState").body(),
+        follow(client, postForm(client, PortalTestSupport.get(client, "webacc?taskId=base.CreatePartition&nextState=initialState").body(),
             "taskId", "base.CreatePartition", "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme"));
 
         String sPage = PortalTestSupport.get(client, "webacc?taskId=RWiz.ReplicaWizard").body();
-        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizard",
+        sPage = postForm(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizard",
             "ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         Matcher m = Pattern.compile("name=\"filterSet\" src=\"([^\"]*)\"").matcher(sPage);
         assertTrue(m.find(), sPage);
         PortalTestSupport.get(client, m.group(1).replace("&amp;", "&"));
         String sFilter = PortalTestSupport.get(client, "webacc?taskId=RWiz.RWizFilterSetBook&nextState=show&nextPage=0").body();
-        post(client, sFilter, "taskId", "RWiz.RWizFilterSetBook", "nextState", "apply", "activePage", "0",
+        postForm(client, sFilter, "taskId", "RWiz.RWizFilterSetBook", "nextState", "apply", "activePage", "0",
             "DirXML_Hidden_Filter_NumClasses", "1", "DirXML_Hidden_Filter_Data", "4.User.2.2.CN.7.Surname.");
 
-        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFilterSet",
+        sPage = postForm(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFilterSet",
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         m = Pattern.compile("name=\"partitionScope\" src=\"([^\"]*)\"").matcher(sPage);
         assertTrue(m.find(), sPage);
         String sTable = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
-        sTable = post(client, sTable, "taskId", "base.Replica", "nextState", "addReplica", "merge", "base.partition.ReplicaTable",
+        sTable = postForm(client, sTable, "taskId", "base.Replica", "nextState", "addReplica", "merge", "base.partition.ReplicaTable",
             "error", "dev.GenErr", "SelectedTableName", "sales.acme", "ReplicaType", "filteredreadwrite");
         assertTrue(sTable.contains("<td>sales.acme</td><td>Filtered read/write</td>"), sTable);
-        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizPartitionScope",
+        sPage = postForm(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizPartitionScope",
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         assertTrue(sPage.contains("<b>NW1.acme</b> are set up"), sPage);
 
         // closed, then run again in the same session: its partitions frame shows the server's replicas again
-        post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFinish",
+        postForm(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFinish",
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Close");
         sPage = PortalTestSupport.get(client, "webacc?taskId=RWiz.ReplicaWizard&nextState=initialState").body();
-        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard",
+        sPage = postForm(client, sPage, "taskId", "RWiz.ReplicaWizard",
             "RWiz_Hidden_PanelID", "RWiz.RWizard", "ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
-        sPage = post(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFilterSet",
+        sPage = postForm(client, sPage, "taskId", "RWiz.ReplicaWizard", "RWiz_Hidden_PanelID", "RWiz.RWizFilterSet",
             "RWiz_ServerName", "NW1.acme", "RWiz_Hidden_PB_Navigation", "RWizPB_Next");
         m = Pattern.compile("name=\"partitionScope\" src=\"([^\"]*)\"").matcher(sPage);
         assertTrue(m.find(), sPage);
@@ -105,10 +82,10 @@ class WizardJobsTest
         List<String> all = new ArrayList<>(Arrays.asList("taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", sPanel,
             "ICEWiz_Hidden_PB_Navigation", "ICEWizPB_Next"));
         all.addAll(Arrays.asList(fields));
-        sPage = post(client, sPage, all.toArray(new String[0]));
+        sPage = postForm(client, sPage, all.toArray(new String[0]));
         for (int i = 0; i < 100 && sPage.contains("Export: Running"); i++) {
             Thread.sleep(200);
-            sPage = post(client, sPage, "taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", "ICEWiz.ICEWizProgress",
+            sPage = postForm(client, sPage, "taskId", "ICEWiz.Wizard", "ICEWiz_Hidden_PanelID", "ICEWiz.ICEWizProgress",
                 "ICEWiz_Hidden_PB_Navigation", "ICEWizPB_Next");
         }
         return sPage;
@@ -182,14 +159,14 @@ class WizardJobsTest
         HttpClient client = PortalTestSupport.adminClient();
         assertTrue(PortalTestSupport.get(client, "webacc?taskId=CSP.Configure").body().contains("actor=Object"));
         String sPage = PortalTestSupport.get(client, "webacc?taskId=CSP.Configure&nextState=selectObject&actor=Object").body();
-        sPage = post(client, sPage, "taskId", "CSP.Configure", "nextState", "selectVerb", "tgtContext", "msmith.sales.acme");
+        sPage = postForm(client, sPage, "taskId", "CSP.Configure", "nextState", "selectVerb", "tgtContext", "msmith.sales.acme");
         assertTrue(sPage.contains("name=\"LogStatus\" value=\"Default\" checked"), sPage);
-        sPage = post(client, sPage, "taskId", "CSP.Configure", "nextState", "Finish", "LogStatus", "Enable", "PwdStatus", "Disable");
+        sPage = postForm(client, sPage, "taskId", "CSP.Configure", "nextState", "Finish", "LogStatus", "Enable", "PwdStatus", "Disable");
         assertTrue(sPage.contains("<b>msmith.sales.acme</b>"), sPage);
 
         client = PortalTestSupport.adminClient();
         sPage = PortalTestSupport.get(client, "webacc?taskId=CSP.Configure&nextState=selectObject&actor=Object").body();
-        sPage = post(client, sPage, "taskId", "CSP.Configure", "nextState", "selectVerb", "tgtContext", "msmith.sales.acme");
+        sPage = postForm(client, sPage, "taskId", "CSP.Configure", "nextState", "selectVerb", "tgtContext", "msmith.sales.acme");
         assertTrue(sPage.contains("name=\"LogStatus\" value=\"Enable\" checked"), sPage);
         assertTrue(sPage.contains("name=\"PwdStatus\" value=\"Disable\" checked"), sPage);
     }

@@ -12,6 +12,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,6 +89,31 @@ public final class PortalTestSupport
         return client.send(HttpRequest.newBuilder(URI.create(start() + sPath))
             .header("Content-Type", "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(sBody.toString())).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Posts a form of the page last shown with its anti-CSRF token (fields given as name, value, ...). */
+    public static String postForm(HttpClient client, String sPage, String... fields) throws Exception
+    {
+        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+        List<String> all = new ArrayList<>(Arrays.asList(fields));
+        if (m.find()) {
+            all.add("imanuasess");
+            all.add(m.group(1));
+        }
+        return post(client, "webacc", all.toArray(new String[0])).body();
+    }
+
+    /** Follows fw.UrlTask and progress pages until a page that is neither. */
+    public static String follow(HttpClient client, String sPage) throws Exception
+    {
+        for (int i = 0; i < 50; i++) {
+            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
+            if (!m.find())
+                return sPage;
+            Thread.sleep(100);
+            sPage = get(client, m.group(1).replace("&amp;", "&")).body();
+        }
+        return sPage;
     }
 
     /** Reads the login form, then posts its hidden fields with the user's name, password and tree. */

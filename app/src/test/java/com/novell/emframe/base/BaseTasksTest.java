@@ -1,5 +1,7 @@
 package com.novell.emframe.base;
 
+import static com.novell.nps.PortalTestSupport.follow;
+import static com.novell.nps.PortalTestSupport.postForm;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,32 +47,7 @@ class BaseTasksTest
     /** Opens the task's first page with a post from the home page, for tasks that refuse a GET. */
     private static String openByPost(HttpClient client, String sTaskId) throws Exception
     {
-        return post(client, home(client), "taskId", sTaskId, "nextState", "initialState");
-    }
-
-    /** Posts a form of the page last shown with its anti-CSRF token. */
-    private static String post(HttpClient client, String sPage, String... fields) throws Exception
-    {
-        Matcher m = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
-        List<String> all = new ArrayList<>(Arrays.asList(fields));
-        if (m.find()) {
-            all.add("imanuasess");
-            all.add(m.group(1));
-        }
-        return PortalTestSupport.post(client, "webacc", all.toArray(new String[0])).body();
-    }
-
-    /** Follows fw.UrlTask and progress pages until a page that is neither. */
-    private static String follow(HttpClient client, String sPage) throws Exception
-    {
-        for (int i = 0; i < 50; i++) {
-            Matcher m = Pattern.compile("url=([^\"]*)\"").matcher(sPage);
-            if (!m.find())
-                return sPage;
-            Thread.sleep(100);
-            sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
-        }
-        return sPage;
+        return postForm(client, home(client), "taskId", sTaskId, "nextState", "initialState");
     }
 
     @Test
@@ -79,7 +56,7 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = openByPost(client, "base.CreateUser");
         assertTrue(sForm.contains("name=\"CreateUserName\""), sForm);
-        String sPage = post(client, sForm, "taskId", "base.CreateUser", "nextState", "doCreateUser",
+        String sPage = postForm(client, sForm, "taskId", "base.CreateUser", "nextState", "doCreateUser",
             "merge", "dev.GenConf", "error", "dev.GenErr", "CreateUserContext", "sales.acme",
             "CreateUserName", "asmith", "CreateUserSurName", "Smith");
         assertTrue(sPage.contains("asmith.sales.acme"), sPage);
@@ -108,7 +85,7 @@ class BaseTasksTest
     /** The attribute values the property book of the object shows on its first page. */
     private static String bookPage(HttpClient client, String sObject) throws Exception
     {
-        String sFrames = post(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(),
+        String sFrames = postForm(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(),
             "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", sObject);
         return PortalTestSupport.get(client, sFrames.replaceAll("(?s).*name=\"bookBody\" src=\"([^\"]*)\".*", "$1").replace("&amp;", "&")).body();
     }
@@ -205,7 +182,7 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = open(client, "base.CreateinetOrgPerson");
         assertTrue(sForm.contains("name=\"edirpassword\""), sForm);
-        String sPage = post(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess",
+        String sPage = postForm(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess",
             "eDirCommand", "create", "merge", "base.CrtinetOrgPerson", "eDir$target", "ijones",
             "eDir$target$createContext", "sales.acme", "eDir$target$CN", "<CN><value>ijones</value></CN>",
             "eDir$target$Surname", "<Surname><value>Jones</value></Surname>", "edirpassword", "pw1", "blankPassword", "false");
@@ -217,7 +194,7 @@ class BaseTasksTest
     void aUserIsNotCreatedOutsideAContainer() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, openByPost(client, "base.CreateUser"), "taskId", "base.CreateUser", "nextState", "doCreateUser",
+        String sPage = postForm(client, openByPost(client, "base.CreateUser"), "taskId", "base.CreateUser", "nextState", "doCreateUser",
             "merge", "dev.GenConf", "error", "dev.GenErr", "CreateUserContext", "jdoe.sales.acme",
             "CreateUserName", "bsmith", "CreateUserSurName", "Smith");
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
@@ -228,19 +205,19 @@ class BaseTasksTest
     void addingATrusteeChangesTheAcl() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+        String sPage = postForm(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
             "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr",
             "ObjectName", "sales.acme");
         assertFalse(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
-        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+        sPage = postForm(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
             "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
-        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "apply",
+        sPage = postForm(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "apply",
             "merge", "base.ModifyTrustees", "error", "dev.GenErr");
         assertTrue(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
 
         // read again from the directory in a new session
         client = PortalTestSupport.adminClient();
-        sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+        sPage = postForm(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
             "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr",
             "ObjectName", "sales.acme");
         assertTrue(sPage.contains("<td>jdoe.sales.acme</td>"), sPage);
@@ -250,21 +227,21 @@ class BaseTasksTest
     void aTrusteesAssignedRightsAreChanged() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+        String sPage = postForm(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
             "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
-        sPage = post(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+        sPage = postForm(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
             "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
         // the trustee's "Assigned Rights" link, then its "Done" with Write added to all attributes (rows sent encoded)
         String sAssigned = PortalTestSupport.get(client, sPage.replaceAll("(?s).*href=\"(webacc\\?[^\"]*AssignedRights[^\"]*)\".*", "$1")
             .replace("&amp;", "&")).body();
         assertTrue(sAssigned.contains("value=\"[All Attributes Rights]\""), sAssigned);
-        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "updateAssignedRights", "merge", "base.ModifyTrustees",
+        postForm(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "updateAssignedRights", "merge", "base.ModifyTrustees",
             "error", "dev.GenErr", "propertyRights", URLEncoder.encode("[All Attributes Rights]+false:true:true:true:false:true:false:false",
             StandardCharsets.UTF_8));
-        post(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "apply", "merge", "base.ModifyTrustees", "error", "dev.GenErr");
+        postForm(client, sAssigned, "taskId", "base.ModifyTrustees", "nextState", "apply", "merge", "base.ModifyTrustees", "error", "dev.GenErr");
 
         client = PortalTestSupport.adminClient();
-        post(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
+        postForm(client, open(client, "base.ModifyTrustees"), "taskId", "base.ModifyTrustees",
             "nextState", "buildInitialTrusteesTable", "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "Staff.acme");
         sPage = PortalTestSupport.get(client, "webacc?taskId=base.ModifyTrustees&merge=base.ModifyTrusteesAssignedRights"
             + "&error=dev.GenErr&nextState=buildInitialPropertiesTable&assignedTrustee=jdoe.sales.acme").body();
@@ -277,12 +254,12 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String[] form = { "taskId", "base.ModifyTrustees", "nextState", "buildInitialTrusteesTable",
                           "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "sales.acme" };
-        assertTrue(post(client, open(client, "base.ModifyTrustees"), form).contains("Object: <b>sales.acme</b>"));
+        assertTrue(postForm(client, open(client, "base.ModifyTrustees"), form).contains("Object: <b>sales.acme</b>"));
         form[form.length - 1] = "jdoe.sales.acme";
-        String sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        String sPage = postForm(client, open(client, "base.ModifyTrustees"), form);
         assertTrue(sPage.contains("Object: <b>jdoe.sales.acme</b>"), sPage);
         form[form.length - 1] = "nobody.acme";
-        sPage = post(client, open(client, "base.ModifyTrustees"), form);
+        sPage = postForm(client, open(client, "base.ModifyTrustees"), form);
         assertTrue(sPage.contains("No such entry"), sPage);
     }
 
@@ -292,9 +269,9 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sPage = open(client, "base.ViewEffectiveRights");
         if (sPage.contains("name=\"ObjectR\""))
-            sPage = post(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildInitialPage",
+            sPage = postForm(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildInitialPage",
                 "merge", "base.ViewEffectiveRights", "error", "dev.GenErr", "showProperties", "false", "ObjectR", "admin.acme");
-        sPage = post(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildPropertiesList",
+        sPage = postForm(client, sPage, "taskId", "base.ViewEffectiveRights", "nextState", "buildPropertiesList",
             "merge", "base.ViewEffectiveRights", "error", "dev.GenErr", "newObjectSelected", "true",
             "showProperties", "false", "ObjectP", "jdoe.sales.acme");
         assertTrue(sPage.contains("admin.acme"), sPage);
@@ -307,7 +284,7 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = open(client, "base.ShowAttributeInfo");
         assertTrue(sForm.contains("<option value=\"Surname\""), sForm);
-        String sPage = post(client, sForm, "taskId", "base.ShowAttributeInfo", "nextState", "getSelectedAttribute",
+        String sPage = postForm(client, sForm, "taskId", "base.ShowAttributeInfo", "nextState", "getSelectedAttribute",
             "Task.SelectedButton", "nextSelected", "merge", "base.ShowAttributeInfo", "error", "dev.GenErr",
             "SelectedAttribute", "Surname");
         assertTrue(sPage.contains("<th>Name</th><td>Surname</td>"), sPage);
@@ -318,10 +295,10 @@ class BaseTasksTest
     void creatingAPartitionMakesTheContainerAPartitionRoot() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = follow(client, post(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
+        String sPage = follow(client, postForm(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
             "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme"));
         assertTrue(sPage.contains("The partition was created."), sPage);
-        sPage = post(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
+        sPage = postForm(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
             "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme");
         assertTrue(sPage.contains("The container is already a partition root."), sPage);
     }
@@ -332,7 +309,7 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = open(client, "base.DGCreate");
         assertTrue(sForm.contains("name=\"eDir$target\""), sForm);
-        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+        String sPage = postForm(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
             "eDirSearch", "Group", "merge", "base.DGCreateGroup", "error", "dev.GenErr",
             "eDir$target", "Managers", "eDir$target$CN", "<CN><value>Managers</value></CN>", "eDir$target$createContext", "acme", "setOwner", "on");
         assertTrue(sPage.contains("Managers.acme"), sPage);
@@ -345,12 +322,12 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = open(client, "base.DGCreate");
         assertTrue(sForm.contains("name=\"makeDynamicGroup\""), sForm);
-        String sPage = post(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+        String sPage = postForm(client, sForm, "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
             "eDirSearch", "dynamicGroup", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeDynamicGroup", "on",
             "eDir$target", "Sellers", "eDir$target$CN", "<CN><value>Sellers</value></CN>", "eDir$target$createContext", "sales.acme");
         assertTrue(sPage.contains("Sellers.sales.acme"), sPage);
         assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains("<td>dynamicGroup</td>"));
-        sPage = post(client, open(client, "base.DGPropertyBook"), "taskId", "base.DGPropertyBook", "nextState", "selectTarget",
+        sPage = postForm(client, open(client, "base.DGPropertyBook"), "taskId", "base.DGPropertyBook", "nextState", "selectTarget",
             "eDir$target", "Sellers.sales.acme");
         assertTrue(sPage.contains("nextState=show&amp;nextPage=0"), sPage);
     }
@@ -358,7 +335,7 @@ class BaseTasksTest
     /** Opens the object's property book (Modify Object) and shows its page of that name. */
     private static String bookPage(HttpClient client, String sObject, String sPage) throws Exception
     {
-        post(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject",
+        postForm(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject",
             "nextState", "selectTarget", "eDir$target", sObject);
         Matcher m = Pattern.compile("nextPage=(\\d+)\" target=\"bookBody\">" + sPage + "<")
             .matcher(PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body());
@@ -372,21 +349,21 @@ class BaseTasksTest
         List<String> all = new ArrayList<>(Arrays.asList("taskId", "fw.ModifyObject", "nextState", "apply",
             "activePage", sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1")));
         all.addAll(Arrays.asList(fields));
-        return post(client, sPage, all.toArray(new String[0]));
+        return postForm(client, sPage, all.toArray(new String[0]));
     }
 
     @Test
     void aDynamicGroupsQueryFindsItsMembersButTheExcludedOnes() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        post(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+        postForm(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
             "eDirSearch", "dynamicGroup", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeDynamicGroup", "on",
             "eDir$target", "Buyers", "eDir$target$CN", "<CN><value>Buyers</value></CN>", "eDir$target$createContext", "sales.acme");
         String sPage = bookPage(client, "Buyers.sales.acme", "Members");
         // the filter dialog the page links; a filter it finds valid goes back into the page's filter field
         Matcher m = Pattern.compile("href=\"(webacc\\?taskId=base.DGEditFilter[^\"]*)\"").matcher(sPage);
         assertTrue(m.find(), sPage);
-        String sDialog = post(client, PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body(), "taskId", "base.DGEditFilter",
+        String sDialog = postForm(client, PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body(), "taskId", "base.DGEditFilter",
             "merge", "base.DGEditFilterDlg", "error", "dev.GenErr", "nextState", "validateFilter", "filterControl", "(objectClass=User)");
         assertTrue(sDialog.contains("elements[\"filterParam\"]") && sDialog.contains("field.value = \"(objectClass=User)\""), sDialog);
         // Apply as the page's script posts it: search base, scope and filter as the group's member query, the lists packed
@@ -406,7 +383,7 @@ class BaseTasksTest
     void aNestedGroupIsCreatedAndTakesNestedGroupsAsMembers() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
+        String sPage = postForm(client, open(client, "base.DGCreate"), "taskId", "base.DGCreate", "nextState", "create", "eDirCommand", "create",
             "eDirSearch", "Group", "merge", "base.DGCreateGroup", "error", "dev.GenErr", "makeNestedGroup", "on",
             "eDir$target", "Team", "eDir$target$CN", "<CN><value>Team</value></CN>", "eDir$target$createContext", "acme");
         assertTrue(sPage.contains("Team.acme"), sPage);
@@ -426,7 +403,7 @@ class BaseTasksTest
         System.setProperty("com.novell.sql.LDAPDriver.url", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
         HttpClient client = PortalTestSupport.adminClient();
         String sForm = open(client, "base.CreateinetOrgPerson");
-        post(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess", "eDirCommand", "create",
+        postForm(client, sForm, "taskId", "base.CreateinetOrgPerson", "nextState", "eDasServiceAccess", "eDirCommand", "create",
             "merge", "base.CrtinetOrgPerson", "eDir$target", "rlee", "eDir$target$createContext", "sales.acme",
             "eDir$target$CN", "<CN><value>rlee</value></CN>", "eDir$target$Surname", "<Surname><value>Lee</value></Surname>",
             "edirpassword", "pw2", "blankPassword", "false");
@@ -442,17 +419,17 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String sPage = open(client, "base.CreateReport");
         assertTrue(sPage.contains("name=\"reportName\""), sPage);
-        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseTable",
+        sPage = postForm(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseTable",
             "merge", "base.CreateReport", "reportName", "Phones", "reportContainer", "sales.acme");
         assertTrue(sPage.contains("<option value=\"User\">User</option>"), sPage);
-        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseAttributes",
+        sPage = postForm(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "chooseAttributes",
             "merge", "base.CreateReport", "table", "User");
         assertTrue(sPage.contains("name=\"attributes\" value=\"Telephone Number\""), sPage);
-        sPage = post(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "createReport",
+        sPage = postForm(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "createReport",
             "merge", "dev.GenConf", "attributes", "CN", "attributes", "Surname");
         assertTrue(sPage.contains("SELECT CN, Surname FROM User"), sPage);
         sPage = open(client, "base.RunReport");
-        sPage = post(client, sPage, "taskId", "base.RunReport", "nextState", "ViewReport", "merge", "base.RunReport",
+        sPage = postForm(client, sPage, "taskId", "base.RunReport", "nextState", "ViewReport", "merge", "base.RunReport",
             "error", "dev.GenErr", "reportName", "Phones.sales.acme");
         assertTrue(sPage.contains("<tr><td>jdoe</td><td>Doe</td></tr>"), sPage);
     }
@@ -461,7 +438,7 @@ class BaseTasksTest
     void objectsATrusteeHasRightsToAreFound() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = follow(client, post(client, open(client, "base.RightsToOtherObjects"), "taskId", "base.RightsToOtherObjects",
+        String sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), "taskId", "base.RightsToOtherObjects",
             "nextState", "searchForObjects", "error", "dev.GenErr", "RightsToOther$SearchObject", "jdoe.sales.acme",
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
@@ -474,22 +451,22 @@ class BaseTasksTest
         HttpClient client = PortalTestSupport.adminClient();
         String[] search = { "taskId", "base.RightsToOtherObjects", "nextState", "searchForObjects", "error", "dev.GenErr",
             "RightsToOther$SearchObject", "jdoe.sales.acme", "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on" };
-        String sPage = follow(client, post(client, open(client, "base.RightsToOtherObjects"), search));
+        String sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search));
         // what the page's "Assigned rights" link posts, then the assigned rights page's Add and Done
-        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+        sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
             "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme.ACME_TREE");
         assertTrue(sPage.contains("value=\"Login Script\""), sPage);
-        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
+        sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
             "nextState", "addPropertyToTable", "error", "dev.GenErr", "addedProperty", "Title",
             "propertyRights", "Login Script+false:false:true:true:false:false:false:false", "removedProperties", "");
         assertTrue(sPage.contains("value=\"Title\""), sPage);
-        sPage = post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjects",
+        sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjects",
             "nextState", "updateAssignedRights", "error", "dev.GenErr",
             "propertyRights", "Login Script+false:false:true:true:false:false:false:false$Title+false:true:true:true:false:false:false:false");
-        post(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "dev.GenConf", "nextState", "update", "error", "dev.GenErr");
+        postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "dev.GenConf", "nextState", "update", "error", "dev.GenErr");
 
         client = PortalTestSupport.adminClient();
-        sPage = post(client, follow(client, post(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
+        sPage = postForm(client, follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
             "merge", "base.RightsToOtherObjectsAssignedRights", "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr",
             "otherObject", "jdoe.sales.acme.ACME_TREE");
         assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
@@ -504,7 +481,7 @@ class BaseTasksTest
         while (m.find())
             if (!Arrays.asList(chosen).contains(m.group(1)))
                 left.add(m.group(1));
-        return post(client, sPage, "taskId", "base.CreateClass", "nextState", sState, "Task.SelectedButton", "nextSelected",
+        return postForm(client, sPage, "taskId", "base.CreateClass", "nextState", sState, "Task.SelectedButton", "nextSelected",
             "merge", sMerge, "error", "dev.GenErr", sChosen, String.join(",", chosen), sLeft, String.join(",", left));
     }
 
@@ -512,10 +489,10 @@ class BaseTasksTest
     void theClassCreationWizardCreatesAClass() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.CreateClass"), "taskId", "base.CreateClass", "nextState", "getNewClassName",
+        String sPage = postForm(client, open(client, "base.CreateClass"), "taskId", "base.CreateClass", "nextState", "getNewClassName",
             "Task.SelectedButton", "nextSelected", "merge", "base.CreateClsFlags", "error", "dev.GenErr",
             "EnteredClassName", "Printer Room", "EnteredClassID", "2.16.840.1.113719.1.1.6.1.77");
-        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassFlags", "Task.SelectedButton", "nextSelected",
+        sPage = postForm(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassFlags", "Task.SelectedButton", "nextSelected",
             "merge", "base.CreateClsParent", "error", "dev.GenErr", "whichButton", "effective", "ContainerFlag", "no");
         sPage = classStep(client, sPage, "SelectedParents", "AvailParents", "getClassParent", "base.CreateClsManAttr", "Top");
         sPage = classStep(client, sPage, "SelectedManAttr", "AvailManAttrs", "getManAttributes", "base.CreateClsOptAttr", "CN");
@@ -523,7 +500,7 @@ class BaseTasksTest
         sPage = classStep(client, sPage, "SelectedNameAttr", "AvailNameAttr", "getNamingAttributes", "base.CreateClsContainer", "CN");
         sPage = classStep(client, sPage, "SelectedContainers", "AvailContainers", "getClassContainer", "base.CreateClsSummary", "Organization");
         assertTrue(sPage.contains("<tr><th>Optional attributes</th><td>Description</td></tr>"), sPage);
-        sPage = post(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassSummary", "Task.SelectedButton", "finishSelected",
+        sPage = postForm(client, sPage, "taskId", "base.CreateClass", "nextState", "getClassSummary", "Task.SelectedButton", "finishSelected",
             "merge", "dev.GenConf", "error", "dev.GenErr", "Register", "false");
         assertTrue(sPage.contains("The class was created."), sPage);
         sPage = PortalTestSupport.get(client, "webacc?taskId=base.ClassInformation&merge=base.ShowClassInfo&nextState=getSelectedClass"
@@ -535,7 +512,7 @@ class BaseTasksTest
     void enablingAnAccountNamesTheUser() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.EnableAccount"), "taskId", "base.EnableAccount",
+        String sPage = postForm(client, open(client, "base.EnableAccount"), "taskId", "base.EnableAccount",
             "nextState", "doEnableAccount", "merge", "dev.GenConf", "error", "dev.GenErr", "eDir$target", "jdoe.sales.acme");
         assertTrue(sPage.contains("<b>jdoe.sales.acme.ACME_TREE.</b>"), sPage);
     }
@@ -544,19 +521,19 @@ class BaseTasksTest
     void inheritedRightsFilterIsWritten() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
-        String sPage = post(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
+        String sPage = postForm(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
             "nextState", "buildInitialPropertiesTable", "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
             "ObjectName", "jdoe.sales.acme");
-        sPage = post(client, sPage, "taskId", "base.ModifyIRF", "nextState", "addPropertyToTable",
+        sPage = postForm(client, sPage, "taskId", "base.ModifyIRF", "nextState", "addPropertyToTable",
             "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr", "addedProperty", "Telephone Number",
             "propertyRights", "");
-        sPage = post(client, sPage, "taskId", "base.ModifyIRF", "nextState", "update",
+        sPage = postForm(client, sPage, "taskId", "base.ModifyIRF", "nextState", "update",
             "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
             "propertyRights", "Telephone Number+false:true:true:false:false");
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
 
         client = PortalTestSupport.adminClient();
-        sPage = post(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
+        sPage = postForm(client, open(client, "base.ModifyIRF"), "taskId", "base.ModifyIRF",
             "nextState", "buildInitialPropertiesTable", "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr",
             "ObjectName", "jdoe.sales.acme");
         assertTrue(sPage.contains("<td>Telephone Number</td><td>Compare, Read</td>"), sPage);
