@@ -1,15 +1,10 @@
 package com.novell.reporting;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.shell.ConsoleShell;
-import com.novell.application.console.shell.ShellStubs;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.reporting.catalog.ModifyQueryDlg;
@@ -17,11 +12,8 @@ import com.novell.reporting.catalog.QueriesSnapin;
 import com.novell.reporting.viewer.ReportViewerDlg;
 import com.novell.utility.mpec.MPEC;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,20 +21,13 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -58,7 +43,6 @@ import org.junit.jupiter.api.Test;
 class ReportingSnapinJobsTest
 {
 	static final String DB = "jdbc:h2:mem:reporting;DB_CLOSE_DELAY=-1";
-	static NDSNamespace ns;
 	static ObjectEntry sales;
 	static File catalogDir;
 	static Connection db;
@@ -66,7 +50,6 @@ class ReportingSnapinJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
 		File volume = Files.createTempDirectory(new File("/tmp").toPath(), "rptvol").toFile();
 		catalogDir = new File(volume, "SalesRpt");
 		new File(catalogDir, "TEMP").mkdirs();
@@ -97,111 +80,8 @@ class ReportingSnapinJobsTest
 				+ "value CN=SalesRpt.O=acme | Report Data Source | NDS Reporting\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		for (String[] jar : new String[][] { { "JNDINDS", "JNDINDSRegistrator" }, { "Reporting", "RptRegistrator" } })
-			try (JarOutputStream out = new JarOutputStream(new FileOutputStream(new File(dir, jar[0] + ".jar"))))
-			{
-				out.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-				out.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
-					+ "com/novell/admin/registration/" + jar[1] + ".class\nSnapin-Registrar: true\n\n")
-					.getBytes(StandardCharsets.UTF_8));
-			}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		sales = child(child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme"), "SalesRpt");
-	}
-
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
-	}
-
-	static <T extends Component> T named(Container c, Class<T> type, String name)
-	{
-		for (T t : find(c, type))
-			if (name.equals(t.getName()))
-				return t;
-		fail("no " + name);
-		return null;
-	}
-
-	static void click(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
-			{
-				b.doClick();
-				return;
-			}
-		fail("no button " + text);
+		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/RptRegistrator");
+		sales = child(child(loginAsAdmin(), "acme"), "SalesRpt");
 	}
 
 	static List<String> texts(NList list)
@@ -225,20 +105,8 @@ class ReportingSnapinJobsTest
 	@Test
 	void queriesPageListsAQueryAndSavesItThroughModifyQueryDlg() throws Exception
 	{
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(sales), false));
+		PageSnapin page = openPage(sales, QueriesSnapin.class);
 		MPEC book = waitForWindow(MPEC.class);
-		PageSnapin page = onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (p instanceof QueriesSnapin)
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
 		assertNotNull(page, "the reporting snap-in jar's queries page is in the catalog's property book");
 		Container panel = (Container) page.getPage();
 		NList queries = onEdt(() -> find(panel, NList.class).get(0));

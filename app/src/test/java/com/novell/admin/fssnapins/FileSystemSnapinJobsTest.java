@@ -1,8 +1,8 @@
 package com.novell.admin.fssnapins;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueList;
@@ -11,10 +11,7 @@ import com.novell.admin.ns.fs.FSRights;
 import com.novell.admin.ns.fs.nw.NWFSEntryAttribute;
 import com.novell.admin.ns.fs.nw.TrusteeFacade;
 import com.novell.admin.ns.fs.nw.VolumeRestrictionFacade;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.shell.ConsoleShell;
 import com.novell.application.console.shell.ShellStubs;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
@@ -22,14 +19,12 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.admin.jfssnapins.Engine;
 import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
-import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.application.console.widgets.NCheckBox;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -37,13 +32,10 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -59,14 +51,12 @@ import org.junit.jupiter.api.Test;
 class FileSystemSnapinJobsTest
 {
 	static File sys;
-	static NDSNamespace nds;
 	static FSNamespace fs;
 	static ObjectEntry network, acme, volume, jdoe;
 
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
 		File root = Files.createTempDirectory("volumes").toFile();
 		System.setProperty("jclient.fs.root", root.getPath());
 		sys = new File(root, "SYS");
@@ -74,27 +64,10 @@ class FileSystemSnapinJobsTest
 		new File(sys, "public").mkdirs();
 		Files.writeString(new File(sys, "docs/readme.txt").toPath(), "read me");
 		Files.writeString(new File(sys, "docs/notes.txt").toPath(), "notes");
-		ConsoleShell.start(new String[0]);
-		SwingUtilities.invokeAndWait(() -> { });
-		nds = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+		startConsole();
 		fs = (FSNamespace) MainShell.getInstance().getNamespaceSnapin(FSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { nds.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		acme = child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme");
+		network = network();
+		acme = child(loginAsAdmin(), "acme");
 		volume = child(acme, "NW1_SYS");
 		jdoe = child(child(acme, "sales"), "jdoe");
 	}
@@ -113,53 +86,6 @@ class FileSystemSnapinJobsTest
 		});
 	}
 
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container)child, type));
-		}
-		return found;
-	}
-
-	static <T extends Component> T named(Container c, Class<T> type, String name)
-	{
-		for (T t : find(c, type))
-			if (name.equals(t.getName()))
-				return t;
-		fail("no " + name);
-		return null;
-	}
-
 	/** A control of a page, once the page has laid it out. */
 	static <T extends Component> T control(PageSnapin page, Class<T> type, String name) throws Exception
 	{
@@ -172,13 +98,6 @@ class FileSystemSnapinJobsTest
 		}
 		fail("no " + name);
 		return null;
-	}
-
-	/** Types into a field as the user does, so that its dialog takes the text. */
-	static void type(JTextField field, String text)
-	{
-		field.setText(text);
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
 	}
 
 	/** Enters a name in the dialog that an action opens, and presses its OK button. */
@@ -198,13 +117,6 @@ class FileSystemSnapinJobsTest
 		});
 	}
 
-	/** Answers the message box that comes up, by the name of a button. */
-	static void answer(String button) throws Exception
-	{
-		NMsgBox box = waitForWindow(NMsgBox.class);
-		onEdt(() -> { named(box.getContentPane(), AbstractButton.class, button).doClick(); return null; });
-	}
-
 	/** Selects a folder in the tree and entries in the view, as the user does before an action. */
 	static void selectIn(ObjectEntry folder, ObjectEntry... entries) throws Exception
 	{
@@ -214,12 +126,7 @@ class FileSystemSnapinJobsTest
 		for (ObjectEntry oe = folder; oe.getParent() != null; oe = oe.getParent())
 			path.add(0, oe);
 		path.addAll(0, List.of(network, acme.getParent(), acme, volume));
-		for (ObjectEntry oe : path)
-		{
-			onEdt(() -> { shell.setTreeSelection(oe); return null; });
-			for (int i = 0; i < 100 && !oe.getName().equals(onEdt(shell::getTreeSelection).getName()); i++)
-				Thread.sleep(100);
-		}
+		selectInTree(path.toArray(new ObjectEntry[0]));
 		assertEquals(folder.getName(), onEdt(shell::getTreeSelection).getName());
 		for (int i = 0; i < 100; i++, Thread.sleep(50))
 		{
@@ -261,33 +168,6 @@ class FileSystemSnapinJobsTest
 		});
 	}
 
-	/** Opens an entry's property book as Properties does, on the page of the class. */
-	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
-	{
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
-		return page(pageClass);
-	}
-
-	/** Shows the page of the class in the open property book. */
-	static PageSnapin page(Class<?> pageClass) throws Exception
-	{
-		MPEC book = waitForWindow(MPEC.class);
-		PageSnapin page = onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
-		assertNotNull(page, pageClass.getName());
-		return page;
-	}
-
 	static void ok() throws Exception
 	{
 		MPEC book = waitForWindow(MPEC.class);
@@ -325,17 +205,6 @@ class FileSystemSnapinJobsTest
 		return -1;
 	}
 
-	static void click(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()))
-			{
-				b.doClick();
-				return;
-			}
-		fail("no button " + text);
-	}
-
 	@Test
 	void volumeFoldersAreBrowsedUnderTheVolume() throws Exception
 	{
@@ -363,8 +232,7 @@ class FileSystemSnapinJobsTest
 		JTextField limit = control(folder, JTextField.class, "Limit");
 		onEdt(() -> {
 			restrict.doClick();
-			limit.setText("2048");
-			limit.dispatchEvent(new KeyEvent(limit, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_8, '8'));
+			type(limit, "2048");
 			return null;
 		});
 		ok();
@@ -394,8 +262,7 @@ class FileSystemSnapinJobsTest
 		AbstractButton delete = control(again, AbstractButton.class, "DeleteTrustee");
 		onEdt(() -> { list.setSelectedIndex(0); return null; });
 		SwingUtilities.invokeLater(delete::doClick);
-		com.novell.utility.nmsgbox.NMsgBox confirm = waitForWindow(com.novell.utility.nmsgbox.NMsgBox.class);
-		onEdt(() -> { named(confirm.getContentPane(), AbstractButton.class, "Yes").doClick(); return null; });
+		answer("Yes");
 		ok();
 		assertEquals(-1, trusteeRights(docs, "jdoe.sales.acme"));
 	}
@@ -408,8 +275,7 @@ class FileSystemSnapinJobsTest
 		UserRestrictionDlg dlg = waitForWindow(UserRestrictionDlg.class);
 		onEdt(() -> {
 			JTextField limit = find(dlg.getContentPane(), JTextField.class).stream().filter(JTextField::isEditable).findFirst().get();
-			limit.setText("1000");
-			limit.dispatchEvent(new KeyEvent(limit, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
+			type(limit, "1000");
 			named(dlg.getContentPane(), AbstractButton.class, "Ok").doClick();
 			return null;
 		});

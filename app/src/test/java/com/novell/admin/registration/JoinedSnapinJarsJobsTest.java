@@ -1,8 +1,8 @@
 package com.novell.admin.registration;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ndssnapins.classes.pki.UserCertSnapin;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
 import com.novell.admin.ndssnapins.classes.shared.SeeAlsoSnapin;
@@ -19,12 +19,9 @@ import com.novell.admin.snapins.creator.CreatorSnapinPanel;
 import com.novell.admin.snapins.creator.SnapinMenuFileNew;
 import com.novell.admin.snapins.slp.DAConfigSnapin;
 import com.novell.admin.snapins.slp.ServiceConfigSnapin;
-import com.novell.application.console.shell.ConsoleShell;
 import com.novell.application.console.shell.ShellStubs;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
@@ -37,13 +34,10 @@ import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.dbconfigurator.snapins.DBConfiguratorMenu;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyEvent;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,19 +45,14 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.ResourceBundle;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
-import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -88,7 +77,6 @@ class JoinedSnapinJarsJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
 		File data = File.createTempFile("directory", ".txt");
 		try (InputStream in = JoinedSnapinJarsJobsTest.class.getResourceAsStream("/novell/jclient/directory.txt"))
 		{
@@ -96,77 +84,18 @@ class JoinedSnapinJarsJobsTest
 				+ "\nvalue CN=jdoe.OU=sales.O=acme | See Also | CN=Everyone.O=acme\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		for (String registrar : new String[] { "admin/registration/JNDINDSRegistrator", "admin/registration/MACHRegistrator",
-			"admin/registration/RptRegistrator", "admin/ndssnapins/classes/pki/PKIRegistrator", "admin/registration/SLPRegistrator",
-			"admin/snapins/DebugOutputMenuSnapin", "zenworks/desktop/dbconfigurator/snapins/DBConfiguratorMenu" })
-			try (JarOutputStream out = new JarOutputStream(new FileOutputStream(new File(dir, registrar.replace('/', '_') + ".jar"))))
-			{
-				out.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-				out.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: com/novell/"
-					+ registrar + ".class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
-			}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
+		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator",
+			"com/novell/admin/registration/RptRegistrator", "com/novell/admin/ndssnapins/classes/pki/PKIRegistrator",
+			"com/novell/admin/registration/SLPRegistrator", "com/novell/admin/snapins/DebugOutputMenuSnapin",
+			"com/novell/zenworks/desktop/dbconfigurator/snapins/DBConfiguratorMenu");
+		ns = nds();
+		network = network();
+		tree = loginAsAdmin();
 		acme = child(tree, "acme");
 		jdoe = child(child(acme, "sales"), "jdoe");
 	}
 
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static Window waitForWindow(String name) throws Exception
+	static Window namedWindow(String name) throws Exception
 	{
 		for (int i = 0; i < 200; i++)
 		{
@@ -177,63 +106,6 @@ class JoinedSnapinJarsJobsTest
 		}
 		fail("no " + name + " window");
 		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
-	}
-
-	static <T extends Component> T named(Container c, Class<T> type, String name)
-	{
-		for (T t : find(c, type))
-			if (name.equals(t.getName()))
-				return t;
-		fail("no " + name);
-		return null;
-	}
-
-	static void click(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
-			{
-				b.doClick();
-				return;
-			}
-		fail("no button " + text);
-	}
-
-	/** Types into a field as a user does: the key events the panels listen to, then the text. */
-	static void type(JTextComponent field, String text)
-	{
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
-		field.setText(text);
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
-	}
-
-	/** Selects the container in the console's tree, going down to it from the network's node. */
-	static void selectInTree(ObjectEntry container) throws Exception
-	{
-		for (ObjectEntry oe : new ObjectEntry[] { network, tree, container })
-			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		for (int i = 0; i < 50 && !container.getName().equals(ShellStubs.getTreeSelection().getName()); i++)
-			Thread.sleep(100);
 	}
 
 	/** The menu bar's item whose action is the given snap-in's, once the console has put it there. */
@@ -276,29 +148,6 @@ class JoinedSnapinJarsJobsTest
 		return null;
 	}
 
-	/** Opens the object's property book as Properties does, and shows the page of the class. */
-	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
-	{
-		for (Window w : Window.getWindows())
-			if (w instanceof MPEC)
-				onEdt(() -> { w.dispose(); return null; });
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
-		MPEC book = waitForWindow(MPEC.class);
-		return onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			fail("no " + pageClass.getSimpleName() + " in the property book");
-			return null;
-		});
-	}
-
 	static List<String> values(ObjectEntry oe, String attr) throws Exception
 	{
 		List<String> v = new ArrayList<>();
@@ -315,7 +164,7 @@ class JoinedSnapinJarsJobsTest
 	static Window openCreator(String className) throws Exception
 	{
 		SwingUtilities.invokeLater(() -> new CreatorEngine(MainShell.getInstance()).create(acme, className));
-		return waitForWindow("CreatorDialog");
+		return namedWindow("CreatorDialog");
 	}
 
 
@@ -351,7 +200,7 @@ class JoinedSnapinJarsJobsTest
 	@Test
 	void databaseConfiguratorOpensOnAContainer() throws Exception
 	{
-		selectInTree(acme);
+		selectInTree(network, tree, acme);
 		JMenuItem item = menuItemOf(DBConfiguratorMenu.class);
 		SwingUtilities.invokeLater(item::doClick);
 		DBConfiguratorDialog dlg = waitForWindow(DBConfiguratorDialog.class);
@@ -370,18 +219,7 @@ class JoinedSnapinJarsJobsTest
 			click((Container) seeAlso.getPage(), "Delete");
 			return null;
 		});
-		PageSnapin script = onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (p instanceof UserLoginScriptSnapin)
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
+		PageSnapin script = page(UserLoginScriptSnapin.class);
 		assertNotNull(script, "the user's Login Script page is in its property book");
 		onEdt(() -> {
 			NTextArea area = find((Container) script.getPage(), NTextArea.class).get(0);
@@ -473,7 +311,7 @@ class JoinedSnapinJarsJobsTest
 	void newReportCatalogGoesThroughTheReportingJarsCreatorPanel() throws Exception
 	{
 		// acme selected in its tree's list, as File > New takes it
-		selectInTree(tree);
+		selectInTree(network, tree);
 		onEdt(() -> { ShellStubs.setViewSelections(new ObjectEntry[] { acme }); return null; });
 		Snapin[] panels = onEdt(() -> MainShell.getInstance().loadSnapins(
 			new NamespaceTypeScope(CreatorSnapinPanel.TYPE, NDSNamespace.name, "Report Catalog")));
@@ -483,7 +321,7 @@ class JoinedSnapinJarsJobsTest
 		// File > New > Object... offers Report Catalog once Tools > Install has extended the schema;
 		// the engine asks the panel before it opens it, and without the designer the panel says so
 		assertTrue(new ReportingSchemaVerifier(MainShell.getInstance(), acme).extendSchema());
-		selectInTree(acme);
+		selectInTree(network, tree, acme);
 		JMenuItem item = menuItemOf(SnapinMenuFileNew.class);
 		SwingUtilities.invokeLater(item::doClick);
 		Window choice = null;

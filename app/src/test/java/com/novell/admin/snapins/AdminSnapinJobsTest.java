@@ -1,25 +1,19 @@
 package com.novell.admin.snapins;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.jfs.JFSNamespace;
-import com.novell.application.console.shell.ConsoleShell;
 import com.novell.application.console.shell.ShellStubs;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,18 +29,9 @@ class AdminSnapinJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
-		File snapins = Files.createTempDirectory("snapins").toFile();
-		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(snapins, "JFS.jar"))))
-		{
-			jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-			jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\n"
-				+ "Name: com/novell/admin/registration/JFSRegistrator.class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
-		}
 		// as the README starts the console: The Computer > Volumes under My World
 		System.setProperty("mach.show_volumes", "");
-		ConsoleShell.start(new String[] { "-snapinpath", snapins.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
+		startConsole("com/novell/admin/registration/JFSRegistrator");
 
 		folder = Files.createTempDirectory("volume").toFile();
 		new File(folder, "reports").mkdir();

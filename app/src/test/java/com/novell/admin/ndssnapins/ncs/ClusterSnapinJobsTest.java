@@ -1,8 +1,8 @@
 package com.novell.admin.ndssnapins.ncs;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
 import com.novell.admin.ndssnapins.ncs.page.ClusterQuorumPage;
@@ -14,12 +14,8 @@ import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
-import com.novell.application.console.shell.ConsoleShell;
-import com.novell.application.console.shell.ShellStubs;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NSizedTextField;
@@ -27,27 +23,13 @@ import com.novell.application.console.widgets.NTextArea;
 import com.novell.utility.mpec.MPEC;
 import com.novell.utility.nmsgbox.NMsgBox;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.KeyEvent;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JComboBox;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -70,123 +52,9 @@ class ClusterSnapinJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir, "NCS.jar"))))
-		{
-			jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-			jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
-				+ "com/novell/admin/ndssnapins/ncs/registration/NCSRegistrator.class\nSnapin-Registrar: true\n\n")
-				.getBytes(StandardCharsets.UTF_8));
-		}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { e.printStackTrace(); } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		ObjectEntry network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		ObjectEntry tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
-		ObjectEntry acme = child(tree, "acme");
-		cluster = child(acme, "CLUSTER1");
-	}
-
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container)child, type));
-		}
-		return found;
-	}
-
-	static void click(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()))
-			{
-				b.doClick();
-				return;
-			}
-		fail("no button " + text);
-	}
-
-	/** Opens the cluster's property book as Properties does, and shows the page of the class. */
-	static PageSnapin openPage(Class<?> pageClass) throws Exception
-	{
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(cluster), false));
-		MPEC book = waitForWindow(MPEC.class);
-		return onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
+		startConsole("com/novell/admin/ndssnapins/ncs/registration/NCSRegistrator");
+		ns = nds();
+		cluster = child(child(loginAsAdmin(), "acme"), "CLUSTER1");
 	}
 
 	static String text(NDSObjectAttribute attr) throws Exception
@@ -200,7 +68,7 @@ class ClusterSnapinJobsTest
 	void clusterPropertyBookHasTheClusterPages() throws Exception
 	{
 		assertNotNull(cluster);
-		openPage(ClusterQuorumPage.class);
+		openPage(cluster, ClusterQuorumPage.class);
 		MPEC book = waitForWindow(MPEC.class);
 		List<String> tabs = onEdt(() -> {
 			List<String> names = new ArrayList<>();
@@ -216,17 +84,12 @@ class ClusterSnapinJobsTest
 	@Test @Order(2)
 	void quorumPageReadsAndSavesTheQuorum() throws Exception
 	{
-		PageSnapin page = openPage(ClusterQuorumPage.class);
+		PageSnapin page = openPage(cluster, ClusterQuorumPage.class);
 		MPEC book = waitForWindow(MPEC.class);
 		// the page lays out the timeout row above the node count row
 		NIntTextField quorum = onEdt(() -> find((Container) page.getPage(), NIntTextField.class).get(1));
 		assertEquals("1", onEdt(quorum::getText));
-		onEdt(() -> {
-			quorum.dispatchEvent(new KeyEvent(quorum, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_3, '3'));
-			quorum.selectAll();
-			quorum.replaceSelection("3");
-			return null;
-		});
+		onEdt(() -> { type(quorum, "3"); return null; });
 		SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
 		NMsgBox restart = waitForWindow(NMsgBox.class);
 		onEdt(() -> { restart.dispose(); return null; });
@@ -239,7 +102,7 @@ class ClusterSnapinJobsTest
 	@Test @Order(3)
 	void resourcePriorityPageSavesTheNewOrder() throws Exception
 	{
-		PageSnapin page = openPage(ClusterResourcePriorityPage.class);
+		PageSnapin page = openPage(cluster, ClusterResourcePriorityPage.class);
 		MPEC book = waitForWindow(MPEC.class);
 		onEdt(() -> {
 			ResourcePriorityList rl = find((Container) page.getPage(), ResourcePriorityList.class).get(0);
@@ -270,8 +133,7 @@ class ClusterSnapinJobsTest
 		NewClusterResourceDialog dlg = waitForWindow(NewClusterResourceDialog.class);
 		onEdt(() -> {
 			NSizedTextField name = find(dlg.getContentPane(), NSizedTextField.class).get(0);
-			name.setText("MAIL");
-			name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_L, 'L'));
+			type(name, "MAIL");
 			click(dlg.getContentPane(), "Create");
 			return null;
 		});

@@ -1,43 +1,31 @@
 package com.novell.admin.ndssnapins.rights;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
 import com.novell.admin.ndssnapins.classes.template.TRightsAssignedDlg;
 import com.novell.admin.ndssnapins.classes.template.TTrusteesSnapin;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.ObjectACLFacade;
-import com.novell.application.console.shell.ConsoleShell;
-import com.novell.application.console.shell.ShellStubs;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.utility.mpec.MPEC;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
-import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -57,7 +45,6 @@ class RightsSnapinJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
 		File data = File.createTempFile("directory", ".txt");
 		try (InputStream in = RightsSnapinJobsTest.class.getResourceAsStream("/novell/jclient/directory.txt"))
 		{
@@ -70,135 +57,12 @@ class RightsSnapinJobsTest
 				+ "value CN=tmpl.O=acme | Trustees Of New Object | [Entry Rights]#CN=admin.O=acme#0x10\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		for (String registrar : new String[] { "JNDINDSRegistrator", "MACHRegistrator" })
-			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir, registrar + ".jar"))))
-			{
-				jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-				jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
-					+ "com/novell/admin/registration/" + registrar + ".class\nSnapin-Registrar: true\n\n")
-					.getBytes(StandardCharsets.UTF_8));
-			}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		acme = child(onEdt(() -> ShellStubs.getChildren(network, null).next()), "acme");
+		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator");
+		ns = nds();
+		network = network();
+		acme = child(loginAsAdmin(), "acme");
 		jdoe = child(child(acme, "sales"), "jdoe");
 		tmpl = child(acme, "tmpl");
-	}
-
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
-	}
-
-	static AbstractButton button(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
-				return b;
-		fail("no button " + text);
-		return null;
-	}
-
-	static void click(Container c, String text)
-	{
-		button(c, text).doClick();
-	}
-
-	static <T extends Component> T named(Container c, Class<T> type, String name)
-	{
-		for (T t : find(c, type))
-			if (name.equals(t.getName()))
-				return t;
-		fail("no " + name);
-		return null;
-	}
-
-	/** Opens the entry's property book as Properties does, and shows the page of the class. */
-	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
-	{
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
-		MPEC book = waitForWindow(MPEC.class);
-		return onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
 	}
 
 	/** "property#trustee#privileges" of each value of the entry's attribute, read from the directory. */
@@ -248,12 +112,7 @@ class RightsSnapinJobsTest
 	void rightsToOtherObjectsSearchListsTheObjectsOfTheTrustee() throws Exception
 	{
 		// The search runs in the namespace of the tree's selection, as when the menu is used.
-		for (ObjectEntry oe : new ObjectEntry[] { network, acme.getParent(), acme })
-		{
-			onEdt(() -> { MainShell.getInstance().setTreeSelection(oe); return null; });
-			for (int i = 0; i < 100 && !oe.getName().equals(MainShell.getInstance().getTreeSelection().getName()); i++)
-				Thread.sleep(100);
-		}
+		selectInTree(network, acme.getParent(), acme);
 		SwingUtilities.invokeLater(() -> RightsToOtherObjectsMenuSnapin.checkObjects(MainShell.getInstance(),
 			MainShell.getInstance().getShellFrame(), new DefaultObjectEntryCollection(jdoe)));
 		RightsToOtherObjectsSearchDlg search = waitForWindow(RightsToOtherObjectsSearchDlg.class);

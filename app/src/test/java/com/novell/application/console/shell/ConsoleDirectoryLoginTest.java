@@ -1,6 +1,6 @@
 package com.novell.application.console.shell;
 
-import static com.novell.application.console.shell.ConsoleShellJobsTest.*;
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.security.NLoginDlg;
@@ -8,7 +8,6 @@ import com.novell.admin.ndscommon.snapins.InstallMenuSnapin;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassCurrentDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassNewDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
-import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.rbs.RBSSchemaVerifier;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
@@ -27,8 +26,6 @@ import com.novell.utility.nmsgbox.NMsgBox;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -36,11 +33,9 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
-import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
@@ -64,29 +59,8 @@ class ConsoleDirectoryLoginTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
-		ConsoleShell.start(new String[0]);
-		SwingUtilities.invokeAndWait(() -> { });
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-	}
-
-	/** Opens the login dialog as the Authenticate menu item does, fills it in and presses Login. */
-	static void login(String password) throws Exception
-	{
-		NDSNamespace ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? password : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			click(dlg.getContentPane(), "Login");
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
+		startConsole();
+		network = network();
 	}
 
 	static List<String> names(ObjectEntryEnumeration e)
@@ -274,8 +248,7 @@ class ConsoleDirectoryLoginTest
 		Dialog dlg = creator;
 		SwingUtilities.invokeLater(() -> {
 			JTextField name = find(dlg, JTextField.class).get(0);
-			name.setText("x");
-			name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_X, 'x'));
+			type(name, "x");
 			click(dlg, "OK");
 		});
 		for (int i = 0; i < 100 && dlg.isShowing(); i++)
@@ -287,9 +260,8 @@ class ConsoleDirectoryLoginTest
 		// the added class is selected, so it can be removed
 		assertTrue(onEdt(() -> find(current.getContentPane(), AbstractButton.class).stream()
 			.anyMatch(b -> "Remove Extension...".equals(b.getText()) && b.isEnabled())));
-		NDSNamespace ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
 		List<String> classes = new ArrayList<>();
-		for (Enumeration e = ns.getDetails(jdoe).getAttribute("Object Class").getValueComponents(); e.hasMoreElements(); )
+		for (Enumeration e = nds().getDetails(jdoe).getAttribute("Object Class").getValueComponents(); e.hasMoreElements(); )
 			classes.add(e.nextElement().toString());
 		assertTrue(classes.contains("ndsLoginProperties"), classes.toString());
 		onEdt(() -> { click(current.getContentPane(), "Close"); return null; });

@@ -1,5 +1,6 @@
 package com.novell.application.console.shell;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.application.aboutdlg.AboutDlg;
@@ -8,25 +9,17 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.util.vlist.VList;
 import com.novell.utility.mpec.MPEC;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
@@ -52,93 +45,10 @@ class ConsoleShellJobsTest
 {
 	static File home;
 
-	/** A snap-in jar holding only a manifest that names the registrar, in a new folder. */
-	static File snapinFolder(String registrar) throws Exception
-	{
-		File dir = Files.createTempDirectory("snapins").toFile();
-		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir, "testtree.jar"))))
-		{
-			jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-			jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: " + registrar.replace('.', '/') + ".class\n"
-				+ "Snapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
-		}
-		return dir;
-	}
-
 	@BeforeAll
 	static void start() throws Exception
 	{
-		home = Files.createTempDirectory("home").toFile();
-		System.setProperty("user.home", home.getPath());
-		ConsoleShell.start(new String[] { "-snapinpath",
-			snapinFolder(TestTreeNamespace.class.getName()).getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	/** Waits up to 20 s for a showing window of the type. */
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container)child, type));
-		}
-		return found;
-	}
-
-	/** Selects the entry in the tree and waits until the view shows its children. */
-	static VList select(ObjectEntry oe) throws Exception
-	{
-		onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		for (int i = 0; i < 100; i++)
-		{
-			List<VList> lists = onEdt(() -> find(ShellStubs.getConsole().getContentPane(), VList.class));
-			if (!lists.isEmpty() && oe.getName().equals(ShellStubs.getTreeSelection().getName()))
-				return lists.get(0);
-			Thread.sleep(100);
-		}
-		fail("no list view for " + oe.getName());
-		return null;
-	}
-
-	static List<String> listed(VList list) throws Exception
-	{
-		return onEdt(() -> {
-			list.selectAll();
-			List<String> names = new ArrayList<>();
-			for (ObjectEntryEnumeration e = list.getSelectedObjects().elements(); e.hasMoreElements(); )
-				names.add(e.next().getName());
-			list.clearSelection();
-			return names;
-		});
+		home = startConsole(TestTreeNamespace.class.getName());
 	}
 
 	@Test @Order(1)
@@ -214,17 +124,6 @@ class ConsoleShellJobsTest
 		SwingUtilities.invokeLater(() -> ShellStubs.launchFind(null));
 		ConsoleSearchDlg dlg = waitForWindow(ConsoleSearchDlg.class);
 		onEdt(() -> { dlg.dispose(); return null; });
-	}
-
-	static void click(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
-			{
-				b.doClick();
-				return;
-			}
-		fail("no button " + text);
 	}
 
 	@Test @Order(7)

@@ -21,7 +21,7 @@ class NonGuiShellTest
 	{
 		NonGuiShell shell = NonGuiShell.getInstance();
 		shell.initializeNonGuiShell(new String[] { "-systemout", "-snapinpath",
-			ConsoleShellJobsTest.snapinFolder(TestTreeNamespace.class.getName()).getPath() });
+			ConsoleTestSupport.snapinFolder(TestTreeNamespace.class.getName()).getPath() });
 		try
 		{
 			NamespaceSnapin tree = null;

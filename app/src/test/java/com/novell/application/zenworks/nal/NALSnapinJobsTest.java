@@ -1,17 +1,13 @@
 package com.novell.application.zenworks.nal;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
-import com.novell.admin.ns.ObjectAttribute;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.shell.ConsoleShell;
 import com.novell.application.console.shell.ShellStubs;
 import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
@@ -43,20 +39,11 @@ import com.novell.utility.mpec.MPEC;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.zip.ZipFile;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -64,10 +51,8 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
-import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -83,7 +68,6 @@ import org.junit.jupiter.api.Test;
  */
 class NALSnapinJobsTest
 {
-	static NDSNamespace ns;
 	static ObjectEntry network;
 	static ObjectEntry tree;
 	static ObjectEntry acme;
@@ -109,103 +93,11 @@ class NALSnapinJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		for (String registrar : new String[] { "com/novell/admin/registration/JNDINDSRegistrator",
-			"com/novell/admin/registration/MACHRegistrator", "com/novell/application/zenworks/nal/NALSnapinJobsTest$WindowsRegistrar" })
-			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir,
-				registrar.substring(registrar.lastIndexOf('/') + 1) + ".jar"))))
-			{
-				jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-				jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
-					+ registrar + ".class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
-			}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			button(dlg.getContentPane(), "Login").doClick();
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
+		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator",
+			"com/novell/application/zenworks/nal/NALSnapinJobsTest$WindowsRegistrar");
+		network = network();
+		tree = loginAsAdmin();
 		acme = child(tree, "acme");
-	}
-
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
-	}
-
-	static AbstractButton button(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(String.valueOf(b.getText()).trim()) || text.equals(b.getName()))
-				return b;
-		fail("no button " + text);
-		return null;
 	}
 
 	/** The text a table shows in a cell. */
@@ -230,74 +122,6 @@ class NALSnapinJobsTest
 			Thread.sleep(100);
 		}
 		fail("no menu item " + text);
-	}
-
-	/** Types a text into a field as the user does: the field hears the keys of its last character. */
-	static void type(JTextField field, String text)
-	{
-		field.selectAll();
-		field.replaceSelection(text.substring(0, text.length() - 1));
-		char last = text.charAt(text.length() - 1);
-		long now = System.currentTimeMillis();
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, now, 0, KeyEvent.VK_UNDEFINED, last));
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, last));
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, now, 0, KeyEvent.VK_UNDEFINED, last));
-	}
-
-	/** The component a label with this text is for. */
-	static Component labelled(Container c, String text)
-	{
-		for (JLabel l : find(c, JLabel.class))
-			if (text.equals(l.getText()))
-				return l.getLabelFor();
-		fail("no label " + text);
-		return null;
-	}
-
-	/** Opens the entry's property book as Properties does, and shows the page of the class. */
-	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
-	{
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
-		MPEC book = waitForWindow(MPEC.class);
-		PageSnapin page = onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
-		assertNotNull(page, "no page " + pageClass.getName());
-		return page;
-	}
-
-	/** Clicks the property book's own OK (a page may hold OK buttons of its own). */
-	static void ok(MPEC book, PageSnapin page) throws Exception
-	{
-		SwingUtilities.invokeLater(() -> {
-			for (AbstractButton b : find(book.getContentPane(), AbstractButton.class))
-				if ("OK".equals(b.getText()) && !SwingUtilities.isDescendingFrom(b, (Component) page.getPage()))
-				{
-					b.doClick();
-					return;
-				}
-		});
-		waitClosed(book);
-	}
-
-	/** The values of the entry's attribute, in text form, read from the directory. */
-	static List<String> values(ObjectEntry oe, String attribute) throws Exception
-	{
-		List<String> values = new ArrayList<>();
-		ObjectAttribute attr = ns.getDetails(oe).getAttribute(attribute);
-		if (attr != null)
-			for (Enumeration e = attr.getValueComponents(); e.hasMoreElements(); )
-				values.add(e.nextElement().toString());
-		return values;
 	}
 
 	@Test
@@ -347,20 +171,6 @@ class NALSnapinJobsTest
 			return null;
 		});
 		waitClosed(book2);
-	}
-
-	/** The dialog now showing whose title is this. */
-	static JDialog dialog(String title) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle()))
-					return (JDialog) w;
-			Thread.sleep(100);
-		}
-		fail("no dialog " + title);
-		return null;
 	}
 
 	@Test
@@ -617,10 +427,7 @@ class NALSnapinJobsTest
 	/** Opens the application creator for acme, and goes on from its first page with a way to create. */
 	static NWizard openCreatorWith(String way) throws Exception
 	{
-		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
-			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		for (int i = 0; i < 50 && !acme.getName().equals(ShellStubs.getTreeSelection().getName()); i++)
-			Thread.sleep(100);
+		selectInTree(network, tree, acme);
 		SwingUtilities.invokeLater(() -> new CreatorEngine(MainShell.getInstance()).create(acme, "App:Application"));
 		NWizard wizard = waitForWindow(NWizard.class);
 		onEdt(() -> {
@@ -745,40 +552,11 @@ class NALSnapinJobsTest
 	 */
 	static void launcherTool(String item, ObjectEntry... selected) throws Exception
 	{
-		for (ObjectEntry oe : new ObjectEntry[] { network, tree, acme })
-			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		VList view = null;
-		for (int i = 0; i < 100 && view == null; i++)
-		{
-			List<VList> lists = onEdt(() -> find(ShellStubs.getConsole().getContentPane(), VList.class));
-			if (!lists.isEmpty() && acme.getName().equals(ShellStubs.getTreeSelection().getName()))
-				view = lists.get(0);
-			else
-				Thread.sleep(100);
-		}
-		VList list = view;
+		VList list = select(network, tree, acme);
 		onEdt(() -> { list.setSelectedObjects(new DefaultObjectEntryCollection(selected), true); return null; });
 		for (int i = 0; i < 100 && !selected[0].getName().equals(onEdt(() -> ShellStubs.getCurrentSelections().getFirstElement().getName())); i++)
 			Thread.sleep(100);
-		JMenuItem found = onEdt(() -> {
-			JMenuBar bar = ShellStubs.getConsole().getJMenuBar();
-			for (int i = 0; i < bar.getMenuCount(); i++)
-			{
-				JMenu menu = bar.getMenu(i);
-				if (!"Tools".equals(menu.getText()))
-					continue;
-				// the menu fills in its snap-ins' items for the selection when it opens
-				menu.setSelected(true);
-				menu.setSelected(false);
-				for (JMenuItem tools : find(menu.getPopupMenu(), JMenuItem.class))
-					if (tools instanceof JMenu && "Application Launcher Tools".equals(tools.getText()))
-						for (JMenuItem m : find(((JMenu) tools).getPopupMenu(), JMenuItem.class))
-							if (item.equals(m.getText()))
-								return m;
-			}
-			return null;
-		});
-		assertNotNull(found, "no Tools item " + item);
+		JMenuItem found = menuBarItem("Tools", "Application Launcher Tools", item);
 		assertTrue(found.isEnabled());
 		SwingUtilities.invokeLater(found::doClick);
 	}

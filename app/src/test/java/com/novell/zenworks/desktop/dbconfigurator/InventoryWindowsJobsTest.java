@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.dbconfigurator;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.install.zenworks.DBInitialize;
@@ -10,8 +11,6 @@ import com.novell.zenworks.desktop.inventory.query.QueryResult;
 import com.novell.zenworks.desktop.inventory.storer.Loader;
 import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +26,6 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
-import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -66,39 +64,6 @@ class InventoryWindowsJobsTest
 		for (int i = 0; i < 600 && (Files.exists(scans.resolve("ws1.str")) || Files.exists(scans.resolve("ws2.str"))); i++)
 			Thread.sleep(100);
 		loader.destroy();
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		List<T> result = new ArrayList<>();
-		List<Exception> error = new ArrayList<>();
-		SwingUtilities.invokeAndWait(() -> { try { result.add(c.call()); } catch (Exception e) { error.add(e); } });
-		if (!error.isEmpty())
-			throw error.get(0);
-		return result.get(0);
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container)child, type));
-		}
-		return found;
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++, Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-		fail("no " + type.getSimpleName());
-		return null;
 	}
 
 	/** WS1's summary window, as the workstation's Inventory item opens it. */

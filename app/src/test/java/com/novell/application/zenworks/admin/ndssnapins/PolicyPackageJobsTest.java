@@ -1,16 +1,10 @@
 package com.novell.application.zenworks.admin.ndssnapins;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.novell.admin.common.security.NLoginDlg;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.shell.ConsoleShell;
-import com.novell.application.console.shell.ShellStubs;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
-import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NWizard;
@@ -34,31 +28,16 @@ import com.novell.utility.nmsgbox.NMsgBox;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HexFormat;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
-import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -82,146 +61,12 @@ class PolicyPackageJobsTest
 	@BeforeAll
 	static void start() throws Exception
 	{
-		System.setProperty("user.home", Files.createTempDirectory("home").toFile().getPath());
-		File dir = Files.createTempDirectory("snapins").toFile();
-		for (String registrar : new String[] { "com/novell/admin/registration/JNDINDSRegistrator",
-			"com/novell/admin/registration/MACHRegistrator",
-			"com/novell/application/zenworks/admin/ndssnapins/registration/NDSSnapinsRegistrator" })
-			try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(dir,
-				registrar.substring(registrar.lastIndexOf('/') + 1) + ".jar"))))
-			{
-				jar.putNextEntry(new JarEntry("META-INF/MANIFEST.MF"));
-				jar.write(("Manifest-Version: 1.0\nSnapin-Collection-AutoRegister: false\n\nName: "
-					+ registrar + ".class\nSnapin-Registrar: true\n\n").getBytes(StandardCharsets.UTF_8));
-			}
-		ConsoleShell.start(new String[] { "-snapinpath", dir.getPath() });
-		SwingUtilities.invokeAndWait(() -> { });
-		ns = (NDSNamespace) MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
-		SwingUtilities.invokeLater(() -> { try { ns.authenticate(null); } catch (Exception e) { } });
-		NLoginDlg dlg = waitForWindow(NLoginDlg.class);
-		onEdt(() -> {
-			for (JTextField f : find(dlg.getContentPane(), JTextField.class))
-				if (!(f.getParent() instanceof JComboBox))
-					f.setText(f instanceof JPasswordField ? "secret" : "admin");
-			List<JComboBox> combos = find(dlg.getContentPane(), JComboBox.class);
-			combos.get(0).setSelectedItem("ACME_TREE");
-			combos.get(1).setSelectedItem("O=acme");
-			button(dlg.getContentPane(), "Login").doClick();
-			return null;
-		});
-		SwingUtilities.invokeAndWait(() -> { }); // the login ends on the event thread, where the console's menu runs it
-		network = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheNetwork");
-		for (int i = 0; i < 100 && !onEdt(() -> ShellStubs.getChildren(network, null).hasMoreElements()); i++)
-			Thread.sleep(100);
-		tree = onEdt(() -> ShellStubs.getChildren(network, null).next());
+		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator",
+			"com/novell/application/zenworks/admin/ndssnapins/registration/NDSSnapinsRegistrator");
+		ns = nds();
+		network = network();
+		tree = loginAsAdmin();
 		acme = child(tree, "acme");
-	}
-
-	static ObjectEntry child(ObjectEntry parent, String name) throws Exception
-	{
-		for (ObjectEntryEnumeration e = ns.getChildren(parent); e.hasMoreElements(); )
-		{
-			ObjectEntry oe = e.next();
-			if (oe.getName().equals(name))
-				return oe;
-		}
-		return null;
-	}
-
-	static <T> T onEdt(Callable<T> c) throws Exception
-	{
-		AtomicReference<T> r = new AtomicReference<>();
-		AtomicReference<Exception> ex = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try { r.set(c.call()); } catch (Exception e) { ex.set(e); }
-		});
-		if (ex.get() != null)
-			throw ex.get();
-		return r.get();
-	}
-
-	static <T extends Window> T waitForWindow(Class<T> type) throws Exception
-	{
-		for (int i = 0; i < 200; i++)
-		{
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(100);
-		}
-		fail("no " + type.getName() + " window");
-		return null;
-	}
-
-	static void waitClosed(Window w) throws Exception
-	{
-		for (int i = 0; i < 200 && w.isShowing(); i++)
-			Thread.sleep(100);
-		assertFalse(w.isShowing());
-	}
-
-	static <T extends Component> List<T> find(Container c, Class<T> type)
-	{
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents())
-		{
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
-	}
-
-	static AbstractButton button(Container c, String text)
-	{
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getName()))
-				return b;
-		fail("no button " + text);
-		return null;
-	}
-
-	/** Opens the entry's property book as Properties does, and shows the page of the class. */
-	static PageSnapin openPage(ObjectEntry oe, Class<?> pageClass) throws Exception
-	{
-		for (Window w : Window.getWindows())
-			if (w instanceof MPEC)
-				onEdt(() -> { w.dispose(); return null; });
-		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(oe), false));
-		MPEC book = waitForWindow(MPEC.class);
-		PageSnapin page = onEdt(() -> {
-			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
-			{
-				PageSnapin p = (PageSnapin) e.nextElement();
-				if (pageClass.isInstance(p))
-				{
-					book.showThisPage(p);
-					return p;
-				}
-			}
-			return null;
-		});
-		assertNotNull(page, "no page " + pageClass.getName());
-		return page;
-	}
-
-	/** Types into a field as a user does: the key events the dialogs listen to, then the text. */
-	static void type(JTextComponent field, String text)
-	{
-		field.setText(text);
-		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
-	}
-
-	/** The values of the entry's attribute, in text form, read from the directory. */
-	static List<String> values(ObjectEntry oe, String attribute) throws Exception
-	{
-		List<String> values = new ArrayList<>();
-		ObjectAttribute attr = ns.getDetails(oe).getAttribute(attribute);
-		if (attr != null)
-			for (Enumeration e = attr.getValueComponents(); e.hasMoreElements(); )
-				values.add(e.nextElement().toString());
-		return values;
 	}
 
 	/** Opens the package's Policies page of the class, enables the policy of the row and saves. */
@@ -246,46 +91,11 @@ class PolicyPackageJobsTest
 		return child(acme, packageName + ":" + policy);
 	}
 
-	/** Answers the message box the console shows. */
-	static void answer(String button) throws Exception
-	{
-		NMsgBox box = waitForWindow(NMsgBox.class);
-		SwingUtilities.invokeLater(() -> button(box.getContentPane(), button).doClick());
-		waitClosed(box);
-	}
-
 	/** Selects the object in the console's tree and clicks the menu bar's item of this path. */
 	static void menu(ObjectEntry selected, String... path) throws Exception
 	{
-		for (ObjectEntry oe : new ObjectEntry[] { network, tree, selected })
-			onEdt(() -> { ShellStubs.setTreeSelection(oe); return null; });
-		for (int i = 0; i < 50 && !selected.getName().equals(ShellStubs.getTreeSelection().getName()); i++)
-			Thread.sleep(100);
-		JMenuItem item = null;
-		for (int n = 0; n < 50 && item == null; n++)
-		{
-			item = onEdt(() -> {
-				JMenuBar bar = ShellStubs.getConsole().getJMenuBar();
-				for (int i = 0; i < bar.getMenuCount(); i++)
-					if (path[0].equals(bar.getMenu(i).getText()))
-						return item(bar.getMenu(i), path, 1);
-				return null;
-			});
-			Thread.sleep(100);
-		}
-		assertNotNull(item, String.join(" > ", path));
-		SwingUtilities.invokeLater(item::doClick);
-	}
-
-	static JMenuItem item(JMenu menu, String[] path, int i)
-	{
-		// some menus fill in their snap-ins' items when they are opened
-		menu.setSelected(true);
-		menu.setSelected(false);
-		for (Component c : menu.getMenuComponents())
-			if (c instanceof JMenuItem && path[i].equals(((JMenuItem) c).getText()))
-				return i == path.length - 1 ? (JMenuItem) c : c instanceof JMenu ? item((JMenu) c, path, i + 1) : null;
-		return null;
+		selectInTree(network, tree, selected);
+		SwingUtilities.invokeLater(menuBarItem(path)::doClick);
 	}
 
 	@Test
