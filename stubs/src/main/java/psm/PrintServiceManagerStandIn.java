@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -235,7 +236,14 @@ public class PrintServiceManagerStandIn {
             if (existing != null && method.equals("DELETE")) {
                 printers.remove(existing);
             } else if (existing != null && !clash) {
+                Object oldName = existing.get("name");
                 existing.putAll(p);
+                // a renamed printer keeps its place in each walk-up group, under its new name
+                for (Map<String, Object> walkup : printers) {
+                    if (walkup.get("assignedPrintersList") instanceof List) {
+                        Collections.replaceAll((List<Object>) walkup.get("assignedPrintersList"), oldName, existing.get("name"));
+                    }
+                }
             }
             results.add(status((String) p.get("name"), existing == null ? 404 : clash ? 409 : 200));
         }

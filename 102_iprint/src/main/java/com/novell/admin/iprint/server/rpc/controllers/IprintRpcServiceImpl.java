@@ -379,7 +379,7 @@ public class IprintRpcServiceImpl extends RemoteServiceServlet implements Servle
 					Printer printer = new Printer();
 					printer.setMobileEnabled(true);
 					printer.setName(getElement(printerElement, "name").getTextContent());
-					printer.setPsmHostAddress(getElement(printerElement, "ip_address").getTextContent());
+					printer.setPrinterIpAddress(getElement(printerElement, "ip_address").getTextContent());
 					printerList.add(printer);
 				}
 			}

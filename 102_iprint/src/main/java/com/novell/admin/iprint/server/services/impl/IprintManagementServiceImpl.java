@@ -1114,6 +1114,10 @@ public class IprintManagementServiceImpl implements IprintManagementService {
 	public Response createPrinter(Printer printer) {
 		// POST /iprint/api/printers creates any printer; its walkup flag tells the two kinds apart.
 		OperationStatusDTO status = mobileServiceCommunicator.createWalkupPrinter(printer);
+		// the POST carries no mobile setting: a printer created to be mobile is switched on as the Printers page does
+		if (status.getHttpStatus() == 200 && printer.isMobileEnabled()) {
+			enableMobile(printer);
+		}
 		Response response = new Response(status.getHttpStatus(), status.getStatusMessage(), status.getServerCode());
 		response.setName(printer.getName());
 		return response;

@@ -1341,6 +1341,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 			walkupPrinterDTO.setName(walkupPrinter.getName());
 			walkupPrinterDTO.setUri(walkupPrinter.getUri());
 			walkupPrinterDTO.setDescription(walkupPrinter.getDescription());
+			walkupPrinterDTO.setIpAddress(walkupPrinter.getPrinterIpAddress());
 			walkupPrinterDTO.setWalkupEnabled(walkupPrinter.isWalkupEnabled()); 
 			walkupPrinterDTO.setAssignedPrintersList(walkupPrinter.getAssignedPrintersList());
 			walkupPrinterDTO.setPrimaryPrinter(walkupPrinter.getPrimaryPrinter());	

@@ -141,6 +141,10 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
             assertEquals(List.of(200, 200, 200), imported.stream().map(Response::getHttpStatus).toList());
             List<String> names = inSession(() -> rpc.getPrintersAndEmailSettingInfo().getPrinters()).stream().map(Printer::getName).toList();
             assertTrue(names.containsAll(List.of("Finance-Laser", "Sales-Colour", "Reception-MFP")));
+            // each keeps the address and the mobile setting the import gave it
+            Printer finance = printer("Finance-Laser");
+            assertEquals("127.0.0.1", finance.getPrinterIpAddress());
+            assertTrue(finance.isMobileEnabled());
         } finally {
             agent.stop();
             if (before == null) {

@@ -21,11 +21,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.novell.admin.iprint.server.PrintManagerTestBase;
 import com.novell.admin.iprint.server.console.apps.LocalDnsServer;
+import com.novell.admin.iprint.server.rpc.controllers.IprintRpcServiceImpl;
 
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
@@ -35,6 +38,9 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * The server pages and their requests, through the app's own Spring MVC and security setup.
  */
 class PrintManagerPagesTest extends PrintManagerTestBase {
+
+    @Autowired
+    IprintRpcServiceImpl rpc;
 
     @Test
     void loginChecksThePasswordAtThePrintServiceManagerAndLogoutEndsTheSession() throws Exception {
@@ -93,6 +99,9 @@ class PrintManagerPagesTest extends PrintManagerTestBase {
     void renamePrinterToAFreeNameButNotToATakenOne() throws Exception {
         rename("Printer1", "Printer1b").andExpect(status().isOk());
         try {
+            // the walk-up printer that printed to Printer1 now lists it under its new name
+            Set<String> walkup = inSession(() -> rpc.getPrinterByName("Walkup1", true)).getAssignedPrintersList();
+            assertTrue(walkup.contains("Printer1b") && !walkup.contains("Printer1"));
             // the rename dialog tells a taken name by the exception's name in the reply
             rename("Printer1b", "Printer2").andExpect(model().attribute("name", "PrinterRenameException"));
         } finally {
