@@ -52,8 +52,9 @@ public class RBSAssociatedObject extends RBSObject
 
     public void setDirectRoleAssociations(RBSAssociation[] associations, String dynamicGroupSearchType) throws Exception
     {
+        // none clears the attribute (an attribute is never written without a value)
         String[] values = null;
-        if (associations != null)
+        if (associations != null && associations.length > 0)
         {
             values = new String[associations.length];
             for (int i = 0; i < associations.length; i++)

@@ -353,26 +353,53 @@ class RBSTasksTest
         assertTrue(page.contains("The RBS schema is extended."), page);
     }
 
-    @Test
-    void theAssignedRolesPageOfAUserAssignsARole() throws Exception
+    /** Modify Object on jdoe.sales.acme, its Assigned Roles page in a new session. */
+    private static String assignedRoles(HttpClient client) throws Exception
     {
-        configure(adminClient());
-        HttpClient client = adminClient();
         String chooser = get(client, "webacc?taskId=fw.ModifyObject").body();
         post(client, chooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "jdoe.sales.acme");
         String page = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPageByPageId=base.ModifyUser_AssignedRoles").body();
         assertTrue(page.contains("<h1>Assigned Roles</h1>"), page);
+        return page;
+    }
+
+    /** Posts the Assigned Roles form as its Apply (nextState apply) or its Add and Delete buttons (show) do. */
+    private static String postRoles(HttpClient client, String page, String nextState, String role, String scope,
+        String... fields) throws Exception
+    {
         Matcher m = Pattern.compile("name=\"activePage\" value=\"(\\d+)\"").matcher(page);
         assertTrue(m.find(), page);
-        page = post(client, page, "taskId", "fw.ModifyObject", "nextState", "show", "activePage", m.group(1),
-            "nextPage", m.group(1), "pageState", "ADD", "roleName", "Rights.RBSColl.acme", "scopeName", "O=acme",
-            "inherit", "true");
+        java.util.List<String> all = new java.util.ArrayList<>(java.util.List.of("taskId", "fw.ModifyObject",
+            "activePage", m.group(1), "nextPage", m.group(1)));
+        all.addAll(java.util.Arrays.asList(fields));
+        all.addAll(java.util.List.of("roleName", role, "scopeName", scope, "inherit", "true", "nextState", nextState));
+        return post(client, page, all.toArray(new String[0]));
+    }
+
+    @Test
+    void theAssignedRolesPageOfAUserAssignsAndRemovesARole() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        // the user has no roles: Apply of the unchanged page
+        String page = postRoles(client, assignedRoles(client), "apply", "", "");
+        assertTrue(page.contains("class=\"success\""), page);
+        page = postRoles(client, page, "show", "Rights.RBSColl.acme", "O=acme", "pageState", "ADD");
         assertTrue(page.contains("<td>Rights.RBSColl.acme</td>"), page);
-        page = post(client, page, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", m.group(1));
+        page = postRoles(client, page, "apply", "", "");
         assertTrue(page.contains("class=\"success\""), page);
         get(client, "webacc?taskId=fw.RolesToUserReport");
         String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
             "nextState", "getRolesReport", "SelectedUserFDN", "CN=jdoe.OU=sales.O=acme", "directCB", "true").body());
         assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td>"), report);
+
+        client = adminClient();
+        page = assignedRoles(client);
+        assertTrue(page.contains("<td>Rights.RBSColl.acme"), page);
+        page = postRoles(client, page, "show", "", "", "cb_0", "true", "pageState", "DELETE");
+        page = postRoles(client, page, "apply", "", "");
+        assertTrue(page.contains("class=\"success\""), page);
+        page = assignedRoles(adminClient());
+        assertFalse(page.contains("Rights.RBSColl.acme"), page);
     }
 }
