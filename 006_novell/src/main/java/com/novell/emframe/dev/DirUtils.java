@@ -150,14 +150,14 @@ public abstract class DirUtils
         return getLeftMostName(name);
     }
 
-    /** The name without its rightmost component ("a.b.c" gives "a.b"). */
+    /** The name without its rightmost component ("a.b.c" and "a.b.c." give "a.b"). */
     public static String removeRightMostName(String name)
     {
         if (name == null)
         {
             return null;
         }
-        int dot = name.lastIndexOf('.');
+        int dot = name.lastIndexOf('.', name.length() - 2);
         return (dot < 0) ? name : name.substring(0, dot);
     }
 

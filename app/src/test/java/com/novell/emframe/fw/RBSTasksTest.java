@@ -395,7 +395,10 @@ class RBSTasksTest
 
         client = adminClient();
         page = assignedRoles(client);
-        assertTrue(page.contains("<td>Rights.RBSColl.acme"), page);
+        assertTrue(page.contains("<td>Rights.RBSColl.acme</td>"), page);
+        // the user has the role: Apply of the unchanged page
+        page = postRoles(client, page, "apply", "", "");
+        assertTrue(page.contains("class=\"success\""), page);
         page = postRoles(client, page, "show", "", "", "cb_0", "true", "pageState", "DELETE");
         page = postRoles(client, page, "apply", "", "");
         assertTrue(page.contains("class=\"success\""), page);
