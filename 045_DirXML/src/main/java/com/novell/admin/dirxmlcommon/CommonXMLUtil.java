@@ -120,22 +120,12 @@ public class CommonXMLUtil
 		return out;
 	}
 
-	/** Writes the node; without its root element only the root's children are written. */
+	/** Writes the node; a document is written whole with its root (the document node), else its element alone. */
 	public static byte[] writeXMLDocument(Node d, boolean includeRoot, boolean includeDeclaration)
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Node n = (d instanceof Document) ? ((Document)d).getDocumentElement() : d;
-		if (includeRoot || null == n)
-		{
-			write(null == n ? d : n, out, false, includeDeclaration);
-		}
-		else
-		{
-			for (Node c = n.getFirstChild(); null != c; c = c.getNextSibling())
-			{
-				write(c, out, false, false);
-			}
-		}
+		write(includeRoot || null == n ? d : n, out, false, includeDeclaration);
 		return out.toByteArray();
 	}
 

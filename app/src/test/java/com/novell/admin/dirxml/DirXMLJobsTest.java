@@ -348,4 +348,28 @@ class DirXMLJobsTest
         sPage = openPolicy(PortalTestSupport.adminClient());
         assertTrue(sPage.contains(">Veto moves</a>") && sPage.contains(">Include " + STYLE_SHEET + "</a>"), sPage);
     }
+
+    /** The policy's namespace window, opened from the policy page. */
+    private static String namespaces(HttpClient client, String sPage) throws Exception
+    {
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>Namespaces</a>").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        return PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
+    }
+
+    @Test
+    void namespacesEditedInTheirWindowAreSavedWithThePolicy() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = openPolicy(client);
+        String sNS = namespaces(client, sPage);
+        assertTrue(field(sNS, "Script_Hidden_PolicyNS").startsWith("<policy"), sNS);
+        assertTrue(submit(client, sNS, "Script_Hidden_PolicyNS", "<policy xmlns:es=\"urn:acme:es\"/>")
+            .contains("The namespaces are changed."));
+        assertSaved(submit(client, sPage));
+        // read again from the directory in a new session
+        client = PortalTestSupport.adminClient();
+        assertTrue(field(namespaces(client, openPolicy(client)), "Script_Hidden_PolicyNS")
+            .contains("xmlns:es=\"urn:acme:es\""));
+    }
 }
