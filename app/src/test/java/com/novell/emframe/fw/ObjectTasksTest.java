@@ -323,7 +323,7 @@ class ObjectTasksTest
         assertTrue(sPage.contains(">John Doe</textarea>"), sPage);
         sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
             "eDir$target$Title", "<Title><value>Sales Manager</value></Title>");
-        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(sPage.contains("<b>Success</b> Your changes were saved."), sPage);
         // read again in a new session
         assertTrue(openBook(PortalTestSupport.adminClient(), "jdoe.sales.acme").contains(">Sales Manager</textarea>"));
     }

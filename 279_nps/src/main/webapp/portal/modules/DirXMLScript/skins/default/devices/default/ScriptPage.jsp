@@ -11,13 +11,12 @@
     String[] disabled = new String[count];
     for (int i = 0; i < count; i++)
         disabled[i] = String.valueOf("true".equals(request.getAttribute("R." + i + ".Disabled")));
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
     String sBook = "&amp;Script_Hidden_PBookTaskId=" + h(java.net.URLEncoder.encode(String.valueOf(request.getAttribute("GI_ID")), "UTF-8"));
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(request.getAttribute("Script_DN")) %></title></head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <% if ("Error".equalsIgnoreCase(String.valueOf(request.getAttribute("Script.Error.Status")))) { %><p class="error"><%= h(request.getAttribute("Script.Error.ErrorMsgID")) %></p><% } %>
 <h1><%= h(request.getAttribute("Script_DN")) %></h1>
 <ol>

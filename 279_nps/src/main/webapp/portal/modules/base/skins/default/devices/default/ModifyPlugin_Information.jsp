@@ -14,7 +14,6 @@
         NodeList v = list.getLength() > 0 ? ((Element) list.item(0)).getElementsByTagName("value") : null;
         values[i] = v != null && v.getLength() > 0 ? v.item(0).getTextContent() : "";
     }
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
 %><!DOCTYPE html>
 <html>
 <head><title>Information</title>
@@ -28,7 +27,7 @@ function packFields(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <h1>Information</h1>
 <form method="post" action="webacc" onsubmit="return packFields(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">

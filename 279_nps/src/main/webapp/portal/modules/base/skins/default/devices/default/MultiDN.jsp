@@ -3,10 +3,7 @@
 %><%
     // merge template base.MultiDN: the objects a multi-valued name attribute of the book's object holds
     // (Groups, packed; attributeDisplayName), one a line; on Apply they go back packed as Groups.
-    java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
     String[] names = com.novell.emframe.dev.eMFrameUtils.unpack((String) request.getAttribute("Groups"), null);
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
-    if (oTitle == null && jspData != null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(request.getAttribute("Task.displayName")) %></title>
@@ -22,7 +19,7 @@ function packNames(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <form method="post" action="webacc" onsubmit="return packNames(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
 <input type="hidden" name="nextState" value="apply">

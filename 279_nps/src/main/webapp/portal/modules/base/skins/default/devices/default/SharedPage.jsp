@@ -7,9 +7,6 @@
     // (otherName, when otherNameRights is RW) packed.
     Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
-    java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
-    if (oTitle == null && jspData != null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(request.getAttribute("Task.displayName")) %></title>
@@ -34,7 +31,7 @@ function packFields(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <form method="post" action="webacc" onsubmit="return packFields(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
 <input type="hidden" name="nextState" value="apply">

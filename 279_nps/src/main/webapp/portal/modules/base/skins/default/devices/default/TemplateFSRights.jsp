@@ -7,9 +7,6 @@
     // removes the checked ones (operation deleteFSRights, packedVolumesToDelete, packedPathsToDelete).
     TableCell[][] rows = (TableCell[][]) request.getAttribute("tableData");
     if (rows == null) rows = new TableCell[0][];
-    java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
-    if (oTitle == null && jspData != null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
     String[] rights = { "Supervisor", "Read", "Write", "Create", "Erase", "Modify", "FileScan", "AccessControl" };
 %><!DOCTYPE html>
 <html>
@@ -35,7 +32,7 @@ function packChecked(form)
 </script>
 </head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <h1>File System Rights</h1>
 <form method="post" action="webacc" onsubmit="return packChecked(this)">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">

@@ -4,15 +4,12 @@
     // merge template debug.TestPage (debug page of an object named test, with debug logging on): Apply posts
     // the failure the page is to throw (myAction: PageException, FatalPageException, NullInSave, NullInApply,
     // PageExInApply, NullInShow; throwInApply) to test the book's error handling.
-    java.util.Properties jspData = (java.util.Properties) request.getAttribute("jspData");
-    Object oTitle = request.getAttribute("GeneralMsg.MsgTitle");
-    if (oTitle == null && jspData != null) oTitle = jspData.getProperty("GeneralMsg.MsgTitle");
     String[] actions = { "", "PageException", "FatalPageException", "NullInSave", "NullInApply", "PageExInApply", "NullInShow" };
 %><!DOCTYPE html>
 <html>
 <head><title>Test Page</title></head>
 <body>
-<% if (oTitle != null) { %><p class="<%= h(request.getAttribute("GeneralMsg.Mode")) %>"><%= h(oTitle) %></p><% } %>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <h1>Test Page</h1>
 <form method="post" action="webacc">
 <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
