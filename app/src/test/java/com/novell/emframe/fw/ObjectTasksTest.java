@@ -141,6 +141,24 @@ class ObjectTasksTest
         assertTrue(sPage.contains("<li>jdoe.sales.acme</li>"), sPage);
     }
 
+    @Test
+    void theObjectSelectorBrowsesDownFromTheTopAndPagesThroughAContainer() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sChooser = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Modify Object")).body();
+        // a new session's selector starts at the top, and lists the tree's own objects, not a subtree search's first page
+        String sPage = PortalTestSupport.get(client, link(sChooser, "Browse")).body();
+        assertTrue(sPage.contains("<h1>Select an object in [root]</h1>") && !sPage.contains("Notepad"), sPage);
+        sPage = PortalTestSupport.get(client, link(sPage, "acme")).body();
+        assertTrue(sPage.contains(">sales</a>") && !sPage.contains(">Previous</a>"), sPage);
+        // acme holds more objects than a page
+        String sNext = PortalTestSupport.get(client, link(sPage, "Next")).body();
+        assertTrue(sNext.contains("<h1>Select an object in acme</h1>") && !sNext.contains(">sales</a>"), sNext);
+        assertTrue(PortalTestSupport.get(client, link(sNext, "Previous")).body().contains(">sales</a>"));
+        sPage = PortalTestSupport.get(client, link(sPage, "sales")).body();
+        assertTrue(sPage.contains("<h1>Select an object in sales.acme</h1>") && sPage.contains("OS.Results=jdoe.sales.acme"), sPage);
+    }
+
     /** The hidden fields of the page's form with the given submit button, as name, value, name, value, ... */
     private static String[] formFields(String sPage, String sButton)
     {
@@ -170,7 +188,8 @@ class ObjectTasksTest
         String sPage = PortalTestSupport.post(client, m.group(1).replace("&amp;", "&"), "OS.AnchorDocState",
             "CreateUserName=pat$edirpassword=pw%245", "imanuasess", t.group(1)).body();
         String[] search = { "taskId", "fw.ObjectSelector", "OS.Mode", "Browse", "SearchToken", "SearchTokenPost",
-                            "nextState", "initialState", "OS.Container", "sales.acme", "OS.NameFilter", "*" };
+                            "nextState", "initialState", "OS.SearchSubContainers", "false", "OS.Container", "sales.acme",
+                            "OS.NameFilter", "*" };
         sPage = post(client, sPage, search);
         assertTrue(sPage.contains("<h1>Select an object in sales.acme</h1>"), sPage);
         sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();

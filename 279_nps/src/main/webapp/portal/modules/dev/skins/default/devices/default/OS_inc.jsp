@@ -11,4 +11,4 @@
         if (sValue != null && sValue.length() > 0)
             sOS.append("&amp;").append(saOS[i]).append('=').append(java.net.URLEncoder.encode(sValue, "UTF-8"));
     }
-%><a href="webacc?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState<%= sOS %>" onclick="return !window.osBrowse || osBrowse(this)">Browse</a>
+%><a href="webacc?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState&amp;OS.SearchSubContainers=false<%= sOS %>" onclick="return !window.osBrowse || osBrowse(this)">Browse</a>

@@ -4,6 +4,8 @@
         Object o = req.getAttribute(key);
         Properties p = (Properties) req.getAttribute("jspData");
         if (o == null && p != null) o = p.get(key);
+        // a page of a search already made (SearchTokenUpdate) names its container and filter in its link
+        if (o == null) o = req.getParameter(key);
         return o == null ? "" : String.valueOf(o);
     }
     static String h(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
@@ -12,7 +14,12 @@
     // merge template fw.OS.ObjectSelector: the objects fw.ObjectSelector offers for selection in a container.
     String sCount = r(request, "Search.ResultList.Count");
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
-    String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState&OS.Container=";
+    // browsing lists a container's own objects (OS.SearchSubContainers=false), a page at a time
+    String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState"
+        + "&OS.SearchSubContainers=false&OS.Container=";
+    String sMove = "webacc?taskId=fw.ObjectSelector&SearchToken=SearchTokenUpdate&nextState=initialState&Search.ContextId="
+        + u(r(request, "Search.ContextId")) + "&OS.Container=" + u(r(request, "OS.Container"))
+        + "&OS.NameFilter=" + u(r(request, "OS.NameFilter")) + "&Movement=";
     // fw.ObjectSelectorFinish takes the selection as a comma-separated list of URL-encoded names.
     String sSelect = "webacc?taskId=fw.ObjectSelectorFinish&merge=fw.OS.ObjectSelectorFinish&Search.ContextId="
         + u(r(request, "Search.ContextId")) + "&OS.Results=";
@@ -26,6 +33,7 @@
 <input type="hidden" name="OS.Mode" value="Browse">
 <input type="hidden" name="SearchToken" value="SearchTokenPost">
 <input type="hidden" name="nextState" value="initialState">
+<input type="hidden" name="OS.SearchSubContainers" value="false">
 Container: <input type="text" name="OS.Container" value="<%= h(r(request, "OS.Container")) %>">
 Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS.NameFilter")) %>">
 <input type="submit" value="Search">
@@ -44,6 +52,8 @@ Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS
       <% if (sAttrs.charAt(1) == 'S') { %><a href="<%= sSelect + u(u(sName)) %>">Select</a><% } %></li>
 <% } %>
 </ul>
+<% if ("true".equals(r(request, "Search.PreviousElements"))) { %><a href="<%= sMove %>Prev">Previous</a><% } %>
+<% if ("true".equals(r(request, "Search.NextElements"))) { %><a href="<%= sMove %>Next">Next</a><% } %>
 <p><a href="webacc">Home</a></p>
 </body>
 </html>
