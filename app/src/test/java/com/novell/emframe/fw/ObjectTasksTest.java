@@ -188,12 +188,13 @@ class ObjectTasksTest
         String sPage = PortalTestSupport.post(client, m.group(1).replace("&amp;", "&"), "OS.AnchorDocState",
             "CreateUserName=pat$edirpassword=pw%245", "imanuasess", t.group(1)).body();
         String[] search = { "taskId", "fw.ObjectSelector", "OS.Mode", "Browse", "SearchToken", "SearchTokenPost",
-                            "nextState", "initialState", "OS.SearchSubContainers", "false", "OS.Container", "sales.acme",
-                            "OS.NameFilter", "*" };
+                            "nextState", "initialState", "OS.SearchSubContainers", "false",
+                            "OS.TypeFilter", "Organization,Organizational Unit,", "OS.Container", "sales.acme", "OS.NameFilter", "*" };
         sPage = post(client, sPage, search);
         assertTrue(sPage.contains("<h1>Select an object in sales.acme</h1>"), sPage);
         sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
-        assertTrue(sPage.contains("<h1>Select an object in acme"), sPage);
+        // the way up keeps the field's type filter: a container, not a user, is offered
+        assertTrue(sPage.contains("<h1>Select an object in acme") && !sPage.contains("OS.Results=admin.acme"), sPage);
         sPage = post(client, sPage, search);
         m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=sales.acme)\"").matcher(sPage);
         assertTrue(m.find(), sPage);

@@ -16,10 +16,10 @@
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
     // browsing lists a container's own objects (OS.SearchSubContainers=false), a page at a time
     String sBrowse = "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState"
-        + "&OS.SearchSubContainers=false&OS.Container=";
+        + "&OS.SearchSubContainers=false&OS.TypeFilter=" + u(r(request, "OS.TypeFilter")) + "&OS.Container=";
     String sMove = "webacc?taskId=fw.ObjectSelector&SearchToken=SearchTokenUpdate&nextState=initialState&Search.ContextId="
         + u(r(request, "Search.ContextId")) + "&OS.Container=" + u(r(request, "OS.Container"))
-        + "&OS.NameFilter=" + u(r(request, "OS.NameFilter")) + "&Movement=";
+        + "&OS.NameFilter=" + u(r(request, "OS.NameFilter")) + "&OS.TypeFilter=" + u(r(request, "OS.TypeFilter")) + "&Movement=";
     // fw.ObjectSelectorFinish takes the selection as a comma-separated list of URL-encoded names.
     String sSelect = "webacc?taskId=fw.ObjectSelectorFinish&merge=fw.OS.ObjectSelectorFinish&Search.ContextId="
         + u(r(request, "Search.ContextId")) + "&OS.Results=";
@@ -34,6 +34,7 @@
 <input type="hidden" name="SearchToken" value="SearchTokenPost">
 <input type="hidden" name="nextState" value="initialState">
 <input type="hidden" name="OS.SearchSubContainers" value="false">
+<input type="hidden" name="OS.TypeFilter" value="<%= h(r(request, "OS.TypeFilter")) %>">
 Container: <input type="text" name="OS.Container" value="<%= h(r(request, "OS.Container")) %>">
 Name filter: <input type="text" name="OS.NameFilter" value="<%= h(r(request, "OS.NameFilter")) %>">
 <input type="submit" value="Search">
