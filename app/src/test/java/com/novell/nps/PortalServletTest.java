@@ -54,13 +54,15 @@ class PortalServletTest
     }
 
     @Test
-    void theHomePageListsTheTasksOfTheModulesDescriptors() throws Exception
+    void theHomePageListsTheTasksOfTheInstalledModulesRoles() throws Exception
     {
         HttpClient client = PortalTestSupport.client();
         String sHome = PortalTestSupport.login(client, "admin.acme", "secret").body();
         for (String sTask : new String[] { "PKI.CreateDefaultCertificates", "PKI.CreateUserCertificate", "PKI.ViewUserCertificates",
                                            "PKI.CreateCRLDistPt", "NMAS.UniversalPasswordConfiguration", "NMAS.LoginSequences" })
             assertTrue(sHome.contains("href=\"/nps/servlet/webacc?taskId=" + sTask + "&amp;nextState=initialState\""), sTask);
+        assertTrue(sHome.contains("taskId=PKI.CreateDefaultCertificates&amp;nextState=initialState\">Create Default Certificates<"), sHome);
+        assertFalse(sHome.contains("taskId=PKI.ValidateCertRPC&") || sHome.contains("taskId=NMAS.GetUPInfoRPC&"), sHome);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"/nps/servlet/([^\"]*taskId=NMAS.LoginSequences[^\"]*)\"").matcher(sHome);
         assertTrue(m.find());
         String sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();

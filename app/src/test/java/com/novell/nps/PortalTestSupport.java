@@ -36,6 +36,9 @@ public final class PortalTestSupport
     {
         if (s_tomcat == null) {
             File webapp = findWebapp();
+            // the settings the console and the tests write (role-based services set up in the tree, ...) are put back at the end
+            File settings = new File(webapp, "WEB-INF/config/SystemConfig.properties");
+            byte[] saved = Files.readAllBytes(settings.toPath());
             int iPort;
             try (ServerSocket s = new ServerSocket(0)) {
                 iPort = s.getLocalPort();
@@ -49,7 +52,14 @@ public final class PortalTestSupport
             tomcat.startTomcat();
             s_tomcat = tomcat;
             s_sBase = "http://127.0.0.1:" + iPort + "/nps/servlet/";
-            Runtime.getRuntime().addShutdownHook(new Thread(tomcat::stopTomcat));
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                tomcat.stopTomcat();
+                try {
+                    Files.write(settings.toPath(), saved);
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+            }));
         }
         return s_sBase;
     }

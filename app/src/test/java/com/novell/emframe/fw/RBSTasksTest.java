@@ -92,6 +92,20 @@ class RBSTasksTest
     }
 
     @Test
+    void theHomePageOffersTheTasksOfTheUsersRolesByTheirNames() throws Exception
+    {
+        configure(adminClient());
+        String home = get(adminClient(), "webacc").body();
+        String tasks = home.substring(home.indexOf("<h2>"));
+        // the tasks of the roles the wizard assigned to the admin (base: Schema, Reporting), under their display names
+        assertTrue(tasks.contains("taskId=base.CreateClass&amp;nextState=initialState\">Create Class</a>"), tasks);
+        assertTrue(tasks.contains("taskId=base.Reporting&amp;nextState=initialState\">Reporting</a>"), tasks);
+        // no task of no role: a dialog, an RPC, the frame's own tasks
+        for (String internal : new String[] { "base.DGEditFilter", "PKI.ValidateCertRPC", "fw.Header", "fw.Startup" })
+            assertFalse(tasks.contains("taskId=" + internal + "&"), tasks);
+    }
+
+    @Test
     void assigningATaskToARole() throws Exception
     {
         configure(adminClient());
@@ -214,9 +228,10 @@ class RBSTasksTest
         send(client, "taskId", wiz, "Hidden_PanelID", "Options", "OptionSelected", "selectionOne");
         String modules = send(client, "taskId", wiz, "Hidden_PanelID", "Collection", "Hidden_CollectionName", "RBSCollAll",
             "Hidden_CollectionContext", "O=acme").body();
-        // each module, a task of its descriptor and the role its install description gives the task
-        String[][] installed = { { "CSP", "Configure", "Login and Password Management" }, { "DirXML", "GCVXMLEditor", "Identity Sync" },
-            { "DirXMLScript", "ScriptEditor", "DirXML-Script Policies" }, { "EA", "EncryptedAttributes", "Encrypted Attributes" },
+        // each module with a task users start, the task and the role its install description gives it
+        // (the tasks of DirXML and DirXMLScript are dialogs of their pages, in no role)
+        String[][] installed = { { "CSP", "Configure", "Login and Password Management" },
+            { "EA", "EncryptedAttributes", "Encrypted Attributes" },
             { "ER", "EncryptedReplication", "Encrypted Replication" }, { "ICEWiz", "Wizard", "Import Convert and Export" },
             { "LDAP", "DeleteObject", "LDAP Management" }, { "NMAS", "LoginSequences", "NMAS Management" },
             { "PKI", "ViewUserCertificates", "Certificate Management" }, { "RWiz", "ReplicaWizard", "Replica Wizard" } };

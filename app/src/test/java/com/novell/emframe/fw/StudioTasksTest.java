@@ -125,13 +125,15 @@ class StudioTasksTest
         HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall", "client", "default",
             "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task", "modify", "",
             "merge", "fw.GoUrl", "nextUrl", "webacc?taskId=fw.PreviewPage&nextState=initialState&parentId=fw.CreateCustomPlugin&objectTypeName=User",
-            "pluginName", "NamesTask", "displayName", "Names Task", "rbsCollection", "NamesColl.acme",
+            "pluginName", "NamesTask", "displayName", "Names Task", "rbsCollection", "NamesColl.acme", "rbsRole", "Names.NamesColl.acme",
             "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "",
             "fields", "Given_Name", "control.Given_Name", "fw.MVStringEditorUiHandler", "xml.Given_Name", "");
         assertTrue(r.body().contains("The task was installed."), r.body());
 
-        // the home page lists it; opened from there it asks for its object first
-        Matcher link = Pattern.compile("href=\"/nps/servlet/(webacc\\?taskId=custom.NamesTask[^\"]*)\"").matcher(get(client, "webacc").body());
+        // the home page of a new login (which reads the roles) lists it, in its role, under its name;
+        // opened from there it asks for its object first
+        client = adminClient();
+        Matcher link = Pattern.compile("href=\"/nps/servlet/(webacc\\?taskId=custom.NamesTask[^\"]*)\">Names Task<").matcher(get(client, "webacc").body());
         assertTrue(link.find());
         String chooser = get(client, link.group(1).replace("&amp;", "&")).body();
         assertTrue(chooser.contains("name=\"eDir$target\""), chooser);

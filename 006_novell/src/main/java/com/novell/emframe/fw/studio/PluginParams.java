@@ -314,7 +314,6 @@ public class PluginParams
             add(task, "version", "2.0.0");
             add(task, "class-name", "java:com.novell.emframe.dev.eDirAccessService");
             add(task, "merge-template", moduleName + "." + jspName);
-            add(task, "display-name", m_displayName);
             add(task, "order", "" + m_taskOrder);
             if (m_roles != null && m_roles.length() > 0 && m_rbsCollectionName != null
                 && m_roles.toLowerCase().endsWith("." + m_rbsCollectionName.toLowerCase()))
@@ -325,6 +324,11 @@ public class PluginParams
             Element param = new Element("url-param");
             add(param, "param-key", "eDirSearch");
             add(param, "param-value", m_classDefinition.getName());
+            task.addContent(param);
+            // the task's name, where eMFrameUtils.getDisplayName reads it
+            param = new Element("url-param");
+            add(param, "param-key", "defaultDisplayName");
+            add(param, "param-value", m_displayName);
             task.addContent(param);
             if (m_mooEnabled)
             {

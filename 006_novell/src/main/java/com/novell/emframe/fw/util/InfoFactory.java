@@ -50,9 +50,11 @@ public class InfoFactory
                 tasks.put(taskDoc.getRootElement().getChildTextTrim("id"), taskDoc);
         }
         Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
+        // a role no module installed (one made in the directory, such as a Plug-in Studio task's) has no
+        // descriptor to read its order from (order -1): it gets the order of a role that names none
         RoleInfo info = (doc != null)
             ? new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, new HashMap(), context)
-            : new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), -1);
+            : new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), 500);
         info.setTasks(tasks, context);
         return info;
     }

@@ -4,7 +4,7 @@
     String sUser = (oSession instanceof com.novell.nps.sessionManager.PortalSession)
         ? ((com.novell.nps.sessionManager.PortalSession) oSession).getUserCN() : null;
     String sBase = request.getContextPath() + "/servlet/webacc";
-    // the list below is kept, so that the tasks of the registries it does not link are listed after it
+    // the list below is kept, so that the tasks of the user's roles it does not link are listed after it
     javax.servlet.jsp.tagext.BodyContent listed = pageContext.pushBody();
     out = listed;
 %><!DOCTYPE html>
@@ -103,21 +103,21 @@
 <% out = pageContext.popBody();
    String sListed = listed.getString();
    out.print(sListed);
-   // every task the plug-in descriptors offer (the modules' and the installed custom tasks), unless linked above
+   // the tasks of the logged-in user's roles (the roles and tasks the Nav lists), unless linked above
    com.novell.emframe.dev.MContext ctx = com.novell.emframe.fw.FwUtils.getMContext(request);
    java.util.LinkedHashMap tasks = new java.util.LinkedHashMap();
-   String[] regs = { com.novell.emframe.fw.Registry.GLOBAL, com.novell.emframe.fw.Registry.INSTALL };
-   for (int r = 0; r < regs.length; r++) {
-       com.novell.emframe.fw.Registry reg = com.novell.emframe.fw.Registry.getRegistry(regs[r]);
-       for (java.util.Iterator it = reg.keys(); it.hasNext();) {
+   com.novell.emframe.fw.RoleList roleList = com.novell.emframe.fw.RoleList.getInstance(ctx);
+   java.util.Iterator roles = (roleList == null) ? null : roleList.getRolesByIdSortedByValue(ctx).values().iterator();
+   while (roles != null && roles.hasNext()) {
+       com.novell.emframe.fw.util.infos.RoleInfo role = (com.novell.emframe.fw.util.infos.RoleInfo) roles.next();
+       role.sortTasks(ctx);
+       java.util.Map roleTasks = role.getTaskDocsById();
+       for (java.util.Iterator it = roleTasks.keySet().iterator(); it.hasNext();) {
            String sId = (String) it.next();
-           org.jdom.Document doc = reg.getPluginDocument(sId);
-           String sType = doc.getRootElement().getName();
-           if (("task".equals(sType) || "url-task".equals(sType)) && !tasks.containsKey(sId)
-               && com.novell.emframe.dev.eMFrameUtils.getClassName(doc) != null
+           if (!tasks.containsKey(sId)
                && !sListed.contains("taskId=" + sId + "&") && !sListed.contains("taskId=" + sId + "\"")
                && !sListed.contains("launch=" + sId + "&") && !sListed.contains("value=\"" + sId + "\""))
-               tasks.put(sId, com.novell.emframe.dev.eMFrameUtils.getDisplayName(doc, ctx));
+               tasks.put(sId, com.novell.emframe.dev.eMFrameUtils.getDisplayName((org.jdom.Document) roleTasks.get(sId), ctx));
        }
    } %>
 <h2>Tasks of the plug-in modules</h2>
