@@ -71,7 +71,7 @@
   <li><a href="<%= sBase %>?taskId=sdk.ViewExample">SDK: View</a></li>
   <li><a href="<%= sBase %>?taskId=sdk.TargetChooserOverrideExample">SDK: Target Chooser Override</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ObjectView&amp;OV.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">View Objects</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">Select Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState&amp;OS.SearchSubContainers=false">Select Objects</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CreateObject&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Create Object</a></li>
