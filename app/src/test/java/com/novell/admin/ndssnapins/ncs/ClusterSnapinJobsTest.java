@@ -17,6 +17,9 @@ import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.admin.snapins.RenameObjectDlg;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.console.widgets.NTextArea;
@@ -30,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -47,14 +51,16 @@ import org.junit.jupiter.api.TestMethodOrder;
 class ClusterSnapinJobsTest
 {
 	static NDSNamespace ns;
-	static ObjectEntry cluster;
+	static ObjectEntry tree, acme, cluster;
 
 	@BeforeAll
 	static void start() throws Exception
 	{
 		startConsole("com/novell/admin/ndssnapins/ncs/registration/NCSRegistrator");
 		ns = nds();
-		cluster = child(child(loginAsAdmin(), "acme"), "CLUSTER1");
+		tree = loginAsAdmin();
+		acme = child(tree, "acme");
+		cluster = child(acme, "CLUSTER1");
 	}
 
 	static String text(NDSObjectAttribute attr) throws Exception
@@ -145,5 +151,33 @@ class ClusterSnapinJobsTest
 		assertEquals("NCS:Cluster Resource", mail.getObjectType().getName());
 		String stream = text((NDSObjectAttribute) ns.getDetails(cluster).getAttribute("NCS:CRM Resource Priority"));
 		assertTrue(stream.contains("RESOURCE=MAIL=0"), stream);
+	}
+
+	@Test @Order(5)
+	void renameAndMoveOfTheClusterShowTheSnapinsVeto() throws Exception
+	{
+		selectInTree(network(), tree, acme, cluster);
+		SwingUtilities.invokeLater(menuBarItem("File", "Rename...")::doClick);
+		RenameObjectDlg dlg = waitForWindow(RenameObjectDlg.class);
+		onEdt(() -> { type(find(dlg.getContentPane(), JTextField.class).get(0), "CLUSTER2"); return null; });
+		SwingUtilities.invokeLater(() -> click(dlg.getContentPane(), "OK"));
+		assertEquals(NCSStrings.getString("OPERATION_NOT_PERMITTED"), answer("OK"));
+		onEdt(() -> { click(dlg.getContentPane(), "Cancel"); return null; });
+		assertNotNull(child(acme, "CLUSTER1"));
+		assertThrows(SnapinVetoException.class, () -> ns.move(child(cluster, "NW1"), cluster));
+	}
+
+	@Test @Order(6)
+	void deletingANodeDeletesItAndItsServersClusterName() throws Exception
+	{
+		selectInTree(network(), tree, acme, cluster);
+		ObjectEntry node = child(cluster, "NW1");
+		onEdt(() -> { ShellStubs.setViewSelections(new ObjectEntry[] { node }); return null; });
+		SwingUtilities.invokeLater(menuBarItem("File", "Delete NDS Object")::doClick);
+		answer("Yes");
+		for (int i = 0; i < 50 && child(cluster, "NW1") != null; i++)
+			Thread.sleep(100);
+		assertNull(child(cluster, "NW1"));
+		assertEquals(List.of(), values(child(acme, "NW1"), "NCS:NetWare Cluster"));
 	}
 }

@@ -710,9 +710,12 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
 			return childObjEntry;
 		}
+		catch ( SnapinVetoException v )
+		{
+			throw v;
+		}
 		catch ( Exception e )
 		{
-			// Every exception, including a veto, goes through resolveSPIException here.
 			throw resolveSPIException( e, "" );
 		}
 		finally{
@@ -764,6 +767,10 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 			postNSObjectEvent( NSObjectEvent.RENAME_EVENT, fromObjEntry, newObjEntry );
 
 			return newObjEntry;
+		}
+		catch ( SnapinVetoException v )
+		{
+			throw v;
 		}
 		catch ( Exception x )
 		{
@@ -5005,7 +5012,8 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
         }
         else
         {
-            exception = nsSpiException.newException( e );
+            // a naming error (spi1) or an unexpected one (spi6), with the exception's text
+            exception = nsSpiException.newException( e instanceof NamespaceException ? "spi1" : "spi6", e.toString() );
         }
 
         return( exception );

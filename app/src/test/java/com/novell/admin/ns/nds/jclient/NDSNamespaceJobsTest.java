@@ -3,6 +3,7 @@ package com.novell.admin.ns.nds.jclient;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AdminNamespaceFactory;
@@ -223,5 +224,12 @@ class NDSNamespaceJobsTest
         SPIException missing = assertThrows(SPIException.class, () -> entry("nobody.acme"));
         assertEquals(-601, ((UniqueSPIException) missing).getErrorCode());
         assertEquals("(Error -601)No such entry.", missing.getLocalizedMessage());
+    }
+
+    @Test
+    void aNameTheNamespaceRefusesIsReportedWithAnErrorId() throws Exception
+    {
+        SPIException e = assertThrows(SPIException.class, () -> ns.rename(entry("jdoe.sales.acme"), ""));
+        assertEquals("spi1", ((SimpleSPIException) e).getErrorId());
     }
 }
