@@ -399,7 +399,7 @@ class RBSTasksTest
         // the user has no roles: Apply of the unchanged page
         String page = postRoles(client, assignedRoles(client), "apply", "", "");
         assertTrue(page.contains("class=\"success\""), page);
-        page = postRoles(client, page, "show", "Rights.RBSColl.acme", "O=acme", "pageState", "ADD");
+        page = postRoles(client, page, "show", "Rights.RBSColl.acme", "OU=sales.O=acme", "pageState", "ADD");
         assertTrue(page.contains("<td>Rights.RBSColl.acme</td>"), page);
         page = postRoles(client, page, "apply", "", "");
         assertTrue(page.contains("class=\"success\""), page);
