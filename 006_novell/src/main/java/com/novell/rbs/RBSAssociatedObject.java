@@ -1,7 +1,6 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -37,12 +36,8 @@ public class RBSAssociatedObject extends RBSObject
             String[] parts = values[i].split("\\|");
             try
             {
-                AdminNamespace ns = getObjectEntry().getAdminNamespace();
-                ObjectEntry role = ns.getObjectEntry(parts[0]);
-                ObjectEntry scope = (parts.length > 1 && parts[1].length() > 0) ? ns.getObjectEntry(parts[1]) : null;
-                // the scope is named by its whole name below the tree (getName), as the role pages show and look it up
-                if (scope != null)
-                    scope = new ObjectEntry(ns.getUnrootedName(scope), scope.getObjectType(), scope.getRoot(), scope.getObjectFlags());
+                ObjectEntry role = getObjectEntry().getAdminNamespace().getObjectEntry(parts[0]);
+                ObjectEntry scope = getScopeEntry(parts);
                 list.add(new RBSAssociation(getObjectEntry(), new RBSRole(role), scope,
                                             (parts.length > 2) ? parts[2] : "true", true));
             }

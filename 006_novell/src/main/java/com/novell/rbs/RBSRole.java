@@ -75,8 +75,7 @@ public class RBSRole extends RBSObject
             try
             {
                 ObjectEntry member = getObjectEntry().getAdminNamespace().getObjectEntry(parts[0]);
-                ObjectEntry scope = (parts.length > 1 && parts[1].length() > 0)
-                    ? getObjectEntry().getAdminNamespace().getObjectEntry(parts[1]) : null;
+                ObjectEntry scope = getScopeEntry(parts);
                 list.add(new RBSAssociation(member, this, scope, (parts.length > 2) ? parts[2] : "true", true));
             }
             catch (SPIException e)
