@@ -109,17 +109,21 @@ public abstract class DirUtils
         return false;
     }
 
-    /** The full name without the trailing tree name ("admin.org.TREE" gives "admin.org"). */
+    /**
+     * The full name without the trailing tree name: the namespace names the tree ".TREE." and an object below it
+     * "admin.org.TREE." ("admin.org.TREE." and "admin.org.TREE" give "admin.org"); the tree's own name stays.
+     */
     public static String removeTreeFromFullName(ObjectEntry treeOE, String fullName)
     {
         if (treeOE == null || fullName == null)
         {
             return fullName;
         }
-        String tree = "." + treeOE.getName();
-        if (fullName.toUpperCase().endsWith(tree.toUpperCase()))
+        String tree = "." + treeOE.getName().replaceAll("^\\.|\\.$", "");
+        String name = fullName.endsWith(".") ? fullName.substring(0, fullName.length() - 1) : fullName;
+        if (name.length() > tree.length() && name.toUpperCase().endsWith(tree.toUpperCase()))
         {
-            return fullName.substring(0, fullName.length() - tree.length());
+            return name.substring(0, name.length() - tree.length());
         }
         return fullName;
     }

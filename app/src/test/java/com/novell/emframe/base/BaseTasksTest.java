@@ -442,7 +442,7 @@ class BaseTasksTest
             "nextState", "searchForObjects", "error", "dev.GenErr", "RightsToOther$SearchObject", "jdoe.sales.acme",
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
-        assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme.ACME_TREE\""), sPage);
+        assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme\""), sPage);
     }
 
     @Test
@@ -454,7 +454,7 @@ class BaseTasksTest
         String sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search));
         // what the page's "Assigned rights" link posts, then the assigned rights page's Add and Done
         sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
-            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme.ACME_TREE");
+            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme");
         assertTrue(sPage.contains("value=\"Login Script\""), sPage);
         sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
             "nextState", "addPropertyToTable", "error", "dev.GenErr", "addedProperty", "Title",
@@ -468,7 +468,7 @@ class BaseTasksTest
         client = PortalTestSupport.adminClient();
         sPage = postForm(client, follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
             "merge", "base.RightsToOtherObjectsAssignedRights", "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr",
-            "otherObject", "jdoe.sales.acme.ACME_TREE");
+            "otherObject", "jdoe.sales.acme");
         assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
     }
 

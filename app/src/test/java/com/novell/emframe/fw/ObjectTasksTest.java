@@ -159,6 +159,22 @@ class ObjectTasksTest
         assertTrue(sPage.contains("<h1>Select an object in sales.acme</h1>") && sPage.contains("OS.Results=jdoe.sales.acme"), sPage);
     }
 
+    @Test
+    void theObjectSelectorsWayUpEndsAtTheTree() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse"
+            + "&SearchToken=SearchTokenPost&nextState=initialState&OS.SearchSubContainers=false&OS.Container=sales.acme").body();
+        // the container above is named below the tree, as the selector's other links name it
+        sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
+        assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains("OS.Container=sales.acme\""), sPage);
+        // the tree itself: its own objects, and no way further up
+        sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
+        assertFalse(sPage.contains(">Up</a>"), sPage);
+        sPage = PortalTestSupport.get(client, link(sPage, "acme")).body();
+        assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains(">sales</a>"), sPage);
+    }
+
     /** The hidden fields of the page's form with the given submit button, as name, value, name, value, ... */
     private static String[] formFields(String sPage, String sButton)
     {
