@@ -6,7 +6,10 @@ import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A user, group or container as the role-based services see it: the roles assigned to it
@@ -49,8 +52,39 @@ public class RBSAssociatedObject extends RBSObject
         return (RBSAssociation[])list.toArray(new RBSAssociation[list.size()]);
     }
 
+    /**
+     * The object's direct assignments become these, on both sides: the object leaves the members of the roles it
+     * had (rbsMember) and joins those of the roles given, with their scopes.
+     */
     public void setDirectRoleAssociations(RBSAssociation[] associations, String dynamicGroupSearchType) throws Exception
     {
+        List roles = new ArrayList(Arrays.asList(getDirectRoleAssociations()));
+        if (associations != null)
+            roles.addAll(Arrays.asList(associations));
+        String name = getObjectEntry().getFullName();
+        Set done = new HashSet();
+        for (int i = 0; i < roles.size(); i++)
+        {
+            RBSRole role = ((RBSAssociation)roles.get(i)).getRole();
+            String roleName = role.getObjectEntry().getFullName();
+            if (!done.add(roleName.toUpperCase()))
+                continue;
+            List members = new ArrayList();
+            RBSAssociation[] current = role.getMembers();
+            for (int j = 0; current != null && j < current.length; j++)
+            {
+                if (!current[j].getMember().getFullName().equalsIgnoreCase(name))
+                    members.add(current[j]);
+            }
+            for (int j = 0; associations != null && j < associations.length; j++)
+            {
+                RBSAssociation a = associations[j];
+                if (a.getRole().getObjectEntry().getFullName().equalsIgnoreCase(roleName))
+                    members.add(new RBSAssociation(getObjectEntry(), role, a.getScope(), a.getInheritanceScope(), a.isRightsSet()));
+            }
+            // an empty list takes the last member away (null would leave the role's attribute as it is)
+            role.setMembers((RBSAssociation[])members.toArray(new RBSAssociation[members.size()]), dynamicGroupSearchType);
+        }
         // none clears the attribute (an attribute is never written without a value)
         String[] values = null;
         if (associations != null && associations.length > 0)

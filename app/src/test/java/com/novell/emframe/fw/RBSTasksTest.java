@@ -407,6 +407,8 @@ class RBSTasksTest
         String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
             "nextState", "getRolesReport", "SelectedUserFDN", "CN=jdoe.OU=sales.O=acme", "directCB", "true").body());
         assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td>"), report);
+        // the role's side: its members hold the user, with the scope
+        assertTrue(membersOfRights(client).contains("<td>jdoe.sales.acme</td><td>User</td><td>OU=sales.O=acme</td><td>true</td>"));
 
         client = adminClient();
         page = assignedRoles(client);
@@ -419,5 +421,15 @@ class RBSTasksTest
         assertTrue(page.contains("class=\"success\""), page);
         page = assignedRoles(adminClient());
         assertFalse(page.contains("Rights.RBSColl.acme"), page);
+        String members = membersOfRights(client);
+        assertTrue(!members.contains("jdoe.sales.acme") && members.contains("<td>admin.acme</td>"), members);
+    }
+
+    /** The Users to Role Report of the collection's Rights role. */
+    private static String membersOfRights(HttpClient client) throws Exception
+    {
+        get(client, "webacc?taskId=fw.UsersToRoleReport");
+        return send(client, "taskId", "fw.UsersToRoleReport", "merge", "fw.UsersToRoleReport", "nextState", "getRolesReport",
+            "SelectedRole", "Rights.RBSColl.acme").body();
     }
 }

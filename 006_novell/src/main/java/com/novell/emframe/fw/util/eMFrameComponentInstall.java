@@ -141,15 +141,8 @@ public class eMFrameComponentInstall
             List assigned = new ArrayList(Arrays.asList(member.getDirectRoleAssociations()));
             for (int i = 0; i < roles.length; i++)
             {
-                RBSAssociation a = new RBSAssociation(memberOE, roles[i], scopeOE, scopeInherited ? "true" : "false",
-                                                      assignRights);
-                List members = new ArrayList();
-                if (roles[i].getMembers() != null)
-                    members.addAll(Arrays.asList(roles[i].getMembers()));
-                members.add(a);
-                roles[i].setMembers((RBSAssociation[])members.toArray(new RBSAssociation[members.size()]),
-                                    dynamicGroupSearchType);
-                assigned.add(a);
+                assigned.add(new RBSAssociation(memberOE, roles[i], scopeOE, scopeInherited ? "true" : "false",
+                                                assignRights));
             }
             member.setDirectRoleAssociations((RBSAssociation[])assigned.toArray(new RBSAssociation[assigned.size()]),
                                              dynamicGroupSearchType);
