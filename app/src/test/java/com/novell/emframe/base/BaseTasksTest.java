@@ -380,6 +380,22 @@ class BaseTasksTest
     }
 
     @Test
+    void aUsersLastGroupIsTakenAwayOnItsMembershipsPage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = bookPage(client, "msmith.sales.acme", "Memberships");
+        // the page's script packs its lines as the book unpacks them: each after a colon, none as PP
+        assertTrue(sPage.contains("packed += \":\" + encodeURIComponent(lines[i]);")
+            && sPage.contains("form.elements[\"Groups\"].value = \"P\" + packed + \"P\";"), sPage);
+        assertTrue(applyPage(client, sPage, "Groups", "P:Everyone.acmeP").contains("class=\"success\""));
+        sPage = bookPage(client, "msmith.sales.acme", "Memberships");
+        assertTrue(sPage.contains(">Everyone.acme</textarea>"), sPage);
+        sPage = applyPage(client, sPage, "Groups", "PP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(bookPage(PortalTestSupport.adminClient(), "msmith.sales.acme", "Memberships").contains("\"50\"></textarea>"));
+    }
+
+    @Test
     void aNestedGroupIsCreatedAndTakesNestedGroupsAsMembers() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

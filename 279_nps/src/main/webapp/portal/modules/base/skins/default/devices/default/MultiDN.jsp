@@ -12,8 +12,8 @@ function packNames(form)
 {
    var lines = form.elements["lines$Groups"].value.split(/\r?\n/), packed = "";
    for (var i = 0; i < lines.length; i++)
-      if (lines[i].length > 0) packed += (packed.length ? ":" : "") + encodeURIComponent(lines[i]);
-   form.elements["Groups"].value = "P:" + packed + "P";
+      if (lines[i].length > 0) packed += ":" + encodeURIComponent(lines[i]);
+   form.elements["Groups"].value = "P" + packed + "P";
    return true;
 }
 </script>
