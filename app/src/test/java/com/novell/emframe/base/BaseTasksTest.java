@@ -380,6 +380,22 @@ class BaseTasksTest
     }
 
     @Test
+    void aUsersLastGroupIsTakenAwayOnItsMembershipsPage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = bookPage(client, "msmith.sales.acme", "Memberships");
+        // the page's script packs its lines as the book unpacks them: each after a colon, none as PP
+        assertTrue(sPage.contains("packed += \":\" + encodeURIComponent(lines[i]);")
+            && sPage.contains("form.elements[\"Groups\"].value = \"P\" + packed + \"P\";"), sPage);
+        assertTrue(applyPage(client, sPage, "Groups", "P:Everyone.acmeP").contains("class=\"success\""));
+        sPage = bookPage(client, "msmith.sales.acme", "Memberships");
+        assertTrue(sPage.contains(">Everyone.acme</textarea>"), sPage);
+        sPage = applyPage(client, sPage, "Groups", "PP");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(bookPage(PortalTestSupport.adminClient(), "msmith.sales.acme", "Memberships").contains("\"50\"></textarea>"));
+    }
+
+    @Test
     void aNestedGroupIsCreatedAndTakesNestedGroupsAsMembers() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -442,7 +458,7 @@ class BaseTasksTest
             "nextState", "searchForObjects", "error", "dev.GenErr", "RightsToOther$SearchObject", "jdoe.sales.acme",
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
-        assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme.ACME_TREE\""), sPage);
+        assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme\""), sPage);
     }
 
     @Test
@@ -454,7 +470,7 @@ class BaseTasksTest
         String sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search));
         // what the page's "Assigned rights" link posts, then the assigned rights page's Add and Done
         sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
-            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme.ACME_TREE");
+            "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr", "otherObject", "jdoe.sales.acme");
         assertTrue(sPage.contains("value=\"Login Script\""), sPage);
         sPage = postForm(client, sPage, "taskId", "base.RightsToOtherObjects", "merge", "base.RightsToOtherObjectsAssignedRights",
             "nextState", "addPropertyToTable", "error", "dev.GenErr", "addedProperty", "Title",
@@ -468,7 +484,7 @@ class BaseTasksTest
         client = PortalTestSupport.adminClient();
         sPage = postForm(client, follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search)), "taskId", "base.RightsToOtherObjects",
             "merge", "base.RightsToOtherObjectsAssignedRights", "nextState", "buildInitialPropertiesTable", "error", "dev.GenErr",
-            "otherObject", "jdoe.sales.acme.ACME_TREE");
+            "otherObject", "jdoe.sales.acme");
         assertTrue(sPage.matches("(?s).*value=\"Title\".*name=\"r2_3\" checked>.*"), sPage);
     }
 
