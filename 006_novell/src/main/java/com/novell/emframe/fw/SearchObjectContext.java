@@ -41,13 +41,17 @@ public class SearchObjectContext
         return (m_container == null || m_container.equals(m_treeOE)) ? null : m_container.getParent();
     }
 
-    /** The name of the container above (without the tree), "" at the tree. */
+    /** The name of the container above (without the tree), "[root]" for the tree, "" at the tree. */
     public String getParentContainerName()
     {
         ObjectEntry parent = getParentContainer();
         if (parent == null)
         {
             return "";
+        }
+        if (parent.equals(m_treeOE))
+        {
+            return "[root]";
         }
         return com.novell.emframe.dev.DirUtils.removeTreeFromFullName(m_treeOE, parent.getFullName());
     }

@@ -63,10 +63,15 @@ class ObjectTasksTest
     @Test
     void browsingAContainerListsItsObjects() throws Exception
     {
-        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), BROWSE + "sales.acme").body();
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, BROWSE + "acme").body();
+        // the page's own links to a container below and up again browse them, as the first page did
+        sPage = PortalTestSupport.get(client, link(sPage, "sales")).body();
         assertTrue(sPage.contains("<h1>Objects in sales.acme</h1>"), sPage);
         assertTrue(sPage.contains(">jdoe</a>"), sPage);
         assertFalse(sPage.contains(">Everyone</a>"), sPage);
+        sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
+        assertTrue(sPage.contains("<h1>Objects in acme</h1>"), sPage);
     }
 
     @Test
@@ -160,7 +165,7 @@ class ObjectTasksTest
     }
 
     @Test
-    void theObjectSelectorsWayUpEndsAtTheTree() throws Exception
+    void theObjectSelectorsWayUpEndsAtTheRoot() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
         String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse"
@@ -168,8 +173,9 @@ class ObjectTasksTest
         // the container above is named below the tree, as the selector's other links name it
         sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
         assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains("OS.Container=sales.acme\""), sPage);
-        // the tree itself: its own objects, and no way further up
+        // the tree itself, [root] as the selector's first page: its own objects, and no way further up
         sPage = PortalTestSupport.get(client, link(sPage, "Up")).body();
+        assertTrue(sPage.contains("<h1>Select an object in [root]</h1>"), sPage);
         assertFalse(sPage.contains(">Up</a>"), sPage);
         sPage = PortalTestSupport.get(client, link(sPage, "acme")).body();
         assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains(">sales</a>"), sPage);

@@ -13,7 +13,7 @@
     // each with the object tasks that take it as target.
     String sCount = r(request, "Search.ResultList.Count");
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
-    String sBrowse = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost&OV.Container=";
+    String sBrowse = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState&OV.Container=";
 %><!DOCTYPE html>
 <html>
 <head><title>Objects</title></head>
@@ -23,6 +23,7 @@
 <input type="hidden" name="taskId" value="fw.ObjectView">
 <input type="hidden" name="OV.Mode" value="Browse">
 <input type="hidden" name="SearchToken" value="SearchTokenPost">
+<input type="hidden" name="nextState" value="initialState">
 Container: <input type="text" name="OV.Container" value="<%= h(r(request, "OV.Container")) %>">
 Name filter: <input type="text" name="OV.NameFilter" value="<%= h(r(request, "OV.NameFilter")) %>">
 <input type="submit" value="Browse">
@@ -47,7 +48,7 @@ Name filter: <input type="text" name="OV.NameFilter" value="<%= h(r(request, "OV
 <% } %>
 </table>
 <% if ("true".equals(r(request, "Search.NextElements"))) { %>
-<p><a href="webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenUpdate&Search.ContextId=<%= u(r(request, "Search.ContextId")) %>&Movement=Next">Next</a></p>
+<p><a href="webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenUpdate&nextState=initialState&Search.ContextId=<%= u(r(request, "Search.ContextId")) %>&Movement=Next">Next</a></p>
 <% } %>
 <p><a href="webacc">Home</a></p>
 </body>
