@@ -168,6 +168,60 @@ class StudioTasksTest
     }
 
     @Test
+    void aCustomTaskShowsLoginExpirationTimeWithItsCalendarAndSavesTheDatePicked() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "TimeColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "task", "pluginName", "ExpTask", "displayName", "Expiration Task", "rbsCollection", "TimeColl.acme",
+            "rbsRole", "Time.TimeColl.acme",
+            "fields", "Login_Expiration_Time", "control.Login_Expiration_Time", "fw.TimeUiHandler", "xml.Login_Expiration_Time", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+
+        // on a user, after the next login (which reads the roles): the time field with its calendar, and the
+        // scripts the page loads
+        client = adminClient();
+        page = get(client, "webacc?taskId=custom.ExpTask&nextState=initialState&eDir$target=jdoe.sales.acme").body();
+        assertTrue(page.contains("cal_Login_Expiration_Time.showCalendar('_Login_Expiration_Time_anchor')") && !page.contains("%%%"), page);
+        assertScriptsAnswer(client, page);
+
+        // saved as the page posts it once a date is picked (in milliseconds), then shown again
+        com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Login_Expiration_Time",
+            "<Login_Expiration_Time><value>1800034200000</value></Login_Expiration_Time>"));
+        page = get(client, "webacc?taskId=custom.ExpTask&nextState=initialState&eDir$target=jdoe.sales.acme").body();
+        assertTrue(page.contains("name=\"_Login_Expiration_Time_ms\" type=\"hidden\" value=\"1800034200000\""), page);
+        assertTrue(page.contains("new Date(Number(\"1800034200000\"))"), page);
+    }
+
+    @Test
+    void aCustomPageOfTheBookBrowsesForTheHomeDirectoryVolumeAndSavesThePath() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "page", "pluginName", "HomeDir", "displayName", "HomeDir", "chapterId", "base.General", "isPublic", "on",
+            "fields", "Home_Directory", "control.Home_Directory", "fw.PathUiHandler", "xml.Home_Directory", "");
+        assertFalse(r.body().contains("Error"), r.body());
+
+        // the page in Modify Object of a user, its volume with the object selector's Browse
+        page = openBookPage(client, "jdoe.sales.acme", "HomeDir");
+        assertTrue(page.contains("OS.TypeFilter=Volume&amp;OS.Control=_Home_DirectoryVolume") && !page.contains("%%%"), page);
+        assertScriptsAnswer(client, page);
+
+        // applied as the page posts it with a volume chosen and a path typed, then shown again
+        page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Home_Directory",
+            "<Home_Directory><value><volume>NW1_SYS.acme</volume><path>users/john</path><type>0</type></value></Home_Directory>")).body();
+        assertTrue(page.contains("class=\"success\""), page);
+        page = openBookPage(adminClient(), "jdoe.sales.acme", "HomeDir");
+        assertTrue(page.contains("name=\"_Home_DirectoryVolume\" value=\"NW1_SYS.acme\"") && page.contains("value=\"users/john\""), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();
@@ -183,6 +237,43 @@ class StudioTasksTest
     {
         HttpResponse<String> r = get(adminClient(), "webacc?taskId=fw.HiddenPluginsInfo");
         assertTrue(r.body().contains("Hidden Tasks"), r.body());
+    }
+
+    /** The page of Modify Object on the object that the book's menu bar names so. */
+    private static String openBookPage(HttpClient client, String sObject, String sPage) throws Exception
+    {
+        String chooser = get(client, "webacc?taskId=fw.ModifyObject").body();
+        post(client, chooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", sObject);
+        Matcher m = Pattern.compile("nextPage=(\\d+)\" target=\"bookBody\">" + sPage + "<").matcher(
+            get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body());
+        assertTrue(m.find());
+        return get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=" + m.group(1)).body();
+    }
+
+    /** The hidden fields of a page's form (its anti-forgery token among them), the ones named set to the values given. */
+    private static String[] hiddenFields(String page, String... set)
+    {
+        List<String> fields = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE).matcher(page);
+        while (m.find())
+            Collections.addAll(fields, m.group(1), m.group(2).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&"));
+        for (int i = 0; i < set.length; i += 2)
+        {
+            int at = 0;
+            while (at < fields.size() && !fields.get(at).equals(set[i]))
+                at += 2;
+            assertTrue(at < fields.size(), set[i] + " in " + page);
+            fields.set(at + 1, set[i + 1]);
+        }
+        return fields.toArray(new String[0]);
+    }
+
+    /** Each script of the web application that the page loads answers. */
+    private static void assertScriptsAnswer(HttpClient client, String page) throws Exception
+    {
+        Matcher m = Pattern.compile("src=\"/nps/(portal/[^\"]*\\.js)\"", Pattern.CASE_INSENSITIVE).matcher(page);
+        while (m.find())
+            assertEquals(200, get(client, "../" + m.group(1)).statusCode(), m.group(1));
     }
 
     /** Posts a form of the page shown last, with its anti-forgery token (a post without it ends the session). */

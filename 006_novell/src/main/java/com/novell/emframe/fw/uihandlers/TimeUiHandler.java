@@ -40,8 +40,9 @@ public class TimeUiHandler extends UiHandler
     
     pw.println(sIndent + "<SCRIPT>");
 
-      // Escaped once and used twice below, in the emptiness test and in the Number() call.
-      String firstValue = toScriptString(context.getFirstValue());
+      // The tag that writes the stored value (milliseconds) where the page runs, used twice below,
+      // in the emptiness test and in the Number() call.
+      String firstValue = context.getFirstValue();
       // An empty value skips the Date; the value is read as milliseconds since the epoch, so 0
       // would show the epoch start.
       pw.println(sIndent + "   if(\"" + firstValue + "\"!=\"\")");
@@ -53,40 +54,4 @@ public class TimeUiHandler extends UiHandler
 
   }
 
-  private static String toScriptString(String s)
-  {
-    if (s == null)
-    {
-      return null;
-    }
-    StringBuffer sb = new StringBuffer(s.length() + 16);
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      switch (c)
-      {
-        case '\\': sb.append("\\\\"); break;
-        case '"':  sb.append("\\\""); break;
-        case '\'': sb.append("\\'"); break;
-        case '\n': sb.append("\\n"); break;
-        case '\r': sb.append("\\r"); break;
-        default:
-          if (c < 0x20 || c > 0x7e || c == '<' || c == '>' || c == '&' || c == '$' || c == '%' || c == '{' || c == '}')
-          {
-            String hex = Integer.toHexString(c);
-            sb.append("\\u");
-            for (int j = hex.length(); j < 4; j++)
-            {
-              sb.append('0');
-            }
-            sb.append(hex);
-          }
-          else
-          {
-            sb.append(c);
-          }
-      }
-    }
-    return sb.toString();
-  }
 }

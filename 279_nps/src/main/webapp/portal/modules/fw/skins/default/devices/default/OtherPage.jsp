@@ -1,11 +1,12 @@
 <%@ page contentType="text/html; charset=UTF-8" import="javax.xml.parsers.*,org.w3c.dom.*,java.io.StringReader,org.xml.sax.InputSource" %><%!
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+    static String part(Element e, String sName) { return e.getElementsByTagName(sName).item(0).getTextContent(); }
 %><%
     // merge template fw.OtherPage (page fw.Other, class fw.OtherPage): the object's attributes that other
     // pages don't show (Attribute.<i>.name/safeName, their values in edas) and the unvalued ones that can be
     // added (UnvaluedAttribute.<i>.*), one value a line; on Apply each changed one goes back as
     // eDir$target$<safe name> = <safe name><value>...</value></safe name>; a value made of items (a postal
-    // address) is shown with '$' between them, as it goes back.
+    // address) is shown with '$' between them, a path its volume, type and path with '#' between them, as they go back.
     Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
 %><!DOCTYPE html>
@@ -50,7 +51,10 @@ function packFields(form)
                sValues.append(j > 0 ? "\n" : "");
                for (int k = 0; k < items.getLength(); k++)
                    sValues.append(k > 0 ? "$" : "").append(items.item(k).getTextContent());
-               if (items.getLength() == 0)
+               Element value = (Element) values.item(j);
+               if (value.getElementsByTagName("volume").getLength() > 0)
+                   sValues.append(part(value, "volume")).append('#').append(part(value, "type")).append('#').append(part(value, "path"));
+               else if (items.getLength() == 0)
                    sValues.append(values.item(j).getTextContent());
            } %>
 <tr><td><%= h(request.getAttribute(sList + "." + i + ".name")) %></td>

@@ -4,6 +4,7 @@
 %><!DOCTYPE html>
 <html>
 <head><title><c:out value="${Task.displayName}"/></title>
+<iman:stringtable bundle="FwResources"/><iman:stringtable bundle="DevResources"/>
 {SHARED_HEADER_CODE}
 <SCRIPT>
 function onInit()
