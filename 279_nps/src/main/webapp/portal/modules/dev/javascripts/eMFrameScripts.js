@@ -1,5 +1,5 @@
-// The framework's page scripts (hf:eMFrameScripts): values packed and strings escaped as the framework's
-// eMFrameUtils packs and escapes them, the exchanger that loads a task's answer into a hidden frame (the
+// The framework's page scripts (hf:eMFrameScripts): values packed, strings escaped and messages formatted as the
+// framework's eMFrameUtils does, the exchanger that loads a task's answer into a hidden frame (the
 // answer's page calls back into this page), and the pages' debug output.
 
 // the text URL-encoded as the framework encodes it: letters and digits kept, a space as "+", every other
@@ -25,6 +25,15 @@ function pack( values )
 function toScript( text )
 {
 	return String( text ).replace( /[\\'"]/g, '\\$&' ).replace( /\n/g, '\\n' ).replace( /\r/g, '\\r' );
+}
+
+// the message with its {0}, {1}, ... replaced by the values, as eMFrameUtils.formatMessage does
+function formatMessage( message, values )
+{
+	return String( message ).replace( /\{(\d+)\}/g, function( all, i )
+	{
+		return values[i] != null ? values[i] : all;
+	} );
 }
 
 // sendData loads the URL into the page's hidden frame of the given name, which is made when the page has none

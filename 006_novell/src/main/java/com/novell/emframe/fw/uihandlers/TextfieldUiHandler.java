@@ -149,7 +149,7 @@ public class TextfieldUiHandler extends UiHandler
         // still are.
         pw.println(indent + "<INPUT type=\"text\" name=\"_"
                      + context.getEncodedAttributeName() + "\" value=\""
-                     + encodeAttribute(context.getFirstValue()) + "\" size=" + controlWidth + " style=\"width:" 
+                     + context.getFirstValue() + "\" size=" + controlWidth + " style=\"width:" 
                      + controlPixelWidth +"\" DISABLED>");
       }
       else
@@ -160,13 +160,13 @@ public class TextfieldUiHandler extends UiHandler
         {
           pw.println(indent + "<INPUT type=\"text\" name=\"_"
               + context.getEncodedAttributeName() + "\" value=\""
-              + encodeAttribute(context.getFirstValue()) + "\" size=" + controlWidth+ "\" READONLY=\"true\">");
+              + context.getFirstValue() + "\" size=" + controlWidth+ "\" READONLY=\"true\">");
         }
         else
         {
           pw.println(indent + "<INPUT type=\"text\" name=\"_"
               + context.getEncodedAttributeName() + "\" value=\""
-              + encodeAttribute(context.getFirstValue()) + "\" size=" + controlWidth + " style=\"width:" 
+              + context.getFirstValue() + "\" size=" + controlWidth + " style=\"width:" 
               + controlPixelWidth +"\" READONLY=\"true\">");
         }  
       }               
@@ -188,7 +188,7 @@ public class TextfieldUiHandler extends UiHandler
                   + context.getEncodedAttributeName()  
                   + "\" id=\"spinner_" + context.getEncodedAttributeName() 
                   + "\" value=\""
-                  + encodeAttribute(context.getFirstValue()) 
+                  + context.getFirstValue() 
                   + "\" size=" + controlWidth
                   + " " 
                   + numberValidation + charLengthString + context.geteDasRightsStandard()+ eventHander+  " >");
@@ -199,7 +199,7 @@ public class TextfieldUiHandler extends UiHandler
                      + context.getEncodedAttributeName()
                      + "\" id=\"spinner_" + context.getEncodedAttributeName()
                      + "\" value=\""
-                     + encodeAttribute(context.getFirstValue()) + "\" size=" + controlWidth + " style=\"width:" 
+                     + context.getFirstValue() + "\" size=" + controlWidth + " style=\"width:" 
                      + controlPixelWidth +"\" " 
                      + numberValidation + charLengthString + context.geteDasRightsStandard() + eventHander  + " >");     
           }
@@ -212,7 +212,7 @@ public class TextfieldUiHandler extends UiHandler
                   + context.getEncodedAttributeName()  
                   + "\" id=\"spinner_" + context.getEncodedAttributeName() 
                   + "\" value=\""
-                  + encodeAttribute(context.getFirstValue()) 
+                  + context.getFirstValue() 
                   + "\" size=" + controlWidth
                   + " " 
                   + numberValidation + charLengthString + context.geteDasRightsStandard()+ eventHander+  " >");
@@ -223,7 +223,7 @@ public class TextfieldUiHandler extends UiHandler
                       + context.getEncodedAttributeName()  
                       + "\" id=\"spinner_" + context.getEncodedAttributeName() 
                       + "\" value=\""
-                      + encodeAttribute(context.getFirstValue()) 
+                      + context.getFirstValue() 
                       + "\" size=" + controlWidth 
                       + " style=\"width:"
                       + controlPixelWidth 
@@ -238,9 +238,8 @@ public class TextfieldUiHandler extends UiHandler
     {
       pw.println("<script>");
       // apply paramValue as the default value when the field is empty
-      pw.println("var spinner_" + context.getEncodedAttributeName() +"='"+ encodeScriptString(context.getFirstValue())+"';");
-      // The value is embedded with encodeScriptString, because it sits inside a single-quoted JS
-      // literal.
+      pw.println("var spinner_" + context.getEncodedAttributeName() +"='"+ context.getFirstValue()+"';");
+      // The value is the page's x:out of the attribute's value, which escapes its quotes and markup.
       pw.println("if(null != spinner_" + context.getEncodedAttributeName() +" && "+ "spinner_" + context.getEncodedAttributeName() +".length <= 0 ){");
       pw.println("document.getElementById(\"spinner_" + context.getEncodedAttributeName() +"\").defaultValue=\""+ paramValue +"\";}");
       pw.println("</script>");
@@ -599,52 +598,6 @@ public class TextfieldUiHandler extends UiHandler
     m_makeFieldSubmitable = makeFieldSubmitable; 
   }
 
-  /**
-   * Escapes the five HTML-significant characters, so a value can sit inside a double-quoted
-   * attribute. For example, a"b becomes a&quot;b.
-   */
-  private static String encodeAttribute(Object value)
-  {
-    // A null value becomes the literal text "null" rather than an empty field.
-    String s = String.valueOf(value);
-    StringBuilder sb = new StringBuilder(s.length());
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      switch (c)
-      {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
-
-  private static String encodeScriptString(Object value)
-  {
-    // String.valueOf turns a null value into the text "null", so a missing value is never an empty
-    // string here.
-    String s = String.valueOf(value);
-    StringBuilder sb = new StringBuilder(s.length());
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      if (c < 0x20 || c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>'
-          || c == '&' || c == '/' || c == (char) 0x2028 || c == (char) 0x2029)
-      {
-        sb.append(String.format("\\u%04x", (int) c));
-      }
-      else
-      {
-        sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
   public void printFocus(PrintWriter pw, String indent)
   {
     // Read-only fields are not focused.

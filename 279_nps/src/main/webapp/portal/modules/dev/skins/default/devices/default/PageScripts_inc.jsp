@@ -1,5 +1,5 @@
 <%-- The shared page scripts of the pages the Plug-in Studio writes: each field's control registers itself
-     (addToNotificationList), and before the page is posted each writes its values into the field the page
+     (addToNotificationList, addActionHandler), and before the page is posted each writes its values into the field the page
      posts for its attribute (eDir$target$<attribute>), as the directory access service reads them. --%>
 <SCRIPT>
 function UiObject()
@@ -9,6 +9,22 @@ var fw_notificationList = new Array();
 function addToNotificationList( name, handler )
 {
 	fw_notificationList[fw_notificationList.length] = [ name, handler ];
+}
+// the actions a field's handler takes (sendAction), by field
+var actionHandlerTable = new Array();
+function addActionHandler( name, handler )
+{
+	actionHandlerTable[name] = handler;
+}
+// the text field's value (_<attribute>) as the attribute's value, none when it is empty
+function uih_textfield( name )
+{
+	var field = document.getElementsByName( 'eDir$target$' + name )[0];
+	var control = document.getElementsByName( '_' + name )[0];
+	if ( field == null || control == null )
+		return;
+	var value = control.value.replace( /&/g, '&amp;' ).replace( /</g, '&lt;' );
+	field.value = '<' + name + '>' + ( value.length ? '<value>' + value + '</value>' : '' ) + '</' + name + '>';
 }
 // the multi-valued editor's values (one a line in its text field, _<attribute>) as the attribute's values
 function uih_mvStringEditor( name )
