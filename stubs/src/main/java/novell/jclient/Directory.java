@@ -875,6 +875,7 @@ final class Directory
 			Map.Entry me = (Map.Entry)it.next();
 			work.put(me.getKey(), new ArrayList((List)me.getValue()));
 		}
+		boolean classRemoved = false;
 		for (int i = 0; i < items.length; i++) {
 			JCValue v = items[i];
 			if (v == null || v.attributeName == null) continue;
@@ -926,6 +927,16 @@ final class Directory
 			}
 			if (l.isEmpty()) work.remove(key);
 			else work.put(key, l);
+			classRemoved |= key.equals("object class") && (v.operation == 3 || v.operation == 7);
+		}
+		// an auxiliary class taken out of Object Class takes the values of the attributes only it allowed with it
+		List oc = (List)work.get("object class");
+		if (classRemoved && oc != null) {
+			Set classes = new HashSet();
+			for (Iterator it = oc.iterator(); it.hasNext();) classes.addAll(classChain(((JCClassnameValue)it.next()).getClassname()));
+			for (Iterator it = work.keySet().iterator(); it.hasNext();) {
+				if (!allowsAttribute(classes, (String)it.next())) it.remove();
+			}
 		}
 		check(e, work);
 		e.attrs.clear();

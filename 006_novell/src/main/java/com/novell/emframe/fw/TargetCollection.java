@@ -1,12 +1,21 @@
 package com.novell.emframe.fw;
 
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.AttributeDefinition;
+import com.novell.admin.ns.ClassDefinition;
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.D;
 import com.novell.emframe.dev.DirUtils;
 import com.novell.emframe.dev.PluginException;
 import com.novell.emframe.dev.TargetObjects;
 import com.novell.emframe.dev.TaskContext;
+import com.novell.emframe.dev.XmlUtils;
 import com.novell.emframe.dev.eDirAccessServiceException;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -15,6 +24,8 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
+
+import org.jdom.Element;
 
 /**
  * The named targets of a task or property book ("target" is the primary one): the objects it
@@ -74,12 +85,26 @@ public class TargetCollection
         return new EdasRightsData(this);
     }
 
-    /** Writes the posted attribute values of each target to it. */
+    /**
+     * Writes the posted attribute values of each target to it, after the auxiliary classes a page adds to it
+     * (eDir$&lt;target&gt;$auxillaryClassExtension: their safe names, with ',' between them), whose attributes
+     * it may post.
+     */
     public void write(Properties customHandlers, TaskContext context) throws eDirAccessServiceException
     {
         HttpServletRequest req = context.getRequest();
         DirUtils dirUtils = context.getDirUtils();
         String[] attrs = dirUtils.getSortedAttrs();
+        for (Iterator it = m_targets.keySet().iterator(); it.hasNext();)
+        {
+            String name = (String)it.next();
+            String classes = req.getParameter("eDir$" + name + "$auxillaryClassExtension");
+            String[] names = (classes == null || classes.length() == 0) ? new String[0] : classes.split(",");
+            for (int i = 0; i < names.length; i++)
+            {
+                addAuxiliaryClass(name, getTarget(name), dirUtils.getRealName(names[i].trim()), context);
+            }
+        }
         Enumeration names = req.getParameterNames();
         while (names.hasMoreElements())
         {
@@ -100,6 +125,51 @@ public class TargetCollection
                 continue;
             }
             target.write(new FormElement(realName, req.getParameter(param)), customHandlers, context);
+        }
+    }
+
+    /**
+     * Adds the auxiliary class to the target's object, with the values posted for its mandatory attributes,
+     * or to each of its objects.
+     */
+    private static void addAuxiliaryClass(String name, Target target, String className, TaskContext context)
+        throws eDirAccessServiceException
+    {
+        if (target.isMOO())
+        {
+            DirUtils.writeAttributeXML(context, target.getObject(), "Object Class",
+                "<Object_Class mode=\"add\"><value>" + XmlUtils.xmlEncode(className) + "</value></Object_Class>");
+            return;
+        }
+        NSObject nsobj = (NSObject)target.getObject();
+        ObjectEntry oe = nsobj.getObjectEntry();
+        try
+        {
+            ClassDefinition cd = ((AdminNamespace)oe.getNamespace()).getSchemaDefinition(oe).getClassDefinition(className);
+            AttributeDefinition[] mandatory = cd.getMandatoryAttributes();
+            ArrayList attrs = new ArrayList();
+            for (int i = 0; i < mandatory.length; i++)
+            {
+                String xml = context.getRequest().getParameter(
+                    "eDir$" + name + "$" + context.getDirUtils().getSafeName(mandatory[i].getName()));
+                if (xml == null)
+                {
+                    continue;
+                }
+                ArrayList values = new ArrayList();
+                Iterator it = iManager.getSaxBuilder().build(new StringReader(xml)).getRootElement()
+                    .getChildren("value").iterator();
+                while (it.hasNext())
+                {
+                    values.add(new DefaultSyntaxHandler().xmlToValueComponent(mandatory[i], (Element)it.next(), context));
+                }
+                attrs.add(new ObjectAttribute(mandatory[i], (ValueComponent[])values.toArray(new ValueComponent[0])));
+            }
+            nsobj.addAuxiliaryClassDefinition(cd, (ObjectAttribute[])attrs.toArray(new ObjectAttribute[0]));
+        }
+        catch (Exception e)
+        {
+            throw new eDirAccessServiceException(e);
         }
     }
 
