@@ -18,6 +18,7 @@
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
   <input type="hidden" name="nextState" value="<%= h(request.getAttribute("Task.nextState")) %>">
+<% if (request.getAttribute("Task.nextMerge") != null) { %>  <input type="hidden" name="merge" value="<%= h(request.getAttribute("Task.nextMerge")) %>"><% } %>
   <p><%= oPrompt == null ? "Object" : h(oPrompt) %>: <input type="text" name="eDir$target"> <%@ include file="OS_inc.jsp" %></p>
   <input type="submit" value="OK">
 </form>
