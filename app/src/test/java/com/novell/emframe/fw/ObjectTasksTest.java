@@ -396,6 +396,82 @@ class ObjectTasksTest
         assertFalse(sPage.contains(">admin.acme</a>"), sPage);
     }
 
+    /** The hidden fields (name, value, ...) of the page's form that holds this text, as the form posts them. */
+    private static List<String> form(String sPage, String sText)
+    {
+        Matcher f = Pattern.compile("(?si)<form[^>]*>(?:(?!</form>).)*" + Pattern.quote(sText) + ".*?</form>").matcher(sPage);
+        assertTrue(f.find(), sPage);
+        List<String> fields = new ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(f.group());
+        while (m.find())
+            if (!m.group(1).equals("imanuasess"))
+                fields.addAll(List.of(m.group(1), m.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&")));
+        return fields;
+    }
+
+    private static String post(HttpClient client, String sPage, List<String> fields, String... more) throws Exception
+    {
+        List<String> all = new ArrayList<>(fields);
+        all.addAll(Arrays.asList(more));
+        return post(client, sPage, all.toArray(new String[0]));
+    }
+
+    @Test
+    void extendObjectAddsAnAuxiliaryClassWithItsAttributesAndRemovesIt() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Extend Object")).body();
+        sPage = post(client, sPage, form(sPage, "name=\"eDir$target\""), "eDir$target", "msmith.sales.acme");
+        assertTrue(sPage.contains("<td>ndsLoginProperties</td>"), sPage);
+        sPage = post(client, sPage, form(sPage, "Add Extension"));
+        sPage = post(client, sPage, form(sPage, "name=\"className\""), "className", "posixAccount");
+        // the class has mandatory attributes: the form of their fields
+        assertTrue(sPage.contains("name=\"_uidNumber\""), sPage);
+        sPage = post(client, sPage, form(sPage, "name=\"eDir$target$auxillaryClassExtension\""),
+            "eDir$target$uidNumber", "<uidNumber><value>1001</value></uidNumber>",
+            "eDir$target$gidNumber", "<gidNumber><value>100</value></gidNumber>",
+            "eDir$target$homeDirectory", "<homeDirectory><value>/home/msmith</value></homeDirectory>");
+        assertTrue(sPage.contains("The object is extended."), sPage);
+        sPage = post(client, sPage, form(sPage, "value=\"doShowExtensions\""));
+        assertTrue(sPage.contains("<td>posixAccount</td>"), sPage);
+        assertTrue(otherPage(PortalTestSupport.adminClient(), "msmith.sales.acme").contains(">/home/msmith</textarea>"));
+
+        sPage = post(client, sPage, form(sPage, "value=\"posixAccount\""));
+        assertFalse(sPage.contains("<td>posixAccount</td>"), sPage);
+        assertTrue(sPage.contains("<td>ndsLoginProperties</td>"), sPage);
+        assertFalse(otherPage(PortalTestSupport.adminClient(), "msmith.sales.acme").contains("lines$uidNumber"));
+    }
+
+    private static String otherPage(HttpClient client, String sObject) throws Exception
+    {
+        openBook(client, sObject);
+        return PortalTestSupport.get(client, link(PortalTestSupport.get(client,
+            "webacc?taskId=fw.ModifyObject&nextState=menubar").body(), "Other")).body();
+    }
+
+    @Test
+    void theOtherPagesEditorOfAnAttributeShowsItsValueAndTheValueItGivesBackIsSaved() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = otherPage(client, "jdoe.sales.acme");
+        // the Edit link of an attribute opens the editor with its name, the object and the value in the field
+        assertTrue(sPage.contains("editAttribute('Login Grace Limit', 'Login_Grace_Limit')"), sPage);
+        Matcher m = Pattern.compile("\"&eDir\\$target=\" \\+ encodeURIComponent\\(\"([^\"]*)\"\\)").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        String sEditor = PortalTestSupport.get(client, "webacc?taskId=fw.OtherPageEditor&nextState=initialState&action=edit"
+            + "&attrName=Login+Grace+Limit&eDir$target=" + m.group(1) + "&attrValue="
+            + java.net.URLEncoder.encode("<Login_Grace_Limit><value>6</value></Login_Grace_Limit>", "UTF-8")).body();
+        assertTrue(sEditor.matches("(?s).*<INPUT type=\"text\" name=\"_Login_Grace_Limit\"[^>]* value=\"6\".*"), sEditor);
+        assertTrue(sEditor.contains("name=\"eDir$target$Login_Grace_Limit\""), sEditor);
+        assertTrue(sEditor.contains("opener.document.getElementsByName( \"lines$\" + name )"), sEditor);
+        // the value it gives back is applied on the Other page
+        String sIndex = sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1");
+        sPage = post(client, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", sIndex,
+            "eDir$target$Login_Grace_Limit", "<Login_Grace_Limit><value>7</value></Login_Grace_Limit>");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(otherPage(PortalTestSupport.adminClient(), "jdoe.sales.acme").contains("name=\"lines$Login_Grace_Limit\" rows=\"1\" cols=\"40\">7</textarea>"));
+    }
+
     @Test
     void theBookOfAnUnknownObjectAsksForTheObjectAgain() throws Exception
     {

@@ -5,26 +5,42 @@
     // pages don't show (Attribute.<i>.name/safeName, their values in edas) and the unvalued ones that can be
     // added (UnvaluedAttribute.<i>.*), one value a line; on Apply each changed one goes back as
     // eDir$target$<safe name> = <safe name><value>...</value></safe name>; a value made of items (a postal
-    // address) is shown with '$' between them, as it goes back.
+    // address) is shown with '$' between them, as it goes back. Edit opens the editor of one attribute
+    // (fw.OtherPageEditor) on the object (eDir$target) with the attribute's values in the field (attrValue); it puts
+    // the values edited into the field.
     Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
+    com.novell.application.console.snapin.ObjectEntry oe = ((com.novell.admin.ns.NSObject) request.getAttribute("NSOBJECT")).getObjectEntry();
+    String sTarget = ((com.novell.admin.ns.AdminNamespace) oe.getNamespace()).getUnrootedName(oe);
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(request.getAttribute("Task.displayName")) %></title>
 <script>
+function valuesXml(name, text)
+{
+   var lines = text.split(/\r?\n/), xml = "";
+   for (var j = 0; j < lines.length; j++)
+      if (lines[j].length) xml += "<value>" + lines[j].replace(/&/g, "&amp;").replace(/</g, "&lt;") + "</value>";
+   return "<" + name + ">" + xml + "</" + name + ">";
+}
 function packFields(form)
 {
    for (var i = 0; i < form.elements.length; i++) {
       var e = form.elements[i];
       if (e.name.indexOf("lines$") != 0 || e.value == e.defaultValue) continue;
-      var lines = e.value.split(/\r?\n/), xml = "";
-      for (var j = 0; j < lines.length; j++)
-         if (lines[j].length) xml += "<value>" + lines[j].replace(/&/g, "&amp;").replace(/</g, "&lt;") + "</value>";
       var name = e.name.substring(6), field = form.elements["eDir$target$" + name];
-      field.value = "<" + name + ">" + xml + "</" + name + ">";
+      field.value = valuesXml(name, e.value);
       field.disabled = false;
    }
    return true;
+}
+function editAttribute(attrName, name)
+{
+   window.open("webacc?taskId=fw.OtherPageEditor&nextState=initialState&action=edit&attrName=" + encodeURIComponent(attrName)
+      + "&eDir$target=" + encodeURIComponent("<%= com.novell.emframe.dev.eMFrameUtils.toScript(sTarget) %>")
+      + "&attrValue=" + encodeURIComponent(valuesXml(name, document.getElementsByName("lines$" + name)[0].value)),
+      "otherPageEditor", "width=600,height=400,resizable=yes,scrollbars=yes");
+   return false;
 }
 </script>
 </head>
@@ -55,7 +71,8 @@ function packFields(form)
            } %>
 <tr><td><%= h(request.getAttribute(sList + "." + i + ".name")) %></td>
     <td><textarea name="lines$<%= h(sSafe) %>" rows="<%= Math.max(1, values == null ? 1 : values.getLength()) %>" cols="40"><%= h(sValues) %></textarea>
-        <input type="hidden" name="eDir$target$<%= h(sSafe) %>" disabled></td></tr>
+        <input type="hidden" name="eDir$target$<%= h(sSafe) %>" disabled></td>
+    <td><a href="#" onclick="return editAttribute('<%= h(com.novell.emframe.dev.eMFrameUtils.toScript(String.valueOf(request.getAttribute(sList + "." + i + ".name")))) %>', '<%= h(sSafe) %>')">Edit</a></td></tr>
 <%     }
    } %>
 </table>
