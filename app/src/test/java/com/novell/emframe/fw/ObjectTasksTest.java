@@ -405,4 +405,102 @@ class ObjectTasksTest
         assertTrue(sPage.contains("class=\"error\""), sPage);
         assertTrue(sPage.contains("name=\"eDir$target\""), sPage);
     }
+
+    /** A client whose session is a browser's (the browser device: DeviceReg.xml), logged in as admin. */
+    private static HttpClient browserClient() throws Exception
+    {
+        HttpClient client = PortalTestSupport.client();
+        client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start() + "webacc"))
+            .header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) Chrome/120.0").build(), HttpResponse.BodyHandlers.ofString());
+        PortalTestSupport.login(client, "admin.acme", "secret");
+        return client;
+    }
+
+    @Test
+    void aBrowsersTargetChooserFindsAnObjectAndPostsItAsTheTaskReadsIt() throws Exception
+    {
+        HttpClient client = browserClient();
+        String sChooser = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Modify Object")).body();
+        assertTrue(sChooser.contains("name=\"TC_target\"") && sChooser.contains("id=\"quickFindAttribute\""), sChooser);
+        // its scripts answer and define what the chooser calls
+        StringBuilder sScripts = new StringBuilder(sChooser);
+        Matcher m = Pattern.compile("(?i)<script[^>]* src=\"([^\"]*)\"").matcher(sChooser);
+        while (m.find()) {
+            HttpResponse<String> r = client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start()).resolve(m.group(1))).build(),
+                HttpResponse.BodyHandlers.ofString());
+            assertTrue(r.statusCode() == 200, m.group(1) + ": " + r.statusCode());
+            sScripts.append(r.body());
+        }
+        for (String sFunction : new String[] { "safeFocus", "showList", "quickFindKeyPressed", "doQuickFind", "clearAdvancedFilter",
+                                               "preview", "movePreview", "saveXML", "getCriteriaTypes", "doSaveQuery", "doLoadQuery", "tcGetTargets" })
+            assertTrue(sScripts.indexOf("function " + sFunction + "(") >= 0, sFunction);
+        // quick find, Surname = Doe, as doQuickFind loads it into its frame: the user, to be checked
+        String sCriterion = "<selection-criterion><types><id>*</id></types><group logic=\"&amp;\"><item attr=\"Surname\" op=\"=\""
+            + " value=\"Doe\" logic=\"&amp;\"/></group></selection-criterion>";
+        String sFound = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&merge=dev.TCQuickFind&OS.Mode=Search"
+            + "&SearchToken=SearchTokenPost&nextState=initialState&OS.InitialContext=%5Broot%5D&OS.SearchSubContainers=true"
+            + "&OS.AdvancedSelection=true&OS.TypeFilter=*&OS.TypeFilter.cnt=1&OS.TypeFilter.0.name=*&OS.TypeFilter.0.crit="
+            + java.net.URLEncoder.encode(sCriterion, "UTF-8") + "&TC.select=single&TC.sort=false").body();
+        assertTrue(sFound.contains("<input type=\"radio\" name=\"object\" value=\"jdoe.sales.acme\">"), sFound);
+        assertFalse(sFound.contains("admin.acme"), sFound);
+        // OK: the chooser's fields, the object checked packed into eDir$target; the book opens on it
+        String sFrames = post(client, sChooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "P:jdoe.sales.acmeP",
+            "TC_target", "P:jdoe.sales.acmeP", "TC.packRealObjectClassNames", "", "targetType", "", "single", "",
+            "quickFindAttribute", "Surname", "quickFindOp", "equals");
+        assertTrue(sFrames.contains("name=\"bookBody\""), sFrames);
+        String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
+        assertTrue(sMenu.contains("jdoe"), sMenu);
+    }
+
+    @Test
+    void theTargetChoosersAdvancedFilterComesFromItsDialogAndItsPreviewListsWhatItFinds() throws Exception
+    {
+        HttpClient client = browserClient();
+        // the filter, Surname = Doe, made in the advanced selection dialog (asOpen) and handed to the chooser's saveXML
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.AdvancedSelection&nextState=initialState&AS.Control=advancedSelectionXML"
+            + "&AS.ControlCallBack=saveXML&AS.Types=User&AS.InitialCriterion=").body();
+        String sDialog = post(client, sForm, "taskId", "fw.AdvancedSelection", "merge", "fw.AdvancedSelection", "nextState", "doReturnCriterion",
+            "AS.Types", "User", "AS.Control", "advancedSelectionXML", "AS.ControlCallBack", "saveXML",
+            "AS.Criterion.attr", "Surname", "AS.Criterion.op", "=", "AS.Criterion.value", "Doe");
+        Matcher m = Pattern.compile("opener\\[\"saveXML\"\\]\\(\"advancedSelectionXML\",\\s*null, \"([^\"]*(?:\\\\\"[^\"]*)*)\"\\);").matcher(sDialog);
+        assertTrue(m.find(), sDialog);
+        // the advanced selection's query (tcBuildSaveQuery): the users below acme that match it
+        String sQuery = "<query><container>acme</container><sub-container-search>true</sub-container-search><subclasses>false</subclasses>"
+            + m.group(1).replace("\\x3c", "<").replace("\\\"", "\"") + "<objectTypeFilter>User</objectTypeFilter></query>";
+        String sPreview = PortalTestSupport.get(client, "webacc?taskId=fw.PreviewObjectFilter&merge=fw.PreviewObjectFilter"
+            + "&nextState=initialState&query=" + java.net.URLEncoder.encode(sQuery, "UTF-8")).body();
+        assertTrue(sPreview.contains("<div>jdoe</div>") && !sPreview.contains("<div>admin</div>"), sPreview);
+        assertTrue(sPreview.contains("var previewCount = 1;") && sPreview.contains("previewNext: false") && sPreview.contains("1 objects"), sPreview);
+    }
+
+    @Test
+    void aTargetChoosersSearchIsSavedUnderANameOverwrittenAndLoaded() throws Exception
+    {
+        HttpClient client = browserClient();
+        String sQuery = "<query><container>sales.acme</container><sub-container-search>false</sub-container-search>"
+            + "<subclasses>false</subclasses><objectTypeFilter>User</objectTypeFilter></query>";
+        String sName = "Query " + System.nanoTime();
+        // Save... (doSaveQuery) posts the query; the page asks for its name and posts both
+        String sPage = post(client, PortalTestSupport.get(client, "webacc").body(), "taskId", "fw.SaveQuery", "query", sQuery);
+        assertTrue(sPage.contains("<input type=\"hidden\" name=\"query\""), sPage);
+        sPage = post(client, sPage, "taskId", "fw.SaveQuery", "nextState", "save", "queryName", sName, "query", sQuery);
+        assertTrue(sPage.contains("The query was saved."), sPage);
+        // a name in use is offered for overwriting
+        String sOther = sQuery.replace("sales.acme", "acme");
+        sPage = post(client, post(client, PortalTestSupport.get(client, "webacc").body(), "taskId", "fw.SaveQuery", "query", sOther),
+            "taskId", "fw.SaveQuery", "nextState", "save", "queryName", sName, "query", sOther);
+        assertTrue(sPage.contains("exists already") && sPage.contains("name=\"overwrite\""), sPage);
+        sPage = post(client, sPage, "taskId", "fw.SaveQuery", "nextState", "save", "queryName", sName, "query", sOther, "overwrite", "true");
+        assertTrue(sPage.contains("The query was saved."), sPage);
+        // Load... (doLoadQuery('tcLoadQuery')): the query, once, loaded into the opener's tcLoadQuery
+        sPage = PortalTestSupport.get(client, "webacc?taskId=fw.SaveQuery&nextState=load&callBack=tcLoadQuery").body();
+        Matcher m = Pattern.compile("<tr><td>" + sName + "</td>.*?loadQuery\\(queries\\[(\\d+)\\]\\).*?deleteIndex=(\\d+)", Pattern.DOTALL).matcher(sPage);
+        assertTrue(m.find() && !m.find(m.end()), sPage);
+        m.find(0);
+        assertTrue(sPage.contains("opener[\"tcLoadQuery\"]({ container: part(\"container\")"), sPage);
+        String sLoaded = sPage.replaceAll("(?s).*var queries = \\[(.*?)\\];.*", "$1").split("\", \"")[Integer.parseInt(m.group(1))];
+        assertTrue(sLoaded.contains("container>acme\\x3c/container>"), sLoaded);
+        PortalTestSupport.get(client, "webacc?taskId=fw.SaveQuery&nextState=delete&deleteIndex=" + m.group(2));
+        assertFalse(PortalTestSupport.get(client, "webacc?taskId=fw.SaveQuery&nextState=load").body().contains(sName));
+    }
 }

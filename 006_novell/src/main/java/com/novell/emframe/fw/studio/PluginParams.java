@@ -336,6 +336,11 @@ public class PluginParams
                 add(param, "param-key", "TC.multipleObjectEnabled");
                 add(param, "param-value", "true");
                 task.addContent(param);
+                // with the advanced selection, as the Studio's delete tasks have it
+                param = new Element("url-param");
+                add(param, "param-key", "TC.advancedSelectionEnabled");
+                add(param, "param-value", "true");
+                task.addContent(param);
             }
             task.addContent(new Element("rbs-xml-info").addContent(StudioUtils.compressPluginParams(toXml())));
         }

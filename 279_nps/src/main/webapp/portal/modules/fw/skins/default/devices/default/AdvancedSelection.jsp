@@ -10,8 +10,10 @@
 %><%
     // merge template fw.AdvancedSelection: the attributes (AS.Attrib.<i>) and operators (AS.Ops.<i>.id/dname)
     // fw.AdvancedSelection found for the types AS.Types; the criterion picked (AS.Criterion.attr/op/value)
-    // comes back with nextState=doReturnCriterion and is handed to fw.ObjectView as its type filter.
+    // comes back with nextState=doReturnCriterion and is handed to fw.ObjectView as its type filter, or, in the dialog
+    // of a page's advanced selection (ASScripts_inc.jsp), to the opener's function AS.ControlCallBack for its AS.Control.
     String sTypes = r(request, "AS.Types");
+    String sCallBack = r(request, "AS.ControlCallBack");
     String sFirstType = sTypes.split(",")[0].trim();
 %><!DOCTYPE html>
 <html>
@@ -26,6 +28,8 @@
 <input type="hidden" name="nextState" value="doReturnCriterion">
 <input type="hidden" name="merge" value="fw.AdvancedSelection">
 <input type="hidden" name="AS.Types" value="<%= h(sTypes) %>">
+<input type="hidden" name="AS.Control" value="<%= h(r(request, "AS.Control")) %>">
+<input type="hidden" name="AS.ControlCallBack" value="<%= h(sCallBack) %>">
 <select name="AS.Criterion.attr">
 <%     for (int i = 0; i < iAttribs; i++) { String a = r(request, "AS.Attrib." + i); %>
   <option value="<%= h(a) %>"><%= h(a) %></option>
@@ -41,9 +45,16 @@
 <input type="submit" value="OK">
 </form>
 <% } else {
-       String sCrit = "<criterion><types><id>" + h(sFirstType) + "</id></types><group logic=\"&amp;\"><item attr=\""
+       String sCrit = "<selection-criterion><types><id>" + h(sFirstType) + "</id></types><group logic=\"&amp;\"><item attr=\""
            + h(r(request, "AS.Criterion.attr")) + "\" op=\"" + h(r(request, "AS.Criterion.op")) + "\" value=\""
-           + h(r(request, "AS.Criterion.value")) + "\" logic=\"&amp;\"/></group></criterion>"; %>
+           + h(r(request, "AS.Criterion.value")) + "\" logic=\"&amp;\"/></group></selection-criterion>";
+       if (sCallBack.length() > 0) { %>
+<script language="JavaScript">
+opener["<%= com.novell.emframe.dev.eMFrameUtils.toScript(sCallBack) %>"]("<%= com.novell.emframe.dev.eMFrameUtils.toScript(r(request, "AS.Control")) %>",
+    null, "<%= com.novell.emframe.dev.eMFrameUtils.toScript(sCrit).replace("<", "\\x3c") %>");
+window.close();
+</script>
+<%     } %>
 <p>Criterion: <%= h(sCrit) %></p>
 <form method="post" action="webacc">
 <input type="hidden" name="taskId" value="fw.ObjectView">

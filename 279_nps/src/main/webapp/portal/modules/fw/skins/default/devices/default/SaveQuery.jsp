@@ -14,7 +14,7 @@
 <input type="hidden" name="taskId" value="fw.SaveQuery">
 <input type="hidden" name="nextState" value="save">
 <p>Name: <input type="text" name="queryName" value="<%= h(request.getAttribute("queryName")) %>"></p>
-<p>Query: <input type="text" name="query" value="<%= h(oQuery) %>"></p>
+<input type="hidden" name="query" value="<%= h(oQuery) %>">
 <% if (bExists) { %><p><label><input type="checkbox" name="overwrite" value="true"> Overwrite it</label></p><% } %>
 <p><input type="submit" value="Save"> <a href="webacc?taskId=fw.SaveQuery&amp;nextState=load">Saved queries</a></p>
 </form>

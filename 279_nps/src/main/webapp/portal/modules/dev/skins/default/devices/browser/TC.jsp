@@ -1,0 +1,31 @@
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="/WEB-INF/iman.tld" prefix="iman" %><%!
+    static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
+%><%
+    // merge template dev.TC of the browser device: the objects a task is to work on, chosen in the target chooser
+    // (iman:targetChooser: one object, several where the task allows it (TC.multipleObjectEnabled), a quick find, or
+    // the objects an advanced filter finds in a container) and posted with the task's nextState as the tasks read
+    // them: eDir$target, the names packed (eMFrameUtils.pack) or the advanced selection's query. A container chosen
+    // in the object selector (Browse) brings the advanced selection back.
+    com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+%><!DOCTYPE html>
+<html>
+<head><title><%= h(c.var("Task.displayName")) %></title>
+<iman:targetChooserScripts/></head>
+<body onload="returnFromOS()">
+<h1><%= h(c.var("Task.displayName")) %></h1>
+<% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
+<p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>
+<% } %>
+<form method="post" action="webacc" onsubmit="var t = tcGetTargets(); this.elements['eDir$target'].value = t; return t != null;">
+  <input type="hidden" name="taskId" value="<%= h(request.getAttribute("GI_ID")) %>">
+  <input type="hidden" name="nextState" value="<%= h(c.var("Task.nextState")) %>">
+  <input type="hidden" name="eDir$target">
+  <iman:targetChooser id="target" objectTypeNames="\${requestScope.objectTypeNames}"
+      multipleSelection="<%= c.var(\"TC.multipleObjectEnabled\") %>" advancedSelection="<%= c.var(\"TC.advancedSelectionEnabled\") %>"
+      advancedTypeSelection="<%= c.var(\"TC.showObjectTypeSelectionInAdvancedSelect\") %>"
+      mode="<%= \"container\".equals(request.getParameter(\"OS.Control\")) ? \"advanced\" : \"\" %>"/>
+  <p><input type="submit" value="OK"></p>
+</form>
+<p><a href="webacc">Home</a></p>
+</body>
+</html>
