@@ -181,20 +181,6 @@ class ObjectTasksTest
         assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains(">sales</a>"), sPage);
     }
 
-    /** The hidden fields of the page's form with the given submit button, as name, value, name, value, ... */
-    private static String[] formFields(String sPage, String sButton)
-    {
-        int iButton = sPage.indexOf("value=\"" + sButton + "\"");
-        String sForm = sPage.substring(sPage.lastIndexOf("<form", iButton), sPage.indexOf("</form>", iButton));
-        List<String> fields = new ArrayList<>();
-        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(sForm);
-        while (m.find()) {
-            fields.add(m.group(1));
-            fields.add(m.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&amp;", "&"));
-        }
-        return fields.toArray(new String[0]);
-    }
-
     @Test
     void theObjectChosenInTheSelectorGoesBackToTheFieldThatOpenedIt() throws Exception
     {
@@ -222,7 +208,7 @@ class ObjectTasksTest
         assertTrue(m.find(), sPage);
         sPage = PortalTestSupport.get(client, m.group(1)).body();
         // Return posts the page that opened the selector again; its script puts the choice into the field
-        sPage = PortalTestSupport.post(client, "webacc", formFields(sPage, "Return")).body();
+        sPage = post(client, sPage, form(sPage, "value=\"Return\""));
         assertTrue(sPage.contains("name=\"CreateUserContext\""), sPage);
         // first what was typed goes back into the page's fields, then the choice into the one that opened the selector
         assertTrue(sPage.contains("osRestoreDocState(\"CreateUserName=pat$edirpassword=pw%245\");\n   var control = \"CreateUserContext\";"), sPage);

@@ -11,6 +11,11 @@ function addToNotificationList( name, handler )
 {
 	fw_notificationList[fw_notificationList.length] = [ name, handler ];
 }
+// the text as the text of an XML element
+function fw_xmlText( text )
+{
+	return text.replace( /&/g, '&amp;' ).replace( /</g, '&lt;' );
+}
 // the actions a field's handler takes (sendAction), by field
 var actionHandlerTable = new Array();
 function addActionHandler( name, handler )
@@ -24,7 +29,7 @@ function uih_textfield( name )
 	var control = document.getElementsByName( '_' + name )[0];
 	if ( field == null || control == null )
 		return;
-	var value = control.value.replace( /&/g, '&amp;' ).replace( /</g, '&lt;' );
+	var value = fw_xmlText( control.value );
 	field.value = '<' + name + '>' + ( value.length ? '<value>' + value + '</value>' : '' ) + '</' + name + '>';
 }
 // the multi-valued editor's values (one a line in its text field, _<attribute>) as the attribute's values
@@ -36,7 +41,7 @@ function uih_mvStringEditor( name )
 	var values = mvGetValues( '_' + name );
 	var xml = '<' + name + '>';
 	for ( var i = 0; i < values.length; i++ )
-		xml += '<value>' + values[i].replace( /&/g, '&amp;' ).replace( /</g, '&lt;' ) + '</value>';
+		xml += '<value>' + fw_xmlText( values[i] ) + '</value>';
 	field.value = xml + '</' + name + '>';
 }
 // a time field (fw.TimeUiHandler): its date in milliseconds (_<attribute>_ms), none when its field was cleared
@@ -61,7 +66,7 @@ function fw_pathValue( prefix, suffix, typeName )
 	var parts = [ [ 'volume', volume.value ], [ 'path', path.value ], [ 'type', type != null && type.value.length > 0 ? type.value : '0' ] ];
 	var xml = '<value>';
 	for ( var i = 0; i < parts.length; i++ )
-		xml += '<' + parts[i][0] + '>' + parts[i][1].replace( /&/g, '&amp;' ).replace( /</g, '&lt;' ) + '</' + parts[i][0] + '>';
+		xml += '<' + parts[i][0] + '>' + fw_xmlText( parts[i][1] ) + '</' + parts[i][0] + '>';
 	return xml + '</value>';
 }
 function uih_path( name )
