@@ -60,7 +60,10 @@ function osRestoreDocState(state)
          if (!values.hasOwnProperty(e.name))
             continue;
          if (type == "checkbox")
+         {
             e.checked = true;
+            e.value = values[e.name];
+         }
          else if (type == "radio")
             e.checked = e.value == values[e.name];
          else if (/^(text|password|textarea|select-one)$/.test(type))
