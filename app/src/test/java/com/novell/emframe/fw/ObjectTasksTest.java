@@ -439,7 +439,7 @@ class ObjectTasksTest
             "eDir$target$uidNumber", "<uidNumber><value>1001</value></uidNumber>",
             "eDir$target$gidNumber", "<gidNumber><value>100</value></gidNumber>",
             "eDir$target$homeDirectory", "<homeDirectory><value>/home/msmith</value></homeDirectory>");
-        assertTrue(sPage.contains("The object is extended."), sPage);
+        assertTrue(sPage.contains("<h1>Extend Object: msmith.sales.acme</h1>") && sPage.contains("The object is extended."), sPage);
         sPage = post(client, sPage, form(sPage, "value=\"doShowExtensions\""));
         assertTrue(sPage.contains("<td>posixAccount</td>"), sPage);
         assertTrue(otherPage(PortalTestSupport.adminClient(), "msmith.sales.acme").contains(">/home/msmith</textarea>"));

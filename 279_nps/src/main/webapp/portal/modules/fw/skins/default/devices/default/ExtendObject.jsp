@@ -9,11 +9,20 @@
     Object oTarget = request.getAttribute("eDir$target");
     int iCount = Integer.parseInt(String.valueOf(request.getAttribute("auxClass.count") == null ? "0" : request.getAttribute("auxClass.count")));
     Object oObjects = request.getAttribute("PreviewFilter.count");
+    // the steps after the form of a class's attributes (doEDAS, progress) name no object: those posted are named
+    Object oName = request.getAttribute("Task.targetDisplayName");
+    String[] saTargets = com.novell.emframe.dev.eMFrameUtils.unpack((String) oTarget, null);
+    if (oName == null && saTargets.length > 0) {
+        com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+        c.stringTable("DevResources");
+        oName = saTargets.length == 1 ? saTargets[0]
+            : com.novell.webaccess.common.JSPConduit.formatMessage(c.string("General.nObjects"), new String[] { "" + saTargets.length });
+    }
 %><!DOCTYPE html>
 <html>
 <head><title>Extend Object</title></head>
 <body>
-<h1>Extend Object: <%= h(request.getAttribute("Task.targetDisplayName")) %></h1>
+<h1>Extend Object: <%= h(oName) %></h1>
 <jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <% if (oObjects != null) { %>
 <ul>
