@@ -86,10 +86,13 @@ public class CreateUserAcctTask extends Task
 
 	/**
 	 * The class's display name and icon, the containers the context may be chosen from and the
-	 * object the task was started on.
+	 * object the task was started on. The page is named here: the framework puts the task's merge
+	 * template into the request only on its instance's first request, and Create Object delegates
+	 * again to the instance the session keeps, with no nextState.
 	 */
 	private boolean showInitialForm()
 	{
+		setUIPage("base/CrtUserAcct.jsp");
 		objectClass = req.getParameter(HTMLPARAM_SELECTEDCLASS);
 		if (objectClass == null || objectClass.length() == 0)
 		{

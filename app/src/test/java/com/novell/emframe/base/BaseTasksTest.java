@@ -44,6 +44,14 @@ class BaseTasksTest
         return PortalTestSupport.get(client, "webacc").body();
     }
 
+    /** The address of the page's link with the text. */
+    private static String link(String sPage, String sText)
+    {
+        Matcher m = Pattern.compile("href=\"(?:/nps/servlet/)?([^\"]*)\"[^>]*>" + Pattern.quote(sText) + "</a>").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        return m.group(1).replace("&amp;", "&");
+    }
+
     /** Opens the task's first page with a post from the home page, for tasks that refuse a GET. */
     private static String openByPost(HttpClient client, String sTaskId) throws Exception
     {
@@ -174,6 +182,20 @@ class BaseTasksTest
             "volumename", "NW1_SYS.acme", "pathname", "\\nosuch\\hgreen");
         String sPage = PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body();
         assertTrue(sPage.contains("The user hgreen was created, but its home directory could not be created."), sPage);
+    }
+
+    @Test
+    void createObjectOpensCreateUsersFormAgainInTheSameSession() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        for (String sName : new String[] { "kbauer", "lbauer" }) {
+            String sClasses = PortalTestSupport.get(client, link(home(client), "Create Object")).body();
+            String sForm = PortalTestSupport.get(client, link(sClasses, "User")).body();
+            assertTrue(sForm.contains("name=\"CreateUserName\""), sForm);
+            List<String> fields = userAccountFields(sForm, "CreateUserName", sName, "CreateUserSurName", "Bauer",
+                "CreateUserContext", "sales.acme");
+            assertTrue(PortalTestSupport.post(client, "webacc", fields.toArray(new String[0])).body().contains("class=\"success\""));
+        }
     }
 
     @Test
