@@ -204,12 +204,12 @@ class StudioTasksTest
         String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
         HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
             "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "page", "pluginName", "HomeDir", "displayName", "HomeDir", "chapterId", "base.General", "isPublic", "on",
+            "pluginType", "page", "pluginName", "HomeDir", "displayName", "Home dir", "chapterId", "base.General", "isPublic", "on",
             "fields", "Home_Directory", "control.Home_Directory", "fw.PathUiHandler", "xml.Home_Directory", "");
         assertFalse(r.body().contains("Error"), r.body());
 
-        // the page in Modify Object of a user, its volume with the object selector's Browse
-        page = openBookPage(client, "jdoe.sales.acme", "HomeDir");
+        // the page in Modify Object of a user, under its display name, its volume with the object selector's Browse
+        page = openBookPage(client, "jdoe.sales.acme", "Home dir");
         assertTrue(page.contains("OS.TypeFilter=Volume&amp;OS.Control=_Home_DirectoryVolume") && !page.contains("%%%"), page);
         assertScriptsAnswer(client, page);
 
@@ -217,7 +217,7 @@ class StudioTasksTest
         page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Home_Directory",
             "<Home_Directory><value><volume>NW1_SYS.acme</volume><path>users/john</path><type>0</type></value></Home_Directory>")).body();
         assertTrue(page.contains("class=\"success\""), page);
-        page = openBookPage(adminClient(), "jdoe.sales.acme", "HomeDir");
+        page = openBookPage(adminClient(), "jdoe.sales.acme", "Home dir");
         assertTrue(page.contains("name=\"_Home_DirectoryVolume\" value=\"NW1_SYS.acme\"") && page.contains("value=\"users/john\""), page);
     }
 

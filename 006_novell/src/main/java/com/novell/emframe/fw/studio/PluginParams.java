@@ -284,7 +284,11 @@ public class PluginParams
             add(page, "id", m_pluginName);
             add(page, "class-name", "com.novell.emframe.dev.DirPropertyBookPage");
             add(page, "merge-template", moduleName + "." + jspName);
-            add(page, "display-name", m_displayName);
+            // the page's name, where the name lookup reads it (as a task's, below)
+            Element param = new Element("url-param");
+            add(param, "param-key", "defaultDisplayName");
+            add(param, "param-value", m_displayName);
+            page.addContent(param);
             addObjectTypes(page);
             if (m_pageOrder != -1)
                 add(page, "page-order", "" + m_pageOrder);
