@@ -222,6 +222,46 @@ class StudioTasksTest
     }
 
     @Test
+    void theWizardUpdatesTheCustomModuleOfACollectionWhoseRoleHasAStudioTask() throws Exception
+    {
+        HttpClient client = adminClient();
+        installTaskInRole(client, "Update");
+        // Role-Based Services Configuration > Update the modules of owned collections, as its pages' Next post them
+        String page = get(client, "webacc?taskId=fw.ConfigWizard").body();
+        page = submit(client, submit(client, page), "OptionSelected", "selectionFour");
+        page = submit(client, page);
+        while (page.contains("Modules to update:"))
+            page = submit(client, page, "Scope", "", "ScopeIsInherited", "true");
+        for (int i = 0; i < 50 && page.contains("Working..."); i++) {
+            Thread.sleep(200);
+            page = submit(client, page);
+        }
+        assertTrue(page.contains("Updating module custom") && page.contains("Done."), page);
+        assertFalse(page.contains("encountered an error"), page);
+    }
+
+    /** A new collection nameColl with the Studio task nameTask, installed into the role name of the collection. */
+    private static void installTaskInRole(HttpClient client, String name) throws Exception
+    {
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", name + "Coll", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task",
+            "pluginName", name + "Task", "displayName", name + " Task", "rbsCollection", name + "Coll.acme",
+            "rbsRole", name + "." + name + "Coll.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+    }
+
+    /** The page's form as its button posts it: its hidden fields (the anti-forgery token among them) and the fields given. */
+    private static String submit(HttpClient client, String page, String... fields) throws Exception
+    {
+        return com.novell.nps.PortalTestSupport.post(client, "webacc", concat(hiddenFields(page), fields)).body();
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

@@ -200,18 +200,20 @@ public class eMFrameComponentInstall
      */
     private static void link(ObjectEntry oe1, String attr1, ObjectEntry oe2, String attr2, String suffix) throws Exception
     {
-        addValue(oe1, attr1, oe2.getFullName() + suffix);
-        addValue(oe2, attr2, oe1.getFullName() + suffix);
+        addValue(oe1, attr1, oe2, suffix);
+        addValue(oe2, attr2, oe1, suffix);
     }
 
-    private static void addValue(ObjectEntry oe, String attr, String value) throws Exception
+    /** The objects are compared, not their names: a name reads back in another form (a typed name without the tree). */
+    private static void addValue(ObjectEntry oe, String attr, ObjectEntry value, String suffix) throws Exception
     {
-        String[] values = NSModel.getStrings(oe, null, attr);
+        AdminNamespace ns = oe.getAdminNamespace();
+        ObjectEntry[] values = NSModel.getDN(oe, null, attr);
         for (int i = 0; values != null && i < values.length; i++)
         {
-            if (values[i].equalsIgnoreCase(value))
+            if (ns.getFullyTypedName(values[i]).equalsIgnoreCase(ns.getFullyTypedName(value)))
                 return;
         }
-        NSModel.addStrings(oe, null, attr, new String[] { value });
+        NSModel.addStrings(oe, null, attr, new String[] { value.getFullName() + suffix });
     }
 }
