@@ -222,6 +222,24 @@ class StudioTasksTest
     }
 
     @Test
+    void anInstalledTaskOpensFromTheStudioPageToEditAndItsInstallSavesTheChange() throws Exception
+    {
+        HttpClient client = adminClient();
+        installTaskInRole(client, "Edit");
+        // Edit on the Studio's page: the Studio with the task's values, whose Install saves the change
+        String page = get(client, "webacc?taskId=fw.StudioOverview").body();
+        Matcher edit = Pattern.compile("href=\"(webacc\\?taskId=fw.CreateCustomPlugin&amp;nextState=doModify[^\"]*plugin=EditTask\\.[^\"]*)\">Edit<").matcher(page);
+        assertTrue(edit.find(), page);
+        page = get(client, edit.group(1).replace("&amp;", "&")).body();
+        assertTrue(page.contains("name=\"displayName\" value=\"Edit Task\"") && page.contains("value=\"Telephone_Number\" checked"), page);
+        page = submit(client, page, "nextState", "doInstall", "pluginName", "EditTask", "displayName", "Edited Task",
+            "rbsCollection", "EditColl.acme", "rbsRole", "Edit.EditColl.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "");
+        assertTrue(page.contains("The task was installed."), page);
+        assertTrue(get(client, edit.group(1).replace("&amp;", "&")).body().contains("name=\"displayName\" value=\"Edited Task\""));
+    }
+
+    @Test
     void theWizardUpdatesTheCustomModuleOfACollectionWhoseRoleHasAStudioTask() throws Exception
     {
         HttpClient client = adminClient();
