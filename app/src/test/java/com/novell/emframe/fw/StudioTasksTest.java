@@ -204,12 +204,12 @@ class StudioTasksTest
         String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
         HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
             "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "page", "pluginName", "HomeDir", "displayName", "HomeDir", "chapterId", "base.General", "isPublic", "on",
+            "pluginType", "page", "pluginName", "HomeDir", "displayName", "Home dir", "chapterId", "base.General", "isPublic", "on",
             "fields", "Home_Directory", "control.Home_Directory", "fw.PathUiHandler", "xml.Home_Directory", "");
         assertFalse(r.body().contains("Error"), r.body());
 
-        // the page in Modify Object of a user, its volume with the object selector's Browse
-        page = openBookPage(client, "jdoe.sales.acme", "HomeDir");
+        // the page in Modify Object of a user, under its display name, its volume with the object selector's Browse
+        page = openBookPage(client, "jdoe.sales.acme", "Home dir");
         assertTrue(page.contains("OS.TypeFilter=Volume&amp;OS.Control=_Home_DirectoryVolume") && !page.contains("%%%"), page);
         assertScriptsAnswer(client, page);
 
@@ -217,8 +217,66 @@ class StudioTasksTest
         page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Home_Directory",
             "<Home_Directory><value><volume>NW1_SYS.acme</volume><path>users/john</path><type>0</type></value></Home_Directory>")).body();
         assertTrue(page.contains("class=\"success\""), page);
-        page = openBookPage(adminClient(), "jdoe.sales.acme", "HomeDir");
+        page = openBookPage(adminClient(), "jdoe.sales.acme", "Home dir");
         assertTrue(page.contains("name=\"_Home_DirectoryVolume\" value=\"NW1_SYS.acme\"") && page.contains("value=\"users/john\""), page);
+    }
+
+    @Test
+    void anInstalledTaskOpensFromTheStudioPageToEditAndItsInstallSavesTheChange() throws Exception
+    {
+        HttpClient client = adminClient();
+        installTaskInRole(client, "Edit");
+        // Edit on the Studio's page: the Studio with the task's values, whose Install saves the change
+        String page = get(client, "webacc?taskId=fw.StudioOverview").body();
+        Matcher edit = Pattern.compile("href=\"(webacc\\?taskId=fw.CreateCustomPlugin&amp;nextState=doModify[^\"]*plugin=EditTask\\.[^\"]*)\">Edit<").matcher(page);
+        assertTrue(edit.find(), page);
+        page = get(client, edit.group(1).replace("&amp;", "&")).body();
+        assertTrue(page.contains("name=\"displayName\" value=\"Edit Task\"") && page.contains("value=\"Telephone_Number\" checked"), page);
+        page = submit(client, page, "nextState", "doInstall", "pluginName", "EditTask", "displayName", "Edited Task",
+            "rbsCollection", "EditColl.acme", "rbsRole", "Edit.EditColl.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "");
+        assertTrue(page.contains("The task was installed."), page);
+        assertTrue(get(client, edit.group(1).replace("&amp;", "&")).body().contains("name=\"displayName\" value=\"Edited Task\""));
+    }
+
+    @Test
+    void theWizardUpdatesTheCustomModuleOfACollectionWhoseRoleHasAStudioTask() throws Exception
+    {
+        HttpClient client = adminClient();
+        installTaskInRole(client, "Update");
+        // Role-Based Services Configuration > Update the modules of owned collections, as its pages' Next post them
+        String page = get(client, "webacc?taskId=fw.ConfigWizard").body();
+        page = submit(client, submit(client, page), "OptionSelected", "selectionFour");
+        page = submit(client, page);
+        while (page.contains("Modules to update:"))
+            page = submit(client, page, "Scope", "", "ScopeIsInherited", "true");
+        for (int i = 0; i < 50 && page.contains("Working..."); i++) {
+            Thread.sleep(200);
+            page = submit(client, page);
+        }
+        assertTrue(page.contains("Updating module custom") && page.contains("Done."), page);
+        assertFalse(page.contains("encountered an error"), page);
+    }
+
+    /** A new collection nameColl with the Studio task nameTask, installed into the role name of the collection. */
+    private static void installTaskInRole(HttpClient client, String name) throws Exception
+    {
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", name + "Coll", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task",
+            "pluginName", name + "Task", "displayName", name + " Task", "rbsCollection", name + "Coll.acme",
+            "rbsRole", name + "." + name + "Coll.acme",
+            "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+    }
+
+    /** The page's form as its button posts it: its hidden fields (the anti-forgery token among them) and the fields given. */
+    private static String submit(HttpClient client, String page, String... fields) throws Exception
+    {
+        return com.novell.nps.PortalTestSupport.post(client, "webacc", concat(hiddenFields(page), fields)).body();
     }
 
     @Test
