@@ -491,7 +491,7 @@ class ObjectTasksTest
     }
 
     /** A client whose session is a browser's (the browser device: DeviceReg.xml), logged in as admin. */
-    private static HttpClient browserClient() throws Exception
+    static HttpClient browserClient() throws Exception
     {
         HttpClient client = PortalTestSupport.client();
         client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start() + "webacc"))

@@ -222,6 +222,39 @@ class StudioTasksTest
     }
 
     @Test
+    void aTargetChooserOffersWhatItsOwnTaskSetsAfterAnotherTasksChooserOfferedMore() throws Exception
+    {
+        HttpClient client = ObjectTasksTest.browserClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "SeveralColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "task", "pluginName", "SeveralTask", "displayName", "Several Users", "rbsCollection", "SeveralColl.acme",
+            "mooEnabled", "on", "fields", "Description", "control.Description", "fw.MVStringEditorUiHandler", "xml.Description", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+
+        // the Studio task that takes several users offers the advanced selection; a container chosen through its Browse
+        // brings it back open
+        String chooser = get(client, "webacc?taskId=custom.SeveralTask&nextState=initialState").body();
+        assertTrue(chooser.contains("<DIV id=advancedSelection style=\"display:none\">"), chooser);
+        Matcher browse = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*OS.Control=container)\"").matcher(chooser);
+        assertTrue(browse.find(), chooser);
+        page = get(client, browse.group(1).replace("&amp;", "&")).body();
+        Matcher select = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=acme)\"").matcher(page);
+        assertTrue(select.find(), page);
+        page = get(client, select.group(1)).body();
+        page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page)).body();
+        assertTrue(page.contains("<DIV id=advancedSelection style=\"display:block\">"), page);
+        // the next choosers offer what their own tasks set: Extend Object no advanced selection, the Studio task its first panel
+        page = get(client, "webacc?taskId=fw.ExtendObject&nextState=initialState").body();
+        assertFalse(page.contains("id=advancedSelection"), page);
+        page = get(client, "webacc?taskId=custom.SeveralTask&nextState=initialState").body();
+        assertTrue(page.contains("<DIV id=singleSelect style=\"display:block\">"), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

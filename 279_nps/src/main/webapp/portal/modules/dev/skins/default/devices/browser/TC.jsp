@@ -5,8 +5,12 @@
     // (iman:targetChooser: one object, several where the task allows it (TC.multipleObjectEnabled), a quick find, or
     // the objects an advanced filter finds in a container) and posted with the task's nextState as the tasks read
     // them: eDir$target, the names packed (eMFrameUtils.pack) or the advanced selection's query. A container chosen
-    // in the object selector (Browse) brings the advanced selection back.
+    // in the object selector (Browse) brings the advanced selection back (TC.mode, which TC_inc reads). The page
+    // engine reuses the tag object from request to request, and its setters keep their last value when given an
+    // empty one: it is given true or false for each setting, and no mode.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+    if ("container".equals(request.getParameter("OS.Control")))
+        c.set("TC.mode", "advanced");
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(c.var("Task.displayName")) %></title>
@@ -22,9 +26,9 @@
 <% if (request.getAttribute("Task.nextMerge") != null) { %>  <input type="hidden" name="merge" value="<%= h(request.getAttribute("Task.nextMerge")) %>"><% } %>
   <input type="hidden" name="eDir$target">
   <iman:targetChooser id="target" objectTypeNames="\${requestScope.objectTypeNames}"
-      multipleSelection="<%= c.var(\"TC.multipleObjectEnabled\") %>" advancedSelection="<%= c.var(\"TC.advancedSelectionEnabled\") %>"
-      advancedTypeSelection="<%= c.var(\"TC.showObjectTypeSelectionInAdvancedSelect\") %>"
-      mode="<%= \"container\".equals(request.getParameter(\"OS.Control\")) ? \"advanced\" : \"\" %>"/>
+      multipleSelection="<%= String.valueOf(\"true\".equalsIgnoreCase(c.var(\"TC.multipleObjectEnabled\"))) %>"
+      advancedSelection="<%= String.valueOf(\"true\".equalsIgnoreCase(c.var(\"TC.advancedSelectionEnabled\"))) %>"
+      advancedTypeSelection="<%= String.valueOf(\"true\".equalsIgnoreCase(c.var(\"TC.showObjectTypeSelectionInAdvancedSelect\"))) %>"/>
   <p><input type="submit" value="OK"></p>
 </form>
 <p><a href="webacc">Home</a></p>
