@@ -516,7 +516,8 @@ class ObjectTasksTest
             sScripts.append(r.body());
         }
         for (String sFunction : new String[] { "safeFocus", "showList", "quickFindKeyPressed", "doQuickFind", "clearAdvancedFilter",
-                                               "preview", "movePreview", "saveXML", "getCriteriaTypes", "doSaveQuery", "doLoadQuery", "tcGetTargets" })
+                                               "preview", "movePreview", "saveXML", "getCriteriaTypes", "doSaveQuery", "doLoadQuery", "tcGetTargets",
+                                               "mvselAddObjects" })
             assertTrue(sScripts.indexOf("function " + sFunction + "(") >= 0, sFunction);
         // quick find, Surname = Doe, as doQuickFind loads it into its frame: the user, to be checked
         String sCriterion = "<selection-criterion><types><id>*</id></types><group logic=\"&amp;\"><item attr=\"Surname\" op=\"=\""
@@ -534,6 +535,32 @@ class ObjectTasksTest
         assertTrue(sFrames.contains("name=\"bookBody\""), sFrames);
         String sMenu = PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body();
         assertTrue(sMenu.contains("jdoe"), sMenu);
+    }
+
+    @Test
+    void theObjectsChosenThroughTheBrowseOfATargetChoosersListAreAddedToIt() throws Exception
+    {
+        HttpClient client = browserClient();
+        String sChooser = PortalTestSupport.get(client, link(PortalTestSupport.get(client, "webacc").body(), "Extend Object")).body();
+        // Select multiple: the list of ten lines, and its Browse for the chooser's types, whose choice goes to the list's script
+        assertTrue(sChooser.contains("<textarea name=\"multipleList\" rows=\"10\""), sChooser);
+        Matcher m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*(OS.TypeFilter=[^&]*)&amp;OS.Control=multipleList"
+            + "&amp;OS.CallBack=mvselAddObjects)\"").matcher(sChooser);
+        assertTrue(m.find() && sChooser.contains(m.group(2) + "&amp;OS.Control=single\""), sChooser);
+        // followed as osBrowse follows it, with what was typed into the list; jdoe selected in sales.acme
+        Matcher t = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sChooser);
+        assertTrue(t.find(), sChooser);
+        String sPage = PortalTestSupport.post(client, m.group(1).replace("&amp;", "&"), "OS.AnchorDocState", "multipleList=admin.acme",
+            "imanuasess", t.group(1)).body();
+        sPage = PortalTestSupport.get(client, link(PortalTestSupport.get(client, link(sPage, "acme")).body(), "sales")).body();
+        m = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=jdoe.sales.acme)\"").matcher(sPage);
+        assertTrue(m.find(), sPage);
+        sPage = PortalTestSupport.get(client, m.group(1)).body();
+        // Return: the chooser on its list, what was typed back in it, and the choice handed to the list's script
+        sPage = post(client, sPage, form(sPage, "value=\"Return\""));
+        assertTrue(sPage.contains("<DIV id=multiSelect style=\"display:block\">"), sPage);
+        assertTrue(sPage.contains("osRestoreDocState(\"multipleList=admin.acme\");\n   var control = \"multipleList\";"), sPage);
+        assertTrue(sPage.contains("var callBack = \"mvselAddObjects\";") && sPage.contains("var results = [\"jdoe.sales.acme\"];"), sPage);
     }
 
     @Test

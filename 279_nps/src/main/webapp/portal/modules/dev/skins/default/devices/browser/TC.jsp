@@ -5,12 +5,15 @@
     // (iman:targetChooser: one object, several where the task allows it (TC.multipleObjectEnabled), a quick find, or
     // the objects an advanced filter finds in a container) and posted with the task's nextState as the tasks read
     // them: eDir$target, the names packed (eMFrameUtils.pack) or the advanced selection's query. A container chosen
-    // in the object selector (Browse) brings the advanced selection back (TC.mode, which TC_inc reads). The page
-    // engine reuses the tag object from request to request, and its setters keep their last value when given an
-    // empty one: it is given true or false for each setting, and no mode.
+    // in the object selector (Browse) brings the advanced selection back, objects chosen for the list (multipleList)
+    // the multiple selection (TC.mode, which TC_inc reads). The page engine reuses the tag object from request to
+    // request, and its setters keep their last value when given an empty one: it is given true or false for each
+    // setting, and no mode.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
     if ("container".equals(request.getParameter("OS.Control")))
         c.set("TC.mode", "advanced");
+    else if ("multipleList".equals(request.getParameter("OS.Control")))
+        c.set("TC.mode", "multiple");
 %><!DOCTYPE html>
 <html>
 <head><title><%= h(c.var("Task.displayName")) %></title>
