@@ -77,7 +77,11 @@ function clearAdvancedFilter()
    saveXML( "advancedSelectionXML", null, "" );
 }
 
-// the objects the advanced selection finds, a block at a time (movePreview)
+// the Back and Next buttons as the chooser shows them first, off (kept by the first preview)
+var tcPreviewOff = null;
+
+// the objects the advanced selection finds, a block at a time (movePreview); the preview's page sets the count and
+// the buttons, but a query that finds nothing answers with an error page in the frame: they are reset when it shows
 function preview()
 {
    if ( document.forms[0].container.value.length == 0 )
@@ -85,6 +89,18 @@ function preview()
       alert( rc_mustEnterContainer );
       return;
    }
+   var buttons = [ document.getElementById( "backButton" ), document.getElementById( "nextButton" ) ];
+   if ( tcPreviewOff == null )
+      tcPreviewOff = [ buttons[0].src, buttons[1].src ];
+   document.getElementById( "previewFrame" ).onload = function()
+   {
+      if ( frames[ "previewFrame" ].previewHas == null )
+      {
+         document.getElementById( "countBox" ).innerHTML = "";
+         buttons[0].src = tcPreviewOff[0];
+         buttons[1].src = tcPreviewOff[1];
+      }
+   };
    document.getElementById( "countBox" ).innerHTML = rc_performingPreview;
    tcShowObjects( "previewFrame", "initialState", "&query=" + encodeURIComponent( tcBuildSaveQuery() ) );
 }

@@ -15,6 +15,17 @@
     String sTypes = r(request, "AS.Types");
     String sCallBack = r(request, "AS.ControlCallBack");
     String sFirstType = sTypes.split(",")[0].trim();
+    // the dialog opens on the criterion the page has set (AS.InitialCriterion): its first comparison
+    String[] saInitial = { "", "", "" };
+    String sInitial = request.getParameter("AS.InitialCriterion");
+    if (sInitial != null && sInitial.length() > 0) {
+        org.w3c.dom.NodeList nlItems = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new org.xml.sax.InputSource(new java.io.StringReader(sInitial))).getElementsByTagName("item");
+        if (nlItems.getLength() > 0) {
+            org.w3c.dom.Element eItem = (org.w3c.dom.Element) nlItems.item(0);
+            saInitial = new String[] { eItem.getAttribute("attr"), eItem.getAttribute("op"), eItem.getAttribute("value") };
+        }
+    }
 %><!DOCTYPE html>
 <html>
 <head><title>Advanced Selection</title></head>
@@ -32,16 +43,16 @@
 <input type="hidden" name="AS.ControlCallBack" value="<%= h(sCallBack) %>">
 <select name="AS.Criterion.attr">
 <%     for (int i = 0; i < iAttribs; i++) { String a = r(request, "AS.Attrib." + i); %>
-  <option value="<%= h(a) %>"><%= h(a) %></option>
+  <option value="<%= h(a) %>"<%= a.equals(saInitial[0]) ? " selected" : "" %>><%= h(a) %></option>
 <%     } %>
 </select>
 <select name="AS.Criterion.op">
 <%     for (int i = 0; i < iOps; i++) {
            String id = r(request, "AS.Ops." + i + ".id"), dn = r(request, "AS.Ops." + i + ".dname"); %>
-  <option value="<%= h(id) %>"><%= h(dn.length() > 0 ? dn : id) %></option>
+  <option value="<%= h(id) %>"<%= id.equals(saInitial[1]) ? " selected" : "" %>><%= h(dn.length() > 0 ? dn : id) %></option>
 <%     } %>
 </select>
-<input type="text" name="AS.Criterion.value">
+<input type="text" name="AS.Criterion.value" value="<%= h(saInitial[2]) %>">
 <input type="submit" value="OK">
 </form>
 <% } else {
