@@ -14,12 +14,14 @@
         c.set("TC.mode", "advanced");
     else if ("multipleList".equals(request.getParameter("OS.Control")))
         c.set("TC.mode", "multiple");
+    // the task's name, or the one its descriptor gives (a Plug-in Studio task's defaultDisplayName)
+    String sTitle = c.var("Task.displayName").length() > 0 ? c.var("Task.displayName") : c.var("Task.defaultDisplayName");
 %><!DOCTYPE html>
 <html>
-<head><title><%= h(c.var("Task.displayName")) %></title>
+<head><title><%= h(sTitle) %></title>
 <iman:targetChooserScripts/></head>
 <body onload="returnFromOS()">
-<h1><%= h(c.var("Task.displayName")) %></h1>
+<h1><%= h(sTitle) %></h1>
 <% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
 <p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>
 <% } %>

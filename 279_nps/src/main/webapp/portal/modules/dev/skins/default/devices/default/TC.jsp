@@ -5,13 +5,16 @@
     // the task's nextState (Task.nextState) and the reason it was not read (GeneralMsg.*), if any; the object
     // chosen in the selector (Browse) goes into its field.
     Object oPrompt = request.getAttribute("TC.prompt");
+    // the task's name, or the one its descriptor gives (a Plug-in Studio task's defaultDisplayName)
+    Object oTitle = request.getAttribute("Task.displayName") != null ? request.getAttribute("Task.displayName")
+        : request.getAttribute("Task.defaultDisplayName");
     com.novell.webaccess.common.JSPConduit.getJSPConduit(request).set("OS.Control", "eDir$target");
 %><!DOCTYPE html>
 <html>
-<head><title><%= h(request.getAttribute("Task.displayName")) %></title>
+<head><title><%= h(oTitle) %></title>
 <%@ include file="OSScripts_inc.jsp" %></head>
 <body onload="returnFromOS()">
-<h1><%= h(request.getAttribute("Task.displayName")) %></h1>
+<h1><%= h(oTitle) %></h1>
 <% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
 <p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>
 <% } %>
