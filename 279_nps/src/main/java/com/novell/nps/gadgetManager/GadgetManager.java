@@ -74,24 +74,24 @@ public class GadgetManager
         }
     }
 
-    /** The gadget instance with exactly this id in the session, else null. */
+    /** The gadget instance with exactly this id in the session; created from the service's assignment when there is none. */
     public static GadgetInstance getExactGadgetInstance(String sID, PortalSession session)
     {
         if (sID == null || session == null)
             return null;
-        return (GadgetInstance) getInstances(session).get(sID);
-    }
-
-    /** The session's instance of the id; created from the service's assignment when there is none. */
-    public static GadgetInstance getGadgetInstance(String sID, PortalSession session)
-    {
-        GadgetInstance gi = getExactGadgetInstance(sID, session);
-        if (gi == null && sID != null) {
+        GadgetInstance gi = (GadgetInstance) getInstances(session).get(sID);
+        if (gi == null) {
             GadgetAssignment ga = getGadgetAssignment(sID);
             if (ga != null)
                 gi = createGadgetInstance(ga, session);
         }
         return gi;
+    }
+
+    /** The session's instance of the id, as getExactGadgetInstance. */
+    public static GadgetInstance getGadgetInstance(String sID, PortalSession session)
+    {
+        return getExactGadgetInstance(sID, session);
     }
 
     /**

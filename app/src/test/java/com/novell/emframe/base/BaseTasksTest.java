@@ -525,6 +525,28 @@ class BaseTasksTest
     }
 
     @Test
+    void aBrowsersClassInformationAddsAttributesInTheWindowItLaunches() throws Exception
+    {
+        // a browser's session: "Add an attribute" launches base.AddAttribute into a window of its own (launcher fw.CloseWindow)
+        HttpClient client = PortalTestSupport.client();
+        client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start() + "webacc"))
+            .header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) Chrome/120.0").build(), HttpResponse.BodyHandlers.ofString());
+        PortalTestSupport.login(client, "admin.acme", "secret");
+        String sClassInfo = "webacc?taskId=base.ClassInformation&merge=base.ShowClassInfo&nextState=getSelectedClass"
+            + "&Task.SelectedButton=nextSelected&SelectedClass=Locality";
+        String sPage = PortalTestSupport.get(client, sClassInfo).body();
+        Matcher m = Pattern.compile("var url = \"(webacc\\?NPService=fw.LaunchService&NPAction=Launch[^\"]*)\" \\+ taskid \\+ \"([^\"]*)\"").matcher(sPage);
+        assertTrue(m.find() && sPage.contains("addSelected('base.AddAttribute'"), sPage);
+        sPage = PortalTestSupport.get(client, m.group(1) + "base.AddAttribute" + m.group(2) + "Locality").body();
+        assertTrue(sPage.contains("<OPTION value=\"Language\">"), sPage);
+        // its OK posts the names moved over
+        postForm(client, sPage, "taskId", sPage.replaceAll("(?s).*name=\"taskId\" value=\"([^\"]*)\".*", "$1"), "nextState", "getSelectedAttribute",
+            "Task.SelectedButton", "nextSelected", "merge", "", "error", "dev.GenErr", "SelectedClass", "Locality", "SelectedAttribute", "Language");
+        sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), sClassInfo).body();
+        assertTrue(sPage.contains(">Language</A>"), sPage);
+    }
+
+    @Test
     void enablingAnAccountNamesTheUser() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
