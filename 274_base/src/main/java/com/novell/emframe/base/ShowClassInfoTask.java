@@ -134,6 +134,7 @@ public class ShowClassInfoTask extends Task
 		{
 			String name = (String)names.get(i);
 			m_resultStrings.put("attribs." + i + ".name", name);
+			m_resultStrings.put("attribs." + i + ".image", "attribute.gif");
 			m_resultStrings.put("attribs." + i + ".mandatory", String.valueOf(classDef.isAttributeMandatory(name)));
 			m_resultStrings.put("attribs." + i + ".naming", String.valueOf(classDef.isNamedBy(name)));
 		}
