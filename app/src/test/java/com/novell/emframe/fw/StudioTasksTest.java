@@ -222,6 +222,29 @@ class StudioTasksTest
     }
 
     @Test
+    void aCustomPageShowsAnIntervalSavedInItsDaysHoursAndMinutes() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "page", "pluginName", "Expiry", "displayName", "Expiry", "chapterId", "base.General", "isPublic", "on",
+            "fields", "Password_Expiration_Interval", "control.Password_Expiration_Interval", "fw.IntervalUiHandler",
+            "xml.Password_Expiration_Interval", "");
+        assertFalse(r.body().contains("Error"), r.body());
+
+        // 5 hours 30 minutes, as the page posts them (in seconds), shown again as 0 days, 5 hours and 30 minutes (as
+        // whole numbers, not formatted where the request names no language)
+        page = openBookPage(client, "jdoe.sales.acme", "Expiry");
+        page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Password_Expiration_Interval",
+            "<Password_Expiration_Interval><value>19800</value></Password_Expiration_Interval>")).body();
+        assertTrue(page.contains("class=\"success\""), page);
+        page = openBookPage(adminClient(), "jdoe.sales.acme", "Expiry");
+        for (String sShown : new String[] { "Days\" [^>]*value=\"0", "Hours\" [^>]*value=\"5", "Minutes\" [^>]*value=\"30" })
+            assertTrue(Pattern.compile("name=\"_Password_Expiration_Interval" + sShown + "(\\.0)?\"").matcher(page).find(), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

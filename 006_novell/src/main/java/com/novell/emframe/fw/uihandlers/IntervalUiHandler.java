@@ -40,11 +40,9 @@ public class IntervalUiHandler extends UiHandler
 		pw.println(indent + "<c:set var=\"num\">" + context.getFirstValue() + "</c:set>");
 		// Breaks the total down with 86400 seconds a day and 3600 an hour, dropping the remaining
 		// seconds. For example, 93784 gives 1 day, 2 hours and 3 minutes, with 4 seconds left out.
-		// formatNumber rounds rather than cuts off, so a division whose fraction is a half or more
-		// shows one higher.
-		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"days\" value=\"${num/86400}\"/>");
-		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"hours\" value=\"${((num%86400)/3600)}\"/>");
-		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"minutes\" value=\"${(((num%86400)%3600)/60)}\"/>");
+		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"days\" value=\"${(num-num%86400)/86400}\"/>");
+		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"hours\" value=\"${((num%86400-num%3600)/3600)}\"/>");
+		pw.println(indent + "<fmt:formatNumber maxFractionDigits=\"0\" var=\"minutes\" value=\"${((num%3600-num%60)/60)}\"/>");
 
 		pw.println(indent + "<TABLE border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"mediumtext\">");
 		pw.println(indent + "	<TR>");

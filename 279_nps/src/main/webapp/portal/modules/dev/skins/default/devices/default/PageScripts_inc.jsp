@@ -1,7 +1,7 @@
 <%-- The shared page scripts of the pages the Plug-in Studio writes: each field's control registers itself
      (addToNotificationList, addActionHandler), and before the page is posted each writes its values into the field the page
      posts for its attribute (eDir$target$<attribute>), as the directory access service reads them (a time in
-     milliseconds, a path as its volume, path and type). --%>
+     milliseconds, a path as its volume, path and type, a postal address as its items, an interval in seconds). --%>
 <SCRIPT>
 function UiObject()
 {
@@ -90,6 +90,90 @@ function uih_multivaluedpath( name )
 	for ( var i = 0; document.getElementsByName( '_' + name + 'Volume' + i ).length > 0; i++ )
 		xml += fw_pathValue( '_' + name, i, 'Type' );
 	field.value = '<' + name + '>' + xml + '</' + name + '>';
+}
+// the attribute's field given its values (their XML text) and the mode of the change, if not to set them
+function fw_setValues( name, values, mode )
+{
+	var field = document.getElementsByName( 'eDir$target$' + name )[0];
+	if ( field != null )
+		field.value = '<' + name + ( mode ? ' mode="' + mode + '"' : '' ) + '>' +
+			( values.length ? '<value>' + values.join( '</value><value>' ) + '</value>' : '' ) + '</' + name + '>';
+}
+// a text area (fw.TextareaUiHandler), a telephone number (fw.PhoneUiHandler) and an octet string in hexadecimal
+// digits (fw.OctetStringUiHandler) are one text field, _<attribute>, as the text field is
+var uih_textarea = uih_textfield, uih_phone = uih_textfield, uih_octetstring = uih_textfield;
+// a Boolean as a checkbox (fw.BooleanCheckboxUiHandler): true when ticked, else false
+function uih_checkbox( name )
+{
+	fw_setValues( name, [ document.getElementsByName( '_' + name )[0].checked ? 'true' : 'false' ] );
+}
+// a Boolean as two radio buttons, true and false (fw.BooleanRadioUiHandler): the one chosen, none when neither is
+function uih_radioButton( name )
+{
+	var buttons = document.getElementsByName( '_' + name );
+	fw_setValues( name, buttons[0].checked ? [ 'true' ] : buttons[1].checked ? [ 'false' ] : [] );
+}
+// the values of the controls chosen among those given (radio buttons, checkboxes, a list's entries), but empty ones
+function fw_chosenValues( controls )
+{
+	var values = [];
+	for ( var i = 0; i < controls.length; i++ )
+		if ( ( controls[i].checked || controls[i].selected ) && controls[i].value.length > 0 )
+			values.push( fw_xmlText( controls[i].value ) );
+	return values;
+}
+// the entry chosen in a list (fw.MVSelectUiHandler; fw.BooleanSelectUiHandler, whose entries are true and false),
+// the radio button chosen (fw.MVRadioUiHandler), all _<attribute>
+function uih_mvSelect( name )
+{
+	fw_setValues( name, fw_chosenValues( document.getElementsByName( '_' + name )[0].options ) );
+}
+var uih_boolSelect = uih_mvSelect;
+function uih_mvRadio( name )
+{
+	fw_setValues( name, fw_chosenValues( document.getElementsByName( '_' + name ) ) );
+}
+// the checkboxes of fw.MVCheckboxUiHandler (_<attribute>0, 1, ...): the values ticked replace the attribute's
+// (overWriteValues), or else those ticked here are added to them (a box comes ticked when the attribute has its value)
+function fw_checkboxes( name, added )
+{
+	var boxes = [];
+	for ( var i = 0; document.getElementsByName( '_' + name + i ).length > 0; i++ )
+		if ( !added || !document.getElementsByName( '_' + name + i )[0].defaultChecked )
+			boxes.push( document.getElementsByName( '_' + name + i )[0] );
+	return fw_chosenValues( boxes );
+}
+function uih_mvCheckbox( name )
+{
+	fw_setValues( name, fw_checkboxes( name, false ) );
+}
+function uih_mvCheckbox2( name )
+{
+	var values = fw_checkboxes( name, true );
+	fw_setValues( name, values, values.length ? 'add' : 'ignore' );
+}
+// the texts of a field's parts (_<attribute><part>), null when all are empty
+function fw_partTexts( name, parts )
+{
+	var texts = [], typed = false;
+	for ( var i = 0; i < parts.length; i++ )
+	{
+		texts.push( document.getElementsByName( '_' + name + parts[i] )[0].value );
+		typed = typed || texts[i].length > 0;
+	}
+	return typed ? texts : null;
+}
+// a postal address (fw.PostalAddressUiHandler): its six lines as the value's items, none when all are empty
+function uih_postalAddress( name )
+{
+	var lines = fw_partTexts( name, [ 'Item0', 'Item1', 'Item2', 'Item3', 'Item4', 'Item5' ] );
+	fw_setValues( name, lines == null ? [] : [ '<item>' + lines.map( fw_xmlText ).join( '</item><item>' ) + '</item>' ] );
+}
+// an interval (fw.IntervalUiHandler): its days, hours and minutes in seconds, none when all are empty
+function uih_interval( name )
+{
+	var units = fw_partTexts( name, [ 'Days', 'Hours', 'Minutes' ] );
+	fw_setValues( name, units == null ? [] : [ units[0] * 86400 + units[1] * 3600 + units[2] * 60 ] );
 }
 window.addEventListener( 'submit', function()
 {
