@@ -8,8 +8,8 @@
     // eDir$target$<safe name> = <safe name><value>...</value></safe name>; a value made of items (a postal
     // address) is shown with '$' between them, a path its volume, type and path with '#' between them, as they go back.
     // Edit opens the editor of one attribute
-    // (fw.OtherPageEditor) on the object (eDir$target) with the attribute's values in the field (attrValue); it puts
-    // the values edited into the field.
+    // (fw.OtherPageEditor) on the object (eDir$target) with the attribute's values in the field (attrValue), those of
+    // a path or a postal address (by the syntax, data-syntax) in their parts; it puts the values edited into the field.
     Element edas = DocumentBuilderFactory.newInstance().newDocumentBuilder()
         .parse(new InputSource(new StringReader(String.valueOf(request.getAttribute("edas"))))).getDocumentElement();
     com.novell.application.console.snapin.ObjectEntry oe = ((com.novell.admin.ns.NSObject) request.getAttribute("NSOBJECT")).getObjectEntry();
@@ -18,12 +18,21 @@
 <html>
 <head><title><%= h(request.getAttribute("Task.displayName")) %></title>
 <script>
-function valuesXml(name, text)
+function valuesXml(name, text, syntax)
 {
    var lines = text.split(/\r?\n/), xml = "";
    for (var j = 0; j < lines.length; j++)
-      if (lines[j].length) xml += "<value>" + lines[j].replace(/&/g, "&amp;").replace(/</g, "&lt;") + "</value>";
+      if (lines[j].length) xml += "<value>" + partsXml(lines[j].replace(/&/g, "&amp;").replace(/</g, "&lt;"), syntax) + "</value>";
    return "<" + name + ">" + xml + "</" + name + ">";
+}
+// a value as the parts that the attribute's editor reads: a path's volume, type and path ('#' between them), a
+// postal address's items ('$' between them)
+function partsXml(text, syntax)
+{
+   var path = syntax == "Path" ? /^([^#]*)#([^#]*)#(.*)$/.exec(text) : null;
+   if (path != null)
+      return "<volume>" + path[1] + "</volume><type>" + path[2] + "</type><path>" + path[3] + "</path>";
+   return syntax == "Postal Address" ? "<item>" + text.split("$").join("</item><item>") + "</item>" : text;
 }
 function packFields(form)
 {
@@ -38,9 +47,10 @@ function packFields(form)
 }
 function editAttribute(attrName, name)
 {
+   var lines = document.getElementsByName("lines$" + name)[0];
    window.open("webacc?taskId=fw.OtherPageEditor&nextState=initialState&action=edit&attrName=" + encodeURIComponent(attrName)
       + "&eDir$target=" + encodeURIComponent("<%= com.novell.emframe.dev.eMFrameUtils.toScript(sTarget) %>")
-      + "&attrValue=" + encodeURIComponent(valuesXml(name, document.getElementsByName("lines$" + name)[0].value)),
+      + "&attrValue=" + encodeURIComponent(valuesXml(name, lines.value, lines.getAttribute("data-syntax"))),
       "otherPageEditor", "width=600,height=400,resizable=yes,scrollbars=yes");
    return false;
 }
@@ -60,6 +70,7 @@ function editAttribute(attrName, name)
 <%     }
        for (int i = 0; i < iCount; i++) {
            String sSafe = String.valueOf(request.getAttribute(sList + "." + i + ".safeName"));
+           String sSyntax = ((com.novell.admin.ns.AdminNamespace) oe.getNamespace()).getAttributeDefinition(oe, String.valueOf(request.getAttribute(sList + "." + i + ".name"))).getSyntax().getName();
            StringBuilder sValues = new StringBuilder();
            NodeList attrs = edas.getElementsByTagName(sSafe);
            NodeList values = attrs.getLength() > 0 ? ((Element) attrs.item(0)).getElementsByTagName("value") : null;
@@ -75,7 +86,7 @@ function editAttribute(attrName, name)
                    sValues.append(values.item(j).getTextContent());
            } %>
 <tr><td><%= h(request.getAttribute(sList + "." + i + ".name")) %></td>
-    <td><textarea name="lines$<%= h(sSafe) %>" rows="<%= Math.max(1, values == null ? 1 : values.getLength()) %>" cols="40"><%= h(sValues) %></textarea>
+    <td><textarea data-syntax="<%= h(sSyntax) %>" name="lines$<%= h(sSafe) %>" rows="<%= Math.max(1, values == null ? 1 : values.getLength()) %>" cols="40"><%= h(sValues) %></textarea>
         <input type="hidden" name="eDir$target$<%= h(sSafe) %>" disabled></td>
     <td><a href="#" onclick="return editAttribute('<%= h(com.novell.emframe.dev.eMFrameUtils.toScript(String.valueOf(request.getAttribute(sList + "." + i + ".name")))) %>', '<%= h(sSafe) %>')">Edit</a></td></tr>
 <%     }

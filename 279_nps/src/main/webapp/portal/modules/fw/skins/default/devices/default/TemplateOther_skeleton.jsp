@@ -18,7 +18,8 @@ function onExit()
 {ONEXIT}
    return true;
 }
-// after the field has written its value: the values (their items with '$' between them) into the Other page's field
+// after the field has written its value: the values (a postal address's items with '$' between them, a path's
+// volume, type and path with '#' between them, as the Other page shows them) into the Other page's field
 function returnToOtherPage( event )
 {
    event.preventDefault();
@@ -31,10 +32,12 @@ function returnToOtherPage( event )
    var text = [];
    for ( var i = 0; i < values.length; i++ )
    {
-      var items = values[i].getElementsByTagName( "item" ), parts = [];
+      var items = values[i].getElementsByTagName( "item" ), parts = [], separator = "$";
+      if ( values[i].getElementsByTagName( "volume" ).length )
+         items = [ "volume", "type", "path" ].map( function( part ) { return values[i].getElementsByTagName( part )[0]; } ), separator = "#";
       for ( var j = 0; j < items.length; j++ )
          parts.push( items[j].textContent );
-      text.push( items.length ? parts.join( "$" ) : values[i].textContent );
+      text.push( items.length ? parts.join( separator ) : values[i].textContent );
    }
    lines.value = text.join( "\n" );
    lines.rows = Math.max( 1, text.length );
