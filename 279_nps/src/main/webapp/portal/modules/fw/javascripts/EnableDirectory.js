@@ -1,5 +1,6 @@
 // The scripts of the path fields (fw.PathUiHandler, fw.PathUiHandlerAdvanced): the box of a new object that
-// asks for its home directory to be created, Enter in a field, and the choice of a drop-down of volumes.
+// asks for its home directory to be created, and Enter in a field (their drop-down of volumes is a list's, as
+// the page scripts, dev/PageScripts_inc.jsp, have it).
 
 // the box posts true when it is checked, else false
 function enableDirectory( name )
@@ -17,10 +18,4 @@ function checkDefaultKey( evt )
 		return true;
 	form.requestSubmit();
 	return false;
-}
-
-// the option chosen last in the drop-down of the field <name> (window.lastSelectedItem_<name>)
-function onMVSelectChange( name, select )
-{
-	window['lastSelectedItem_' + name] = select.options[select.selectedIndex];
 }

@@ -102,6 +102,29 @@ function fw_setValues( name, values, mode )
 // a text area (fw.TextareaUiHandler), a telephone number (fw.PhoneUiHandler) and an octet string in hexadecimal
 // digits (fw.OctetStringUiHandler) are one text field, _<attribute>, as the text field is
 var uih_textarea = uih_textfield, uih_phone = uih_textfield, uih_octetstring = uih_textfield;
+// a text area (fw.TextareaUiHandler) made as high as the lines typed into it
+function resizeTextArea( area )
+{
+	area.rows = Math.max( area.rows, area.value.split( '\n' ).length );
+}
+// the text of a sized attribute (fw.TextfieldUiHandler, fw.TextareaUiHandler) as it is changed: none, or from min
+// to max characters, else the page's message (iman:validateNumberScripts) and the field again
+function validateLengthField( field, min, max )
+{
+	if ( field.value.length == 0 || field.value.length >= min && field.value.length <= max )
+		return true;
+	alert( min == max ? window.rc_invalidExactStringLengthMsg : window.rc_invalidStringLengthMsg );
+	field.focus();
+	return false;
+}
+// a telephone number (fw.PhoneUiHandler) as it is left: its digits put into the handler's format in place of its
+// '#'s (window.phone_<attribute>Format) when there are as many (window.phone_<attribute>Digits)
+function checkPhoneNumber( field, name )
+{
+	var digits = field.value.replace( /[^0-9]/g, '' ), i = 0;
+	if ( digits.length == window['phone_' + name + 'Digits'] )
+		field.value = window['phone_' + name + 'Format'].replace( /#/g, function() { return digits.charAt( i++ ); } );
+}
 // a Boolean as a checkbox (fw.BooleanCheckboxUiHandler): true when ticked, else false
 function uih_checkbox( name )
 {
@@ -129,6 +152,12 @@ function uih_mvSelect( name )
 	fw_setValues( name, fw_chosenValues( document.getElementsByName( '_' + name )[0].options ) );
 }
 var uih_boolSelect = uih_mvSelect;
+// the entry chosen last in the list of the field <name> (fw.MVSelectUiHandler, a path's volumes), as
+// window.lastSelectedItem_<name>
+function onMVSelectChange( name, select )
+{
+	window['lastSelectedItem_' + name] = select.options[select.selectedIndex];
+}
 function uih_mvRadio( name )
 {
 	fw_setValues( name, fw_chosenValues( document.getElementsByName( '_' + name ) ) );
@@ -142,6 +171,11 @@ function fw_checkboxes( name, added )
 		if ( !added || !document.getElementsByName( '_' + name + i )[0].defaultChecked )
 			boxes.push( document.getElementsByName( '_' + name + i )[0] );
 	return fw_chosenValues( boxes );
+}
+// a checkbox of fw.MVCheckboxUiHandler clicked (and each as the page opens): the boxes are read as the page is
+// posted (uih_mvCheckbox, uih_mvCheckbox2), so a click has nothing more to record
+function mvcheckbox_onclick( name, index )
+{
 }
 function uih_mvCheckbox( name )
 {
@@ -168,6 +202,16 @@ function uih_postalAddress( name )
 {
 	var lines = fw_partTexts( name, [ 'Item0', 'Item1', 'Item2', 'Item3', 'Item4', 'Item5' ] );
 	fw_setValues( name, lines == null ? [] : [ '<item>' + lines.map( fw_xmlText ).join( '</item><item>' ) + '</item>' ] );
+}
+// a part of an interval (fw.IntervalUiHandler) as it is changed: digits only, else the message given and the
+// part again
+function validateNumericString( field, message )
+{
+	if ( /^[0-9]*$/.test( field.value ) )
+		return true;
+	alert( message );
+	field.focus();
+	return false;
 }
 // an interval (fw.IntervalUiHandler): its days, hours and minutes in seconds, none when all are empty
 function uih_interval( name )
