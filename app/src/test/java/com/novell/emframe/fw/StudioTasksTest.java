@@ -322,20 +322,24 @@ class StudioTasksTest
             "pluginType", "page", "pluginName", "Expiry", "displayName", "Expiry", "chapterId", "base.General", "isPublic", "on",
             "fields", "Password_Expiration_Interval", "control.Password_Expiration_Interval", "fw.IntervalUiHandler",
             "xml.Password_Expiration_Interval", "", "fields", "Title", "control.Title", "fw.MVCheckboxUiHandler",
-            "xml.Title", "<control><param name=\"values\"><value>Boss</value><value>Clerk</value></param></control>");
+            "xml.Title", "<control><param name=\"values\"><value>Boss</value><value>Clerk</value></param></control>",
+            "fields", "Public_Key", "control.Public_Key", "fw.OctetStringUiHandler", "xml.Public_Key", "");
         assertFalse(r.body().contains("Error"), r.body());
 
         // 5 hours 30 minutes, as the page posts them (in seconds), shown again as 0 days, 5 hours and 30 minutes (as
-        // whole numbers, not formatted where the request names no language); the title ticked, shown ticked
+        // whole numbers, not formatted where the request names no language); the title ticked, shown ticked; the key's
+        // hexadecimal digits, shown in its field
         page = openBookPage(client, "jdoe.sales.acme", "Expiry");
         page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page, "eDir$target$Password_Expiration_Interval",
             "<Password_Expiration_Interval><value>19800</value></Password_Expiration_Interval>",
-            "eDir$target$Title", "<Title mode=\"add\"><value>Clerk</value></Title>")).body();
+            "eDir$target$Title", "<Title mode=\"add\"><value>Clerk</value></Title>",
+            "eDir$target$Public_Key", "<Public_Key><value>0A1F2B</value></Public_Key>")).body();
         assertTrue(page.contains("class=\"success\""), page);
         page = openBookPage(adminClient(), "jdoe.sales.acme", "Expiry");
         for (String sShown : new String[] { "Days\" [^>]*value=\"0", "Hours\" [^>]*value=\"5", "Minutes\" [^>]*value=\"30" })
             assertTrue(Pattern.compile("name=\"_Password_Expiration_Interval" + sShown + "(\\.0)?\"").matcher(page).find(), page);
         assertTrue(page.contains("value=\"Clerk\"  checked") && !page.contains("value=\"Boss\"  checked"), page);
+        assertTrue(page.contains("name=\"_Public_Key\" value=\"0A1F2B\""), page);
     }
 
     @Test

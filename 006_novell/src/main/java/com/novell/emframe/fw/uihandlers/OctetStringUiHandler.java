@@ -67,9 +67,9 @@ public class OctetStringUiHandler extends UiHandler
         String charLengthString = " ";
         String controlWidth     = "<iman:string key=\"UI.textboxSize\"/>";
         String controlPixelWidth= "<iman:string key=\"UI.textboxPixel\"/>";
-        // The first value is escaped before being placed inside the quoted value attribute; a null
-        // first value becomes the text "null".
-        String firstValue       = escapeAttributeValue(String.valueOf(context.getFirstValue()));
+        // The tag that writes the stored value (escaped by x:out) where the page runs, inside the
+        // quoted value attribute.
+        String firstValue       = context.getFirstValue();
 
 
         // maxlength comes from the context upper bound; when the attribute is not sized the string
@@ -111,31 +111,6 @@ public class OctetStringUiHandler extends UiHandler
               pw.println(indent + "   <iman:include page=\"dev/OctetStringEditorLink_inc.jsp\" />");
             pw.println(indent + "</c:if>");
         }
-    }
-
-    /**
-     * Besides the HTML specials, '$' and '#' are also replaced so the value cannot start a JSP
-     * expression when the page is rendered; for example "a$b" becomes "a&#36;b".
-     */
-    private static String escapeAttributeValue(String value)
-    {
-        StringBuffer sb = new StringBuffer(value.length());
-        for (int i = 0; i < value.length(); i++)
-        {
-            char c = value.charAt(i);
-            switch (c)
-            {
-                case '&':  sb.append("&amp;");  break;
-                case '<':  sb.append("&lt;");   break;
-                case '>':  sb.append("&gt;");   break;
-                case '"':  sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;");  break;
-                case '$':  sb.append("&#36;");  break;
-                case '#':  sb.append("&#35;");  break;
-                default:   sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
 }
