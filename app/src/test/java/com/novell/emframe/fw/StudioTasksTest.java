@@ -207,6 +207,9 @@ class StudioTasksTest
             "pluginType", "page", "pluginName", "HomeDir", "displayName", "Home dir", "chapterId", "base.General", "isPublic", "on",
             "fields", "Home_Directory", "control.Home_Directory", "fw.PathUiHandler", "xml.Home_Directory", "");
         assertFalse(r.body().contains("Error"), r.body());
+        // the Studio's list names the page by its display name
+        page = get(client, "webacc?taskId=fw.StudioOverview").body();
+        assertTrue(page.contains("<tr><td>Home dir</td><td>page</td>"), page);
 
         // the page in Modify Object of a user, under its display name, its volume with the object selector's Browse
         page = openBookPage(client, "jdoe.sales.acme", "Home dir");

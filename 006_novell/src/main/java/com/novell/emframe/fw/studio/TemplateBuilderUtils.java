@@ -799,7 +799,9 @@ public class TemplateBuilderUtils {
                         Element chapter = pageRoot.getChild("chapter");
                         //set the display name to the display name keyed lookup not the displayname tag.
 
-                        pageData.setPageDisplayName(eMFrameUtils.getDisplayName(pageRoot, context));
+                        // The lookup reads the url-params of its document's root, so the page is given as its own
+                        // document, as the registry keeps it.
+                        pageData.setPageDisplayName(eMFrameUtils.getDisplayName(new Document((Element) pageRoot.clone()), context));
                         pageData.setPageId(pageRoot.getChildTextTrim("id"));
                         // The chapter display name is the raw display-name-key text, not a
                         // localized string.
