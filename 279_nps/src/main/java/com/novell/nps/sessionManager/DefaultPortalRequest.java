@@ -379,15 +379,18 @@ public abstract class DefaultPortalRequest
             String s = (String)myenum.nextElement();
             vParams.add(s);
          }
-         //Now add what we added in the cache
-         Set set = getParamCache().keySet();
-         Iterator i = set.iterator();
-         while (i.hasNext()) {
-            String key = (String)i.next();
-            // A cache key is added only when its value is non-null and the request does not
-            // already hold that name.
-            if (getParamCache().get(key) != null && !vParams.contains(key)){
-               vParams.add(key);
+         //Now add what we added in the cache (locked as FwRequest locks it when it caches a value read, which a
+         // task's worker thread may do while this request runs)
+         synchronized (getParamCache()) {
+            Set set = getParamCache().keySet();
+            Iterator i = set.iterator();
+            while (i.hasNext()) {
+               String key = (String)i.next();
+               // A cache key is added only when its value is non-null and the request does not
+               // already hold that name.
+               if (getParamCache().get(key) != null && !vParams.contains(key)){
+                  vParams.add(key);
+               }
             }
          }
 
