@@ -481,6 +481,25 @@ class ObjectTasksTest
     }
 
     @Test
+    void theOtherPagesEditorsOfATypedNameAnACLAndANetworkAddressShowTheValuesInTheirFields() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = otherPage(client, "jdoe.sales.acme");
+        String[][] editors = { { "App:Associations", "App_Associations", "name=\"_App_AssociationsDistinguishedName0\" value=\"Word.acme\"" },
+                               { "ACL", "ACL", "name=\"_ACLTrustee0\" value=\"jdoe.sales.acme\"" },
+                               { "Network Address", "Network_Address", "<textarea name=\"_Network_Address\"" } };
+        for (String[] editor : editors) {
+            // as Edit opens it: the attribute, the object and the values in the Other page's field
+            String sValue = sPage.replaceAll("(?s).*name=\"lines\\$" + editor[1] + "\"[^>]*>([^<]*)</textarea>.*", "$1");
+            String sEditor = PortalTestSupport.get(client, "webacc?taskId=fw.OtherPageEditor&nextState=initialState&action=edit"
+                + "&attrName=" + java.net.URLEncoder.encode(editor[0], "UTF-8") + "&eDir$target=jdoe.sales.acme&attrValue="
+                + java.net.URLEncoder.encode("<" + editor[1] + ">" + (sValue.isEmpty() ? "" : "<value>" + sValue + "</value>")
+                + "</" + editor[1] + ">", "UTF-8")).body();
+            assertTrue(sEditor.contains(editor[2]) && !sEditor.contains("could not find JSP"), sEditor);
+        }
+    }
+
+    @Test
     void theBookOfAnUnknownObjectAsksForTheObjectAgain() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -180,4 +180,36 @@ window.addEventListener( 'submit', function()
 	for ( var i = 0; i < fw_notificationList.length; i++ )
 		window[fw_notificationList[i][1]]( fw_notificationList[i][0] );
 }, true );
+// a multi-valued typed name (fw/MultivaluedTypedNameEditor.jsp): each row's object, level and interval
+// (_<attribute>DistinguishedName<i>, Level<i>, Interval<i>) as object#level#interval, but rows without an object
+function uih_multivaluedTypedName( name )
+{
+	var values = [];
+	for ( var i = 0; document.getElementsByName( '_' + name + 'DistinguishedName' + i ).length > 0; i++ )
+	{
+		var parts = fw_partTexts( name, [ 'DistinguishedName' + i, 'Level' + i, 'Interval' + i ] );
+		if ( parts != null && parts[0].length > 0 )
+			values.push( fw_xmlText( parts[0] + '#' + ( parts[1] || '0' ) + '#' + ( parts[2] || '0' ) ) );
+	}
+	fw_setValues( name, values );
+}
+// an object ACL (fw/ACLEditor.jsp): each row's rights, scope, trustee and protected attribute (_<attribute>Rights<i>,
+// Scope<i>, Trustee<i>, Attribute<i>) as rights#scope#trustee#attribute, but rows without a trustee
+function uih_acl( name )
+{
+	var values = [];
+	for ( var i = 0; document.getElementsByName( '_' + name + 'Trustee' + i ).length > 0; i++ )
+	{
+		var parts = fw_partTexts( name, [ 'Rights' + i, 'Scope' + i, 'Trustee' + i, 'Attribute' + i ] );
+		if ( parts[2].length > 0 )
+			values.push( fw_xmlText( ( parts[0] || '0' ) + '#' + parts.slice( 1 ).join( '#' ) ) );
+	}
+	fw_setValues( name, values );
+}
+// a network address (dev/MVNetworkAddr_inc.jsp): the addresses in its field (_<attribute>), type#address each
+function uih_netAddressMV( name )
+{
+	fw_setValues( name, mvNetworkAddrValues( '_' + name ).map( fw_xmlText ) );
+}
+var uih_netAddress = uih_netAddressMV;
 </SCRIPT>
