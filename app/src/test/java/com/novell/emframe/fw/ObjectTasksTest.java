@@ -470,7 +470,8 @@ class ObjectTasksTest
             + "&attrName=Login+Grace+Limit&eDir$target=" + m.group(1) + "&attrValue="
             + java.net.URLEncoder.encode("<Login_Grace_Limit><value>6</value></Login_Grace_Limit>", "UTF-8")).body();
         assertTrue(sEditor.matches("(?s).*<INPUT type=\"text\" name=\"_Login_Grace_Limit\"[^>]* value=\"6\".*"), sEditor);
-        assertTrue(sEditor.contains("name=\"eDir$target$Login_Grace_Limit\""), sEditor);
+        // its field starts with that value, which a field whose handler writes nothing into it (a file upload) hands back
+        assertTrue(sEditor.contains("name=\"eDir$target$Login_Grace_Limit\" value=\"&lt;Login_Grace_Limit&gt;&lt;value&gt;6&lt;/value&gt;"), sEditor);
         assertTrue(sEditor.contains("opener.document.getElementsByName( \"lines$\" + name )"), sEditor);
         // the value it gives back is applied on the Other page
         String sIndex = sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1");

@@ -4,6 +4,9 @@
     // value the field writes (eDir$target$<attribute>) back to the Other page that opened it, one value a line, to be
     // saved there by Apply.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
+    // the field starts with the value given, as a book page's field starts with the value read, so that a field
+    // whose handler writes nothing into it (a file upload's) hands that value back
+    request.setAttribute("eDir$target$" + request.getAttribute("safeAttrName"), c.toHTML(request.getParameter("attrValue")));
 %><iman:stringtable bundle="FwResources"/><iman:stringtable bundle="DevResources"/><!DOCTYPE html>
 <html>
 <head><title><c:out value="${param.attrName}"/></title>
