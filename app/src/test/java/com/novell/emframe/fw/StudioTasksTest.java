@@ -340,6 +340,8 @@ class StudioTasksTest
             assertTrue(Pattern.compile("name=\"_Password_Expiration_Interval" + sShown + "(\\.0)?\"").matcher(page).find(), page);
         assertTrue(page.contains("value=\"Clerk\"  checked") && !page.contains("value=\"Boss\"  checked"), page);
         assertTrue(page.contains("name=\"_Public_Key\" value=\"0A1F2B\""), page);
+        // beside it the link to the upload of a file as its value
+        assertTrue(page.contains("<a href=\"webacc?taskId=fw.OctetStringUpload&amp;nextState=initialState\""), page);
     }
 
     @Test

@@ -1,5 +1,6 @@
 <%-- Included in the head of a page with an octet string's text box (fw.OctetStringUiHandler, fw.MVOctetStringUiHandler,
-     fw.FileUploadUIHandler): its scripts, hexadecimal digits typed into the box and the box of a file to upload. --%>
+     fw.FileUploadUIHandler): its scripts, hexadecimal digits typed into the box, the box of a file to upload and the
+     digits of a file uploaded through the box's link. --%>
 <SCRIPT>
 // a key typed into the box: a hexadecimal digit, or a key that types no character (Enter posts the page)
 function checkHexInput( evt )
@@ -11,5 +12,15 @@ function checkHexInput( evt )
 function uploadChanged( box, name )
 {
 	document.getElementById( name + '_uploadBox' ).style.display = box.checked ? 'block' : 'none';
+}
+// the box whose link opened Octet String Upload (OctetStringEditorLink_inc.jsp), and the hexadecimal digits of the file
+// uploaded there, which that page hands back: into the box, and into the field the page posts (eDir$target$<attribute>),
+// which a file upload's box is not written into
+var fw_octetStringBox = null;
+function octetStringUploaded( hex )
+{
+	var name = fw_octetStringBox.substring( 1 );
+	document.getElementsByName( fw_octetStringBox )[0].value = hex;
+	document.getElementsByName( 'eDir$target$' + name )[0].value = '<' + name + '><value>' + hex + '</value></' + name + '>';
 }
 </SCRIPT>
