@@ -345,6 +345,25 @@ class StudioTasksTest
     }
 
     @Test
+    void aCreatePlugInsPageShowsItsContainerAndCopyFields() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "MakeColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "create", "pluginName", "MakeTask", "displayName", "Make Task", "rbsCollection", "MakeColl.acme",
+            "rbsRole", "Make.MakeColl.acme", "fields", "createContext", "control.createContext", "fw.CreateContextTextfield",
+            "xml.createContext", "", "fields", "copyFrom", "control.copyFrom", "fw.CloneObjectUiHandler", "xml.copyFrom", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+        // the container field's value is the page's own scriptlet (eMFrameUtils)
+        page = get(adminClient(), "webacc?taskId=custom.MakeTask&nextState=initialState&eDir$target=jdoe.sales.acme").body();
+        assertTrue(page.contains("name=\"eDir$target$createContext\" value=\"") && page.contains("name=\"enablecopyfromuser\""), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

@@ -219,6 +219,25 @@ function uih_interval( name )
 	var units = fw_partTexts( name, [ 'Days', 'Hours', 'Minutes' ] );
 	fw_setValues( name, units == null ? [] : [ units[0] * 86400 + units[1] * 3600 + units[2] * 60 ] );
 }
+// Enter in a field (a text field, a path's, a creator's context and copy fields, a password) posts the field's form,
+// as its button does (so the fields' scripts hand on their values first)
+function checkDefaultKey( evt )
+{
+	var key = evt.which ? evt.which : evt.keyCode;
+	var form = ( evt.target || evt.srcElement ).form;
+	if ( key != 13 || form == null )
+		return true;
+	form.requestSubmit();
+	return false;
+}
+// the box of a creator's copy field (fw.CloneObjectUiHandler): the field of the object to copy from
+// (eDir$target$createSourceObjectForClone) is typed into, and posted, while the box is ticked
+function enableTemplate( box )
+{
+	var field = box.form.elements['eDir$target$createSourceObjectForClone'];
+	field.disabled = !box.checked;
+	field.style.backgroundColor = box.checked ? '' : '#EFEEE9';
+}
 window.addEventListener( 'submit', function()
 {
 	for ( var i = 0; i < fw_notificationList.length; i++ )

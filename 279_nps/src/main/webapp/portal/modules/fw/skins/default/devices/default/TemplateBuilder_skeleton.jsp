@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %><%@ taglib uri="http://java.sun.com/jsp/jstl/xml" prefix="x" %><%@ taglib uri="http://java.sun.com/jsp/jstl/fmt" prefix="fmt" %><%@ taglib uri="/WEB-INF/iman.tld" prefix="iman" %><%
+<%@ page contentType="text/html; charset=UTF-8" import="com.novell.emframe.dev.eMFrameUtils" %><%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %><%@ taglib uri="http://java.sun.com/jsp/jstl/xml" prefix="x" %><%@ taglib uri="http://java.sun.com/jsp/jstl/fmt" prefix="fmt" %><%@ taglib uri="/WEB-INF/iman.tld" prefix="iman" %><%
     // Skeleton of a task the Plug-in Studio writes (TemplateBuilder fills in the {...} lines): its fields are written to the object chosen.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
 %><!DOCTYPE html>
