@@ -343,6 +343,27 @@ class StudioTasksTest
             assertTrue(Pattern.compile("name=\"_Password_Expiration_Interval" + sShown + "(\\.0)?\"").matcher(page).find(), page);
         assertTrue(page.contains("value=\"Clerk\"  checked") && !page.contains("value=\"Boss\"  checked"), page);
         assertTrue(page.contains("name=\"_Public_Key\" value=\"0A1F2B\""), page);
+        // beside it the link to the upload of a file as its value
+        assertTrue(page.contains("<a href=\"webacc?taskId=fw.OctetStringUpload&amp;nextState=initialState\""), page);
+    }
+
+    @Test
+    void aCreatePlugInsPageShowsItsContainerAndCopyFields() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", "MakeColl", "CollectionContext_Name", "acme");
+        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
+            "pluginType", "create", "pluginName", "MakeTask", "displayName", "Make Task", "rbsCollection", "MakeColl.acme",
+            "rbsRole", "Make.MakeColl.acme", "fields", "createContext", "control.createContext", "fw.CreateContextTextfield",
+            "xml.createContext", "", "fields", "copyFrom", "control.copyFrom", "fw.CloneObjectUiHandler", "xml.copyFrom", "");
+        assertTrue(r.body().contains("The task was installed."), r.body());
+        // the container field's value is the page's own scriptlet (eMFrameUtils)
+        page = get(adminClient(), "webacc?taskId=custom.MakeTask&nextState=initialState&eDir$target=jdoe.sales.acme").body();
+        assertTrue(page.contains("name=\"eDir$target$createContext\" value=\"") && page.contains("name=\"enablecopyfromuser\""), page);
     }
 
     @Test
