@@ -53,9 +53,7 @@ class StudioTasksTest
     void createCustomTaskListsAndPreviewsIt() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "StudioColl", "CollectionContext_Name", "acme");
+        createCollection(client, "Studio");
 
         HttpResponse<String> r = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass");
         assertTrue(r.body().contains("<option value=\"User\">"), r.body());
@@ -70,7 +68,7 @@ class StudioTasksTest
                             "control.HTMLArea", "fw.HTMLAreaUiHandler",
                             "xml.HTMLArea", "<control><param name=\"htmlarea\"><value>Hello from the Studio</value></param></control>",
                             "merge", "fw.GoUrl", "nextUrl", "webacc?taskId=fw.PreviewPage&nextState=initialState&parentId=fw.CreateCustomPlugin&objectTypeName=User" };
-        page = r.body();
+        String page = r.body();
         r = post(client, page, concat(studio, "nextState", "doInstall"));
         assertFalse(r.body().contains("Error") || r.body().contains("Exception"), r.body());
 
@@ -97,17 +95,12 @@ class StudioTasksTest
     void aCustomTaskOfAnAttributeNamedWithASpaceIsInstalledAndOpens() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "PhoneColl", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "task", "pluginName", "PhoneTask", "displayName", "Phone Task", "rbsCollection", "PhoneColl.acme",
+        createCollection(client, "Phone");
+        String page = install(client, "pluginType", "task", "pluginName", "PhoneTask", "displayName", "Phone Task", "rbsCollection", "PhoneColl.acme",
             "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler",
             "xml.Telephone_Number", "<control><param name=\"singleValued\"><value>false</value></param></control>");
-        assertFalse(r.body().contains("Error"), r.body());
-        r = get(client, "webacc?taskId=custom.PhoneTask&eDir$target=P:jdoe.sales.acmeP");
+        assertFalse(page.contains("Error"), page);
+        HttpResponse<String> r = get(client, "webacc?taskId=custom.PhoneTask&eDir$target=P:jdoe.sales.acmeP");
         assertTrue(r.body().contains("name=\"eDir$target$Telephone_Number\""), r.body());
     }
 
@@ -115,10 +108,8 @@ class StudioTasksTest
     void aCustomTaskOpensFromTheHomePageOnAUserChosenInTheSelectorAndSavesItsFields() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "NamesColl", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        createCollection(client, "Names");
+        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
         page = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "GetAttributes",
                     "objectTypeName", "User", "pluginType", "task", "client", "default").body();
         // the Studio's form with the two fields checked, as its Install button posts it
@@ -171,16 +162,11 @@ class StudioTasksTest
     void aCustomTaskShowsLoginExpirationTimeWithItsCalendarAndSavesTheDatePicked() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "TimeColl", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "task", "pluginName", "ExpTask", "displayName", "Expiration Task", "rbsCollection", "TimeColl.acme",
+        createCollection(client, "Time");
+        String page = install(client, "pluginType", "task", "pluginName", "ExpTask", "displayName", "Expiration Task", "rbsCollection", "TimeColl.acme",
             "rbsRole", "Time.TimeColl.acme",
             "fields", "Login_Expiration_Time", "control.Login_Expiration_Time", "fw.TimeUiHandler", "xml.Login_Expiration_Time", "");
-        assertTrue(r.body().contains("The task was installed."), r.body());
+        assertTrue(page.contains("The task was installed."), page);
 
         // on a user, after the next login (which reads the roles): the time field with its calendar, and the
         // scripts the page loads
@@ -201,12 +187,9 @@ class StudioTasksTest
     void aCustomPageOfTheBookBrowsesForTheHomeDirectoryVolumeAndSavesThePath() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "page", "pluginName", "HomeDir", "displayName", "Home dir", "chapterId", "base.General", "isPublic", "on",
+        String page = install(client, "pluginType", "page", "pluginName", "HomeDir", "displayName", "Home dir", "chapterId", "base.General", "isPublic", "on",
             "fields", "Home_Directory", "control.Home_Directory", "fw.PathUiHandler", "xml.Home_Directory", "");
-        assertFalse(r.body().contains("Error"), r.body());
+        assertFalse(page.contains("Error"), page);
         // the Studio's list names the page by its display name
         page = get(client, "webacc?taskId=fw.StudioOverview").body();
         assertTrue(page.contains("<tr><td>Home dir</td><td>page</td>"), page);
@@ -264,16 +247,12 @@ class StudioTasksTest
     /** A new collection nameColl with the Studio task nameTask, installed into the role name of the collection. */
     private static void installTaskInRole(HttpClient client, String name) throws Exception
     {
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", name + "Coll", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP", "pluginType", "task",
+        createCollection(client, name);
+        String page = install(client, "pluginType", "task",
             "pluginName", name + "Task", "displayName", name + " Task", "rbsCollection", name + "Coll.acme",
             "rbsRole", name + "." + name + "Coll.acme",
             "fields", "Telephone_Number", "control.Telephone_Number", "fw.MVStringEditorUiHandler", "xml.Telephone_Number", "");
-        assertTrue(r.body().contains("The task was installed."), r.body());
+        assertTrue(page.contains("The task was installed."), page);
     }
 
     /** The page's form as its button posts it: its hidden fields (the anti-forgery token among them) and the fields given. */
@@ -286,15 +265,10 @@ class StudioTasksTest
     void aTargetChooserOffersWhatItsOwnTaskSetsAfterAnotherTasksChooserOfferedMore() throws Exception
     {
         HttpClient client = ObjectTasksTest.browserClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "SeveralColl", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "task", "pluginName", "SeveralTask", "displayName", "Several Users", "rbsCollection", "SeveralColl.acme",
+        createCollection(client, "Several");
+        String page = install(client, "pluginType", "task", "pluginName", "SeveralTask", "displayName", "Several Users", "rbsCollection", "SeveralColl.acme",
             "mooEnabled", "on", "fields", "Description", "control.Description", "fw.MVStringEditorUiHandler", "xml.Description", "");
-        assertTrue(r.body().contains("The task was installed."), r.body());
+        assertTrue(page.contains("The task was installed."), page);
 
         // the Studio task that takes several users offers the advanced selection; a container chosen through its Browse
         // brings it back open
@@ -319,15 +293,12 @@ class StudioTasksTest
     void aCustomPageShowsAnIntervalSavedInItsDaysHoursAndMinutes() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "page", "pluginName", "Expiry", "displayName", "Expiry", "chapterId", "base.General", "isPublic", "on",
+        String page = install(client, "pluginType", "page", "pluginName", "Expiry", "displayName", "Expiry", "chapterId", "base.General", "isPublic", "on",
             "fields", "Password_Expiration_Interval", "control.Password_Expiration_Interval", "fw.IntervalUiHandler",
             "xml.Password_Expiration_Interval", "", "fields", "Title", "control.Title", "fw.MVCheckboxUiHandler",
             "xml.Title", "<control><param name=\"values\"><value>Boss</value><value>Clerk</value></param></control>",
             "fields", "Public_Key", "control.Public_Key", "fw.OctetStringUiHandler", "xml.Public_Key", "");
-        assertFalse(r.body().contains("Error"), r.body());
+        assertFalse(page.contains("Error"), page);
 
         // 5 hours 30 minutes, as the page posts them (in seconds), shown again as 0 days, 5 hours and 30 minutes (as
         // whole numbers, not formatted where the request names no language); the title ticked, shown ticked; the key's
@@ -351,16 +322,11 @@ class StudioTasksTest
     void aCreatePlugInsPageShowsItsContainerAndCopyFields() throws Exception
     {
         HttpClient client = adminClient();
-        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
-        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
-             "Collection_Name", "MakeColl", "CollectionContext_Name", "acme");
-        page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
-        HttpResponse<String> r = post(client, page, "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
-            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP",
-            "pluginType", "create", "pluginName", "MakeTask", "displayName", "Make Task", "rbsCollection", "MakeColl.acme",
+        createCollection(client, "Make");
+        String page = install(client, "pluginType", "create", "pluginName", "MakeTask", "displayName", "Make Task", "rbsCollection", "MakeColl.acme",
             "rbsRole", "Make.MakeColl.acme", "fields", "createContext", "control.createContext", "fw.CreateContextTextfield",
             "xml.createContext", "", "fields", "copyFrom", "control.copyFrom", "fw.CloneObjectUiHandler", "xml.copyFrom", "");
-        assertTrue(r.body().contains("The task was installed."), r.body());
+        assertTrue(page.contains("The task was installed."), page);
         // the container field's value is the page's own scriptlet (eMFrameUtils)
         page = get(adminClient(), "webacc?taskId=custom.MakeTask&nextState=initialState&eDir$target=jdoe.sales.acme").body();
         assertTrue(page.contains("name=\"eDir$target$createContext\" value=\"") && page.contains("name=\"enablecopyfromuser\""), page);
@@ -419,6 +385,22 @@ class StudioTasksTest
         Matcher m = Pattern.compile("src=\"/nps/(portal/[^\"]*\\.js)\"", Pattern.CASE_INSENSITIVE).matcher(page);
         while (m.find())
             assertEquals(200, get(client, "../" + m.group(1)).statusCode(), m.group(1));
+    }
+
+    /** A new collection nameColl in acme. */
+    private static void createCollection(HttpClient client, String name) throws Exception
+    {
+        String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
+        post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
+             "Collection_Name", name + "Coll", "CollectionContext_Name", "acme");
+    }
+
+    /** The Studio's form for a plug-in on User, with the fields given, as its Install button posts it: the page shown. */
+    private static String install(HttpClient client, String... fields) throws Exception
+    {
+        String page = get(client, "webacc?taskId=fw.CreateCustomPlugin&nextState=chooseObjectClass").body();
+        return post(client, page, concat(new String[] { "taskId", "fw.CreateCustomPlugin", "nextState", "doInstall",
+            "client", "default", "objectTypeName", "User", "objectTypeNameReg", "P:UserP", "auxPack", "PP" }, fields)).body();
     }
 
     /** Posts a form of the page shown last, with its anti-forgery token (a post without it ends the session). */
