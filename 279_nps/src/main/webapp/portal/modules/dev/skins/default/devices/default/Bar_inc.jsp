@@ -1,2 +1,2 @@
-<%-- Included by task pages below their form: the OK and Cancel buttons. --%>
-<p><input type="submit" value="OK"> <a href="webacc">Cancel</a></p>
+<%-- Included by task pages between their parts (above an information area, above the button table): a bar. --%>
+<hr>
