@@ -208,10 +208,11 @@ public class eMFrameComponentInstall
     private static void addValue(ObjectEntry oe, String attr, ObjectEntry value, String suffix) throws Exception
     {
         AdminNamespace ns = oe.getAdminNamespace();
+        String sName = ns.getFullyTypedName(value);
         ObjectEntry[] values = NSModel.getDN(oe, null, attr);
         for (int i = 0; values != null && i < values.length; i++)
         {
-            if (ns.getFullyTypedName(values[i]).equalsIgnoreCase(ns.getFullyTypedName(value)))
+            if (ns.getFullyTypedName(values[i]).equalsIgnoreCase(sName))
                 return;
         }
         NSModel.addStrings(oe, null, attr, new String[] { value.getFullName() + suffix });

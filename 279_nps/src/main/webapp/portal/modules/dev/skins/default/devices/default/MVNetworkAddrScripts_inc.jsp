@@ -1,13 +1,4 @@
 <%-- Included in the head of a page with a network address field (fw.NetworkAddrUiHandler, MVNetworkAddr_inc.jsp): the
-     addresses in its field, one a line, but empty lines, which uih_netAddress and uih_netAddressMV (PageScripts_inc.jsp)
-     write into the field the page posts. --%>
-<SCRIPT>
-function mvNetworkAddrValues( name )
-{
-	var lines = document.getElementsByName( name )[0].value.split( /\r?\n/ ), values = [];
-	for ( var i = 0; i < lines.length; i++ )
-		if ( lines[i].length > 0 )
-			values.push( lines[i] );
-	return values;
-}
-</SCRIPT>
+     multi-valued editor's shared scripts, whose mvGetValues gives the addresses in its field, one a line, but empty
+     lines, which uih_netAddress and uih_netAddressMV (PageScripts_inc.jsp) write into the field the page posts. --%>
+<SCRIPT language="JavaScript" src="<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getModulesUrl() %>/dev/javascripts/MVStringEditorShared.js"></SCRIPT>

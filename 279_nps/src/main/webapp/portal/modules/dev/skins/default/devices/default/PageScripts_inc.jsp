@@ -272,7 +272,7 @@ function uih_acl( name )
 // a network address (dev/MVNetworkAddr_inc.jsp): the addresses in its field (_<attribute>), type#address each
 function uih_netAddressMV( name )
 {
-	fw_setValues( name, mvNetworkAddrValues( '_' + name ).map( fw_xmlText ) );
+	fw_setValues( name, mvGetValues( '_' + name ).map( fw_xmlText ) );
 }
 var uih_netAddress = uih_netAddressMV;
 </SCRIPT>
