@@ -46,6 +46,8 @@ public class eDirAccessService extends Task
         String search = get(req, "eDirSearch");
         try
         {
+            // the page names the task as its target chooser does (eMFrameUtils.setupTargetChooser)
+            req.setAttribute("Task.defaultDisplayName", eMFrameUtils.getDisplayName(FwUtils.getTaskDocument(context, context.getTaskId()), context));
             if ("preCreate".equalsIgnoreCase(command))
             {
                 preCreate(context, context.getDirUtils().getRealName(search), resultStrings);

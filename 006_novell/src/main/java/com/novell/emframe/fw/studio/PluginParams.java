@@ -445,9 +445,10 @@ public class PluginParams
             attr = treeOE.getAdminNamespace().getAttributeDefinition(treeOE, fieldName);
         }
         UiHandler uihandler = (UiHandler)Class.forName(eMFrameUtils.getClassName(doc)).newInstance();
-        uihandler.init(new UiHandlerContext(attr, m_client, id, false, false, false));
         for (Iterator it = new ArrayList(params).iterator(); it.hasNext();)
             uihandler.processParam((Element)((Element)it.next()).clone());
+        // a field the Studio marks mandatory is checked before its page posts (UiHandler.printMandatoryCheckCode)
+        uihandler.init(new UiHandlerContext(attr, m_client, id, false, false, "true".equals(uihandler.getParameterValue("mandatory"))));
         return uihandler;
     }
 

@@ -344,7 +344,7 @@ public class TemplateBuilder {
     // Autoparse=true.
     String action = makeMultiPartForm ? "webacc?Autoparse=true" : "webacc";
     String extra = makeMultiPartForm ? "enctype=\"multipart/form-data\"" : "";
-    String submit = onExitOnSubmit ? "onSubmit=\"onExit();\"" : "";
+    String submit = onExitOnSubmit ? "onSubmit=\"return onExit();\"" : "";
     // When multipart is needed, extra is appended directly after the closing quote of action with
     // no space.
     pw.println(indent + "<FORM name=\"form\" method=\"post\" action=\""+action+"\""+extra+" "+submit+">");

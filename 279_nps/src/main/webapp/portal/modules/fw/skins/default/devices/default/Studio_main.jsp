@@ -64,8 +64,8 @@
        boolean bUsed = initialNames.contains(request.getAttribute(p + "name")) || initialNames.contains(sSafe); %>
     <tr><td><input type="checkbox" name="fields" value="<%= esc(sSafe) %>" <%= bUsed ? "checked" : "" %>></td>
       <td><%= esc(request.getAttribute(p + "name")) %><%= "true".equals(request.getAttribute(p + "required")) ? " *" : "" %></td>
-      <td><select name="control.<%= esc(sSafe) %>">
-<% for (int j = 0; j < ids.length; j++) { %>        <option value="<%= esc(ids[j]) %>" <%= j == iChosen ? "selected" : "" %>><%= esc(names[j]) %></option>
+      <td><select name="control.<%= esc(sSafe) %>" onchange="this.form['xml.<%= esc(sSafe) %>'].value = this.options[this.selectedIndex].getAttribute('data-xml')">
+<% for (int j = 0; j < ids.length; j++) { %>        <option value="<%= esc(ids[j]) %>" data-xml="<%= esc(xmls[j]) %>" <%= j == iChosen ? "selected" : "" %>><%= esc(names[j]) %></option>
 <% } %>      </select></td>
       <td><textarea name="xml.<%= esc(sSafe) %>" rows="3" cols="60"><%= esc(xmls[iChosen]) %></textarea></td></tr>
 <% } %>

@@ -3,7 +3,7 @@
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
 %><!DOCTYPE html>
 <html>
-<head><title><c:out value="${Task.displayName}"/></title>
+<head><title><c:out value="${requestScope['Task.defaultDisplayName']}"/></title>
 <iman:stringtable bundle="FwResources"/><iman:stringtable bundle="DevResources"/>
 {SHARED_HEADER_CODE}
 <SCRIPT>
@@ -19,6 +19,7 @@ function onExit()
 </SCRIPT>
 </head>
 <body onload="onInit()">
+<h1><c:out value="${requestScope['Task.defaultDisplayName']}"/></h1>
 {FORM_TAG}
 <input type="hidden" name="taskId" value="<c:out value="${param.taskId}"/>">
 <input type="hidden" name="eDirCommand" value="write">
