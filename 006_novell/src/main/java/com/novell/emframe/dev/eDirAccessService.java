@@ -6,10 +6,15 @@ import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.fw.DefaultTargetChooser;
+import com.novell.emframe.fw.EdasRightsData;
+import com.novell.emframe.fw.FakeRightsCache;
 import com.novell.emframe.fw.FwUtils;
 import com.novell.emframe.fw.Target;
 import com.novell.emframe.fw.TargetCollection;
+import com.novell.emframe.fw.iManager;
+import com.novell.emframe.fw.studio.CreateCustomPlugin;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Properties;
@@ -55,7 +60,15 @@ public class eDirAccessService extends Task
             {
                 // a creator task names the class as eDir$target$createClassName
                 String className = req.getParameter("eDir$target$createClassName");
-                create(context, className != null ? className : context.getDirUtils().getRealName(search));
+                String created = create(context, className != null ? className : context.getDirUtils().getRealName(search));
+                // a Studio create plug-in's page names no page of its own to show the object created (opened from
+                // Home, its merge template is the creation page itself)
+                if (NOT_CHANGED.equals(getUIPage()))
+                {
+                    eMFrameUtils.setMessage("success", eMFrameUtils.getLocalizedString("FwResources", "Creator.Success", context),
+                        eMFrameUtils.getLocalizedString("FwResources", "Creator.SuccessForObject", context), created, context);
+                    setUIPage("dev/GenConf.jsp");
+                }
                 return true;
             }
             if ("progress".equalsIgnoreCase(command) && m_targets != null)
@@ -112,10 +125,15 @@ public class eDirAccessService extends Task
         return context.getDirUtils().getSortedAttrs();
     }
 
-    /** Tells the creation page the class, its display name and the names of its attributes. */
+    /**
+     * Tells the creation page the class, its display name and the names of its attributes; the object is not
+     * there yet, so it has no values (edas) and each field may be written (edasRights).
+     */
     private void preCreate(TaskContext context, String className, Properties resultStrings) throws PluginException
     {
         DirUtils dirUtils = context.getDirUtils();
+        context.getRequest().setAttribute("edas", "<edas></edas>");
+        context.getRequest().setAttribute("edasRights", new EdasRightsData(new FakeRightsCache()));
         resultStrings.setProperty("eDirCommandString", "create");
         resultStrings.setProperty("eDirClassName", className);
         resultStrings.setProperty("eDirClassDisplayName", dirUtils.getObjectTypeDisplayName(className, context));
@@ -143,22 +161,31 @@ public class eDirAccessService extends Task
     }
 
     /**
-     * Creates the object "eDir$target" of the class in the container "eDir$target$createContext"
-     * with the posted attribute values, and gives it the password "eDir$target$createPassword" if one is posted.
+     * Creates the object "eDir$target" (where a Studio create plug-in's page posts none, the value of the
+     * class's naming attribute) of the class in the container "eDir$target$createContext" with the posted
+     * attribute values (those posted empty from the object "eDir$target$createSourceObjectForClone" where one is
+     * named), and gives it the password "eDir$target$createPassword" if one is posted; answers its full name.
      */
-    private void create(TaskContext context, String className) throws PluginException
+    private String create(TaskContext context, String className) throws PluginException
     {
         HttpServletRequest req = context.getRequest();
         String name = req.getParameter("eDir$target");
         String container = req.getParameter("eDir$target$createContext");
+        String source = req.getParameter("eDir$target$createSourceObjectForClone");
         try
         {
             ObjectEntry treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
             AdminNamespace ns = treeOE.getAdminNamespace();
+            DirUtils dirUtils = context.getDirUtils();
+            if (name == null || name.length() == 0)
+            {
+                name = firstValue(req.getParameter("eDir$target$" + dirUtils.getSafeName(
+                    CreateCustomPlugin.findBestNamingAttribute(ns.getSchemaDefinition(treeOE), className))));
+            }
+            NSObject sourceObject = (source == null || source.length() == 0) ? null : ns.getDetails(ns.getObjectEntry(treeOE, source));
             ObjectEntry containerOE = ns.getObjectEntry(treeOE, container);
             ObjectEntry oe = ns.createObjectEntry(containerOE, name, className);
 
-            DirUtils dirUtils = context.getDirUtils();
             String[] attrs = dirUtils.getSortedAttrs();
             ArrayList done = new ArrayList();
             ArrayList values = new ArrayList();
@@ -175,8 +202,10 @@ public class eDirAccessService extends Task
                 {
                     if (dirUtils.getSafeName(attrs[i]).equals(safe) && !done.contains(attrs[i]))
                     {
+                        String value = req.getParameter(param);
                         done.add(attrs[i]);
-                        values.add(req.getParameter(param));
+                        values.add((sourceObject != null && firstValue(value) == null)
+                                   ? DirUtils.readAttributeXML(context, sourceObject, attrs[i]) : value);
                     }
                 }
             }
@@ -199,6 +228,7 @@ public class eDirAccessService extends Task
                 ((AuthenticationNamespace)ns).setPassword(ns.getObjectEntry(containerOE, name), password);
             }
             context.addToHistory(className, oe.getFullName());
+            return DirUtils.removeTreeFromFullName(treeOE, oe.getFullName());
         }
         catch (PluginException e)
         {
@@ -208,5 +238,12 @@ public class eDirAccessService extends Task
         {
             throw new eDirAccessServiceException(e);
         }
+    }
+
+    /** The first value in the XML form of an attribute's values, null where it has none. */
+    private static String firstValue(String xml) throws Exception
+    {
+        return (xml == null || xml.trim().length() == 0) ? null
+            : iManager.getSaxBuilder().build(new StringReader(xml)).getRootElement().getChildText("value");
     }
 }

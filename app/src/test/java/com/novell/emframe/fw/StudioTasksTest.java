@@ -333,6 +333,29 @@ class StudioTasksTest
     }
 
     @Test
+    void aCreatePlugInAddedToCreateObjectCreatesTheUserNamedInItsPage() throws Exception
+    {
+        HttpClient client = adminClient();
+        createCollection(client, "New");
+        String page = install(client, "pluginType", "create", "pluginName", "NewUser", "displayName", "New User", "rbsCollection", "NewColl.acme",
+            "addToCreateObject", "on", "fields", "createContext", "control.createContext", "fw.CreateContextTextfield", "xml.createContext", "",
+            "fields", "CN", "control.CN", "fw.MVStringEditorUiHandler", "xml.CN", "",
+            "fields", "Surname", "control.Surname", "fw.MVStringEditorUiHandler", "xml.Surname", "");
+        assertTrue(page.contains("The task was installed."), page);
+        // Create Object's User is the plug-in's page; posted as its script fills it in, it creates the user named there
+        page = get(client, "webacc?NPService=fw.LaunchService&NPAction=Launch&launch=fw.CreateObject&launcher=fw.HomePage&lifecycle=New&nextState=initialState").body();
+        Matcher user = Pattern.compile("href=\"(?:/nps/servlet/)?([^\"]*delegate=base.CreateCustomUser[^\"]*)\"").matcher(page);
+        assertTrue(user.find(), page);
+        page = get(client, user.group(1).replace("&amp;", "&")).body();
+        page = com.novell.nps.PortalTestSupport.post(client, "webacc", concat(hiddenFields(page, "eDir$target$CN", "<CN><value>newbie</value></CN>",
+            "eDir$target$Surname", "<Surname><value>Newbie</value></Surname>"), "eDir$target$createContext", "sales.acme")).body();
+        assertTrue(page.contains("newbie.sales.acme"), page);
+        post(client, get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "newbie.sales.acme");
+        page = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0").body();
+        assertTrue(page.contains("Newbie"), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();

@@ -17,7 +17,9 @@ import com.novell.emframe.dev.PluginException;
 import com.novell.emframe.dev.Task;
 import com.novell.emframe.dev.TaskContext;
 import com.novell.emframe.dev.UiHandler;
+import com.novell.emframe.dev.eDirAccessService;
 import com.novell.emframe.dev.eMFrameUtils;
+import com.novell.emframe.fw.CreatorWizardTask;
 import com.novell.emframe.fw.CustomNpmFile;
 import com.novell.emframe.fw.FwUtils;
 import com.novell.emframe.fw.ListTargetChooser;
@@ -135,10 +137,14 @@ public class CreateCustomPlugin extends Task {
                     }  else if (pluginParams.m_pluginType.equals("create")) {
                         String isModifyString = m_req.getParameter("modify");
                         boolean isModify = (isModifyString != null && isModifyString.equals("true"));
-                        // Create plugins are installed through installTask like RBS tasks; any
-                        // other plugin type installs nothing but still shows the confirmation
-                        // page.
+                        // Create plugins are installed through installTask like RBS tasks, and
+                        // with "add to Create Object" as the creator of their class; any other
+                        // plugin type installs nothing but still shows the confirmation page.
                         pluginParams.installTask(doc, isModify);
+                        if (pluginParams.m_addToCreateObject) {
+                            CreatorWizardTask.registerClass(m_context, pluginParams.m_classDefinition.getName(),
+                                eDirAccessService.class.getName(), CUSTOM_MODULE + "." + pluginParams.getJspFilename(), true);
+                        }
                     }   
                     m_req.setAttribute("GeneralMsg.MsgTitle",eMFrameUtils.getLocalizedString("FwResources", "TaskBuilder.InstallTaskSuccess", m_context));
                     m_req.setAttribute("GeneralMsg.MsgBody", eMFrameUtils.getLocalizedString("FwResources", "TaskBuilder.InstallTaskSuccessLong", m_context));

@@ -329,6 +329,14 @@ public class PluginParams
             add(param, "param-key", "eDirSearch");
             add(param, "param-value", m_classDefinition.getName());
             task.addContent(param);
+            // a create plug-in opens on the creation page of its class, as its object creator does
+            if ("create".equals(m_pluginType))
+            {
+                param = new Element("url-param");
+                add(param, "param-key", "eDirCommand");
+                add(param, "param-value", "preCreate");
+                task.addContent(param);
+            }
             // the task's name, where eMFrameUtils.getDisplayName reads it
             param = new Element("url-param");
             add(param, "param-key", "defaultDisplayName");

@@ -49,7 +49,8 @@
   <p><label>Role <input type="text" name="rbsRole" value="<%= esc(request.getAttribute("rbsRole")) %>"></label></p>
   <p><label>Task order <input type="text" name="taskOrder" value="<%= esc(request.getAttribute("taskOrder")) %>"></label></p>
   <p><label><input type="checkbox" name="mooEnabled" <%= "true".equals(request.getAttribute("mooEnabled")) ? "checked" : "" %>> Multiple objects</label></p>
-<% } %>
+<% if ("create".equals(sType)) { %>  <p><label><input type="checkbox" name="addToCreateObject" <%= "true".equals(request.getAttribute("addToCreateObject")) ? "checked" : "" %>> Add to Create Object</label></p>
+<% } } %>
   <table border="1">
     <tr><th>Use</th><th>Field</th><th>List handler</th><th>Parameters</th></tr>
 <% for (int i = 0; i < iCount; i++) {

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" import="com.novell.emframe.dev.eMFrameUtils" %><%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %><%@ taglib uri="http://java.sun.com/jsp/jstl/xml" prefix="x" %><%@ taglib uri="http://java.sun.com/jsp/jstl/fmt" prefix="fmt" %><%@ taglib uri="/WEB-INF/iman.tld" prefix="iman" %><%
-    // Skeleton of a task the Plug-in Studio writes (TemplateBuilder fills in the {...} lines): its fields are written to the object chosen.
+    // Skeleton of a task the Plug-in Studio writes (TemplateBuilder fills in the {...} lines): its fields are written to the object chosen, or, on a create plug-in's page (eDirCommandString "create" and eDirClassName from the preCreate that opened it), to the object it creates.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
 %><!DOCTYPE html>
 <html>
@@ -21,7 +21,8 @@ function onExit()
 <body onload="onInit()">
 {FORM_TAG}
 <input type="hidden" name="taskId" value="<c:out value="${param.taskId}"/>">
-<input type="hidden" name="eDirCommand" value="write">
+<input type="hidden" name="eDirCommand" value="<c:out value="${jspData.eDirCommandString}" default="write"/>">
+<c:if test="${jspData.eDirClassName != null}"><input type="hidden" name="eDir$target$createClassName" value="<c:out value="${jspData.eDirClassName}"/>"></c:if>
 <input type="hidden" name="eDir$target" value="<c:out value="${param['eDir$target']}"/>">
 {SHARED_FORM_CODE}
 <TABLE>
