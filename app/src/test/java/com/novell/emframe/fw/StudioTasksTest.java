@@ -290,6 +290,31 @@ class StudioTasksTest
     }
 
     @Test
+    void aFilterSetInTheAdvancedSelectionIsKeptThroughItsContainersBrowse() throws Exception
+    {
+        HttpClient client = ObjectTasksTest.browserClient();
+        createCollection(client, "Filter");
+        assertTrue(install(client, "pluginType", "task", "pluginName", "FilterTask", "displayName", "Filter Users", "rbsCollection", "FilterColl.acme",
+            "mooEnabled", "on", "fields", "Description", "control.Description", "fw.MVStringEditorUiHandler", "xml.Description", "").contains("installed"));
+        // the container's Browse, posted as osBrowse posts it with what the page holds: the filter Surname = Doe in its hidden advancedSelectionXML
+        String chooser = get(client, "webacc?taskId=custom.FilterTask&nextState=initialState").body();
+        Matcher browse = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelector[^\"]*OS.Control=container)\"").matcher(chooser);
+        Matcher token = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(chooser);
+        assertTrue(browse.find() && token.find(), chooser);
+        String state = "advancedSelectionXML=" + java.net.URLEncoder.encode("<selection-criterion><types><id>User</id></types><group logic=\"&amp;\">"
+            + "<item attr=\"Surname\" op=\"=\" value=\"Doe\" logic=\"&amp;\"/></group></selection-criterion>", "UTF-8").replace("+", "%20");
+        String page = com.novell.nps.PortalTestSupport.post(client, browse.group(1).replace("&amp;", "&"), "OS.AnchorDocState", state,
+            "imanuasess", token.group(1)).body();
+        Matcher select = Pattern.compile("href=\"(webacc\\?taskId=fw.ObjectSelectorFinish[^\"]*OS.Results=acme)\"").matcher(page);
+        assertTrue(select.find(), page);
+        page = get(client, select.group(1)).body();
+        // Return: the chooser puts the filter back into its field and shows it as set (saveXML), the container chosen into its own
+        page = com.novell.nps.PortalTestSupport.post(client, "webacc", hiddenFields(page)).body();
+        assertTrue(page.contains("osRestoreDocState(\"" + state + "\");\n   var control = \"container\";"), page);
+        assertTrue(page.contains("saveXML('advancedSelectionXML', null, document.forms[0].advancedSelectionXML.value)"), page);
+    }
+
+    @Test
     void aCustomPageShowsAnIntervalSavedInItsDaysHoursAndMinutes() throws Exception
     {
         HttpClient client = adminClient();

@@ -6,9 +6,9 @@
     // the objects an advanced filter finds in a container) and posted with the task's nextState as the tasks read
     // them: eDir$target, the names packed (eMFrameUtils.pack) or the advanced selection's query. A container chosen
     // in the object selector (Browse) brings the advanced selection back, objects chosen for the list (multipleList)
-    // the multiple selection (TC.mode, which TC_inc reads). The page engine reuses the tag object from request to
-    // request, and its setters keep their last value when given an empty one: it is given true or false for each
-    // setting, and no mode.
+    // the multiple selection (TC.mode, which TC_inc reads); a filter put back with what was typed is shown as set
+    // (saveXML). The page engine reuses the tag object from request to request, and its setters keep their last
+    // value when given an empty one: it is given true or false for each setting, and no mode.
     com.novell.webaccess.common.JSPConduit c = com.novell.webaccess.common.JSPConduit.getJSPConduit(request);
     if ("container".equals(request.getParameter("OS.Control")))
         c.set("TC.mode", "advanced");
@@ -20,7 +20,7 @@
 <html>
 <head><title><%= h(sTitle) %></title>
 <iman:targetChooserScripts/></head>
-<body onload="returnFromOS()">
+<body onload="returnFromOS()<%= "true".equalsIgnoreCase(c.var("TC.advancedSelectionEnabled")) ? "; saveXML('advancedSelectionXML', null, document.forms[0].advancedSelectionXML.value)" : "" %>">
 <h1><%= h(sTitle) %></h1>
 <% if (request.getAttribute("GeneralMsg.MsgTitle") != null) { %>
 <p class="error"><%= h(request.getAttribute("GeneralMsg.MsgTitle")) %> <%= h(request.getAttribute("GeneralMsg.MsgBody")) %></p>

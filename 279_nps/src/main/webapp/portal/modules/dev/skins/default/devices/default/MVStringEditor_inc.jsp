@@ -1,7 +1,8 @@
 <%-- Included by the multi-valued editor tag (hf:mved), or by a page that sets MVStringEditor_name in its
      conduit: a text field named MVStringEditor_name holding the values given in MVStringEditor_values,
      or else those of the attribute the page selected (MVStringEditor_xmlNodeSet, its <value>s), one a line;
-     read-only where the page says so (MVStringEditor_readonly). In the selection mode (MVStringEditor_mode mvsel,
+     read-only where the page says so (MVStringEditor_readonly), each value once where it says so
+     (MVStringEditor_enforceUnique). In the selection mode (MVStringEditor_mode mvsel,
      the target chooser's list) it shows MVStringEditor_size lines and has a Browse that adds the objects chosen
      in the object selector, of the type MVStringEditor_objectTypeName. --%><%!
     static String mv(HttpServletRequest req, String key) {
@@ -29,7 +30,7 @@
     } else if (oMvValues != null) {
         sMvText.append(oMvValues);
     }
-%><textarea name="<%= sMvName.replace("\"", "&quot;") %>" rows="<%= bMvSel && mv(request, "MVStringEditor_size").length() > 0 ? mv(request, "MVStringEditor_size") : "2" %>" cols="40"<%= "true".equals(mv(request, "MVStringEditor_readonly")) ? " readonly" : "" %>><%= sMvText.toString().replace("&", "&amp;").replace("<", "&lt;") %></textarea>
+%><textarea name="<%= sMvName.replace("\"", "&quot;") %>" rows="<%= bMvSel && mv(request, "MVStringEditor_size").length() > 0 ? mv(request, "MVStringEditor_size") : "2" %>" cols="40"<%= "true".equals(mv(request, "MVStringEditor_readonly")) ? " readonly" : "" %><%= "true".equals(mv(request, "MVStringEditor_enforceUnique")) ? " data-unique=\"true\"" : "" %>><%= sMvText.toString().replace("&", "&amp;").replace("<", "&lt;") %></textarea>
 <% if (bMvSel) {
        // the selector's choice goes to mvselAddObjects (MVStringEditor.js); the page's own callback is put back for the
        // Browse links after this one, which set their control and types but not always a callback

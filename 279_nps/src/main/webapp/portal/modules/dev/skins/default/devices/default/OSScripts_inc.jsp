@@ -12,8 +12,9 @@
 %>
 <script language="JavaScript">
 <!--
-// goes to the selector (the link) with what was typed into the page's fields, as the selector keeps it while it
-// runs (OS.AnchorDocState: name=value, URL-encoded, separated by "$"); posted, as it holds the passwords typed
+// goes to the selector (the link) with what was typed into the page's fields and what its scripts put into its hidden
+// ones (a filter's criterion), as the selector keeps it while it runs (OS.AnchorDocState: name=value, URL-encoded,
+// separated by "$"); posted, as it holds the passwords typed
 function osBrowse(link)
 {
    var token = document.getElementsByName("imanuasess")[0];
@@ -25,7 +26,7 @@ function osBrowse(link)
       {
          var e = document.forms[i].elements[j];
          var type = (e.type || "").toLowerCase();
-         if (e.name && (/^(text|password|textarea|select-one)$/.test(type) || /^(checkbox|radio)$/.test(type) && e.checked))
+         if (e.name && (/^(text|hidden|password|textarea|select-one)$/.test(type) || /^(checkbox|radio)$/.test(type) && e.checked))
             state.push(encodeURIComponent(e.name) + "=" + encodeURIComponent(e.value));
       }
    var form = document.createElement("form");
@@ -66,7 +67,7 @@ function osRestoreDocState(state)
          }
          else if (type == "radio")
             e.checked = e.value == values[e.name];
-         else if (/^(text|password|textarea|select-one)$/.test(type))
+         else if (/^(text|hidden|password|textarea|select-one)$/.test(type))
             e.value = values[e.name];
       }
 }

@@ -12,6 +12,9 @@
     // merge template dev.TCQuickFind, in the quick find frame of the target chooser (dev/TC_inc.jsp): the objects the
     // object selector (fw.ObjectSelector) found, to be checked (TC.select: one, or several where the task takes
     // several), sorted if asked (TC.sort); the chooser posts those checked (tcGetTargets).
+    // the selector's search for the quick find is no Browse of the chooser's page: the anchor that it made for the page
+    // goes, so that a Browse of the page makes the page's own, with its field and what was typed into it (OS_inc.jsp)
+    com.novell.emframe.fw.FwUtils.getMContext(request).removeAuthAttribute("OS.Anchor");
     String sSelect = r(request, "TC.select");
     List names = new ArrayList();
     int iCount = Integer.parseInt("0" + r(request, "Search.ResultList.Count"));

@@ -15,7 +15,7 @@
   <input type="hidden" name="Hidden_PanelID" value="Collection">
   <p><label>Name: <input type="text" name="Hidden_CollectionName" value="<%= esc(request.getAttribute("Hidden_CollectionName")) %>"></label></p>
   <p><label>Container (<%= esc(d.getProperty("CollectionContainmentTypes")) %>): <input type="text" name="Hidden_CollectionContext" value="<%= esc(request.getAttribute("Hidden_CollectionContext")) %>"></label></p>
-  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>

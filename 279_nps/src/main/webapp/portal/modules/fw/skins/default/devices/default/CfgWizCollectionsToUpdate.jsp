@@ -17,7 +17,7 @@
   <ul>
 <% for (int i = 0; i < Integer.parseInt(d.getProperty("CfgWiz.Collection.Count", "0")); i++) { %>    <li><%= esc(d.getProperty("CfgWiz.Collection." + i)) %></li>
 <% } %>  </ul>
-  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>

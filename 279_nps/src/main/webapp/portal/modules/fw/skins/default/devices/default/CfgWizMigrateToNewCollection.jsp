@@ -16,7 +16,7 @@
   <p><label>Collection to migrate from: <input type="text" name="Hidden_CollectionOne_Name"></label></p>
   <p><label>New collection name: <input type="text" name="Hidden_CollectionName"></label></p>
   <p><label>Container: <input type="text" name="Hidden_CollectionContext"></label></p>
-  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>

@@ -27,7 +27,7 @@
   <p><label>Assign the new roles to me for the scope: <input type="text" name="Scope" value="<%= esc(d.getProperty("CfgWiz.InstallModulesScope")) %>"></label>
      <label><input type="checkbox" name="ScopeIsInherited" value="true" <%= "false".equals(d.getProperty("CfgWiz.InstallModulesScopeInherited")) ? "" : "checked" %>> and the objects below it</label></p>
   <input type="hidden" name="DoAssignRights" value="<%= esc(d.getProperty("CfgWiz.InstallModulesAssignRights", "true")) %>">
-  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>

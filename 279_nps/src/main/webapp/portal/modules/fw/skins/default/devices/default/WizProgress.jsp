@@ -19,7 +19,11 @@
   <ul>
 <% for (int i = 0; i < Integer.parseInt(d.getProperty("CfgWiz.Response.Count", "0")); i++) { %>    <li><%= esc(d.getProperty("CfgWiz.Response." + i)) %></li>
 <% } %>  </ul>
-  <p><input type="submit" name="Hidden_PBNavigation" value="WizPB_Back"> <input type="submit" value="Next"> <input type="submit" name="Hidden_PBNavigation" value="WizPB_Close"></p>
+  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
+<% if ("true".equals(d.getProperty("Operation.Active"))) { %><script>
+// while the update runs the page asks for the progress again, as its Next does
+setTimeout(function () { document.forms[0].submit(); }, 1000);
+</script><% } %>
 </body>
 </html>
