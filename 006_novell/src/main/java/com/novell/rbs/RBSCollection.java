@@ -59,20 +59,10 @@ public class RBSCollection extends RBSObject
         return roles;
     }
 
-    /** The roles whose description-free name is one of names. */
-    public RBSRole[] getSpecifiedRoles(String[] names) throws SPIException
+    /** The roles of the given types ("iManager"): every role of a collection is of the web console's type. */
+    public RBSRole[] getSpecifiedRoles(String[] types) throws SPIException
     {
-        RBSRole[] all = getRoles();
-        List list = new ArrayList();
-        List wanted = Arrays.asList(names);
-        for (int i = 0; i < all.length; i++)
-        {
-            if (wanted.contains(all[i].getObjectEntry().getName()))
-            {
-                list.add(all[i]);
-            }
-        }
-        return (RBSRole[])list.toArray(new RBSRole[list.size()]);
+        return Arrays.asList(types).contains("iManager") ? getRoles() : new RBSRole[0];
     }
 
     public RBSCategory[] getCategories() throws SPIException

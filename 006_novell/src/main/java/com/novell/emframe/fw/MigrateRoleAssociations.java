@@ -60,13 +60,18 @@ public class MigrateRoleAssociations
                 }
             }
 
-            RBSRole[] newRoles = to.getSpecifiedRoles(new String[] { oldRoles[i].getObjectEntry().getName() });
+            RBSRole newRole = null;
+            RBSRole[] newRoles = to.getRoles();
+            for (int j = 0; j < newRoles.length; j++)
+            {
+                if (newRoles[j].getObjectEntry().getName().equals(oldRoles[i].getObjectEntry().getName()))
+                    newRole = newRoles[j];
+            }
             RBSAssociation[] oldMembers = oldRoles[i].getMembers();
-            if (newRoles.length == 0 || oldMembers == null)
+            if (newRole == null || oldMembers == null)
             {
                 continue;
             }
-            RBSRole newRole = newRoles[0];
             List members = new ArrayList();
             if (newRole.getMembers() != null)
                 members.addAll(Arrays.asList(newRole.getMembers()));

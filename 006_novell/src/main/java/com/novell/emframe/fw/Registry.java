@@ -247,8 +247,8 @@ public class Registry
     public synchronized void removeNode(Document doc)
     {
         String id = doc.getRootElement().getChildTextTrim("id");
+        // its file stays known: Delete Creator Class removes the plug-in from it afterwards
         m_docs.remove(id);
-        m_infos.remove(id);
         if ("object-creator".equals(doc.getRootElement().getName()))
         {
             removeCreator(doc);

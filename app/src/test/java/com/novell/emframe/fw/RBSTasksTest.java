@@ -217,6 +217,49 @@ class RBSTasksTest
     }
 
     @Test
+    void aReportOpenedAgainInTheSessionShowsTheCurrentRolesAndItsCancelShowsTheFormAgain() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        installUnscoped(client, "RBSAgain");
+        String form = unassignedRolesForm(client);
+        String report = follow(client, post(client, form, hiddenFields(form, "CollectionList", "RBSAgain.acme")));
+        assertTrue(report.contains("<td>Rights.RBSAgain.acme</td>"), report);
+        post(client, get(client, "webacc?taskId=fw.DeleteRoles&nextState=initialState").body(), "taskId", "fw.DeleteRoles",
+            "nextState", "initialState", "PackedRolesToDelete", "CN=Rights.CN=RBSAgain.O=acme");
+
+        form = unassignedRolesForm(client);
+        report = follow(client, post(client, form, hiddenFields(form, "CollectionList", "RBSAgain.acme")));
+        assertFalse(report.contains("Rights.RBSAgain.acme"), report);
+        assertTrue(report.contains("<td>User Management.RBSAgain.acme</td>"), report);
+        // the running report's Cancel link
+        post(client, form, hiddenFields(form, "CollectionList", "RBSAgain.acme"));
+        String page = get(client, "webacc?taskId=fw.UnassignedRolesReport&merge=fw.GetUnassignedRolesFormTask&nextState=cancel").body();
+        assertTrue(page.contains("<option value=\"RBSAgain.acme\">"), page);
+    }
+
+    /** The Unassigned Roles Report's form, opened from the home page; it lists each collection once. */
+    private static String unassignedRolesForm(HttpClient client) throws Exception
+    {
+        Matcher m = Pattern.compile("/servlet/(webacc\\?[^\"]*fw.UnassignedRolesReport[^\"]*)\"").matcher(get(client, "webacc").body());
+        assertTrue(m.find());
+        String form = get(client, m.group(1).replace("&amp;", "&")).body();
+        assertTrue(form.indexOf("\"RBSAgain.acme\"") == form.lastIndexOf("\"RBSAgain.acme\""), form);
+        return form;
+    }
+
+    /** The hidden fields of the page's form, then the fields given. */
+    private static String[] hiddenFields(String page, String... fields)
+    {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        Matcher m = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\">").matcher(page);
+        while (m.find())
+            all.addAll(java.util.List.of(m.group(1), m.group(2)));
+        all.addAll(java.util.Arrays.asList(fields));
+        return all.toArray(new String[0]);
+    }
+
+    @Test
     void theWizardInstallsEachModuleWithItsRoleAndTasks() throws Exception
     {
         configure(adminClient());

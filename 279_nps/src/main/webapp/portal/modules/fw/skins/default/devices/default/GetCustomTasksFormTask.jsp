@@ -21,6 +21,7 @@
   <input type="hidden" name="taskId" value="fw.CustomTasksReport">
   <input type="hidden" name="merge" value="fw.GetCustomTasksFormTask">
   <input type="hidden" name="nextState" value="getCustomTasks">
+  <input type="hidden" name="selectedElements" value="<%= esc(d.getProperty("Selected.Elements", request.getParameter("Selected.Elements"))) %>">
   <p><select name="CollectionList" multiple size="5">
 <% for (int i = 0; i < Integer.parseInt(d.getProperty("Collection.Count", request.getParameter("Collection.Count") == null ? "0" : request.getParameter("Collection.Count"))); i++) {
      String c = d.getProperty("Collection." + i + ".FDN", request.getParameter("Collection." + i + ".FDN")); %>

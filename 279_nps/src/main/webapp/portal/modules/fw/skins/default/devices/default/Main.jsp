@@ -21,16 +21,18 @@
   <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport&amp;nextState=initialState">Rights for Role Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.RolesToUserReport&amp;nextState=initialState">Roles to User Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.CollectionsReport&amp;nextState=initialState">Collections Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomRolesReport&amp;nextState=initialState">Custom Roles Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedRolesReport&amp;nextState=initialState">Unassigned Roles Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedTasksReport&amp;nextState=initialState">Unassigned Tasks Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.UnassignedCategoriesReport&amp;nextState=initialState">Unassigned Categories Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomTasksReport&amp;nextState=initialState">Custom Tasks Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CustomCategoriesReport&amp;nextState=initialState">Custom Categories Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CustomRolesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Custom Roles Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.UnassignedRolesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Unassigned Roles Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.UnassignedTasksReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Unassigned Tasks Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.UnassignedCategoriesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Unassigned Categories Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CustomTasksReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Custom Tasks Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CustomCategoriesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Custom Categories Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ExtendSchema&amp;nextState=initialState">Extend RBS Schema</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectDescription&amp;nextState=initialState">Modify RBS Object Description</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyRBSObjectTargetChooserMode&amp;nextState=initialState">Modify Target Chooser Mode</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ModifyCategoryRoleAssignment&amp;nextState=initialState">Modify Category Role Assignment</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyCategoryRoleAssignment&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Modify Category Role Assignment</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ModifyRoleCategoryAssignment&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Modify Role Category Assignment</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.DeleteCreatorClass&amp;nextState=initialState">Delete Creator Class</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteRoles&amp;nextState=initialState">Delete RBS Roles</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteTasks&amp;nextState=initialState">Delete RBS Tasks</a></li>
   <li><a href="<%= sBase %>?taskId=fw.DeleteBooks&amp;nextState=initialState">Delete RBS Books</a></li>
