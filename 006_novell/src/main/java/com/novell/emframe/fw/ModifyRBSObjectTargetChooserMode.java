@@ -165,7 +165,7 @@ public class ModifyRBSObjectTargetChooserMode extends Task
 	    //show error message if the RBS Object is not RBSCollection/RBSRole/RBSModule/RBSTask/RBSBook/RBSCategory
 	    if(!isRBSObject)
 	    {
-			resultStrings.put("GeneralMsg.MsgTitle", eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectDescription.Title", context));			 
+			resultStrings.put("GeneralMsg.MsgTitle", eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectTargetChooserMode.Title", context));			 
 			resultStrings.put("GeneralMsg.MsgBody", eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectDescription.NotRBSObject", context) + sRBSObjectName);	
 			return false;
 	    }
@@ -376,7 +376,7 @@ public class ModifyRBSObjectTargetChooserMode extends Task
 	    	return false;
 	    }
 
-		String strTitle = eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectDescription.Title", context);
+		String strTitle = eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectTargetChooserMode.Title", context);
 		// As in the description task, localizedDisplayName is set only by showModifyForm and may
 		// be null on this request.
 		String strBody = eMFrameUtils.formatMessage ( eMFrameUtils.getLocalizedString("BaseResources", "ModifyRBSObjectDescription.Success", context), new String[] {localizedDisplayName} );

@@ -13,11 +13,12 @@ import com.novell.emframe.dev.TaskContext;
 import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.dev.config.ConfigException;
 import com.novell.emframe.dev.config.SystemConfig;
+import com.novell.rbs.NSModel;
 import com.novell.rbs.RBSCollection;
-import com.novell.rbs.RBSObject;
 import com.novell.rbs.RBSRole;
 
 import java.io.File;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,6 +31,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
 
 /**
  * Helpers of the role-based services (RBS) tasks: whether the user's tree has RBS, its names and
@@ -125,15 +127,24 @@ public class RBSUtil
         return (name.indexOf('=') >= 0) ? name : "cn=" + name;
     }
 
-    /** The description of an RBS object, else its name. */
+    /**
+     * The display name of an RBS object's plug-in description (rbsXMLInfo): its display-name-key in its
+     * resource-properties-file, else its defaultDisplayName; else the object's name. It reads no request, as
+     * the reports call it from their threads.
+     */
     public static String getLocalizedDisplayName(MContext context, ObjectEntry oe)
     {
         try
         {
-            String desc = new RBSObject(oe).getDescription();
-            if (desc != null && desc.length() > 0)
+            String[] xml = NSModel.getStrings(oe, null, "rbsXMLInfo");
+            Document doc = (xml == null || xml.length == 0) ? null : new SAXBuilder().build(new StringReader(xml[0]));
+            String key = (doc == null) ? null : doc.getRootElement().getChildTextTrim("display-name-key");
+            String name = (key != null)
+                ? eMFrameUtils.getLocalizedString(doc.getRootElement().getChildTextTrim("resource-properties-file"), key, context)
+                : eMFrameUtils.getUrlParams(doc).getProperty("defaultDisplayName");
+            if (name != null && name.length() > 0)
             {
-                return desc;
+                return name;
             }
         }
         catch (Exception e)

@@ -6,6 +6,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.AuthenticationBroker;
 import com.novell.emframe.dev.D;
 import com.novell.emframe.dev.DirPropertyBookPage;
+import com.novell.emframe.dev.DirUtils;
 import com.novell.emframe.dev.PageException;
 import com.novell.emframe.dev.TaskContext;
 import com.novell.emframe.dev.eMFrameUtils;
@@ -41,10 +42,11 @@ public class ModifyPlugin_Roles extends DirPropertyBookPage {
 			// With no roles the field stays null and no "roles" entry is put, so the page gets
 			// nothing rather than an empty string.
 			if (aRoles != null && aRoles.length > 0) {
-				// Two roles named A and B give "A,B".
-				m_strRoles = aRoles[0].getObjectEntry().getName();
+				// Each role by its name below the tree, as apply looks it up: roles A.coll.acme and
+				// B.coll.acme give "A.coll.acme,B.coll.acme".
+				m_strRoles = DirUtils.removeRightMostName(aRoles[0].getObjectEntry().getFullName());
 				for (int i=1;i<aRoles.length;i++) {
-					m_strRoles += "," + aRoles[i].getObjectEntry().getName();
+					m_strRoles += "," + DirUtils.removeRightMostName(aRoles[i].getObjectEntry().getFullName());
 				}
 			}
 		}

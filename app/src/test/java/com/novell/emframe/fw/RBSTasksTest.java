@@ -280,8 +280,8 @@ class RBSTasksTest
         assertTrue(get(client, "webacc?taskId=fw.RolesToUserReport").body().contains("name=\"SelectedUserFDN\""));
         String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
             "nextState", "getRolesReport", "SelectedUserFDN", "CN=admin.O=acme", "directCB", "true").body());
-        assertTrue(report.contains("<td>Create and enable users</td><td>User Management.RBSColl."), report);
-        assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td><td>Rights.RBSColl."), report);
+        assertTrue(report.contains("<td>User Management</td><td>User Management.RBSColl."), report);
+        assertTrue(report.contains("<td>Rights</td><td>Rights.RBSColl."), report);
     }
 
     /** Creates collection name in O=acme through the wizard and installs the base module into it without a scope. */
@@ -406,7 +406,7 @@ class RBSTasksTest
         get(client, "webacc?taskId=fw.RolesToUserReport");
         String report = follow(client, send(client, "taskId", "fw.RolesToUserReport", "merge", "fw.GetRolesUserNameForm",
             "nextState", "getRolesReport", "SelectedUserFDN", "CN=jdoe.OU=sales.O=acme", "directCB", "true").body());
-        assertTrue(report.contains("<td>Manage trustees and inherited rights filters</td>"), report);
+        assertTrue(report.contains("<td>Rights</td><td>Rights.RBSColl."), report);
         // the role's side: its members hold the user, with the scope
         assertTrue(membersOfRights(client).contains("<td>jdoe.sales.acme</td><td>User</td><td>OU=sales.O=acme</td><td>true</td>"));
 

@@ -96,6 +96,21 @@ class ServerTasksTest
     }
 
     @Test
+    void thePrimaryViewIsChosenAmongTheViewsTheHomePagesHeaderLists() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        Matcher header = Pattern.compile("<iframe name=\"Header\" src=\"/nps/servlet/([^\"]*)\"").matcher(PortalTestSupport.get(client, "webacc").body());
+        assertTrue(header.find());
+        assertTrue(PortalTestSupport.get(client, header.group(1)).body().contains("taskId=fw.PrimaryViewManagment&amp;nextState=initialState"));
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.PrimaryViewManagment&nextState=initialState").body();
+        assertTrue(sPage.contains("name=\"primaryView\" value=\"fw.ViewObjectsView\"") && sPage.contains("View Objects</label>"), sPage);
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.PrimaryViewManagment", "nextState", "save", "primaryView", "fw.ViewObjectsView");
+        // a new login's header marks it
+        client = PortalTestSupport.adminClient();
+        assertTrue(PortalTestSupport.get(client, header.group(1)).body().contains(">View Objects</a> (primary)"));
+    }
+
+    @Test
     void aboutShowsTheVersion() throws Exception
     {
         String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.About").body();

@@ -11,6 +11,7 @@
 <html>
 <head><title>Home</title></head>
 <body>
+<iframe name="Header" src="<%= sBase %>?taskId=fw.Header" style="width:100%; height:4em; border:0"></iframe>
 <h1>Home</h1>
 <p>Logged in as <b><%= sUser == null ? "" : sUser.replace("<", "&lt;") %></b></p>
 <ul>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %><%
-    // fw.ViewAdmin: choose an object, then for each view whether it is shown, hidden or left unset.
+    // fw.ViewAdmin: choose an object, then for each view whether it is shown, hidden or left unset, and whether
+    // the parent objects' settings are read.
     Properties jspData = (Properties) request.getAttribute("jspData");
     if (jspData == null) jspData = new Properties();
     Object target = request.getAttribute("ObjectDisplayName");
@@ -26,12 +27,15 @@
      for (int i = 0; i < names.size(); i++) { String p = "Flags." + names.get(i) + ".";
        String sName = jspData.getProperty(p + "Name"); if (sName == null) continue;
        String sShow = jspData.getProperty(p + "Show"); %>
+<%     if (names.get(i).equals("ReadParent")) { // a box: the task saves Show when it is "on", else Hide %>
+  <p><label><input type="checkbox" name="<%= sName %>"<%= "1".equals(sShow) ? " checked" : "" %>> Read the settings of the parent objects
+<%     } else { %>
   <p><label><%= jspData.getProperty(p + "DisplayName", sName) %>
     <select name="<%= sName %>">
 <%     for (int s = 0; s < shows.length; s++) { %>
       <option value="<%= shows[s] %>"<%= shows[s].equals(sShow) ? " selected" : "" %>><%= showNames[s] %></option>
 <%     } %>
-    </select></label></p>
+    </select><% } %></label></p>
 <%   } %>
   <p><input type="submit" value="Save"></p>
 <% } %>
