@@ -156,6 +156,7 @@ final class Directory
 				} finally {
 					in.close();
 				}
+				DirectoryLdap.start(instance);
 			} catch (IOException e) {
 				throw new JCException(-632, "directory data could not be read: " + e.getMessage());
 			}

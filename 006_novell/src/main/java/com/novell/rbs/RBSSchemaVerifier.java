@@ -33,6 +33,7 @@ public class RBSSchemaVerifier
         { "rbsCategoryMembership", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
         { "rbsOwnedCollections2", NDSSyntax.SYN_DIST_NAME, Integer.valueOf(0) },
         { "rbsMember", NDSSyntax.SYN_CI_STRING, Integer.valueOf(0) },
+        { "rbsPageMembership", NDSSyntax.SYN_CI_STRING, Integer.valueOf(0) },
         { "rbsAssignedRoles2", NDSSyntax.SYN_CI_STRING, Integer.valueOf(0) },
         { "rbsParameters", NDSSyntax.SYN_CE_STRING, Integer.valueOf(1) },
         { "rbsXMLInfo", NDSSyntax.SYN_CE_STRING, Integer.valueOf(1) },
@@ -84,7 +85,8 @@ public class RBSSchemaVerifier
         String[] module = { "rbsModule2" };
         String[] taskAttrs = { "Description", "rbsContentMembership", "rbsParameters", "rbsXMLInfo" };
         putClass("rbsTask2", 2, module, taskAttrs);
-        putClass("rbsBook2", 2, module, taskAttrs);
+        // a book also names the property pages it holds (the Plug-in Studio takes a deleted page out of them)
+        putClass("rbsBook2", 2, module, new String[] { "Description", "rbsContentMembership", "rbsPageMembership", "rbsParameters", "rbsXMLInfo" });
         for (int i = 0; i < EXTENDED_CLASSES.length; i++)
         {
             addAttrsToClass(EXTENDED_CLASSES[i], new String[] { "rbsAssignedRoles2", "rbsOwnedCollections2" });

@@ -333,6 +333,39 @@ class StudioTasksTest
     }
 
     @Test
+    void aPagePlugInDeletedOnTheStudiosPageIsGoneFromModifyObjectAndFromTheBooksThatHeldIt() throws Exception
+    {
+        HttpClient client = adminClient();
+        createCollection(client, "Book");
+        createObject(client, "rbsModule2", "BookMod", "BookColl.acme");
+        createObject(client, "rbsBook2", "Book", "BookMod.BookColl.acme");
+        String page = install(client, "pluginType", "page", "pluginName", "Gone", "displayName", "Gone page", "chapterId", "base.General",
+            "isPublic", "on", "fields", "Title", "control.Title", "fw.MVStringEditorUiHandler", "xml.Title", "");
+        assertFalse(page.contains("Error"), page);
+        openBookPage(client, "jdoe.sales.acme", "Gone page");
+        // the book holds the page and another one (set in a new login, which reads the schema that the collection extended)
+        client = adminClient();
+        page = submit(client, openBookPage(client, "Book.BookMod.BookColl.acme", "Other"),
+            "eDir$target$rbsPageMembership", "<rbsPageMembership><value>Gone</value><value>Kept</value></rbsPageMembership>");
+        assertTrue(page.contains(">Gone\nKept</textarea>"), page);
+
+        Matcher delete = Pattern.compile("href=\"(webacc\\?taskId=fw.StudioOverview&amp;nextState=deletePlugin&amp;pluginId=Gone&amp;[^\"]*)\"")
+            .matcher(get(client, "webacc?taskId=fw.StudioOverview").body());
+        assertTrue(delete.find());
+        page = get(client, delete.group(1).replace("&amp;", "&")).body();
+        assertTrue(page.contains("Plugin deleted"), page);
+
+        // after a new login: gone from the Studio's list and from Modify Object, and the book names only the other page
+        client = adminClient();
+        assertFalse(get(client, "webacc?taskId=fw.StudioOverview").body().contains("Gone page"));
+        post(client, get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject", "nextState", "selectTarget",
+             "eDir$target", "jdoe.sales.acme");
+        assertFalse(get(client, "webacc?taskId=fw.ModifyObject&nextState=menubar").body().contains(">Gone page<"));
+        page = openBookPage(client, "Book.BookMod.BookColl.acme", "Other");
+        assertTrue(page.contains("name=\"lines$rbsPageMembership\" rows=\"1\" cols=\"40\">Kept</textarea>"), page);
+    }
+
+    @Test
     void previewRefusesAForeignUrl() throws Exception
     {
         HttpClient client = adminClient();
@@ -393,6 +426,18 @@ class StudioTasksTest
         String page = get(client, "webacc?taskId=fw.CreateRBSCollection&extendRBSSchema=true").body();
         post(client, page, "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection",
              "Collection_Name", name + "Coll", "CollectionContext_Name", "acme");
+    }
+
+    /** An object of the class made with Create Object, as its generic creator's OK posts it. */
+    private static void createObject(HttpClient client, String sClass, String sName, String sContext) throws Exception
+    {
+        get(client, "webacc?NPService=fw.LaunchService&NPAction=Launch&launch=fw.CreateObject&launcher=fw.HomePage&lifecycle=New&nextState=initialState");
+        String classes = get(client, "webacc?taskId=fw.CreateObject&nextState=initialState&showAllClasses=true").body();
+        Matcher m = Pattern.compile("href=\"([^\"]*SelectedClass=" + sClass + "&amp;[^\"]*)\"").matcher(classes);
+        assertTrue(m.find(), classes);
+        String page = post(client, get(client, m.group(1).replace("&amp;", "&")).body(), "taskId", "base.GenericCreator", "nextState", "create",
+            "eDir$target", sName, "eDir$target$createContext", sContext, "eDir$target$CN", "<CN><value>" + sName + "</value></CN>").body();
+        assertTrue(page.contains("<b>" + sName + "." + sContext + "</b>"), page);
     }
 
     /** The Studio's form for a plug-in on User, with the fields given, as its Install button posts it: the page shown. */
