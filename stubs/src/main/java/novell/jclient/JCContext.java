@@ -287,6 +287,10 @@ public class JCContext
 				throw new JCException(Directory.ERR_FAILED_AUTHENTICATION, "failed authentication");
 			}
 			setPassword(d, user, newPassword);
+			// the new password is not expired: it expires after the Password Expiration Interval, if one is set
+			java.util.List expires = user.values("Password Expiration Time"), interval = user.values("Password Expiration Interval");
+			expires.clear();
+			if (!interval.isEmpty()) expires.add(new JCTimeValue("Password Expiration Time", 0, 0, d.stamp(), System.currentTimeMillis() / 1000 + ((JCValue)interval.get(0)).toNumber()));
 		}
 	}
 

@@ -150,7 +150,7 @@ class PluginPagesTest
             Thread.sleep(100);
             sPage = PortalTestSupport.get(client, m.group(1).replace("&amp;", "&")).body();
         }
-        sPage = openPage(client, "sales.acme", "PartitionInfo");
+        sPage = openPage(client, "sales.acme", "Partition Information");
         assertTrue(sPage.contains("<tr><th>Partition</th><td>sales.acme</td></tr>"), sPage);
     }
 }

@@ -387,6 +387,31 @@ class ObjectTasksTest
     }
 
     @Test
+    void aUserWhosePasswordExpiredChangesItInTheLoginsDialogAndLogsInWithTheNewOne() throws Exception
+    {
+        // an inetOrgPerson made with Create Object, given grace logins and a past expiration time on its Other page
+        HttpClient admin = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(admin, link(PortalTestSupport.get(admin,
+            link(PortalTestSupport.get(admin, "webacc").body(), "Create Object")).body(), "inetOrgPerson")).body();
+        post(admin, sPage, form(sPage, "name=\"eDir$target\""), "eDir$target", "grace", "eDir$target$createContext", "sales.acme",
+            "eDir$target$CN", "<CN><value>grace</value></CN>", "eDir$target$Surname", "<Surname><value>Grace</value></Surname>",
+            "edirpassword", "old", "blankPassword", "false");
+        sPage = otherPage(admin, "grace.sales.acme");
+        post(admin, sPage, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", sPage.replaceAll("(?s).*name=\"activePage\" value=\"([^\"]*)\".*", "$1"),
+            "eDir$target$Login_Grace_Remaining", "<Login_Grace_Remaining><value>2</value></Login_Grace_Remaining>",
+            "eDir$target$Password_Expiration_Time", "<Password_Expiration_Time><value>1000000000000</value></Password_Expiration_Time>");
+        // its login shows the dialog, again with the message after a wrong retype, and goes on with the new password
+        HttpClient client = PortalTestSupport.client();
+        sPage = PortalTestSupport.login(client, "grace.sales.acme", "old").body();
+        assertTrue(sPage.contains("<h1>Change Password</h1>") && sPage.contains("(1 grace logins left)"), sPage);
+        sPage = post(client, sPage, "fw_authState", "doChangePasswordState", "password1", "new", "password2", "other");
+        assertTrue(sPage.contains("The passwords do not match.") && sPage.contains("name=\"password2\""), sPage);
+        sPage = post(client, sPage, "fw_authState", "doChangePasswordState", "password1", "new", "password2", "new");
+        assertTrue(sPage.contains("<h1>Home</h1>"), sPage);
+        assertTrue(PortalTestSupport.login(PortalTestSupport.client(), "grace.sales.acme", "new").body().contains("<h1>Home</h1>"));
+    }
+
+    @Test
     void advancedSelectionFindsAnObjectByItsAttribute() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -1056,7 +1056,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
             String body = eMFrameUtils.getLocalizedString("FwResources", "SetPassword.PasswordsDontMatch", context);
             eMFrameUtils.setMessage("error", title, body, context);
 
-            setUIPage("dev/GenErr.jsp", req);
+            showChangePwdDlg(req, (AuthBrokerReport) FwAttr.getFwSessionAttribute("AuthenticatorServlet.AuthBrokerReport", req.getSession()));
             return true;
         }
 

@@ -289,6 +289,13 @@ public class PluginParams
             add(param, "param-key", "defaultDisplayName");
             add(param, "param-value", m_displayName);
             page.addContent(param);
+            // the url-params its fields' handlers need: a file upload's data handler (<attribute>CustomHandler)
+            for (int i = 0; i < m_fieldNames.length; i++)
+            {
+                Element[] params = ((UiHandler)m_uihandlersMap.get(m_fieldNames[i])).getNeedUrlParams();
+                for (int j = 0; params != null && j < params.length; j++)
+                    page.addContent(params[j]);
+            }
             addObjectTypes(page);
             if (m_pageOrder != -1)
                 add(page, "page-order", "" + m_pageOrder);

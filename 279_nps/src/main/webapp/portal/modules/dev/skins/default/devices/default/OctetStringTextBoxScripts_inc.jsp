@@ -1,6 +1,6 @@
 <%-- Included in the head of a page with an octet string's text box (fw.OctetStringUiHandler, fw.MVOctetStringUiHandler,
-     fw.FileUploadUIHandler): its scripts, hexadecimal digits typed into the box, the box of a file to upload and the
-     digits of a file uploaded through the box's link. --%>
+     fw.FileUploadUIHandler): its scripts, hexadecimal digits typed into the box and the digits of a file uploaded
+     through the box's link (the box of a file to upload is PageScripts_inc.jsp's uploadChanged). --%>
 <SCRIPT>
 // a key typed into the box: a hexadecimal digit, or a key that types no character (Enter posts the page)
 function checkHexInput( evt )
@@ -8,14 +8,8 @@ function checkHexInput( evt )
 	var key = evt.which ? evt.which : evt.keyCode;
 	return key < 32 || /[0-9a-fA-F]/.test( String.fromCharCode( key ) );
 }
-// the box of the file to upload (<attribute>_uploadBox) shown while its checkbox is ticked
-function uploadChanged( box, name )
-{
-	document.getElementById( name + '_uploadBox' ).style.display = box.checked ? 'block' : 'none';
-}
 // the box whose link opened Octet String Upload (OctetStringEditorLink_inc.jsp), and the hexadecimal digits of the file
-// uploaded there, which that page hands back: into the box, and into the field the page posts (eDir$target$<attribute>),
-// which a file upload's box is not written into
+// uploaded there, which that page hands back: into the box, and into the field the page posts (eDir$target$<attribute>)
 var fw_octetStringBox = null;
 function octetStringUploaded( hex )
 {

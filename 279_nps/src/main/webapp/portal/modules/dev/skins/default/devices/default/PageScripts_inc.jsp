@@ -238,6 +238,30 @@ function enableTemplate( box )
 	field.disabled = !box.checked;
 	field.style.backgroundColor = box.checked ? '' : '#EFEEE9';
 }
+// the value the field the page posts for an attribute (eDir$target$<attribute>) had before a box changed it
+function fw_keptValue( field )
+{
+	if ( field.fw_kept == null )
+		field.fw_kept = field.value;
+	return field.fw_kept;
+}
+// the box of a file to upload (fw.FileUploadUIHandler, fw.JpegPhotoUiHandler: <attribute>_uploadBox) shown while its
+// checkbox is ticked; the field the page posts then names the box's file field (fileParam), which the upload's data
+// handler (fw.FileUploadHandler, fw.JpegPhotoHandler) reads the file from, else it keeps the value it had
+function uploadChanged( box, name )
+{
+	var upload = document.getElementById( name + '_uploadBox' );
+	var field = document.getElementsByName( 'eDir$target$' + name )[0], kept = fw_keptValue( field );
+	upload.style.display = box.checked ? 'block' : 'none';
+	field.value = box.checked ? '<' + name + '><value fileParam="' + upload.getElementsByTagName( 'input' )[0].name + '"/></' + name + '>' : kept;
+}
+// a photo's remove box (fw.JpegPhotoUiHandler): while it is ticked the field the page posts asks its data handler to
+// delete the photo (DELETE)
+function removeChanged( box, name )
+{
+	var field = document.getElementsByName( 'eDir$target$' + name )[0], kept = fw_keptValue( field );
+	field.value = box.checked ? '<' + name + '><value>DELETE</value></' + name + '>' : kept;
+}
 window.addEventListener( 'submit', function()
 {
 	for ( var i = 0; i < fw_notificationList.length; i++ )
