@@ -311,6 +311,13 @@ public class Registry
             if (m_creators.get(type) == doc)
             {
                 m_creators.remove(type);
+                // the creator that this one replaced (a module's own) creates the type again
+                for (Iterator others = getDocsOfType("object-creator").iterator(); others.hasNext();)
+                {
+                    Document other = (Document)others.next();
+                    if (other != doc && type.equalsIgnoreCase(other.getRootElement().getChildTextTrim("object-type-name")))
+                        m_creators.put(type, other);
+                }
             }
         }
     }

@@ -291,7 +291,7 @@ public class LaunchService extends LegacyTaskImpl
 		// also gives 5.
 		if ( null == lifecycleType || 0 == lifecycleType.length() )
 			return(5);
-		else if ( lifecycleType.equals("New") )
+		else if ( lifecycleType.equals("New") || lifecycleType.equals("Recreate") )
 			return(1);
 		else if ( lifecycleType.equals("Reuse") )
 			return(2);

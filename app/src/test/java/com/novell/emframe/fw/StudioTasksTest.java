@@ -375,6 +375,8 @@ class StudioTasksTest
         page = com.novell.nps.PortalTestSupport.post(client, "webacc", concat(hiddenFields(page, "eDir$target$CN", "<CN><value>newbie</value></CN>",
             "eDir$target$Surname", "<Surname><value>Newbie</value></Surname>"), "eDir$target$createContext", "sales.acme")).body();
         assertTrue(page.contains("newbie.sales.acme"), page);
+        // opened again in the session, it is the page that creates one anew
+        assertTrue(get(client, user.group(1).replace("&amp;", "&")).body().contains("name=\"eDir$target$createContext\""));
         post(client, get(client, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "newbie.sales.acme");
         page = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0").body();
         assertTrue(page.contains("Newbie"), page);
