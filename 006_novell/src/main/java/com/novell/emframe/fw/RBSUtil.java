@@ -108,7 +108,7 @@ public class RBSUtil
     /** The role list of the logged-in user. */
     public static DirRoleList getDirRoleList(MContext context)
     {
-        return (DirRoleList)FwAttr.getFwAuthAttr("authentication.authenticatedroles", context);
+        return (DirRoleList)RoleList.getInstance(context);
     }
 
     /** The full name of name in context: "cn=a,o=b" over LDAP, "a.b" otherwise. */

@@ -1,5 +1,6 @@
 package com.novell.emframe.fw;
 
+import com.novell.emframe.authDev.iMgrAuthenticatorImpl;
 import com.novell.emframe.dev.MContext;
 import com.novell.emframe.fw.util.infos.RoleInfo;
 
@@ -24,6 +25,12 @@ public class RoleList
     /** The role list of the logged-in user, null if none was made. */
     public static RoleList getInstance(MContext context)
     {
+        // the configuration wizard marks the roles to be read again once it has set up role-based services
+        if ("true".equals(context.getAuthAttribute("fw.ConfigWizard.refresh")) && FwUtils.isRBSEnabled(context))
+        {
+            context.setAuthAttribute("fw.ConfigWizard.refresh", "false");
+            ((iMgrAuthenticatorImpl)context.getAuthenticator()).getUpdatedRoles(context);
+        }
         return (RoleList)FwAttr.getFwAuthAttr("authentication.authenticatedroles", context);
     }
 

@@ -17,7 +17,7 @@
 <% if ("true".equals(d.getProperty("CfgWiz.Option.Selection.2"))) { %>  <p><label><input type="radio" name="OptionSelected" value="selectionTwo"> Create a new collection and migrate role assignments to it</label></p><% } %>
 <% if ("true".equals(d.getProperty("CfgWiz.Option.Selection.3"))) { %>  <p><label><input type="radio" name="OptionSelected" value="selectionThree"> Migrate role assignments between collections</label></p><% } %>
 <% if ("true".equals(d.getProperty("CfgWiz.Option.Selection.4"))) { %>  <p><label><input type="radio" name="OptionSelected" value="selectionFour"> Update the modules of owned collections</label></p><% } %>
-  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
+  <p><input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>

@@ -15,13 +15,13 @@
 <h1>Home</h1>
 <p>Logged in as <b><%= sUser == null ? "" : sUser.replace("<", "&lt;") %></b></p>
 <ul>
-  <li><a href="<%= sBase %>?taskId=fw.ConfigWizard&amp;nextState=initialState">Role-Based Services Configuration</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.ConfigWizard&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Role-Based Services Configuration</a></li>
   <li><a href="<%= sBase %>?taskId=fw.CreateRBSCollection&amp;nextState=initialState">Create Collection</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ModifyTaskRoleAssignment&amp;nextState=initialState">Modify Task Role Assignment</a></li>
   <li><a href="<%= sBase %>?taskId=fw.UsersToRoleReport&amp;nextState=initialState">Users to Role Report</a></li>
   <li><a href="<%= sBase %>?taskId=fw.RightsForRoleReport&amp;nextState=initialState">Rights for Role Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.RolesToUserReport&amp;nextState=initialState">Roles to User Report</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.CollectionsReport&amp;nextState=initialState">Collections Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.RolesToUserReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Roles to User Report</a></li>
+  <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CollectionsReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Collections Report</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.CustomRolesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Custom Roles Report</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.UnassignedRolesReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Unassigned Roles Report</a></li>
   <li><a href="<%= sBase %>?NPService=fw.LaunchService&amp;NPAction=Launch&amp;launch=fw.UnassignedTasksReport&amp;launcher=<%= request.getAttribute("GI_ID") %>&amp;lifecycle=New&amp;nextState=initialState">Unassigned Tasks Report</a></li>
