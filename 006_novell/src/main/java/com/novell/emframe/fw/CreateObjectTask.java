@@ -67,7 +67,8 @@ public class CreateObjectTask extends MTask {
 			// You can just let this fall through but it's clearer for documentation if you handle the initial case explicitly
 			if (!outputSchemaClasses()){
 				D.log( "Unable to load schema classes" );
-				eMFrameUtils.setMessage( "error", "", "", context );
+				// null keeps the title and text outputSchemaClasses set (e.g. no object can be created)
+				eMFrameUtils.setMessage( "error", null, null, context );
 			}
 		}
 	}

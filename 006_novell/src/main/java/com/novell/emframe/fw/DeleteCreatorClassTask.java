@@ -109,12 +109,13 @@ public class DeleteCreatorClassTask extends Task
          return false;
       }
 
-      // only classes that have a creator registered are listed
+      // only classes that have a creator of their own registered are listed (not one they would
+      // take from a superclass in Create Object)
       for (int i = 0; i < schemaClassArray.length; i++)
       {
          // A class is listed only when its creator document has an id element; a document without
          // one is skipped just as a missing document is.
-         Document creatorDoc = GlobalRegistry.getCreatorDoc(schemaClassArray[i], m_context);
+         Document creatorDoc = Registry.getRegistry("Global").getCreator(schemaClassArray[i]);
          String creatorId = null;
          if (creatorDoc != null)
             creatorId = creatorDoc.getRootElement().getChildTextTrim("id");
@@ -164,7 +165,7 @@ public class DeleteCreatorClassTask extends Task
    private boolean deleteFromCreationList(String objClass)
    {
       boolean success = true;
-      Document creatorDoc = GlobalRegistry.getCreatorDoc(objClass, m_context);
+      Document creatorDoc = Registry.getRegistry("Global").getCreator(objClass);
       // The creator id is read before the registry node is removed, because removeFromXML needs it
       // afterwards to find the plugin file.
       String creatorId = creatorDoc == null ? null : creatorDoc.getRootElement().getChildTextTrim("id");

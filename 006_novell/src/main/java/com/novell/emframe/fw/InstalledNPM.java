@@ -111,8 +111,9 @@ public class InstalledNPM extends Task
 							deleteModule(sModuleID);
 					}
 					// The module list is reread after deletion so that the page no longer lists
-					// the deleted entries.
+					// the deleted entries, and the plug-ins are read again without theirs.
 					ModuleManager.readModules();
+					Registry.refreshGlobalRegistry();
 					setUIPage("fw/InstalledNPM.jsp");
 					setModules(ModuleManager.getAllInstalledModules());
 				}
@@ -272,6 +273,12 @@ public class InstalledNPM extends Task
 		if( fModuleDir != null && fModuleDir.exists() && isWithin( new File( webAppBase + "portal/modules" ), fModuleDir ) )
 		{
 			deleteDir( fModuleDir );
+		}
+		// and its manifest under 'WEB-INF/modules', which would list it as installed again
+		File fModuleInfo = new File( webAppBase + "WEB-INF/modules/" + sModuleID );
+		if( fModuleInfo.exists() && isWithin( new File( webAppBase + "WEB-INF/modules" ), fModuleInfo ) )
+		{
+			deleteDir( fModuleInfo );
 		}
 		
 		// Also delete the module's precompiled JSPs from the servlet temp directory

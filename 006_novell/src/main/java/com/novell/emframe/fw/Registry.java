@@ -120,7 +120,10 @@ public class Registry
     public static ArrayList getXmlFiles(String folder)
     {
         ArrayList files = new ArrayList();
-        addXmlFiles(new File(eMFrameUtils.getModulesBasePath()), folder, files);
+        addXmlFiles(new File(eMFrameUtils.getModulesBasePath()), folder, files, null);
+        // a module of the class path only while the web application has its manifest under
+        // WEB-INF/modules (one deleted in Installed Plug-in Modules has none)
+        File installed = new File(eMFrameUtils.getRealPath("/") + "WEB-INF/modules");
         try
         {
             java.util.Enumeration urls = Registry.class.getClassLoader().getResources("portal/modules");
@@ -129,7 +132,7 @@ public class Registry
                 java.net.URL url = (java.net.URL)urls.nextElement();
                 if ("file".equals(url.getProtocol()))
                 {
-                    addXmlFiles(new File(url.toURI()), folder, files);
+                    addXmlFiles(new File(url.toURI()), folder, files, installed.isDirectory() ? installed : null);
                 }
             }
         }
@@ -140,7 +143,7 @@ public class Registry
         return files;
     }
 
-    private static void addXmlFiles(File modulesDir, String folder, ArrayList files)
+    private static void addXmlFiles(File modulesDir, String folder, ArrayList files, File installed)
     {
         File[] modules = modulesDir.listFiles();
         if (modules == null)
@@ -150,6 +153,10 @@ public class Registry
         Arrays.sort(modules);
         for (int i = 0; i < modules.length; i++)
         {
+            if (installed != null && !new File(installed, modules[i].getName()).isDirectory())
+            {
+                continue;
+            }
             File[] xml = new File(modules[i], folder).listFiles(new FileFilter() {
                 public boolean accept(File f)
                 {

@@ -4,9 +4,12 @@
 function mvGetValues( name )
 {
 	var values = new Array();
-	var lines = document.getElementsByName( name )[0].value.split( /\r?\n/ );
+	var editor = document.getElementsByName( name )[0];
+	var lines = editor.value.split( /\r?\n/ );
+	// a value typed twice is given once where each value is to be there once (data-unique)
 	for ( var i = 0; i < lines.length; i++ )
-		if ( lines[i].replace( /\s/g, '' ).length > 0 )
+		if ( lines[i].replace( /\s/g, '' ).length > 0 && ( editor.getAttribute( 'data-unique' ) != 'true'
+				|| values.indexOf( lines[i].replace( /^\s+|\s+$/g, '' ) ) < 0 ) )
 			values[values.length] = lines[i].replace( /^\s+|\s+$/g, '' );
 	return values;
 }

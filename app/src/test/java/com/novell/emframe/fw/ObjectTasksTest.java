@@ -134,6 +134,16 @@ class ObjectTasksTest
     }
 
     @Test
+    void deleteCreatorClassListsOnlyTheClassesWithACreatorOfTheirOwn() throws Exception
+    {
+        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(),
+            "webacc?taskId=fw.DeleteCreatorClass&nextState=initialState").body();
+        assertTrue(sPage.contains("<option value=\"Group\">"), sPage);
+        // dynamicGroup has none: Create Object gives it Group's
+        assertFalse(sPage.contains("<option value=\"dynamicGroup\">"), sPage);
+    }
+
+    @Test
     void theObjectSelectorBrowsesContainersAndSelectsAnObject() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -7,6 +7,7 @@
 <head><title>Available Plug-in Modules</title></head>
 <body>
 <h1>Available Plug-in Modules</h1>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="fw.ModulesToInstall">
   <table border="1">
