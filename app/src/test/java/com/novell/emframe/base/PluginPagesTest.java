@@ -109,14 +109,6 @@ class PluginPagesTest
         assertTrue(sPage.contains("The filter is not valid."), sPage);
     }
 
-    @Test
-    void theMainScreenBodyIsTheHomePage() throws Exception
-    {
-        // the view Startup gives a user without a view of their own
-        String sPage = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=dev.Empty&merge=fw.Body&view=Tasks").body();
-        assertTrue(sPage.contains("<h1>Home</h1>"), sPage);
-    }
-
     /** The page of the object's property book that the book's menu names so. */
     private static String openPage(HttpClient client, String sObject, String sPage) throws Exception
     {

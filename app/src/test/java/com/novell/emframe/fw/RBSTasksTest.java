@@ -106,6 +106,20 @@ class RBSTasksTest
     }
 
     @Test
+    void theRolesAndTasksViewListsTheUsersRolesWithTheirTasks() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        // the header's view: the categories of the user's roles (fw.Nav) and the roles with their tasks (fw.Launch)
+        String view = get(client, "webacc?taskId=dev.Empty&merge=fw.Body&view=Tasks").body();
+        assertTrue(view.contains("src=\"webacc?taskId=fw.Launch&amp;view=Tasks\""), view);
+        assertTrue(get(client, "webacc?taskId=fw.Nav&view=Tasks").body().contains(">Directory Administration</a>"));
+        String launch = get(client, "webacc?taskId=fw.Launch&view=Tasks&category=Directory+Administration").body();
+        assertTrue(launch.contains("<h2>User Management</h2>"), launch);
+        assertTrue(launch.contains("name=\"taskId\" value=\"base.EnableAccount\""), launch);
+    }
+
+    @Test
     void assigningATaskToARole() throws Exception
     {
         configure(adminClient());

@@ -1,8 +1,11 @@
 package com.novell.emframe.fw.util;
 
+import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.D;
+import com.novell.emframe.dev.GlobalRegistry;
 import com.novell.emframe.dev.MContext;
 import com.novell.emframe.dev.Version;
+import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.fw.Registry;
 import com.novell.emframe.fw.iManager;
 import com.novell.emframe.fw.util.infos.RoleInfo;
@@ -16,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.jdom.Document;
+import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 
 /**
@@ -46,15 +50,30 @@ public class InfoFactory
             {
                 D.log(e);
             }
+            // the installed descriptor gives the task's role and name, the plug-in's the class that runs it
+            Document plugin = GlobalRegistry.getPluginDocument(task.getId());
+            if (taskDoc != null && eMFrameUtils.getClassName(taskDoc) == null && plugin != null)
+            {
+                taskDoc = (Document)taskDoc.clone();
+                taskDoc.getRootElement().addContent(new Element("class-name").setText(eMFrameUtils.getClassName(plugin)));
+            }
             if (taskDoc != null)
                 tasks.put(taskDoc.getRootElement().getChildTextTrim("id"), taskDoc);
+        }
+        // its categories in the directory, by id, with their installed display names
+        HashMap categories = new HashMap();
+        for (Iterator i = light.getCategories().iterator(); i.hasNext();)
+        {
+            String catId = ((ObjectEntry)i.next()).getName();
+            Document catDoc = Registry.getRegistry("Install").getCategoryDoc(catId);
+            categories.put(catId, (catDoc != null) ? eMFrameUtils.getDisplayName(catDoc, context) : catId);
         }
         Document doc = Registry.getRegistry("Install").getPluginDocument(light.getId());
         // a role no module installed (one made in the directory, such as a Plug-in Studio task's) has no
         // descriptor to read its order from (order -1): it gets the order of a role that names none
         RoleInfo info = (doc != null)
-            ? new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, new HashMap(), context)
-            : new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), new HashMap(), 500);
+            ? new RoleInfo(light.getId(), light.getObjectEntry().getName(), doc, categories, context)
+            : new RoleInfo(light.getId(), null, null, light.getObjectEntry().getName(), categories, 500);
         info.setTasks(tasks, context);
         return info;
     }

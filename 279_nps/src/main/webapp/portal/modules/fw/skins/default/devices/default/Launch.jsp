@@ -1,7 +1,9 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%!
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
-    // fw.Launch on a pocket device: the user's roles and their tasks (Task_Role_*), each task a link.
+    // fw.Launch: the roles of the view and their tasks (Task_Role_*), a URL task a link, the others a form that posts
+    // the task's id (Create User starts only when posted); the page of a pocket device, in a browser fw.Body's
+    // Launch frame, whose tasks open in the whole window.
     Object oRoles = request.getAttribute("Task_Role_Count");
     int iRoles = oRoles == null ? 0 : ((Integer) oRoles).intValue();
 %><!DOCTYPE html>
@@ -17,13 +19,13 @@
 <ul>
 <%     for (int t = 0; t < iTasks; t++) {
            String sTask = sRole + "_Task_" + t;
-           Object oUrl = request.getAttribute(sTask + "_Url");
-           String sUrl = oUrl != null ? oUrl.toString() : "webacc?taskId=" + request.getAttribute(sTask + "_TaskId") + "&nextState=initialState"; %>
-  <li><a href="<%= h(sUrl) %>"><%= h(request.getAttribute(sTask + "_Name")) %></a></li>
+           Object oUrl = request.getAttribute(sTask + "_Url"); %>
+  <li><% if (oUrl != null) { %><a href="<%= h(oUrl) %>" target="_top"><%= h(request.getAttribute(sTask + "_Name")) %></a><% } else { %>
+    <form method="post" action="webacc" target="_top"><input type="hidden" name="taskId" value="<%= h(request.getAttribute(sTask + "_TaskId")) %>"><input type="hidden" name="nextState" value="initialState"><input type="submit" value="<%= h(request.getAttribute(sTask + "_Name")) %>"></form><% } %></li>
 <%     } %>
 </ul>
 <% } %>
-<% if ("true".equals(request.getAttribute("Launch.ShowHiddenTasksMessage"))) { %><p><a href="webacc?taskId=fw.HiddenPluginsInfo">Hidden tasks</a></p><% } %>
-<p><a href="webacc">Home</a></p>
+<% if ("true".equals(request.getAttribute("Launch.ShowHiddenTasksMessage"))) { %><p><a href="webacc?taskId=fw.HiddenPluginsInfo" target="_top">Hidden tasks</a></p><% } %>
+<p><a href="webacc" target="_top">Home</a></p>
 </body>
 </html>
