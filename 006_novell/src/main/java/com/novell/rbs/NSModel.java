@@ -7,6 +7,7 @@ import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.TypedNameFacade;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.emframe.dev.DirUtils;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -37,8 +38,9 @@ public class NSModel extends com.novell.admin.rbs.NSModel
             try
             {
                 Object value = values.nextElement();
-                list.add(ns.getObjectEntry(tree, (value instanceof ValueList)
-                    ? ((TypedNameFacade)((ValueList)value).createFacade()).getObject() : value.toString()));
+                // a name written as a full name carries the tree, which the entry's name below the tree must not
+                list.add(ns.getObjectEntry(tree, DirUtils.removeTreeFromFullName(tree, (value instanceof ValueList)
+                    ? ((TypedNameFacade)((ValueList)value).createFacade()).getObject() : value.toString())));
             }
             catch (SPIException e)
             {

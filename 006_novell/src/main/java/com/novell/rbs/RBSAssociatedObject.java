@@ -1,6 +1,7 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -203,13 +204,15 @@ public class RBSAssociatedObject extends RBSObject
     private void addRoleReports(ObjectEntry member, int type, List list) throws SPIException
     {
         RBSAssociation[] assocs = new RBSAssociatedObject(member).getDirectRoleAssociations();
+        AdminNamespace ns = member.getAdminNamespace();
         for (int i = 0; i < assocs.length; i++)
         {
+            // role, scope and member by their names below the tree, as the users to role report shows them
             RBSAssociation a = assocs[i];
             list.add(new RBSRoleReport(getObjectEntry().getFullName(), a.getRole().getObjectEntry().getName(),
-                                       a.getRole().getObjectEntry().getFullName(),
-                                       (a.getScope() != null) ? a.getScope().getFullName() : "",
-                                       member.getTypeName().replace(' ', '_'), member.getFullName(),
+                                       ns.getUnrootedName(a.getRole().getObjectEntry()),
+                                       (a.getScope() != null) ? ns.getUnrootedName(a.getScope()) : "",
+                                       member.getTypeName().replace(' ', '_'), ns.getUnrootedName(member),
                                        a.getInheritanceScope(), a.isRightsSet(), false, type));
         }
     }

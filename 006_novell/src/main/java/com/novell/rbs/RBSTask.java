@@ -30,8 +30,9 @@ public class RBSTask extends RBSObject
     public RBSRole[] getContentMembership() throws SPIException
     {
         ObjectEntry[] roles = NSModel.getDN(getObjectEntry(), nsObj, "rbsContentMembership");
-        RBSRole[] result = new RBSRole[(roles == null) ? 0 : roles.length];
-        for (int i = 0; i < result.length; i++)
+        // null when the task is in no role (the unassigned tasks report looks for that)
+        RBSRole[] result = (roles == null) ? null : new RBSRole[roles.length];
+        for (int i = 0; result != null && i < result.length; i++)
         {
             result[i] = new RBSRole(roles[i]);
         }

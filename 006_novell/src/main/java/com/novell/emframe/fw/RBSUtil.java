@@ -365,7 +365,8 @@ public class RBSUtil
         for (int i = 0; i < infos.length; i++)
         {
             ObjectEntry oe = roles[i].getObjectEntry();
-            infos[i] = new BookRoleInfo(oe.getFullName(), getLocalizedDisplayName(context, oe));
+            // the role by its name below the tree, as the task's page shows it
+            infos[i] = new BookRoleInfo(ns.getUnrootedName(oe), getLocalizedDisplayName(context, oe));
         }
         return infos;
     }

@@ -192,6 +192,23 @@ class RBSTasksTest
     }
 
     @Test
+    void aTaskCreatedInNoRoleIsAnUnassignedTask() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        String form = get(client, "webacc?NPService=fw.LaunchService&NPAction=Delegate&delegate=base.GenericCreator"
+            + "&TranslatedClass=rbsTask2&SelectedClass=rbsTask2&launcher=fw.HomePage&lifecycle=Recreate").body();
+        String page = post(client, form, "taskId", "base.GenericCreator", "nextState", "create", "eDir$target", "NoRole",
+            "eDir$target$createContext", "base.RBSColl.acme", "eDir$target$CN", "<CN><value>NoRole</value></CN>");
+        assertTrue(page.contains("NoRole.base.RBSColl.acme"), page);
+        get(client, "webacc?taskId=fw.UnassignedTasksReport");
+        String report = follow(client, send(client, "taskId", "fw.UnassignedTasksReport", "merge",
+            "fw.GetUnassignedTasksFormTask", "nextState", "getUnassignedTasks", "CollectionList", "RBSColl.acme").body());
+        assertTrue(report.contains("<td>NoRole.base.RBSColl.acme</td>"), report);
+        assertFalse(report.contains("EnableAccount"), report);
+    }
+
+    @Test
     void rolesOfACollectionInstalledWithoutScopeAreUnassigned() throws Exception
     {
         configure(adminClient());
