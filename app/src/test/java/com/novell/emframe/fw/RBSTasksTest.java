@@ -116,7 +116,7 @@ class RBSTasksTest
         assertTrue(get(client, "webacc?taskId=fw.Nav&view=Tasks").body().contains(">Directory Administration</a>"));
         String launch = get(client, "webacc?taskId=fw.Launch&view=Tasks&category=Directory+Administration").body();
         assertTrue(launch.contains("<h2>User Management</h2>"), launch);
-        assertTrue(launch.contains("name=\"taskId\" value=\"base.EnableAccount\""), launch);
+        assertTrue(launch.contains("name=\"launch\" value=\"base.EnableAccount\""), launch);
         // the Configure view: the roles the plug-ins declare for it, with their tasks
         String config = get(client, "webacc?taskId=fw.Launch&view=Config").body();
         assertTrue(config.contains("<h2>Role-Based Services Reports</h2>") && config.contains("value=\"fw.CollectionsReport\""), config);

@@ -1,8 +1,8 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%!
     static String h(Object o) { return o == null ? "" : String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 %><%
-    // fw.Launch: the roles of the view and their tasks (Task_Role_*), a URL task a link, the others a form that posts
-    // the task's id (Create User starts only when posted); the page of a pocket device, in a browser fw.Body's
+    // fw.Launch: the roles of the view and their tasks (Task_Role_*), a URL task a link, the others a form that launches
+    // a new instance of the task (Create User starts only when posted); the page of a pocket device, in a browser fw.Body's
     // Launch frame, whose tasks open in the whole window.
     Object oRoles = request.getAttribute("Task_Role_Count");
     int iRoles = oRoles == null ? 0 : ((Integer) oRoles).intValue();
@@ -21,7 +21,7 @@
            String sTask = sRole + "_Task_" + t;
            Object oUrl = request.getAttribute(sTask + "_Url"); %>
   <li><% if (oUrl != null) { %><a href="<%= h(oUrl) %>" target="_top"><%= h(request.getAttribute(sTask + "_Name")) %></a><% } else { %>
-    <form method="post" action="webacc" target="_top"><input type="hidden" name="taskId" value="<%= h(request.getAttribute(sTask + "_TaskId")) %>"><input type="hidden" name="nextState" value="initialState"><input type="submit" value="<%= h(request.getAttribute(sTask + "_Name")) %>"></form><% } %></li>
+    <form method="post" action="webacc" target="_top"><input type="hidden" name="NPService" value="fw.LaunchService"><input type="hidden" name="NPAction" value="Launch"><input type="hidden" name="launch" value="<%= h(request.getAttribute(sTask + "_TaskId")) %>"><input type="hidden" name="launcher" value="<%= h(request.getAttribute("GI_ID")) %>"><input type="hidden" name="lifecycle" value="New"><input type="hidden" name="nextState" value="initialState"><input type="submit" value="<%= h(request.getAttribute(sTask + "_Name")) %>"></form><% } %></li>
 <%     } %>
 </ul>
 <% } %>
