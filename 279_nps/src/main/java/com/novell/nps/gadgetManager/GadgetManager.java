@@ -331,6 +331,13 @@ public class GadgetManager
         }
         else {
             gi = getGadgetInstance(sID, session);
+            // a task asked for by its id answers itself: the task it delegated to (View Objects' creator
+            // from Create here) ends, as Home ends the home page's (Task), and one that returned no
+            // longer hands the request to its former primary (returnToLauncher)
+            if (gi != null && gi.getRedirectionOrSelf().getPrimary() == gi)
+                returnToDelegator(gi.getRedirectionOrSelf(), "finished", null, req);
+            else if (gi != null && gi.getPrimary() == null)
+                gi.reset();
         }
         if (gi == null)
             gi = getErrorService(session, sID);

@@ -111,6 +111,21 @@ class ServerTasksTest
     }
 
     @Test
+    void aViewHiddenForAUserByTheNameTypedIsLeftOutOfHisHeaderAtTheNextLogin() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.postForm(client, PortalTestSupport.get(client, "webacc?taskId=fw.ViewAdmin&nextState=initialState").body(),
+            "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "EditFlags", "single", "admin.acme");
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "SaveFlags",
+            "iManagerView:fw.ViewObjectsView", "0", "ReadParentObjects", "on");
+        String sHeader = PortalTestSupport.get(PortalTestSupport.adminClient(), "webacc?taskId=fw.Header").body();
+        // shown again (not set) for the other jobs
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "SaveFlags",
+            "iManagerView:fw.ViewObjectsView", "2", "ReadParentObjects", "on");
+        assertTrue(sHeader.contains(">Roles and Tasks</a>") && !sHeader.contains(">View Objects</a>"), sHeader);
+    }
+
+    @Test
     void aboutShowsTheVersion() throws Exception
     {
         String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.About").body();

@@ -15,15 +15,10 @@ public class UserConfig extends SystemConfig
         super(recordPath);
     }
 
-    /** The settings of the logged-in user; null when nobody is logged in. */
+    /** The settings of the logged-in user, kept under the name without the tree (as View Settings writes them); null when nobody is logged in. */
     public static UserConfig getUserConfig(String configID, MContext context)
     {
-        String user = (String)FwAttr.getFwAuthAttr("User.FDN_WithTree", context);
-        if (user == null)
-        {
-            user = (String)FwAttr.getFwAuthAttr("User.FDN", context);
-        }
-        return getUserConfig(configID, user, context);
+        return getUserConfig(configID, (String)FwAttr.getFwAuthAttr("User.FDN", context), context);
     }
 
     /** The settings kept for the directory object objectName; null if objectName is null. */

@@ -4,12 +4,14 @@
     String sUser = (oSession instanceof com.novell.nps.sessionManager.PortalSession)
         ? ((com.novell.nps.sessionManager.PortalSession) oSession).getUserCN() : null;
     String sBase = request.getContextPath() + "/servlet/webacc";
+    // the login (DoLogin) opens the view fw.Startup chose (the primary view, else the first one), unless this page is its body
+    String sView = request.getParameter("DoLogin") == null ? null : (String) request.getAttribute("viewUrl");
     // the list below is kept, so that the tasks of the user's roles it does not link are listed after it
     javax.servlet.jsp.tagext.BodyContent listed = pageContext.pushBody();
     out = listed;
 %><!DOCTYPE html>
 <html>
-<head><title>Home</title></head>
+<head><title>Home</title><% if (sView != null && sView.indexOf("merge=fw.Body") < 0) { %><script>location.replace("<%= sView %>");</script><% } %></head>
 <body>
 <iframe name="Header" src="<%= sBase %>?taskId=fw.Header" style="width:100%; height:4em; border:0"></iframe>
 <h1>Home</h1>
@@ -73,7 +75,7 @@
   <li><a href="<%= sBase %>?taskId=sdk.TaskLaunchingExampleServerSide">SDK: Task Launching (server side)</a></li>
   <li><a href="<%= sBase %>?taskId=sdk.ViewExample">SDK: View</a></li>
   <li><a href="<%= sBase %>?taskId=sdk.TargetChooserOverrideExample">SDK: Target Chooser Override</a></li>
-  <li><a href="<%= sBase %>?taskId=fw.ObjectView&amp;OV.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState">View Objects</a></li>
+  <li><a href="<%= sBase %>?taskId=fw.ObjectView&amp;OV.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState&amp;OV.SearchSubContainers=false">View Objects</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ObjectSelector&amp;OS.Mode=Browse&amp;SearchToken=SearchTokenPost&amp;nextState=initialState&amp;OS.SearchSubContainers=false">Select Objects</a></li>
   <li><a href="<%= sBase %>?taskId=fw.ObjectClassSelector&amp;nextState=initialState">Object Classes</a></li>
   <li><a href="<%= sBase %>?taskId=fw.AdvancedSelection&amp;nextState=initialState&amp;AS.Types=User">Advanced Selection</a></li>

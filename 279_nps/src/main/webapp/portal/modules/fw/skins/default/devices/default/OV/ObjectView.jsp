@@ -13,7 +13,8 @@
     // each with the object tasks that take it as target.
     String sCount = r(request, "Search.ResultList.Count");
     int iCount = sCount.length() == 0 ? 0 : Integer.parseInt(sCount);
-    String sBrowse = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState&OV.Container=";
+    // browsing lists a container's own objects (OV.SearchSubContainers=false)
+    String sBrowse = "webacc?taskId=fw.ObjectView&OV.Mode=Browse&SearchToken=SearchTokenPost&nextState=initialState&OV.SearchSubContainers=false&OV.Container=";
 %><!DOCTYPE html>
 <html>
 <head><title>Objects</title></head>
@@ -24,6 +25,7 @@
 <input type="hidden" name="OV.Mode" value="Browse">
 <input type="hidden" name="SearchToken" value="SearchTokenPost">
 <input type="hidden" name="nextState" value="initialState">
+<input type="hidden" name="OV.SearchSubContainers" value="false">
 Container: <input type="text" name="OV.Container" value="<%= h(r(request, "OV.Container")) %>">
 Name filter: <input type="text" name="OV.NameFilter" value="<%= h(r(request, "OV.NameFilter")) %>">
 <input type="submit" value="Browse">
