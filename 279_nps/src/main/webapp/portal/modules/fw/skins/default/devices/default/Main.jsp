@@ -4,14 +4,16 @@
     String sUser = (oSession instanceof com.novell.nps.sessionManager.PortalSession)
         ? ((com.novell.nps.sessionManager.PortalSession) oSession).getUserCN() : null;
     String sBase = request.getContextPath() + "/servlet/webacc";
-    // the login (DoLogin) opens the view fw.Startup chose (the primary view, else the first one), unless this page is its body
-    String sView = request.getParameter("DoLogin") == null ? null : (String) request.getAttribute("viewUrl");
+    // the login (DoLogin) of a user with a primary view opens the view fw.Startup chose for it
+    Object oPrimary = request.getParameter("DoLogin") == null ? null
+        : com.novell.emframe.fw.FwUtils.getMContext(request).getPersistentData("fwPrefs", "fw.primaryViewId");
+    String sView = oPrimary == null || "".equals(oPrimary) ? null : (String) request.getAttribute("viewUrl");
     // the list below is kept, so that the tasks of the user's roles it does not link are listed after it
     javax.servlet.jsp.tagext.BodyContent listed = pageContext.pushBody();
     out = listed;
 %><!DOCTYPE html>
 <html>
-<head><title>Home</title><% if (sView != null && sView.indexOf("merge=fw.Body") < 0) { %><script>location.replace("<%= sView %>");</script><% } %></head>
+<head><title>Home</title><% if (sView != null) { %><script>location.replace("<%= sView %>");</script><% } %></head>
 <body>
 <iframe name="Header" src="<%= sBase %>?taskId=fw.Header" style="width:100%; height:4em; border:0"></iframe>
 <h1>Home</h1>
