@@ -2,9 +2,13 @@ package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.NamespaceException;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.TypedNameFacade;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.ArrayList;
+import java.util.Enumeration;
 
 /**
  * A role (class rbsRole2): the tasks and books it holds (rbsContent), its members with their
@@ -34,6 +38,20 @@ public class RBSRole extends RBSObject
     public void addContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
     {
         NSModel.addValueComponents(getObjectEntry(), nsObj, "rbsContent", NSModel.typedNames(names(content)));
+    }
+
+    /** Takes the entry out of rbsContent: the objects are compared, not their names (a name reads back in another form). */
+    public void removeContent(ObjectEntry content) throws Exception
+    {
+        ArrayList values = new ArrayList();
+        for (Enumeration e = NSModel.getAttribute(getObjectEntry(), nsObj, "rbsContent"); e != null && e.hasMoreElements();)
+        {
+            ValueList value = (ValueList)e.nextElement();
+            ObjectEntry oe = ns.getObjectEntry(content.getRoot(), ((TypedNameFacade)value.createFacade()).getObject());
+            if (ns.getFullyTypedName(oe).equalsIgnoreCase(ns.getFullyTypedName(content)))
+                values.add(value);
+        }
+        NSModel.deleteValueComponents(getObjectEntry(), nsObj, "rbsContent", (ValueComponent[])values.toArray(new ValueComponent[values.size()]));
     }
 
     static String[] names(RBSObject[] objects)

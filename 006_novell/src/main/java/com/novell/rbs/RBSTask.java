@@ -41,6 +41,14 @@ public class RBSTask extends RBSObject
 
     public void setContentMembership(RBSRole[] roles, String dynamicGroupSearchType) throws Exception
     {
+        // both ends, as the module install links them: the roles' rbsContent (which the login and Rights for
+        // Role read) loses the task for the roles named before and gains it, by its name below the tree, for the
+        // roles named now
+        RBSRole[] before = getContentMembership();
+        for (int i = 0; before != null && i < before.length; i++)
+            before[i].removeContent(getObjectEntry());
+        for (int i = 0; roles != null && i < roles.length; i++)
+            NSModel.addStrings(roles[i].getObjectEntry(), null, "rbsContent", new String[] { ns.getUnrootedName(getObjectEntry()) + "#0#0" });
         NSModel.setValueComponents(getObjectEntry(), nsObj, "rbsContentMembership", NSModel.typedNames(RBSRole.names(roles)));
     }
 

@@ -4,11 +4,7 @@ import com.novell.admin.ns.AdminNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.TaskContext;
 import com.novell.rbs.NSModel;
-import com.novell.rbs.RBSAssociatedObject;
-import com.novell.rbs.RBSCollection;
-import com.novell.rbs.RBSObject;
 import com.novell.rbs.RBSRole;
-import com.novell.rbs.RBSTask;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -40,22 +36,7 @@ public class RoleRightsReport
         AdminNamespace ns = treeOE.getAdminNamespace();
         ObjectEntry roleOE = ns.getObjectEntry(treeOE, m_roleFullName);
         String roleDisplayName = RBSReportUtil.getRoleDisplayName(m_context, roleOE);
-        // the tasks of the collections owned whose rbsContentMembership names the role: Modify Task Role
-        // Assignment writes an assignment there
-        ArrayList list = new ArrayList();
-        RBSCollection[] collections = new RBSAssociatedObject(ns.getAuthenticatedIdentity(treeOE)).getAllOwnedCollections2();
-        for (int c = 0; c < collections.length; c++)
-        {
-            RBSObject[] objects = collections[c].getAllTasksAndBooks();
-            for (int j = 0; j < objects.length; j++)
-            {
-                RBSRole[] roles = (objects[j] instanceof RBSTask) ? ((RBSTask)objects[j]).getContentMembership() : null;
-                for (int k = 0; roles != null && k < roles.length; k++)
-                    if (ns.getFullyTypedName(roles[k].getObjectEntry()).equalsIgnoreCase(ns.getFullyTypedName(roleOE)))
-                        list.add(objects[j].getObjectEntry());
-            }
-        }
-        ObjectEntry[] tasks = (ObjectEntry[])list.toArray(new ObjectEntry[list.size()]);
+        ObjectEntry[] tasks = new RBSRole(roleOE).getChildren();
         for (int i = 0; tasks != null && i < tasks.length; i++)
         {
             String[] info = NSModel.getStrings(tasks[i], null, "rbsXMLInfo");

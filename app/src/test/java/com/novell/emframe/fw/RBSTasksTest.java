@@ -140,6 +140,9 @@ class RBSTasksTest
         String assigned = page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:"));
         assertTrue(assigned.contains("(User Management.RBSColl.acme"), page);
         assertTrue(assigned.contains("(Rights.RBSColl.acme"), page);
+        String report = send(adminClient(), "taskId", "fw.RightsForRoleReport", "merge", "fw.RightsForRoleReport",
+            "nextState", "getRoleRightsReport", "RoleListSelect", "CN=User Management." + COLLECTION).body();
+        assertTrue(report.contains("ModifyTrustees.base.RBSColl.acme</td>"), report);
     }
 
     @Test
