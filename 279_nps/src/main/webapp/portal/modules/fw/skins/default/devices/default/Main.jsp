@@ -109,11 +109,13 @@
 </ul>
 <% out = pageContext.popBody();
    // the lines of tasks no longer registered (those of a module deleted in Installed Plug-in Modules) are left out
-   String sListed = "";
+   StringBuilder sbListed = new StringBuilder();
+   java.util.regex.Pattern pTask = java.util.regex.Pattern.compile("<li><a [^>]*(?:taskId|launch)=([^&\"]+)");
    for (String sLine : listed.getString().split("(?<=\n)")) {
-       java.util.regex.Matcher mTask = java.util.regex.Pattern.compile("<li><a [^>]*(?:taskId|launch)=([^&\"]+)").matcher(sLine);
-       if (!mTask.find() || com.novell.emframe.dev.GlobalRegistry.getPluginDocument(mTask.group(1)) != null) sListed += sLine;
+       java.util.regex.Matcher mTask = pTask.matcher(sLine);
+       if (!mTask.find() || com.novell.emframe.dev.GlobalRegistry.getPluginDocument(mTask.group(1)) != null) sbListed.append(sLine);
    }
+   String sListed = sbListed.toString();
    out.print(sListed);
    // the tasks of the logged-in user's roles (the roles and tasks the Nav lists), unless linked above
    com.novell.emframe.dev.MContext ctx = com.novell.emframe.fw.FwUtils.getMContext(request);
