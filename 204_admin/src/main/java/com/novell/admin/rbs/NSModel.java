@@ -65,11 +65,13 @@ public class NSModel {
             objectAttr = namespace.getAttribute(objectEntry, attrName);
         }
 
-        // A null array clears an existing attribute in place. Nothing is written back through the
-        // namespace here, so with a null context the cleared attribute reaches the directory only
-        // if getAttribute returned a live object.
+        // A null array clears an existing attribute; as below, only the namespace path needs an
+        // explicit setAttribute.
         if (values == null && objectAttr != null) {
             objectAttr.removeAllComponents();
+            if (context == null) {
+                namespace.setAttribute(objectEntry, objectAttr);
+            }
         }
         else if (values == null) {
             return;

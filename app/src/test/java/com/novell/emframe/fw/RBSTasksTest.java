@@ -149,6 +149,23 @@ class RBSTasksTest
     }
 
     @Test
+    void aTaskWhoseRolesAreAllTakenOffIsAnUnassignedTask() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        installUnscoped(client, "RBSClear");
+        String merge = "fw.ModifyTaskRoleAssignment";
+        send(client, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
+            "TaskName", "CN=EnableAccount.CN=base.CN=RBSClear.O=acme");
+        assertTrue(send(client, "taskId", merge, "merge", merge, "nextState", "saveTaskRoleAssignment",
+            "TaskRoleFormChanged", "true", "AssignedRoles", "").body().contains("were saved"));
+        get(client, "webacc?taskId=fw.UnassignedTasksReport");
+        String report = follow(client, send(client, "taskId", "fw.UnassignedTasksReport", "merge",
+            "fw.GetUnassignedTasksFormTask", "nextState", "getUnassignedTasks", "CollectionList", "RBSClear.acme").body());
+        assertTrue(report.contains("<td>EnableAccount.base.RBSClear.acme</td>"), report);
+    }
+
+    @Test
     void aTaskErrorIsShownOnceRolesAreConfigured() throws Exception
     {
         configure(adminClient());
