@@ -22,6 +22,8 @@ public class RBSCategory extends RBSObject
 
     public void setRoleMembers(ObjectEntry[] roles) throws Exception
     {
+        // both ends: the roles' rbsCategoryMembership (which the login and Roles and Tasks read) too
+        relink(getRoleMembers(), roles, "rbsCategoryMembership");
         NSModel.setStrings(getObjectEntry(), nsObj, "rbsMember", RBSRole.names(roles));
     }
 

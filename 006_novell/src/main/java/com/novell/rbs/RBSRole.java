@@ -128,6 +128,8 @@ public class RBSRole extends RBSObject
 
     public void setCategoryMembership(ObjectEntry[] categories) throws Exception
     {
+        // both ends: the categories' rbsMember (which Modify Category Role Assignment reads) too
+        relink(getCategoryMembership(), categories, "rbsMember");
         NSModel.setStrings(getObjectEntry(), nsObj, "rbsCategoryMembership", names(categories));
     }
 
