@@ -117,6 +117,8 @@ class RBSTasksTest
         String launch = get(client, "webacc?taskId=fw.Launch&view=Tasks&category=Directory+Administration").body();
         assertTrue(launch.contains("<h2>User Management</h2>"), launch);
         assertTrue(launch.contains("name=\"launch\" value=\"base.EnableAccount\""), launch);
+        // the Schema role's Extend Object, a task of the fw plug-in that the base module installs
+        assertTrue(launch.contains("name=\"launch\" value=\"fw.ExtendObject\""), launch);
         // the Configure view: the roles the plug-ins declare for it, with their tasks
         String config = get(client, "webacc?taskId=fw.Launch&view=Config").body();
         assertTrue(config.contains("<h2>Role-Based Services Reports</h2>") && config.contains("value=\"fw.CollectionsReport\""), config);

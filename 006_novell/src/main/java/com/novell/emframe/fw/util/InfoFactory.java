@@ -50,8 +50,9 @@ public class InfoFactory
             {
                 D.log(e);
             }
-            // the installed descriptor gives the task's role and name, the plug-in's the class that runs it
-            Document plugin = GlobalRegistry.getPluginDocument(task.getId());
+            // the installed descriptor gives the task's role and name, the plug-in's the class that runs it (by the
+            // descriptor's id: a task of another plug-in, as fw.ExtendObject in base, is named without its plug-in)
+            Document plugin = GlobalRegistry.getPluginDocument((taskDoc != null) ? taskDoc.getRootElement().getChildTextTrim("id") : task.getId());
             if (taskDoc != null && eMFrameUtils.getClassName(taskDoc) == null && plugin != null)
             {
                 taskDoc = (Document)taskDoc.clone();
