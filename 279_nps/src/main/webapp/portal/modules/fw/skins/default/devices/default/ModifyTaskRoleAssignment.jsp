@@ -15,6 +15,7 @@
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ModifyTaskRoleAssignment">
   <input type="hidden" name="merge" value="fw.ModifyTaskRoleAssignment">
+  <input type="hidden" name="error" value="fw.ModifyTaskRoleAssignment">
 <% if (sTask == null) { %>
   <input type="hidden" name="nextState" value="showTaskRoleAssignment">
   <p><label>Task: <input type="text" name="TaskName"></label></p>
