@@ -14,7 +14,7 @@
   <input type="hidden" name="taskId" value="fw.ConfigWizard">
   <input type="hidden" name="Hidden_PanelID" value="Empty">
   <p>Configures the role-based services of the tree.</p>
-  <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
+  <p><input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
 </html>
