@@ -13,8 +13,8 @@
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ConfigWizard">
   <input type="hidden" name="Hidden_PanelID" value="MigrateToExistingCollection">
-  <p><label>Collection to migrate from: <input type="text" name="Hidden_CollectionOne_Name" value="<%= esc(d.getProperty("Hidden_CollectionOne_Name")) %>"></label></p>
-  <p><label>Collection to migrate to: <input type="text" name="Hidden_CollectionTwo_Name"></label></p>
+  <p><label>Collection to migrate from: <input type="text" name="Hidden_CollectionOne_Name" value="<%= esc(request.getAttribute("Hidden_CollectionOne_Name")) %>"></label></p>
+  <p><label>Collection to migrate to: <input type="text" name="Hidden_CollectionTwo_Name" value="<%= esc(request.getAttribute("Hidden_CollectionTwo_Name")) %>"></label></p>
   <p><button type="submit" name="Hidden_PBNavigation" value="WizPB_Back">Back</button> <input type="submit" value="Next"> <button type="submit" name="Hidden_PBNavigation" value="WizPB_Close">Close</button></p>
 </form>
 </body>
