@@ -577,6 +577,8 @@ public class BAndREMBoxAccess {
         finally {
             if (null == reply) reply = pi.errorSet() ? errorTemplate : nextTemplate;
         }
+        pi.passAlong("BAndR_Hidden_Server");
+        pi.passAlong("BAndR_Hidden_Port");
 
         return reply;
     }

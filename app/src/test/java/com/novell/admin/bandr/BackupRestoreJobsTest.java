@@ -163,6 +163,8 @@ class BackupRestoreJobsTest
     {
         String sPage = connect(adminClient(), "BAndR.Backup", "");
         assertTrue(sPage.contains("Enter the password."), sPage);
+        // the panel asks again for the same server, with its buttons' labels
+        assertTrue(sPage.contains("Login to localhost:" + s_sPort) && sPage.contains("value=\"BAndRPB_Next\">Next</button>"), sPage);
     }
 
     @Test

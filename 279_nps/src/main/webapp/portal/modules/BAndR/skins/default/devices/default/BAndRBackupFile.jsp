@@ -11,7 +11,7 @@
   <p><label>Backup file: <input type="text" name="BAndR_Hidden_BackupFile" value="<%= h(request.getParameter("BAndR_Hidden_BackupFile")) %>"></label></p>
   <p><label>File size: <input type="text" name="BAndR_Hidden_BackupFileSize" value="<%= h(request.getParameter("BAndR_Hidden_BackupFileSize")) %>"></label></p>
   <p><label>Log file: <input type="text" name="BAndR_Hidden_LogFile" value="<%= h(request.getParameter("BAndR_Hidden_LogFile")) %>"></label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>

@@ -15,7 +15,7 @@
   <p><label><input type="checkbox" name="BAndR_Hidden_BackupDoSecurityFiles" value="true"> Security files</label></p>
   <p><label><input type="checkbox" name="BAndR_Hidden_BackupDoStreamFiles" value="true"> Stream files</label></p>
   <p><label><input type="checkbox" name="BAndR_Hidden_DoIncrementalBackup" value="true"> Incremental backup</label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>

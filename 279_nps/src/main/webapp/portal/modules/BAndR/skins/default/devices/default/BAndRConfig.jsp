@@ -23,7 +23,7 @@
   <p><label>Log directory: <input type="text" name="BAndR_Hidden_RFLDirectory"></label></p>
   <p><label>Minimum log size (MB): <input type="text" name="BAndR_Hidden_RFLMinSize"></label></p>
   <p><label>Maximum log size (MB): <input type="text" name="BAndR_Hidden_RFLMaxSize"></label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>

@@ -18,7 +18,7 @@
      <option value="0"<%= "0".equals(sConnection) ? " selected" : "" %>>by port</option>
      <option value="1"<%= "1".equals(sConnection) ? " selected" : "" %>>clear</option>
      <option value="2"<%= "2".equals(sConnection) ? " selected" : "" %>>SSL</option></select></label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>

@@ -19,8 +19,8 @@
   <input type="hidden" name="BAndR_Hidden_AnswerCount" value="1">
   <p><input type="text" name="BAndR_Hidden_Answer_0"></p>
 <% } %>
-<% if (bActive) { %>  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Cancel"></p>
-<% } else { %>  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close"></p>
+<% if (bActive) { %>  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Cancel">Cancel</button></p>
+<% } else { %>  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close">Close</button></p>
 <% } %></form>
 </body></html>

@@ -14,8 +14,8 @@
      <label>Port: <input type="text" name="Port" value="<%= h(System.getProperty("embox.port", "8008")) %>"></label></p>
   <p><label><input type="radio" name="ConnectionMode" value="serverFromDS"> Server object:
      <input type="text" name="ServerFromDS" value="<%= h(jspData.getProperty("DefaultServerDN")) %>"></label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close">Close</button></p>
 </form>
 <p><a href="webacc">Home</a></p>
 </body></html>

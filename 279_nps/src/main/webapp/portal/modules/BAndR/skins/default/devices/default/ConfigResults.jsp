@@ -16,7 +16,7 @@
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="<%= h(sTaskId) %>">
   <input type="hidden" name="BAndR_Hidden_PanelID" value="BAndR.ConfigResults">
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Close">Close</button></p>
 </form>
 </body></html>

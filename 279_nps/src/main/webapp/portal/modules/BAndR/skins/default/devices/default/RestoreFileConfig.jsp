@@ -12,7 +12,7 @@
   <p><label>Log file: <input type="text" name="BAndR_Hidden_LogFile" value="<%= h(request.getParameter("BAndR_Hidden_LogFile")) %>"></label></p>
   <p><label><input type="checkbox" name="BAndR_Hidden_RestoreRFLs" value="true"> Restore roll-forward logs from</label>
      <input type="text" name="BAndR_Hidden_RFLDirectory" value="<%= h(request.getParameter("BAndR_Hidden_RFLDirectory")) %>"></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>

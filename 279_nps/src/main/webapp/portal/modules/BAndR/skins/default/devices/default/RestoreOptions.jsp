@@ -15,7 +15,7 @@
   <p><label><input type="checkbox" name="BAndR_Hidden_RestoreIncludeFiles" value="true"> Include files</label></p>
   <p><label><input type="checkbox" name="BAndR_Hidden_OpenDBAfterRestore" value="true"> Open the database after the restore</label></p>
   <p><label><input type="checkbox" name="BAndR_Hidden_ActivateDBAfterVerify" value="true"> Activate the database after verifying</label></p>
-  <p><input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">
-     <input type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next"></p>
+  <p><button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Back">Back</button>
+     <button type="submit" name="BAndR_Hidden_PB_Navigation" value="BAndRPB_Next">Next</button></p>
 </form>
 </body></html>
