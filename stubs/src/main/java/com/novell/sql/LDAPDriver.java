@@ -185,11 +185,11 @@ public class LDAPDriver implements Driver
             throw new SQLException("Not a query: " + sql);
         String table = m.group(2);
         String[] columns = m.group(1).split("\\s*,\\s*");
-        // a column names an attribute of the class as LDAP spells it (lastLoginTime for Last Login Time)
+        // a column names an attribute of the class as the directory or as LDAP spells it (Last Login Time or lastLoginTime)
         String[] attrs = new String[columns.length];
         for (Object attr : attributes(ctx, table))
             for (int i = 0; i < columns.length; i++)
-                if (columns[i].equalsIgnoreCase(((String)attr).replace(" ", "")))
+                if (columns[i].replace(" ", "").equalsIgnoreCase(((String)attr).replace(" ", "")))
                     attrs[i] = (String)attr;
         List rows = new ArrayList();
         List wanted = new ArrayList();

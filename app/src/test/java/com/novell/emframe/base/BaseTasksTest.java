@@ -464,12 +464,12 @@ class BaseTasksTest
             "merge", "base.CreateReport", "table", "User");
         assertTrue(sPage.contains("name=\"attributes\" value=\"Telephone Number\""), sPage);
         sPage = postForm(client, sPage, "taskId", "base.CreateReport", "error", "dev.GenErr", "nextState", "createReport",
-            "merge", "dev.GenConf", "attributes", "CN", "attributes", "Surname");
-        assertTrue(sPage.contains("SELECT CN, Surname FROM User"), sPage);
+            "merge", "dev.GenConf", "attributes", "CN", "attributes", "Surname", "attributes", "Telephone Number");
+        assertTrue(sPage.contains("SELECT CN, Surname, Telephone Number FROM User"), sPage);
         sPage = open(client, "base.RunReport");
         sPage = postForm(client, sPage, "taskId", "base.RunReport", "nextState", "ViewReport", "merge", "base.RunReport",
             "error", "dev.GenErr", "reportName", "Phones.sales.acme");
-        assertTrue(sPage.contains("<tr><td>jdoe</td><td>Doe</td></tr>"), sPage);
+        assertTrue(sPage.contains("<tr><td>jdoe</td><td>Doe</td><td>555-0123</td></tr>"), sPage);
     }
 
     @Test
@@ -575,6 +575,15 @@ class BaseTasksTest
         String sPage = postForm(client, open(client, "base.EnableAccount"), "taskId", "base.EnableAccount",
             "nextState", "doEnableAccount", "merge", "dev.GenConf", "error", "dev.GenErr", "eDir$target", "jdoe.sales.acme");
         assertTrue(sPage.contains("<b>jdoe.sales.acme.ACME_TREE.</b>"), sPage);
+    }
+
+    @Test
+    void enablingAnUnknownAccountSaysSo() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = postForm(client, open(client, "base.EnableAccount"), "taskId", "base.EnableAccount",
+            "nextState", "doEnableAccount", "merge", "dev.GenConf", "error", "dev.GenErr", "eDir$target", "nobody.sales.acme");
+        assertTrue(sPage.contains("name=\"eDir$target\"") && sPage.contains("No such entry."), sPage);
     }
 
     @Test

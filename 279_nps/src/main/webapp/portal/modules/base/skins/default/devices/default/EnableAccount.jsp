@@ -5,6 +5,7 @@
 <head><title>Enable Account</title></head>
 <body>
 <h1>Enable Account</h1>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="base.EnableAccount">
   <input type="hidden" name="nextState" value="doEnableAccount">
