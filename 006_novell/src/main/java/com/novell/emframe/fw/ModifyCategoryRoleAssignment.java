@@ -227,7 +227,7 @@ public class ModifyCategoryRoleAssignment extends Task
             // Runs only after update() succeeds, so refreshed categories reflect the stored roles.
             FwUtils.refreshCRTCategories(m_context);
             m_resultStrings.put("GeneralMsg.MsgTitle",
-               eMFrameUtils.getLocalizedString("FwResources","ModifyTaskRoleAssignment", m_context.getLocale()));
+               eMFrameUtils.getLocalizedString("FwResources","ModifyCategoryRoleAssignment", m_context.getLocale()));
             m_resultStrings.put("GeneralMsg.MsgBody",
                eMFrameUtils.getLocalizedString("FwResources","CreateCategory.Modified", m_context.getLocale()));
          }
@@ -241,7 +241,7 @@ public class ModifyCategoryRoleAssignment extends Task
       else
       {
          m_resultStrings.put("GeneralMsg.MsgTitle",
-            eMFrameUtils.getLocalizedString("FwResources","ModifyTaskRoleAssignment", m_context.getLocale()));
+            eMFrameUtils.getLocalizedString("FwResources","ModifyCategoryRoleAssignment", m_context.getLocale()));
          m_resultStrings.put("GeneralMsg.MsgBody",
             eMFrameUtils.getLocalizedString("FwResources","GetBookName.NO_UPDATE_PAGE_RBSBOOK", m_context.getLocale()));
       }
