@@ -126,6 +126,28 @@ class ServerTasksTest
     }
 
     @Test
+    void aContainersSecondViewChangeReachesAUserWhoLoggedInBeforeIt() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.postForm(client, PortalTestSupport.get(client, "webacc?taskId=fw.ViewAdmin&nextState=initialState").body(),
+            "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "EditFlags", "single", "sales.acme");
+        // the parent objects' settings are not read (the box is not ticked)
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "SaveFlags",
+            "iManagerView:fw.ViewObjectsView", "0");
+        HttpClient jdoe = PortalTestSupport.client();
+        PortalTestSupport.login(jdoe, "jdoe.sales.acme", "sales");
+        String sFirst = PortalTestSupport.get(jdoe, "webacc?taskId=fw.Header").body();
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "SaveFlags",
+            "iManagerView:fw.ViewObjectsView", "2", "iManagerView:fw.ConfigureView", "0");
+        PortalTestSupport.login(jdoe, "jdoe.sales.acme", "sales");
+        String sSecond = PortalTestSupport.get(jdoe, "webacc?taskId=fw.Header").body();
+        PortalTestSupport.postForm(client, sPage, "taskId", "fw.ViewAdmin", "merge", "fw.ViewAdmin", "nextState", "SaveFlags",
+            "iManagerView:fw.ConfigureView", "2", "ReadParentObjects", "on");
+        assertTrue(!sFirst.contains(">View Objects</a>") && sFirst.contains(">Configure</a>"), sFirst);
+        assertTrue(sSecond.contains(">View Objects</a>") && !sSecond.contains(">Configure</a>"), sSecond);
+    }
+
+    @Test
     void aboutShowsTheVersion() throws Exception
     {
         String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.About").body();

@@ -199,6 +199,6 @@ public class SystemConfig
     /** Stores the settings in their file. */
     public void writeSettings() throws ConfigException
     {
-        ConfigRecordManager.writeRecord(m_recordPath);
+        ConfigRecordManager.writeRecord(m_recordPath, getRecord());
     }
 }

@@ -75,7 +75,9 @@ public class ConfigRecordManager
                     record.put(name, new ArrayList(Arrays.asList(props.getProperty(name).split("\n"))));
                 }
             }
-            sm_records.put(relPath, record);
+            // only the system settings are shared; a user record is read anew for each UserConfig
+            if (relPath.equals(SYSTEM_CONFIG_FILE))
+                sm_records.put(relPath, record);
         }
         return record;
     }
@@ -98,9 +100,8 @@ public class ConfigRecordManager
     }
 
     /** Writes a record back to its file. */
-    public static synchronized void writeRecord(String relPath) throws ConfigException
+    public static synchronized void writeRecord(String relPath, Map record) throws ConfigException
     {
-        Map record = getRecord(relPath);
         Properties props = new Properties();
         for (Object o : record.entrySet())
         {
