@@ -35,6 +35,7 @@
 <head><title>Server Settings</title></head>
 <body>
 <h1>Server Settings</h1>
+<jsp:include page='<%= com.novell.webaccess.common.JSPConduit.getJSPConduit(request).getPath("dev/Messagebar_inc.jsp") %>' flush="true"/>
 <form method="post" action="webacc">
   <input type="hidden" name="taskId" value="fw.SystemConfiguration">
   <input type="hidden" name="nextState" value="SaveConfiguration">
