@@ -15,7 +15,7 @@
 <% if (d.getProperty("GeneralMsg.MsgBody") != null) { %><p><b><%= esc(d.getProperty("GeneralMsg.MsgTitle")) %></b>: <%= esc(d.getProperty("GeneralMsg.MsgBody")) %></p><% } %>
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ModifyRBSObjectTargetChooserMode">
-<% if (sName == null) { %>
+<% if (sName == null || d.getProperty("GeneralMsg.MsgBody") != null) { %>
   <input type="hidden" name="merge" value="fw.ModifyRBSObjectTargetChooserMode">
   <input type="hidden" name="error" value="fw.ModifyRBSObjectTargetChooserMode">
   <input type="hidden" name="nextState" value="showTargetChooserMode">
