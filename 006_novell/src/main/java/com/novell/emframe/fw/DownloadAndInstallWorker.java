@@ -34,6 +34,7 @@ public class DownloadAndInstallWorker extends BasicCollectionAsyncWorker
                                 // installed on the system
   private AsyncContext context;
   private MContext mcontext; // request context of the installing user
+  private String host; // the installing user's host, read while the request lasts
   private static String SUPPORT_PACK = "iman"; // detect iManager Support Pack module ID
   
   public DownloadAndInstallWorker(List modulesToDownloadAndInstall, Map allModules, File fPackagesDir, MContext context)
@@ -51,6 +52,11 @@ public class DownloadAndInstallWorker extends BasicCollectionAsyncWorker
     webAppPath = WebappUtil.getRealPath("/"); // real path for the webapp directory on the server
     fPackages = ModuleManager.getPackagesDir();
     mcontext = context;
+    host = mcontext.getRequest().getHeader("X-FORWARDED-FOR"); //$NON-NLS-1$
+    if (null == host)
+    {
+      host = mcontext.getRequest().getRemoteHost();
+    }
   }
 
   /**
@@ -159,11 +165,6 @@ public class DownloadAndInstallWorker extends BasicCollectionAsyncWorker
 
       // Before we install update the details for schema extension in portalmoduleinstallmanager class
       updateSchemaExtensionInfo();
-      String host = mcontext.getRequest().getHeader("X-FORWARDED-FOR"); //$NON-NLS-1$
-      if (null == host)
-      {
-        host = mcontext.getRequest().getRemoteHost();
-      }
       strErr = portalModuleInstallManager.install( webAppPath, oTempDir.toString(), mcontext.getAuthenticator().getUserId(mcontext), host);
       if (strErr != null && strErr.length > 0)
       {// The install returned messages

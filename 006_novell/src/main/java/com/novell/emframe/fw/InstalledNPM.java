@@ -243,8 +243,9 @@ public class InstalledNPM extends Task
 						eMFrameUtils.getLocalizedString("FwResources", "InstalledModules.ConfirmBody", m_context) + 
 						eMFrameUtils.getLocalizedString("FwResources", "InstalledModules.UninstallOnWinMessage", m_context));
 					// The install registry is refreshed only when every selected uninstall
-					// succeeded.
+					// succeeded, and the plug-ins are read again without theirs.
 					Registry.refreshInstallRegistry();
+					Registry.refreshGlobalRegistry();
 				}
 			}
 		}

@@ -375,6 +375,7 @@ public class ModulesToInstall extends MTask
 	            }
                 ModuleManager.readModulesToInstall();
                 ModuleManager.readModules();
+                Registry.refreshGlobalRegistry();
             }
             else if (sAction.equalsIgnoreCase("Remove"))
             {

@@ -1480,7 +1480,7 @@ public class FwZipOps
                         }
                     };
                 String[] files = libsFile.list(filter);
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     ps.println(files[i]);
                 }
             } catch (Exception e) {

@@ -8,15 +8,25 @@ import com.novell.emframe.fw.config.ConfigRecordManager;
 import com.novell.imanager.logging.naudit.NauditEvent;
 import com.novell.imanager.logging.syslog.impl.iManXdasJSONLayout;
 import com.novell.nps.PortalTestSupport;
+import com.novell.nps.serviceProviders.FwZipOps;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -27,7 +37,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The server jobs of the web console through the portal: plug-in module lists, server settings,
+ * The server jobs of the web console through the portal: plug-in module lists, adding and installing modules, server settings,
  * about, language selection.
  */
 class ServerTasksTest
@@ -75,6 +85,78 @@ class ServerTasksTest
         assertTrue(sPage.contains("<td>DirXML-Script Policy Editor</td><td>DirXMLScript</td>"), sPage);
         for (String sModule : new String[] { "CSP", "EA", "ER", "ICEWiz", "LDAP", "RWiz" })
             assertTrue(sPage.contains("</td><td>" + sModule + "</td>"), sPage);
+    }
+
+    @Test
+    void addStoresThePackageUnderTheNameItsPagePutsIntoTheUrl() throws Exception
+    {
+        Path desc = webInf("../packages/iman_mod_desc.xml");
+        byte[] saved = Files.readAllBytes(desc);
+        Path npm = desc.resolveSibling("copytest.npm");
+        try {
+            String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.ModulesToInstall&moduleaction=SelectModulesToCopy").body();
+            // the form's url, and what its submit adds to it before the chosen file's name
+            Matcher m = Pattern.compile("action=\"([^\"]*)\"[^>]*onsubmit=\"this.action \\+= '([^']*)'").matcher(sPage);
+            Matcher token = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(sPage);
+            assertTrue(m.find() && token.find(), sPage);
+            String sBody = "--B\r\nContent-Disposition: form-data; name=\"imanuasess\"\r\n\r\n" + token.group(1) + "\r\n"
+                + "--B\r\nContent-Disposition: form-data; name=\"NPMFileName\"; filename=\"copytest.npm\"\r\n"
+                + "Content-Type: application/octet-stream\r\n\r\n";
+            byte[] body = concat(sBody.getBytes(StandardCharsets.UTF_8), npm("copytest", "Copy Test"), "\r\n--B--\r\n".getBytes(StandardCharsets.UTF_8));
+            String sUrl = (m.group(1) + m.group(2)).replace("&amp;", "&") + "copytest.npm";
+            sPage = s_client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start() + sUrl))
+                .header("Content-Type", "multipart/form-data; boundary=B").POST(HttpRequest.BodyPublishers.ofByteArray(body)).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+            assertTrue(Files.isRegularFile(npm) && sPage.contains("<td>Copy Test</td><td>copytest</td>"), sPage);
+        } finally {
+            Files.deleteIfExists(npm);
+            Files.write(desc, saved);
+        }
+    }
+
+    @Test
+    void aPackageIsUnpackedByTheInstallerWhoseUninstallerRemovesItAgain() throws Exception
+    {
+        // a web application and the servlet container's JSP folder beside it, as PortalModule names them
+        Path base = Files.createTempDirectory("nps-install");
+        Path root = Files.createDirectories(base.resolve("webapps/nps"));
+        Files.copy(webInf("../../../../../stubs/target/iManagerModuleInstall.jar").normalize(),
+            Files.createDirectories(root.resolve("WEB-INF/bin")).resolve("iManagerModuleInstall.jar"));
+        Path npm = Files.write(Files.createDirectories(root.resolve("packages")).resolve("installtest.npm"), npm("installtest", "Install Test"));
+        Hashtable<String, String> hash = new Hashtable<>();
+        hash.put("currentwebapp/", root.toString());
+        hash.put("META-INF/", root.resolve("WEB-INF/modules/installtest/META-INF").toString());
+        hash.put("currentmodule/jsp/", Files.createDirectories(base.resolve("work")).toString());
+        assertTrue(FwZipOps.installModuleSync(npm.toString(), hash, root + File.separator));
+
+        Path file = root.resolve("portal/modules/installtest/installtest.txt");
+        Path data = root.resolve("UninstallerData/Uninstall_installtest");
+        assertTrue(Files.isRegularFile(root.resolve("WEB-INF/modules/installtest/META-INF/MANIFEST.MF")) && Files.isRegularFile(file));
+        assertTrue(Files.readString(data.resolve(".com.zerog.registry.xml")).contains("location=\"" + file + "\""));
+        FwZipOps.uninstallModule(npm.toString(), root.toString());
+        assertFalse(Files.exists(file) || Files.exists(data));
+    }
+
+    /** A plug-in module package as ModuleManager.getNPMInfo reads it, with one file of the module. */
+    private static byte[] npm(String sId, String sTitle) throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nModule-ID: " + sId + "\nImplementation-Title: " + sTitle
+                + "\nImplementation-Version: 1.0.0\nMin-iManager-Version: 2.7.0\n\n").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("currentwebapp/portal/modules/" + sId + "/" + sId + ".txt"));
+            zip.write(sTitle.getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    private static byte[] concat(byte[]... parts)
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (byte[] part : parts)
+            bytes.writeBytes(part);
+        return bytes.toByteArray();
     }
 
     @Test

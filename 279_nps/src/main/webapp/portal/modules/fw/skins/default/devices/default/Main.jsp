@@ -128,7 +128,9 @@
        java.util.Map roleTasks = role.getTaskDocsById();
        for (java.util.Iterator it = roleTasks.keySet().iterator(); it.hasNext();) {
            String sId = (String) it.next();
-           if (!tasks.containsKey(sId)
+           // a task of a module not installed here (one uninstalled) has no plug-in to run it
+           if (!tasks.containsKey(sId) && (com.novell.emframe.dev.GlobalRegistry.getPluginDocument(sId) != null
+                   || com.novell.emframe.fw.Registry.getRegistry("Install").getPluginDocument(sId) != null)
                && !sListed.contains("taskId=" + sId + "&") && !sListed.contains("taskId=" + sId + "\"")
                && !sListed.contains("launch=" + sId + "&") && !sListed.contains("value=\"" + sId + "\""))
                tasks.put(sId, com.novell.emframe.dev.eMFrameUtils.getDisplayName((org.jdom.Document) roleTasks.get(sId), ctx));

@@ -5,7 +5,8 @@
 <head><title>Add Plug-in Module</title></head>
 <body>
 <h1>Add Plug-in Module</h1>
-<form method="post" action="webacc?taskId=fw.ModulesToInstall&amp;moduleaction=CopyModule" enctype="multipart/form-data">
+<form method="post" action="webacc?taskId=fw.ModulesToInstall&amp;moduleaction=CopyModule" enctype="multipart/form-data"
+      onsubmit="this.action += '&amp;NPMFileName=' + encodeURIComponent(this.NPMFileName.value.replace(/^.*[\\\/]/, ''));">
   <p><input type="file" name="NPMFileName"></p>
   <p><input type="submit" value="OK"></p>
 </form>
