@@ -82,7 +82,7 @@ public class ModulesToInstall extends MTask
             String sAction = m_req.getParameter("moduleaction");
            	if (sAction == null || sAction.length() == 0)
             { 
-           		sAction = (String)m_req.getAttribute("moduleAction");
+           		sAction = (String)m_req.getAttribute("moduleaction");
 
             	if (sAction == null || sAction.length() == 0)
                 { 
