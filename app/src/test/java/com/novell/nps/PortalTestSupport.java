@@ -12,11 +12,15 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * The web console as web.xml joins it, started once per test JVM through iManagerTomcat on a
@@ -26,6 +30,7 @@ public final class PortalTestSupport
 {
     private static iManagerTomcat s_tomcat;
     private static String s_sBase;
+    private static File s_webapp;
 
     private PortalTestSupport()
     {
@@ -35,10 +40,7 @@ public final class PortalTestSupport
     public static synchronized String start() throws Exception
     {
         if (s_tomcat == null) {
-            File webapp = findWebapp();
-            // the settings the console and the tests write (role-based services set up in the tree, ...) are put back at the end
-            File settings = new File(webapp, "WEB-INF/config/SystemConfig.properties");
-            byte[] saved = Files.readAllBytes(settings.toPath());
+            File webapp = webapp();
             int iPort;
             try (ServerSocket s = new ServerSocket(0)) {
                 iPort = s.getLocalPort();
@@ -52,26 +54,37 @@ public final class PortalTestSupport
             tomcat.startTomcat();
             s_tomcat = tomcat;
             s_sBase = "http://127.0.0.1:" + iPort + "/nps/servlet/";
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-                tomcat.stopTomcat();
-                try {
-                    Files.write(settings.toPath(), saved);
-                } catch (java.io.IOException e) {
-                    e.printStackTrace();
-                }
-            }));
+            Runtime.getRuntime().addShutdownHook(new Thread(tomcat::stopTomcat));
         }
         return s_sBase;
     }
 
-    private static File findWebapp()
+    /**
+     * The web app the console runs: as the README's start makes it, a fresh copy of 279_nps/src/main/webapp with the
+     * module installer in WEB-INF/bin (here under app/target), so what a run writes stays out of the checkout.
+     */
+    public static synchronized File webapp() throws Exception
     {
-        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            File webapp = new File(dir, "279_nps/src/main/webapp");
-            if (webapp.isDirectory())
-                return webapp;
+        if (s_webapp == null) {
+            File root = new File("").getAbsoluteFile();
+            while (!new File(root, "279_nps/src/main/webapp").isDirectory())
+                root = root.getParentFile();
+            Path from = new File(root, "279_nps/src/main/webapp").toPath();
+            Path to = new File(root, "app/target/webconsole/tomcat/webapps/nps").toPath();
+            Files.createDirectories(to.getParent());
+            if (Files.exists(to)) {
+                try (Stream<Path> s = Files.walk(to)) {
+                    s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+                }
+            }
+            try (Stream<Path> s = Files.walk(from)) {
+                for (Path p : (Iterable<Path>) s::iterator)
+                    Files.copy(p, to.resolve(from.relativize(p).toString()), StandardCopyOption.COPY_ATTRIBUTES);
+            }
+            Files.copy(new File(root, "stubs/target/iManagerModuleInstall.jar").toPath(), to.resolve("WEB-INF/bin/iManagerModuleInstall.jar"));
+            s_webapp = to.toFile();
         }
-        throw new IllegalStateException("279_nps/src/main/webapp not found");
+        return s_webapp;
     }
 
     public static HttpClient client()

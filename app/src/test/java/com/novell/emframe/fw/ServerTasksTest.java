@@ -19,7 +19,6 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -66,13 +65,9 @@ class ServerTasksTest
         ConfigRecordManager.init();
     }
 
-    private static Path webInf(String sFile)
+    private static Path webInf(String sFile) throws Exception
     {
-        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
-            if (Files.isDirectory(dir.resolve("279_nps/src/main/webapp")))
-                return dir.resolve("279_nps/src/main/webapp/WEB-INF").resolve(sFile);
-        }
-        throw new IllegalStateException("279_nps/src/main/webapp not found");
+        return PortalTestSupport.webapp().toPath().resolve("WEB-INF").resolve(sFile);
     }
 
     @Test
@@ -120,7 +115,7 @@ class ServerTasksTest
         // a web application and the servlet container's JSP folder beside it, as PortalModule names them
         Path base = Files.createTempDirectory("nps-install");
         Path root = Files.createDirectories(base.resolve("webapps/nps"));
-        Files.copy(webInf("../../../../../stubs/target/iManagerModuleInstall.jar").normalize(),
+        Files.copy(webInf("bin/iManagerModuleInstall.jar"),
             Files.createDirectories(root.resolve("WEB-INF/bin")).resolve("iManagerModuleInstall.jar"));
         Path npm = Files.write(Files.createDirectories(root.resolve("packages")).resolve("installtest.npm"), npm("installtest", "Install Test"));
         Hashtable<String, String> hash = new Hashtable<>();

@@ -3,50 +3,30 @@ package com.novell.emframe.fw;
 import static com.novell.nps.PortalTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.nps.PortalTestSupport;
+
 import java.io.File;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The Plug-in Studio and the plug-in information tasks, through the portal. */
 class StudioTasksTest
 {
-    private static final File WEBAPP = new File(findRoot(), "279_nps/src/main/webapp");
-    // what the Studio writes into the web application; removed again if it wasn't there before
-    private static final File[] WRITTEN = { new File(WEBAPP, "portal/modules/custom"), new File(WEBAPP, "portal/modules/temp"),
-                                            new File(WEBAPP, "packages/custom.npm"), new File(WEBAPP, "temp") };
-    private static final boolean[] EXISTED = new boolean[WRITTEN.length];
-    static
-    {
-        for (int i = 0; i < WRITTEN.length; i++)
-            EXISTED[i] = WRITTEN[i].exists();
-    }
+    private static File WEBAPP;
 
-    private static File findRoot()
+    @BeforeAll
+    static void findWebapp() throws Exception
     {
-        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile())
-            if (new File(dir, "279_nps").isDirectory())
-                return dir;
-        return new File("/work/main");
-    }
-
-    @AfterAll
-    static void cleanUp() throws Exception
-    {
-        for (int i = 0; i < WRITTEN.length; i++)
-        {
-            if (!EXISTED[i] && WRITTEN[i].exists())
-                Files.walk(WRITTEN[i].toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
-        }
+        WEBAPP = PortalTestSupport.webapp();
     }
 
     @Test
