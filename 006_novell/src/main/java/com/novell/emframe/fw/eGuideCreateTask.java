@@ -107,6 +107,7 @@ public class eGuideCreateTask extends Task {
         
         if (sTaskName == null || sTaskName.length() == 0) {
             reportLocalizedError("TaskBuilder.MustEnterTaskName");
+            return false;
         }
 
         if ( sTaskContext == null || sTaskContext.length() == 0 ) {
@@ -335,6 +336,7 @@ public class eGuideCreateTask extends Task {
             
             // Are there any attribs? If not send back with error
             if ( vEnabledAttrs.size() == 0 ) {
+                getEGuideAttributes((String) context.getAuthAttribute("fw.eGuideServerAddress"), (String) context.getAuthAttribute("fw.eGuideCategory"));
                 reportLocalizedError("eGuide.Taskbuilder.EnableAttribute.Label");
                 return false;
             }        
@@ -699,7 +701,7 @@ public class eGuideCreateTask extends Task {
         
         File fInstallDir = new File(sInstallDir);
         if (!fInstallDir.exists() || !fInstallDir.isDirectory()) {
-            if (fInstallDir.mkdir()) {
+            if (fInstallDir.mkdirs()) {
                 D.log("Creating eguide directory: " + sInstallDir);
             }
             else {

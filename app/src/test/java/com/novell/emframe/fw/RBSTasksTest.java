@@ -5,11 +5,16 @@ import static com.novell.nps.PortalTestSupport.get;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.net.http.HttpClient;
+import java.nio.file.Files;
+import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
+
+import novell.eguide.WhitePagesServer;
 
 /**
  * The role-based services jobs of the web console on the stand-in directory: the configuration
@@ -173,6 +178,42 @@ class RBSTasksTest
             "ServerAddress", "http://127.0.0.1:9/eGuide/servlet/eGuide").body();
         assertTrue(page.contains("did not answer"), page);
         assertTrue(page.contains("name=\"ServerAddress\""), page);
+    }
+
+    @Test
+    void theWhitePagesTaskFinishedWithTheServerStandInWritesItsTaskFileAndCreatesTheTask() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        System.setProperty(WhitePagesServer.PORT_PROPERTY, "0");
+        System.setProperty(WhitePagesServer.RESOURCES_PROPERTY, File.createTempFile("eguide", ".properties").getPath());
+        String server = "http://localhost:" + WhitePagesServer.start() + "/eGuide/servlet/eGuide";
+        File root = new File("").getAbsoluteFile();
+        while (!new File(root, "279_nps").isDirectory())
+            root = root.getParentFile();
+        File module = new File(root, "279_nps/src/main/webapp/portal/modules/eguide");
+        String wiz = "fw.eGuideCreate";
+        send(client, "taskId", wiz, "nextState", "initialState");
+        step(client, "name=\"ServerAddress\"", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "getEGuideAddress",
+            "CreateTaskName", "Phones", "CreateTaskContext", COLLECTION);
+        step(client, "<option>User</option>", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "retrieveCategories",
+            "ServerAddress", server);
+        step(client, "name=\"title_Enabled\"", "taskId", wiz, "merge", wiz, "error", wiz, "nextState",
+            "displayCategoryAttributes", "CategoryList", "User");
+        step(client, "name=\"SelectedRoles\"", "taskId", wiz, "merge", wiz, "error", wiz, "nextState",
+            "displayAlleGuideRoles", "title_Enabled", "on");
+        step(client, "Finish", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "taskSummary", "SelectedRoles", "PP");
+        try {
+            step(client, "The white pages task was created", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "wizardFinished");
+            assertTrue(new File(module, "install/Phones.xml").isFile());
+        } finally {
+            if (module.exists())
+                Files.walk(module.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        }
+        get(client, "webacc?taskId=fw.UnassignedTasksReport");
+        String report = follow(client, send(client, "taskId", "fw.UnassignedTasksReport", "merge",
+            "fw.GetUnassignedTasksFormTask", "nextState", "getUnassignedTasks", "CollectionList", "RBSColl.acme").body());
+        assertTrue(report.contains("<td>Phones.eguide.RBSColl.acme</td>"), report);
     }
 
     @Test

@@ -24,7 +24,7 @@
 <% if (sMsg != null) { %><p class="<%= bFailed ? "error" : "success" %>"><b><%= h(sTitle) %></b> <%= h(sMsg) %></p><% } %>
 <% if (iForm < STATES.length - 1) { %>
 <form method="post" action="webacc" onsubmit="var r = []; var b = this.querySelectorAll('input[name=role]:checked');
-      for (var i = 0; i < b.length; i++) r.push(encodeURIComponent(b[i].value)); if (this.SelectedRoles) this.SelectedRoles.value = 'P:' + r.join(':') + 'P';">
+      for (var i = 0; i < b.length; i++) r.push(encodeURIComponent(b[i].value)); if (this.SelectedRoles) this.SelectedRoles.value = 'P' + (r.length ? ':' + r.join(':') : '') + 'P';">
 <input type="hidden" name="taskId" value="fw.eGuideCreate">
 <input type="hidden" name="merge" value="fw.eGuideCreate">
 <input type="hidden" name="error" value="fw.eGuideCreate">
