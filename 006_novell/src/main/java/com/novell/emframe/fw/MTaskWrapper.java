@@ -72,6 +72,12 @@ public class MTaskWrapper extends LegacyTaskImpl
     {
         FwTaskContext context = (FwTaskContext)FwUtils.getMContext(req);
         m_task.render(context, context.getResponse());
+        // a task that sent a file (a download) answers with the file only, not with its page too
+        if (String.valueOf(context.getResponse().getContentType()).startsWith("application/octet-stream"))
+        {
+            setUIPage(null);
+            return;
+        }
         super.getData(req, out, domDocument);
     }
 

@@ -368,9 +368,15 @@ public class GadgetManager
         if (!bXml && "text/html".equals(gi.getPreferredDataType())) {
             gi.setRequestedDataType("text/html");
             resp.setContentType(session.getContentType());
-            BufferedWriter out = new BufferedWriter(resp.getWriter());
+            // the page is written after getData, whose task may have sent a file (a download) instead
+            StringWriter sw = new StringWriter();
+            BufferedWriter out = new BufferedWriter(sw);
             callGetDataNoLock(gi, req, out, null);
             out.flush();
+            if (!String.valueOf(resp.getContentType()).startsWith("application/octet-stream")) {
+                resp.getWriter().write(sw.toString());
+                resp.getWriter().flush();
+            }
             return;
         }
         gi.setRequestedDataType("text/xml");
