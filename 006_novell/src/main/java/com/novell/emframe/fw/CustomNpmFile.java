@@ -211,7 +211,7 @@ public class CustomNpmFile
         try
         {
             String manifest = "Manifest-Version: 1.0\nModule-ID: " + MODULE_ID + "\nImplementation-Title: Custom\n"
-                + "Implementation-Version: " + m_version + "\n\n";
+                + "Implementation-Version: " + m_version + "\nMin-iManager-Version: " + com.novell.emframe.fw.config.ModuleManager.getiManagerVersion() + "\n\n";
             put(out, MANIFEST, manifest.getBytes("UTF-8"));
             XMLOutputter outputter = new XMLOutputter("   ", true);
             put(out, PLUGIN_XML, outputter.outputString(new Document((Element)m_plugins.clone())).getBytes("UTF-8"));
