@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.net.http.HttpClient;
-import java.nio.file.Files;
-import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -207,10 +205,7 @@ class RBSTasksTest
         System.setProperty(WhitePagesServer.PORT_PROPERTY, "0");
         System.setProperty(WhitePagesServer.RESOURCES_PROPERTY, File.createTempFile("eguide", ".properties").getPath());
         String server = "http://localhost:" + WhitePagesServer.start() + "/eGuide/servlet/eGuide";
-        File root = new File("").getAbsoluteFile();
-        while (!new File(root, "279_nps").isDirectory())
-            root = root.getParentFile();
-        File module = new File(root, "279_nps/src/main/webapp/portal/modules/eguide");
+        File module = new File(com.novell.nps.PortalTestSupport.webapp(), "portal/modules/eguide");
         String wiz = "fw.eGuideCreate";
         send(client, "taskId", wiz, "nextState", "initialState");
         step(client, "name=\"ServerAddress\"", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "getEGuideAddress",
@@ -222,13 +217,8 @@ class RBSTasksTest
         step(client, "name=\"SelectedRoles\"", "taskId", wiz, "merge", wiz, "error", wiz, "nextState",
             "displayAlleGuideRoles", "title_Enabled", "on");
         step(client, "Finish", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "taskSummary", "SelectedRoles", "PP");
-        try {
-            step(client, "The white pages task was created", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "wizardFinished");
-            assertTrue(new File(module, "install/Phones.xml").isFile());
-        } finally {
-            if (module.exists())
-                Files.walk(module.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
-        }
+        step(client, "The white pages task was created", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "wizardFinished");
+        assertTrue(new File(module, "install/Phones.xml").isFile());
         get(client, "webacc?taskId=fw.UnassignedTasksReport");
         String report = follow(client, send(client, "taskId", "fw.UnassignedTasksReport", "merge",
             "fw.GetUnassignedTasksFormTask", "nextState", "getUnassignedTasks", "CollectionList", "RBSColl.acme").body());
