@@ -52,14 +52,15 @@ public class InfoFactory
             }
             // the installed descriptor gives the task's role and name, the plug-in's the class that runs it (by the
             // descriptor's id: a task of another plug-in, as fw.ExtendObject in base, is named without its plug-in)
-            Document plugin = GlobalRegistry.getPluginDocument((taskDoc != null) ? taskDoc.getRootElement().getChildTextTrim("id") : task.getId());
+            String id = (taskDoc != null) ? taskDoc.getRootElement().getChildTextTrim("id") : task.getId();
+            Document plugin = GlobalRegistry.getPluginDocument(id);
             if (taskDoc != null && eMFrameUtils.getClassName(taskDoc) == null && plugin != null)
             {
                 taskDoc = (Document)taskDoc.clone();
                 taskDoc.getRootElement().addContent(new Element("class-name").setText(eMFrameUtils.getClassName(plugin)));
             }
             if (taskDoc != null)
-                tasks.put(taskDoc.getRootElement().getChildTextTrim("id"), taskDoc);
+                tasks.put(id, taskDoc);
         }
         // its categories in the directory, by id, with their installed display names
         HashMap categories = new HashMap();
