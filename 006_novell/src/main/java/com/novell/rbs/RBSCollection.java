@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.emframe.fw.RBSUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,10 +60,24 @@ public class RBSCollection extends RBSObject
         return roles;
     }
 
-    /** The roles of the given types ("iManager"): every role of a collection is of the web console's type. */
+    /** The roles of the given types, as their parameters name them ("type=eguide"); a role of no type is of the web console's ("iManager"). */
     public RBSRole[] getSpecifiedRoles(String[] types) throws SPIException
     {
-        return Arrays.asList(types).contains("iManager") ? getRoles() : new RBSRole[0];
+        List roles = new ArrayList();
+        RBSRole[] all = getRoles();
+        for (int i = 0; i < all.length; i++)
+        {
+            String type = RBSUtil.getTypeFromParameters(all[i].getParameters());
+            for (int j = 0; j < types.length; j++)
+            {
+                if (types[j].equalsIgnoreCase((type == null) ? "iManager" : type))
+                {
+                    roles.add(all[i]);
+                    break;
+                }
+            }
+        }
+        return (RBSRole[])roles.toArray(new RBSRole[roles.size()]);
     }
 
     public RBSCategory[] getCategories() throws SPIException

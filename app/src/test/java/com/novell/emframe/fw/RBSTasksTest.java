@@ -226,6 +226,40 @@ class RBSTasksTest
     }
 
     @Test
+    void theWhitePagesTaskOffersARoleOfTypeEguideAndPutsTheTaskIntoTheRoleTicked() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        installUnscoped(client, "RBSWhite");
+        // the role's parameters written on its Modify Object > Other page
+        String chooser = get(client, "webacc?taskId=fw.ModifyObject").body();
+        post(client, chooser, "taskId", "fw.ModifyObject", "nextState", "selectTarget", "eDir$target", "Rights.RBSWhite.acme");
+        String other = get(client, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0").body();
+        assertTrue(post(client, other, "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
+            "eDir$target$rbsParameters", "<rbsParameters><value>type=eguide</value></rbsParameters>").contains("class=\"success\""));
+        System.setProperty(WhitePagesServer.RESOURCES_PROPERTY, File.createTempFile("eguide", ".properties").getPath());
+        System.setProperty(WhitePagesServer.PORT_PROPERTY, "0");
+        String server = "http://localhost:" + WhitePagesServer.start() + "/eGuide/servlet/eGuide";
+        String wiz = "fw.eGuideCreate";
+        send(client, "taskId", wiz, "nextState", "initialState");
+        send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "getEGuideAddress",
+            "CreateTaskName", "Extensions", "CreateTaskContext", "CN=RBSWhite.O=acme");
+        send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "retrieveCategories", "ServerAddress", server);
+        send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "displayCategoryAttributes", "CategoryList", "User");
+        // the role of type eguide is offered, the roles of the console's type are not
+        String roles = send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "displayAlleGuideRoles",
+            "title_Enabled", "on").body();
+        assertTrue(roles.contains("name=\"role\" value=\"Rights\"") && !roles.contains("User Management"), roles);
+        send(client, "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "taskSummary", "SelectedRoles", "P:RightsP");
+        step(client, "The white pages task was created", "taskId", wiz, "merge", wiz, "error", wiz, "nextState", "wizardFinished");
+        HttpClient again = adminClient();
+        post(again, get(again, "webacc?taskId=fw.ModifyObject").body(), "taskId", "fw.ModifyObject", "nextState", "selectTarget",
+            "eDir$target", "Rights.RBSWhite.acme");
+        other = get(again, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0").body();
+        assertTrue(other.contains("Extensions.eguide.RBSWhite.acme#0#0"), other);
+    }
+
+    @Test
     void rightsForRoleReportListsTheRightsOfItsTasks() throws Exception
     {
         configure(adminClient());
