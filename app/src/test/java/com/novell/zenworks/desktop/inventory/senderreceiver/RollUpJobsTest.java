@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.novell.install.zenworks.DBInitialize;
 import com.novell.zenworks.desktop.inventory.InventoryDatabase;
 import com.novell.zenworks.desktop.inventory.ScanFile;
+import com.novell.zenworks.desktop.inventory.senderreceiver.control.SenderEventHandler;
+import com.novell.zenworks.desktop.inventory.senderreceiver.global.SenderReceiverUtility;
 import com.novell.zenworks.desktop.inventory.servercommon.ZENWorksInventoryServiceManager;
 
 import java.net.ServerSocket;
@@ -71,5 +73,16 @@ public class RollUpJobsTest
 			for (Process p : processes)
 				p.destroy();
 		}
+	}
+
+	/** A start and a schedule fire posted together, before the Sender's machine waits again, are both handled: the Sender runs (its start marks the sender module). */
+	@Test
+	void aStartAndAFirePostedTogetherRunTheSender() throws Exception
+	{
+		SenderEventHandler handler = SenderEventHandler.getSenderEventHandler();
+		synchronized (handler) { handler.eStart(); handler.eFire(); }
+		for (int i = 0; i < 50 && SenderReceiverUtility.getModule() != 2; i++)
+			Thread.sleep(100);
+		assertEquals(2, SenderReceiverUtility.getModule());
 	}
 }

@@ -7,6 +7,7 @@ import com.novell.zenworks.desktop.inventory.senderreceiver.statemachine.StateTa
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.LinkedList;
 
 /**
  * This state machine is used to start/stop the "sender" by reacting to
@@ -57,6 +58,8 @@ public class SenderEventHandler extends Thread
 	
 	// State Machine Event Handler
 	private int externalEvent = E_GO;
+	// Events posted and not yet taken by the machine, oldest first
+	private LinkedList<Integer> postedEvents = new LinkedList<Integer>();
 	private StateTable stateTable;
 	private StateMachine sm;
 	// Singleton instance
@@ -120,61 +123,63 @@ public class SenderEventHandler extends Thread
 	 */
 
 	private synchronized int waitForExternalEvent() {
-		// Only one event is held at a time; if two e* calls arrive before this wait wakes, the
-		// earlier one is lost. An event signalled while the machine is not waiting is also missed.
+		// Events posted while the machine is busy or before this wait wakes are queued and taken in order.
 		try {
 			SENDER_TRACER.out(ServerConstants.DEVELOPER,"SenderEventHandler - before waiting for next event");
-			wait();    //Wait for an external event to arrive
+			while (postedEvents.isEmpty())
+				wait();    //Wait for an external event to arrive
+			externalEvent = postedEvents.removeFirst();
 			SENDER_TRACER.out(ServerConstants.DEVELOPER,"SenderEventHandler - after waiting for next event");
 		}
 		catch (InterruptedException e) {
 			SENDER_TRACER.out(ServerConstants.SUPPORT,"Error while waiting for external event : InterruptedException",e);
 		}
-		// On interrupt the previous event value is returned and fed to the state machine again.
+		// On interrupt the previous event value is returned and fed to the state machine again; the
+		// posted events stay queued for the next wait.
 		return(externalEvent);
 	}
 
 	
 	public synchronized void eStart()
 	{
-		externalEvent = E_START;
+		postedEvents.add(E_START);
 		// notifyAll wakes the state machine thread blocked in waitForExternalEvent.
 		notifyAll();
 	}
 
 	public synchronized void eStop()
 	{
-		externalEvent = E_STOP;
+		postedEvents.add(E_STOP);
 		notifyAll();
 	}
 
 	public synchronized void ePause()
 	{
-		externalEvent = E_PAUSE;
+		postedEvents.add(E_PAUSE);
 		notifyAll();
 	}
 
 	public synchronized void eResume()
 	{
-		externalEvent = E_RESUME;
+		postedEvents.add(E_RESUME);
 		notifyAll();
 	}
 
 	public synchronized void eFire()
 	{
-		externalEvent = E_FIRE;
+		postedEvents.add(E_FIRE);
 		notifyAll();
 	}
 
 	public synchronized void eExpire()
 	{
-		externalEvent = E_EXPIRE;
+		postedEvents.add(E_EXPIRE);
 		notifyAll();
 	}
 
 	public synchronized void eSendingOver()
 	{
-		externalEvent = E_PUB_OVER;
+		postedEvents.add(E_PUB_OVER);
 		notifyAll();
 	}
 

@@ -41,7 +41,6 @@ public class SenderServiceInit
 		}
 
 		listener.setState(2);
-		// The event is lost if the handler thread has not yet reached its first wait.
 		eventhandler.eStart();
 		return myManage;
 	}
