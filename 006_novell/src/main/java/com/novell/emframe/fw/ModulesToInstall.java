@@ -299,7 +299,7 @@ public class ModulesToInstall extends MTask
                 String msg = "Looking in Directory:  " + fPackages.getPath() + " for NPM files.";
                 D.log(msg);
 				
-                if(arrModules == null)
+                if(!installing)
                 {
                     String sPackedModule = m_req.getParameter("selectedItems");
                     arrModules = eMFrameUtils.unpack( sPackedModule, m_context );
@@ -1123,7 +1123,7 @@ private Hashtable doHidePluginUpdate(boolean bReset) throws ConfigException
 	public void processSecondaryGadgetResults(HttpServletRequest req, GadgetInstance secondaryGadgetInstance, String status, Object results)
 	{
 		D.log("processSecondaryGadgetResults is called after returning from RBS Install.");
-		req.setAttribute("moduleaction", "AfterRBSIsInstalled");
+		((FwRequest)req).setParameter("moduleaction", "AfterRBSIsInstalled");
 	
 	}
 	

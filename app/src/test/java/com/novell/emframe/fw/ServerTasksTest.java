@@ -132,6 +132,27 @@ class ServerTasksTest
         assertFalse(Files.exists(file) || Files.exists(data));
     }
 
+    /** Each Install of the task installs the module ticked for it, also after an Install before it in the same task. */
+    @Test
+    void eachInstallInstallsTheModuleTickedForIt() throws Exception
+    {
+        Path root = PortalTestSupport.webapp().toPath();
+        for (String sId : new String[] { "firstinstall", "secondinstall" }) {
+            Path npm = Files.write(root.resolve("packages/" + sId + ".npm"), npm(sId, sId));
+            String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.ModulesToInstall&moduleaction=Refresh").body();
+            sPage = PortalTestSupport.postForm(s_client, sPage, "taskId", "fw.ModulesToInstall", "selectedItems", sId, "moduleaction", "PluginDependency");
+            // the progress page asks for itself until the install has ended
+            for (int i = 0; i < 50 && !sPage.contains("taskComplete=true"); i++, Thread.sleep(100))
+                sPage = s_client.send(HttpRequest.newBuilder(URI.create(PortalTestSupport.start()).resolve(
+                    "/nps/portal/modules/fw/skins/default/devices/default/AsyncProgress.jsp?taskId=fw.ModulesToInstall")).build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
+            PortalTestSupport.get(s_client, "webacc?taskId=fw.ModulesToInstall&taskComplete=true");
+            assertTrue(Files.isRegularFile(root.resolve("portal/modules/" + sId + "/" + sId + ".txt")), sPage);
+            FwZipOps.uninstallModule(npm.toString(), root.toString());
+            Files.delete(npm);
+        }
+    }
+
     /** A plug-in module package as ModuleManager.getNPMInfo reads it, with one file of the module. */
     private static byte[] npm(String sId, String sTitle) throws Exception
     {
