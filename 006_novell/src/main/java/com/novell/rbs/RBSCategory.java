@@ -22,9 +22,11 @@ public class RBSCategory extends RBSObject
 
     public void setRoleMembers(ObjectEntry[] roles) throws Exception
     {
-        // both ends: the roles' rbsCategoryMembership (which the login and Roles and Tasks read) too
-        relink(getRoleMembers(), roles, "rbsCategoryMembership");
+        // both ends: the roles' rbsCategoryMembership (which the login and Roles and Tasks read) too, once
+        // the directory took the category's own
+        ObjectEntry[] before = getRoleMembers();
         NSModel.setStrings(getObjectEntry(), nsObj, "rbsMember", RBSRole.names(roles));
+        relink(before, roles, "rbsCategoryMembership");
     }
 
     public String getParameters() throws SPIException

@@ -128,9 +128,11 @@ public class RBSRole extends RBSObject
 
     public void setCategoryMembership(ObjectEntry[] categories) throws Exception
     {
-        // both ends: the categories' rbsMember (which Modify Category Role Assignment reads) too
-        relink(getCategoryMembership(), categories, "rbsMember");
+        // both ends: the categories' rbsMember (which Modify Category Role Assignment reads) too, once the
+        // directory took the role's own
+        ObjectEntry[] before = getCategoryMembership();
         NSModel.setStrings(getObjectEntry(), nsObj, "rbsCategoryMembership", names(categories));
+        relink(before, categories, "rbsMember");
     }
 
     public String getParameters() throws SPIException

@@ -498,6 +498,25 @@ class RBSTasksTest
         assertTrue(page.contains("The RBS schema is extended."), page);
     }
 
+    @Test
+    void aRefusedSaveOfACategorysRolesLeavesTheRolesAsTheyWere() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        String task = "fw.ModifyCategoryRoleAssignment";
+        // an empty category name is the tree root, whose rbsMember the directory refuses
+        String page = post(client, get(client, "webacc?taskId=" + task).body(), "taskId", task, "merge", task, "error", task,
+            "nextState", "showCategoryRoleAssignment", "CategoryName", "", "selectedCollectionName", "RBSColl.acme");
+        page = post(client, page, "taskId", task, "merge", "dev.GenConf", "error", "dev.GenErr", "nextState",
+            "saveCategoryRoleAssignment", "CategoryRoleFormChanged", "true", "AssignedRoleFullName", "Schema.RBSColl.acme",
+            "AssignedRoleShortName", "Schema", "AssignedRoleDescription", "None");
+        assertTrue(page.contains("(Error -608)"), page);
+        task = "fw.ModifyRoleCategoryAssignment";
+        page = post(client, get(client, "webacc?taskId=" + task).body(), "taskId", task, "merge", task, "error", task,
+            "nextState", "showRoleCategoryAssignment", "RoleName", "Schema.RBSColl.acme", "selectedCollectionName", "RBSColl.acme");
+        assertTrue(page.contains("<p>Role: Schema</p>") && !page.contains("[Root]"), page);
+    }
+
     /** Modify Object on jdoe.sales.acme, its Assigned Roles page in a new session. */
     private static String assignedRoles(HttpClient client) throws Exception
     {

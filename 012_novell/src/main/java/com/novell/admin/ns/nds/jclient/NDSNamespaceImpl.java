@@ -3055,8 +3055,9 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
       // Build the name from the object entries instead
       StringBuffer objName = new StringBuffer( 30);
       String[] namingAttribute = null;
-      // The name is built leaf first as type=name components, stopping before the root entry and
-      // at the first object from another namespace.
+      // The name is built leaf first as type=name components, stopping before the root entry, at the
+      // first object from another namespace and at one of a class with no naming attribute (the
+      // [Root] pseudo-object, which a link to the tree root reads back as: the root's name is empty).
       while (null != obj.getParent())
       {
          // stop at the first object that is not in this namespace
@@ -3072,6 +3073,8 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
             }
             // If the naming attribute lookup failed, namingAttribute may be null or hold an
             // earlier object's value.
+            if (namingAttribute.length == 0)
+               break;
             objName.append(namingAttribute[0]).append(VALUE_STRING).append(obj.getName());
             if (( obj = obj.getParent()).getParent() != null)
                objName.append( SEP_STRING);
