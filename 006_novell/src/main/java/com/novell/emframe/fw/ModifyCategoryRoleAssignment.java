@@ -70,6 +70,9 @@ public class ModifyCategoryRoleAssignment extends Task
       String categoryName = m_req.getParameter("CategoryName");
       strings = eMFrameUtils.unpack(categoryName,m_context);
 		categoryName = strings[0];
+      // only the category shown now: the instance may have shown another before
+      m_assignedRoleList.clear();
+      m_availableRoleList.clear();
       try
       {
          // This is the only place m_categoryOE is set, so the save state relies on this instance

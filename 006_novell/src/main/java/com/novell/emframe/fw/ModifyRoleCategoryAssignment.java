@@ -69,6 +69,9 @@ public class ModifyRoleCategoryAssignment extends Task
 		strings = eMFrameUtils.unpack(roleName, m_context);
 		roleName = strings[0]; 
 		
+		// only the role shown now: the instance may have shown another before
+		m_assignedCategoryList.clear();
+		m_availableCategoryList.clear();
 		try
 		{	
 			m_roleOE = m_ns.getObjectEntry(m_treeOE, roleName);
