@@ -2,8 +2,9 @@
  * Stands in for the LDAP server of the directory server (the entry "LDAP Server - NW1.acme"): the
  * LDAP interface over the same in-memory Directory. The served LDAP SDK's listener (com.unboundid)
  * speaks the protocol; this handler maps its requests onto the Directory: a simple bind with an
- * entry's password, a search (base object, one level, subtree; filters matched by the SDK) and a
- * modify (add, replace, remove values or the attribute). An LDAP name is the directory name with its
+ * entry's password, a search (base object, one level, subtree; filters matched by the SDK), a
+ * modify (add, replace, remove values or the attribute) and a compare (userPassword with the entry's
+ * password). An LDAP name is the directory name with its
  * types, in LDAP order ("cn=admin,o=acme" for CN=admin.O=acme); an attribute's LDAP name is its
  * directory name without spaces ("objectClass" for Object Class). It listens at the host and port of
  * the first ldap:// value of ldapInterfaces of the server's LDAP Server (ldap://127.0.0.1:10389 in
@@ -184,7 +185,19 @@ final class DirectoryLdap extends LDAPListenerRequestHandler
 
 	public LDAPMessage processCompareRequest(int id, CompareRequestProtocolOp r, List<Control> controls)
 	{
-		return new LDAPMessage(id, new CompareResponseProtocolOp(53, null, "not served", null));
+		try {
+			boolean matched;
+			synchronized (d) {
+				Directory.Entry e = entry(r.getDN());
+				String value = r.getAssertionValue().stringValue();
+				// userPassword is the entry's password; other attributes are compared with the entry's values
+				matched = r.getAttributeName().equalsIgnoreCase("userPassword") ? value.equals(e.password)
+						: ldapEntry(e).hasAttributeValue(r.getAttributeName(), value);
+			}
+			return new LDAPMessage(id, new CompareResponseProtocolOp((matched ? ResultCode.COMPARE_TRUE : ResultCode.COMPARE_FALSE).intValue(), null, null, null));
+		} catch (LDAPException e) {
+			return new LDAPMessage(id, new CompareResponseProtocolOp(e.getResultCode().intValue(), null, e.getMessage(), null));
+		}
 	}
 
 	public LDAPMessage processDeleteRequest(int id, DeleteRequestProtocolOp r, List<Control> controls)

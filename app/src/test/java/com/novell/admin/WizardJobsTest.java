@@ -23,7 +23,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The wizards of the web console's admin plug-ins (PortalTestSupport): the replica wizard and login and
- * password management on the stand-in directory, import and export of LDIF files with an in-memory LDAP server.
+ * password management on the stand-in directory, import and export of LDIF files with an in-memory LDAP server
+ * and a login to the stand-in directory's LDAP server.
  */
 class WizardJobsTest
 {
@@ -151,6 +152,20 @@ class WizardJobsTest
         finally {
             ldap.shutDown(true);
         }
+    }
+
+    @Test
+    void theImportExportWizardLogsInToTheDirectorysLdapServer() throws Exception
+    {
+        // the stand-in directory's LDAP side (ldap://127.0.0.1:10389 in its data) answers the wizard's password compare
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=ICEWiz.Wizard").body();
+        sPage = ice(client, sPage, "ICEWiz.ICEWizSelectTask", "ICEWiz_TaskName", "export", "ICEWiz_CommandLineAdvanced", "",
+            "ICEWiz_EnableErrorLog", "true");
+        sPage = ice(client, sPage, "ICEWiz.ICEWizSelectSource", "ICEWiz_SourceCommandLine", "-SLDAP -s127.0.0.1 -p10389 -dcn=admin,o=acme -wsecret",
+            "ICEWiz_SourceCommandLineAdvanced", "", "ICEWiz_SourceServerName", "127.0.0.1", "ICEWiz_SourceServerPort", "10389",
+            "ICEWiz_SourceLoginMode", "Authenticated", "ICEWiz_SourceUserDN", "cn=admin,o=acme", "ICEWiz_SourcePassword", "secret");
+        assertTrue(sPage.contains("Export: Search"), sPage);
     }
 
     @Test
