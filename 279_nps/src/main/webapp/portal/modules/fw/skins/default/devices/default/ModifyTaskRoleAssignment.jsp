@@ -11,7 +11,7 @@
 <head><title>Modify Task Role Assignment</title></head>
 <body>
 <h1>Modify Task Role Assignment</h1>
-<% if (d.getProperty("GeneralMsg.MsgBody") != null) { %><p><b><%= esc(d.getProperty("GeneralMsg.MsgTitle")) %></b>: <%= esc(d.getProperty("GeneralMsg.MsgBody")) %></p><% } %>
+<% if (request.getAttribute("GeneralMsg.MsgBody") != null) { %><p><b><%= esc(request.getAttribute("GeneralMsg.MsgTitle")) %></b>: <%= esc(request.getAttribute("GeneralMsg.MsgBody")) %></p><% } %>
 <form method="post" action="<%= sAction %>">
   <input type="hidden" name="taskId" value="fw.ModifyTaskRoleAssignment">
   <input type="hidden" name="merge" value="fw.ModifyTaskRoleAssignment">
