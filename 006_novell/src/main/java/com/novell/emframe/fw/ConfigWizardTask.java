@@ -424,6 +424,8 @@ public class ConfigWizardTask extends Task
       {
           RBSSchemaVerifier rbsVerifier = new RBSSchemaVerifier(pi.m_treeOE);
           rbsVerifier.extendSchema();
+          // the login's attribute list is read again, so that its pages write the attributes just added
+          pi.m_taskContext.getDirUtils().reinitialize();
       }
       catch (Exception exc)
       {

@@ -101,6 +101,8 @@ public boolean execute ( TaskContext context, Properties resultStrings)
 
           // Extend the schema
           rbsVerifier.extendSchema ();
+          // the login's attribute list is read again, so that its pages write the attributes just added
+          context.getDirUtils().reinitialize();
 
           // Let the user know that we've successfully extended the schemas.
           resultStrings.put("GeneralMsg.MsgTitle",

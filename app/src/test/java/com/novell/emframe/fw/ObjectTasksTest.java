@@ -397,6 +397,22 @@ class ObjectTasksTest
     }
 
     @Test
+    void anAttributeThatExtendRBSSchemaAddedIsSavedOnTheOtherPageOfTheSameSession() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        post(client, PortalTestSupport.get(client, "webacc?taskId=fw.ExtendSchema&nextState=initialState").body(),
+            "taskId", "fw.ExtendSchema", "nextState", "doExtendSchema", "merge", "dev.GenConf", "error", "dev.GenErr");
+        String sPage = post(client, PortalTestSupport.get(client, "webacc?taskId=fw.CreateRBSCollection&nextState=initialState").body(),
+            "taskId", "fw.CreateRBSCollection", "nextState", "doCreateRBSCollection", "merge", "dev.GenConf", "error", "dev.GenErr",
+            "Collection_Name", "SsTen", "CollectionContext_Name", "acme");
+        assertTrue(sPage.contains("<h1>Collection created</h1>"), sPage);
+        sPage = post(client, openBook(client, "SsTen.acme"), "taskId", "fw.ModifyObject", "nextState", "apply", "activePage", "0",
+            "eDir$target$rbsParameters", "<rbsParameters><value>type=eguide</value></rbsParameters>");
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        assertTrue(openBook(PortalTestSupport.adminClient(), "SsTen.acme").contains(">type=eguide</textarea>"));
+    }
+
+    @Test
     void aUserWhosePasswordExpiredChangesItInTheLoginsDialogAndLogsInWithTheNewOne() throws Exception
     {
         // an inetOrgPerson made with Create Object, given grace logins and a past expiration time on its Other page

@@ -47,6 +47,8 @@ public class eMFrameComponentInstall
         if (!verifier.isSchemaValid())
         {
             verifier.extendSchema();
+            // the login's attribute list is read again, so that its pages write the attributes just added
+            m_context.getDirUtils().reinitialize();
         }
     }
 
