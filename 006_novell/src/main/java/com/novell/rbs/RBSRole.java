@@ -38,6 +38,9 @@ public class RBSRole extends RBSObject
     public void addContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
     {
         NSModel.addValueComponents(getObjectEntry(), nsObj, "rbsContent", NSModel.typedNames(names(content)));
+        // both ends: the tasks' rbsContentMembership (which Modify Task Role Assignment and the unassigned tasks report read) too
+        for (int i = 0; content != null && i < content.length; i++)
+            NSModel.addValueComponents(content[i].getObjectEntry(), null, "rbsContentMembership", NSModel.typedNames(new String[] { getObjectEntry().getFullName() }));
     }
 
     /** Takes the entry out of rbsContent: the objects are compared, not their names (a name reads back in another form). */

@@ -257,6 +257,11 @@ class RBSTasksTest
             "eDir$target", "Rights.RBSWhite.acme");
         other = get(again, "webacc?taskId=fw.ModifyObject&nextState=show&nextPage=0").body();
         assertTrue(other.contains("Extensions.eguide.RBSWhite.acme#0#0"), other);
+        // and the task knows its role
+        String merge = "fw.ModifyTaskRoleAssignment";
+        String page = send(again, "taskId", merge, "merge", merge, "nextState", "showTaskRoleAssignment",
+            "TaskName", "CN=Extensions.CN=eguide.CN=RBSWhite.O=acme").body();
+        assertTrue(page.substring(page.indexOf("Assigned roles:"), page.indexOf("Available roles:")).contains("(Rights.RBSWhite.acme"), page);
     }
 
     @Test
