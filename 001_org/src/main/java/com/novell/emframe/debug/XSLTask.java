@@ -68,7 +68,7 @@ public class XSLTask extends BaseGadgetInstance
         {
             XmlUtils.writeStartTag("debug.XSLTask", out);
             // myData is null until the initial branch of processRequest has run.
-            for (int i = 0; i < myData.length; i++)
+            for (int i = 0; myData != null && i < myData.length; i++)
             {
                 XmlUtils.writeTag("my-data", myData[i], out);
             }

@@ -58,9 +58,8 @@ public class XSLTask extends BaseGadgetInstance
             // This tag name must match the one the XSL file matches on.
             XmlUtils.writeStartTag( "debug.XSLTask", out );
             
-                // Throws NullPointerException if getData runs before processRequest ever set
-                // myData.
-                for (int i = 0; i < myData.length; i++) {
+                // myData is null until processRequest has taken the initial state.
+                for (int i = 0; myData != null && i < myData.length; i++) {
                     XmlUtils.writeTag( "my-data", myData[i], out );
                 }
                     
