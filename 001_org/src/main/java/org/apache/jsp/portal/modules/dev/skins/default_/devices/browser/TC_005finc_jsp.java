@@ -353,7 +353,7 @@ out.write("\n\n<!-- ========== Multiple Select ============ -->\n\n");
 out.write("\n\n<DIV id=multiSelect style=\"display:");
  if (jspConduit.var("TC.mode").equals("multiple")) { out.print("block"); } else { out.print("none"); } out.write("\">\n");
  menuBuilder.buildMenu(out, "multiSelect"); out.write("\n\n   <INPUT type=\"hidden\" name=\"mooTargetType\" value=\"");
-out.print( objectTypeNames[0] );
+out.print( objectTypeNames != null && objectTypeNames.length > 0 ? objectTypeNames[0] : "" );
 out.write("\">\n   <NOBR>");
 out.print( jspConduit.toDisplay(jspConduit.var("TC.title")) );
 out.write(':');
@@ -415,7 +415,7 @@ out.write("</label>\t\n   \t\t</td>\n   </TR>\n   <TR>\n      <td>\n         <SE
 				DirUtils dirUtils = context.getDirUtils();
 				boolean haveFavorites = false;
 				//favorite attributes are only looked up for fewer than 13 object types
-				if ( objectTypeNames.length < 13) {
+				if ( objectTypeNames != null && objectTypeNames.length < 13) {
 					for(int i = 0; i < objectTypeNames.length; i++) {
 						if (i == 0)
 							objectTypeName = objectTypeNames[i];
@@ -550,7 +550,7 @@ out.write("\">\n         <TD>\n            <SELECT id=\"tc_asTargetType\" name=\
 out.print( jspConduit.string("UI.textboxPixel") );
 out.write("\" onChange=\"clearFilter();\">\n            ");
 
-				int size = objectTypeNames.length;
+				int size = objectTypeNames == null ? 0 : objectTypeNames.length;
 				for (int i=0; i<size; i++) {
 					if (objectTypeNames[i].equals("User")) 
 					 out.print("<OPTION value=\"" + jspConduit.toTag(objectTypeNames[i])+ "\" selected >" + jspConduit.toTag(objectTypeNames[i])) ;
