@@ -416,7 +416,7 @@ public final class OVTitle_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("       postDataForm = document.PostData;\n");
       out.write("      }\n");
       out.write("      postDataForm.action=strURL;\n");
-      out.write("      var formDataDiv =  document.getElementById(\"FormData\");\n");
+      out.write("      var formDataDiv =  postDataForm.ownerDocument.getElementById(\"FormData\");\n");
       out.write("      formDataDiv.innerHTML = strHTML;\n");
       out.write("\t  postDataForm.submit();\n");
       out.write("      iman.debugOV(\"OVTitle::switchMode: After Results=postDataForm\");\n");
