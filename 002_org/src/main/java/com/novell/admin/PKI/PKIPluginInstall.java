@@ -127,8 +127,8 @@ public class PKIPluginInstall implements PortalModuleInstaller
 	 * Links or copies the npkit and npkiapi libraries from WEB-INF/bin/<platform> under the
 	 * destination folder, e.g. /srv/nps gives /srv/nps/WEB-INF/bin/linux. Nothing happens unless
 	 * the version starts with "2.5" ("2.5.1" qualifies, "2.7" does not). Each exec call only
-	 * starts the command and returns. Exit status is never read, and only an IOException from
-	 * starting the process is caught.
+	 * starts the command and returns, except the rm commands, which are awaited. Exit status is
+	 * never read, and only an IOException from starting the process is caught.
 	 */
 	public void postInstall()
 	{
@@ -186,16 +186,16 @@ public class PKIPluginInstall implements PortalModuleInstaller
 
                                 // Runs through cmd because copy is a shell built-in, not a program
                                 // exec can start by itself.
-                                String commandLine = "cmd /c copy " + 
-                                fSourceFile.getPath() + " " + destinationPath;
-                                Runtime.getRuntime().exec( commandLine );
+                                String commandLine = "cmd /c copy \"" + 
+                                fSourceFile.getPath() + "\" \"" + destinationPath + "\"";
+                                Runtime.getRuntime().exec( new String[] { "cmd", "/c", "copy", fSourceFile.getPath(), destinationPath } );
                                 D.log( commandLine );
                             
                                 fSourceFile = new File( 
                                 fPlatformSpecificFolder.getPath() + "/npkiapi.dll" );
-                                commandLine = "cmd /c copy " + 
-                                fSourceFile.getPath() + " " + destinationPath;
-                                Runtime.getRuntime().exec( commandLine );
+                                commandLine = "cmd /c copy \"" + 
+                                fSourceFile.getPath() + "\" \"" + destinationPath + "\"";
+                                Runtime.getRuntime().exec( new String[] { "cmd", "/c", "copy", fSourceFile.getPath(), destinationPath } );
                                 D.log( commandLine );
                             }
                             catch ( IOException ioe )
@@ -268,13 +268,13 @@ public class PKIPluginInstall implements PortalModuleInstaller
 						{
 							// Same link chain as the Linux branch, rooted at the fixed
 							// /opt/novell/iManager/lib folder.
-							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkit.so" );
-							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkit.so.3" );
+							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkit.so" ).waitFor();
+							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkit.so.3" ).waitFor();
 							Runtime.getRuntime().exec("ln -sf " + fPlatformSpecificFolder.getPath() +  "/libnpkit.so.3.1.0 /opt/novell/iManager/lib/libnpkit.so.3.1.0");
 							Runtime.getRuntime().exec("ln -sf /opt/novell/iManager/lib/libnpkit.so.3.1.0 /opt/novell/iManager/lib/libnpkit.so");
 							Runtime.getRuntime().exec("ln -sf /opt/novell/iManager/lib/libnpkit.so.3.1.0 /opt/novell/iManager/lib/libnpkit.so.3");
-							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkiapi.so" );
-							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkiapi.so.3" );
+							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkiapi.so" ).waitFor();
+							Runtime.getRuntime().exec( "rm -f /opt/novell/iManager/lib/libnpkiapi.so.3" ).waitFor();
 							Runtime.getRuntime().exec("ln -sf " + fPlatformSpecificFolder.getPath() +  "/libnpkiapi.so.3.1.0 /opt/novell/iManager/lib/libnpkiapi.so.3.1.0");
 							Runtime.getRuntime().exec("ln -sf /opt/novell/iManager/lib/libnpkiapi.so.3.1.0 /opt/novell/iManager/lib/libnpkiapi.so");
 							Runtime.getRuntime().exec("ln -sf /opt/novell/iManager/lib/libnpkiapi.so.3.1.0 /opt/novell/iManager/lib/libnpkiapi.so.3");
@@ -283,6 +283,12 @@ public class PKIPluginInstall implements PortalModuleInstaller
 						catch( IOException ioe )
 						{
 							D.log( ioe );
+							break;
+						}
+						catch( InterruptedException ie )
+						{
+							Thread.currentThread().interrupt();
+							D.log( ie );
 							break;
 						}
 					}
