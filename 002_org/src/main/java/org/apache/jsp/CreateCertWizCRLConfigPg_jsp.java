@@ -3,6 +3,7 @@ package org.apache.jsp;
 import com.novell.webaccess.common.JSPConduit;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Vector;
 
@@ -93,8 +94,8 @@ public class CreateCertWizCRLConfigPg_jsp extends HttpJspBase {
 		// ---- The form posts back to the navigation handler for this panel.
 		jspConduit.set( "formAction",
 					jspConduit.plus(jspConduit.plus(jspConduit.plus(jspConduit.plus(jspConduit.plus(
-					"webacc?PKI.action=HandleNavigation&taskId=", jspConduit.var("taskId")),
-					"&User.context="), jspConduit.var("User.context")),
+					"webacc?PKI.action=HandleNavigation&taskId=", URLEncoder.encode(jspConduit.var("taskId"), "UTF-8")),
+					"&User.context="), URLEncoder.encode(jspConduit.var("User.context"), "UTF-8")),
 					"&error="), "PKI.CreateCertWizCRLConfigPg") );
 
       out.write("\r\n\r\n\t\t");
