@@ -448,9 +448,8 @@ public class CreateCertWizKeyPg_jsp extends org.apache.jasper.runtime.HttpJspBas
       out.print(JSPConduit.toDisplay(jspConduit.string("PKI.CreateCertWiz.KeyPanel.Usage.Extension.Label")));
       out.write("</td>\r\n");
       }
- // The allow box posts back its current PKI.Key.Allow value rather than a fixed "true". It is
- // checked only when that value is "true". The value is escaped because it is placed inside an
- // attribute.
+ // The allow box posts a fixed "true", like the other boxes. It is
+ // checked only when PKI.Key.Allow is "true".
  if(!jspConduit.var("PKI.Certificate.Type").equals("CertificateSigningRequest")) {
       out.write("\r\n\t\t\t");
       out.write("</tr>\r\n\t\t\t");
@@ -461,7 +460,7 @@ public class CreateCertWizKeyPg_jsp extends org.apache.jasper.runtime.HttpJspBas
       out.write("<tr>\r\n            ");
       out.write("<td colspan = \"3\" >\r\n\t\t\t\t\t");
       out.write("<input\r\n\t\t\t\t\t\ttype\t= \"Checkbox\"\r\n\t\t\t\t\t\tname\t= \"PKI.Key.Allow\"\r\n\t\t\t\t\t\tvalue\t= \"");
-      out.print( escapeAttribute(jspConduit.var("PKI.Key.Allow")) );
+      out.print( "true" );
       out.write("\"\r\n");
       if(jspConduit.def("PKI.Key.Allow") && jspConduit.var("PKI.Key.Allow").equals("true")) {
       out.write("\r\n\t\t\t\t\t\tchecked\r\n");
