@@ -257,8 +257,8 @@ public class NISwitch implements Runnable
 								File niShipFile = new File("sys:\\niship.jar");
 								if (niShipFile.exists())
 									{
-										unJar("sys:\\niship.jar", "sys:");
-										niShipFile.delete();
+										if (unJar("sys:\\niship.jar", "sys:") == OKAY)
+											niShipFile.delete();
 									}
 
 								rf = openRF("sys:/ni/data/product.ni", false);
@@ -643,6 +643,7 @@ public class NISwitch implements Runnable
 						ZipEntry zipEntry = zipInputStream.getNextEntry();
 						String entryName;
 						int fileReturnCode;
+						int unJarStatus = OKAY;
 						while (zipEntry != null)
 							{
 								entryName = zipEntry.getName();
@@ -692,18 +693,19 @@ public class NISwitch implements Runnable
 								if (fileReturnCode != OKAY)
 									{
 										System.out.println("NISwitch.unjar:Unable to copy: " + fileNamePath);
+										unJarStatus = fileReturnCode;
 									}
                                         zipEntry = zipInputStream.getNextEntry();
 							}
 
 						zipInputStream.close();
-						return OKAY;
+						return unJarStatus;
 					}
 				catch (Exception e)
 					{
 						e.printStackTrace();
 					}
-				return OKAY;
+				return IO_ERROR_WHILE_COPYING_FILE;
 			}
 
 		private boolean hasParentSegment(String entryName)
