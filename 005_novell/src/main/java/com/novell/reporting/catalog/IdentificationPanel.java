@@ -134,6 +134,7 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 				msgBox.setVisible(true);
 				fixFocus();
 				((JComponent)contextTF).requestFocus();
+				addAllListeners();
 				// Returning false keeps this page active until the context is corrected.
 				return false;
 			}
