@@ -123,16 +123,17 @@ public final class InstallReportingDlg extends NDialog
         try
         {
             // CreatorInfo resolves the parent container and its class for the header. On
-            // SPIException the error box is shown and this method returns before the path field
-            // and catalog list are built.
+            // SPIException the error box is shown and the container header is left out; the path
+            // field and catalog list are still built.
             creatorInfo = new CreatorInfo(shell, objEntry, "Report Catalog");
         }
         catch (SPIException se)
         {
             new NSPIExceptionMsgBox(shell, se).setVisible(true);
-            return;
         }
 
+        if (creatorInfo != null)
+        {
         String namespaceID = 
                 ((NamespaceSnapin)creatorInfo.getNamespace()).getUniqueID();
         String objectType = creatorInfo.getParentClassDef().getName();
@@ -149,6 +150,7 @@ public final class InstallReportingDlg extends NDialog
         panel.add("Center", new NWrapLabel(containerOE.getFullName(), true));
 
         containerPanel.add("Center", panel);
+        }
 
         containerPanel.setBorder(new EmptyBorder(0, 0, 10, 0));
 
