@@ -121,8 +121,8 @@ public class ReportingInstallSnapin implements InstallSnapin {
                 }
                 catch(SPIException se)
                 {
-                    // The status is not changed here, so the row keeps whatever value it had when
-                    // the exception was thrown.
+                    // The row records an error.
+                    status = Install.getString("schFailErrorKey");
                     new NSPIExceptionMsgBox(shell, se).setVisible(true);
                     continue;
                 }
