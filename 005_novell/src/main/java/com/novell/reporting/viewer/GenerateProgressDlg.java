@@ -163,17 +163,23 @@ public class GenerateProgressDlg extends JDialog
         
         public void run()
         {
-            // Blocking call
-            dialog.bean.setLoadReport("yes");
-            // Release modal dialog
-            SwingUtilities.invokeLater(new Runnable()
-                {
-                    public void run()
+            try
+            {
+                // Blocking call
+                dialog.bean.setLoadReport("yes");
+            }
+            finally
+            {
+                // Release modal dialog
+                SwingUtilities.invokeLater(new Runnable()
                     {
-                        // kill modal blocking call
-                        dialog.dispose();
-                    }
-                });
+                        public void run()
+                        {
+                            // kill modal blocking call
+                            dialog.dispose();
+                        }
+                    });
+            }
         }
             
         public GenerateThread(GenerateProgressDlg d) 

@@ -41,9 +41,14 @@ public class GenerateProgressDlg extends NDialog
 	    
 	    public void run() 
 	    {
-			dialog.bean.setLoadReport("yes");	// do loading of the report when the dialog close
-			
-			dialog.dispose();		// This will kill the modal dialog
+			try
+			{
+				dialog.bean.setLoadReport("yes");	// do loading of the report when the dialog close
+			}
+			finally
+			{
+				dialog.dispose();		// This will kill the modal dialog
+			}
 	    }
 	}
 	
