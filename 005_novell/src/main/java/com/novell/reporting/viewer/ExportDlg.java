@@ -1,5 +1,6 @@
 package com.novell.reporting.viewer;
 
+import com.novell.application.console.shell.ShellStubs;
 import com.novell.application.console.testing.C1Hooks;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NSizedTextField;
@@ -253,7 +254,7 @@ class ExportDlg extends NDialog
 
     protected void help()
     {
-        parentPage.getShell().launchHelp("novellconsoleone","exportreport",this);
+        ShellStubs.launchHelp("novellconsoleone","exportreport",this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.novell.reporting.viewer;
 
+import com.novell.application.console.shell.ShellStubs;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.testing.C1Hooks;
 import com.novell.application.console.widgets.NDialog;
@@ -116,7 +117,7 @@ public class GoToDlg extends NDialog implements ActionListener, DocumentListener
 
 	public void help()
 	{
-		shell.launchHelp( "novellconsoleone", "gotopage", this); //$NON-NLS-1$ //$NON-NLS-2$
+		ShellStubs.launchHelp( "novellconsoleone", "gotopage", this); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	private void enableControls()

@@ -1243,7 +1243,7 @@ public class ReportViewerDlg extends JDialog implements RstDataProvider
              // the last and first page.
              if( ke.getKeyCode() == KeyEvent.VK_F1 )
              {
-                shell.launchHelp("novellconsoleone", "viewreport", hostDlg);
+                ShellStubs.launchHelp("novellconsoleone", "viewreport", hostDlg);
              }
              else if( ke.getKeyCode() == KeyEvent.VK_PAGE_UP )
              {
