@@ -80,11 +80,11 @@ public class ConnectionProfile
 	}
 	public String getHostURILabel()
 	{
-		return getSettingLable(UNIQUE_HOST_ID);
+		return getSettingLable(HOSTURI);
 	}
 	public String getHostURIDecription()
 	{
-		return getSettingDescription(UNIQUE_HOST_ID);
+		return getSettingDescription(HOSTURI);
 	}
 	public String getRootName()
 	{
@@ -92,10 +92,10 @@ public class ConnectionProfile
 	}
 	public String getRootNameLabel()
 	{
-		return getSettingLable(UNIQUE_HOST_ID);
+		return getSettingLable(ROOTNAME);
 	}
 	public String getRootNameDecription()
 	{
-		return getSettingDescription(UNIQUE_HOST_ID);
+		return getSettingDescription(ROOTNAME);
 	}
 }
