@@ -1210,8 +1210,8 @@ public class AuthenticationBroker
             }
             catch (AuthBrokerException abe)
             {
-              // Marks the shared static entry as failed for every broker, not just this one.
-              apItem.apSetAuthBrokerException(abe);
+              // Marks only this broker's entry as failed; the shared static entry is left as is.
+              apItem.ap_abException = abe;
             }
           }
           else
