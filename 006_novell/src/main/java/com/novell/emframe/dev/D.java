@@ -152,9 +152,8 @@ public class D
     {     
         if ((doc != null) && isDebugEnabled(level)) 
         {
-            // Logged at INFO whatever level was checked, so it may be filtered when level is
-            // lower.
-            log(FwUtils.getDocStr(doc));
+            // Logged at the same level that was checked.
+            log(FwUtils.getDocStr(doc), level);
         }
     }
 
@@ -176,7 +175,7 @@ public class D
     {     
         if ((doc != null) && isDebugEnabled(level)) 
         {
-            log(FwUtils.getDocStr(doc));
+            log(FwUtils.getDocStr(doc), level);
         }
     }
 
