@@ -105,9 +105,8 @@ public class TargetObjects {
             builder.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             XMLOutputter outputter = new XMLOutputter();
 
-            // getBytes uses the platform default charset, so non-ASCII container names or criteria
-            // depend on that charset matching what the parser expects.
-            InputStream istream = new ByteArrayInputStream(pack.getBytes());
+            // The pack is encoded as UTF-8, the encoding the parser assumes when no other is declared.
+            InputStream istream = new ByteArrayInputStream(pack.getBytes("UTF-8"));
             Document doc = builder.build(istream);
             Element root = doc.getRootElement();
 
@@ -450,7 +449,7 @@ public class TargetObjects {
             ObjectEntry oe;
             // Stops at the first object managed by a package, so packageName holds only names
             // taken from that object.
-            while(objectEntryEnumeration.hasMoreElements()) {
+            while(objectEntryEnumeration != null && objectEntryEnumeration.hasMoreElements()) {
                 oe=objectEntryEnumeration.next();
                 if(isPackageManagedObject(oe,packageName)) {
                     return true;
