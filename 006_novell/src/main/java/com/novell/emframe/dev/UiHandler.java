@@ -367,7 +367,7 @@ public abstract class UiHandler
 		out.println(indent + "   </TD>");
 		// On pocket devices, closing and reopening the row puts the control beneath the label
 		// instead of beside it.
-		out.println(indent + "   <c:if test=\" ${DEVICE_TYPE=='pocket'}\"></TR><TR></c:if>");
+		out.println(indent + "   <c:if test=\"${DEVICE_TYPE=='pocket'}\"></TR><TR></c:if>");
 		out.println(indent + "   <TD>");
 		
 		// The hidden input has to come before the control markup, so the control's script can find
@@ -402,7 +402,7 @@ public abstract class UiHandler
 		}
 		
 		out.println(indent + "   </TD>");
-		out.println(indent + "   <c:if test=\" ${DEVICE_TYPE=='pocket'}\"></TR><TR></c:if>");
+		out.println(indent + "   <c:if test=\"${DEVICE_TYPE=='pocket'}\"></TR><TR></c:if>");
 		out.println(indent + "   <TD>");
 		
 		printHiddenInput( out, indent + "      " );
