@@ -203,7 +203,7 @@ public class XmlElement {
         // "<a><b>x</b></a>" this leaves "<b>x</b>".
         xmlText = xmlText.substring((xmlText.indexOf(">") + 1), (xmlText.lastIndexOf("<")));  //strip off the opening and closing tags of element
 
-        // A leftover of one character or less is dropped. Whitespace between children is not
+        // A leftover of one character or less is dropped. Whitespace between children is
         // skipped.
         while (xmlText != null && xmlText.length() > 1){
             String child;  //current child node
@@ -235,7 +235,7 @@ public class XmlElement {
 
             child = xmlText.substring(0, curPos);
             children.addElement(child);
-            xmlText = xmlText.substring(child.length(), xmlText.length());
+            xmlText = xmlText.substring(child.length(), xmlText.length()).trim();
         }
 
         String[] returnArray = new String[children.size()];
@@ -266,8 +266,9 @@ public class XmlElement {
 
         if (ha){
             String attribString = xmlText.substring(xmlText.indexOf(" ") + 1, xmlText.indexOf(">"));  //should be all the attributes for the item
-            // Attributes are split on "' " and then on "='". The last attribute therefore keeps
-            // its trailing quote in its value.
+            // Attributes are split on "' " and then on "='". The closing quote of the last
+            // attribute is removed first.
+            if (attribString.endsWith("'")) attribString = attribString.substring(0, attribString.length() - 1);
             String[] attribs = split(attribString, "' ");
             for (int i = 0; i < attribs.length; i++){
                  if (attribs[i].length() > 0){
