@@ -45,12 +45,12 @@ public class XmlUtils
             {
                 if ( bCData )
                 {
-                    // CDATA content is both split at "]]>" and then xml-encoded. The StringBuffer
-                    // overload skips the encoding.
+                    // CDATA content is split at "]]>" and written as is; other values are
+                    // xml-encoded. The StringBuffer overload skips the encoding.
                     tagValue = encodeCDataString( tagValue ) ;
                     bout.write(CDATA_START);
                 }
-                bout.write( XmlUtils.xmlEncode(tagValue));
+                bout.write( bCData ? tagValue : XmlUtils.xmlEncode(tagValue));
                 if ( bCData )
                 {
                     bout.write(CDATA_END);
@@ -211,8 +211,8 @@ public class XmlUtils
         org.jdom.output.XMLOutputter outputter = new org.jdom.output.XMLOutputter("   ", true);
         try {
             outputter.output(doc, targetStream);
-            // Decodes with the platform default charset.
-            return targetStream.toString();
+            // Decodes as UTF-8, the outputter's default encoding.
+            return targetStream.toString("UTF-8");
         }
         catch (IOException e) {
             D.log(e);
@@ -239,7 +239,7 @@ public class XmlUtils
 
             transformer.transform(source, result);
 
-            return targetStream.toString();
+            return targetStream.toString("UTF-8");
         }
         catch (Throwable e)
         {
@@ -307,17 +307,34 @@ public class XmlUtils
         char ch;
         while (srcIndex < sourceLength) {
             ch = src.charAt(srcIndex++);
-            // A numeric reference reads up to 10 characters before ';'. Hex forms and non-digits
-            // make parseInt throw, and input ending before ';' throws an index error.
+            // A numeric reference reads up to 10 characters before ';'. Decimal and hex forms are
+            // decoded; anything else is copied as plain text.
             if (ch == '&' && srcIndex < sourceLength && src.charAt(srcIndex) == '#') {
+                int refStart = srcIndex;
                 srcIndex++;
                 iTmp = 0;
-                ch = src.charAt(srcIndex++);
-                for (; ch != ';' && iTmp < charCodeLength; iTmp++, ch = src.charAt(srcIndex++)) {
+                ch = srcIndex < sourceLength ? src.charAt(srcIndex++) : 0;
+                for (; ch != ';' && iTmp < charCodeLength && srcIndex < sourceLength; iTmp++, ch = src.charAt(srcIndex++)) {
                     charCode.append(ch);
                 }
-                ch = (char)Integer.parseInt(charCode.toString()); // May be no digits between &# and ;
+                String code = charCode.toString();
                 charCode.setLength(0);
+                int value = -1;
+                if (ch == ';') {
+                    try {
+                        value = (code.startsWith("x") || code.startsWith("X")) ? Integer.parseInt(code.substring(1), 16) : Integer.parseInt(code);
+                    }
+                    catch (NumberFormatException e) {
+                        value = -1;
+                    }
+                }
+                if (value < 0) {
+                    srcIndex = refStart;
+                    ch = '&';
+                }
+                else {
+                    ch = (char)value;
+                }
             }
             else if (ch == '&' && srcIndex < sourceLength) {
                 // The search for ';' is not limited to the entity, so text like "a & b;" treats "
