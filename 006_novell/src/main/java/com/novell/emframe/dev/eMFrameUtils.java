@@ -1227,6 +1227,8 @@ public class eMFrameUtils
 			{
 				// get the specific display name if we can (like "Modify Group" instead of "Template")
 				objectClass = context.getDirUtils().getObjectTypeDisplayName(objectTypeNames[0], context);
+				if (objectClass == null)
+					objectClass = objectTypeNames[0];
 
 				// get the current image name
 				req.setAttribute("Task.DefaultIcon.name", "dir/" + context.getDirUtils().getObjectTypeImageName(objectTypeNames[0]));
@@ -2800,6 +2802,10 @@ public class eMFrameUtils
 		// The request's character encoding replaces utf-8 whenever a context is given.
 		if(context != null)
 			charsetEncoding = context.getRequest().getCharacterEncoding();
+
+		// Without a declared request encoding, utf-8 is used, as without a context.
+		if(charsetEncoding == null)
+			charsetEncoding = "utf-8";
 
 		return urlEncode(s, charsetEncoding);
 	}
