@@ -208,7 +208,7 @@ public class AddressSyntaxHandler extends DataHandlerHelper {
                         e.printStackTrace();
                     }
                     // Only a 16-byte result is stored. Any other length leaves the address null.
-                    if(ip6.length == 16)
+                    if(ip6 != null && ip6.length == 16)
                     {
                         address = new byte[]{ip6[0],ip6[1],ip6[2],ip6[3],ip6[4],ip6[5],ip6[6],ip6[7],ip6[8],ip6[9],ip6[10],ip6[11],ip6[12],ip6[13],ip6[14],ip6[15]};
                     }
@@ -350,7 +350,7 @@ public class AddressSyntaxHandler extends DataHandlerHelper {
                         }
                         port = port.concat(hexString);
                         
-                        if(ip6.length == 16)
+                        if(ip6 != null && ip6.length == 16)
                         {
                         // The layout is two port bytes followed by the sixteen IPv6 bytes,
                         // eighteen bytes in all.
