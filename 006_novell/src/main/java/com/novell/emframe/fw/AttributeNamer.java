@@ -26,6 +26,7 @@ import javax.servlet.http.HttpServletRequest;
 public class AttributeNamer extends MTask {
     private static final String[] langs = FwUtils.getAvailableLanguages();
     private Hashtable propertyObject = null;
+    private boolean writeFailed = false;
     
     @Override
     public void execute( MContext context ) {
@@ -44,11 +45,16 @@ public class AttributeNamer extends MTask {
         } else {
             if ( nextState.equals( "write" ) ) {
                 writeOutAllFiles( context );
-                String title = eMFrameUtils.getLocalizedString( "FwResources",
-                        "Success", context );
-                String body = eMFrameUtils.getLocalizedString( "FwResources",
-                        "ChangesSaved", context );
-                eMFrameUtils.setMessage( "success", title, body, context );
+                if ( writeFailed ) {
+                    eMFrameUtils.setMessage( "error", "System Error",
+                            "Unable to save changes.", context );
+                } else {
+                    String title = eMFrameUtils.getLocalizedString( "FwResources",
+                            "Success", context );
+                    String body = eMFrameUtils.getLocalizedString( "FwResources",
+                            "ChangesSaved", context );
+                    eMFrameUtils.setMessage( "success", title, body, context );
+                }
                 setUIPage( "dev/GenConf.jsp" );
             } else if ( nextState.equals( "setDisplayName" ) ) {
                 String type = req.getParameter( "type" );
@@ -175,6 +181,7 @@ public class AttributeNamer extends MTask {
     private void writeOutAllFiles( MContext context ) {
         // Unset the cached values.
         context.getSession().removeAttribute( "CustomResources" );
+        writeFailed = false;
         
         File directory = new File( iManager.getAbsModulesPath()
                 + "/custom" );
@@ -202,8 +209,10 @@ public class AttributeNamer extends MTask {
             properites.store( out, null );
             out.close();
         } catch (FileNotFoundException e) {
+            writeFailed = true;
             D.log( e );
         } catch (IOException e) {
+            writeFailed = true;
             D.log( e );
         }
     }
