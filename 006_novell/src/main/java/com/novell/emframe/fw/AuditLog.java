@@ -714,10 +714,12 @@ public class AuditLog {
 	public static LogEvent getLogEvent(){
 		long rv = 0;
 		String sEnableXDASAuditLog = new SystemConfig().getSetting(AuditLog.ENABLE_XDAS_AUDIT_LOG, String.valueOf(false));
-		// These flags are only ever set to true here and in the static block, never back to false,
-		// so configureXDASLogs(false) runs only while the flag has stayed false since class load.
+		// These flags follow the current setting on every call, so configureXDASLogs(false) runs
+		// whenever the setting is not "true".
 		if(sEnableXDASAuditLog.equalsIgnoreCase("true")){
 			isXDASAuditEnabled = true;
+		}else {
+			isXDASAuditEnabled = false;
 		}
 		if (isXDASAuditEnabled)
 			configureXDASLogs(true);
@@ -727,6 +729,8 @@ public class AuditLog {
 		String sEnableCEFAuditLog = new SystemConfig().getSetting(AuditLog.ENABLE_CEF_AUDIT_LOG, String.valueOf(false));
 		if(sEnableCEFAuditLog.equalsIgnoreCase("true")){
 			isCEFAuditEnabled = true;
+		}else {
+			isCEFAuditEnabled = false;
 		}
 		if (isCEFAuditEnabled)
 			configureCEFLogs(true);
@@ -828,7 +832,7 @@ public class AuditLog {
 	/**
 	 * Enabling acts only on the logger with exactly this class name (ignoring case) and attaches
 	 * the saved appender to that logger's parent. Disabling removes the appender from every logger
-	 * that holds it directly.
+	 * that holds it and from that logger's parent.
 	 */
 	private static void  configureNSureAudit(boolean enabled){
 		if(enabled){
@@ -852,6 +856,9 @@ public class AuditLog {
 			Enumeration allCurrentLoggers = LogManager.getCurrentLoggers();
 			while (allCurrentLoggers.hasMoreElements()) {
 				Logger log = (Logger) allCurrentLoggers.nextElement();
+				if(log.getParent().getAppender("NAUDIT_APPENDER") != null){
+					log.getParent().removeAppender("NAUDIT_APPENDER");
+				}
 				Appender tmp = log.getAppender("NAUDIT_APPENDER");
 				if(tmp != null){
 					log.removeAppender("NAUDIT_APPENDER");
