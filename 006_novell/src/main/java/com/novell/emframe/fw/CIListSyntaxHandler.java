@@ -236,8 +236,8 @@ public class CIListSyntaxHandler extends DataHandler{
 	    try{
 			if(theObj instanceof MOOManager)
 			  {
-				// In the multi-object path the values are added as one list and are never
-				// unpacked, whatever the attribute's cardinality.
+				// In the multi-object path a single-valued attribute gets one list of all the
+				// values; each multi-valued item is decoded and unpacked into its own list.
 				int dsMode = DefaultSyntaxHandler.getOperationType(mode);
                 MOOManager mm = (MOOManager)theObj;
 			  	NDSObjectOperation oo = new NDSObjectOperation(ad, dsMode);																		
@@ -257,7 +257,11 @@ public class CIListSyntaxHandler extends DataHandler{
 					   items[i++] = new String(tempElem.getText());
 				    }    
                                       
-                    oo.addComponent(CaseIgnoreListFacade.createValueList(items));                                       
+                    if (oo.getAttributeDefinition().isSingleValued())
+                        oo.addComponent(CaseIgnoreListFacade.createValueList(items));
+                    else
+                        for (int count = 0; count < items.length; count++)
+                            oo.addComponent(CaseIgnoreListFacade.createValueList(eMFrameUtils.unpack(XmlUtils.xmlDecode(items[count]), context)));
                 }
 				
 				// mode 5 is ignore: nothing to record without values
@@ -312,8 +316,8 @@ public class CIListSyntaxHandler extends DataHandler{
 	            else //it is not empty but already exists so it should
 	                //be either remove or set
 	            {
-					// Remove takes out one list made of all the given strings, without unpacking
-					// them.
+					// Remove takes out one list made of all the given strings, or for a
+					// multi-valued attribute one decoded and unpacked list per item.
 					if (mode.equalsIgnoreCase("remove"))
 					{
 						List theElements = root.getChildren("value");
@@ -329,7 +333,11 @@ public class CIListSyntaxHandler extends DataHandler{
 							items[i++] = new String(tempElem.getText());
 		                }                                    
 		                                     
-                        oa.removeComponent(CaseIgnoreListFacade.createValueList(items));
+                        if (isSingleValued)
+                            oa.removeComponent(CaseIgnoreListFacade.createValueList(items));
+                        else
+                            for (int count = 0; count < items.length; count++)
+                                oa.removeComponent(CaseIgnoreListFacade.createValueList(eMFrameUtils.unpack(XmlUtils.xmlDecode(items[count]), context)));
                		}		    
 					else if (mode.equalsIgnoreCase("set"))
 					{	
@@ -340,9 +348,8 @@ public class CIListSyntaxHandler extends DataHandler{
 				
 				}
                
-               	// Values are added for every mode but ignore-with-empty, including after a remove,
-               	// so remove with values both removes and adds.
-               	if (!isEmpty)
+               	// Values are added for every mode but ignore-with-empty and remove.
+               	if (!isEmpty && !mode.equalsIgnoreCase("remove"))
                	{
 					List theElements = root.getChildren("value");
 				    ListIterator iter = theElements.listIterator();
