@@ -321,10 +321,12 @@ public class CfgWizPanelInfo
         catch(AuthBrokerException TypeError)
         {
             D.log(TypeError);
+            throw new IllegalStateException(
+                "AdminNamespace protocol object unavailable: " + TypeError);
         }
 
-        // If the broker lookup failed, m_treeOE is still null and this line throws
-        // NullPointerException.
+        // If the broker lookup failed, an exception has already been thrown
+        // above.
         m_ndsNS = (AdminNamespace)m_treeOE.getAdminNamespace();
 
         m_userOE = ((AuthenticationNamespace)m_ndsNS
