@@ -355,9 +355,9 @@ public class ConfigWizardTask extends Task
          }
        }
       
-       // A skip option chooses the Options branch directly, so the Options panel itself is never
-       // shown.
-       if (m_skipToOption == null)
+       // A skip option chooses the Options branch directly once the schema is valid, so the
+       // Options panel itself is not shown.
+       if (m_skipToOption == null || !isSchemaValid)
          return merge;
        else
          return handlePanel_Options(pi);
