@@ -114,12 +114,12 @@ public class CIListSyntaxHandler extends DataHandler{
                 {
                     ObjectEntry treeOE = null;
                     try{
-                    // If the broker throws, the error is only printed and treeOE stays null, so
-                    // the next line fails with a NullPointerException.
+                    // If the broker throws, its error is passed on to the caller.
                     treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
                     }
                     catch(AuthBrokerException e){
                        e.printStackTrace();
+                       throw new eDirAccessServiceException(e);
                     }
                            
                     AdminNamespace ns = (AdminNamespace)treeOE.getNamespace();

@@ -43,13 +43,14 @@ public class CreateRBSCollectionTask extends Task
 
         try
         {
-            // On a broker failure m_treeOE stays null and the next line throws a
-            // NullPointerException.
+            // On a broker failure the error is reported and the task stops here.
             m_treeOE = (ObjectEntry)context.getAuthenticationBroker().getProtocolObject("AdminNamespace");
         }
         catch (AuthBrokerException e)
         {
             D.log(e);
+            eMFrameUtils.setErrorMessage(e, context);
+            return false;
         }
         m_ns = m_treeOE.getAdminNamespace();
 

@@ -246,10 +246,10 @@ public class ExtendObjectTask extends Task {
     catch ( AuthBrokerException e )
     {
       D.log( e );
+      eMFrameUtils.setErrorMessage( e, m_context );
+      return false;
     }
 
-    // treeOE stays null when the broker call fails, so this dereference throws outside the try
-    // below.
     AdminNamespace ns = ( AdminNamespace ) treeOE.getNamespace();
     AttributeDefinition[] attributeDefs = null;
     try
@@ -408,6 +408,8 @@ public class ExtendObjectTask extends Task {
     catch ( AuthBrokerException e )
     {
       D.log( e );
+      eMFrameUtils.setErrorMessage( e, m_context );
+      return false;
     }
 
     AdminNamespace ns = ( AdminNamespace ) treeOE.getNamespace();
@@ -460,6 +462,8 @@ public class ExtendObjectTask extends Task {
     catch ( AuthBrokerException e )
     {
       D.log( e );
+      eMFrameUtils.setErrorMessage( e, m_context );
+      return false;
     }
 
     AdminNamespace ns = ( AdminNamespace ) treeOE.getNamespace();
@@ -537,6 +541,8 @@ public class ExtendObjectTask extends Task {
       catch ( AuthBrokerException e )
       {
         D.log( e );
+        eMFrameUtils.setErrorMessage( e, m_context );
+        return false;
       }
 
       AdminNamespace ns = ( AdminNamespace ) treeOE.getNamespace();
@@ -586,6 +592,8 @@ public class ExtendObjectTask extends Task {
       catch ( AuthBrokerException e )
       {
         D.log( e );
+        eMFrameUtils.setErrorMessage( e, m_context );
+        return false;
       }
 
       AdminNamespace ns = ( AdminNamespace ) treeOE.getNamespace();

@@ -144,7 +144,7 @@ public class OtherPage extends DirPropertyBookPage
     */
    @SuppressWarnings("unchecked")
    private void getAttributesToEdit(final PropertyPageContext context, Properties resultStrings,
-         HttpServletRequest request)
+         HttpServletRequest request) throws PageException
    {
 
       boolean isRefresh = false;
@@ -229,8 +229,8 @@ public class OtherPage extends DirPropertyBookPage
       catch (AuthBrokerException e)
       {
          D.log(e);
+         throw new PageException(e);
       }
-      // If the broker lookup failed, treeOE is still null here and this line throws.
       AdminNamespace ns = treeOE.getAdminNamespace();
       for (int i = 0; i < sAttrList.length; ++i)
       {
@@ -286,7 +286,7 @@ public class OtherPage extends DirPropertyBookPage
     */
    @SuppressWarnings("unchecked")
    private void getUnvaluedAttributesToEdit(final PropertyPageContext context,
-         Properties resultStrings, HttpServletRequest request)
+         Properties resultStrings, HttpServletRequest request) throws PageException
    {
 
       boolean isRefresh = false;
@@ -366,6 +366,7 @@ public class OtherPage extends DirPropertyBookPage
       catch (AuthBrokerException e2)
       {
          D.log(e2);
+         throw new PageException(e2);
       }
       AdminNamespace ns = treeOE.getAdminNamespace();
       for (int i = 0; i < sAttrList.length; ++i)

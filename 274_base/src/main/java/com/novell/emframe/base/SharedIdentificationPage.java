@@ -131,6 +131,7 @@ public class SharedIdentificationPage extends DirPropertyBookPage {
             treeOE = (ObjectEntry) broker.getProtocolObject("AdminNamespace");
         } catch (AuthBrokerException e) {
             D.log(e);
+            throw new PageException(e);
         }
 
         AdminNamespace namespace = treeOE.getAdminNamespace();

@@ -58,8 +58,6 @@ public class TemplateBuilder {
     if(attributeDefinitions == null)
       return null;
 
-    // If getting the broker object fails, treeOE stays null and the getAdminNamespace call below
-    // throws a NullPointerException.
     ObjectEntry treeOE = null;
     try {
       //get the tree entry
@@ -68,6 +66,7 @@ public class TemplateBuilder {
     }
     catch(AuthBrokerException e) {
       D.log(e);
+      throw new IOException(e.toString());
     }
     //get the namespace
     AdminNamespace ns = treeOE.getAdminNamespace();
