@@ -165,6 +165,9 @@ public final class CustomCategoriesReport extends Task {
      */
     private boolean getCustomCategories() {
         m_selectedCollections   = m_req.getParameterValues("CollectionList");
+        if (m_selectedCollections == null) {
+            m_selectedCollections = new String[0];
+        }
         m_selectedElements      = m_req.getParameter("selectedElements");
 
         m_reportCount           = 0;
@@ -473,10 +476,14 @@ public final class CustomCategoriesReport extends Task {
 
         @Override
         public void run() {
-            getAllCustomCategories();
-            // Set only after the list is read and sorted; refresh polls this flag to decide when
-            // to move to the finished page.
-            m_threadDone = true;
+            try {
+                getAllCustomCategories();
+            }
+            finally {
+                // Set once the read ends, normally or not; refresh polls this flag to decide when
+                // to move to the finished page.
+                m_threadDone = true;
+            }
         }
     }
     

@@ -174,6 +174,9 @@ public final class CustomRolesReport extends Task
     private boolean getCustomRoles() {
         // get the array of collections
         m_selectedCollections = m_req.getParameterValues("CollectionList");
+        if (m_selectedCollections == null) {
+            m_selectedCollections = new String[0];
+        }
         m_selectedElements = m_req.getParameter("selectedElements"); 
         // Resetting the counter makes refresh show the initializing message until the worker reads
         // its first role.
@@ -480,8 +483,12 @@ public final class CustomRolesReport extends Task
         }
 
         public void run() {
-           getAllCustomRoles();
-           m_threadDone = true;
+           try {
+              getAllCustomRoles();
+           }
+           finally {
+              m_threadDone = true;
+           }
         }  
     }
     

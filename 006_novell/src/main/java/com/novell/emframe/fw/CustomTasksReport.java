@@ -403,10 +403,14 @@ public final class CustomTasksReport extends Task
 
 	     @Override
 	     public void run() {
-	    	 getAllCustomTasks(); 
-	    	 // m_threadDone is set even after a cancel, so a later refresh moves on to finished
-	    	 // with the partial list.
-	    	 m_threadDone = true;
+	    	 try {
+	    		 getAllCustomTasks(); 
+	    	 }
+	    	 finally {
+	    		 // m_threadDone is set even after a cancel or an error, so a later refresh moves on
+	    		 // to finished with the partial list.
+	    		 m_threadDone = true;
+	    	 }
 	     }
 	 }
 
