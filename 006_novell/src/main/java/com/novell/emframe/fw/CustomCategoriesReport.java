@@ -140,6 +140,7 @@ public final class CustomCategoriesReport extends Task {
 
             m_resultStrings.put("Collection.Count", String.valueOf(rbsCollections.length));
 
+            m_collectionList.clear();
             for (int i = 0; i < rbsCollections.length; i++) {
                 String collectionFDN = m_ns.getUnrootedName(rbsCollections[i].getObjectEntry());
 
@@ -203,6 +204,14 @@ public final class CustomCategoriesReport extends Task {
         		new String[] { reportTime, reportDate });
         // Both flags are reset before the new thread starts, so an earlier cancel or finished run
         // does not end this one at once.
+        if (reportThread != null && reportThread.isAlive()) {
+            m_stopThread = true;
+            try {
+                reportThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         m_stopThread = false;
         m_threadDone = false;
         reportThread = new ReportThread();

@@ -146,10 +146,11 @@ public final class CustomRolesReport extends Task
 
             // Each FDN is also stored in m_collectionList. The getCustomRoles, refresh and cancel
             // states rebuild the same Collection.N.FDN parameters from that list.
+            m_collectionList.clear();
             for (int i = 0; i < rbsCollections.length; i++) {
                 String collectionFDN = m_ns.getUnrootedName(rbsCollections[i].getObjectEntry());
-                // m_collectionList is never cleared, so each call to initialState on the same
-                // instance appends the collections again.
+                // m_collectionList is cleared above, so each call to initialState on the same
+                // instance rebuilds the list from the owned collections.
                 m_collectionList.add(collectionFDN);
                 m_resultStrings.put("Collection." + i + ".FDN", collectionFDN);
             } // end for
@@ -223,6 +224,14 @@ public final class CustomRolesReport extends Task
         
         // Both flags are reset before start so that refresh cannot see a finished or stopped state
         // left over from an earlier run.
+        if (reportThread != null && reportThread.isAlive()) {
+            m_stopThread = true;
+            try {
+                reportThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         m_stopThread = false;
         m_threadDone = false;
         reportThread = new ReportThread();

@@ -178,6 +178,14 @@ public final class CustomTasksReport extends Task
 		m_reportTime = 
 				eMFrameUtils.formatMessage("{0} ({1})", new String[]{reportTime, reportDate});
 		// Now get the custom tasks information.
+		if (reportThread != null && reportThread.isAlive()) {
+			m_stopThread = true;
+			try {
+				reportThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		m_stopThread = false;
 		m_threadDone = false;
 		reportThread = new ReportThread();
