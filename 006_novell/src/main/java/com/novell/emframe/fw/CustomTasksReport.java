@@ -115,6 +115,7 @@ public final class CustomTasksReport extends Task
         	// Create the collection list portion of the page.
         	m_resultStrings.put("Selected.Elements", String.valueOf(0));
         	m_resultStrings.put("Collection.Count", String.valueOf(rbsCollections.length));
+        	m_collectionList.clear();
         	for (int i=0; i<rbsCollections.length; i++) {
         		String collectionFDN = 
         			m_ns.getUnrootedName(rbsCollections[i].getObjectEntry());
@@ -142,6 +143,8 @@ public final class CustomTasksReport extends Task
     private boolean getCustomTasks() {
     	// Get the collections the user selected.
 		m_selectedCollections = m_req.getParameterValues("CollectionList");
+		if (m_selectedCollections == null)
+			m_selectedCollections = new String[0];
 		m_selectedElements = m_req.getParameter("selectedElements");
 		// The progress counter is reset before the thread starts, so refresh shows the
 		// initializing message until the first task is read.
