@@ -271,8 +271,20 @@ public class DeleteCreatorClassTask extends Task
          }
          // the file is deleted and rewritten only if registrations remain
          boolean successDelete = false;
-         // The file is deleted before any rewrite; if the delete fails or the file is already
-         // gone, the method returns false and the new content is never written.
+         // Remaining registrations are first written to a temporary file beside the original; if
+         // that write fails, the original file is left untouched.
+         File tmpFile = null;
+         if (root.getChildren().size() > 0)
+         {
+            tmpFile = File.createTempFile("plugin", ".tmp", xmlFile.getAbsoluteFile().getParentFile());
+            if (!outputXMLFile(doc, tmpFile))
+            {
+               tmpFile.delete();
+               return false;
+            }
+         }
+         // If the delete fails or the file is already gone, the method returns false and the
+         // new content is not moved into place.
          if (xmlFile.exists())
          {
             successDelete = xmlFile.delete();
@@ -281,14 +293,20 @@ public class DeleteCreatorClassTask extends Task
          {
             // An empty root is not rewritten, so deleting the last registration leaves no file
             // behind.
-            if (root.getChildren().size() > 0)
+            if (tmpFile != null)
             {
-               return outputXMLFile(doc, xmlFile);
+               if (!tmpFile.renameTo(xmlFile))
+               {
+                  D.log(tmpFile + " cannot be renamed to " + xmlFile);
+                  return false;
+               }
             }
             return true;
          }
          else
          {
+            if (tmpFile != null)
+               tmpFile.delete();
             D.log(xmlFile + " cannot be deleted!");
             return false;
          }
