@@ -201,6 +201,8 @@ public class DeleteObjectTask extends Task
             treeOE = (ObjectEntry) broker.getProtocolObject("AdminNamespace");
         }
         catch (AuthBrokerException abe) { D.log( abe ); }
+        if (treeOE == null)
+            return false;
         AdminNamespace namespace = treeOE.getAdminNamespace();
 
         ObjectEntryEnumeration objEnum = null;

@@ -57,6 +57,7 @@ public class OtherPageEditor extends Task {
         }
         catch (AuthBrokerException e) {
             D.log(e);
+            return false;
         }
 
         AdminNamespace namespace = treeOE.getAdminNamespace();
