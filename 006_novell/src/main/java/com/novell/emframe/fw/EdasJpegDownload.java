@@ -61,7 +61,7 @@ public class EdasJpegDownload extends Task
  			   return false;
         	}
 					
-	        byte[] bytes = null;
+	        byte[] bytes = new byte[0];
 	        // retrieve single-valued attribute as byte[]
 	        Enumeration myenum = target.getValueComponents(attributeName);
 	    	if (myenum.hasMoreElements()) {
