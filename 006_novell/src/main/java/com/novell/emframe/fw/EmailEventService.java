@@ -107,13 +107,15 @@ public class EmailEventService {
 
                     } else {
                         event = (EmailEvent)eventList.removeFirst();
-
-                        // Mail is sent while eventList is still locked, so postEventEmail blocks
-                        // for as long as the SMTP exchange for this event takes.
-                        sendMail(event, vSelectedEvents);
                     }
 
 
+                }
+
+                // Mail is sent after eventList is unlocked, so postEventEmail does not wait
+                // for the SMTP exchange for this event.
+                if(event != null) {
+                    sendMail(event, vSelectedEvents);
                 }
 
                 // yield
