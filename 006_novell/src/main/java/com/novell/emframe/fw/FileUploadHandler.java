@@ -127,13 +127,19 @@ public class FileUploadHandler extends DataHandlerHelper
 				}
 
 				InputStream in = new BufferedInputStream(new FileInputStream(file));
+				try
+				{
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
+					// The whole file is held in memory before it becomes a value.
+					FwUtils.copyData(in, out);
 
-				// The whole file is held in memory before it becomes a value.
-				FwUtils.copyData(in, out);
-
-				return NDSSyntax.SYN_OCTET_STRING.createValueComponent(out.toByteArray());
+					return NDSSyntax.SYN_OCTET_STRING.createValueComponent(out.toByteArray());
+				}
+				finally
+				{
+					in.close();
+				}
 			}
 			catch (IOException e)
 			{
