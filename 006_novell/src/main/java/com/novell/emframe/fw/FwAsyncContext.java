@@ -25,8 +25,8 @@ import javax.servlet.http.HttpSession;
 public class FwAsyncContext implements AsyncContext
 {
 	/**
-	 * getStatusMsgs and getErrorMsgs return these lists themselves, so callers see later
-	 * additions.
+	 * getStatusMsgs and getErrorMsgs return a copy of these lists taken at the time of the
+	 * call; call them again to see later additions.
 	 */
 	ArrayList errors = new ArrayList();
 	ArrayList status = new ArrayList();
@@ -73,7 +73,10 @@ public class FwAsyncContext implements AsyncContext
 	 */
 	public void addStatusMsg (String msg)
 	{
-		status.add (msg);
+		synchronized (status)
+		{
+			status.add (msg);
+		}
 	}
 
 	/**
@@ -82,7 +85,10 @@ public class FwAsyncContext implements AsyncContext
 	 */
 	public List getStatusMsgs ()
 	{
-		return status;
+		synchronized (status)
+		{
+			return new ArrayList (status);
+		}
 	}
 
 	/**
@@ -91,7 +97,10 @@ public class FwAsyncContext implements AsyncContext
 	 */
 	public void addErrorMsg (String msg)
 	{
-		errors.add (msg);
+		synchronized (errors)
+		{
+			errors.add (msg);
+		}
 	}
 
 	/**
@@ -100,7 +109,10 @@ public class FwAsyncContext implements AsyncContext
 	 */
 	public List getErrorMsgs ()
 	{
-		return errors;
+		synchronized (errors)
+		{
+			return new ArrayList (errors);
+		}
 	}
 
 	/**
@@ -164,10 +176,15 @@ public class FwAsyncContext implements AsyncContext
 
 		public void run()
 		{
-			worker.run(context);
-			// Completion is only flagged after worker.run returns normally. If run throws,
-			// isComplete stays false.
-			context.setIsComplete(true);
+			try
+			{
+				worker.run(context);
+			}
+			finally
+			{
+				// Completion is flagged whether worker.run returns normally or throws.
+				context.setIsComplete(true);
+			}
 		}
 	}
 
