@@ -61,10 +61,10 @@ public class FwTaskContext implements MContext
     public FwTaskContext(HttpServletRequest req, LegacyTask bgi, boolean bTemporary)
     {
 		// The client either gives us an I18NServletRequest or a plain old javax.servlet.http.HttpServletRequest.
-		// We need to make sure we have one to work with.
+		// We need to make sure we have an FwRequest to work with.
 		// Recall that an I18NServletRequest is a specialized type of
 		// javax.servlet.http.HttpServletRequest.
-		if (req instanceof I18NServletRequest)
+		if (req instanceof FwRequest)
 		{
 			m_httpServletRequest = req;
 		}
@@ -571,7 +571,7 @@ public class FwTaskContext implements MContext
     {
         String sRet= "";
 
-        String sTaskId = getTaskId();
+        String sTaskId = (m_legacyTask != null) ? m_legacyTask.getTaskId() : null;
         if (sTaskId != null)
         {
             String sTask = null;
