@@ -121,14 +121,14 @@ public class HeaderTask extends MTask
 	    			UserConfig.getUserConfig(	"fwViewAdmin", 
 	    										sObjectDN, context);
 	    		
-	    		if(ucParent != null)
+	    		if(ucParent != null && uc != null)
 	    		{
 		    		String saNames[] = ucParent.getSettingNames();
 		    		for(int i = 0; i < saNames.length; i++)
 		    		{
 		    			try {
-		    				// uc is dereferenced here without a null check, so this path assumes
-		    				// the user already has a config whenever a container has one.
+		    				// Container settings are copied only when the user has a config of
+		    				// their own.
 		    				uc.setSetting(saNames[i], 
 		    						ucParent.getSetting(saNames[i]));
 		    			} catch (ConfigException e) { }
@@ -240,7 +240,7 @@ public class HeaderTask extends MTask
 		    String currentDevice = (String)session.getAttribute("DeviceType");
 		    sbXml.append("<DeviceType>").append(currentDevice).append("</DeviceType>");
 		    
-		    ArrayList views = GlobalRegistry.getViews();
+		    ArrayList views = new ArrayList(GlobalRegistry.getViews());
 		    ArrayList viewsToShow = new ArrayList();
 
 		    //get our primary view id
@@ -250,9 +250,8 @@ public class HeaderTask extends MTask
 		    			"fwPrefs", "fw.primaryViewId");
 		    } catch (Throwable e) { }
 			
-		    // Sorting mutates the list owned by the registry. Afterwards, writeDefaultView fetches
-		    // the views again and uses an index into that list, so the order produced here must
-		    // still hold at that point.
+		    // Sorting works on a copy of the registry's list. writeDefaultView sorts its own copy
+		    // the same way before using an index into it.
 		    Collections.sort(views, new OrderComparator(primaryViewId));
 		    
 			for (int j=0; j<views.size(); j++) 
@@ -323,7 +322,7 @@ public class HeaderTask extends MTask
 				sb.append("iManagerView:").append(viewId);
 				// An explicit hide setting for "iManagerView:<id>" overrides the device check. The
 				// default is SHOW, so a view with no setting keeps its device result.
-				String setting = m_uc.getSetting(sb.toString(), String.valueOf(ViewAdminTask.SHOW));
+				String setting = m_uc != null ? m_uc.getSetting(sb.toString(), String.valueOf(ViewAdminTask.SHOW)) : null;
 				if(setting != null)
 				{
 					showView = setting.equalsIgnoreCase(String.valueOf(ViewAdminTask.SHOW));
@@ -360,7 +359,8 @@ public class HeaderTask extends MTask
 	      					String userMode, boolean bLoggedIn, String primaryViewId, MContext context)
 	{
 
-	    ArrayList views = GlobalRegistry.getViews();
+	    ArrayList views = new ArrayList(GlobalRegistry.getViews());
+	    Collections.sort(views, new OrderComparator(primaryViewId));
 	    int iViewIdx = getDefaultViewIdx(views, userMode, session, bLoggedIn, primaryViewId, context);
 	    if(iViewIdx != -1)
 	    {
@@ -476,8 +476,8 @@ public class HeaderTask extends MTask
 		    String viewId = rootEl.getChildTextTrim("id");
 			StringBuffer sb = new StringBuffer();
 			sb.append("iManagerView:").append(viewId);
-			String setting = uc.getSetting(sb.toString(), String
-					.valueOf(ViewAdminTask.SHOW));
+			String setting = uc != null ? uc.getSetting(sb.toString(), String
+					.valueOf(ViewAdminTask.SHOW)) : null;
 			if (setting != null) 
 			{
 				showView = setting.equalsIgnoreCase(String
@@ -569,7 +569,7 @@ public class HeaderTask extends MTask
 	            // This reads the root DSE (base "", object scope) to check whether the server
 	            // lists the extension.
 	            NamingEnumeration ne_ldap = lctx.search("",
-	                         "supportedExtension==2.16.840.1.113719.1.14.100.1",
+	                         "supportedExtension=2.16.840.1.113719.1.14.100.1",
 	                         sc);
 	            searchResults = ne_ldap;
 	            
