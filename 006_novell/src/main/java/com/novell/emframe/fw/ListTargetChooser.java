@@ -50,6 +50,7 @@ public class ListTargetChooser extends CustomTargetChooser
             getChild("plugin-params-compressed");
  
         // get the tag's text
+        String listObject = null;
         if (custElem != null) 
         {
             try
@@ -60,13 +61,12 @@ public class ListTargetChooser extends CustomTargetChooser
             {
                 D.log(e);
             }
+            listObject = custElem.getChild("custom-target-chooser").
+                getChildTextTrim("list-object"); 
         }
- 
-        String listObject = custElem.getChild("custom-target-chooser").
-            getChildTextTrim("list-object"); 
 
         // set the request values
-        context.getRequest().setAttribute( "targets", this.discoverTarget( listObject, context) );
+        context.getRequest().setAttribute( "targets", listObject == null ? new String[0] : this.discoverTarget( listObject, context) );
 
         return "fw.ListTargetChooser";  // The JSP name of the tagfile. No args.
     }

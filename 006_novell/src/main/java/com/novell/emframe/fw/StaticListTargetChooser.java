@@ -7,6 +7,7 @@ import com.novell.emframe.dev.TaskContext;
 import com.novell.emframe.dev.eMFrameUtils;
 import com.novell.emframe.fw.util.StudioUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
@@ -28,6 +29,7 @@ public class StaticListTargetChooser extends CustomTargetChooser
         Element pluginParams = taskDescriptor.getRootElement()
                 .getChild("rbs-xml-info")
                 .getChild("plugin-params-compressed");
+        List list = new ArrayList();
         if ( pluginParams != null )
         {
             try
@@ -38,9 +40,9 @@ public class StaticListTargetChooser extends CustomTargetChooser
             {
                 D.log(e);
             }
+            Element config = pluginParams.getChild("custom-target-chooser");
+            list = config.getChildren("target-objects");
         }
-        Element config = pluginParams.getChild("custom-target-chooser");
-        List list = config.getChildren("target-objects");
 
         context.getRequest().setAttribute("targets", elementListToArray(list));
         return "fw.ListTargetChooser";
