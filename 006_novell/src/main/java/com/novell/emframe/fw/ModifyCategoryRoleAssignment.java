@@ -291,11 +291,11 @@ public class ModifyCategoryRoleAssignment extends Task
       StringTokenizer shortNameTokenizer = new StringTokenizer(assignedRoleShortName, ";");  
       StringTokenizer descriptionTokenizer = new StringTokenizer(assignedRoleDescription, ";");  
   
-      // StringTokenizer drops empty items, so every item must be non-empty to keep the three lists
-      // aligned; if the counts differ or are zero, the list stays empty.
+      // StringTokenizer drops empty items, so every name and FDN must be non-empty to keep those
+      // lists aligned; if their counts differ or are zero, the list stays empty. Descriptions may
+      // be empty, so they are kept only when their count matches.
+      boolean descriptionsAligned = (fullNameTokenizer.countTokens() == descriptionTokenizer.countTokens());
       if ((fullNameTokenizer.countTokens() == shortNameTokenizer.countTokens()) &&
-          (fullNameTokenizer.countTokens() == descriptionTokenizer.countTokens()) &&
-          (shortNameTokenizer.countTokens() == descriptionTokenizer.countTokens()) &&
           (shortNameTokenizer.countTokens() > 0))
       {
           while (shortNameTokenizer.hasMoreTokens())
@@ -303,7 +303,7 @@ public class ModifyCategoryRoleAssignment extends Task
           RoleData roleData = new RoleData();
               roleData.setDisplayName(eMFrameUtils.urlDecode(shortNameTokenizer.nextToken(), m_req.getCharacterEncoding()));
               roleData.setObjectFDN(eMFrameUtils.urlDecode(fullNameTokenizer.nextToken(), m_req.getCharacterEncoding()));
-              roleData.setRoleDesc(eMFrameUtils.urlDecode(descriptionTokenizer.nextToken(), m_req.getCharacterEncoding()));
+              roleData.setRoleDesc(descriptionsAligned ? eMFrameUtils.urlDecode(descriptionTokenizer.nextToken(), m_req.getCharacterEncoding()) : "");
               m_assignedRoleList.add(roleData);
           }
       }
