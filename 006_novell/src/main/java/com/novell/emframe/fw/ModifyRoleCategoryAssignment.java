@@ -283,9 +283,8 @@ public class ModifyRoleCategoryAssignment extends Task
 		StringTokenizer shortNameTokenizer = new StringTokenizer( assignedCategoryShortName, ";");
 		StringTokenizer descriptionTokenizer = new StringTokenizer( assignedCategoryDescription, ";");
 		
+		boolean descriptionsMatch = fullNameTokenizer.countTokens() == descriptionTokenizer.countTokens();
 		if (fullNameTokenizer.countTokens() == shortNameTokenizer.countTokens() 
-				&& fullNameTokenizer.countTokens() == descriptionTokenizer.countTokens() 
-				&& shortNameTokenizer.countTokens() == descriptionTokenizer.countTokens()
 				&& shortNameTokenizer.countTokens() > 0)
 		{
 			while( shortNameTokenizer.hasMoreTokens() )
@@ -295,8 +294,8 @@ public class ModifyRoleCategoryAssignment extends Task
 					m_req.getCharacterEncoding()));
 				categoryData.setObjectFDN(eMFrameUtils.urlDecode(fullNameTokenizer.nextToken(),
 					m_req.getCharacterEncoding()));
-				categoryData.setCategoryDesc(eMFrameUtils.urlDecode(descriptionTokenizer.nextToken(),
-					m_req.getCharacterEncoding()));
+				categoryData.setCategoryDesc(descriptionsMatch ? eMFrameUtils.urlDecode(descriptionTokenizer.nextToken(),
+					m_req.getCharacterEncoding()) : "");
 			
 				m_assignedCategoryList.add(categoryData);
 			}	
