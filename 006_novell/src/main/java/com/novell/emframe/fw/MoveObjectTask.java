@@ -233,8 +233,9 @@ public class MoveObjectTask extends Task {
         } catch (AuthBrokerException e) {
             D.log(e);
             // print stack trace to trace logs for debugging
+            return false;
         }
-        // If the broker lookup above failed, treeOE is still null here and this line throws.
+        // The broker lookup above succeeded, so treeOE is set here.
         AdminNamespace namespace = treeOE.getAdminNamespace();
 
         D.log("MoveObjectTask: Moving: Name: " + strObjectName + ", To Context: " + strContext);
@@ -377,6 +378,17 @@ public class MoveObjectTask extends Task {
                     if (!(success = moveIfRegistered(context, srcObjectOE, destOE))) // if registred in move.xml -> true
                     {
                         success = DirUtils.MoveObject(srcObjectOE,destOE,false);
+                        if (!success)
+                        {
+                            err = true;
+                            m_errors.add(new String[] { 
+                                         fullObjectName, 
+                                         eMFrameUtils.getLocalizedString("BaseResources", "MoveObject.Failure", context), 
+                                         eMFrameUtils.getLocalizedString("BaseResources", "MoveObject.MoveFatalDSError", context), 
+                                         ""});
+                            srcObjectOE = nextObjectOE;
+                            continue;
+                        }
                     }
                 }
              catch (NamespaceException e)
@@ -575,8 +587,8 @@ public class MoveObjectTask extends Task {
             ObjectEntry treeOE = ((ObjectEntry)broker.getAPIObject("NDSNamespace"));
             ns = (NDSNamespace)treeOE.getNamespace();
             // The access confidence is raised to 2 for the alias work. Every exit path, including
-            // each catch below, sets it back to 1. If the namespace lookup failed, ns is null when
-            // it is reset.
+            // each catch below, sets it back to 1. If the namespace lookup failed, ns is null and
+            // the reset is skipped.
             moveSetAccessConfidence(ns, 2);
 
             // Note: I am not going to make the following code cross-namespace
@@ -694,6 +706,8 @@ public class MoveObjectTask extends Task {
     // *******************************************
     private void moveSetAccessConfidence(NDSNamespace ns, int flag)
     {
+        if (ns == null)
+            return;
         try {
            ns.setAccessConfidence(flag);
         } catch (SPIException e) {
