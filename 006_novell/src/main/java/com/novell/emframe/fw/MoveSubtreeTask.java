@@ -316,10 +316,10 @@ public class MoveSubtreeTask extends Task
         if (null != data)
             data.setObjectNames(new String[]{m_srcObjectOE.getName() + "." + namespace.getUnrootedName(m_destOE)});                    
 
-        // The alias is tried even when the move failed; its result only changes the success
+        // The alias is tried only when the move succeeded; its result only changes the success
         // message, it never turns success into failure.
         boolean createAliasFailed = false;
-        if(null != enableCreateAlias) {
+        if(null != enableCreateAlias && null == strException && success) {
             if (!createAlias(strNewObject, m_srcObjectOE, adminns))
                 createAliasFailed = true;
         }
@@ -356,7 +356,7 @@ public class MoveSubtreeTask extends Task
         // Polls for the moved object under its new name up to six times, sleeping two seconds
         // before every attempt, including the first, so this waits at least 2 seconds and at most
         // about 12. If all six attempts fail with -601, the loop ends with newOE still null and
-        // the attribute lookups below go on with that null entry.
+        // alias creation ends with false.
         while ( i < 6 ) {
            try {
               // The target server may not have the object
@@ -387,6 +387,9 @@ public class MoveSubtreeTask extends Task
            break;
         }
        
+        if (null == newOE)
+            return false;
+
         try {
             // Create and fill an new object definition
            // Create an object definition for "Object Class"
