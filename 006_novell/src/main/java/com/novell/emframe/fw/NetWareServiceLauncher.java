@@ -173,18 +173,26 @@ public class NetWareServiceLauncher extends BaseGadgetInstance
             sMacroValue = result.substring(index + 1, endIndex);
             newValue = getMacroTrans(sMacroValue, req);
             if (newValue == null)
-              newValue = sMacroValue;
-            if (endIndex < result.length())
-              result = result.substring(0, index) + newValue + result.substring(endIndex+1);
+            {
+              // not a known macro: keep the text as is and resume at the closing percent
+              index = endIndex - 1;
+            }
             else
-              result = result.substring(0, index) + newValue;
+            {
+              if (endIndex < result.length())
+                result = result.substring(0, index) + newValue + result.substring(endIndex+1);
+              else
+                result = result.substring(0, index) + newValue;
+              // do not rescan the substituted value
+              index += newValue.length() - 1;
+            }
           }
           else
           {
-            result = result.substring(0, index) + result.substring(index+1);
+            index = result.length();
           }
         }
-        index = result.indexOf("%");
+        index = result.indexOf("%", index + 1);
       }
       return(result);
     }
