@@ -103,8 +103,8 @@ public class NotInstalledModules extends Task
 		String moduleListPacked = m_req.getParameter("ModuleListPacked");
 		String[] moduleList = eMFrameUtils.unpack(moduleListPacked, m_context);
 
-		// m_installInfo keeps one slot per requested name, in request order. Names with no
-		// matching InstallXMLInfo leave null slots, which doInstall would dereference. If the auth
+		// m_installInfo keeps one slot per matched name, in request order. Names with no
+		// matching InstallXMLInfo are dropped before the thread starts. If the auth
 		// attribute is missing, m_installInfo stays null and no thread starts.
 		if (moduleList.length > 0)
 		{
@@ -130,6 +130,16 @@ public class NotInstalledModules extends Task
 					// remain.
 					if (count == moduleList.length)
 						break;
+				}
+				if (count < moduleList.length)
+				{
+					ArrayList found = new ArrayList();
+					for (int index = 0; index < m_installInfo.length; index++)
+					{
+						if (m_installInfo[index] != null)
+							found.add(m_installInfo[index]);
+					}
+					m_installInfo = (InstallXMLInfo[]) found.toArray(new InstallXMLInfo[found.size()]);
 				}
 			}
 		}
