@@ -90,8 +90,8 @@ public class ObjectNameHistory implements AuthBrokerListener {
 				// Get the current objectEntry from the auth broker
 				oe = (ObjectEntry)ab.getProtocolObject("AdminNamespace");
 			} catch (AuthBrokerException e) { D.log(e); }
-			// If the auth broker throws, oe stays null and this line throws. Nothing in the
-			// constructor catches that.
+			// Without an entry there is no directory to use, so the history stays in memory only.
+			if (oe == null) { persist = false; return; }
 			String sTreeName = oe.getName();
 
 			// An entry with no name falls back to the access domain of the matching namespace
