@@ -33,6 +33,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -400,6 +401,11 @@ public class ObjectSelector extends Task
 				m_treeOE = (ObjectEntry)broker.getProtocolObject("AdminNamespace");				
 			} catch(AuthBrokerException e) {
 				D.log(e);
+				m_treeOE = null;
+			}
+			if (m_treeOE == null) {
+				dOut(m_dbgExecuteInfo, "ERROR!  Tree entry not found (m_treeOE==null).");
+				return bRet;
 			}
 			m_namespace = m_treeOE.getAdminNamespace();
 			if (m_namespace == null) {
@@ -463,13 +469,13 @@ public class ObjectSelector extends Task
 		}
 		finally
 		{
-			// When the early returns happen this line still runs, so it depends on m_authContext
-			// having been set.
+			// When the early returns happen this line still runs, so it only reads m_authContext
+			// when it has been set.
 			dOut(m_dbgExecuteInfo, "Cache size on exit = " +
-				m_authContext.size());
+				((m_authContext != null) ? "" + m_authContext.size() : "unavailable"));
 
 			D.log("<<<--- ObjectSelector: exiting execute.  returning " + bRet);
-			if (bRet == false)
+			if (bRet == false && m_resultStrings != null)
 			{
 				String errMsgTitle = null;
 				String errMsgDesc = null;
@@ -927,7 +933,7 @@ public class ObjectSelector extends Task
 
 					m_strContainer = "[root]";
 				}
-				else if (m_strContainer.equals("root"))
+				else
 					m_strContainer = "[root]";
 			}
 
@@ -2154,9 +2160,7 @@ public class ObjectSelector extends Task
 						if (m_bBrowseMode && m_strNameFilter.equals("*") == false)
 						if (isStrValid(oeName))
 							nameMatches = oeName.toLowerCase().matches(
-								eMFrameUtils.replaceWith(
-									m_strNameFilter, "*",
-									".*").toLowerCase());
+								Pattern.quote(m_strNameFilter.toLowerCase()).replace("*", "\\E.*\\Q"));
 
 						if (nameMatches == false)
 							dAttribs.setCharAt(1, '.');
