@@ -92,9 +92,9 @@ public class ObjectSelectorPrefs extends Task {
 		Exception e = null;
 
 		try {
-			// A request with no nextState parameter makes compareTo throw a NullPointerException.
-			// It is not caught here.
-			if( m_strCmdToken.compareTo( "doSetPrefs" ) == 0 ) {
+			// A request with no nextState parameter falls through to the initial display.
+			// No exception is thrown for it.
+			if( "doSetPrefs".equals( m_strCmdToken ) ) {
 				// Java passes e by value. The helpers' assignments to exc never reach this
 				// variable, so e is always null when passed to setErrorMessage.
 				bRet = setPrefs( context, e );
@@ -103,7 +103,7 @@ public class ObjectSelectorPrefs extends Task {
 						eMFrameUtils.getLocalizedString( "FwResources", "OS.PrefsSuccessMsg", context ), context );
 				}
 			}
-			else if( m_strCmdToken.compareTo( "doResetPrefs" ) == 0 ) { // User clicked Reset button.
+			else if( "doResetPrefs".equals( m_strCmdToken ) ) { // User clicked Reset button.
 				bRet = resetPrefs( context, e );
 			}
 			else { // Go get persistent data into the request for the initial display of the preferences.
