@@ -1197,7 +1197,7 @@ public class ObjectView extends Task {
 		if (m_strCmdToken.compareTo(SEARCH_TOKEN_UPDATE) != 0)
 		{
 			m_resultStrings.put("OV.Container", m_strContainer);
-			m_resultStrings.put("OV.TypeFilter", m_strTypeFilter);
+			setPropObject(m_resultStrings, "OV.TypeFilter", m_strTypeFilter);
 			m_resultStrings.put("OV.NameFilter", m_strNameFilter);
 
 			if (m_bSearchSubContainers)
