@@ -129,6 +129,9 @@ public class OtherPageEditor extends Task {
            resultStrings.put("edas", bigXml);
        }
        catch (eDirAccessServiceException e) {
+           D.log(e);
+           eMFrameUtils.setErrorMessage(e, context);
+           return false;
        }
 
        // TemplateBuilder
