@@ -197,6 +197,9 @@ public class OutOfDateModules extends Task {
             if (m_stopThread) {
                 break;
             }
+            if (m_updateInfo[i] == null) {
+                continue;
+            }
             m_updatingCount = i + 1;
             eMFrameComponentInstall componentInstall = new eMFrameComponentInstall(m_treeOE, m_context);
             String[] allFilePaths = m_updateInfo[i].getFilePaths();
