@@ -80,8 +80,8 @@ public  abstract class ParticipantHandler extends MTask {
     int m_iCurrentPart = 0;
      
     /**
-     * Per-part documents; instantiateParts() and showWizard() read them, so they must be set
-     * before either runs.
+     * Per-part documents; instantiateParts() reads them, so they must be set before it runs.
+     * showWizard() skips its check while they are unset.
      */
     private List partDocs = null;
     private String sCommand = null;
@@ -187,7 +187,7 @@ public  abstract class ParticipantHandler extends MTask {
 
     /** call the onFinish method of the current part, and if no part has errors call performOperation
      */
-    private void doFinish() {
+    private void doFinish() throws PluginException {
         MContext context = getContext();
         Vector partsWithErrors = new Vector();
         // getPart() may return the handler itself here, when m_iCurrentPart is 0 or below.
@@ -209,6 +209,7 @@ public  abstract class ParticipantHandler extends MTask {
                 doPostProcessing();
             } catch(PluginException e) {
                 D.log(e);
+                throw e;
             }
         }
     }
@@ -241,11 +242,11 @@ public  abstract class ParticipantHandler extends MTask {
     /** call the onNext method of the current participant, then either
      *  call onShow on the resulting participant or finish the wizard
      */
-    private void doNext() {
+    private void doNext() throws PluginException {
         MContext context = getContext();
         getPart(m_iCurrentPart).onNext(context);
         if (m_iCurrentPart < parts.size()) {
-            m_iCurrentPart--;
+            m_iCurrentPart++;
             getPart(m_iCurrentPart).onShow(context);
         } else {
             // if we make it here we are done with the wizard.
@@ -323,13 +324,13 @@ public  abstract class ParticipantHandler extends MTask {
     }
 
     /**
-     * Index 0 and negative indexes return the handler itself, so parts.elementAt(0) is never read
-     * here.
+     * Index 0 and negative indexes return the handler itself; index n returns
+     * parts.elementAt(n - 1).
      */
     protected FwBaseUIPartInterface getPart(int index){
             FwBaseUIPartInterface part;
             if (index > 0) {
-                part = (FwBaseUIPartInterface)parts.elementAt(index);
+                part = (FwBaseUIPartInterface)parts.elementAt(index - 1);
             } else {
                 part = (FwBaseUIPartInterface)this;
             }
@@ -487,7 +488,7 @@ public  abstract class ParticipantHandler extends MTask {
                     hasPartToShow = part.shouldShow(getContext());
                   }
               }
-              if (partDocs.size() > 0 && !hasPartToShow) {
+              if (partDocs != null && partDocs.size() > 0 && !hasPartToShow) {
                   D.log("Participant Handler has no Parts desiring to show.");
               }
               return hasPartToShow;
