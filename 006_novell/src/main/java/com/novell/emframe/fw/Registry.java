@@ -260,6 +260,18 @@ public class Registry
         {
             removeCreator(doc);
         }
+        else if ("task".equals(doc.getRootElement().getName()) || "url-task".equals(doc.getRootElement().getName()))
+        {
+            Iterator types = doc.getRootElement().getChildren("object-type-name").iterator();
+            while (types.hasNext())
+            {
+                Map tasks = (Map)m_tasksByType.get(((Element)types.next()).getTextTrim());
+                if (tasks != null)
+                {
+                    tasks.remove(id);
+                }
+            }
+        }
     }
 
     public synchronized Document getPluginDocument(String id)
