@@ -171,6 +171,14 @@ private boolean initialState()
  */
 private boolean getRolesReport()
 {
+	if (reportThread != null) {
+		m_stopThread = true;
+		try {
+			reportThread.join();
+		} catch (InterruptedException ie) {
+			Thread.currentThread().interrupt();
+		}
+	}
 	m_selectedMemberTypes = "";
 	m_totalReportsCount = 0;
 	m_reportCount = 0;
