@@ -480,8 +480,10 @@ public class Target
                         if (oa.getModifiedComponents().length > 0)
                         {
                             // Backlink modifying some value
+                            targetattrs = getBacklinkAttributes(nsobj.getObjectEntry(),
+                                    s_syncableAttributes[i]);
                             ObjectAttribute.ModifyValue[] modifyVal = oa.getModifiedComponents();
-                            for (int s = 0; s < modifyVal.length; s++)
+                            for (int s = 0; targetattrs != null && s < modifyVal.length; s++)
                             {
                                 if (!hasRightsToModify(ns, broker.getAuthNdapName(), targetattrs,
                                         modifyVal[s].getNewValue().toString(), nsobj.getObjectEntry()))
@@ -789,11 +791,11 @@ public class Target
 
             targetObjects.reset(context);
             ObjectEntryEnumeration myenum = targetObjects.getObjectEntryEnumeration();
-            for (int i = 0; i < attributesNamesToSync.length; i++)
+            while (myenum.hasMoreElements())
             {
-                while (myenum.hasMoreElements())
+                ObjectEntry oe = (ObjectEntry) myenum.nextElement();
+                for (int i = 0; i < attributesNamesToSync.length; i++)
                 {
-                    ObjectEntry oe = (ObjectEntry) myenum.nextElement();
                     syncWithOthers(oe, attributesNamesToSync[i], adds[i], deletes[i]);
                 }
             }
@@ -834,7 +836,9 @@ public class Target
         ArrayList curValues = null;
 
         if ((addedComponents == null || addedComponents.length == 0)
-                && (deletedComponents == null || deletedComponents.length == 0))
+                && (deletedComponents == null || deletedComponents.length == 0)
+                && (attribute.getModifiedComponents() == null
+                        || attribute.getModifiedComponents().length == 0))
         {
             // no unsaved changes since attribute was loaded
             return;
