@@ -140,7 +140,7 @@ public final class UnassignedCategoriesReport extends Task
 			// to list and select collections.
 			m_resultStrings.put("Selected.Elements", String.valueOf(0));
 			m_resultStrings.put("Collection.Count",	String.valueOf(rbsCollections.length));
-	
+			m_collectionList.clear();
 			for (int i = 0 ; i < rbsCollections.length ; i++)
 			{
 				String collectionFDN = m_ns.getUnrootedName(rbsCollections[i].getObjectEntry());
@@ -231,6 +231,8 @@ public final class UnassignedCategoriesReport extends Task
 		//Loop through the selected collections and create a rbsCollection array with rbsCollection members that represent
 		//each selected Collection. We then use that array of collections to get a list of their categories
 		//later in the method loop through the categories(stored in the rbsCollection member) and find those that weren't assigned to a role
+ 		if (m_selectedCollections == null)
+ 			m_selectedCollections = new String[0];
  		RBSCollection [] rbsCollection = new RBSCollection[m_selectedCollections.length];
  		for (int count = 0; count < m_selectedCollections.length; count++)
  		{
