@@ -44,7 +44,7 @@ public final class CollectionsReport extends Task
 	private NDSNamespace 	m_ns;
 	private ObjectEntry 	m_treeOE;
 
-	private boolean 		m_stopThread;
+	private volatile boolean 	m_stopThread;
 	private boolean 		m_threadDone;
 	private int 			m_reportCount = 0;
 	private int 			m_reportsNotRead = 0;
@@ -143,6 +143,18 @@ public final class CollectionsReport extends Task
 	//
 	private boolean getCollectionsReport() 
 	{
+		if (reportThread != null && reportThread.isAlive())
+		{
+			m_stopThread = true;
+			try
+			{
+				reportThread.join();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		}
 		// reset the totalReportsCount and reportCount to zero before we start reading in the report
 		// in case we are reloading the report
 		m_totalReportsCount = 0;

@@ -41,7 +41,7 @@ public final class UnassignedCategoriesReport extends Task
 	private String						m_sortDirection;
 
 	private boolean						m_threadDone;
-	private boolean						m_stopThread;
+	private volatile boolean			m_stopThread;
 	private ReportThread 				reportThread;
 	private int							m_totalReportsCount	= 0;
 	private String						m_progressMessage   	= "";
@@ -167,6 +167,18 @@ public final class UnassignedCategoriesReport extends Task
     private boolean getUnassignedCategories()
 	{
         
+		if (reportThread != null && reportThread.isAlive())
+		{
+			m_stopThread = true;
+			try
+			{
+				reportThread.join();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		}
     	m_selectedCollections = m_req.getParameterValues("CollectionList");
     	m_selectedElements = m_req.getParameter("selectedElements");
     	// Reset here so the first refresh shows the initializing message until the thread has

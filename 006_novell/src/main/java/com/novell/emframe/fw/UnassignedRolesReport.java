@@ -48,11 +48,11 @@ public final class UnassignedRolesReport
   private String m_sortColumn;
   private String m_sortDirection;
   /**
-   * Set by the worker thread when it finishes and read by request threads; neither flag is
-   * volatile or guarded by a lock.
+   * Set by the worker thread when it finishes and read by request threads; only the stop flag is
+   * volatile, and neither is guarded by a lock.
    */
   private boolean m_threadDone;
-  private boolean m_stopThread;
+  private volatile boolean m_stopThread;
   private ReportThread reportThread;
   private int m_totalReportsCount = 0;
   private String m_progressMessage = "";
@@ -142,7 +142,7 @@ public final class UnassignedRolesReport
       // Starts with zero collections selected on the first form.
       m_resultStrings.put("Selected.Elements", String.valueOf(0));
       m_resultStrings.put("Collection.Count", String.valueOf(rbsCollections.length));
-
+      m_collectionList.clear();
       for ( int i=0; i < rbsCollections.length; i++ ) 
       {
         // get the unrooted name of the collection
@@ -166,7 +166,23 @@ public final class UnassignedRolesReport
   // This method will start the thread
   private boolean getUnassignedRoles()
   {
+    if ( reportThread != null && reportThread.isAlive() )
+    {
+      m_stopThread = true;
+      try
+      {
+        reportThread.join();
+      }
+      catch ( InterruptedException exc )
+      {
+        Thread.currentThread().interrupt();
+      }
+    }
     m_selectedCollections = m_req.getParameterValues("CollectionList");
+    if ( m_selectedCollections == null )
+    {
+      m_selectedCollections = new String[0];
+    }
     m_selectedElements = m_req.getParameter("selectedElements");
 
     // reset the reportCount, progressMessage, inprogress...
