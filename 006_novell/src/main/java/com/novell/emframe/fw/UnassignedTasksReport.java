@@ -116,8 +116,8 @@ public final class UnassignedTasksReport extends Task
 
 	/**
 	 * Fills Collection.Count and Collection.N.FDN with the collections the signed-in identity
-	 * owns. If it owns none, a message is set and false is returned. m_collectionList is only ever
-	 * appended to, so running this twice on one instance lists the collections twice.
+	 * owns. If it owns none, a message is set and false is returned. m_collectionList is rebuilt
+	 * on each run, so running this twice on one instance lists each collection once.
 	 */
 	private boolean initialState ()    
     {
@@ -137,7 +137,7 @@ public final class UnassignedTasksReport extends Task
             
             m_resultStrings.put("Selected.Elements", String.valueOf(0));
             m_resultStrings.put("Collection.Count", String.valueOf(rbsCollections.length));
-            
+            m_collectionList.clear();
             for(int i = 0; i < rbsCollections.length; i++)
             {
                 String collectionFDN = m_ns.getUnrootedName(rbsCollections[i].getObjectEntry());
@@ -165,7 +165,21 @@ public final class UnassignedTasksReport extends Task
       */
      private boolean getUnassignedTasks ()
     {
+        if (reportThread != null && reportThread.isAlive())
+        {
+            m_stopThread = true;
+            try
+            {
+                reportThread.join();
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        }
         m_selectedCollections = m_req.getParameterValues("CollectionList");
+        if (m_selectedCollections == null)
+            m_selectedCollections = new String[0];
         m_selectedElements = m_req.getParameter("selectedElements");
         
         m_reportCount = 0;
@@ -214,7 +228,10 @@ public final class UnassignedTasksReport extends Task
      */
     private void getAllUnassignedTasks()
     {
-        m_reportList.clear();
+        synchronized (m_reportList)
+        {
+            m_reportList.clear();
+        }
         m_totalReportsCount = 0;
                 
         // first count the tasks located under the selected collections
@@ -258,7 +275,10 @@ public final class UnassignedTasksReport extends Task
                             uTasks.setTaskDisplayName(taskDisplayName);
                             uTasks.setTaskFDN(m_ns.getUnrootedName(rbsObjects[i].getObjectEntry()));
                             uTasks.setCollectionFDN(m_selectedCollections[count]);
-                            m_reportList.add(uTasks);
+                            synchronized (m_reportList)
+                            {
+                                m_reportList.add(uTasks);
+                            }
                         }
                     
                         // check if user click cancel, stop the thread
@@ -286,7 +306,10 @@ public final class UnassignedTasksReport extends Task
        // SORT_DESCENDING gives ascending collator order, as
        // UnassignedTasksReportSort.compareString shows. That matches the comment above.
        m_sortDirection = UnassignedTasksReportSort.SORT_DESCENDING;
-       Collections.sort(m_reportList, new UnassignedTasksReportSort(m_context, m_sortColumn, m_sortDirection));         
+       synchronized (m_reportList)
+       {
+           Collections.sort(m_reportList, new UnassignedTasksReportSort(m_context, m_sortColumn, m_sortDirection));
+       }
     }   
    
     //Polled while the report thread runs; redirects to the finished state once it is done
@@ -382,7 +405,10 @@ public final class UnassignedTasksReport extends Task
     {
         if (m_context != null && m_reportList != null)
         {
-            m_exportUtil = new ReportsExportUtil(m_context, m_reportList);
+            synchronized (m_reportList)
+            {
+                m_exportUtil = new ReportsExportUtil(m_context, new ArrayList(m_reportList));
+            }
             m_exportUtil.exportUnassignedTasksReport();
         }
         
@@ -409,7 +435,10 @@ public final class UnassignedTasksReport extends Task
         m_sortColumn =  m_req.getParameter("sortColumn");
         m_sortDirection =  m_req.getParameter("sortDirection");
        
-        Collections.sort(m_reportList, new UnassignedTasksReportSort(m_context, m_sortColumn, m_sortDirection));  
+        synchronized (m_reportList)
+        {
+            Collections.sort(m_reportList, new UnassignedTasksReportSort(m_context, m_sortColumn, m_sortDirection));
+        }
        
         m_req.setAttribute("unassignedTaskReportData", m_reportList);
         m_req.setAttribute("reportTime", m_reportTime);
