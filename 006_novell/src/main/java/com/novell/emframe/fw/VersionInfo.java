@@ -213,10 +213,10 @@ public class VersionInfo
 				}
 
 		//Convert to integer, and place into members
-		m_major = new Integer(majorStr);
-		m_minor = new Integer(minorStr);
-		m_rev = new Integer(revStr);
-		m_build = new Integer(buildStr);
+		m_major = new Integer(majorStr.length() == 0 ? "0" : majorStr);
+		m_minor = new Integer(minorStr.length() == 0 ? "0" : minorStr);
+		m_rev = new Integer(revStr.length() == 0 ? "0" : revStr);
+		m_build = new Integer(buildStr.length() == 0 ? "0" : buildStr);
 		
 		if(truncated)
 			{
