@@ -354,6 +354,14 @@ public class ViewAdminTask extends Task
 		// save the flag data, one at a time
 		UserConfig uc = UserConfig.getUserConfig("fwViewAdmin", sObjectName, context);
 
+		if (uc == null)
+		{
+			setUIPage("dev/GenErr.jsp");
+			resultStrings.put("GeneralMsg.MsgTitle", eMFrameUtils.getLocalizedString("FwResources", "ViewAdmin.Failure", context));
+			resultStrings.put("GeneralMsg.MsgBodyPlainText", eMFrameUtils.getLocalizedString("BaseResources", "Common.ObjectNotFound", context));
+			return;
+		}
+
 		HttpServletRequest req = context.getRequest();
 
 		//////////////////
