@@ -291,7 +291,7 @@ class XmlElement
 			}
 
 			child = s.substring(0, curPos);
-			children.addElement(child);
+			children.addElement(child.trim());
 
 			s = s.substring(child.length(),s.length());
 		} // while (s != null && s.length() > 1)
@@ -338,7 +338,7 @@ class XmlElement
 			String attribString = s.substring(s.indexOf(" ") + 1, s.indexOf(">"));
 
 			// Attributes are split on "' " and then on "='", so "a='1' b='2'" gives a=1 and b=2,
-			// and the last value keeps its closing quote.
+			// and the closing quote of the last value is dropped.
 			String[] attribs = split(attribString, "' ");
 
 			// add the attributes
@@ -347,7 +347,10 @@ class XmlElement
 				if (attribs[i].length() > 0)
 				{
 					String[] thisAttrib = split(attribs[i], "='");
-					element.addAttribute(thisAttrib[0], thisAttrib[1]);
+					String value = thisAttrib[1];
+					if (i == attribs.length - 1 && value.endsWith("'"))
+						value = value.substring(0, value.length() - 1);
+					element.addAttribute(thisAttrib[0], value);
 				}
 			}
 
