@@ -300,8 +300,8 @@ public final class AuthLoader
 	}
 
 	/**
-	 * Each call loads the class again and replaces the cached AuthClassContext for this name with
-	 * a new one. Settings are filled in outside the lock.
+	 * Each call loads the class again and reuses the cached AuthClassContext for this name, creating
+	 * one only when none is cached. Settings are filled in outside the lock.
 	 */
 	private static Class LoadAuthClass(String sAuthName, String sClassPath, HttpServletRequest req)
 	{
@@ -315,8 +315,12 @@ public final class AuthLoader
 				try
 				{
 					cAuthClass = loadClass(sClassPath);
-					acc = new AuthClassContext(sAuthName);
-					sm_classContextCache.put(sAuthName,acc);
+					acc = (AuthClassContext)sm_classContextCache.get(sAuthName);
+					if (acc == null)
+					{
+						acc = new AuthClassContext(sAuthName);
+						sm_classContextCache.put(sAuthName,acc);
+					}
 				}
 				catch(Exception e)
 				{
