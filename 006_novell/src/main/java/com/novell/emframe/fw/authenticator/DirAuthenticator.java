@@ -678,7 +678,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
                         return false;
                     }
                     // Tree names longer than 255 characters are rejected on Windows
-                    if (sTree.length() > 255 &&
+                    if (sTree != null && sTree.length() > 255 &&
                     		System.getProperty("os.name").startsWith("Windows") &&
                            (m_username!=null &&  m_protocol.equals("NDAP") || m_protocol.equals("LDAP"))) {
                         eMFrameUtils.setMessage("error", null,
@@ -935,6 +935,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
 				 	boolean subclass = "true".equalsIgnoreCase(objectNameElement.getAttributeValue("subclass"));
 				 	ArrayList list = null;
 				 	if (subclass) {
+				 		subclassList = new ArrayList();
 				 		list = getRecursiveSubclasses(apiObject,objectTypeName);
 				 	}
 					Object[] operations = eMFrameUtils.getOperationsByObjectType(doc,objectTypeName);
@@ -1214,6 +1215,10 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
                     {
                         sSearchSetting = SETTING_PUBLIC_USER + sProtocol + "." + sTempTreeName.toLowerCase();
                         sTemp = sc.getSetting(sSearchSetting);
+                    }
+                    else
+                    {
+                        sTempTreeName = m_ndapAccessDomain;
                     }
                 }
                 else
