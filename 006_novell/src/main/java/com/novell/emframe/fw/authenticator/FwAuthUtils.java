@@ -33,8 +33,8 @@ import org.jdom.xpath.XPath;
 public class FwAuthUtils
 {
 	/**
-	 * Compiled XPath per authenticator name, reused across calls. This plain HashMap has no
-	 * locking.
+	 * Compiled XPath per authenticator name, reused across calls. Access is synchronized on the
+	 * map.
 	 */
 	private static HashMap sm_hmXPathGetPluginAuthDoc = new HashMap();
 
@@ -121,7 +121,11 @@ public class FwAuthUtils
 	 */
 	public static Set getAuthSettingForPlugin(MContext context,Document doc,String sAuthName,String setting)
 	{
-		XPath xpathGetPluginAuthDoc = (XPath)sm_hmXPathGetPluginAuthDoc.get(sAuthName);
+		XPath xpathGetPluginAuthDoc;
+		synchronized (sm_hmXPathGetPluginAuthDoc)
+		{
+			xpathGetPluginAuthDoc = (XPath)sm_hmXPathGetPluginAuthDoc.get(sAuthName);
+		}
 		try
 		{
 			if (xpathGetPluginAuthDoc == null)
@@ -129,7 +133,10 @@ public class FwAuthUtils
 				// the authenticator name is bound as a variable, not concatenated into the expression
 				xpathGetPluginAuthDoc = (XPath)XPath.newInstance(".//auth-assignment[id = $authName and setting]");
 				xpathGetPluginAuthDoc.setVariable("authName",sAuthName);
-				sm_hmXPathGetPluginAuthDoc.put(sAuthName,xpathGetPluginAuthDoc);
+				synchronized (sm_hmXPathGetPluginAuthDoc)
+				{
+					sm_hmXPathGetPluginAuthDoc.put(sAuthName,xpathGetPluginAuthDoc);
+				}
 			}
 			Element authDoc = null;
 			authDoc = (Element)xpathGetPluginAuthDoc.selectSingleNode(doc);
