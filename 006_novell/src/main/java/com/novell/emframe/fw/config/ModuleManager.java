@@ -794,7 +794,8 @@ public class ModuleManager
 	public static String getModulePackageName(String sModuleID)
 	{
 		getModulePackages();
-		return (String)(m_htModulePackages.get(sModuleID));
+		ModuleInfo mInfo = (ModuleInfo)m_htModulePackages.get(sModuleID);
+		return (mInfo == null) ? null : mInfo.getFilename();
 	}
 	
 	/*
@@ -921,13 +922,13 @@ public class ModuleManager
 		ZipFile zipFile = null;
 		try 
 		{
-			// If the NPM cannot be opened as a zip, the trace is printed and the following getName
-			// call fails on a null reference.
+			// If the NPM cannot be opened as a zip, the trace is printed and the install stops.
 			zipFile = new ZipFile(npmPath_SelectedModule);
 		} 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 		String zipName = zipFile.getName();
 		
