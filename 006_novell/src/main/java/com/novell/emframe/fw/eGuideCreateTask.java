@@ -129,6 +129,7 @@ public class eGuideCreateTask extends Task {
             
         if (!oeModule.getTypeName().equals("rbsCollection2")) {
             reportLocalizedError("CreateRole.InvalidRoleContext");
+            return false;
         }
             
         // verify the eguide rbsModule exists within the context
@@ -722,6 +723,7 @@ public class eGuideCreateTask extends Task {
             sTaskName = sTmpTask;
         }
         
+        sTaskName = new File(sTaskName).getName();
         boolean bFirstIn = true;
         File fNewTask;
 
@@ -866,7 +868,7 @@ public class eGuideCreateTask extends Task {
         try {
             f = new FileOutputStream(sFileName, true);
             DataOutputStream dos = new DataOutputStream(f);
-            dos.writeBytes(sXMLData);
+            dos.write(sXMLData.getBytes("UTF-8"));
             f.close();
         }
         catch (IOException ex) {
