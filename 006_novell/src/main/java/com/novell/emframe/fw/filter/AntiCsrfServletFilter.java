@@ -190,6 +190,9 @@ public final class AntiCsrfServletFilter implements Filter {
         }
 
         public byte[] getData() {
+            if(m_writer != null) {
+                m_writer.flush();
+            }
             return m_output.toByteArray();
         }
     }
@@ -246,8 +249,10 @@ public final class AntiCsrfServletFilter implements Filter {
 
 		boolean isLogoutRequest = false;
 		String requestURI = oriRequest.getRequestURI();
-		// Requests that opt out of validation pass straight through.
-		if(null != oriRequest.getParameter(ACSRF_VALIDATOR_ID) && oriRequest.getParameter(ACSRF_VALIDATOR_ID).equalsIgnoreCase("true")){
+		// Unvalidated GET requests that opt out of validation pass straight through.
+		if(null != oriRequest.getParameter(ACSRF_VALIDATOR_ID) && oriRequest.getParameter(ACSRF_VALIDATOR_ID).equalsIgnoreCase("true")
+				&& oriRequest.getMethod().equalsIgnoreCase("GET") && !"fw.SetPassword".equalsIgnoreCase(oriRequest.getParameter("taskId"))
+				&& !"base.CreateUser".equalsIgnoreCase(String.valueOf(oriRequest.getParameter("taskId")).trim())){
 	        fc.doFilter(oriRequest, oriResponse);
 			return;
 		}
