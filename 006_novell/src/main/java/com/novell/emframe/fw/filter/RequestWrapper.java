@@ -14,7 +14,7 @@ public final class RequestWrapper extends HttpServletRequestWrapper {
     private static final String EMPTY_STRING = "";
     private static final String AUTH_REGEX = "[_A-Za-z0-9#~&+^\\]\\[,\\s:$@.!]*";
     private static final String REGEX =      "[_A-Za-z0-9-#~&+^\\]\\[,\\s:$@.!]*";
-    private static final String STR_REGEX =  "[_A-Za-z0-9~#+^\\]\\[,\\s:$-@.]*";
+    private static final String STR_REGEX =  "[_A-Za-z0-9~#+^\\]\\[,\\s:$\\-@.]*";
     private static final String CONTROL_REGEX =   "[_A-Za-z0-9-~#\\s+^,\\]\\[:$@.!]*";
     private static final String JAVASCRIPT_REGEX = "^[_A-Za-z]*+[_A-Za-z0-9(),]*";
     
