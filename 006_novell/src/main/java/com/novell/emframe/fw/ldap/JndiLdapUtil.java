@@ -87,23 +87,23 @@ public class JndiLdapUtil {
          */
         
         String portedAccessDomain;
-        if	(userLdapAccessDomain.toLowerCase().indexOf("ldap") >= 0 && 
+        if	(userLdapAccessDomain.indexOf("://") >= 0 && 
                 (userLdapAccessDomain.substring("ldap://".length()).indexOf(':') > 0))
             portedAccessDomain = userLdapAccessDomain;
-        else if (userLdapAccessDomain.toLowerCase().indexOf("ldap") < 0 && userLdapAccessDomain.indexOf(':') >= 0 && !usingSSL)
+        else if (userLdapAccessDomain.indexOf("://") < 0 && userLdapAccessDomain.indexOf(':') >= 0 && !usingSSL)
                 portedAccessDomain = "ldap://" + userLdapAccessDomain;
         else if (usingSSL){
             // Ports are given without a colon and prefixed here; the defaults already include it.
             String SSLportToUse = (defSSLPort == null) ? JndiLdapUtil.DEF_SSLPORT : (":" + defSSLPort);
-            if	(userLdapAccessDomain.toLowerCase().indexOf("ldap") >= 0){
+            if	(userLdapAccessDomain.indexOf("://") >= 0){
                 portedAccessDomain = userLdapAccessDomain + SSLportToUse;
             }
             else
-                    portedAccessDomain = "ldaps://" + userLdapAccessDomain + SSLportToUse;
+                    portedAccessDomain = "ldaps://" + userLdapAccessDomain + (userLdapAccessDomain.indexOf(':') >= 0 ? "" : SSLportToUse);
         }
         else {
             String ClearportToUse = (defClearPort == null) ? JndiLdapUtil.DEF_CLEARPORT : (":" + defClearPort);
-            if (userLdapAccessDomain.toLowerCase().indexOf("ldap") >= 0){
+            if (userLdapAccessDomain.indexOf("://") >= 0){
                 portedAccessDomain = userLdapAccessDomain + ClearportToUse;
             }
             else
