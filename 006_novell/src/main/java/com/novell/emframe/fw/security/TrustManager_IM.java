@@ -43,11 +43,16 @@ public class TrustManager_IM implements X509TrustManager
                 if ( chain_ii > 0 &&
                      !isSignedBy( x509Certificates[chain_ii - 1], x509Certificates[chain_ii] ) )
                     break;
+                if ( chain_ii == 0 )
+                    x509Certificates[0].checkValidity();
                 if ( imanKS.validateCertificate( x509Certificates[chain_ii] ) )
                 {
                     foundValidCertificate = true;
                     break;
                 }
+                // An issuer that the key store does not hold must be a CA.
+                if ( chain_ii > 0 && x509Certificates[chain_ii].getBasicConstraints() < 0 )
+                    break;
             }
         }
         catch ( Exception ce )
