@@ -256,7 +256,7 @@ public class DeviceInterface
 		HttpSession session = req.getSession();
 
 		DeviceInterface dvInt = (DeviceInterface)session.getAttribute(DEVINTEROBJ);
-		sPath = dvInt.getCachedResource(sModNFile);
+		sPath = (dvInt!=null) ? dvInt.getCachedResource(sModNFile) : null;
 		if (sPath!=null)
 			return sPath;
 
@@ -274,16 +274,17 @@ public class DeviceInterface
 			sbPath.append("/default/"+sRes);
 		sPath = sbPath.toString();
 
-		boolean bExists = dvInt.resourceExists(sPath, req);
+		boolean bExists = (dvInt!=null) && dvInt.resourceExists(sPath, req);
 		if ((!bExists) && (!sRes.equals("default")))
 		{
 			sbPath.setLength(iPathLen);
 			sbPath.append("default/"+sRes);
 			sPath = sbPath.toString();
-			if (dvInt.resourceExists(sPath, req))
+			if ((dvInt!=null) && dvInt.resourceExists(sPath, req))
 				bExists = true;
 		}
-		dvInt.setCachedResource(sModNFile, sPath);
+		if (dvInt!=null)
+			dvInt.setCachedResource(sModNFile, sPath);
 
 		return sPath;
 	}
@@ -460,6 +461,8 @@ public class DeviceInterface
 
 		if (sPattern.equals("*"))
 			return true;
+		if (sText == null)
+			return false;
 
 		StringTokenizer st = new StringTokenizer(sPattern, "*", true);
 		String sToken = null;
