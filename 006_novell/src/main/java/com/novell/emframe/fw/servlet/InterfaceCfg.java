@@ -155,7 +155,8 @@ public class InterfaceCfg
         // Need to decompose it so we know what it is
 
 		// Check in the cache first
-		sPath = dvInt.getCachedResource(sModNFile);
+		String sCacheKey = FwUtils.getDeviceType(req.getSession()) + '/' + sModNFile;
+		sPath = dvInt.getCachedResource(sCacheKey);
 		// Both found and fallback paths are cached, so files added later are not seen until this
 		// instance is replaced; the cache is not cleared by load().
 		if (sPath != null) return sPath;
@@ -196,7 +197,7 @@ public class InterfaceCfg
 		}
 
 		// Always set the cached value -- even if it really doesn't exist
-		dvInt.setCachedResource(sModNFile, sPath);
+		dvInt.setCachedResource(sCacheKey, sPath);
 			
         // May be a path that does not exist when neither the device nor the default copy is
         // present.
@@ -336,7 +337,7 @@ public class InterfaceCfg
         int iSize = m_vUserAgent.size();
         for (int i = 0; i < iSize; i++) {
             ua = (UserAgent)this.m_vUserAgent.elementAt(i);
-            // A null User-Agent header reaches findPattern unless the first pattern is "*".
+            // A null User-Agent header matches only a bare "*" pattern.
             if (findPattern(ua.getId(), sUserAgent)) {
                 return ua;
             }
@@ -374,6 +375,7 @@ public class InterfaceCfg
         int iTextPos = 0;
 
         if (sPattern.equals("*")) return true;
+        if (sText == null) return false;
         
         // Returns the '*' delimiters as tokens, so "Moz*Win" yields "Moz", "*", "Win".
         StringTokenizer st = new StringTokenizer(sPattern, "*", true);
