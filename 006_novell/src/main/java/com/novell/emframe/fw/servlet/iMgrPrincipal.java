@@ -24,9 +24,15 @@ public class iMgrPrincipal implements Principal
         return m_sName;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return (m_sName == null) ? 0 : m_sName.hashCode();
+    }
+
     /**
-     * equals is overridden without hashCode, so equal principals can hash differently in
-     * hash-based collections.
+     * equals compares names only, and hashCode follows the same rule, so equal principals
+     * hash alike in hash-based collections.
      */
     @Override
     public boolean equals(Object obj)
