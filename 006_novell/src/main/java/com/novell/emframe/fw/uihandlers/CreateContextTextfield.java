@@ -24,7 +24,9 @@ public class CreateContextTextfield extends CreateContextUiHandler
 			pw.println(indent + "<TR>");
 		}
 		pw.println(indent + "   <TD>");
-		pw.println(indent + "      <INPUT type=text name=\"eDir$target$createContext\" value=\"<%= eMFrameUtils.getSingleTarget(request) %>\"" +
+		pw.println(indent + "      <INPUT type=text name=\"eDir$target$createContext\" value=\"<%= String.valueOf(eMFrameUtils.getSingleTarget(request))" +
+			".replaceAll(\"&\", \"&amp;\").replaceAll(\"\\\"\", \"&quot;\").replaceAll(\"<\", \"&lt;\").replaceAll(\">\", \"&gt;\")" +
+			".replaceAll(\"'\", \"&#39;\") %>\"" +
 			"size=\"<iman:string key=\"UI.textboxSize\"/>\" style=\"width:<iman:string key=\"UI.textboxPixel\"/>\" " +
 			"onkeypress=\"return checkDefaultKey(event)\">");
 		// The object selector is tied to the text field by its name, so both must keep the same
