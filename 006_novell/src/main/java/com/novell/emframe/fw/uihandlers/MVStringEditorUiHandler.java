@@ -121,8 +121,8 @@ public class MVStringEditorUiHandler extends UiHandler
 
                 if (context.getSyntaxName().equals("Integer 64"))
                 {
-                    upperbound ="123456789";
-                    lowerbound ="987654321";
+                    upperbound ="9223372036854775807";
+                    lowerbound ="-9223372036854775807";
                 }
 
                 // For numeric syntaxes the bounds limit the value itself. For every other syntax

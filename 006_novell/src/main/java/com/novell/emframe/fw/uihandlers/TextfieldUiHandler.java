@@ -384,8 +384,8 @@ public class TextfieldUiHandler extends UiHandler
     // Integer 64 always overrides any bounds gathered above.
     if( context.getSyntaxName().equals("Integer 64"))
     {
-    	lowerbound="987654321";
-    	upperbound="123456789";
+    	lowerbound="-9223372036854775807";
+    	upperbound="9223372036854775807";
     }
     // Bounds are written as raw JS expressions. When a bound is still null, Java concatenation
     // prints the word null, which is valid JS.
