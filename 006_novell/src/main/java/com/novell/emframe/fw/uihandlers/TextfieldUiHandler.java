@@ -453,13 +453,13 @@ public class TextfieldUiHandler extends UiHandler
     	pw.println("return false;");
     	pw.println("\t\t  }\t");
     	pw.println("populateDateAndTimeFields();");
-    	pw.println("document.getElementById(attrName).disabled=true;");
+    	pw.println("document.getElementById(attrName).readOnly=true;");
     	pw.println("document.getElementById('integer64InterpretorId').style.visibility='visible';");
     	pw.println("\t  }");
     	pw.println("\telse{");
     	pw.println("var attrName=document.getElementById('hiddenAttributeName').value.trim();");
     	pw.println("document.getElementById('integer64InterpretorId').style.visibility='hidden';");
-    	pw.println("document.getElementById(attrName).disabled=false;");
+    	pw.println("document.getElementById(attrName).readOnly=false;");
     	pw.println("\t\t}");
     	pw.println("}");
     	
