@@ -176,10 +176,6 @@ public class WindowOut
                         if( pjob == null )
                             return;
                         Dimension pageSize = pjob.getPageDimension();
-                        // The usable height is stretched by 200 beyond the reported page
-                        // dimension; the footer is drawn below this height, offset by topMargin
-                        // and up to two line heights.
-                        pageSize.height += 200; 
                         Graphics pg = pjob.getGraphics();
                         String buffer = text.getText();
                         int begLineIndex = 0;
@@ -196,6 +192,9 @@ public class WindowOut
                         FontMetrics metrics = getFontMetrics(font);
                         int maxDescent = metrics.getMaxDescent();
                         int lineHeight = metrics.getHeight();
+                        // The usable height leaves room within the page for topMargin, the footer's
+                        // two line heights and a bottom margin; the footer is drawn below it.
+                        pageSize.height -= topMargin + lineHeight*2 + margin;
 
                         if( pg != null ){
                             pg.setFont(font);
@@ -208,7 +207,7 @@ public class WindowOut
                                 // a new page with y reset.
                                 if( y + lineHeight > pageSize.height ){
                                     pg.setFont( numFont );	
-                                    pg.drawLine( margin, pageSize.height + lineHeight + topMargin - lineThickness, pageSize.width - margin + 300, pageSize.height + lineHeight + topMargin);
+                                    pg.drawLine( margin, pageSize.height + lineHeight + topMargin - lineThickness, pageSize.width - margin, pageSize.height + lineHeight + topMargin);
                                     pg.drawString("Page: " + pageNo, margin, pageSize.height + lineHeight*2 + topMargin );
                                     pg.setFont(font);
                                     pg.dispose();
@@ -232,7 +231,7 @@ public class WindowOut
                             // The last page's footer is drawn after the loop, since the loop only
                             // closes pages that overflow.
                             pg.setFont( numFont );	
-                            pg.drawLine( margin, pageSize.height + lineHeight + topMargin - lineThickness, pageSize.width - margin + 300, pageSize.height + lineHeight + topMargin);
+                            pg.drawLine( margin, pageSize.height + lineHeight + topMargin - lineThickness, pageSize.width - margin, pageSize.height + lineHeight + topMargin);
                             pg.drawString("Page: " + pageNo, margin, pageSize.height + lineHeight*2 + topMargin );
                             pg.dispose();
                             pjob.end();
