@@ -71,10 +71,15 @@ public class XMLFileWriter
         {
             pw.println( (String) v.elementAt(i));
         }
+        boolean failed = pw.checkError();
 
         // Closing the innermost stream is enough here only because autoflush has already written
         // every line; the writer itself is never closed. If a write throws, the stream stays open.
         dos.close();
+        if (failed)
+        {
+            throw new IOException("Could not write " + filePath);
+        }
 
         // Returns true whenever no exception is thrown; failures surface only as IOException.
         return true;
@@ -100,8 +105,13 @@ public class XMLFileWriter
         {
             pw.println( (String) v.elementAt(i));
         }
+        boolean failed = pw.checkError();
 
         dos.close();
+        if (failed)
+        {
+            throw new IOException("Could not write " + file);
+        }
 
         return;
     }
@@ -137,6 +147,11 @@ public class XMLFileWriter
         taskSectionData = this.getTaskXMLFormattedData(module);
         for (int i = 0; i < taskSectionData.length; i++){
           data.addElement(taskSectionData[i]);
+        }
+
+        String[] pageSectionData = this.getPageXMLFormattedData(module);
+        for (int i = 0; i < pageSectionData.length; i++){
+          data.addElement(pageSectionData[i]);
         }
 
         bookSectionData = this.getBookXMLFormattedData(module);
