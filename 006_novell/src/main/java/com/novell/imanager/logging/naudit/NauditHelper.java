@@ -56,33 +56,35 @@ public class NauditHelper {
    */
   public static Object[] getParamsArray(String originator, String target, String subTarget,
       Integer originatorType, Integer targetType, String text, int val) {
-    Object[] ret = { originator, target, subTarget, originatorType, targetType, null, null,
-        val,
-        null, null, text,
+    Object[] ret = { null, null, null, null, null,
+        originator, originatorType, target, targetType, subTarget,
+        text, null, null,
+        val, null, null,
         null, null, null,
-        null, null, null, null,
-        null
+        null, null
     };
     return ret;
   }
 
   public static Object[] getParamsArray(String originator, String target,
       Integer originatorType, Integer targetType) {
-    Object[] ret = { originator, target, null, originatorType, targetType, null, null, null,
+    Object[] ret = { null, null, null, null, null,
+        originator, originatorType, target, targetType, null,
         null, null, null,
         null, null, null,
-        null, null, null, null,
-        null
+        null, null, null,
+        null, null
     };
     return ret;
   }
 
   public static Object[] getParamsArray(String target, String originator) {
-    Object[] ret = { originator, target, null, NONE, NONE, null, null, null,
+    Object[] ret = { null, null, null, null, null,
+        originator, NONE, target, NONE, null,
         null, null, null,
         null, null, null,
-        null, null, null, null,
-        null
+        null, null, null,
+        null, null
     };
     return ret;
   }
