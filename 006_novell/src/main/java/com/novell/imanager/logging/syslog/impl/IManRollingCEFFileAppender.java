@@ -50,11 +50,11 @@ public class IManRollingCEFFileAppender extends RollingFileAppender {
 	
 	@Override
 	public synchronized void doAppend(org.apache.log4j.spi.LoggingEvent event) {
-		// The file is (re)opened on every event.
+		// The file is opened by the first event, or again after the appender has been reset.
 		String fileName =getFile();
+		if (this.qw == null)
 		try {
-			// With AppendValue false, each reopen truncates the file, so only the latest event
-			// remains.
+			// With AppendValue false, opening the file truncates it.
 			setFile(fileName, AppendValue, true, 10);
 		}
 		catch(IOException e){
