@@ -55,8 +55,8 @@ public class MessageSender
 	
 			try
 			{
-				// 30 second connect timeout. On failure, the error is only printed, the
-				// constructor returns normally, and m_out stays null.
+				// 30 second connect timeout. On failure, the error is printed, the socket is
+				// closed and the exception is thrown on to the caller.
 				m_socket.connect(new InetSocketAddress(strHostName, iPort), 30000);
 				// Autoflush is on, so each println leaves at once.
 				m_out = new PrintWriter(m_socket.getOutputStream(), true);
@@ -65,6 +65,8 @@ public class MessageSender
 			catch (Exception exIgnore)
 			{
 				System.out.println("Couldn't connect to " + strHostName + ":" + iPort);
+				m_socket.close();
+				throw exIgnore;
 			}
 		}
 		else if (m_protocol.equalsIgnoreCase("ssl"))
@@ -97,6 +99,8 @@ public class MessageSender
 			catch (Exception exIgnore)
 			{
 				System.out.println("Couldn't connect to " + strHostName + ":" + iPort);
+				m_sslSocket.close();
+				throw exIgnore;
 			}
 			
 			
