@@ -46,15 +46,16 @@ public class iManRollingFileAppender extends RollingFileAppender {
 	
 	@Override
 	public synchronized void doAppend(org.apache.log4j.spi.LoggingEvent event) {
-		// The file is (re)opened on every event.
+		// The file is opened by the first event and kept open afterwards.
 		String fileName =getFile();
+		if (this.qw == null) {
 		try {
-			// With AppendValue false, each reopen truncates the file, so only the latest event
-			// remains.
+			// With AppendValue false, opening truncates the file.
 			setFile(fileName, AppendValue, true, 10);
 		}
 		catch(IOException e){
 			e.printStackTrace();
+		}
 		}
 	
 		Object o = event.getMessage();
