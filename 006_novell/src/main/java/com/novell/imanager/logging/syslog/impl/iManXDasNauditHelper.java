@@ -157,9 +157,9 @@ public class iManXDasNauditHelper
                  EntityFields=(Map)InitiatorFields.get("Entity");
                 for (Map.Entry<String, String> EntityEntry : EntityFields.entrySet()) {
                     if (EntityEntry.getKey().equalsIgnoreCase("SvcName") && EntityEntry.getValue().length() > 0)
-                        eventItems.append("sourceServiceName=" + EntityEntry.getValue()+" ");
+                        eventItems.append("sourceServiceName=" + escapeCEFExtension(EntityEntry.getValue())+" ");
                     if (EntityEntry.getKey().equalsIgnoreCase("SysAddr"))
-                        eventItems.append("src=" + EntityEntry.getValue()+" ");
+                        eventItems.append("src=" + escapeCEFExtension(EntityEntry.getValue())+" ");
                 }
             }
         }
@@ -170,9 +170,9 @@ public class iManXDasNauditHelper
                  EntityFields=(Map)InitiatorFields.get("Entity");
                 for (Map.Entry<String, String> EntityEntry : EntityFields.entrySet()) {
                     if (EntityEntry.getKey().equalsIgnoreCase("SvcName"))
-                        eventItems.append("destinationServiceName=" + EntityEntry.getValue()+" ");
+                        eventItems.append("destinationServiceName=" + escapeCEFExtension(EntityEntry.getValue())+" ");
                     if (EntityEntry.getKey().equalsIgnoreCase("SvcComp"))
-                        eventItems.append("cs1Label=component cs1=" + EntityEntry.getValue()+" ");
+                        eventItems.append("cs1Label=component cs1=" + escapeCEFExtension(EntityEntry.getValue())+" ");
                 }
             }
             if(InitiatorFields.containsKey("Data")) {
@@ -181,7 +181,7 @@ public class iManXDasNauditHelper
                     if (EntityEntry.getKey().equalsIgnoreCase("MimeHint"))
                         eventItems.append("cs2Label=MimeHint cs2=" + EntityEntry.getValue()+" ");
                     if (EntityEntry.getKey().equalsIgnoreCase("host"))
-                        eventItems.append("cs6Label=host cs6=" + EntityEntry.getValue()+" ");           }
+                        eventItems.append("cs6Label=host cs6=" + escapeCEFExtension(EntityEntry.getValue())+" ");           }
             }
         }
 
@@ -204,6 +204,12 @@ public class iManXDasNauditHelper
 
         return eventItems.toString();
     }
+
+	private static String escapeCEFExtension(String value) {
+		if (value == null)
+			return null;
+		return value.replace("\\", "\\\\").replace("=", "\\=").replace("\r", "\\r").replace("\n", "\\n");
+	}
 
 	private static String getCefMandatoryFields(String component,String cefEventID,String severity){
 		StringBuffer cefPrefix= new StringBuffer();
