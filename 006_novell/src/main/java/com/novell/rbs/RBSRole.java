@@ -1,6 +1,7 @@
 package com.novell.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
@@ -32,7 +33,13 @@ public class RBSRole extends RBSObject
 
     public void setContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
     {
+        ObjectEntry[] before = getChildren();
         NSModel.setValueComponents(getObjectEntry(), nsObj, "rbsContent", NSModel.typedNames(names(content)));
+        // both ends, as addContent: the tasks named before lose the role, the tasks named now gain it
+        for (int i = 0; before != null && i < before.length; i++)
+            removeTypedName(before[i], null, "rbsContentMembership", getObjectEntry());
+        for (int i = 0; content != null && i < content.length; i++)
+            NSModel.addValueComponents(content[i].getObjectEntry(), null, "rbsContentMembership", NSModel.typedNames(new String[] { getObjectEntry().getFullName() }));
     }
 
     public void addContent(RBSObject[] content, String dynamicGroupSearchType) throws Exception
@@ -43,18 +50,25 @@ public class RBSRole extends RBSObject
             NSModel.addValueComponents(content[i].getObjectEntry(), null, "rbsContentMembership", NSModel.typedNames(new String[] { getObjectEntry().getFullName() }));
     }
 
-    /** Takes the entry out of rbsContent: the objects are compared, not their names (a name reads back in another form). */
+    /** Takes the entry out of rbsContent, and the role out of the entry's rbsContentMembership. */
     public void removeContent(ObjectEntry content) throws Exception
     {
+        removeTypedName(getObjectEntry(), nsObj, "rbsContent", content);
+        removeTypedName(content, null, "rbsContentMembership", getObjectEntry());
+    }
+
+    /** Takes the object out of a typed-name attribute: the objects are compared, not their names (a name reads back in another form). */
+    private void removeTypedName(ObjectEntry entry, NSObject context, String attr, ObjectEntry object) throws Exception
+    {
         ArrayList values = new ArrayList();
-        for (Enumeration e = NSModel.getAttribute(getObjectEntry(), nsObj, "rbsContent"); e != null && e.hasMoreElements();)
+        for (Enumeration e = NSModel.getAttribute(entry, context, attr); e != null && e.hasMoreElements();)
         {
             ValueList value = (ValueList)e.nextElement();
-            ObjectEntry oe = ns.getObjectEntry(content.getRoot(), ((TypedNameFacade)value.createFacade()).getObject());
-            if (ns.getFullyTypedName(oe).equalsIgnoreCase(ns.getFullyTypedName(content)))
+            ObjectEntry oe = ns.getObjectEntry(object.getRoot(), ((TypedNameFacade)value.createFacade()).getObject());
+            if (ns.getFullyTypedName(oe).equalsIgnoreCase(ns.getFullyTypedName(object)))
                 values.add(value);
         }
-        NSModel.deleteValueComponents(getObjectEntry(), nsObj, "rbsContent", (ValueComponent[])values.toArray(new ValueComponent[values.size()]));
+        NSModel.deleteValueComponents(entry, context, attr, (ValueComponent[])values.toArray(new ValueComponent[values.size()]));
     }
 
     static String[] names(RBSObject[] objects)
