@@ -70,6 +70,7 @@ final public class ConsoleFilterDlg extends JDialog
 	private ResultModifier			m_rmOriginal;
 	private ResultModifierSnapin	m_rms;
 	private String					m_namespaceID;
+	private String					m_namespaceIDOriginal;
 	private ObjectEntry				m_oe;
 	private Shell					m_theShell;
 	
@@ -198,6 +199,7 @@ final public class ConsoleFilterDlg extends JDialog
 		if (m_rm != m_rmOriginal)
 		{
 			m_rm = m_rmOriginal;
+			m_namespaceID = m_namespaceIDOriginal;
 			refreshView();			
 		}
 		close();
@@ -365,6 +367,7 @@ final public class ConsoleFilterDlg extends JDialog
 		m_oe = oe;
 		// oe must not be null.
 		m_namespaceID = m_oe.getNamespaceUniqueID();
+		m_namespaceIDOriginal = m_namespaceID;
 
 		// Retrieve the filter currently in use by this container.
 		// This may be null if no filter has been set.
