@@ -5,6 +5,7 @@ import com.objectspace.jgl.Array;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.swing.JFrame;
@@ -35,12 +36,13 @@ class DListener
 
     public static void showWindow()
     {
-        // A new frame and tab pane are created on every call and replace the previous ones, so the
-        // visibility test below always sees a new, hidden frame. Tabs are added only by
-        // addListener while a frame is showing. Names added earlier keep their listeners in views
-        // but get no tab in the new pane.
-        frame = NConeFactory.novellJFrame(new JFrame("Listener Window"), "", "");
-        jtp = NConeFactory.novellJTabbedPane(new JTabbedPane(), "", "");
+        // The frame and tab pane are created once and reused. When the window is shown, each
+        // name in views that has no tab yet gets one, and the lists are filled.
+        if (frame == null)
+        {
+            frame = NConeFactory.novellJFrame(new JFrame("Listener Window"), "", "");
+            jtp = NConeFactory.novellJTabbedPane(new JTabbedPane(), "", "");
+        }
 
         if (!frame.isVisible())
         {
@@ -50,7 +52,14 @@ class DListener
             Container pane = frame.getContentPane();
             pane.setLayout(new BorderLayout());
             pane.add(jtp, BorderLayout.CENTER);
+            for (Enumeration e = views.keys(); e.hasMoreElements(); )
+            {
+                String name = (String)e.nextElement();
+                if (jtp.indexOfTab(name) == -1)
+                    jtp.addTab(name, new JList());
+            }
             frame.setVisible(true);
+            update();
         }
     }
 
