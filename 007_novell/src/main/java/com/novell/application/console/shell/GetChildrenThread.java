@@ -191,7 +191,7 @@ public class GetChildrenThread
                     }
                     else
                     {
-                        oee = (ObjectEntryEnumeration)enumArray.at(0);
+                        oee = (ObjectEntryEnumeration)enumArray.at(enumArray.size() - 1);
                     }
                 }
             }
