@@ -20,14 +20,14 @@ public class NodeNamespaceObjectEntryEnumeration implements ObjectEntryEnumerati
 	 */
 	int index = 0;
 	
-	// Consumes the given enumeration without keeping its entries.
+	// Consumes the given enumeration and keeps its entries.
 	public void add(ObjectEntryEnumeration enu)
 	{
 		try
 		{
 			while(enu.hasMoreElements())
 			{
-				enu.next();
+				oeList.add(enu.next());
 			}
 		}
 		catch(Exception e)
