@@ -606,7 +606,7 @@ public class NonGuiShellStubs
             }
 
             if (foundBrowserObjectEntryEnumeration)
-                childrenEnums = (ObjectEntryEnumeration)enumerationsList.at(0);
+                childrenEnums = (ObjectEntryEnumeration)enumerationsList.at(enumerationsList.size() - 1);
             else if (enumerationsList.size() == 0)
                 childrenEnums = null;
             else if (enumerationsList.size() == 1)

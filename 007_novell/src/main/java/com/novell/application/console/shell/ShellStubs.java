@@ -2358,10 +2358,8 @@ public class ShellStubs
 
 				if ( browserEnumerationFound )
 				{
-					// A browser enumeration stops the loop and the first collected source is
-					// returned, not the browser enumeration itself, unless it was the only source
-					// added so far.
-					souceEntries = (ObjectEntryEnumeration)objectEntriesSources.at(0);
+					// A browser enumeration stops the loop and is returned alone.
+					souceEntries = (ObjectEntryEnumeration)objectEntriesSources.at( objectEntriesSources.size() - 1 );
 				}
 				else if ( objectEntriesSources.size() == 0 )
 				{
