@@ -24,7 +24,7 @@ public class NsNode
 
     public boolean equivelant(ObjectEntry oe)
     {
-        if (oe.getObjectType().equals(this.name))
+        if (oe.getObjectType().getName().equals(this.name))
         {
             return true;
         }
