@@ -155,8 +155,9 @@ public class SetContextDlg extends JDialog implements ActionListener,
 			if ((resolvedOE == null)
 					|| (false == resolvedOE.getObjectType().isContainer())) {
 				// A name that does not resolve and a leaf object are rejected alike. The dialog
-				// stays open with the text selected for retyping, and resolvedOE keeps the
-				// rejected value.
+				// stays open with the text selected for retyping, and resolvedOE goes back to the
+				// starting context.
+				resolvedOE = currentContextOE;
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				Toolkit toolkit = this.getToolkit();
 				toolkit.beep();
