@@ -136,6 +136,7 @@ public class SetFDNDlg extends JDialog implements ActionListener, KeyListener {
 			// Blank or whitespace-only text is rejected after the lookup, whatever the lookup
 			// returned.
 			if ((resolvedOE == null) || (nameTF.getText().trim().equals(""))) {
+				resolvedOE = null;
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				Toolkit toolkit = this.getToolkit();
 				toolkit.beep();
@@ -152,6 +153,7 @@ public class SetFDNDlg extends JDialog implements ActionListener, KeyListener {
 			// Only this failure path prints a stack trace; the other paths show just the message
 			// box.
 			ex.printStackTrace();
+			resolvedOE = null;
 			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			Toolkit toolkit = this.getToolkit();
 			toolkit.beep();
@@ -167,6 +169,7 @@ public class SetFDNDlg extends JDialog implements ActionListener, KeyListener {
 		{
 			// Any other exception from the lookup or the type query ends the same way: a beep, the
 			// message, and the dialog left open.
+			resolvedOE = null;
 			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			Toolkit toolkit = this.getToolkit();
 			toolkit.beep();
