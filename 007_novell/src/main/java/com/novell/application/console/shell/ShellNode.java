@@ -299,6 +299,10 @@ class ShellNode extends DefaultMutableTreeNode implements TreeNodeInterface, Wid
 		
 		GetChildrenThread thread;
 		
+	    // Set before the call so no second load starts. Cancellation or failure before any child is
+	    // shown clears it again.
+	    hasLoaded = true;
+
 		// While this is true, callbacks arriving on the event thread during the call run at once
 		// and do not expand the parent. getChildCount also skips loading meanwhile.
 		inGetChildren = true;
@@ -333,9 +337,6 @@ class ShellNode extends DefaultMutableTreeNode implements TreeNodeInterface, Wid
 			model.reload(this);
 		} 
 		
-	    // Set in both cases so no second load starts. Cancellation or failure before any child is
-	    // shown clears it again.
-	    hasLoaded = true;	     
 	}
 	
 	boolean isInAsyncCollapse() {
@@ -584,6 +585,7 @@ class ShellNode extends DefaultMutableTreeNode implements TreeNodeInterface, Wid
 
 				// reset the flag so we can try again.
 				exception = false;
+				hasLoaded = false;
 			}
 			else {
 				ShellStubs.setBusy(treeStopper, false, 2);
