@@ -1432,7 +1432,7 @@ public class ShellStubs
 					( (Dialog)mpec ).setVisible( true );
 				}
 			}
-			else
+			else if ( shortcutDereferencedObjects.hasMultipleElements() )
 			{
 				//provide an MPEC, with pages for multiple object entries
 				mpec = new MPEC(
