@@ -51,7 +51,7 @@ class SnapinCollectionInfoSorter implements BinaryPredicate {
       SnapinCollectionInfo sia = (SnapinCollectionInfo)a;
       SnapinCollectionInfo sib = (SnapinCollectionInfo)b;
       String aClassName, bClassName;
-      RegistrationItem[] itemsA = sia.getRegistrationItems();
+      RegistrationItem[] itemsA = registrationItemsOf(sia);
       if(itemsA == null || itemsA.length < 1)
         return false;
       aClassName = itemsA[0].getRegistrarName();
@@ -59,7 +59,7 @@ class SnapinCollectionInfoSorter implements BinaryPredicate {
       if(aClassName == null || aClassName.length() == 0)
         aClassName = itemsA[0].getClassName();
 
-      RegistrationItem[] itemsB = sib.getRegistrationItems();
+      RegistrationItem[] itemsB = registrationItemsOf(sib);
       if(itemsB == null || itemsB.length < 1)
         return true;
       bClassName = itemsB[0].getRegistrarName();
@@ -95,5 +95,16 @@ class SnapinCollectionInfoSorter implements BinaryPredicate {
       D.reportException("RuntimeException while sorting SnapinCollectionInfos", re);
     }
     return true;
+  }
+
+  /**
+   * Returns the registration items of the collection, or null when none were set.
+   */
+  private static RegistrationItem[] registrationItemsOf(SnapinCollectionInfo info) {
+    try {
+      return info.getRegistrationItems();
+    } catch(RuntimeException re) {
+      return null;
+    }
   }
 }
