@@ -256,9 +256,9 @@ public class WindowOut
 						return;
 
 					Dimension pageDim = printJob.getPageDimension();
-					// The page-break test and the footer positions use this enlarged height. For
-					// example, a 792-high page gives 992.
-					pageDim.height += 200;
+					// The page-break test and the footer positions use this height, which keeps 200
+					// free at the bottom for the footer. For example, a 792-high page gives 592.
+					pageDim.height -= 200;
 					Graphics pg = printJob.getGraphics();
 
 					String data = text.getText();
@@ -299,13 +299,13 @@ public class WindowOut
 							yPos += lineHeight;
 
 							// the next line doesn't fit: write the page footer and start a new page
-							if ( yPos + lineHeight > pageDim.height )
+							if ( yPos + lineHeight + topMargin > pageDim.height )
 							{
 								pg.setFont( boldFont );
 								// The rule rises by underLineAdjust from left to right. On a page
-								// 612 wide it runs from x 25 to 612-25+300 = 887.
+								// 612 wide it runs from x 25 to 612-25 = 587.
 								pg.drawLine( left, pageDim.height + lineHeight + topMargin - underLineAdjust,
-												 pageDim.width - left + 300, pageDim.height + lineHeight + topMargin );
+												 pageDim.width - left, pageDim.height + lineHeight + topMargin );
 								pg.drawString( "Page: " + onPage, left, pageDim.height + lineHeight*2 + topMargin );
 								pg.setFont( mainFont );
 
@@ -333,7 +333,7 @@ public class WindowOut
 
 						pg.setFont( boldFont );
 						pg.drawLine( left, pageDim.height + lineHeight + topMargin - underLineAdjust,
-										 pageDim.width - left + 300, pageDim.height + lineHeight + topMargin );
+										 pageDim.width - left, pageDim.height + lineHeight + topMargin );
 						pg.drawString( "Page: " + onPage, left, pageDim.height + lineHeight*2 + topMargin );
 
 						pg.dispose();
