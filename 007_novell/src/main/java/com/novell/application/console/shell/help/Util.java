@@ -186,6 +186,9 @@ public final class Util
 			// every 15 ms on the calling thread.
 			while ( !Toolkit.getDefaultToolkit().prepareImage( image, -1,-1, io ) )
 			{
+				// stop waiting if loading failed or was aborted
+				if ( ( Toolkit.getDefaultToolkit().checkImage( image, -1, -1, null ) & ( ImageObserver.ERROR | ImageObserver.ABORT ) ) != 0 )
+					break;
 				// it hasn't finished yet, sleep a bit
 				try
 				{
@@ -193,6 +196,8 @@ public final class Util
 				}
 				catch ( InterruptedException e )
 				{
+					Thread.currentThread().interrupt();
+					break;
 				}
 			
 			}
