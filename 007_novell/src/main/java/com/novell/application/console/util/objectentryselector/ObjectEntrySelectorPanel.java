@@ -165,7 +165,7 @@ public final class ObjectEntrySelectorPanel extends JPanel {
 	EventListenerList            m_listenerList = new EventListenerList();
 	
 	/**
-	 * Set only by the (ObjectEntrySelector, boolean) constructor; otherwise null.
+	 * Set only by the constructors that take an ObjectEntrySelector; otherwise null.
 	 */
 	ObjectEntrySelector Oes = null;
         
@@ -1270,8 +1270,9 @@ public final class ObjectEntrySelectorPanel extends JPanel {
 				{
 					ObjectEntry[] list = new ObjectEntry[1];
 					list[0] = oe;
-					// Uses the selector stored by the (ObjectEntrySelector, boolean) constructor.
-					Oes.setSelectedObjectEntries(list);
+					// Uses the selector stored by the selector-taking constructors, when there is one.
+					if (Oes != null)
+						Oes.setSelectedObjectEntries(list);
 					list = null;
 				}
 
@@ -1281,7 +1282,8 @@ public final class ObjectEntrySelectorPanel extends JPanel {
 				{
 					// A chosen FDN becomes the only selection and then closes the owning selector.
 					// A cancelled dialog leaves the selector open.
-					Oes.dispose();
+					if (Oes != null)
+						Oes.dispose();
 				    Oes = null;
 				}
 				
@@ -1338,6 +1340,7 @@ public final class ObjectEntrySelectorPanel extends JPanel {
     public ObjectEntrySelectorPanel( ObjectEntrySelector oes, boolean flagSet, boolean bInit)
     {
         this(oes.getOKButton(), oes.getSelectButton(), oes.getUnselectButton(), flagSet);
+        Oes = oes;
         if (bInit)
         {
         	init();
