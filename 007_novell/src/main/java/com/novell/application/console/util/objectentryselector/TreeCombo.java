@@ -50,9 +50,10 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
    static final int OFFSET = 14;         //indent per tree level
    /**
     * This is static, so it holds the list of the drop-down most recently created by any TreeCombo.
-    * setModel pushes the new adapter into that list even when it belongs to another instance.
+    * setModel uses this instance's own drop-down list instead.
     */
    static JList innerList = null;        //need to communicate the comboBoxModel here
+   private JList m_innerList = null;     //the list of this combo's own drop-down
 
    /**
     * This is the border for the display area. It has a 2-pixel left inset and no level indent.
@@ -99,7 +100,7 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
       super.setModel(m_model);                          // set the inherited drop-down
       // The drop-down list exists only once createListBox has run, so before that only the combo
       // receives the adapter.
-      if ( innerList != null ) innerList.setModel(m_model);//set the listBox in the inherited drop-down
+      if ( m_innerList != null ) m_innerList.setModel(m_model);//set the listBox in the inherited drop-down
       return;
    }
 
@@ -141,6 +142,7 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
       {
          innerList = new JList(model);          //note that comboBoxModel extends ListModel which allows us to do this
          innerList.setCellRenderer(new ListEntryRenderer(TreeCombo.this));
+         m_innerList = innerList;
          return innerList;
       }
    }
@@ -530,6 +532,7 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
             retVector.addElement("TreeCombo:: Unsupported object type in combo");
             return retVector;
          }
+         retVector.addElement(CurrentItem);
          return retVector;
       }
 
