@@ -622,7 +622,7 @@ public class BListContentUI implements VListContentUI,BListAdjustmentListener
                 // partially painted
                 iEntriesDisplayedInAllWholeColumns=iEntriesPerColumn;
             }
-            if (oeScreenArray.length-1 <= iEntriesDisplayedInAllWholeColumns)
+            if (oeScreenArray.length <= iEntriesDisplayedInAllWholeColumns)
             {
                 bLastEntryIsOnScreen=true;
             }
