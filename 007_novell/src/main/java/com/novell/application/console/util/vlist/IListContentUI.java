@@ -1494,6 +1494,12 @@ implements VListContentUI, AdjustmentListener
              calcColumnMetrics();
              setModelBlockSize();
              
+             if (iEntriesPerColumn == 0)
+             {
+                iCacheTopLeftIndex = -1;
+                contentPanel.repaint();
+                return;
+             }
              
              //if we have less than a page worth of values and we 
              //resize the list then we need to go back to the top
