@@ -113,6 +113,7 @@ public class IListDataModel
 		int i;
 		try
 		{
+			iGlobalIndex = -1;
 			i = ((BrowserObjectEntryEnumeration)vEnum).moveTo(name);
 		}
 		catch (SnapinException e)
