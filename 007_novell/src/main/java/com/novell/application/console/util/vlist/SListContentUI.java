@@ -1248,6 +1248,8 @@ System.out.println("SListContentUI:shiftSelectRange():  WARNING - Previous oe ("
             
             if ( currentArrayIndex == -1 ) {
 System.out.println("SListContentUI:shiftSelectRange():  ERROR - Couldn't find previous oe (" + from.getName() + ") just off screen!");
+                bSuppressPaint = false;
+                selections.setValueIsAdjusting( false );
                 return;
             }
         }
@@ -2080,7 +2082,7 @@ System.out.println("SListContentUI:shiftSelectRange():  ERROR - Couldn't find pr
         contentPanel.invalidate();
         contentPanel.paintImmediately(0, 0, contentPanel.getWidth(),
                                       contentPanel.getHeight());
-        currentAdjustmentValue = listModel.getCurrentPosition();
+        currentAdjustmentValue = theScrollBar.getValue();
     }
 
     /**
