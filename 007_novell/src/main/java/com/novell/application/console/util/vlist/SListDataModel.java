@@ -18,7 +18,7 @@ public class SListDataModel
 
     /**
      * Sentinel meaning the total has not been computed. getCount stores the total once and keeps
-     * it, including across setGlobalEntries.
+     * it until setGlobalEntries resets it.
      */
     private static final int InvalidEntryCount = -1;
 
@@ -62,6 +62,7 @@ public class SListDataModel
         }
 
         globalEntries = entries;
+        m_iTotalEntryCount = InvalidEntryCount;
         // -1 leaves the cursor on the enumeration, not on the first global entry.
         iGlobalIndex = -1;
     }
