@@ -882,7 +882,8 @@ implements FocusListener, MouseListener, KeyListener, ListSelectionListener, C1A
 		// also cancels a delayed key event that has not fired yet.
 		if(keyNavigationTimer != null)
 		{
-			keyNavigationTimer.stop();
+			keyNavigationTimer.cancelled = true;
+			keyNavigationTimer.interrupt();
 			keyNavigationTimer = null;
 		}
 
@@ -1511,6 +1512,7 @@ implements FocusListener, MouseListener, KeyListener, ListSelectionListener, C1A
 			if ( selMode != ListSelectionModel.MULTIPLE_INTERVAL_SELECTION )
 			{
 		      	argvReturn = "false";
+		      	return argvReturn;
 		    }
 
 			ObjectEntryCollection selectedItems = null;
@@ -1542,9 +1544,9 @@ implements FocusListener, MouseListener, KeyListener, ListSelectionListener, C1A
 		    itemsInList		= null;
 
 
-			// Each item name is appended after a comma.
+			// Item names are joined with commas.
 			for (int i=0;i<listItems.length;i++){
-				argvReturn = new StringBuffer().append(argvReturn).append(",").append(listItems[i]).toString();
+				argvReturn = new StringBuffer().append(i == 0 ? "" : argvReturn + ",").append(listItems[i]).toString();
 			}
 
 			return argvReturn;
@@ -1564,13 +1566,15 @@ implements FocusListener, MouseListener, KeyListener, ListSelectionListener, C1A
 			if( selectedItems.hasSomeElements() )
 			{
 				ObjectEntryEnumeration eoEnum = selectedItems.elements();
+				boolean first = true;
 				while( eoEnum.hasMoreElements() )
 				{
 			  		ObjectEntry entryObj = eoEnum.next();
-			  		argvReturn = new StringBuffer().append(argvReturn)
-												.append(",")
+			  		argvReturn = new StringBuffer().append(first ? "" : argvReturn)
+												.append(first ? "" : ",")
 												.append(ShellStubs.getDisplayName(entryObj))
 												.toString();
+			  		first = false;
 				}
 
 				return argvReturn;
@@ -1768,12 +1772,13 @@ private static class KeyboardNavigationTimer extends Thread
 	 */
 	ListSelectionEvent e;
 	final VList owner;
+	volatile boolean cancelled = false;
 	public void run()
 	{
 		try
 		{
 		// Fixed 300 ms delay. If the wait is interrupted it just ends early, and the event is
-		// still broadcast.
+		// still broadcast unless the timer was cancelled.
 		Thread.currentThread().sleep(300); 
 		}
 		catch(InterruptedException e){}
@@ -1785,7 +1790,8 @@ private static class KeyboardNavigationTimer extends Thread
 				{
 					// Broadcasts the event exactly as captured when the timer was created, not a
 					// fresh one.
-					owner.broadcastSelectionEventImpl(e);
+					if(!cancelled)
+						owner.broadcastSelectionEventImpl(e);
 				}
 			});	
 	}
