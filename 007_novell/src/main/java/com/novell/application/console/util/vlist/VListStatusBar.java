@@ -568,7 +568,10 @@ public class VListStatusBar extends JComponent implements ComponentListener
          public void focusLost(FocusEvent fe)
          {
             if (m_bTypeDownOn)
+            {
+               m_typeDown.setText("");
                endTypeDown();
+            }
          }
       });
       
