@@ -393,6 +393,18 @@ public class MPEC extends JDialog implements
 		// is honoured here.
 		if(stopInit)
 		{
+			Enumeration readyPages = propertyPages.elements();
+			while (readyPages.hasMoreElements())
+			{
+				try
+				{
+					((PageSnapin)readyPages.nextElement()).shutdownSnapin();
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
 			shutDownMPEC();
 			return false;
 		}			
@@ -906,6 +918,9 @@ public class MPEC extends JDialog implements
 				catch (Exception ex) 
 				{
 					ex.printStackTrace();
+					doSave = false;
+					endWaitCursor();
+					break;
 				}
 			}
 			this.requestFocus();
