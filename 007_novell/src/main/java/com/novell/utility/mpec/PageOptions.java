@@ -79,7 +79,7 @@ static int TREE_PANEL_WIDTH;
 	/**
 	 * Only onOK and onCancel change this.
 	 */
-	private int result = OK_BUTTON;
+	private int result = CANCEL_BUTTON;
 
 	private void layoutControls()
 	{
