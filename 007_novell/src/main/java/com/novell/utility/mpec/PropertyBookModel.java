@@ -36,7 +36,7 @@ class PropertyBookModel implements Serializable
 			else  // Any other direction moves down
 				newIndex = index + 1;
 		
-			if (index != -1)
+			if (index != -1 && newIndex >= 0 && newIndex < theTabs.size())
 			{
 				PropertyBookTab tempNode = (PropertyBookTab) theTabs.elementAt( newIndex );
 				theTabs.setElementAt( node, newIndex);
