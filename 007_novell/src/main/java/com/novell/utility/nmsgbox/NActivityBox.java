@@ -92,6 +92,11 @@ public class NActivityBox extends Window
 	    im.flush();
 	    icon = null;
 	  }
+	  // Cleared first: disposing the frame disposes this box again.
+	  Frame ownFrame = m_ownFrame;
+	  m_ownFrame = null;
+	  if (ownFrame != null)
+	    ownFrame.dispose();
 	}  	  
   
 	
@@ -104,6 +109,8 @@ public class NActivityBox extends Window
 	{
 		// A Window needs an owner Frame, so a new one is made when parent is null.
 		super(parent == null ? new Frame() : Utilities.getParentFrame(parent));
+		if (parent == null)
+			m_ownFrame = (Frame) getOwner();
 		// Taken from this window, so the box is centered on its actual owner frame.
 		m_parentFrame = Utilities.getParentFrame(NActivityBox.this);
 
@@ -202,6 +209,12 @@ public class NActivityBox extends Window
 	 */
 
 	private Frame 	m_parentFrame 	=  null;
+
+	/*
+	 * owner frame made by this box when no parent was given
+	 */
+
+	private Frame 	m_ownFrame 	=  null;
 	
 	/*
 	 * activity icon
