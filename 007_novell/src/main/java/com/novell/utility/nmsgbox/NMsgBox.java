@@ -848,10 +848,10 @@ implements ActionListener, KeyListener, ImageObserver, C1Automation
    public void keyPressed(KeyEvent e){}
 
    /**
-    * Enter and Space on a focused button are treated the same as clicking it.
+    * Enter on a focused button is treated the same as clicking it; Space already clicks it.
     */
    public void keyTyped(KeyEvent e){
-      if(e.getKeyCode() == KeyEvent.VK_ENTER || e.getKeyCode() == KeyEvent.VK_SPACE ){
+      if(e.getKeyChar() == '\n'){
          Object source =e.getSource();
          if ( source instanceof JButton) {
             JButton source1 = (JButton)source;
