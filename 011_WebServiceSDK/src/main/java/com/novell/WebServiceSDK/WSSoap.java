@@ -110,8 +110,8 @@ class WSSoap {
     *
     */
    public WSSoap(String paramString) throws WSException {
-      // Parsing is deferred; toString returns this exact string until the DOM is changed, and
-      // setEvent/setParams on this object assume the DOM is already parsed.
+      // Parsing is deferred; toString returns this exact string until it is parsed, and
+      // setEvent/setParams parse it first when needed.
       m_Document = null;
       m_DocumentString = paramString;
    }
@@ -169,13 +169,14 @@ class WSSoap {
             return "<?xml version=\"1.0\"?>";
          }
       } else {
-         // Returns the original string; DOM edits after a lazy parse are not reflected here.
+         // Returns the original string, which is kept only until it is parsed.
          return m_DocumentString;
       }
    }
 
    public void setEvent(String eventString) {
       // Replaces rather than appends, so only one event text is kept.
+      if (m_Document == null) this.getDocument();
       this.clearEvent();
       Text eventTxt = m_Document.createTextNode(eventString);
       m_ActionElm.appendChild(eventTxt);
@@ -207,6 +208,7 @@ class WSSoap {
     *
     */
    public void setParams(Node params) {
+      if (m_Document == null) this.getDocument();
       this.clearParameters();
       // For a whole Document its root element is grafted, since a Document node itself can't be
       // appended.
@@ -240,6 +242,7 @@ class WSSoap {
       } catch(Throwable t) {
          throw new WSException(WebService.m_ResBundle.getString("parseError")+"\n"+t.getMessage());
       }
+      m_DocumentString = null;
 
       this.parseElements();
    }
