@@ -191,10 +191,9 @@ class WSSoap {
    public void setParams(String params) throws WSException {
       Document document = null;
       try {
-         // getBytes() uses the platform default charset, so non-ASCII text depends on it matching
-         // what the parser expects.
+         // UTF-8, the encoding the parser takes for text without an XML declaration.
          document = newSafeFactory().newDocumentBuilder()
-            .parse(new ByteArrayInputStream(params.getBytes()));
+            .parse(new ByteArrayInputStream(params.getBytes("UTF-8")));
       } catch(Throwable t) {
          throw new WSException(WebService.m_ResBundle.getString("parseError")+"\n"+t.getMessage());
       }

@@ -280,7 +280,7 @@ public class WebService
                     .setParams("<params xmlns:CM=\"connmgr.dtd\">"
                             + "<CM:Type>" + m_LoginType + "</CM:Type>"
                             + "<CM:Param1>"
-                            + new String(m_CredentialOne.getBytes("UTF-8")) + "</CM:Param1>" + "</params>");
+                            + new String(m_CredentialOne.getBytes("UTF-8"), "UTF-8") + "</CM:Param1>" + "</params>");
 
             loginPublisher.publish();
         }
