@@ -6,8 +6,8 @@ package com.novell.admin.common.exceptions;
 abstract public class AdminNamespaceException extends java.lang.Exception
 {
 	/**
-	 * Separate from the cause held by Throwable; getCause reads only this field, which setCause
-	 * fills.
+	 * Separate from the cause held by Throwable; getCause reads only this field, which the
+	 * cause-taking constructors and setCause fill.
 	 */
 	Throwable cause;
 	
@@ -21,9 +21,11 @@ abstract public class AdminNamespaceException extends java.lang.Exception
     }
 	protected AdminNamespaceException(String message, Throwable cause) {
     	super (message, cause);
+    	this.cause = cause;
 	}
 	protected AdminNamespaceException(Throwable cause) {
         super (cause);		
+        this.cause = cause;
 	}
 
     /**
