@@ -165,7 +165,7 @@ public class LDAPExceptionResourceBundle extends MessageLinkResourceBundle
         {
             "19", new String[]
             {
-                "An internal error occurred in the LDAP server.", ""
+                "A constraint violation occurred.", ""
             }
         },
         {
