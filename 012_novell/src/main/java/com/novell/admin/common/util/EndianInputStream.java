@@ -241,10 +241,18 @@ public class EndianInputStream extends InputStream implements EndianInput {
      * See java.io.DataInput.readLine().
      */
     public String readLine() throws IOException {
-        // A new reader per call may buffer ahead and consume more than one line from the stream;
-        // those bytes are lost to later reads.
-        BufferedReader br = new BufferedReader(new InputStreamReader(dis));
-        return br.readLine();
+        // Bytes are read one at a time so nothing past the line terminator is consumed.
+        int c = read();
+        if (c < 0)
+            return null;
+        StringBuffer sb = new StringBuffer();
+        while (c >= 0 && c != '\n' && c != '\r') {
+            sb.append((char)c);
+            c = read();
+        }
+        if (c == '\r' && position < count && buffer[position] == '\n')
+            position++;
+        return sb.toString();
     }
 
     /**
@@ -452,9 +460,10 @@ public class EndianInputStream extends InputStream implements EndianInput {
      * @exception  IOException  if an I/O error occurs.
      */
     public final long readLoHiLong() throws IOException {
-        // Java evaluates left to right, so the first int read becomes the high word; the second is
-        // masked so its sign does not spill into the high word.
-        return ((long)readLoHiInt() << 32) + (readLoHiInt() & 0xFFFFFFFFL);
+        // The first int read is the low word, masked so its sign does not spill into the high
+        // word; the second becomes the high word.
+        long lo = readLoHiInt() & 0xFFFFFFFFL;
+        return ((long)readLoHiInt() << 32) + lo;
     }
 
     /**
