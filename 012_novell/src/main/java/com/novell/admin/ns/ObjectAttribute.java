@@ -448,12 +448,15 @@ public class ObjectAttribute implements Cloneable, PropertyChangeListener, Seria
         values.removeElementAt(index);
         // Classification order: an original value becomes deleted. Otherwise an added value is
         // simply forgotten. Otherwise it must be the new side of a modify pair, and that pair is
-        // dropped.
+        // dropped while its original becomes deleted.
         if (contains(beginningValues, comp))
             deletedValues.addElement(comp);
-        else if (!addedValues.removeElement(comp))
+        else if (!addedValues.removeElement(comp)) {
             // Check to see if this is a modify request and remove it
-            removeModifyRequest(comp);
+            ValueComponent original = removeModifyRequest(comp);
+            if (original != null)
+                deletedValues.addElement(original);
+        }
 
         if (comp instanceof ValueList)
             ((ValueList)comp).removePropertyChangeListener(this);
