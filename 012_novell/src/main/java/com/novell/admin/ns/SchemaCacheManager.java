@@ -71,8 +71,13 @@ public class SchemaCacheManager {
             }
         } else {
             // Get the current values of the Time Stamps.
-            String modifiedTimeStamp =
-                    (String)getLDAPSchemaAttribute(MODIFY_TIME_STAMP, host, username, ctx, schemaName).get();
+            Attribute currentTimeStamp =
+                    ctx.getAttributes(schemaName, new String[] { MODIFY_TIME_STAMP }).get(MODIFY_TIME_STAMP);
+            String modifiedTimeStamp = (currentTimeStamp == null) ? null : (String)currentTimeStamp.get();
+            if (modifiedTimeStamp == null) {
+                schemaCache.remove(key);
+                return ctx.getSchema(sourceObj);
+            }
 
             // Compare the time stamps and retrieve the schema if the time stamps dont match.
             if (!modifiedTimeStamp.equals(attributeCache.get(key + ":" + MODIFY_TIME_STAMP))) {
@@ -148,11 +153,12 @@ public class SchemaCacheManager {
             }
         } else {
             // Get the current values of the Time Stamps.
-            String modifiedTimeStamp =
-                    (String)getLDAPSchemaAttribute(MODIFY_TIME_STAMP, host, username, ctx, schemaName).get();
+            Attribute modifyTimeStamp = getLDAPSchemaAttribute(MODIFY_TIME_STAMP, host, username, ctx, schemaName);
+            String modifiedTimeStamp = (modifyTimeStamp == null) ? null : (String)modifyTimeStamp.get();
 
             // Compare the time stamps and retrieve the schema if the time stamps dont match.
-            if (!modifiedTimeStamp.equals(attributeCache.get(host + ":" + schemaName + ":" + username + ":"
+            if (modifiedTimeStamp == null
+                    || !modifiedTimeStamp.equals(attributeCache.get(host + ":" + schemaName + ":" + username + ":"
                     + MODIFY_TIME_STAMP))) {
                 // The refreshed result is returned but not written back, so later calls compare
                 // against the same stored entries again.
