@@ -26,6 +26,11 @@ public abstract class ValueComponent implements Serializable {
 	return false;
     }
 
+    public int hashCode() {
+	// Equality is decided by the syntax's strategy, so only a constant hash is consistent with it.
+	return 0;
+    }
+
     public final long compareTo(ValueComponent comp) {
 	if (comp == this) {
 	    return 0;
