@@ -207,7 +207,9 @@ public final class ValueList extends ValueComponent implements
 	    for (int i = 0; i < vl.values.size(); i++) {
 		Object obj = vl.values.elementAt(i);
 		if (obj instanceof ValueList) {
-		    vl.values.setElementAt(((ValueList)obj).clone(), i);
+		    ValueList sub = (ValueList) ((ValueList)obj).clone();
+		    vl.values.setElementAt(sub, i);
+		    sub.addPropertyChangeListener(vl);
 		}
 	    }
 
