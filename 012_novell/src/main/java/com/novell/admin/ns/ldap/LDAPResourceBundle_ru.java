@@ -65,10 +65,10 @@ public class LDAPResourceBundle_ru extends MessageLinkResourceBundle
         { "4", new String[] { "Не удалось выполнить запрос. Превышен максимальный размер." } },
 
         //Compare False
-        { "5", new String[] { "Сравниваемые LDAP идентичны." } },
+        { "5", new String[] { "Сравниваемые LDAP отличаются." } },
 
         //Compare True
-        { "6", new String[] { "Сравниваемые LDAP отличаются." } },
+        { "6", new String[] { "Сравниваемые LDAP идентичны." } },
 
         //Auth Method Not Supported
         { "7", new String[] { "Не удалось выполнить запрос. Данный метод аутентификации не поддерживается." } },
