@@ -298,7 +298,7 @@ public final class LDAPSchemaDefinition extends DefaultSchemaDefinition {
         try {
             ClassDefinition[] containeeClasses = getContainmentClasses(objectOfType);
             for (int i=0 ; i<containeeClasses.length ; i++)
-                if (containeeClasses[i].getName().equals(container))
+                if (containeeClasses[i].getName().equalsIgnoreCase(container))
                     return true;
         }
         catch (NamespaceException ne) {
