@@ -94,14 +94,14 @@ public final class NameAndUIDFacade extends ValueListFacade {
     public void setBitString(String bitString) {
         try {
             // With a bit string present, null or empty input removes it and any other input
-            // replaces it. With none present, a new one is always inserted.
+            // replaces it. With none present, a non-empty one is inserted.
             if (valueList.getComponentCount() == 2) {
                 if (bitString == null || bitString.length() == 0) {
                     valueList.removeComponentAt(1);
                 } else {
                     replaceStringValue(bitString, 1);
                 }
-            } else {
+            } else if (bitString != null && bitString.length() > 0) {
                 ValueComponent vc = LDAPSyntax.SYN_BIT_STRING.getStrategy().createValueComponent(bitString);
                 valueList.insertComponent(vc);
             }
