@@ -84,8 +84,15 @@ final class ReplicaPointerStrategy extends ListStrategy
 		list.initList((LDAPSyntax.SYN_INTEGER).createValueComponent(replicaType));
 		list.initList((LDAPSyntax.SYN_INTEGER).createValueComponent(replicaNumber));
 		list.initList((LDAPSyntax.SYN_INTEGER).createValueComponent(replicaCount));
-		// If no net address was supplied, hint is still null when it is added.
-		list.initList(hint);
+		// If no net address was supplied, an empty one is added in its place.
+		if (hint == null)
+		{
+			list.initList((LDAPSyntax.SYN_NET_ADDRESS).createValueComponent());
+		}
+		else
+		{
+			list.initList(hint);
+		}
 		return list;
 	}
 	/**

@@ -85,7 +85,8 @@ final class ReplicaPointerStrategy extends ListStrategy
 		list.initList(NDSSyntax.SYN_INTEGER.createValueComponent(replicaType));
 		list.initList(NDSSyntax.SYN_INTEGER.createValueComponent(replicaNumber));
 		list.initList(NDSSyntax.SYN_INTEGER.createValueComponent(replicaCount));
-		list.initList(hint);
+		// If no net address was supplied, an empty one is added in its place.
+		list.initList(hint != null ? hint : NDSSyntax.SYN_NET_ADDRESS.createValueComponent());
 		return list;
 	}
 
