@@ -154,8 +154,8 @@ final	class	TaggedNameAndStringStrategy
 				1, getClass() );
 		}
 
-		// Element 0 holds the integer component, yet it is cast to StringValue here.
-		StringValue	v = (StringValue)vl.getElementAt(0);
+		// Element 2 holds the string component.
+		StringValue	v = (StringValue)vl.getElementAt(2);
 		return	v.isWithinBounds( lowerBound, upperBound );
 	}
 
