@@ -48,6 +48,7 @@ public final class ChildObjectEntryEnumerationImpl
      */
     private int                 internalCountReliability = 5;
     private int                 internalCrackedCount = 0;
+    private int                 internalResultCount = 0;
 
     private SimpleSPIException  spiException = new SimpleSPIException("com.novell.admin.ns.NSResourceBundle");
 
@@ -93,22 +94,27 @@ public final class ChildObjectEntryEnumerationImpl
             int scope = subtree ? SearchControls.SUBTREE_SCOPE : SearchControls.ONELEVEL_SCOPE;
             // The search runs while the control is on; it must come before the clear below or the
             // glue entries would not be returned.
-            search( toSearch, scope, filter );
-
-            // Now clear DSA control so we don't screw future requests.
-            if( DSAControlWasSet == false && modifier != null
-                    && modifier.getShowGlue() == true )
+            try
             {
-                namespace.clearControl( "2.16.840.1.113730.3.4.2" );
+                search( toSearch, scope, filter );
+            }
+            finally
+            {
+                // Now clear DSA control so we don't screw future requests.
+                if( DSAControlWasSet == false && modifier != null
+                        && modifier.getShowGlue() == true )
+                {
+                    namespace.clearControl( "2.16.840.1.113730.3.4.2" );
+                }
             }
 
             // Entries that fail to convert are dropped, so the count can be lower than the number
             // of search results.
             childResultVector = crackEntries( results );
             internalCrackedCount = childResultVector.size();
-            // Compares the converted count, not the raw result count; dropped or filtered entries
-            // can keep it under the limit even when the server stopped at it.
-            if( internalCrackedCount == MAX_ITEMS_TO_RETURN  )
+            // Compares the raw result count, not the converted count, so dropped or filtered
+            // entries do not hide that the server stopped at the limit.
+            if( internalResultCount >= MAX_ITEMS_TO_RETURN  )
             {
                 // The count limit was reached, so the result may not be complete.
                 this.internalCountReliability = 3;
@@ -207,6 +213,7 @@ public final class ChildObjectEntryEnumerationImpl
         while( entryEnum.hasMoreElements() )
         {
             SearchResult    entry = (SearchResult)entryEnum.nextElement();
+            internalResultCount++;
             try
             {
                 // crackLDAPEntry returns null on failure, so the next line throws and the entry is
