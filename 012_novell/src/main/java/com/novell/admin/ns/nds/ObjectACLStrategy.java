@@ -59,7 +59,7 @@ final class ObjectACLStrategy extends ListStrategy
         	int bit = -1;
         	
         	if (attrName.equalsIgnoreCase("[Entry Rights]") || 
-        		attrName.equalsIgnoreCase("[All Attribute Rights]"))
+        		attrName.equalsIgnoreCase("[All Attributes Rights]"))
         	{
         		if (scope.equalsIgnoreCase("entry"))
         			bit = 1;
@@ -141,8 +141,8 @@ final class ObjectACLStrategy extends ListStrategy
         	long inheritBit = privs & INHERIT_CTL_BIT;
         	String scope = "subtree";
         	
-        	// This check spells "[All Attributes Rights]", while the parser uses "[All Attribute
-        	// Rights]", so the scope reversal here applies only to the exact names matched.
+        	// This check spells the pseudo-attribute names the same way the parser does, so the
+        	// scope reversal here matches the one applied when parsing.
         	if (attrName.equalsIgnoreCase("[All Attributes Rights]") || 
         		attrName.equalsIgnoreCase("[Entry Rights]"))
         	{

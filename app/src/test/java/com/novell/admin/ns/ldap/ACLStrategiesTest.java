@@ -6,6 +6,7 @@ import com.novell.admin.ns.AdminNamespaceFactory;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.admin.ns.nds.ObjectACLFacade;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
@@ -77,5 +78,13 @@ class ACLStrategiesTest
         assertEquals(6, facade.getNVDSPrivileges());
         assertEquals("cn=admin,o=acme", facade.getNVDSTrustee());
         assertEquals("sn", facade.getNVDSAttributeName());
+    }
+
+    @Test
+    void theDirectorysAllAttributesRightsKeepTheirScope() throws Exception
+    {
+        ValueList value = (ValueList) NDSSyntax.SYN_OBJECT_ACL.createValueComponent("2#entry#admin.acme#[All Attributes Rights]");
+        assertEquals(2 | 0x40, ((ObjectACLFacade) value.createFacade()).getPrivileges());
+        assertEquals("66#entry#admin.acme#[All Attributes Rights]", value.toString());
     }
 }
