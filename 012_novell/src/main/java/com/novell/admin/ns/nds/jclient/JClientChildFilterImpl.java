@@ -512,7 +512,7 @@ final class JClientChildFilterImpl
                 if (fiSEArray.length > 1)
                 {
                     int fLogicalFilter = 2;
-                    if (filterItems[0].getLogicalFilter() == "|")
+                    if ("|".equals(filterItems[0].getLogicalFilter()))
                     {
                         fLogicalFilter = 1;
                     }
@@ -531,7 +531,7 @@ final class JClientChildFilterImpl
             if (figGroupPairs.length > 1)
             {
                 int figLogicalFilter = 1;
-                if (figGroupPairs[0].getLogicalFilter() == "&")
+                if ("&".equals(figGroupPairs[0].getLogicalFilter()))
                 {
                     figLogicalFilter = 2;
                 }
