@@ -1105,7 +1105,9 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
     }
 	
 	public void removeDirectoryEventListener(DirectoryEventListener listener){
-		directoryEventListeners.remove(listener);
+		Enumeration lists = directoryEventListeners.elements();
+		while (lists.hasMoreElements())
+			((ArrayList)lists.nextElement()).removeAll(Collections.singleton(listener));
 	}	
 
 	private ObjectAttribute[] getAttributesImpl(ObjectEntry obj, String[] attributes, int flags, AdminNamespaceExceptionReference aneRef, ObjectEntry serverOE) throws SPIException, NamespaceException {
@@ -3231,16 +3233,16 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
     	  }
     	  else
     	  {
-			if (checkForSecureNCP)
-			{
-				checkAndSetSecureNCP(newctx, tree);
-			}
 			// Keep the tree name as given for the address cache
 			loginTreeNameCache = tree;
 			// Make the tree name a useful one before using it as a map key
 			tree = getNameTreeDotted( tree);   // Before any setting of base DN
 
 		     newctx = new JCContext();
+			if (checkForSecureNCP)
+			{
+				checkAndSetSecureNCP(newctx, loginTreeNameCache);
+			}
 		     newctx.setBaseDN( tree, DELIMITERS);
 		}
         // Ask for case insensitive password authentication where the library supports it
@@ -5083,8 +5085,8 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
             shell.getTypesToBlockNativeChildrenOn( NDSNamespace.name );
             for ( int i = 0 ; i < blocked.length ; i++ )
             {
-                // Only the keys matter; the value is null.
-                blockedCache.put( blocked[ i ], null );
+                // Only the keys matter; the value is a placeholder.
+                blockedCache.put( blocked[ i ], "" );
             }
             // add the NDS namespace to the string bundle translations
 
@@ -8545,6 +8547,13 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 			{
 				SPIException spie = resolveSPIException(jce, "getAttributesPresent");
 				throw spie;
+			}
+		}
+		finally
+		{
+			if (ctx != null)
+			{
+				ctx.free();
 			}
 		}
 
