@@ -279,6 +279,9 @@ final class NDSSchemaImpl implements NDSSchema {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
+                if (e.getTargetException() instanceof JCException) {
+                    throw (JCException) e.getTargetException();
+                }
                 e.printStackTrace();
             }
 
@@ -324,6 +327,9 @@ final class NDSSchemaImpl implements NDSSchema {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
+                if (e.getTargetException() instanceof JCException) {
+                    throw (JCException) e.getTargetException();
+                }
                 e.printStackTrace();
             }
 
