@@ -93,7 +93,7 @@ public class ResultModifierFilterEntry
          isEqual = true;
       }
 	  else
-      if (m_nameFilter.equals(rm.getNameFilter()))
+      if (m_nameFilter == null ? rm.getNameFilter() == null : m_nameFilter.equals(rm.getNameFilter()))
       {
          String [] arry1 = m_typeFilter;
          String [] arry2 = rm.getTypeFilter();
