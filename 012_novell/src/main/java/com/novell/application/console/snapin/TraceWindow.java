@@ -94,9 +94,9 @@ class TraceWindow extends Frame
 				}
 				
 				Dimension pageSize = pjob.getPageDimension();
-				// Enlarges the usable page height by 200 units before lines are laid out; page
-				// breaks and the footer position are based on this enlarged height.
-				pageSize.height += 200;
+				// Reserves 200 units of the page height before lines are laid out; page
+				// breaks and the footer position are based on this reduced height.
+				pageSize.height -= 200;
 				
 				pg = pjob.getGraphics();
 				
@@ -133,7 +133,7 @@ class TraceWindow extends Frame
 							pg.setFont( numFont );
 							pg.drawLine( margin,
 										pageSize.height + lineHeight + topMargin - lineThickness,
-										pageSize.width - margin + 300,
+										pageSize.width - margin,
 										pageSize.height + lineHeight + topMargin);
 							pg.drawString (
 							"Page: " + pageNo,
@@ -171,7 +171,7 @@ class TraceWindow extends Frame
 					pg.setFont( numFont );
 					pg.drawLine(margin,
 								pageSize.height + lineHeight + topMargin - lineThickness,
-								pageSize.width - margin + 300,
+								pageSize.width - margin,
 								pageSize.height + lineHeight + topMargin);
 					pg.drawString (
 						"Page: " + pageNo,

@@ -113,9 +113,9 @@ class TraceWindow extends Frame {
 					return;			// print dialog was cancelled
 				}
 				Dimension pageSize = pjob.getPageDimension();
-				// Height is enlarged by 200 before the page-break test, so each page holds more
-				// lines than the printer reports.
-				pageSize.height += 200;
+				// Height is reduced by 200 before the page-break test, which leaves room below the
+				// lines for the footer.
+				pageSize.height -= 200;
 				Graphics pg = pjob.getGraphics();
 				String str = "";
 				int searchFrom = 0;
@@ -148,7 +148,7 @@ class TraceWindow extends Frame {
 							pg.setFont(boldFont);
 							pg.drawLine(xStart,
 										pageSize.height - lineUnderline + fontHeight + yTop,
-										pageSize.width - xStart + 300,
+										pageSize.width - xStart,
 										pageSize.height + fontHeight + yTop);
 							pg.drawString("Page: " + pageNumber, xStart, pageSize.height + 2 * fontHeight + yTop);
 							pg.setFont(plainFont);
@@ -171,7 +171,7 @@ class TraceWindow extends Frame {
 					pg.setFont(boldFont);
 					pg.drawLine(xStart,
 								pageSize.height - lineUnderline + fontHeight + yTop,
-								pageSize.width - xStart + 300,
+								pageSize.width - xStart,
 								pageSize.height + fontHeight + yTop);
 					pg.drawString("Page: " + pageNumber, xStart, pageSize.height + 2 * fontHeight + yTop);
 					// The final page's footer is drawn once the loop ends, even when that page has
