@@ -583,7 +583,7 @@ final class CopyProcess extends JFSProcess {
 
         // An NDS destination cannot take files directly, so the copy stays in the source namespace
         // and the target is remapped to its file-system entry. If mapping fails, the stack trace
-        // is printed and origParentOE may be left null.
+        // is printed and an AdminError is thrown.
         if (destns instanceof NDSNamespace) {
             destns = srcns;
             try {
@@ -593,6 +593,7 @@ final class CopyProcess extends JFSProcess {
                 }
             } catch (SnapinException ex) {
                 ex.printStackTrace();
+                throw new AdminError(BAD_CONTAINER, getName());
             }
         }
     }
