@@ -510,8 +510,8 @@ public class Engine {
 					return;
 				}
 
-			// If the maximum name length lookup throws, dlg stays null and the setVisible call
-			// below then throws a NullPointerException.
+			// If the maximum name length lookup throws, the rename is abandoned before the
+			// dialog is shown.
 			try {
 				dlg = new NameDlg(shell.getShellFrame(),
 								  Res.getString("RENAME_TITLE"),
@@ -520,6 +520,7 @@ public class Engine {
 								  ((AdminNamespace) objToMove.getObjectType().getNamespace()).getMaxNameLength(objToMove.getParent(), null),
 								  shell);
 			} catch (SPIException spe) {
+				return;
 			}
 
 			dlg.setVisible(true);
@@ -653,7 +654,7 @@ public class Engine {
 		// get currentSelection
 		ObjectEntryCollection viewSelection = shell.getCurrentSelections();
 		// get treeSelection
-		treeObject = shell.getTreeSelection();
+		ObjectEntry treeObject = shell.getTreeSelection();
 
 		// When the view selection is just the tree selection, the tree entry becomes the parent.
 		// This takes a fresh tree selection from the shell rather than treeObject.
