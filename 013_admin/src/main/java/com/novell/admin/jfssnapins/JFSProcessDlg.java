@@ -120,6 +120,7 @@ final class JFSProcessDlg extends JDialog implements KeyListener, ActionListener
       if (box.getPressedButton() == 8)
       {
 			process.cleanStop();
+			process.cleanResume();
          // Hides the dialog and refreshes the tree right away instead of waiting for the worker to
          // reach its next stop check.
          setVisible(false);
