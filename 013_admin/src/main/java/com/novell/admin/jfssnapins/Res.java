@@ -212,9 +212,12 @@ final class Res
 		ImageIcon icon = (ImageIcon)imageIconCache.get(name);
   		if(icon == null)
   		{
-			// If the image could not be loaded, getCachedImage returns null and that null goes
-			// into the ImageIcon constructor.
-			icon = new ImageIcon(getCachedImage(name));
+			// If the image could not be loaded, getCachedImage returns null and no icon is
+			// built or cached for it.
+			Image image = getCachedImage(name);
+			if(image == null)
+				return null;
+			icon = new ImageIcon(image);
 			imageIconCache.put(name, icon);
   		}
   		return icon;
@@ -287,9 +290,12 @@ final class Res
 			
 			// prepareImage returns true only once the image is fully prepared, and the -1, -1
 			// arguments request its natural size. An image that aborts or errors never reaches
-			// that state, so this loop has no way out for it.
+			// that state, so it is detected inside the loop and null is returned.
 			while(image != null && !Toolkit.getDefaultToolkit().prepareImage(image, -1, -1, observer))
 			{
+				if((Toolkit.getDefaultToolkit().checkImage(image, -1, -1, observer) &
+						(ImageObserver.ABORT | ImageObserver.ERROR)) != 0)
+					return null;
 				try
 				{
 				  // Polling every 15 ms keeps this wait from burning CPU. An interrupt is

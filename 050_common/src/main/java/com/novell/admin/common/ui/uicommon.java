@@ -36,7 +36,10 @@ public class uicommon {
 		// is sized.
 		ImageIcon icon = (ImageIcon)imageIconCache.get(fileName);
 		if( icon == null ) {
-			icon = new ImageIcon(getCachedImage(fileName));
+			Image image = getCachedImage(fileName);
+			if( image == null )
+				return null;
+			icon = new ImageIcon(image);
 			imageIconCache.put(fileName, icon);
 		}
 		return icon;

@@ -28,7 +28,10 @@ public class uicommon {
 	public static ImageIcon getImageIcon(String fileName) {
 		ImageIcon icon = (ImageIcon)imageIconCache.get(fileName);
 		if( icon == null ) {
-			icon = new ImageIcon(getCachedImage(fileName));
+			Image image = getCachedImage(fileName);
+			if( image == null )
+				return null;
+			icon = new ImageIcon(image);
 			imageIconCache.put(fileName, icon);
 		}
 		return icon;
