@@ -100,7 +100,7 @@ public final class JFSClassDefinition
      */
     public boolean equals(Object obj)
     {
-		// Every call returns true, even for other class definitions or null.
-		return true;
+		// Each class definition is a single shared instance, so identity decides equality.
+		return this == obj;
     }
 }
