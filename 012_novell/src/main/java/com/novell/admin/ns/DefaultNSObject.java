@@ -557,8 +557,8 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 	{
 		DefaultNSObject newNSObject = null;
 
-		// The new entry must have the same object type, and its list of subtypes must differ in
-		// length from this object's.
+		// The new entry must have the same object type, and a list of subtypes of the same
+		// length as this object's.
 		if (newIdentity.getObjectType() != objectEntry.getObjectType())
 			throw NamespaceException.OBJECTTYPE_NOT_VALID;
 
@@ -567,7 +567,7 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 		ObjectType[] oldObjectTypes = objectEntry.getSubTypes();
 		ObjectType[] newObjectTypes = newIdentity.getSubTypes();
 
-		if (oldObjectTypes.length == newObjectTypes.length)
+		if (oldObjectTypes.length != newObjectTypes.length)
 			throw NamespaceException.OBJECTTYPE_NOT_VALID;
 
 		Vector objectTypeVec = new Vector(oldObjectTypes.length);
@@ -576,8 +576,6 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 		{
 			objectTypeVec.addElement(oldObjectTypes[i]);
 		}
-		// This loop runs over the old length and indexes the new array, so a new list shorter than
-		// the old one throws ArrayIndexOutOfBoundsException.
 		for (i = 0; i < oldObjectTypes.length; i++)
 		{
 			if (objectTypeVec.contains(newObjectTypes[i]) == false)

@@ -70,6 +70,20 @@ class AdminSnapinJobsTest
 	}
 
 	@Test
+	void aFolderMovesWithItsFilesToAnotherVolume() throws Exception
+	{
+		JFSNamespace ns = jfs();
+		File volumes = Files.createTempDirectory("volumes").toFile(), from = new File(volumes, "a/box"), to = new File(volumes, "b");
+		from.mkdirs();
+		to.mkdir();
+		Files.writeString(new File(from, "a.txt").toPath(), "moved");
+		ObjectEntry box = new ObjectEntry("box", ns.directoryOT, new ObjectEntry(from.getParent() + File.separator, ns.volumeOT, null));
+		ns.move(box, new ObjectEntry("box", ns.directoryOT, new ObjectEntry(to.getPath() + File.separator, ns.volumeOT, null)));
+		assertEquals("moved", Files.readString(new File(to, "box/a.txt").toPath()));
+		assertFalse(from.exists());
+	}
+
+	@Test
 	void volumesUnderTheComputerShowThisMachinesFileSystem() throws Exception
 	{
 		ObjectEntry computer = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheComputer");

@@ -731,6 +731,16 @@ public final class JFSNamespace
             // returns without throwing.
             NSObject nsObj = getDetails( srcObjectEntry).clone( dstObjectEntry);
             create( nsObj);
+            // A directory's children are moved into the new directory before the source is deleted.
+            if( srcObjectEntry.getObjectType() == directoryOT)
+            {
+               ObjectEntryEnumeration children = getChildren( srcObjectEntry, (ResultModifier)null);
+               while( children.hasMoreElements())
+               {
+                  ObjectEntry child = (ObjectEntry)children.nextElement();
+                  move( child, new ObjectEntry( child.getName(), child.getObjectType(), dstObjectEntry));
+               }
+            }
             delete( srcObjectEntry);
          }
          catch( com.novell.admin.ns.NamespaceException e)
