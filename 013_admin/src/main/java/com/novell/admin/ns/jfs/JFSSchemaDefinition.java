@@ -29,22 +29,22 @@ public final class JFSSchemaDefinition extends DefaultSchemaDefinition {
     public ClassDefinition[] getContainmentClasses(String containerClass) 
             throws NamespaceException {
 
-        // A File gets the same containment list as a Directory even though canContain refuses
-        // everything beneath File.
-        if (containerClass.equals("Directory") || containerClass.equals("File")) {
+        // A Volume gets the same containment list as a Directory, matching what canContain
+        // allows beneath both.
+        if (containerClass.equals("Directory") || containerClass.equals("Volume")) {
             ClassDefinition classDef[] = new ClassDefinition[] {
                     (ClassDefinition) classes.get("Directory"),
-                    (ClassDefinition) classes.get("Volume")
+                    (ClassDefinition) classes.get("File")
             };
             return classDef;
         }
 
-        if (containerClass.equals("Volume")) {
-            // A Volume container reports an empty list, not an exception.
+        if (containerClass.equals("File")) {
+            // A File container reports an empty list, not an exception.
             return new ClassDefinition[0];
         }
 
-        // Any other class name, including Volume's absence from this chain, fails with the shared
+        // Any other class name fails with the shared
         // CLASS_NOT_DEFINED instance.
         throw NamespaceException.CLASS_NOT_DEFINED;
     }
