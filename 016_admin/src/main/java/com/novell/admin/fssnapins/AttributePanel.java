@@ -243,8 +243,8 @@ protected methods
 
 		// read the attributes and set them
 		fileSystemAttribute = (FSObjectAttribute)(super.nsObj.getAttribute( "File System Attributes" ));
-		// A missing attribute leaves origFileEntryAttributes null. saveData then fails at its
-		// first line.
+		// A missing attribute leaves origFileEntryAttributes null. saveData then has nothing to
+		// write.
 		if (fileSystemAttribute != null)
 		{
 			// listen for changes
@@ -306,6 +306,9 @@ protected methods
 	 */
 	public boolean saveData()
 	{
+		if ( origFileEntryAttributes == null )
+			return true;
+
 		// Make sure the file entry attributes are not changed when user did not mean to change them
 		FSEntryAttribute fseaTest = fsns.getEntryAttribute( origFileEntryAttributes.getObjAttribute() );
 
