@@ -293,7 +293,7 @@ implements ActionListener,PropertyChangeListener
         }
 
         // The attribute may be missing. In that case origFileEntryAttributes stays null, no boxes
-        // are filled in, and saveData would fail when it reads that field.
+        // are filled in, and saveData has nothing to write.
         fileSystemAttribute = (NWFSObjectAttribute) nsObj.getAttribute(
                 "File System Attributes");
         if (fileSystemAttribute != null)  {
@@ -424,6 +424,8 @@ implements ActionListener,PropertyChangeListener
      */
     public boolean saveData()
     {
+       if (origFileEntryAttributes == null)
+           return true;
        NWFSEntryAttribute nwFS =
                new NWFSEntryAttribute(origFileEntryAttributes.getObjAttribute());
        try  {
