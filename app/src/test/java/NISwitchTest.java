@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -78,6 +79,18 @@ class NISwitchTest
 		assertEquals("[Initialization]\r\nInstall Full Path=sys:\\ni\r\n", Files.readString(productNi.toPath()));
 		assertEquals(JAR_TIME, productNi.lastModified());
 		assertEquals("classes", Files.readString(sys.resolve("sys:\\ni").resolve("lib\\setup.jar")));
+	}
+
+	// a ship jar that breaks off inside an entry is kept for the next run
+	@Test
+	void installKeepsAShipJarItCouldNotUnpack(@TempDir Path sys) throws Exception
+	{
+		makeShipJar(sys);
+		Path jar = sys.resolve("sys:\\niship.jar");
+		Files.write(jar, Arrays.copyOf(Files.readAllBytes(jar), 60));
+		runSwitch(sys);
+
+		assertTrue(Files.exists(jar));
 	}
 
 	// on an upgrade (sys:system\nidelay.nlm present) a file newer than its jar entry is kept,

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.Socket;
+import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +24,17 @@ class PortalServletTest
         HttpResponse<String> resp = PortalTestSupport.get(PortalTestSupport.client(), "webacc");
         assertEquals(200, resp.statusCode());
         assertTrue(resp.body().contains("name=\"password\""), resp.body());
+    }
+
+    @Test
+    void aRequestWithoutAUserAgentGetsTheLoginPage() throws Exception
+    {
+        URI base = URI.create(PortalTestSupport.start());
+        try (Socket s = new Socket(base.getHost(), base.getPort())) {
+            s.getOutputStream().write(("GET " + base.getPath() + "webacc HTTP/1.0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            String resp = new String(s.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(resp.contains("name=\"password\""), resp);
+        }
     }
 
     @Test

@@ -3,17 +3,26 @@ package com.novell.admin.snapins;
 import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.jfssnapins.Engine;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.jfs.JFSNamespace;
 import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.Shell;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -81,6 +90,40 @@ class AdminSnapinJobsTest
 		ns.move(box, new ObjectEntry("box", ns.directoryOT, new ObjectEntry(to.getPath() + File.separator, ns.volumeOT, null)));
 		assertEquals("moved", Files.readString(new File(to, "box/a.txt").toPath()));
 		assertFalse(from.exists());
+	}
+
+	/** The console's shell, with this folder selected in the tree and nothing in the view. */
+	static Shell selecting(ObjectEntry folder)
+	{
+		Shell shell = MainShell.getInstance();
+		return (Shell) Proxy.newProxyInstance(Shell.class.getClassLoader(), new Class<?>[] { Shell.class }, (p, m, a) ->
+			m.getName().equals("getTreeSelection") ? folder
+			: m.getName().equals("getCurrentSelections") ? new DefaultObjectEntryCollection(folder)
+			: m.getName().equals("getViewSelections") ? new DefaultObjectEntryCollection(new ObjectEntry[0])
+			: m.invoke(shell, a));
+	}
+
+	@Test
+	void aNewFolderLeavesTheCopiedFolderToPaste() throws Exception
+	{
+		File dir = Files.createTempDirectory("clipboard").toFile();
+		for (String name : List.of("docs", "public", "archive"))
+			new File(dir, name).mkdir();
+		ObjectEntry docs = jfs().getObjectEntry(dir + "/docs"), pub = jfs().getObjectEntry(dir + "/public"), archive = jfs().getObjectEntry(dir + "/archive");
+		Engine.copy(selecting(docs));
+		SwingUtilities.invokeLater(() -> Engine.newFolder(selecting(pub)));
+		JDialog dlg = waitForWindow(JDialog.class);
+		onEdt(() -> {
+			type(named(dlg.getContentPane(), JTextField.class, "Name"), "drafts");
+			named(dlg.getContentPane(), AbstractButton.class, "Ok").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		onEdt(() -> Engine.paste(selecting(archive)));
+		for (int i = 0; i < 100 && !new File(dir, "archive/docs").exists(); i++)
+			Thread.sleep(100);
+		assertTrue(new File(dir, "archive/docs").isDirectory());
+		assertTrue(new File(dir, "public/drafts").isDirectory());
 	}
 
 	@Test

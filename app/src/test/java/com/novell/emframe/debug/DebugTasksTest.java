@@ -133,6 +133,14 @@ class DebugTasksTest
     }
 
     @Test
+    void configurationGadgetShowsASettingWithAnAmpersandAsWritten() throws Exception
+    {
+        post(get("webacc?taskId=debug.Configuration"),
+            "taskId", "debug.Configuration", "WriteConfig", "true", "Config1", "a&b<c", "Config2", "second");
+        assertShows("value=\"a&amp;b<c\"", get("webacc?taskId=debug.Configuration"));
+    }
+
+    @Test
     void delegateGadgetHandsOnToTheFrameGadget() throws Exception
     {
         assertShows("<h1>Delegate: debug.Delegate</h1>", get("webacc?taskId=debug.Delegate"));

@@ -192,6 +192,17 @@ class ObjectTasksTest
     }
 
     @Test
+    void theObjectSelectorsNameFilterTakesItsCharactersAsText() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=fw.ObjectSelector&OS.Mode=Browse&SearchToken=SearchTokenPost"
+            + "&nextState=initialState&OS.SearchSubContainers=false&OS.Container=acme&OS.NameFilter=sales+(*").body();
+        // the containers are listed; one whose name does not match the filter is not offered for selection
+        assertTrue(sPage.contains("<h1>Select an object in acme</h1>") && sPage.contains(">sales</a>"), sPage);
+        assertFalse(sPage.contains("OS.Results=sales.acme"), sPage);
+    }
+
+    @Test
     void theObjectChosenInTheSelectorGoesBackToTheFieldThatOpenedIt() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -453,6 +464,17 @@ class ObjectTasksTest
             "OV.Container", "acme");
         assertTrue(sPage.contains(">jdoe.sales.acme</a>"), sPage);
         assertFalse(sPage.contains(">admin.acme</a>"), sPage);
+    }
+
+    @Test
+    void aSearchWithAdvancedCriteriaAndNoTypeFilterFindsTheObject() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = post(client, PortalTestSupport.get(client, BROWSE + "acme").body(), "taskId", "fw.ObjectView", "OV.Mode", "Search",
+            "SearchToken", "SearchTokenPost", "OV.AdvancedSelection", "true", "OV.TypeFilter.cnt", "1", "OV.TypeFilter.0.name", "User",
+            "OV.TypeFilter.0.crit", "<selection-criterion><types><id>User</id></types><group logic=\"&amp;\">"
+            + "<item attr=\"Surname\" op=\"=\" value=\"Doe\" logic=\"&amp;\"/></group></selection-criterion>", "OV.Container", "acme");
+        assertTrue(sPage.contains(">jdoe.sales.acme</a>"), sPage);
     }
 
     /** The hidden fields (name, value, ...) of the page's form that holds this text, as the form posts them. */

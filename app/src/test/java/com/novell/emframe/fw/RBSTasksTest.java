@@ -171,6 +171,17 @@ class RBSTasksTest
     }
 
     @Test
+    void theUnassignedTasksReportOfNoCollectionEnds() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        get(client, "webacc?taskId=fw.UnassignedTasksReport");
+        String report = follow(client, send(client, "taskId", "fw.UnassignedTasksReport", "merge",
+            "fw.GetUnassignedTasksFormTask", "nextState", "getUnassignedTasks").body());
+        assertTrue(report.contains("<th>Task object</th>"), report);
+    }
+
+    @Test
     void aTaskErrorIsShownOnceRolesAreConfigured() throws Exception
     {
         configure(adminClient());
@@ -298,6 +309,32 @@ class RBSTasksTest
         String report = follow(client, send(client, "taskId", "fw.CollectionsReport", "merge",
             "fw.GetCollectionsReportForm", "nextState", "getCollectionsReport", "SelectedContainerFDN", "O=acme").body());
         assertTrue(report.contains("<td>RBSColl.acme</td><td>2</td><td>admin.acme</td>"), report);
+    }
+
+    @Test
+    void customTasksReportWithNoCollectionSelectedFinishes() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        get(client, "webacc?taskId=fw.CustomTasksReport");
+        String report = follow(client, send(client, "taskId", "fw.CustomTasksReport", "merge",
+            "fw.GetCustomTasksFormTask", "nextState", "getCustomTasks").body());
+        assertTrue(report.contains("<th>Task object</th>"), report);
+    }
+
+    @Test
+    void customRolesReportOpenedTwiceListsEachCollectionOnce() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        get(client, "webacc?taskId=fw.CustomRolesReport");
+        get(client, "webacc?taskId=fw.CustomRolesReport");
+        send(client, "taskId", "fw.CustomRolesReport", "merge", "fw.GetCustomRolesFormTask",
+            "nextState", "getCustomRoles", "CollectionList", "RBSColl.acme", "selectedElements", "1");
+        String page = send(client, "taskId", "fw.CustomRolesReport", "merge", "fw.GetCustomRolesFormTask",
+            "nextState", "cancel").body();
+        assertTrue(page.contains("<option value=\"RBSColl.acme\">"), page);
+        assertTrue(page.indexOf("\"RBSColl.acme\"") == page.lastIndexOf("\"RBSColl.acme\""), page);
     }
 
     @Test
@@ -554,6 +591,25 @@ class RBSTasksTest
         page = post(client, get(client, "webacc?taskId=" + task).body(), "taskId", task, "merge", task, "error", task,
             "nextState", "showRoleCategoryAssignment", "RoleName", "Schema.RBSColl.acme", "selectedCollectionName", "RBSColl.acme");
         assertTrue(page.contains("<p>Role: Schema</p>") && !page.contains("[Root]"), page);
+    }
+
+    @Test
+    void aCategorysRolesSavedWithAnEmptyDescriptionStayAssigned() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        String task = "fw.ModifyCategoryRoleAssignment";
+        String[] show = { "taskId", task, "merge", task, "error", task, "nextState", "showCategoryRoleAssignment",
+            "CategoryName", "Directory Administration.RBSColl.acme", "selectedCollectionName", "RBSColl.acme" };
+        String page = send(client, show).body();
+        assertTrue(page.contains("checked> Rights ("), page);
+        // the category's roles as they are, the second with an empty description
+        send(client, "taskId", task, "merge", "dev.GenConf", "error", "dev.GenErr", "nextState", "saveCategoryRoleAssignment",
+            "CategoryRoleFormChanged", "true",
+            "AssignedRoleFullName", "User Management.RBSColl.acme;Rights.RBSColl.acme;Schema.RBSColl.acme;Reporting.RBSColl.acme",
+            "AssignedRoleShortName", "User Management;Rights;Schema;Reporting", "AssignedRoleDescription", "Users;;Schema;Reports");
+        page = send(client, show).body();
+        assertTrue(page.contains("checked> Rights (") && page.contains("checked> Schema ("), page);
     }
 
     /** Modify Object on jdoe.sales.acme, its Assigned Roles page in a new session. */

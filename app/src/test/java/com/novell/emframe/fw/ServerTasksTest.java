@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.emframe.fw.config.ConfigRecordManager;
 import com.novell.imanager.logging.naudit.NauditEvent;
+import com.novell.imanager.logging.syslog.impl.iManRollingFileAppender;
 import com.novell.imanager.logging.syslog.impl.iManXdasJSONLayout;
 import com.novell.nps.PortalTestSupport;
 import com.novell.nps.serviceProviders.FwZipOps;
@@ -25,15 +26,18 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.apache.log4j.PatternLayout;
 import org.apache.log4j.spi.LoggingEvent;
 import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The server jobs of the web console through the portal: plug-in module lists, adding and installing modules, server settings,
@@ -150,6 +154,31 @@ class ServerTasksTest
             assertTrue(Files.isRegularFile(root.resolve("portal/modules/" + sId + "/" + sId + ".txt")), sPage);
             FwZipOps.uninstallModule(npm.toString(), root.toString());
             Files.delete(npm);
+        }
+    }
+
+    @Test
+    void deleteMovesTheModulesPackageAside() throws Exception
+    {
+        Path root = PortalTestSupport.webapp().toPath();
+        Path npm = Files.write(root.resolve("packages/deletetest.npm"), npm("deletetest", "Delete Test"));
+        Path deleted = root.resolve("packages/deleted/deletetest.npm");
+        // installed: its manifest under WEB-INF/modules, as the installer leaves it
+        Path mf = Files.createDirectories(root.resolve("WEB-INF/modules/deletetest/META-INF")).resolve("MANIFEST.MF");
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(npm))) {
+            zip.getNextEntry();
+            Files.write(mf, zip.readAllBytes());
+        }
+        try {
+            PortalTestSupport.get(s_client, "webacc?taskId=fw.ModulesToInstall&moduleaction=Refresh");
+            String sPage = PortalTestSupport.get(s_client, "webacc?taskId=fw.InstalledNPM").body();
+            assertTrue(sPage.contains("<td>Delete Test</td><td>deletetest</td>"), sPage);
+            PortalTestSupport.postForm(s_client, sPage, "taskId", "fw.InstalledNPM", "selectedItems", "deletetest", "moduleaction", "Delete");
+            assertTrue(Files.isRegularFile(deleted) && !Files.exists(npm));
+        } finally {
+            Files.deleteIfExists(npm);
+            Files.deleteIfExists(deleted);
+            Files.deleteIfExists(mf);
         }
     }
 
@@ -291,6 +320,27 @@ class ServerTasksTest
         assertEquals("0.0.11.6", json.getJSONObject("Action").getJSONObject("Event").getString("Id"));
         assertEquals("1", json.getJSONObject("Action").getString("Outcome"));
         assertEquals("admin.acme", json.getJSONObject("Initiator").getJSONObject("Entity").getString("SvcName"));
+    }
+
+    @Test
+    void theAuditFileHoldsEveryRecordLogged(@TempDir Path dir) throws Exception
+    {
+        iManRollingFileAppender appender = new iManRollingFileAppender();
+        appender.setLayout(new PatternLayout("%m%n"));
+        appender.setAppend(false);
+        appender.setFile(dir.resolve("audit.log").toString());
+        for (String sUser : new String[] { "admin.acme", "jdoe.sales.acme" }) {
+            Object[] params = new Object[21];
+            params[0] = "Login";
+            params[1] = Integer.valueOf(1376261);
+            params[5] = sUser;
+            NauditEvent event = new NauditEvent();
+            event.setParams(params);
+            appender.doAppend(new LoggingEvent("audit", Logger.getLogger("audit"), Level.INFO, event, null));
+        }
+        String sFile = Files.readString(dir.resolve("audit.log"));
+        assertTrue(sFile.contains("admin.acme") && sFile.contains("jdoe.sales.acme"), sFile);
+        appender.close();
     }
 
     /** The fields of the page's form as name, value, ...; an unchecked checkbox sends nothing. */

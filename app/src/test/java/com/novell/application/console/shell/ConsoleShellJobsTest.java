@@ -14,6 +14,7 @@ import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -240,6 +241,29 @@ class ConsoleShellJobsTest
 			System.setOut(out);
 		}
 		assertTrue(trace.toString().contains("trace of the console"), trace.toString());
+	}
+
+	@Test @Order(13)
+	void setContextKeepsTheStartingContextWhenALeafIsRefused() throws Exception
+	{
+		SwingUtilities.invokeLater(() -> new SetContextDlg(MainShell.getInstance(), TestTreeNamespace.org).setVisible(true));
+		SetContextDlg dlg = waitForWindow(SetContextDlg.class);
+		SwingUtilities.invokeLater(() -> {
+			find(dlg.getContentPane(), JTextField.class).get(0).setText("admin.Org");
+			click(dlg.getContentPane(), "Ok");
+		});
+		answer("OK");
+		onEdt(() -> { dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING)); return null; });
+		waitClosed(dlg);
+		assertEquals("Org", dlg.getContextOE().getName());
+	}
+
+	@Test @Order(14)
+	void listAutomationGivesTheItemNames() throws Exception
+	{
+		VList list = select(TestTreeNamespace.org);
+		String names = String.join(",", listed(list));
+		assertEquals(names, onEdt(() -> list.winRunnerInvoke("listGetItems")));
 	}
 
 	@Test @Order(20)

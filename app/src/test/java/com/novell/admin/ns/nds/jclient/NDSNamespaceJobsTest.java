@@ -16,16 +16,20 @@ import com.novell.admin.ns.Replica;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;
 import com.novell.admin.ns.nds.NDSPartitionService;
 import com.novell.admin.ns.nds.NDSReplica;
 import com.novell.admin.ns.nds.NDSReplicaType;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.admin.ns.nds.NDSPropertyRights;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
@@ -82,6 +86,15 @@ class NDSNamespaceJobsTest
     }
 
     @Test
+    void logsInByTreeNameToATreeSetForSecureNCP() throws Exception
+    {
+        NDSNamespace secure = (NDSNamespace) AdminNamespaceFactory.createAdminNamespace(AdminNamespaceFactory.NDS_NAMESPACE);
+        AdminNamespaceFactory.initializeSecureNCPTrees(true, secure, new String[] { TREE });
+        secure.authenticate("admin.acme", TREE, "secret");
+        assertNotNull(secure.getAuthenticatedIdentity(secure.getObjectEntry("acme." + TREE + ".")));
+    }
+
+    @Test
     void listsTheChildrenOfAContainer() throws Exception
     {
         List<String> names = childNames(entry("acme"));
@@ -124,6 +137,21 @@ class NDSNamespaceJobsTest
     }
 
     @Test
+    void aValueEditedAndThenRemovedIsDeleted() throws Exception
+    {
+        ObjectEntry jdoe = entry("jdoe.sales.acme");
+        NSObject details = ns.getDetails(jdoe);
+        ObjectAttribute phone = details.getAttribute("Telephone Number");
+        ValueComponent edited = phone.getAttributeDefinition().getSyntax().createValueComponent("555-0199");
+        phone.replaceComponent((ValueComponent) phone.getValueComponents().nextElement(), edited);
+        phone.removeComponent(edited);
+        ns.update(details);
+
+        ObjectAttribute after = ns.getAttribute(jdoe, "Telephone Number");
+        assertTrue(after == null || after.getComponentCount() == 0);
+    }
+
+    @Test
     void createsRenamesMovesAndDeletesAnEntry() throws Exception
     {
         ObjectEntry sales = entry("sales.acme");
@@ -163,6 +191,19 @@ class NDSNamespaceJobsTest
         assertFalse(user.isContainer());
         assertTrue(schema.getClassDefinition("Organizational Unit").isContainer());
         assertTrue(schema.getAttributeDefinition("Surname").isSized());
+    }
+
+    @Test
+    void aClassChangeTheTreeRefusesIsReported() throws Exception
+    {
+        NDSSchemaDefinition schema = (NDSSchemaDefinition) ns.getSchemaDefinition(entry("acme"));
+        NDSClassDefinition person = schema.getUnexpandedClassDefinition("Person");
+        List<AttributeDefinition> optional = new ArrayList<AttributeDefinition>(Arrays.asList(person.getOptionalAttributes()));
+        optional.removeIf(a -> a.getName().equals("Full Name"));
+        NDSClassDefinition changed = new NDSClassDefinition(person.getName(), person.getClassFlags(), person.getContainmentClasses(),
+            person.getSuperClasses(), person.getMandatoryAttributes(), person.getNamingAttributes(),
+            optional.toArray(new AttributeDefinition[0]), person.getASN1Data());
+        assertThrows(SPIException.class, () -> schema.putClassDefinition(changed));
     }
 
     @Test
