@@ -146,14 +146,7 @@ public final class CollectionsReport extends Task
 		if (reportThread != null && reportThread.isAlive())
 		{
 			m_stopThread = true;
-			try
-			{
-				reportThread.join();
-			}
-			catch (InterruptedException e)
-			{
-				Thread.currentThread().interrupt();
-			}
+			FwUtils.joinThread(reportThread);
 		}
 		// reset the totalReportsCount and reportCount to zero before we start reading in the report
 		// in case we are reloading the report

@@ -206,11 +206,7 @@ public final class CustomCategoriesReport extends Task {
         // does not end this one at once.
         if (reportThread != null && reportThread.isAlive()) {
             m_stopThread = true;
-            try {
-                reportThread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            FwUtils.joinThread(reportThread);
         }
         m_stopThread = false;
         m_threadDone = false;

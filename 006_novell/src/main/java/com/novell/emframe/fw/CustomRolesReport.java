@@ -226,11 +226,7 @@ public final class CustomRolesReport extends Task
         // left over from an earlier run.
         if (reportThread != null && reportThread.isAlive()) {
             m_stopThread = true;
-            try {
-                reportThread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            FwUtils.joinThread(reportThread);
         }
         m_stopThread = false;
         m_threadDone = false;

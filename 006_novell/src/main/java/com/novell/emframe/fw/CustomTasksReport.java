@@ -183,11 +183,7 @@ public final class CustomTasksReport extends Task
 		// Now get the custom tasks information.
 		if (reportThread != null && reportThread.isAlive()) {
 			m_stopThread = true;
-			try {
-				reportThread.join();
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
+			FwUtils.joinThread(reportThread);
 		}
 		m_stopThread = false;
 		m_threadDone = false;

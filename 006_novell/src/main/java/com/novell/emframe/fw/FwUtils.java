@@ -1788,6 +1788,18 @@ public class FwUtils
            throw plexp;
            }
    }
+   // Waits until a worker thread that was asked to stop has ended; an interrupt is kept
+   public static void joinThread(Thread thread)
+   {
+      try
+      {
+         thread.join();
+      }
+      catch (InterruptedException e)
+      {
+         Thread.currentThread().interrupt();
+      }
+   }
    // Copies all data from source to dest and returns the number of bytes copied
    public static long copyData(InputStream source, OutputStream dest)
       throws IOException

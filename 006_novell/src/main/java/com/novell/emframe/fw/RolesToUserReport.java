@@ -173,11 +173,7 @@ private boolean getRolesReport()
 {
 	if (reportThread != null) {
 		m_stopThread = true;
-		try {
-			reportThread.join();
-		} catch (InterruptedException ie) {
-			Thread.currentThread().interrupt();
-		}
+		FwUtils.joinThread(reportThread);
 	}
 	m_selectedMemberTypes = "";
 	m_totalReportsCount = 0;

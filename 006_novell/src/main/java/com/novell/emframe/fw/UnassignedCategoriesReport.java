@@ -170,14 +170,7 @@ public final class UnassignedCategoriesReport extends Task
 		if (reportThread != null && reportThread.isAlive())
 		{
 			m_stopThread = true;
-			try
-			{
-				reportThread.join();
-			}
-			catch (InterruptedException e)
-			{
-				Thread.currentThread().interrupt();
-			}
+			FwUtils.joinThread(reportThread);
 		}
     	m_selectedCollections = m_req.getParameterValues("CollectionList");
     	m_selectedElements = m_req.getParameter("selectedElements");

@@ -169,14 +169,7 @@ public final class UnassignedRolesReport
     if ( reportThread != null && reportThread.isAlive() )
     {
       m_stopThread = true;
-      try
-      {
-        reportThread.join();
-      }
-      catch ( InterruptedException exc )
-      {
-        Thread.currentThread().interrupt();
-      }
+      FwUtils.joinThread(reportThread);
     }
     m_selectedCollections = m_req.getParameterValues("CollectionList");
     if ( m_selectedCollections == null )

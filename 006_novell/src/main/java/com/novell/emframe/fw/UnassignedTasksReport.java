@@ -168,14 +168,7 @@ public final class UnassignedTasksReport extends Task
         if (reportThread != null && reportThread.isAlive())
         {
             m_stopThread = true;
-            try
-            {
-                reportThread.join();
-            }
-            catch (InterruptedException e)
-            {
-                Thread.currentThread().interrupt();
-            }
+            FwUtils.joinThread(reportThread);
         }
         m_selectedCollections = m_req.getParameterValues("CollectionList");
         if (m_selectedCollections == null)
