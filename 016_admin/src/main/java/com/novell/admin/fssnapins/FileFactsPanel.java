@@ -320,12 +320,10 @@ public final class FileFactsPanel extends AdminPage implements PropertyChangeLis
 			valueComponents = dirEntryInfoAttrib.getValueComponents();
 			if (valueComponents.hasMoreElements()) {
 				dirEntryInfoFacade = (DirectoryEntryInfoFacade)(((ValueList)(valueComponents.nextElement())).createFacade());
+
+				// The size is shown only when the attribute has at least one value.
+				fileSizeTF.setText(new Long(dirEntryInfoFacade.getDataStreamSize()).toString());
 			}
-			
-			// dirEntryInfoFacade is set only when the attribute has at least one value; with no
-			// values this line reads a facade left from an earlier readData call, or null on the
-			// first call.
-			fileSizeTF.setText(new Long(dirEntryInfoFacade.getDataStreamSize()).toString());
 		}
 
 		createDateNameAttrib = (FSObjectAttribute)((super.nsObj).getAttribute("Create Date Name"));
@@ -447,8 +445,8 @@ public final class FileFactsPanel extends AdminPage implements PropertyChangeLis
 				// the fixed modifyDateNameDef rather than looked up from the namespace.
 				if (modifyDateNameAttrib == null) {
 					modifyDateNameAttrib = new FSObjectAttribute(FSAttributeDefinition.modifyDateNameDef);
-					// If the date control was never loaded or edited, getDate() may be null and
-					// getTime() would throw.
+					// If the date control was never loaded or edited, getDate() gives the time the
+					// control was created.
 					ValueList valList = DateNameFacade.createValueList(modifiedDateControl.getDate().getTime(), modifiedByTF.getText());
 
 					modifyDateNameAttrib.addComponent(valList);
@@ -523,14 +521,17 @@ public final class FileFactsPanel extends AdminPage implements PropertyChangeLis
 		createByTF.addKeyListener(this);
 		modifiedByTF.addKeyListener(this);
 		archivedByTF.addKeyListener(this);
+		modifiedDateControl.addTimeControlListener(this);
+		accessedDateControl.addTimeControlListener(this);
+		archivedDateControl.addTimeControlListener(this);
 
 		return true;
 	}
 
 	/**
 	 * The first keystroke marks the property book modified, then all key and time listeners are
-	 * dropped so later keystrokes do not mark it again; readData and saveData add back only the
-	 * three name field listeners.
+	 * dropped so later keystrokes do not mark it again; readData and saveData add back the three
+	 * name field listeners, and saveData also restores the time listeners.
 	 */
 	public void keyPressed(KeyEvent ev) {
 		super.propertyBook.setModified(true, super.pageSnapin);
