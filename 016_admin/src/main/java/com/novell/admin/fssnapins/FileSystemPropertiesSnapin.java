@@ -204,15 +204,18 @@ public final class FileSystemPropertiesSnapin implements MenuSnapin,
     }
 
     /**
-     * Unlike the other snapins, the namespace is cast without mapping, so a non file system entry
-     * here fails the cast.
+     * Unlike the other snapins, the namespace is not mapped, so a non file system entry here is
+     * treated as having no rights.
      */
     private boolean hasRights(ObjectEntry oe)
     {
         try
         {
+            Object ns = oe.getObjectType().getNamespace();
+            if (!(ns instanceof FSNamespace))
+                return false;
             FSRights r =
-                (FSRights) ((FSNamespace) oe.getObjectType().getNamespace()).getObjectEffectiveRights(oe);
+                (FSRights) ((FSNamespace) ns).getObjectEffectiveRights(oe);
 
             // Any nonzero privilege value counts as having rights.
             return r.getPrivileges() > 0;
