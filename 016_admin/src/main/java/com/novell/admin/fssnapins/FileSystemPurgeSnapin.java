@@ -52,7 +52,7 @@ public final class FileSystemPurgeSnapin extends FileSystemBaseSnapin implements
     }
 
     /**
-     * Purges the files last reported by valueChanged from the tree selection's directory; a veto
+     * Purges the files selected in the current view from the tree selection's directory; a veto
      * or SPI error is shown in a message box.
      */
     public static void process(Shell shell)
@@ -85,8 +85,8 @@ public final class FileSystemPurgeSnapin extends FileSystemBaseSnapin implements
 
         try
         {
-            // deletedFileList is filled only by valueChanged, so it stays null until the list
-            // selection has changed at least once.
+            // The files are those selected in the current view when the purge is asked for.
+            deletedFileList = ((DeletedFilesViewSnapin) shell.getCurrentViewSnapin()).getSelectedNodeList();
             fsns.purge(parent, deletedFileList);
             // The tree is refreshed only after a successful purge.
             shell.refreshCurrentTreeSelection();
