@@ -25,8 +25,8 @@ public final class FileSystemSalvageSnapin extends FileSystemBaseSnapin implemen
 {
 	DeletedFilesViewSnapin  view = null;
 	/**
-	 * Refreshed from the view on every list selection change; process reads it, so it holds the
-	 * last selection made in any view.
+	 * Refreshed from the view on every list selection change, and from the current view when
+	 * process runs.
 	 */
 	static Vector           deletedFileList;
 	static FSNamespace fsns;
@@ -53,8 +53,8 @@ public final class FileSystemSalvageSnapin extends FileSystemBaseSnapin implemen
 
 	
 	/**
-	 * Salvages each selected file, asking for a new name while the name is taken. If nothing has
-	 * been selected yet, deletedFileList is null and the loop fails.
+	 * Salvages each file selected in the current view, asking for a new name while the name is
+	 * taken.
 	 */
 	public static void process(Shell shell)
 	{
@@ -81,6 +81,7 @@ public final class FileSystemSalvageSnapin extends FileSystemBaseSnapin implemen
 			}
 		}
 		fsns = (FSNamespace)treeSelection.getObjectType().getNamespace();
+		deletedFileList = ((DeletedFilesViewSnapin) shell.getCurrentViewSnapin()).getSelectedNodeList();
 
 		
 		try {
