@@ -202,6 +202,10 @@ public final class InheritedRightsPanel extends  AdminPage
 	{
 		try
 		{
+			if (inheritedRightsAttrib == null)
+			{
+				return true;
+			}
 			// Supervisor is not written back, so its bit keeps whatever value priv already had.
 			Enumeration eValues = inheritedRightsAttrib.getValueComponents();
 			if (eValues.hasMoreElements())
