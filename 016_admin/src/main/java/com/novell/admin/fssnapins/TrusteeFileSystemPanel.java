@@ -253,7 +253,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
 
         // Showing volumes needs supervisor rights on the object or write rights on its ACL
         // property.
-        if ((rights.hasSupervisorRights() != true) && (aclRights.hasWriteRights() != true)) {
+        if ((rights == null || rights.hasSupervisorRights() != true) && (aclRights == null || aclRights.hasWriteRights() != true)) {
             showButton.setEnabled(false);
         }
 
@@ -439,6 +439,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
                 // getFileSystemOE depends on the current selection.
                 if (m.getPressedButton() == 8) {
                     deleteFromFileList(getFileSystemOE());
+                    fileTable.removeRow(rowToDelete);
                     int numrows = fileTable.getRowCount();
                     if (numrows != 0 && fileTable.getSelectedRow() != -1) {
                         updateEffectiveRights();
@@ -456,7 +457,6 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
                         accessControlCB.setEnabled(false);
                     }
 
-                    fileTable.removeRow(rowToDelete);
                     super.propertyBook.setModified(true, super.pageSnapin);
                 }
             }
