@@ -91,8 +91,8 @@ class TrusteeFileSystemTable extends JTable
             Object[] o = 
                 (Object[])((TrusteeFileSystemTableModel)model).getDataVector().
                     elementAt(row);
-            // Column 0 is cast to JLabel here although addNode stores a String there.
-            return (o==null)?null : ((JLabel)o[0]).getText();
+            // Column 0 holds the type String stored by addNode.
+            return (o==null)?null : (String)o[0];
         }
         else
             return null;
