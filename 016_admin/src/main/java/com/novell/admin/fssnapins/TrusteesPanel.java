@@ -389,8 +389,22 @@ public final class TrusteesPanel extends AdminPage
                {
                   newTrustee = TrusteeFacade.createValueList(tf.getName(), 
                           trustee.getRights().getPrivileges());
-                  ((ObjectAttribute)trusteeAttrib).replaceComponent(
-                          trustee.getValueComponent(), newTrustee);
+                  try
+                  {
+                     ((ObjectAttribute)trusteeAttrib).replaceComponent(
+                             trustee.getValueComponent(), newTrustee);
+                  }
+                  catch (NamespaceException rne)
+                  {
+                     if (rne == NamespaceException.VALUE_NOT_FOUND)
+                     {
+                        ((ObjectAttribute)trusteeAttrib).addComponent(newTrustee);
+                     }
+                     else
+                     {
+                        throw rne;
+                     }
+                  }
                }
             }
             trusteeList.getDirtyList().clear();
@@ -411,7 +425,11 @@ public final class TrusteesPanel extends AdminPage
       }
       catch (SPIException spie)
       {
-         return true;
+         NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(super.shell, spie, 
+                                                            FileSystem.getString("KEY_DATA_NOT_SAVED"));
+         msgBox.setVisible(true);
+         super.fixFocus();
+         return false;
       }
       catch (IncompatibleComponentException ice)
       {
