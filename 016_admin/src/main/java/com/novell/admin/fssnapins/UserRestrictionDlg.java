@@ -209,10 +209,10 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 
 		if (source == okButton) {
 			bResult = true;
-			// The field is parsed without a guard here; OK is enabled only when limitIsInteger
-			// passed or the restriction is off, so with the restriction off a non-numeric leftover
-			// would throw.
-			limit = new Integer(((JTextComponent)limitTF).getText()).intValue();
+			// OK is enabled only when limitIsInteger passed or the restriction is off; with the
+			// restriction off a non-numeric leftover is not parsed and the previous limit is kept.
+			if (limitIsInteger())
+				limit = new Integer(((JTextComponent)limitTF).getText()).intValue();
 
 			dispose();
 		}
@@ -266,8 +266,10 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 			if (((JTextComponent)limitTF).getText().length() == 0)
 				bResult = false;
 			else {
-				// Enter skips the OK-button checks, so non-numeric text throws
-				// NumberFormatException here.
+				// Text that does not parse as an integer leaves the dialog open so it can be
+				// corrected.
+				if (!limitIsInteger())
+					return;
 				limit = new Integer(((JTextComponent)limitTF).getText()).intValue();
                 bResult = true;
 			}
