@@ -334,14 +334,18 @@ public final class VolumeDateTimesPanel extends AdminPage
 		{
 			ValueList vl;
 			// archivedDateControl.getDate must be non-null here. A null date throws
-			// NullPointerException, which the catch below casts to SPIException and fails with
-			// ClassCastException.
+			// NullPointerException, which the catch below reports as a failed save.
 			vl = DateNameFacade.createValueList(archivedDateControl.getDate().getTime(), archivedByTF.getText());
 			if (archiveDateNameAttrib != null)
 			{
 			  	Enumeration vs = ((ObjectAttribute)archiveDateNameAttrib).getValueComponents();
-			  	// Assumes the attribute has at least one value. An empty enumeration throws
-			  	// NoSuchElementException instead of being treated as absent.
+			  	// An attribute with no values gets the new value added.
+			  	if (!vs.hasMoreElements())
+			  	{
+			  		((ObjectAttribute)archiveDateNameAttrib).addComponent(vl);
+			  	}
+			  	else
+			  	{
 			  	ValueComponent vc = (ValueComponent)vs.nextElement(); //only 1
 				dateNameFacade = (DateNameFacade)(((ValueList)vc).createFacade());
 			  	// Clearing a name that was previously set is refused. The user is warned, the old
@@ -361,6 +365,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 				{
 					((ObjectAttribute)archiveDateNameAttrib).replaceComponent(vc, vl);
 				}
+			  	}
 			}
 			else
 			{
@@ -393,6 +398,12 @@ public final class VolumeDateTimesPanel extends AdminPage
 			if (createDateNameAttrib != null)
 			{
 			  	Enumeration vs = ((ObjectAttribute)createDateNameAttrib).getValueComponents();
+			  	if (!vs.hasMoreElements())
+			  	{
+			  		((ObjectAttribute)createDateNameAttrib).addComponent(vl);
+			  	}
+			  	else
+			  	{
 			  	ValueComponent vc = (ValueComponent)vs.nextElement(); //only 1
 				dateNameFacade = (DateNameFacade)(((ValueList)vc).createFacade());
 			  	if(createByTF.getText().equals("") && !dateNameFacade.getName().equals(""))
@@ -409,6 +420,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 				{
 					((ObjectAttribute)createDateNameAttrib).replaceComponent(vc, vl);
 				}
+			  	}
 			}
 			else
 			{
@@ -423,12 +435,23 @@ public final class VolumeDateTimesPanel extends AdminPage
 		}
 		catch(Exception e)
 		{
-			// Every exception is cast to SPIException. Any other runtime exception thrown in the
-			// try block surfaces as ClassCastException here.
+			// SPIException failures are shown with their details. Any other exception thrown in the
+			// try block gets a plain message box.
+			if (e instanceof SPIException)
+			{
 			NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(super.shell,
 					                                             (SPIException)e,
 					                                             FileSystem.getString("KEY_DATA_NOT_SAVED"));
 			msgBox.setVisible(true);
+			}
+			else
+			{
+				NMsgBox msgBox = new NMsgBox(super.propertyBook.getComponent(),
+				                             FileSystem.getString("KEY_DATE_TIME_PAGE_NAME"),
+				                             FileSystem.getString("KEY_DATA_NOT_SAVED"),
+				                             3);
+				msgBox.setVisible(true);
+			}
       	    fixFocus();
 			return false;
 		}
