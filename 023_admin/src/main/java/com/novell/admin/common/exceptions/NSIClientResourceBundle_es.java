@@ -42,8 +42,8 @@ public class NSIClientResourceBundle_es extends MessageLinkResourceBundle
 	 * their messages read alike. A few keys add an operation name after the number, such as
 	 * "-216changePassword" and "-216setPassword", so that one code can carry a different message
 	 * depending on the call that raised it. The "IDS_T_ERR_MULTIPLE_*" rows at the top hold
-	 * generic text for codes that have more than one meaning. Some keys, such as "-254", "-358" to
-	 * "-361" and "-786", appear more than once, so which row a lookup returns for them depends on
+	 * generic text for codes that have more than one meaning. Some keys, such as "-254" and "-358"
+	 * to "-361", appear more than once, so which row a lookup returns for them depends on
 	 * how the table is read. When adding a row, keep the two-element array shape and match the
 	 * exact key string that callers build.
 	 */
@@ -1128,7 +1128,7 @@ public class NSIClientResourceBundle_es extends MessageLinkResourceBundle
 			{"-787", new String[]{
 					"Uno de los atributos utilizados en el esquema no es válido.",
 					"IDS_T_ERR_ILLEGAL_SCHEMA_ATTRIBUTE"}},
-			{"-786", new String[]{"Error al comprobar la partición del esquema.",
+			{"-788", new String[]{"Error al comprobar la partición del esquema.",
 					"IDS_T_ERR_SCHEMA_PARTITION"}},
 			{"-789", new String[]{
 					"El parámetro subjectDN de una plantilla ACL no es Self, Root, Public ni Creator.",

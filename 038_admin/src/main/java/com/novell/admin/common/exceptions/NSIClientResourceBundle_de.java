@@ -425,7 +425,7 @@ public class NSIClientResourceBundle_de extends MessageLinkResourceBundle
 		{"-785", new String[] { "Das Datenbank-Subsystem hat einen Fehler entdeckt, der keinem vorhandenen NDS-Fehler zugewiesen ist.", "IDS_T_ERR_DIB_ERROR" }},
 		{"-786", new String[] { "Das Datenbank-Subsystem hat einen E/A-Fehler entdeckt, der keinem vorhandenen NDS-Fehler zugewiesen ist.", "IDS_T_ERR_DIB_IO_FAILURE" }},
 		{"-787", new String[] { "Ein im Schema verwendetes Attribut ist ungültig.", "IDS_T_ERR_ILLEGAL_SCHEMA_ATTRIBUTE" }},
-		{"-786", new String[] { "Fehler beim Prüfen der Schemapartition.", "IDS_T_ERR_SCHEMA_PARTITION" }},
+		{"-788", new String[] { "Fehler beim Prüfen der Schemapartition.", "IDS_T_ERR_SCHEMA_PARTITION" }},
 		{"-789", new String[] { "subjectDN in einer ACL-Schablone ist etwas anderes als der eigene Name, der Stamm, öffentlicher Zugriff oder der Ersteller.", "IDS_T_ERR_INVALID_TEMPLATE" }},
 		{"-790", new String[] { "Fehler beim Öffnen einer Datei.", "IDS_T_ERR_OPENING_FILE" }},
 		{"-791", new String[] { "Fehler beim Öffnen einer Datei im direkten E/A-Modus", "IDS_T_ERR_DIRECT_OPENING_FILE" }},

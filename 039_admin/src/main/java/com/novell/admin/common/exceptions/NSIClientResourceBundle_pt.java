@@ -2134,7 +2134,7 @@ public class NSIClientResourceBundle_pt extends MessageLinkResourceBundle
             })
         };
         obj[411] = new Object[]{
-            "-786", (new String[] {
+            "-788", (new String[] {
                 "Erro ao verificar a parti\347\343o do esquema.", "IDS_T_ERR_SCHEMA_PARTITION"
             })
         };
