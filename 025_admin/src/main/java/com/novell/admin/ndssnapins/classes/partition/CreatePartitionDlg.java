@@ -61,8 +61,7 @@ public class CreatePartitionDlg extends NDialog implements ActionListener, KeyLi
 		// On pressing ENTER in this dialog the partition is created
 		if(ke.getKeyCode() == KeyEvent.VK_ENTER)
 		{
-    		launchTheProgressDialog();
-			dispose();
+    		okButton.doClick();
 		}
 		else if(ke.getKeyCode() == KeyEvent.VK_ESCAPE)
 		{
@@ -171,6 +170,8 @@ public class CreatePartitionDlg extends NDialog implements ActionListener, KeyLi
             catch (SPIException spiE)
             {
                 shell.setCursor(null);
+                NSPIExceptionMsgBox box = new NSPIExceptionMsgBox( shell, spiE );
+                box.show();
             }
 
 			// Runs in every OK case, so a failed check closes the dialog after its message.

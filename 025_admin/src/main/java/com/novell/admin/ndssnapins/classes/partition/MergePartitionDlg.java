@@ -166,6 +166,7 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 			catch (SPIException e)
 			{
 				shell.setCursor(null);
+				new NSPIExceptionMsgBox(shell, e).show();
 			}
 			dispose();
 		}
