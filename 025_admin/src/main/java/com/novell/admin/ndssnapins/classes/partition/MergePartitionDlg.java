@@ -221,14 +221,14 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 	}
 
 	/**
-	 * Enter starts the merge directly, without the rights and replica-ring checks that the OK
-	 * button runs; Escape just closes the dialog.
+	 * Enter acts as the OK button, running the same rights and replica-ring checks before the
+	 * merge; Escape just closes the dialog.
 	 */
 	public void keyPressed(KeyEvent keyEvent)
 	{
 		if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
 		{
-			launchMergePartitionDialog();
+			okButton.doClick();
 			dispose();
 		}
 		if (keyEvent.getKeyCode() == KeyEvent.VK_ESCAPE)
