@@ -56,7 +56,7 @@ public class PartitionInfoDlg extends NDialog implements ActionListener,KeyListe
 		okButton = NConeFactory.novellJButton(new JButton(partition.getString("okKey")) {
 			            public boolean isDefaultCapable()
 			            {
-			                return !oe.getNamespaceUniqueID().equals("ShellRoot");
+			                return oe == null || !oe.getNamespaceUniqueID().equals("ShellRoot");
 			            }
 			        },Loc.removeHotChar(partition.getString("okKey")),"This is a button");
 		controlPanel.add(okButton);
