@@ -160,10 +160,10 @@ public class ReplicaViewSnapin
 	*/
 	public boolean doSnapinsExist(Scope scope, SnapinContext context) {
 		if (context instanceof ViewSnapinContext) {
-			// Only containers in an NDS namespace advertise this view. A server passes only if its
-			// object type reports isContainer.
+			// Only containers and servers in an NDS namespace advertise this view.
 			if ((((ViewSnapinContext) context).getObjectEntry().getNamespace() instanceof NDSNamespace) &&
-					(((ViewSnapinContext) context).getObjectEntry().getObjectType().isContainer())) {
+					(((ViewSnapinContext) context).getObjectEntry().getObjectType().isContainer() ||
+					((ViewSnapinContext) context).getObjectEntry().getObjectType().getName().equals("NCP Server"))) {
 				return true;
 			}
 		}
