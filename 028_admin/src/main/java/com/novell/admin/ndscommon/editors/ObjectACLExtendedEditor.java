@@ -676,6 +676,7 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
             
             if (initComplete && !key.equals(lastName))
                attributeRightsCard.reset();
+            isAllAttrPrivileges = key.equals("[All Attributes Rights]");
             cardShowing = ATTRIBUTE_CARD;
             lastName = key;
          }
@@ -738,9 +739,9 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
          }
          else
          {
-            // Only the starting key sets isAllAttrPrivileges. Selecting another attribute later
-            // does not change it, so the inverted inheritance rule follows the name the editor was
-            // opened with.
+            // The starting key sets isAllAttrPrivileges here so the attribute card loads with the
+            // matching rule. showCard updates it whenever another attribute is selected, so the
+            // inverted inheritance rule follows the current name.
             if (key.equals("[All Attributes Rights]"))
                isAllAttrPrivileges = true;
             mask_attr = mask;
