@@ -106,9 +106,9 @@ public class NDSNamespaceNewPopupSnapin implements PopupMenuSnapin, ActionListen
 		 */
 		private void setMenus()
 		{
-			// Even though initSnapin falls back to the tree selection, an empty or null popup
-			// collection still disables all three items.
-			if ((oeCollection == null) || oeCollection.hasNoElements() || !isContainer)
+			// With an empty or null popup collection, initSnapin falls back to the tree
+			// selection, so only the container state decides here.
+			if (!isContainer)
 			{
 				groupMenuItem.setEnabled(false);
 				organizationunitMenuItem.setEnabled(false);
