@@ -186,7 +186,7 @@ public class NDSNamespacePopupSnapin implements PopupMenuSnapin, ActionListener 
 	private void setMenus()
 	{		
 		// With an empty selection every item is disabled, including trustees, extensions and
-		// rights, which no later branch re-enables.
+		// rights.
 		if( collection.hasNoElements())
 		{
 			deleteMenuItem.setEnabled(false);
@@ -201,12 +201,16 @@ public class NDSNamespacePopupSnapin implements PopupMenuSnapin, ActionListener 
 			// Only the first selected object decides the menu state, so a mixed selection is
 			// judged by its first element alone.
 			String oType = collection.getFirstElement().getObjectType().getName();
+			deleteMenuItem.setEnabled(true);
+			moveMenuItem.setEnabled(true);
+			trusteesMenuItem.setEnabled(true);
+			extensionsMenuItem.setEnabled(true);
+			rightsToOtherMenuItem.setEnabled(true);
 			
 			if(collection.getFirstElement().getObjectType().isContainer())
 			{
-				// Delete, rename and move are only ever disabled for these container types;
-				// nothing in this method enables them again, so their state carries over from
-				// earlier calls.
+				// Delete, rename and move are disabled for these container types; delete and
+				// move are enabled above for every non-empty selection.
 				if(oType.equals("Top"))
 				{
 					deleteMenuItem.setEnabled(false);
