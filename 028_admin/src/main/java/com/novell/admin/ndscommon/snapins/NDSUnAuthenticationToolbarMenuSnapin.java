@@ -95,6 +95,14 @@ public class NDSUnAuthenticationToolbarMenuSnapin extends AbstractToolBarMenuSna
       {
         enable();
       }
+      else
+      {
+        this.setEnabled(false);
+      }
+    }
+    else
+    {
+      this.setEnabled(false);
     }
   }
   
