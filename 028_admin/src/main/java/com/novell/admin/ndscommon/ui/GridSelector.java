@@ -165,7 +165,7 @@ class GridSelector extends JComponent
       int maxx = xoffset + columnWidth * numColumns; // max x position
       int curCol = 0;
       int curTimePoint = 0;
-      for (x = xoffset; x <= maxx; x += columnWidth)
+      for (x = xoffset; x <= maxx && columnWidth > 0; x += columnWidth)
       {
          y = yoffset;
          // A header and tick are drawn on every 4th vertical line only.
@@ -205,7 +205,7 @@ class GridSelector extends JComponent
       // Set up for drawing row headings
       int maxy = yoffset + rowHeight * numRows; // max y position
       int curRow = 0;
-      for (y = yoffset; y <= maxy; y += rowHeight)
+      for (y = yoffset; y <= maxy && rowHeight > 0; y += rowHeight)
       {
          // draw the horizontal lines
          g.drawLine(xoffset, 
