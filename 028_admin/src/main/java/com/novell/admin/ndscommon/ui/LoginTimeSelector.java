@@ -181,20 +181,20 @@ public class LoginTimeSelector extends JPanel implements ActionListener, MouseLi
 	int byteModTo4 = 0, byteModTo4Abs = 0;
 	int diff4Mod = 0;
 
-	// 3600,000 mlls in a Hour
-	int hourShift = (TimeZone.getDefault().getRawOffset()/(SECONDS_IN_AN_HOUR*1000));
-	// each byte holds 4 hours
-	byteModTo4 = hourShift/4;
-	// Takes the offset mod 4 with the sign kept. For example, +9 hours gives 2 whole bytes and a
-	// remainder of 1, and -5 hours gives -1 byte and a remainder of -1.
-	diff4Mod = hourShift;
-	// hours left over after shifting whole bytes
-	while ((diff4Mod >= 4) || (diff4Mod <= -4))
+	// 1800,000 mlls in a half Hour
+	int halfHourShift = (TimeZone.getDefault().getRawOffset()/(SECONDS_IN_AN_HOUR*500));
+	// each byte holds 4 hours, that is 8 half hours
+	byteModTo4 = halfHourShift/8;
+	// Takes the offset in half hours mod 8 with the sign kept. For example, +9 hours gives 2 whole
+	// bytes and a remainder of 2, and -5 hours gives -1 byte and a remainder of -2.
+	diff4Mod = halfHourShift;
+	// half hours left over after shifting whole bytes
+	while ((diff4Mod >= 8) || (diff4Mod <= -8))
 	{
 	    if (diff4Mod > 0)
-		diff4Mod -= 4;
+		diff4Mod -= 8;
 	    if (diff4Mod < 0)
-		diff4Mod += 4;
+		diff4Mod += 8;
 	}
 	// With UTC_TO_LOCAL both parts change sign, so the same offset turns the map the other way.
 	byteModTo4 *= direction;
@@ -272,22 +272,29 @@ public class LoginTimeSelector extends JPanel implements ActionListener, MouseLi
 		    }
 		}
 		//increments to 3 hours > 4
-		if ((diff4Mod == 3) || (diff4Mod == -1))
+		if ((diff4Mod == 6) || (diff4Mod == -2))
 		{
 		    transfer1 = (byte)((transfer1 << 2) & RIGHT_TWO_OFF);
 		    transfer2 = (byte)((transfer2 >> 6) & LEFT_SIX_OFF);
 		}
 		//increments to 2 hours > 4
-		else if ((diff4Mod == 2) || (diff4Mod == -2))
+		else if ((diff4Mod == 4) || (diff4Mod == -4))
 		{
 		    transfer1 = (byte)((transfer1 << 4) & RIGHT_FOUR_OFF);
 		    transfer2 = (byte)((transfer2 >> 4) & LEFT_FOUR_OFF);
 		}
 		//increments to 1 hours > 4
-		else if ((diff4Mod == 1) || (diff4Mod == -3))
+		else if ((diff4Mod == 2) || (diff4Mod == -6))
 		{
 		    transfer1 = (byte)((transfer1 << 6) & RIGHT_SIX_OFF);
 		    transfer2 = (byte)((transfer2 >> 2) & LEFT_TWO_OFF);
+		}
+		//odd numbers of half hours
+		else
+		{
+		    int leftBits = (8 - diff4Mod) % 8;
+		    transfer1 = (byte)(transfer1 << leftBits);
+		    transfer2 = (byte)((transfer2 & 0xff) >> (8 - leftBits));
 		}
 		netWare[i] = (byte)(transfer1|transfer2);
 	    }
