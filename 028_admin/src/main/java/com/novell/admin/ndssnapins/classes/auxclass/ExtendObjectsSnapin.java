@@ -141,6 +141,8 @@ public final class ExtendObjectsSnapin implements MenuSnapin, ActionListener, Sh
             shell = isi.getShell();
             context = (MenuSnapinContext) isi.getSnapinContext();
             //check if this it a skads like server extension
+            if( context.getObjectCollection().hasNoElements())
+                return false;
             ObjectEntry currentOE = context.getObjectCollection().getFirstElement();
             NamespaceSnapin ns = currentOE.getObjectType().getNamespace();
             if( ns instanceof NDSNamespace)
