@@ -772,8 +772,16 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
                         }
                     } catch (NamespaceException e) {
                         System.out.println("NamespaceException thrown");
+                        new NMsgBox(super.parentFrame, computer.getString("ERROR"),
+                                computer.getString("DATA_NOT_SAVED"), 3).setVisible(true);
+                        fixFocus();
+                        return false;
                     } catch (ComponentCreationException e1) {
                         System.out.println("ComponentCreationException thrown");
+                        new NMsgBox(super.parentFrame, computer.getString("ERROR"),
+                                computer.getString("DATA_NOT_SAVED"), 3).setVisible(true);
+                        fixFocus();
+                        return false;
                     }
                 } else if (descriptionAttrib != null) {
                     descriptionAttrib.removeAllComponents();
