@@ -231,9 +231,13 @@ public final class CountryIdentificationPanel extends AdminPage implements
                         }
                     } catch (NamespaceException e) {
                         System.out.println("NamespaceException thrown");
+                        fixFocus();
+                        return false;
                     } catch (ComponentCreationException e) {
                         System.out
                                 .println("ComponentCreationException thrown");
+                        fixFocus();
+                        return false;
                     }
                 }else if (descriptionAttrib != null)
                 {
