@@ -184,6 +184,11 @@ public final class CreateGroupSnapin extends AbstractToolBarMenuSnapin
 		if ( e.getFocusState() == 1 )
 		{
 			ObjectEntry selectedObject = e.getObjectCollection().getFirstElement();
+			if ( !( selectedObject.getObjectType().getNamespace() instanceof NDSNamespace ) )
+			{
+				this.setEnabled( false );
+				return;
+			}
 			NDSNamespace selectedNS =
 					(NDSNamespace)( selectedObject.getObjectType().getNamespace() );
 
