@@ -632,9 +632,19 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
                     }
                     catch (NamespaceException e) {
                         System.out.println("NamespaceException thrown");
+                        NMsgBox msgBox = new NMsgBox(super.parentFrame,
+                        group.getString("ERROR"), group.getString("DATA_NOT_SAVED"), 3);
+                        msgBox.setVisible(true);
+                        fixFocus();
+                        return false;
                     }
                     catch (ComponentCreationException e) {
                         System.out.println("ComponentCreationException thrown");
+                        NMsgBox msgBox = new NMsgBox(super.parentFrame,
+                        group.getString("ERROR"), group.getString("DATA_NOT_SAVED"), 3);
+                        msgBox.setVisible(true);
+                        fixFocus();
+                        return false;
                     }
                 }
                 else if (descriptionAttrib != null) {
