@@ -77,8 +77,7 @@ public final class IMonLauncher implements MenuSnapin,
         if ((objects == null) || 
             (objects.hasNoElements()))
         {
-            // With no selection, selectedOE stays null, and actionPerformed then reads it without
-            // a check.
+            // With no selection, selectedOE stays null, and actionPerformed then does nothing.
             selectedOE = null;
         }
         else
@@ -158,6 +157,10 @@ public final class IMonLauncher implements MenuSnapin,
         String address = null;
         boolean doLaunch = false;
 
+        if (selectedOE == null)
+        {
+            return;
+        }
         namespace = selectedOE.getObjectType().getNamespace();
         if (namespace instanceof NDSNamespace)
         {

@@ -160,6 +160,10 @@ public final class PortalLauncher implements MenuSnapin, PopupMenuSnapin, Action
 		String portalURL				= null;
 		boolean foundPortalAddr			= false;
 
+		if (selectedOE == null)
+		{
+			return;
+		}
 		namespace = selectedOE.getObjectType().getNamespace();
 		// Objects outside NDS get no response at all, not even a message.
 		if (namespace instanceof NDSNamespace)
