@@ -525,8 +525,11 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 						}
 					}
 				} catch(SPIException spie) {
+					throw spie;
 				} catch(NamespaceException nse) {
+					return reportNotSaved();
 				} catch(ComponentCreationException cce) {
+					return reportNotSaved();
 				}
 				occupantMved.setModified(false);
 			}
@@ -631,11 +634,11 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 						}
 					}
 					catch (NamespaceException e) {
-						System.out.println("NamespaceException thrown");
+						return reportNotSaved();
 					}
 					catch(ComponentCreationException ce)
 					{
-						System.out.println("ComponentCreationException thrown");
+						return reportNotSaved();
 					}				
 				}
 				else if (descriptionAttrib != null)
@@ -1063,6 +1066,20 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 		}
 		
 		return retString;
+	}
+	
+	/**
+	 * Tells the user the data was not saved and returns false for saveData.
+	 */
+	private boolean reportNotSaved()
+	{
+		new NMsgBox(super.parentFrame,
+					OrgRole.getString("ERROR"),
+					OrgRole.getString("DATA_NOT_SAVED"),
+					3)
+						.setVisible(true);
+		fixFocus();
+		return false;
 	}
 	
 	private NMvComplexState mvComplexState;
