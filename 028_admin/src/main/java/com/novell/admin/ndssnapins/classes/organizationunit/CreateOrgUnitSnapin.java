@@ -249,6 +249,13 @@ public final class CreateOrgUnitSnapin extends AbstractToolBarMenuSnapin impleme
 				// enumeration if multiple selections
 				ObjectEntry firstObject = selectedObjects.getFirstElement();
 				
+				// only NDS namespaces are supported
+				if (!(firstObject.getObjectType().getNamespace() instanceof NDSNamespace))
+				{
+					setEnabled(false);
+					return;
+				}
+				
 				// get a reference to the namespace of the selection
 				AdminNamespace adminNamespace = 
 					(NDSNamespace)firstObject.getObjectType().getNamespace();
@@ -346,18 +353,18 @@ public final class CreateOrgUnitSnapin extends AbstractToolBarMenuSnapin impleme
 			}
 			else
 			{
-				// get a reference to the namespace of the selection
-				adminNamespace = 
-					(AdminNamespace)firstObject.getObjectType().getNamespace();
-			
 				// only NDS namespaces are supported
-				if (!(adminNamespace instanceof NDSNamespace))
+				if (!(firstObject.getObjectType().getNamespace() instanceof NDSNamespace))
 				{
 					// Only NDS namespaces are supported, checked here before any NDS-specific
 					// calls are made.
 					setEnabled(false);
 					return;
 				}
+				
+				// get a reference to the namespace of the selection
+				adminNamespace = 
+					(AdminNamespace)firstObject.getObjectType().getNamespace();
 				
 				try 
 				{ 
