@@ -597,8 +597,8 @@ public final class ProfileIdentificationPanel extends AdminPage
 					}
 
 				}// try
-				catch (NamespaceException e){System.out.println("NamespaceException thrown");}
-			    catch (ComponentCreationException e){System.out.println("ComponentCreationException thrown");}
+				catch (NamespaceException e){System.out.println("NamespaceException thrown"); fixFocus(); return false;}
+			    catch (ComponentCreationException e){System.out.println("ComponentCreationException thrown"); fixFocus(); return false;}
 			  }
 			  else if (descriptionAttrib != null)
 			  {	//remove attribute
