@@ -184,10 +184,11 @@ public final class AttributeCreator
       final String hrsStr = ((JTextComponent)hours).getText();
       final String minutesStr = ((JTextComponent)minutes).getText();
 
-      // The attribute is built when any one of the three fields has text; only all three empty
-      // returns null. Unlike the single-field overloads, a lone "-" is not screened out here and
-      // reaches the Integer parse.
-      if (daysStr.length() != 0 || hrsStr.length() != 0 || minutesStr.length() != 0)
+      // The attribute is built when any one of the three fields has a value; when all three are
+      // empty or a lone "-", null is returned, as in the single-field overloads.
+      if ((daysStr.length() != 0 && ! daysStr.equals("-"))
+            || (hrsStr.length() != 0 && ! hrsStr.equals("-"))
+            || (minutesStr.length() != 0 && ! minutesStr.equals("-")))
       {
          final ObjectEntry object_entry = object.getObjectEntry();
          final AdminNamespace ns = (NDSNamespace)object_entry.getObjectType().getNamespace();
@@ -197,10 +198,10 @@ public final class AttributeCreator
                   (NDSAttributeDefinition)ns.getAttributeDefinition(object_entry, attributeName);            
             attr = new NDSObjectAttribute (def0);
 
-            // an empty field counts as zero
-            final int daysAsInt = daysStr.length() == 0 ? 0 : new Integer(daysStr).intValue();
-            final int hoursAsInt = hrsStr.length() == 0 ? 0 : new Integer(hrsStr).intValue();
-            final int minutesAsInt = minutesStr.length() == 0 ? 0 : new Integer(minutesStr).intValue();
+            // an empty field or a lone "-" counts as zero
+            final int daysAsInt = daysStr.length() == 0 || daysStr.equals("-") ? 0 : new Integer(daysStr).intValue();
+            final int hoursAsInt = hrsStr.length() == 0 || hrsStr.equals("-") ? 0 : new Integer(hrsStr).intValue();
+            final int minutesAsInt = minutesStr.length() == 0 || minutesStr.equals("-") ? 0 : new Integer(minutesStr).intValue();
             
             // Each field is converted to seconds and summed, so 1 day, 2 hours, 30 minutes gives
             // 86400 + 7200 + 1800 = 95400. The fields are not range checked, so 90 minutes counts
