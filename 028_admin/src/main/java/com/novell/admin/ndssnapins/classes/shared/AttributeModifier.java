@@ -51,6 +51,15 @@ public final class AttributeModifier
     private static final int SECONDS_HOUR = 3600;
     private static final int SECONDS_DAY = 86400;
 
+    // Read a days, hours or minutes field. An empty field or a lone "-" counts as zero.
+    private static int intervalField(NIntTextField field)
+    {
+        String text = field.getText();
+        if((text.length() == 0) || (text.equals("-")))
+            return 0;
+        return new Integer(text).intValue();
+    }
+
 
 
     //---------------------------------------------------------------------------------------
@@ -233,11 +242,11 @@ public final class AttributeModifier
         }
 
         // The three fields are summed into one seconds value. For example, 1 day, 2 hours and 30
-        // minutes gives 86400 + 7200 + 1800 = 95400. Each field is parsed with new Integer, so
-        // each must hold a number when this line runs.
-        int totalSeconds = (new Integer(newDays.getText()).intValue()) * SECONDS_DAY +
-                            (new Integer(newHours.getText()).intValue()) * SECONDS_HOUR +
-                            (new Integer(newMinutes.getText()).intValue()) * SECONDS_MINUTE;
+        // minutes gives 86400 + 7200 + 1800 = 95400. An empty field or a lone "-" counts as
+        // zero.
+        int totalSeconds = intervalField(newDays) * SECONDS_DAY +
+                            intervalField(newHours) * SECONDS_HOUR +
+                            intervalField(newMinutes) * SECONDS_MINUTE;
 
         try
         {
