@@ -308,11 +308,10 @@ public final class IntruderDetectionPanel extends AdminPage
 
         try
         {
-            // The modified flag is cleared before the write, so a failed write leaves the checkbox
-            // marked unmodified.
+            // The modified flag is cleared after the write, so a failed write leaves the checkbox
+            // marked modified.
             if (detectIntrudersCB.isModified())
             {
-                detectIntrudersCB.setModified(false);
                 if (detectIntruderAttrib != null)
                 {
                     AttributeModifier.modifyBoolean (detectIntruderAttrib,
@@ -324,11 +323,11 @@ public final class IntruderDetectionPanel extends AdminPage
                         AttributeCreator.createBoolean (super.nsObj,
                                 DETECT_INTRUDER, detectIntrudersCB, this);
                 }
+                detectIntrudersCB.setModified(false);
     	    }
 
             if (lockoutAfterDetectionCB.isModified())
             {
-                lockoutAfterDetectionCB.setModified(false);
                 if (lockoutAfterDetectionAttrib != null)
                 {
                     AttributeModifier.modifyBoolean (lockoutAfterDetectionAttrib,
@@ -341,6 +340,7 @@ public final class IntruderDetectionPanel extends AdminPage
                                 LOCKOUT_AFTER_DETECTION, lockoutAfterDetectionCB,
                                 this);
                 }
+                lockoutAfterDetectionCB.setModified(false);
     	    }
             if ((loginIntruderLimitTF.isModified()))
             {
@@ -351,10 +351,11 @@ public final class IntruderDetectionPanel extends AdminPage
                 }
                 else
                 {
-                    // Unlike the other creates, the result is not kept in
+                    // Like the other creates, the result is kept in
                     // loginIntruderLimitAttrib, so a second apply on the same page takes the
-                    // create path again.
-                    AttributeCreator.createInteger (super.nsObj,
+                    // modify path.
+                    loginIntruderLimitAttrib =
+                        AttributeCreator.createInteger (super.nsObj,
                         LOGIN_INTRUDER_LIMIT, loginIntruderLimitTF,
                             NDSSyntax.SYN_INTEGER, this);
                 }

@@ -215,8 +215,6 @@ final public class LoginRestrictionsPanel
         try {
             // Login Disabled
             if (loginDisabledCB.isModified()) {
-                loginDisabledCB.setModified(false);
-
                 // update our attribute
                 if (loginDisabledAttrib != null)
                     AttributeModifier.modifyBoolean(loginDisabledAttrib, loginDisabledCB);
@@ -224,6 +222,7 @@ final public class LoginRestrictionsPanel
                 // create a new attribute
                 else
                     loginDisabledAttrib = AttributeCreator.createBoolean(super.nsObj, LOGIN_DISABLED, loginDisabledCB, this);
+                loginDisabledCB.setModified(false);
             }
 
             // Clearing the expiration checkbox deletes the attribute instead of writing an empty

@@ -883,7 +883,6 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			
 			if (passwordUniqueRequiredCB.isModified())
 			{
-				passwordUniqueRequiredCB.setModified(false);
 				if (passwordUniqueRequiredAttrib != null)
 				{
 					AttributeModifier.modifyBoolean(passwordUniqueRequiredAttrib, passwordUniqueRequiredCB);
@@ -892,6 +891,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				{
 					passwordUniqueRequiredAttrib = AttributeCreator.createBoolean(super.nsObj, PASSWORD_UNIQUE_REQUIRED, passwordUniqueRequiredCB,this);
 				} 
+				passwordUniqueRequiredCB.setModified(false);
 			}
 			
 			if (loginGraceLimitTF.isModified())
@@ -909,7 +909,6 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
             
 			if (setPasswordCB.isModified())
 			{
-				setPasswordCB.setModified(false);
 				if (setPasswordAfterCreateAttrib != null)
 				{
 					AttributeModifier.modifyBoolean(setPasswordAfterCreateAttrib, setPasswordCB);
@@ -918,6 +917,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				{
 					setPasswordAfterCreateAttrib = AttributeCreator.createBoolean(super.nsObj, SET_PASSWORD_AFTER_CREATE, setPasswordCB,this);
 				}
+				setPasswordCB.setModified(false);
 			}
 
 		}
