@@ -239,6 +239,9 @@ final public class LoginRestrictionsPanel
                     // the value gets cleared
                 }
 
+                // The attribute is gone, so a later expiration date must create a new one
+                loginExpirationTimeAttrib = null;
+
                 // Do not need to worry about the date anymore. Make it unmodified
                 dateTC.setModified(false);
 
