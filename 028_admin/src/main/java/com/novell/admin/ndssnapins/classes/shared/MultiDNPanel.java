@@ -783,6 +783,10 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
 			else
 			{
 				Vector vcNodes = ((MultiDNPanelEvent)event).getValueComponentNodes(); 
+				if (attrib == null)
+				{
+					return;
+				}
 				// If the event removes fewer values than the attribute holds, each listed value is
 				// removed one at a time. When the counts match, every value is going, so the whole
 				// attribute is deleted from the object instead.
@@ -810,6 +814,13 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                     {
                         super.nsObj.deleteAttribute(((ObjectAttribute)attrib).getName());
 						(attrib).removePropertyChangeListener(this);
+						for (int i = 0; i < vcNodes.size(); i++)
+						{
+							list.removeNode((ValueComponentNode)vcNodes.elementAt(i));
+						}
+						super.propertyBook.setModified(true, super.pageSnapin);
+						list.repaint();
+						updateButtonStates();
 						attrib = null;  
                     }
                     catch (NamespaceException e)
