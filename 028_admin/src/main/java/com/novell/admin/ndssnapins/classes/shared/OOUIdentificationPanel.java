@@ -56,10 +56,10 @@ public final class OOUIdentificationPanel extends AdminPage
              implements MvedListener, KeyListener, NMvComplexEditor, FocusListener {
 
    /**
-    * Holds "O" or "OU", set by each constructor from the edited object's type. Because it is
-    * static, every open panel shares the value of the most recently built one.
+    * Holds "O" or "OU", set by each constructor from the edited object's type. Each panel keeps
+    * its own value.
     */
-   private static String               NAMING;
+   private String                      NAMING;
    private static final String         DESCRIPTION = "Description";
    private static final String         L = "L";
    private static final String         TELEPHONE_NUMBER = "Telephone Number";
