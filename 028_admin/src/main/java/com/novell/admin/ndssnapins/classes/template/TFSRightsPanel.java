@@ -97,14 +97,16 @@ public final class TFSRightsPanel extends AdminPage
 	* data still has to be read.
 	*/
 	public void setActive(boolean active) {
-		// The controls are rebuilt every time the page becomes active, and the first row is then
+		// The controls are built the first time the page becomes active, and the first row is then
 		// selected. Rights errors are ignored here, so the page still opens without them.
 		if (active) {
 			try	{
 				checkRights();
 			} catch(SPIException spierr) {
 			}
-			layoutControls();
+			if (fileTable == null) {
+				layoutControls();
+			}
 			if (fileTable.getRowCount() > 0) {
 				fileTable.setRowSelectionInterval(0,0);
 			}
