@@ -234,7 +234,13 @@ public class TRightsAssignedDlg extends com.novell.application.console.widgets.N
 		{
 			int rights = ((TPropertyRightsNode) nodesToBeDeleted[i]).getOriginalRights();
 			String attribute = ((TPropertyRightsNode) nodesToBeDeleted[i]).getText();
-			this.rObj.deleteTemplateAttrACL(this.templateAttribute, this.trusteeName, attribute, rights);
+			if (this.multipleTrustees)
+			{
+				for (int j=0; j < this.trusteeVector.size(); j++)
+					this.rObj.deleteTemplateAttrACL(this.templateAttribute, (String) this.trusteeVector.elementAt(j), attribute, rights);
+			}
+			else
+				this.rObj.deleteTemplateAttrACL(this.templateAttribute, this.trusteeName, attribute, rights);
 		}
 
 		NList l = this.rightsAssignedPanel.getList();
