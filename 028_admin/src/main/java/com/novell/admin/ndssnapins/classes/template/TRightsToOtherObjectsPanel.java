@@ -80,7 +80,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 	InitSnapinInfo si;
 
 	/**
-	 * The controls are built on every activation with a true flag. Reading happens only when the
+	 * The controls are built on the first activation with a true flag. Reading happens only when the
 	 * constructor or a property change has set needToRead.
 	 */
 	public void setActive( boolean active )
@@ -88,7 +88,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 		// The attributes may not have existed at construction, so registration is tried again
 		// here.
 		addAttrListener();
-		if(active)
+		if(active && objectList == null)
 		{
 			layoutControls();
 		}
