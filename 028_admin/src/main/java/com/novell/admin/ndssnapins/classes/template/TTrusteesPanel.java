@@ -73,7 +73,7 @@ public class TTrusteesPanel extends JPanel
 	public void setActive(boolean activating)
 	{
 		addAttrListener();
-		if (activating)
+		if (activating && trusteesList == null)
 			layoutControls();
 		// needToRead starts true and is set again by propertyChange, so the list is rebuilt only
 		// on first show or after the object or attribute changed.
