@@ -110,9 +110,10 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 			catch (SPIException spe)
 			{
 			}
-			// Builds a new table and buttons on every activation, so readData must run after this
-			// to fill the current table.
-			layoutControls();
+			// Builds the table and buttons on the first activation only; later activations keep
+			// them.
+			if (limitTable == null)
+				layoutControls();
 			
 			// Select first row if needed
 			if (limitTable.getRowCount() > 0)
@@ -129,8 +130,15 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 			catch (SPIException spe)
 			{
 			}
-			// Rows come from the attribute values; the table was just rebuilt empty by
-			// layoutControls when active is true.
+			// Rows come from the attribute values; the table is emptied before they are read
+			// again.
+			if (limitTable != null)
+			{
+				while (limitTable.getRowCount() > 0)
+					limitTable.removeRow(0);
+				modifyButton.setEnabled(false);
+				deleteButton.setEnabled(false);
+			}
 			readData();
 			super.read = false;	
 		}
