@@ -72,9 +72,8 @@ class TVolumeSpaceRestrictionsTable extends JTable {
             Object[] rowData = (Object[])model.getDataVector().elementAt(row);
 
             if (rowData != null) {
-                // This cast expects a JLabel in column 0, while addNode stores a String there.
-                JLabel attrName = (JLabel)rowData[0];
-                return attrName.getText();
+                // Column 0 holds the NDS name String stored by addNode.
+                return (String)rowData[0];
             }
         }
 
