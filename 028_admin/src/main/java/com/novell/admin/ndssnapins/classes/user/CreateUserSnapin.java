@@ -201,8 +201,13 @@ public final class CreateUserSnapin
              if (!objectCollection.hasNoElements())
              {
                  ObjectEntry selectedEntry = objectCollection.getFirstElement();
-                 // Unlike the state 2 branch, this cast does not check for an NDS namespace first;
-                 // an entry from another namespace throws ClassCastException.
+                 // As in the state 2 branch, entries outside an NDS namespace are not offered
+                 // User creation.
+                 if (!(selectedEntry.getObjectType().getNamespace() instanceof NDSNamespace))
+                 {
+                     this.setEnabled(false);
+                     return;
+                 }
                  selectedNamespace = (NDSNamespace)selectedEntry.getObjectType().getNamespace();
                  if (selectedEntry.getObjectType().isContainer())
                  {
@@ -273,14 +278,14 @@ public final class CreateUserSnapin
              if(selectedEntry.getObjectType().isContainer())
              {
                  // second check for NDS namespace
-                 selectedNS = (AdminNamespace)selectedEntry.getObjectType().getNamespace();
                  // The instanceof check comes before getClassDefinition so that only NDS
                  // containers are offered User creation.
-                 if (  !(selectedNS instanceof NDSNamespace)  )
+                 if (  !(selectedEntry.getObjectType().getNamespace() instanceof NDSNamespace)  )
                  {
                      this.setEnabled(false);
                      return;
                  }
+                 selectedNS = (AdminNamespace)selectedEntry.getObjectType().getNamespace();
 
                  // third check if can be container in Tree
                  try
