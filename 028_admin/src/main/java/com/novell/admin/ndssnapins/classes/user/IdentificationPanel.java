@@ -924,14 +924,17 @@ public final class IdentificationPanel extends AdminPage
                }
                catch(NamespaceException nse)
                {
-                  // Namespace and component errors only print a line. The save continues and
-                  // reports success, so the Description change can be lost without notice to the
-                  // user.
+                  // Namespace and component errors print a line, show an error and keep the user
+                  // on the page.
                   System.out.println("NamespaceException thrown");          // NOI18N
+                  showDescriptionNotSaved();
+                  return false;
                }
                catch(ComponentCreationException cce)
                {
                   System.out.println("ComponentCreationException thrown");  // NOI18N
+                  showDescriptionNotSaved();
+                  return false;
                }                      	
             }
             else if( descriptionAttrib != null )
@@ -1316,6 +1319,14 @@ public final class IdentificationPanel extends AdminPage
    // ********************************
    // ********************************
 
+   private void showDescriptionNotSaved()
+   {
+      NMsgBox dlg = new NMsgBox(super.parentFrame, user.getString("ERROR"),
+                               user.getString("DATA_NOT_SAVED"), 3);
+      dlg.show();
+      fixFocus();
+   }
+
    private String buildDisplayString(String realStr)
    {      
      String retValue;
@@ -1415,8 +1426,7 @@ public final class IdentificationPanel extends AdminPage
       }
       
       /**
-       * editor is null if the schema lookup failed with an SPIException, and then this call and
-       * setName would throw NullPointerException.
+       * editor is the multi-value list if the schema lookup failed with an SPIException.
        */
       public void requestFocus()     
       {
@@ -1590,9 +1600,11 @@ public final class IdentificationPanel extends AdminPage
          }
          catch(SPIException spie)
          {   
-            // After an SPIException neither editor exists and editor stays null.
+            // After an SPIException the multi-value list is used, so every stored value is shown.
             NSPIExceptionMsgBox dlg = new NSPIExceptionMsgBox(shell, spie);
             dlg.setVisible(true);
+            multiValued = new NSizedMved(size);
+            editor = multiValued;
          }
          catch (NamespaceException e)
          {
