@@ -351,9 +351,6 @@ public final class IntruderLockoutPanel extends AdminPage implements ItemListene
 		 // Nothing is written unless the checkbox differs from its value at the last read or save.
 		 if(initialLockedByIntruder != lockedByIntruderCB.isSelected())
 		 { //we need to write out now.
-			// The baseline is updated before the delete, so a failed delete is not retried on the
-			// next save.
-			initialLockedByIntruder = lockedByIntruderCB.isSelected();
 			if(!lockedByIntruderCB.isSelected())
 			{
 				 //remove related attributes.
@@ -361,10 +358,10 @@ public final class IntruderLockoutPanel extends AdminPage implements ItemListene
 				 {
 					 if(lockedByIntruderAttrib != null)
 					 {
-						// The field is nulled first, so the modifyBoolean step below is skipped
-						// once the attribute is deleted.
-						lockedByIntruderAttrib = null;
+						// The field is nulled after the delete, so the modifyBoolean step below is
+						// skipped once the attribute is deleted.
 						super.nsObj.deleteAttribute(LOCKED_BY_INTRUDER);
+						lockedByIntruderAttrib = null;
 					 }
 					 if(loginIntruderAttemptsAttrib != null)
 					 {
@@ -383,12 +380,18 @@ public final class IntruderLockoutPanel extends AdminPage implements ItemListene
 				 }
 			 }
 			 //At this time value in booleancb has changed so we just modify/create the nvp.
-			 if(lockedByIntruderAttrib != null)
+			 if(retval && lockedByIntruderAttrib != null)
 			 {
 				 // Runs only when the attribute still exists, that is, when the box changed but no
 				 // delete took place.
 				 AttributeModifier.modifyBoolean(lockedByIntruderAttrib, lockedByIntruderCB);
 			}
+			 // The baseline is updated only after a successful write, so a failed delete is
+			 // retried on the next save.
+			 if(retval)
+			 {
+				 initialLockedByIntruder = lockedByIntruderCB.isSelected();
+			 }
 		 }
 		 return retval;
 	}
