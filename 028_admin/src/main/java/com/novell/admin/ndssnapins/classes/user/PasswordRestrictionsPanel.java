@@ -974,8 +974,6 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
 		{
 			if (passwordAllowChangeCB.isModified())
 			{
-				passwordAllowChangeCB.setModified(false);
-
 				if (passwordAllowChangeAttrib != null)
 				{
 					AttributeModifier.modifyBoolean(passwordAllowChangeAttrib, passwordAllowChangeCB);
@@ -984,12 +982,11 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
 				{
 					passwordAllowChangeAttrib = AttributeCreator.createBoolean(super.nsObj, PASSWORD_ALLOW_CHANGE, passwordAllowChangeCB, this);
 				}
+				passwordAllowChangeCB.setModified(false);
 			}
 
 			if (passwordRequiredCB.isModified())
 			{
-				passwordRequiredCB.setModified(false);
-
 				if (passwordRequiredAttrib != null)
 				{
 					AttributeModifier.modifyBoolean(passwordRequiredAttrib, passwordRequiredCB);
@@ -998,6 +995,7 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
 				{
 					passwordRequiredAttrib = AttributeCreator.createBoolean(super.nsObj, PASSWORD_REQUIRED, passwordRequiredCB, this);
 				}
+				passwordRequiredCB.setModified(false);
 				// The saved required state moves forward only after a successful write, which
 				// keeps the change-password checks in actionPerformed in line with the server.
 				passwordRequiredSavedState = passwordRequiredCB.isSelected();
@@ -1014,6 +1012,10 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
     				passwordMinimumLengthAttrib = AttributeCreator.createInteger(super.nsObj, PASSWORD_MINIMUM_LENGTH, passwordMinimumLengthTF, NDSSyntax.SYN_INTEGER, this);
     			}				
 				passwordMinimumLengthTF.setModified(false);
+				if (passwordMinimumLengthTF.getText().length() != 0)
+				{
+					lastMinimumPasswordLength = passwordMinimumLengthTF.getText();
+				}
 			}
 			
 			if (passwordExpirationIntervalTF.isModified())
@@ -1067,8 +1069,6 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
 			
 			if (passwordUniqueRequiredCB.isModified())
 			{
-				passwordUniqueRequiredCB.setModified(false);
-
 				if (passwordUniqueRequiredAttrib != null)
 				{
 					AttributeModifier.modifyBoolean(passwordUniqueRequiredAttrib, passwordUniqueRequiredCB);
@@ -1077,6 +1077,7 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
 				{
 					passwordUniqueRequiredAttrib = AttributeCreator.createBoolean(super.nsObj, PASSWORD_UNIQUE_REQUIRED, passwordUniqueRequiredCB, this);
 				}
+				passwordUniqueRequiredCB.setModified(false);
 			}
 
 			if (loginGraceLimitTF.isModified())
