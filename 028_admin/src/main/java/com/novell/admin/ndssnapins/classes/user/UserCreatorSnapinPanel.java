@@ -936,9 +936,9 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         Date todayp = null;
         Date lim_date = null;
         GregorianCalendar gc = new GregorianCalendar();
-        // roll moves the day back by one without carrying into month or year, so on the first of a
-        // month this yields the last day of the same month, not of the previous month.
-        gc.roll(Calendar.DATE, false);
+        // add moves the day back by one, carrying into month and year, so on the first of a
+        // month this yields the last day of the previous month.
+        gc.add(Calendar.DATE, -1);
         lim_date = gc.getTime();
         // The expiration time starts as yesterday, which makes the new password already expired; a
         // template value replaces it only if it is even earlier.
@@ -1276,15 +1276,14 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     }
 
     /**
-     * Returns true only if some value's string form is the very same String object as the literal
-     * "true".
+     * Returns true only if some value's string form equals "true".
      */
     private boolean setPasswordAfterCreate (NSObject temp_dtls) {
         NDSObjectAttribute sattr = (NDSObjectAttribute)temp_dtls.getAttribute(SET_PASSWORD_AFTER_CREATE);
         if (sattr != null) {
             Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
             while ( sen.hasMoreElements()) {
-                if ( ((ValueComponent)sen.nextElement()).toString() == "true" ) {
+                if ( "true".equals(((ValueComponent)sen.nextElement()).toString()) ) {
                     return true;
                 }
             }
