@@ -292,8 +292,8 @@ public final class LocalityIdentificationPanel extends AdminPage implements
     /**
      * Writes only the fields flagged as modified. A null attribute reference means the attribute
      * must be created, otherwise it is modified in place. Returns false and shows an error box
-     * only when an SPIException is thrown. Namespace and component errors for Description are
-     * printed and the save still reports success.
+     * when an SPIException is thrown. Namespace and component errors for Description are
+     * printed and the save returns false.
      */
     public boolean saveData() {
         try {
@@ -396,9 +396,13 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                         }
                     } catch (NamespaceException e) {
                         System.out.println("NamespaceException thrown");
+                        fixFocus();
+                        return false;
                     } catch (ComponentCreationException e) {
                         System.out
                                 .println("ComponentCreationException thrown");
+                        fixFocus();
+                        return false;
                     }
                 }else if (descriptionAttrib != null)
                 {

@@ -652,12 +652,14 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 
         }  // end try
         catch (NamespaceException ce)    {
-          // These two exceptions are only printed. They do not reach the SPIException handler, so
-          // saveData still returns true.
           System.out.println("NamespaceException thrown");
+          fixFocus();
+          return(false);
         }
         catch (ComponentCreationException cce)    {
           System.out.println("ComponentCreationException thrown");
+          fixFocus();
+          return(false);
         }
       }  // end IF vDescAttrVals.size > 0
       else if (descriptionAttrib != null) {  // no description values present i.e no values in description widget

@@ -335,13 +335,15 @@ public final class OOUIdentificationPanel extends AdminPage
                            }
                            catch(NamespaceException nex)
                            {
-                              // These failures are printed and not reported, so saveData still
-                              // returns true and the listeners are re-armed.
                               System.out.println("NamespaceException thrown");
+                              fixFocus();
+                              return false;
                            }
                            catch(ComponentCreationException cce)
                            {
                               System.out.println("ComponentCreationException thrown");
+                              fixFocus();
+                              return false;
                            }
                         }
                         else if(descriptionAttrib != null)

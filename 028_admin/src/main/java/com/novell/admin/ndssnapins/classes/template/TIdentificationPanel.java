@@ -479,8 +479,12 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
                         }
                     }catch(NamespaceException ne){
                         System.out.println("NamespaceException thrown");
+                        fixFocus();
+                        return false;
                     }catch(ComponentCreationException ce){
                         System.out.println("ComponentCreationException thrown");
+                        fixFocus();
+                        return false;
                     }
                 }else if (descriptionAttrib != null){
                     descriptionAttrib.removeAllComponents();

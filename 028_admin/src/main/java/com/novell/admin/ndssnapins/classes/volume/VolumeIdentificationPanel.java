@@ -557,8 +557,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
 	           }
 	         } catch( NamespaceException nse ) { 
 	           System.out.println( "NamespaceException thrown" );
+	           return false;
 	         } catch( ComponentCreationException cce ) {
 	           System.out.println( "ComponentCreationException thrown" );
+	           return false;
 	         }
 	      }
 	      else if( descriptionAttrib != null )
