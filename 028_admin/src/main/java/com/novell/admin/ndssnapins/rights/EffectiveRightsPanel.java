@@ -189,7 +189,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
 	public void setActive(boolean active) {
     	if (active) {
         	this.addAttrListener();
-            this.layoutControls();
+            if (list == null) this.layoutControls();
             needToRead = true;
 		}
     	// Reloads only when something marked the page stale: activation, a change event on the
