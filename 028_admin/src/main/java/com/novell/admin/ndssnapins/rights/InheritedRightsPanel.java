@@ -128,7 +128,8 @@ implements PropertyChangeListener
             // Add ourselves as an attribute listener
             // so we know when to perform a reread
             addAttrListener();
-            layoutControls();
+            if (list == null)
+                layoutControls();
         }
         
         if (needToRead)

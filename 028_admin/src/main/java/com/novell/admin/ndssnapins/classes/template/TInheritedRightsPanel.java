@@ -85,10 +85,10 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 	public void setActive(boolean active)
 	{
 		// Build the controls when the page becomes active
-		if(active == true)
+		if(active == true && list == null)
 		{
-			// Controls are rebuilt every time the page becomes active, which makes a new list and
-			// a new deletedNodes array.
+			// Controls are built the first time the page becomes active; later activations keep
+			// the list and its deletedNodes array.
 			layoutControls();
 		}
 
