@@ -225,7 +225,7 @@ public class PropertyRightsNode extends NListNode implements DirtyListener
         {
             // Detach from the old data first, so that later changes to it no longer dirty this
             // node.
-            data.removeDirtyListener(this);
+            if (data != null) data.removeDirtyListener(this);
             // determine if [Entry Rights]
             if (this.getText().equals(RightsGlobalID.NDS_ENTRY_RIGHTS_STRING))
             {
