@@ -49,8 +49,8 @@ public class RightsAssignedDlg
         super(parent, title, true );
 		this.shell = shell;
 		this.rObj = rObj;
-		// The vector must hold at least one name. The first name is used for deletions and for
-		// single-trustee saves.
+		// The vector must hold at least one name. The first name is used for single-trustee
+		// deletions and saves.
 		this.trusteeName = (String)trusteeVector.elementAt(0);
         this.focusRequested = false;
         this.multipleTrustees = false;
@@ -247,15 +247,21 @@ public class RightsAssignedDlg
 		int numNodes;
 		int numberOfNodesToBeDeleted;
 
-		// Deletions run first and always use the originally read rights for the first trustee
-		// only.
+		// Deletions run first and use the originally read rights. With multiple trustees, each
+		// entry is deleted for every trustee.
 		nodes = rightsAssignedPanel.getNodesToBeDeleted();
 		numberOfNodesToBeDeleted = rightsAssignedPanel.getNumberOfNodesToBeDeleted();
 		for (int i = 0; i < numberOfNodesToBeDeleted; i++)
 		{
 			rights = (((PropertyRightsNode)nodes[i]).getOriginalRights());
 			name = ((PropertyRightsNode)nodes[i]).getText();
-			rObj.deleteACL(trusteeName, name, rights);
+			if (multipleTrustees) {
+				for (int j=0; j<trusteeVector.size(); j++) {
+					rObj.deleteACL((String)trusteeVector.elementAt(j), name, rights);
+				}
+			}
+			else
+				rObj.deleteACL(trusteeName, name, rights);
 		}
 
 		myList = rightsAssignedPanel.getList();
