@@ -429,6 +429,9 @@ public final class RightsObject {
      */
     public ObjectAttribute getACLAttribute()
     {
+	if (nsObject == null) {
+	    return null;
+	}
 	return nsObject.getAttribute("ACL");
     }
 
@@ -689,7 +692,7 @@ public final class RightsObject {
 	valuesVector.addElement(trustee);
 	valuesVector.addElement(new Long(privileges));
 
-	if (normalObj) {
+	if (normalObj && (nsObject != null)) {
             // With no ACL attribute yet, a new one is built from the directory's ACL definition
             // and this value is its first entry.
             if (pa == null) {
