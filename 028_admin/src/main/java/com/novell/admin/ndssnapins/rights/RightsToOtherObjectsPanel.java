@@ -262,6 +262,8 @@ public class RightsToOtherObjectsPanel extends JPanel
 	private void effectiveRightsPressed()
 	{
 		JLabel obj = (JLabel) trusteesList.getSelectedNode();
+		if (obj == null)
+			return;
 		String trusteeName = obj.getText();
 		RightsObject rObj = null;
 		
@@ -301,6 +303,8 @@ public class RightsToOtherObjectsPanel extends JPanel
 	private void assignedRightsPressed()
 	{
 		NListNode objToShow = trusteesList.getSelectedNode();
+		if (objToShow == null)
+			return;
 		JLabel obj = (JLabel) objToShow;
 		String trusteeName = obj.getText();
 		RightsObject rObj = null;
@@ -368,6 +372,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 			boolean duplicateTrustee = false;
 			NListNode trusteeNode;
 			Vector oeListObjs = new Vector();
+			Vector reusedObjs = new Vector();
 			Vector trusteesVect = new Vector();
 			
 			trusteesVect.addElement(searchName);
@@ -403,7 +408,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 					// Searches oeList for a trustee that is no longer shown in the list but still
 					// has a RightsObject, for example one whose last ACL was cleared earlier. That
 					// object is reused and taken out of oeList so it is not held twice. It goes
-					// back into oeList only if the rights dialog is confirmed.
+					// back into oeList whether or not the rights dialog is confirmed.
 					for(index = oeList.size() -1; index >= 0; index--)
 					{
 						rObj = (RightsObject) oeList.elementAt(index);
@@ -411,6 +416,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 						{
 							duplicateTrustee = true;
 							oeListObjs.addElement(rObj);
+							reusedObjs.addElement(rObj);
 							oeList.removeElementAt(index);
 							break;
 						}
@@ -454,7 +460,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 			
 			// Each accepted trustee gets its own rights dialog. Only a confirmed dialog (button 1)
 			// adds the node to the list and the object to oeList. Cancelling a reused object
-			// leaves it out of oeList.
+			// returns it to oeList without a list node.
 			for(i = 0; i < oeListObjs.size(); i++)
 			{
 				rObj = (RightsObject) oeListObjs.elementAt(i);
@@ -474,6 +480,10 @@ public class RightsToOtherObjectsPanel extends JPanel
 					oeList.addElement(rObj);
 					propertyBook.setModified(true, pageSnapin);
 					updateButtons();
+				}
+				else if (reusedObjs.contains(rObj))
+				{
+					oeList.addElement(rObj);
 				}
 			}
 		}
@@ -551,7 +561,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 			// Restores a selection near where the first deleted row was. For example, if rows 2
 			// and 3 are deleted out of 5, row 1 is selected. listIndex is read before the dialog,
 			// so it reflects the rows selected at that moment.
-			if (trusteesList.getNumNodes() > 0)
+			if ((trusteesList.getNumNodes() > 0) && (listIndex.length > 0))
 			{
 				if ((trusteesList.getNumNodes() == 1) || (listIndex[0] == 0))
 				{
@@ -650,13 +660,8 @@ public class RightsToOtherObjectsPanel extends JPanel
 		this.add(list_label, BorderLayout.NORTH);
 		this.add(optionsPanel, BorderLayout.EAST);
 		this.add(trusteesList, BorderLayout.CENTER);
-		// Each button also has an AbstractAction that calls the same handler. Together with this
-		// listener, one click may run the handler twice, depending on how NConeFactory wires the
-		// action.
-		addTrusteeBtn.addActionListener(this);
-		deleteTrusteeBtn.addActionListener(this);
-		assignedRightsBtn.addActionListener(this);
-		effectiveRightsBtn.addActionListener(this);
+		// Each button has an AbstractAction that calls its handler, so no further action
+		// listener is added to the buttons.
 		
 		trusteesList.getList().addKeyListener(this);
 		trusteesList.getList().addListSelectionListener(this);
