@@ -69,7 +69,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 	InitSnapinInfo si;
 
 	/**
-	 * Activation builds the controls and starts listening for ACL changes. The list is re-read
+	 * The first activation builds the controls, and each one listens for ACL changes. The list is re-read
 	 * only when needToRead is set. The constructor sets it, and so does any property change on the
 	 * object or its ACL.
 	 */
@@ -78,7 +78,8 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		if (active)
 		{
 			addAttrListener();
-			layoutControls();
+			if (trusteesList == null)
+				layoutControls();
 		}
 		if (needToRead)
 		{
