@@ -11,6 +11,7 @@ import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MenuSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.ShellSelectionEvent;
 import com.novell.application.console.snapin.ShellSelectionListener;
@@ -282,7 +283,18 @@ public final class DeleteObjectSnapin implements MenuSnapin, ShellSelectionListe
             else
             {
             	/* Not an NDS object - delete without the rights check */
-            	deleteTheObject(parentFrame, oe, shell);
+            	if ((objectCollection != null) && (!objectCollection.hasNoElements()) )
+            	{
+            		ObjectEntryEnumeration oeEnum = objectCollection.elements();
+            		while (oeEnum.hasMoreElements())
+            		{
+            			deleteTheObject(parentFrame, oeEnum.next(), shell);
+            		}
+            	}
+            	else
+            	{
+            		deleteTheObject(parentFrame, oe, shell);
+            	}
             	// Same view-versus-tree refresh rule as the NDS path, without the structural
             	// cases, since no flags are gathered here.
             	if (shell.getFocusState() == 2)
