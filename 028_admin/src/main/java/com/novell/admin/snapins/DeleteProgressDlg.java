@@ -45,7 +45,7 @@ public final class DeleteProgressDlg extends NDialog implements ActionListener{
     private ObjectFlags of = null;
     private SPIException exp;
     private String expMessage;
-    private boolean cancelDelete = false;
+    private volatile boolean cancelDelete = false;
     private boolean containerFlag = false;
     private boolean serverAlias = false;
     /**
@@ -168,9 +168,8 @@ public final class DeleteProgressDlg extends NDialog implements ActionListener{
 	 **********************************************************************/
     final void cancel()
     {
-    	// Thread.stop() ends the worker wherever it happens to be, including in the middle of a
-    	// namespace delete.
-    	thread.stop();
+    	// The worker finishes the current namespace delete and then leaves the loop.
+    	cancelDelete = true;
     	dispose();
     }
       

@@ -85,7 +85,7 @@ public final class MoveProgressDlg extends NDialog implements ActionListener
 	private ObjectEntry objectEntry;
 	private SPIException exp;
 	private String expMessage;
-	private boolean cancelDelete = false;
+	private volatile boolean cancelDelete = false;
 	private boolean createAliasFlag = false;
 	/**
 	 * Starts at 1 because it is the count shown after the current object is done: it is 1 after
@@ -181,11 +181,10 @@ public final class MoveProgressDlg extends NDialog implements ActionListener
     }
 
     /**
-     * Thread.stop ends the worker wherever it is, which can be between a move and its alias
-     * creation.
+     * The worker finishes the current move and its alias creation, then leaves the loop.
      */
     final void cancel(){
-    	thread.stop();
+    	cancelDelete = true;
       	dispose();
     }
 
@@ -209,7 +208,7 @@ public final class MoveProgressDlg extends NDialog implements ActionListener
 		String name = null;
 		long objFlags = 0;
 
-		while (objEnum.hasMoreElements()) {
+		while (objEnum.hasMoreElements() && !cancelDelete) {
 			objectEntry= (ObjectEntry)objEnum.nextElement();
 			objFlags = objectEntry.getObjectFlags();
 
@@ -268,6 +267,7 @@ public final class MoveProgressDlg extends NDialog implements ActionListener
 						choice = messageBox.getPressedButton();
 						if (choice == 16) {
 							cancel();
+							break;
 						} else {
 							continue;
 						}
