@@ -218,8 +218,7 @@ public final class DeleteServerDlg extends NDialog implements ActionListener, Ke
         catch (SPIException spie)
         {
             // Only a SimpleSPIException with error id "spi1" gets its own message. Any other
-            // SimpleSPIException falls through to the tree refresh and dispose below, as if the
-            // delete had succeeded.
+            // SimpleSPIException gets the general error message box, and the dialog stays open.
             if (!(spie instanceof SimpleSPIException))
             {
                 // On these failures and on a veto the method returns early, so the dialog stays
@@ -237,6 +236,8 @@ public final class DeleteServerDlg extends NDialog implements ActionListener, Ke
                     ow.setVisible(true);
                     return;
                 }
+                new NSPIExceptionMsgBox(sh,spie).setVisible(true);
+                return;
             }
         }
         catch (SnapinVetoException sve)
