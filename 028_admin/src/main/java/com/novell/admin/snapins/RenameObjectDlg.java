@@ -180,8 +180,8 @@ public final class RenameObjectDlg extends NDialog
 		
 		if (theSource == newNameTF)
 		{
-			// Names shorter than 2 characters disable OK; a single character is rejected too.
-			if (((JTextComponent)newNameTF).getText().length() < 2)
+			// An empty name disables OK.
+			if (((JTextComponent)newNameTF).getText().length() < 1)
 			{
 				okButton.setEnabled(false);
 				okButtonEnabled = false;
@@ -602,7 +602,7 @@ public final class RenameObjectDlg extends NDialog
 			AttributeDefinition[] namingAttrs = ((NDSClassDefinition)curDetails).getNamingAttributes();
 
 			// A mandatory naming attribute is preferred; otherwise Locality chooses L if its L
-			// values hold the new name, or S when it has no L attribute, and other classes use the
+			// values hold the new name, or S otherwise, and other classes use the
 			// first naming attribute.
 			for (int i = 0; i < namingAttrs.length; i++)
 			{
@@ -627,6 +627,7 @@ public final class RenameObjectDlg extends NDialog
 							oa = newNSO.getAttribute(L);
 							if (oa != null)
 							{
+								attribName = S;
 								Enumeration values = oa.getValueComponents();
 								if (values != null)
 								{
