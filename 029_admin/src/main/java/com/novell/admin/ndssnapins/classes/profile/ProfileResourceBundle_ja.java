@@ -103,7 +103,7 @@ public class ProfileResourceBundle_ja extends ListResourceBundle
 		{ "ERASE",        "削除"},
 		{ "ACCESS_CONTROL", "アクセス制御"},
 
-		{ "WRITE",        "作成"},
+		{ "WRITE",        "書き込み"},
 		{ "MODIFY",       "変更"},
 		{ "EFFECTIVE_RIGHTS",    "有効な権利"},
 
