@@ -88,7 +88,7 @@ public class GroupResourceBundle_ja extends ListResourceBundle
     { "READ", "\u8aad\u3080" },//Read
     { "ERASE", "\u524A\u9664" },//"Erase"
     { "ACCESS_CONTROL", "\u30A2\u30AF\u30BB\u30B9\u5236\u5fa1" },//Access Control
-    { "WRITE", "\u4F5C\u6210" },//"Write"
+    { "WRITE", "\u66F8\u304D\u8FBC\u307F" },//"Write"
     { "MODIFY", "\u5909\u66F4" },//Modify
 
     { "EFFECTIVE_RIGHTS", "\u6709\u52B9\u306A\u6A29\u5229" },//&Effective Rights...

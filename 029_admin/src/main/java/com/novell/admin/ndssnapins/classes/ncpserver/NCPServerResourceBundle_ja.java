@@ -200,7 +200,7 @@ public class NCPServerResourceBundle_ja extends ListResourceBundle
 		{"READ",                   "\u8AAD\u3080"},
 		{"ERASE",                  "\u524A\u9664"},
 		{"ACCESS_CONTROL",         "\u30A2\u30AF\u30BB\u30B9\u5236\u5FA1"},
-		{"WRITE",                  "\u4F5C\u6210"},
+		{"WRITE",                  "\u66F8\u304D\u8FBC\u307F"},
 		{"MODIFY",                 "\u5909\u66F4"},
 		{"EFFECTIVE_RIGHTS",       "\u6709\u52B9\u306A\u6A29\u5229"},
         {"RIGHTS_PAGE_TAB",        "\u30D5\u30A1\u30A4\u30EB\u6A29\u5229"},

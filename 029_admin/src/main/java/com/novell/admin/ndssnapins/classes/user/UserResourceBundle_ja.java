@@ -151,7 +151,7 @@ public class UserResourceBundle_ja extends ListResourceBundle
         {"READ"                            , "読む"},
         {"ERASE"                         , "削除"},
         {"ACCESS_CONTROL"                 , "アクセス制御"},
-        {"WRITE"                         , "作成"},
+        {"WRITE"                         , "書き込み"},
         {"MODIFY"                        , "変更"},
         {"EFFECTIVE_RIGHTS"               , "有効な権利"},
 
