@@ -47,7 +47,7 @@ public class RightsResourceBundle_ja extends ListResourceBundle
 		{"rightsToKey", "権利:"}, 
 		{"compareKey", "比較"}, 
 		{"readKey", "読む"}, 
-		{"writeKey", "作成"}, 
+		{"writeKey", "書き込み"}, 
 		{"addSelfKey", "自己追加"}, 
 		{"inheritableKey", "継承可能(&H)"}, 
 		{"onObjectKey", "対象オブジェクト:"}, 

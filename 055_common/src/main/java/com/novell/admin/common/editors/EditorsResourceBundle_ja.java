@@ -65,7 +65,7 @@ public class EditorsResourceBundle_ja extends ListResourceBundle
         { "ADD_SELF_ATTRIBUTE_RIGHT" , "自己追加"},
         { "COMPARE_ATTRIBUTE_RIGHT" , "比較"},
         { "READ_ATTRIBUTE_RIGHT" , "読む"},
-        { "WRITE_ATTRIBUTE_RIGHT" , "作成"},
+        { "WRITE_ATTRIBUTE_RIGHT" , "書き込み"},
         { "INHERITANCE_RIGHT" , "継承"},
 
 		  
