@@ -384,9 +384,9 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 		Vector vec = new Vector();
 		for(Enumeration e = attributes.elements(); e.hasMoreElements();)
 		{
-		   	// Every entry is cast to ObjectAttribute, so an unloaded String placeholder in the
-		   	// table would throw ClassCastException.
-		   	String name = ((ObjectAttribute)e.nextElement()).getName();
+		   	// An unloaded entry is a String placeholder holding the name itself.
+		   	Object attr = e.nextElement();
+		   	String name = (attr instanceof ObjectAttribute) ? ((ObjectAttribute)attr).getName() : (String)attr;
 			if(isAttributeMandatory(name))
 			{
 		      	vec.addElement(name);
@@ -414,9 +414,9 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 		Vector vec = new Vector();
 		for(Enumeration e = attributes.elements(); e.hasMoreElements();)
 		{	
-			// The same cast is made here as in getMandatoryAttributes, with the same limit on
-			// unloaded names.
-			String name = ((ObjectAttribute)e.nextElement()).getName();
+			// Unloaded names are handled as in getMandatoryAttributes.
+			Object attr = e.nextElement();
+			String name = (attr instanceof ObjectAttribute) ? ((ObjectAttribute)attr).getName() : (String)attr;
 			if(isAttributeOptional(name))
 			{
 		       	vec.addElement(name);
@@ -759,9 +759,9 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 			if (isClassUsingAttribute(attrName)==false) {
 				// The attribute is removed from the cache only; it is not added to the deleted
 				// list.
-				ObjectAttribute oldAttr = (ObjectAttribute)attributes.remove(attrName.toLowerCase());
-				if (oldAttr != null) {
-					oldAttr.removePropertyChangeListener(this);
+				Object oldAttr = attributes.remove(attrName.toLowerCase());
+				if (oldAttr instanceof ObjectAttribute) {
+					((ObjectAttribute)oldAttr).removePropertyChangeListener(this);
 				}
 				addedAttributeDefinitions.remove(attrName);
 			}
@@ -770,9 +770,9 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 		for (i = 0; i < optionalAttr.length; i++) {
 			String attrName = optionalAttr[i].getName();
 			if (isClassUsingAttribute(attrName)==false) {
-				ObjectAttribute oldAttr = (ObjectAttribute)attributes.remove(attrName.toLowerCase());
-				if (oldAttr != null) {
-					oldAttr.removePropertyChangeListener(this);
+				Object oldAttr = attributes.remove(attrName.toLowerCase());
+				if (oldAttr instanceof ObjectAttribute) {
+					((ObjectAttribute)oldAttr).removePropertyChangeListener(this);
 				}
 				addedAttributeDefinitions.remove(attrName);
 			}

@@ -671,7 +671,8 @@ public abstract class DefaultNSObject extends NSObject
             {
                // These removals bypass the change lists, so they are not reported through
                // getDeletedAttributes.
-               objAttr = (ObjectAttribute) attributes.remove(pname);
+               Object removed = attributes.remove(pname);
+               objAttr = removed instanceof ObjectAttribute ? (ObjectAttribute) removed : null;
                if (objAttr != null)
                   objAttr.removePropertyChangeListener(this);
                addedAttributeDefinitions.remove(pname);
@@ -683,7 +684,8 @@ public abstract class DefaultNSObject extends NSObject
             String pname = optionalAttrs[i].getName();
             if (!isClassUsingAttribute(pname))
             {
-               objAttr = (ObjectAttribute) attributes.remove(pname);
+               Object removed = attributes.remove(pname);
+               objAttr = removed instanceof ObjectAttribute ? (ObjectAttribute) removed : null;
                if (objAttr != null)
                   objAttr.removePropertyChangeListener(this);
                addedAttributeDefinitions.remove(pname);
