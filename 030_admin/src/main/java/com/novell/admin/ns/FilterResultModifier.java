@@ -99,6 +99,13 @@ public class FilterResultModifier extends ResultModifier {
                filter.append(itemArray[j].getAttributeValue());
                filter.append(")"); // the 2nd close paren
             }
+            else if (filterString1.equals(NOT_PRESENT)) {
+               filter.append(NOT_EQUAL);
+               filter.append("("); // the 2nd open paren
+               filter.append(itemArray[j].getAttributeName());
+               filter.append(PRESENT);
+               filter.append(")"); // the 2nd close paren
+            }
             else { // not a complicated filter
                // Every other operator sits between name and value as given, e.g. ">=" gives
                // "(age>=5)"; PRESENT "=*" with an empty value gives "(cn=*)".
