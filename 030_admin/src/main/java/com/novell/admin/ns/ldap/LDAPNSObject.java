@@ -20,11 +20,11 @@ public class LDAPNSObject extends DefaultNSObject {
 	
 	
 	/**
-	 * Stored under the key "objectClass", while the other methods here read "Object Class".
+	 * Stored under the key "Object Class", the same key the other methods here read.
 	 */
 	public void initObjectClassAttribute(LDAPObjectAttribute objectClass) {
 
-		attributes.put("objectClass", objectClass);
+		attributes.put("Object Class", objectClass);
 	}
 
 	/**
