@@ -8,7 +8,7 @@ import java.util.ListResourceBundle;
  */
 public class ProfileResourceBundle extends ListResourceBundle {
     /**
-     * Only the CRT_SNAPIN_TOOLTIP, CRT_SNAPIN_NAME and CRT_SNAPIN_DESC entries and the
+     * Only the CRT_SNAPIN_LABEL, CRT_SNAPIN_TOOLTIP, CRT_SNAPIN_NAME and CRT_SNAPIN_DESC entries and the
      * identification page names mention profiles. Most other keys match the organizational role
      * bundle, so a change meant for both tables has to be made in each file. Here OCCUPANT,
      * TELEPHONE and FAX carry no ampersand and so get no mnemonic. DEPARTMENT marks "e" and
@@ -33,11 +33,11 @@ public class ProfileResourceBundle extends ListResourceBundle {
                                                        {"OP_SUCCESS","The operation was successful."}, 
                                                        {"DATA_NOT_SAVED","Some data may not have been saved correctly."}, 
                                                        {"LOGIN_FAILED","Login Failed"},
-                                                       {"CRT_SNAPIN_LABEL", "Group"},
+                                                       {"CRT_SNAPIN_LABEL", "Profile"},
                                                        {"CRT_SNAPIN_TOOLTIP", "Create Profile" },    
                                                        {"CRT_SNAPIN_NAME", "Create Profile" }, 
                                                        {"CRT_SNAPIN_DESC", "Creates the Login Script for a profile object." }, 
-                                                       {"CRT_SNAPIN_MNEMONIC", "G" },
+                                                       {"CRT_SNAPIN_MNEMONIC", "P" },
                                                        {"CRT_SNAPIN_RIGHTS", "Unable to create the object. You must have add rights to create the object."},
                                                        {"CREATE_GROUP_TITLE","New Group"}, 
                                                        {"GROUP_NAME","Group Name:"}, 
