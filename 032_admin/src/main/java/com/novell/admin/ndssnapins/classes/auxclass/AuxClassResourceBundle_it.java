@@ -71,9 +71,9 @@ public class AuxClassResourceBundle_it extends ListResourceBundle
 		* Multi Extension Dialog labels
 		*/
 		{"MULTI_DLG_ADD_FAILED_MSG_LABEL",		"Aggiunta non riuscita per l'oggetto {0}"},
-		{"MULTI_DLG_ADD_FAILED_MSG",			"Impossibile aggiungere la classe ausiliaria {0} all'oggetto {1}"},
+		{"MULTI_DLG_ADD_FAILED_MSG",			"Impossibile aggiungere la classe ausiliaria {0} all''oggetto {1}"},
 		{"MULTI_DLG_DELETE_FAILED_MSG_LABEL",	"Rimozione non riuscita per l'oggetto"},
-		{"MULTI_DLG_DELETE_FAILED_MSG",			"Impossibile rimuovere la classe ausiliaria {0} dall'oggetto {1}"},
+		{"MULTI_DLG_DELETE_FAILED_MSG",			"Impossibile rimuovere la classe ausiliaria {0} dall''oggetto {1}"},
 		{"MULTI_DLG_NO_OBJECTS_MSG_LABEL",		"Impossibile aggiungere"},
 		{"MULTI_DLG_NO_OBJECTS_MSG",			"La classe ausiliaria {0} già esiste per tutti gli oggetti selezionati"},
 		
@@ -87,7 +87,7 @@ public class AuxClassResourceBundle_it extends ListResourceBundle
 		*/
 		
 		{"MULTI_EXTEND_NO_RIGHTS_LABEL", "Nessun diritto"},
-		{"MULTI_EXTEND_NO_RIGHTS_MSG",	 "Non si dispone di alcun diritto per l'estensione dell'oggetto {0}"}
+		{"MULTI_EXTEND_NO_RIGHTS_MSG",	 "Non si dispone di alcun diritto per l''estensione dell''oggetto {0}"}
 	};
 	
 	/**
@@ -96,8 +96,8 @@ public class AuxClassResourceBundle_it extends ListResourceBundle
 	 * key falls back to the parent bundle. Placeholders such as {0} and {1} are MessageFormat
 	 * arguments, so their order and count must stay as the calling code supplies them, whatever
 	 * the Italian word order. Under MessageFormat a single apostrophe starts a quoted section, so
-	 * strings such as "all'oggetto {1}" can keep the placeholder from being replaced when they are
-	 * formatted. The "&" marks the mnemonic letter and is not shown as text.
+	 * in strings formatted that way it is written doubled, as in "all''oggetto {1}". The "&" marks
+	 * the mnemonic letter and is not shown as text.
 	 */
 	public Object[][] getContents()
 	{
