@@ -44,11 +44,11 @@ public class ProfileResourceBundle_it extends ListResourceBundle {
       //-----------------------------------------------------------------
       // Create snapin
       //-----------------------------------------------------------------
-      { "CRT_SNAPIN_LABEL",   "Gruppo" },
+      { "CRT_SNAPIN_LABEL",   "Profilo" },
       { "CRT_SNAPIN_TOOLTIP", "Crea profilo" },
       { "CRT_SNAPIN_NAME",    "Crea profilo" },
       { "CRT_SNAPIN_DESC",    "Crea lo script di login per un oggetto Profilo." },
-      { "CRT_SNAPIN_MNEMONIC",    "G" },
+      { "CRT_SNAPIN_MNEMONIC",    "P" },
       { "CRT_SNAPIN_RIGHTS",  "Impossibile creare l'oggetto. Per creare"         +
                               " l'oggetto occorre avere i diritti di aggiunta." },
       
