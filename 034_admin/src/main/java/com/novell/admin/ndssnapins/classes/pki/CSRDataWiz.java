@@ -608,13 +608,18 @@ implements KeyListener, ActionListener
             csrLine = reader.readLine();       // skip header line
             while ( ( ( csrLine = reader.readLine() ) != null)  &&  ( csrLine != null ) )
             { //read data lines
-               // Only the old-style END marker is filtered here; the NEW form written by
-               // validateCSR, and the trailing NUL line, stay in the text passed to the decoder.
-               if (!(csrLine.equals("-----END CERTIFICATE REQUEST-----")))
+               // Reading stops at the END marker in either form, so neither it nor the trailing
+               // NUL line is passed to the decoder.
+               if (!(csrLine.equals("-----END CERTIFICATE REQUEST-----") ||
+                     csrLine.equals("-----END NEW CERTIFICATE REQUEST-----")))
                {
                   // Each kept line ends with CR LF, so two data lines "AB" and "CD" become
                   // "AB\r\nCD\r\n" before the NUL.
                   csrText = csrText + csrLine + '\r' + '\n';
+               }
+               else
+               {
+                  break;
                }
             }
             csrText += '\0';
