@@ -375,6 +375,13 @@ public class CertListPanel extends JPanel
 				fnd = mgr.ownsCert( cert );
 			
 			}			
+			// A pending request without a vendor-specific manager uses the first registered CertManager.
+			if( isPendingCSR && mgr == null )
+			{
+				certObj = (Object[])certObjectVector.elementAt(0);
+				mgr = (CertManager)certObj[1];
+				mgr.setIndex(i);
+			}
 
 			
 			Object[] listItemsObject = new Object[14];
