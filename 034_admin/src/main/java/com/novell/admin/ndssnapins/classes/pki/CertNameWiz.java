@@ -416,10 +416,11 @@ public class CertNameWiz
 		// over. It is set again only when a DNS name is found below.
 		dataModel.setAlternateName( "" );
 
-		// Creation type is set to 1 only here. The code never resets it to 0, so choosing Standard
-		// after Custom on a later visit keeps 1.
+		// Creation type is set here on every pass: 1 for Custom, 0 for Standard.
 		if ( customButton.isSelected()) {
 			dataModel.setCreationType( 1 );
+		} else {
+			dataModel.setCreationType( 0 );
 		}
 		if ( debug )
 			System.out.println ("CertNameWiz.nextPage() was called" );
@@ -438,7 +439,7 @@ public class CertNameWiz
 			treename = oe.getRoot().getName();
 			// cut the server name off where the tree name is found
 			if ( server.indexOf( treename ) != -1)
-				server = server.substring( 0, server.indexOf( treename ));
+				server = server.substring( 0, server.lastIndexOf( treename ));
 		}
 		else {
 
@@ -641,6 +642,7 @@ public class CertNameWiz
 						msg.show();
 						return -1;
 					}
+					dataModel.setSigningCADN(server);
 				}
 				else {
 				    
