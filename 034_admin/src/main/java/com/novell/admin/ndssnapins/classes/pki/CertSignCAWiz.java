@@ -25,6 +25,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.MessageFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.BorderFactory;
@@ -311,7 +312,10 @@ public class CertSignCAWiz extends NWizardPage implements ItemListener,
 			dataModel.setSignByExternalCA(true);
 			Date d = new Date();
 			dataModel.setCertValidFrom(d.getTime()*1000);
-			dataModel.setCertValidTo(dataModel.getCertValidFrom() + years);
+			Calendar validTo = Calendar.getInstance();
+			validTo.setTime(d);
+			validTo.add(Calendar.YEAR, years);
+			dataModel.setCertValidTo(validTo.getTimeInMillis()*1000);
 		}
 		//Set the values in the data model		
 		dataModel.setShell(shell);
