@@ -353,8 +353,9 @@ public class CreateCertWizSummary extends NWizardPage
 					dmodel = (CertDataModel) dataModelVector.elementAt( i );
 
 					// Establish number of rows
-					rows = ((Integer)pki.getObject("SUMMARY_DEFAULT_ROWS")).intValue() +
-							( Math.min( dmodel.getDNameVector().size(), 4 ) - 1 );
+					rows = ((Integer)pki.getObject("SUMMARY_DEFAULT_ROWS")).intValue();
+					if ( dmodel.getDNameVector() != null )
+						rows += ( Math.min( dmodel.getDNameVector().size(), 4 ) - 1 );
 
 					// Set panel size
 					dim.setSize( width, ((Integer)pki.getObject("SUMMARY_ROW_HEIGHT")).intValue() * rows );
