@@ -208,10 +208,11 @@ public class CreateUserCertificates implements ActionListener
                 publicKeyFlags |= 0x114;
             }
 
+            privateKeyFlags &= ~4;
             if ( dataModel.getPrivatekeyExportable() )
             {
-                // privateKeyFlags is a field and is never reset, so once set, this bit stays set
-                // for every later entry and data model handled by this object.
+                // privateKeyFlags is a field; this bit is cleared above for each entry and set
+                // here only when the current data model asks for it.
                 privateKeyFlags |= 4;
 
                                                       
@@ -318,6 +319,12 @@ public class CreateUserCertificates implements ActionListener
                          wrapup_done = true;
                       }
                    } while( !wrapup_done );
+
+                   if ( result == 0 )
+                   {
+                       dnObject[1] = pki.getString("SUCCEEDED");
+                       created = true;
+                   }
             }
 
             if ( result != 0 )
@@ -390,7 +397,8 @@ public class CreateUserCertificates implements ActionListener
         if ( vectorSize != 0 )
         {
             for ( int index = 0; index < vectorSize; index++ )
-                createCertificate((CertDataModel)dataModelVector.elementAt(index));
+                if ( createCertificate((CertDataModel)dataModelVector.elementAt(index)) )
+                    break;
         }
         else
         {
