@@ -365,7 +365,11 @@ public class ExportCertDlg extends NDialog implements ActionListener, KeyListene
 	private void setData(String currentName) {
 		int fileSepLocation = currentName.lastIndexOf(fileSeparator) + 1;
 		currentPath = currentName.substring(0, fileSepLocation);
-		certName = currentName.substring(fileSepLocation, (currentName.indexOf('.', fileSepLocation) + 1));
+		int dotLocation = currentName.indexOf('.', fileSepLocation);
+		if(dotLocation < 0)
+			certName = currentName.substring(fileSepLocation) + ".";
+		else
+			certName = currentName.substring(fileSepLocation, dotLocation + 1);
 	}
 
 	private void setFilenamePanel(boolean status) {
