@@ -42,15 +42,15 @@ implements ActionListener
 {
 
     /**
-     * Static, so the last panel constructed sets this for every instance, and
-     * getHandledAttributeNames and layoutControls read it.
+     * Set per panel at construction, and read by getHandledAttributeNames and layoutControls.
      */
-    private static boolean isKMObject;
+    private boolean isKMObject;
     /**
-     * Static, and read by the static getCertificateStatusID; a second panel built in the same JVM
-     * replaces the name the first one queries.
+     * Static, and read by the static getCertificateStatusID; each panel sets it from its own
+     * panelObjName before querying or showing it.
      */
     private static String  objName;
+    private String panelObjName;
     private              boolean debug              = false;
 
 	private                 NSObject nsObj;
@@ -130,6 +130,7 @@ implements ActionListener
             objName = fullObjName.substring(0, fullObjName.indexOf(tree));
             tree = tree.substring(1, tree.length()-1);
         }
+        panelObjName = objName;
 
         // Get a reference to the shell.
         Shell shell = info.getShell();
@@ -297,7 +298,7 @@ implements ActionListener
     // Without import rights, a formatted message naming objName is shown and nothing else changes.
     if (!PKIUtil.CanImportCertificates(super.shell, oe))
     {
-        String message = MessageFormat.format(pki.getString("NO_RIGHTS_TO_IMPORT_CERTS_ERROR_MSG"), objName);
+        String message = MessageFormat.format(pki.getString("NO_RIGHTS_TO_IMPORT_CERTS_ERROR_MSG"), panelObjName);
 
         NMsgBox msg =
             new NMsgBox(
@@ -475,6 +476,7 @@ implements ActionListener
   //-----------------------------------------------------------------
   protected void readData()
   {
+    objName = panelObjName;
     objNameTF.setText(objName);
 
     hostServerTF.setText(hostServer);
@@ -531,6 +533,7 @@ implements ActionListener
     {
       // certificatesPresent is only computed on the first activation. Later calls reuse the status
       // left by readData or importPressed.
+      objName = panelObjName;
       certificateStatusID = getCertificateStatusID();
 
       if (certificateStatusID.equals("CERTIFICATE_PRESENT"))
