@@ -635,7 +635,7 @@ public class PKIUtil
 	
 	/**
 		Pings the server and stores its key type and maximum key sizes in the data model.
-		@return error code of the last failed key size lookup, or 0
+		@return error code of the failed ping or of the last failed key size lookup, or 0
 	*/
 	public static int setKeyInfoFromPing(String server, CertDataModel dataModel)
 	{
@@ -684,7 +684,10 @@ public class PKIUtil
 			}
 		}
 		
-		// The ping's own failure code is not returned here; only key size failures set error.
+		// A failed ping returns its own code; otherwise only key size failures set error.
+		if (error == 0) {
+			error = ret;
+		}
 		return error;
 	}
 	
