@@ -113,18 +113,18 @@ public class SpinControl extends JPanel implements ActionListener, KeyListener, 
 	{
 		if (event.getSource() == incValue)
 		{
-			// Bounds are compared as float. A step that would pass a limit leaves the value
+			// Bounds are compared as double. A step that would pass a limit leaves the value
 			// unchanged instead of clamping. With max 10, step 3 and value 9, incrementing gives
 			// 12, so the value stays 9.
-			if (fValue.floatValue() + fStep.floatValue() <= fMaximum.floatValue())
-				fValue = new Double(fValue.floatValue() + fStep.floatValue());
+			if (fValue.doubleValue() + fStep.doubleValue() <= fMaximum.doubleValue())
+				fValue = new Double(fValue.doubleValue() + fStep.doubleValue());
 			if (debug) System.out.println("INC value called; value = " + fValue.floatValue());
 		}
 		else
 		{
 			// Any action source other than incValue is treated as a decrement.
-			if (fValue.floatValue() - fStep.floatValue() >= fMinimum.floatValue())
-				fValue = new Double(fValue.floatValue() - fStep.floatValue());
+			if (fValue.doubleValue() - fStep.doubleValue() >= fMinimum.doubleValue())
+				fValue = new Double(fValue.doubleValue() - fStep.doubleValue());
 			if (debug) System.out.println("DEC value called; value = " + fValue.floatValue());
 		}
 		setTextField();
@@ -264,6 +264,10 @@ public class SpinControl extends JPanel implements ActionListener, KeyListener, 
 			case KeyEvent.VK_HOME:
 			case KeyEvent.VK_END:
 			case KeyEvent.VK_ADD:
+				break;
+
+			case KeyEvent.VK_BACK_SPACE:
+			case KeyEvent.VK_DELETE:
 				break;
 
 			default:
