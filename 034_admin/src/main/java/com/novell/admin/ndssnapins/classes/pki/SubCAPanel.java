@@ -317,7 +317,7 @@ public final class SubCAPanel extends AdminPage implements ActionListener,
 				{
 					headerLabel.setText(pki.getString("SUBCA_ALREADY_EXISTS_MSG"));
 					treeCADN[0] = serverDN;
-					caDN = "SubordinateCADN";
+					caDN = serverDN;
 				}
 					
 				create_exportButton.setEnabled(true);
