@@ -15,13 +15,25 @@ final class SwingWorkerTaskA implements Runnable
 
    public void run() 
    {
+     try
+     {
      // Value and the cleared thread are published under the worker lock that get() reads through.
      synchronized(worker) 
      {
-      worker.value = worker.construct();
+      try
+      {
+         worker.value = worker.construct();
+      }
+      finally
+      {
    		worker.thread = null;
+      }
      }
+     }
+     finally
+     {
      // finished() is queued on the event thread only after the lock has been released.
      SwingUtilities.invokeLater(doFinished);
+     }
    }
 }
