@@ -16,12 +16,24 @@ final class SwingWorkerTaskB implements Runnable
    public void run() 
    {
      // Value and the cleared thread are published under the worker lock that get() reads through.
+     try
+     {
      synchronized(worker) 
      {
+      try
+      {
       worker.value = worker.construct();
+      }
+      finally
+      {
    		worker.thread = null;
+      }
      }
+     }
+     finally
+     {
      // finished() is queued on the event thread only after the lock has been released.
      SwingUtilities.invokeLater(doFinished);
+     }
    }
 }
