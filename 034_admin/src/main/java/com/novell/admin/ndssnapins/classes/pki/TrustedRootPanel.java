@@ -183,9 +183,10 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 			def = (NDSAttributeDefinition)(Object)((AdminNamespace)ns).getAttributeDefinition(oe, attrName);
 			attrib = new NDSObjectAttribute(def);
 			vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(value);
-			// The new attribute is local to this method and is not attached to nsObj here. An
+			// The new attribute is attached to nsObj so that it is sent with the next update. An
 			// SPIException is swallowed, leaving nothing created.
 			attrib.addComponent(vc);
+			nsObj.addAttribute(attrib);
 		}
 		catch(ComponentCreationException e)
 		{
@@ -603,6 +604,8 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 	 */
 	private void replacePressed() 
 	{			
+		if (certAttrib == null)
+			return;
 		ImageLoader imagelLoader =
 		new ImageLoader("/com/novell/admin/ndssnapins/pki/images/");
 
