@@ -349,7 +349,9 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
 	 */
 	private void buildCertificateList() {
 		int currentItem = certListPanel.buildList(true);
-		certListPanel.getTable().setRowSelectionInterval(currentItem, currentItem);
+		if(currentItem >= 0) {
+			certListPanel.getTable().setRowSelectionInterval(currentItem, currentItem);
+		}
 		
         // Scrolls only when there are more certificates than visible rows. For example, with
         // rowHeight 20, 10 visible rows and current row 14: the index becomes 15, and y = 15*20 -
@@ -360,8 +362,8 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
             viewSize.height = rowHeight * certListPanel.getNumCerts();
             viewPort.setViewSize(viewSize);
             Rectangle viewRect = viewPort.getViewRect();
-            currentItem++;
-            viewRect.y = Math.max(0,currentItem * rowHeight -
+            int scrollItem = currentItem + 1;
+            viewRect.y = Math.max(0,scrollItem * rowHeight -
                 		  certListPanel.getNumListRows() * rowHeight);
             viewPort.scrollRectToVisible(viewRect);
         }
