@@ -445,7 +445,9 @@ public class UserCertWizNickname extends NWizardPage
         int retValue = 5;//default
         int serverIndex = keyGenServersCombo.getSelectedIndex();
 
-        // Assumes a server is selected. An empty combo gives index -1, and elementAt throws.
+        // An empty combo gives index -1, which keeps the wizard on this page.
+        if (serverIndex < 0)
+            return -1;
         certData.setKeyGenServerDN((String) fullServerNames.elementAt(serverIndex));
 
         // Finding and pinging the signing server is slow, so it runs only until it first succeeds.
@@ -492,9 +494,10 @@ public class UserCertWizNickname extends NWizardPage
                 if (debug)
                     System.out.println("setOnlyCADataFromPing.result = " + result);
 
-                // This overwrites the result of setOnlyCADataFromPing, so only the key-info result
-                // decides the error check below.
-                result = PKIUtil.setKeyInfoFromPing(certData.getKeyGenServerDN(), certData);
+                // The key info is loaded only when the CA data ping succeeded, so either failure
+                // reaches the error check below.
+                if (result == 0)
+                    result = PKIUtil.setKeyInfoFromPing(certData.getKeyGenServerDN(), certData);
                 if (debug)
                     System.out.println("setKeyInfoFromPing.result = " + result);
 
