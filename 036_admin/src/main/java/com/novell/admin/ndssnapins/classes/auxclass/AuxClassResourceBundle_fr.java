@@ -70,16 +70,16 @@ public class AuxClassResourceBundle_fr extends ListResourceBundle
 
     //Strings for multi object dialog
         {"MULTI_DLG_ADD_FAILED_MSG_LABEL", "\u00c9chec de l'ajout de l'objet {0}"},
-        {"MULTI_DLG_ADD_FAILED_MSG", "Impossible d'ajouter la classe auxiliaire {0} \u00e0 l'objet {1}"},
+        {"MULTI_DLG_ADD_FAILED_MSG", "Impossible d''ajouter la classe auxiliaire {0} \u00e0 l''objet {1}"},
         {"MULTI_DLG_DELETE_FAILED_MSG_LABEL", "\u00c9chec de la suppression de l'objet"},
-        {"MULTI_DLG_DELETE_FAILED_MSG", "Impossible de retirer la classe auxiliaire {0} de l'objet {1}"},
+        {"MULTI_DLG_DELETE_FAILED_MSG", "Impossible de retirer la classe auxiliaire {0} de l''objet {1}"},
         {"MULTI_DLG_NO_OBJECTS_MSG_LABEL", "Ajout impossible"},
         {"MULTI_DLG_NO_OBJECTS_MSG", "La classe auxiliaire {0} a d\u00e9j\u00e0 \u00e9t\u00e9 d\u00e9finie pour tous les objets s\u00e9lectionn\u00e9s"},
 
         {"DELETE_AUX_CLASS_VETOED", "Un autre processus a oppos\u00e9 son veto \u00e0 la suppression de la classe auxiliaire."},
 
         {"MULTI_EXTEND_NO_RIGHTS_LABEL", "Aucun droit"},
-        {"MULTI_EXTEND_NO_RIGHTS_MSG", "Vous ne poss\u00e9dez aucun droit d'extension de l'objet {0}"},
+        {"MULTI_EXTEND_NO_RIGHTS_MSG", "Vous ne poss\u00e9dez aucun droit d''extension de l''objet {0}"},
 
     };
 
