@@ -30,9 +30,10 @@ public final class StreamValueExtendedEditor extends ValueExtendedEditor
 	{
 		super(attr, value);
 		setLayout(new BorderLayout());
-		editor = new JTextArea(readStream((StreamValue)value), 10, 40);
+		String text = readStream((StreamValue)value);
+		editor = new JTextArea(text == null ? "" : text, 10, 40);
 		editor.setName("TextArea");
-		if (attr.isReadOnly() || isReadOnly)
+		if (text == null || attr.isReadOnly() || isReadOnly)
 		{
 			editor.setEditable(false);
 			editor.setBackground(uicommon.bgColor);
@@ -47,6 +48,10 @@ public final class StreamValueExtendedEditor extends ValueExtendedEditor
 		try
 		{
 			InputStream in = value.getValue();
+			if (in == null)
+			{
+				return "";
+			}
 			byte[] buf = new byte[4096];
 			for (int n; (n = in.read(buf)) > 0; )
 			{
@@ -56,6 +61,7 @@ public final class StreamValueExtendedEditor extends ValueExtendedEditor
 		}
 		catch (Exception e)
 		{
+			return null;
 		}
 		return out.toString();
 	}
