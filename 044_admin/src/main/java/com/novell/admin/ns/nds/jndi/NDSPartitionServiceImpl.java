@@ -328,17 +328,18 @@ public class NDSPartitionServiceImpl implements NDSPartitionService {
              */
 
             attr = attrs.get("Last Attempted Sync Time");
-            // Unlike the successful-sync attribute, this one is not checked for null, so a
-            // partition without it fails through the catch below.
-            attrVals = attr.getAll();
-            if (attrVals.hasMoreElements()) {
-                Object date = attrVals.nextElement();
+            // Like the successful-sync attribute, this one is optional and left null when absent.
+            if (null != attr) {
+                attrVals = attr.getAll();
+                if (attrVals.hasMoreElements()) {
+                    Object date = attrVals.nextElement();
 
-                NdsInteger milliSinceEpoch = (NdsInteger) date;
-                lastAttemptedSync = new Date();
-                // Seconds to milliseconds, as for the successful sync time.
-                lastAttemptedSync.setTime(milliSinceEpoch.longValue() * 1000);
+                    NdsInteger milliSinceEpoch = (NdsInteger) date;
+                    lastAttemptedSync = new Date();
+                    // Seconds to milliseconds, as for the successful sync time.
+                    lastAttemptedSync.setTime(milliSinceEpoch.longValue() * 1000);
 
+                }
             }
 
             /*
@@ -979,9 +980,9 @@ public class NDSPartitionServiceImpl implements NDSPartitionService {
             if (attrVals.hasMoreElements()) {
 
                 NdsInteger milliSinceEpoch = (NdsInteger) attrVals.nextElement();
-                // Unlike getPartitionInfo, this value is used as milliseconds without scaling by
-                // 1000.
-                lastSuccessfulSyncTime = new Date(milliSinceEpoch.longValue());
+                // The stored value counts seconds, so it is scaled to milliseconds as in
+                // getPartitionInfo.
+                lastSuccessfulSyncTime = new Date(milliSinceEpoch.longValue() * 1000);
 
             }
 

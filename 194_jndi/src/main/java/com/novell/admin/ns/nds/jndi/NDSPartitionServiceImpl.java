@@ -165,13 +165,13 @@ public class NDSPartitionServiceImpl implements NDSPartitionService {
                 }
             }
 
-            attr = attributes.get("Last Attempted Sync Time");
-            attrValues = attr.getAll();
-
-            if(attrValues.hasMoreElements()) {
-                NdsInteger time = (NdsInteger)attrValues.nextElement();
-                lastAttemptedSyncTime = new Date();
-                lastAttemptedSyncTime.setTime(time.longValue()*1000);
+            if ((attr = attributes.get("Last Attempted Sync Time")) != null) {
+                attrValues = attr.getAll();
+                if(attrValues.hasMoreElements()) {
+                    NdsInteger time = (NdsInteger)attrValues.nextElement();
+                    lastAttemptedSyncTime = new Date();
+                    lastAttemptedSyncTime.setTime(time.longValue()*1000);
+                }
             }
 
             replicaCtxs = partitionCtx.listBindings("");
