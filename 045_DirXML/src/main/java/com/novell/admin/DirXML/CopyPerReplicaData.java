@@ -45,8 +45,8 @@ public class CopyPerReplicaData extends Task
 	}
 
 	/**
-	 * Session state is cached in fields on the first call; later calls reuse it, so a failed
-	 * authentication check leaves m_broker set but the other fields null.
+	 * Session state is cached in fields once authentication succeeds; later calls reuse it, and
+	 * a failed authentication check is tried again on the next call.
 	 */
 	public boolean execute(TaskContext taskContext, Properties p)
 	{
@@ -55,7 +55,7 @@ public class CopyPerReplicaData extends Task
 		try
 		{
 			// Initialize the class once.
-			if(m_broker == null)
+			if(m_broker == null || m_rootOE == null)
 			{
 				m_broker = taskContext.getAuthenticationBroker();
 	

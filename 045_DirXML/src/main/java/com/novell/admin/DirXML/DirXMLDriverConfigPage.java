@@ -261,7 +261,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 
 			// The broker, tree and root entries are fetched once per page instance and reused on
 			// later shows.
-			if (m_broker == null)
+			if (m_broker == null || m_rootOE == null)
 			{
 				m_broker = context.getAuthenticationBroker();
 

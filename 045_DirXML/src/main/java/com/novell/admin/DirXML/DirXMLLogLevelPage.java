@@ -287,7 +287,7 @@ public class DirXMLLogLevelPage extends DirPropertyBookPage
 			{					
 				// The broker, tree, namespace and user lookups run once per page instance;
 				// m_ndsNamespace and m_rootOE set here are used by every later read and write.
-				if(m_broker == null)
+				if(m_broker == null || m_rootOE == null)
 				{
 					m_broker = taskContext.getAuthenticationBroker();
 

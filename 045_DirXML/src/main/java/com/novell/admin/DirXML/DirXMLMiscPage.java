@@ -195,7 +195,7 @@ public class DirXMLMiscPage extends DirPropertyBookPage implements RuntimePlugin
 				NSObject primaryTarget = getDirPropertyBook().getPrimaryTarget();
 				// Broker and namespace lookup happen once per page instance, even if m_readInData
 				// is later reset.
-				if (m_broker == null) {
+				if (m_broker == null || m_rootOE == null) {
 					m_broker = context.getAuthenticationBroker();
 					ObjectEntry tree = ((ObjectEntry)
 							m_broker.getAPIObject("NDSNamespace"));

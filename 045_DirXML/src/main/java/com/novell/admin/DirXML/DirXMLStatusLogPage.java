@@ -166,7 +166,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
 
          // First show only: look up the NDS namespace and the logged-in identity through the
          // broker.
-         if (m_broker == null)
+         if (m_broker == null || m_userOE == null)
          {
             m_broker = context.getAuthenticationBroker();
             ObjectEntry managerOE = (ObjectEntry) m_broker.getAPIObject("NDSNamespace");

@@ -239,12 +239,11 @@ public class ECVPage extends DirPropertyBookPage implements RuntimePlugin
 		try
 		{
 			// Only initialize the namespace and user OE once
-			if ( m_broker == null )
+			if ( m_broker == null || m_userOE == null )
 			{
 				// set up the NDS namespace and instance vars, returns root of the tree
 				m_broker = taskContext.getAuthenticationBroker();
-				// Set up once per page instance; m_broker being non-null marks the namespace and
-				// user fields as ready.
+				// Set up once per page instance, until the user entry has been found.
 				m_treeOE = (ObjectEntry)m_broker.getAPIObject("NDSNamespace");
 				if ( m_treeOE == null ) {
 					String errstr = DirXMLStringUtil.getString("DIRXML.JAVA.ERR_INTERNAL_ERROR_HEADER", taskContext);

@@ -181,7 +181,7 @@ public class NamedPwdPage extends DirPropertyBookPage implements RuntimePlugin
 		try
 		{
 			// Get the tree and the authenticated user on the first show
-			if (m_broker == null)
+			if (m_broker == null || m_userOE == null)
 			{
 				m_broker = tc.getAuthenticationBroker();
 				m_treeOE = (ObjectEntry) m_broker.getAPIObject("NDSNamespace");

@@ -84,7 +84,7 @@ public class RWizEditFilterDlg extends Task
       {
          // Connection state is set up only on the first request handled by this instance; later
          // requests reuse the broker, namespace and root entry.
-         if (m_broker == null)
+         if (m_broker == null || m_rootOE == null)
          {  
             m_broker = sc.getAuthenticationBroker();
             ObjectEntry treeOE = (ObjectEntry)m_broker.getAPIObject("NDSNamespace");

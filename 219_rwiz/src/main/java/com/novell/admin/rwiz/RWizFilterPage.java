@@ -139,7 +139,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
 
             // The broker, tree name, namespace and user entry are fetched once and cached for the
             // life of the page.
-            if (this.m_broker == null) {
+            if (this.m_broker == null || this.m_userOE == null) {
                this.m_broker = taskContext.getAuthenticationBroker();
                ObjectEntry treeOE = (ObjectEntry)this.m_broker.getAPIObject("NDSNamespace");
                if (treeOE == null) {
