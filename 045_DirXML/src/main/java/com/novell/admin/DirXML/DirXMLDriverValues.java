@@ -603,10 +603,9 @@ public ServerSpecificDriverValues( String serverDN,
 		   	int remoteBegin = authContext.indexOf( "REMOTE(" );
 			if ( remoteBegin != -1 )
 			{
-				// Searches for the first ')' in the whole string, not the first one after REMOTE(.
-				// If a ')' comes before REMOTE(, remoteEnd is smaller than remoteBegin and the
-				// substring call below throws, which the catch stores as this server's exception.
-				int remoteEnd = authContext.indexOf( ')' );
+				// Searches for the first ')' after REMOTE(, so a ')' earlier in the string is
+				// ignored.
+				int remoteEnd = authContext.indexOf( ')', remoteBegin );
 				if( remoteEnd != -1 )
 				{
 					// Reset the auth context
@@ -864,10 +863,18 @@ public void updateValues( int idx,
 
 	fieldValue = request.getParameter(
 		"DirXML.Server." + idx + ".Driver.CacheLimit" );
-	// Numeric fields change only for non-empty input. Non-numeric text throws
-	// NumberFormatException, which is not caught here, and fields set above stay updated.
+	// Numeric fields change only for non-empty input. Non-numeric text is ignored and the
+	// current value is kept.
 	if ( DirXMLUtil.hasString( fieldValue ) )
-		m_cacheLimit = Integer.parseInt(fieldValue);
+	{
+		try
+		{
+			m_cacheLimit = Integer.parseInt(fieldValue);
+		}
+		catch ( NumberFormatException e )
+		{
+		}
+	}
 
 	fieldValue = request.getParameter(
 		"DirXML.Server." + idx + ".Driver.AuthPwd" );
@@ -877,7 +884,15 @@ public void updateValues( int idx,
 	fieldValue = request.getParameter(
 		"DirXML.Server." + idx + ".Driver.StartOption" );
 	if ( DirXMLUtil.hasString( fieldValue ) )
-		m_startOption = Integer.parseInt(fieldValue);
+	{
+		try
+		{
+			m_startOption = Integer.parseInt(fieldValue);
+		}
+		catch ( NumberFormatException e )
+		{
+		}
+	}
 
 	fieldValue = request.getParameter(
 		"DirXML.Server." + idx + ".Driver.NoResync" );
