@@ -597,8 +597,8 @@ public class ECVPage extends DirPropertyBookPage implements RuntimePlugin
 			String str2 = DirXMLUtil.serializeXMLDocument(m_doc, true);
 
 			// A null original document, left by a failed read, gives a null string here and
-			// throws.
-			if ( str1.equals(str2) )
+			// only matches another null string.
+			if ( str1 == null ? str2 == null : str1.equals(str2) )
 				return false;
 			return true;
 		}
