@@ -73,7 +73,7 @@ public class GCVData
 		}
 
 		// remember the original to compare in hasGCVDataBeenModified()
-		m_originalDoc = m_doc;
+		m_originalDoc = ( m_doc != null ) ? (Document)m_doc.cloneNode(true) : null;
 	}	// end GCVData
 
 	/**
