@@ -30,7 +30,7 @@ public class MigrateClassAttrDlg extends Task {
 	 * refreshed once filled.
 	 */
 	private static ArrayList m_listOfAttributes[] = null;
-	private static ArrayList m_listOfClasses = null;
+	private static volatile ArrayList m_listOfClasses = null;
 	private static ArrayList m_listOfAttributesFromAllClasses = null;
 
 	//Broker to share authenticated tree session across snapins
@@ -53,10 +53,9 @@ public class MigrateClassAttrDlg extends Task {
 
 		try
 		{
-			// Session state is set up only on the first call. Later calls reuse the stored
-			// namespace and root entry, so a failure here leaves the broker set and the other
-			// fields null.
-			if (this.m_broker == null) {
+			// Session state is set up until a call completes it. Later calls reuse the stored
+			// namespace and root entry, and a failed setup is tried again on the next call.
+			if ((this.m_broker == null) || (m_rootOE == null)) {
 
 				this.m_broker = taskContext.getAuthenticationBroker();
 
@@ -271,7 +270,7 @@ public class MigrateClassAttrDlg extends Task {
 		if (theClassName.equals( "*" )) {
 			if (m_listOfAttributesFromAllClasses == null) {
 				// A null result is stored as-is, so the read is retried on the next "*" request. A
-				// partial list from a caught failure stays cached.
+				// caught failure also returns null.
 				m_listOfAttributesFromAllClasses = readListOfAttributesFromNDS( theClassName, inputData );
 			}
 			theAL = m_listOfAttributesFromAllClasses;
@@ -298,9 +297,8 @@ public class MigrateClassAttrDlg extends Task {
 			if (empty != null) {
 				theAL = empty;
 			} else {
-				// Only non-null lists are cached. readListOfAttributesFromNDS returns an empty or
-				// partial list rather than null after a namespace error, so that result is cached
-				// too.
+				// Only non-null lists are cached. readListOfAttributesFromNDS returns null after a
+				// namespace error, so that result is not cached.
 				theAL = readListOfAttributesFromNDS( theClassName, inputData );
 				if (theAL != null) {
 					m_listOfAttributes[pos] = theAL;
@@ -612,7 +610,9 @@ public class MigrateClassAttrDlg extends Task {
 				readListOfAttributesFromNDS( cd, sd, theAL, inputData );
 			}
 		} catch( NamespaceException e ) {
+			theAL = null;
 		} catch ( SPIException se ) {
+			theAL = null;
 		}
 
 		return theAL;
@@ -644,15 +644,16 @@ public class MigrateClassAttrDlg extends Task {
 			NDSSchemaDefinition sd = 
 				(NDSSchemaDefinition)ns.getSchemaDefinition( m_rootOE );
 			ClassDefinition[] allClasses = sd.getClassDefinitions();
-			m_listOfClasses = new ArrayList();
+			ArrayList classes = new ArrayList();
 			int numClasses = allClasses.length;
 			for( int i = 0; i < numClasses; i++ ) {
 				String name = ((ClassDefinition)allClasses[i]).getName();
-				m_listOfClasses.add( name );
+				classes.add( name );
 			}
 			// Sorted with the same collator that findNameInAL uses. Class indexes into
 			// m_listOfAttributes depend on this order.
-			Collections.sort( m_listOfClasses, CommonUtil.getCollator());
+			Collections.sort( classes, CommonUtil.getCollator());
+			m_listOfClasses = classes;
 		} catch( SPIException e )	{
 			token[0] = e.toString();
 			DirXMLUtil.setErrorMsg(
