@@ -9,6 +9,7 @@ import java.util.ArrayList;
 public class CommonXdsDN
 {
 	private final String[] m_rdns;	// leaf first, values only
+	private String m_tree;	// tree name of a slash DN, or null
 
 	public CommonXdsDN(String dn, String format)
 	{
@@ -17,7 +18,9 @@ public class CommonXdsDN
 		if (f.equals("slash"))
 		{
 			String[] p = dn.split("\\\\");
-			for (int i = p.length - 1; i >= 0; i--)
+			int first = (1 < p.length && 0 == p[0].length()) ? 2 : 0;
+			if (2 == first) m_tree = p[1];
+			for (int i = p.length - 1; i >= first; i--)
 				if (0 != p[i].length()) al.add(p[i]);
 		}
 		else
@@ -39,6 +42,7 @@ public class CommonXdsDN
 		StringBuffer b = new StringBuffer();
 		if (f.equals("slash"))
 		{
+			if (null != m_tree) b.append('\\').append(m_tree);
 			for (int i = m_rdns.length - 1; i >= 0; i--)
 				b.append('\\').append(m_rdns[i]);
 			return b.toString();
