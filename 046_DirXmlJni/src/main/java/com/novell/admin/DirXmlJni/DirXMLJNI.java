@@ -1308,10 +1308,9 @@ public class DirXMLJNI {
 			int n, totalLength;
 			
 			n = buffer.length;
-			// A read shorter than the block size ends the loop. This assumes the stream only
-			// returns a short read at end of data; an early short read from a slow stream would
-			// truncate the result.
-			while(n == buffer.length)
+			// Reading continues until the stream reports end of data (-1), so short reads from a
+			// slow stream are kept and reading goes on.
+			while(n != -1)
 			{
 				n = bis.read(buffer, 0, buffer.length);
 				if(0 < n)
