@@ -1005,7 +1005,7 @@ public class BAndREMBoxAccess {
         }
 
         // pass it along and let the next page download jump off the portal
-        pi.passAlong("ServerFromName", server);
+        pi.justPassAlong("ServerFromName", server);
         pi.passAlong("Port",           port);
         pi.justPassAlong("Port",           port);
     }
