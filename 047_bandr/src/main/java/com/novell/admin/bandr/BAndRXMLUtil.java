@@ -135,8 +135,14 @@ public class BAndRXMLUtil
 						  // here.
 						  ByteArrayInputStream byteIn = new ByteArrayInputStream(buffer.getBytes());
 						InputStream encodeIn = MimeUtility.decode(byteIn, BANDR_BASE64);
-						encodeIn.read(reply);
+						ByteArrayOutputStream decodedOut = new ByteArrayOutputStream();
+						int count;
+						while (-1 != (count = encodeIn.read(reply)))
+						{
+							decodedOut.write(reply, 0, count);
+						}
 						encodeIn.close();
+						reply = decodedOut.toByteArray();
 				} catch (MessagingException e) {
 						e.printStackTrace();
 				} catch (IOException e) {
@@ -144,10 +150,9 @@ public class BAndRXMLUtil
 				}
 			
 		}
-		// The array is always four times the input length in chars, and bytes past the decoded
-		// data stay zero; an 8-character input gives a 32-byte array of which at most 6 bytes are
-		// decoded. Empty input gives an empty array, and any exception is printed and leaves the
-		// array as far as it was filled.
+		// The array holds exactly the decoded bytes; an 8-character input gives at most 6 bytes.
+		// Empty input gives an empty array, and any exception is printed and leaves the read
+		// buffer as far as it was filled.
 		return reply;
 	}
 
@@ -884,7 +889,7 @@ public class BAndRXMLUtil
 				if (value.getNodeName().equalsIgnoreCase(attrName))
 				{
 					/* Remove the item, and return. */
-					namedNodeMap.removeNamedItem(attrName);
+					namedNodeMap.removeNamedItem(value.getNodeName());
 					return;
 				}
 			}
