@@ -95,7 +95,7 @@ public class HexEditorDisplayPanel extends JPanel
 		if(mode.equals(INSERT) || mode.equals(TYPE_OVER) || mode.equals(READ_ONLY))
 		{
 			// The constant itself is kept so the == checks in the mode tests keep working.
-			editMode=mode;
+			editMode = mode.equals(INSERT) ? INSERT : (mode.equals(TYPE_OVER) ? TYPE_OVER : READ_ONLY);
 			// Update screen
 			this.mode.setText(editMode);
 		}
