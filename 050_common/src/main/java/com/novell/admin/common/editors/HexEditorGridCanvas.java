@@ -1010,7 +1010,7 @@ public abstract class HexEditorGridCanvas extends Canvas
       }
       else
       {
-         col = (bufferSize % columns) - 1;
+         col = Math.max(0, (bufferSize % columns) - 1);
       }
 
       setNewCursorPosition(col * cellWidth, row * cellHeight, getCursorOffset(), HexEditorGridCanvas.UPPER_NIBBLE);
@@ -1053,7 +1053,7 @@ public abstract class HexEditorGridCanvas extends Canvas
 
       /* A sized buffer that has reached its capacity takes no more
          characters; beep instead. */
-      if (buffer.isSized())
+      if (buffer.isSized() && hexNibble == UPPER_NIBBLE)
       {
          /* check for max capacity */
          if (buffer.getSize() >= buffer.bufferCapacity())
@@ -1348,7 +1348,7 @@ public abstract class HexEditorGridCanvas extends Canvas
       // In case page down causes the cursor to be place after last character in buffer.
       if (getCursorOffset() > bufferSize - 1)
       {
-         col = bufferSize % columns - 1;
+         col = Math.max(0, bufferSize % columns - 1);
          clearOldCursorPosition(col * cellWidth, row * cellHeight, getCursorOffset());
          setNewCursorPosition(col * cellWidth, row * cellHeight, getCursorOffset(), HexEditorGridCanvas.UPPER_NIBBLE);
       }
@@ -1384,7 +1384,7 @@ public abstract class HexEditorGridCanvas extends Canvas
          // Keeps the cursor from drawing beyond the insert cell after the last byte.
          if (getCursorOffset() > bufferSize)
          {
-            col = bufferSize % columns - 1;
+            col = Math.max(0, bufferSize % columns - 1);
          }
          setNewCursorPosition(col * cellWidth, row * cellHeight, getCursorOffset(), HexEditorGridCanvas.UPPER_NIBBLE);
       }
