@@ -96,7 +96,7 @@ public final class IntegerValueEditor extends ValueEditor
         if (e.getSource() == upBtn) {
             // if the properties are readonly, then don't allow
             // the user to change the values
-            if (!getAttributeDef().isReadOnly())
+            if (!getAttributeDef().isReadOnly() && !readOnly)
             {
                 adjust(KeyEvent.VK_UP);
             }
@@ -105,7 +105,7 @@ public final class IntegerValueEditor extends ValueEditor
         {
             // if the properties are readonly, then don't allow
             // the user to change the values
-            if (!getAttributeDef().isReadOnly())
+            if (!getAttributeDef().isReadOnly() && !readOnly)
             {
                 adjust(KeyEvent.VK_DOWN);
             }
@@ -143,13 +143,13 @@ public final class IntegerValueEditor extends ValueEditor
         // -------------------------------------------------------------------
         switch(e.getKeyCode()) {
         case KeyEvent.VK_UP:
-            if (!getAttributeDef().isReadOnly())
+            if (!getAttributeDef().isReadOnly() && !readOnly)
             {
                 adjust(KeyEvent.VK_UP);
             }
             break;
         case KeyEvent.VK_DOWN:
-            if (!getAttributeDef().isReadOnly())
+            if (!getAttributeDef().isReadOnly() && !readOnly)
             {
                 adjust(KeyEvent.VK_DOWN);
             }
