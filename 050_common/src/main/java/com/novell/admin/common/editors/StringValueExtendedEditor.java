@@ -248,11 +248,17 @@ public final class StringValueExtendedEditor extends ValueExtendedEditor
 
     private final StringValueExtendedEditor owner;
 
+    private boolean initialFocusRequested = false;
+
     public void paint(Graphics g)
     {
       super.paint(g);
-      // Every repaint asks for focus, which keeps key input directed at this text area.
-      requestFocus();
+      // The first repaint asks for focus, which directs initial key input at this text area.
+      if (!initialFocusRequested)
+      {
+        initialFocusRequested = true;
+        requestFocus();
+      }
     }
 
     public void insertUpdate(DocumentEvent evt)
@@ -317,6 +323,7 @@ public final class StringValueExtendedEditor extends ValueExtendedEditor
             // restore the last valid value
             setText(lastValidEntry);
             e = new EditorEvent(1, this);
+            owner.dispatch(e);
           }
           else
           {
