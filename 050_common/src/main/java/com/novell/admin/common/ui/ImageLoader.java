@@ -95,9 +95,11 @@ public class ImageLoader
                 }
             };
 
-            // Polls every 15 ms until prepareImage reports the image complete; a null image skips
-            // the wait.
+            // Polls every 15 ms until prepareImage reports the image complete or loading fails; a
+            // null image skips the wait.
             while (theImage != null &&
+                (Toolkit.getDefaultToolkit().checkImage(theImage, -1, -1, null)
+                    & (ImageObserver.ERROR | ImageObserver.ABORT)) == 0 &&
                 !Toolkit.getDefaultToolkit().prepareImage(theImage,
                                             -1,  // wait for image to load
                                             -1,

@@ -64,6 +64,7 @@ public class NImageLoader {
 			// and height means unscaled.
 			while (image != null) {
 				if (Toolkit.getDefaultToolkit ().prepareImage (image, -1, -1, imo) == true) break;
+				if ((Toolkit.getDefaultToolkit ().checkImage (image, -1, -1, imo) & (ImageObserver.ABORT | ImageObserver.ERROR)) != 0) break;
 				try {
 					Thread.sleep (15);
 				} catch (InterruptedException ie) {

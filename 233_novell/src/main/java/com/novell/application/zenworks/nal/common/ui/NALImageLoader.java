@@ -73,9 +73,10 @@ public class NALImageLoader
 				}
 			};
 			Toolkit tk = Toolkit.getDefaultToolkit();
-			// Polls every 15 ms until prepareImage reports the image fully loaded; if loading
-			// fails the loop does not end, and interrupts are ignored.
-			while ((image != null) && (tk.prepareImage(image, -1, -1, io) != true))
+			// Polls every 15 ms until prepareImage reports the image fully loaded or loading
+			// fails; interrupts are ignored.
+			while ((image != null) && (tk.prepareImage(image, -1, -1, io) != true)
+				&& (tk.checkImage(image, -1, -1, io) & (ImageObserver.ABORT | ImageObserver.ERROR)) == 0)
 			{
 				try
 				{
