@@ -129,8 +129,8 @@ public class EditorsResourceBundle_pt extends ListResourceBundle
 		{"INVALID_EDITOR_RANGE", "A faixa digitada deve estar entre {0} e {1}."},
 		 /** Layout Constraint **/
 		{"HEX_CANVAS_INSETS",		new Insets(10,2,5,2)},
-		{"HEX_CANVAS_FONT_LARGE",	new Font("Monoespaçada", Font.PLAIN, 12)},
-		{"HEX_CANVAS_FONT_SMALL",	new Font("Monoespaçada", Font.PLAIN, 10)},
+		{"HEX_CANVAS_FONT_LARGE",	new Font("Monospaced", Font.PLAIN, 12)},
+		{"HEX_CANVAS_FONT_SMALL",	new Font("Monospaced", Font.PLAIN, 10)},
 		{"ROW_LAYOUT_H_GAP",		new Integer(5)},
 		{"IPX_V_GAP",				new Integer(15)},
 		{"SDLC_V_GAP",				new Integer(15)},

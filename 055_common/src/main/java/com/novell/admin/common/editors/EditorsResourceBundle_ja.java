@@ -169,8 +169,8 @@ public class EditorsResourceBundle_ja extends ListResourceBundle
          ********************************************************************/
 		{ "HEX_CANVAS_INSETS" , new Insets(10, 2, 5, 2)},
 
-		{ "HEX_CANVAS_FONT_LARGE" , new Font("固定幅", Font.PLAIN, 12)},
-		{ "HEX_CANVAS_FONT_SMALL" , new Font("固定幅", Font.PLAIN, 10)},
+		{ "HEX_CANVAS_FONT_LARGE" , new Font("Monospaced", Font.PLAIN, 12)},
+		{ "HEX_CANVAS_FONT_SMALL" , new Font("Monospaced", Font.PLAIN, 10)},
 		
 		{ "ROW_LAYOUT_H_GAP" , new Integer(5)},
 		{ "IPX_V_GAP" , new Integer(15)},

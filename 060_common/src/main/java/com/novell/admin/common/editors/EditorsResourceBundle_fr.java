@@ -139,8 +139,8 @@ public class EditorsResourceBundle_fr extends ListResourceBundle {
 
         // Layout constants (use Insets and Dimensions when necessary)
         {"HEX_CANVAS_INSETS", new Insets(10, 2, 5, 2)},
-        {"HEX_CANVAS_FONT_LARGE", new Font("\u00c0 espacement fixe", Font.PLAIN, 12)},
-        {"HEX_CANVAS_FONT_SMALL", new Font("\u00c0 espacement fixe", Font.PLAIN, 10)},
+        {"HEX_CANVAS_FONT_LARGE", new Font("Monospaced", Font.PLAIN, 12)},
+        {"HEX_CANVAS_FONT_SMALL", new Font("Monospaced", Font.PLAIN, 10)},
         {"ROW_LAYOUT_H_GAP", new Integer(5)},
         {"IPX_V_GAP", new Integer(15)},
         {"SDLC_V_GAP", new Integer(15)},

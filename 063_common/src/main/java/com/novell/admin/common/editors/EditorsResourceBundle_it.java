@@ -15,8 +15,8 @@ public class EditorsResourceBundle_it extends ListResourceBundle {
    /**
     * Keys must stay unique and match those of the other locale bundles. An "&" in a label appears
     * to mark the mnemonic letter. INVALID_EDITOR_RANGE carries {0} and {1} placeholders, the
-    * MessageFormat syntax, so a translation must keep both. The font entries pass a localized
-    * family name, and Java AWT maps a family it does not recognise to the default "Dialog" font.
+    * MessageFormat syntax, so a translation must keep both. The font entries pass the logical
+    * family "Monospaced", as Java AWT maps a family it does not recognise to the default "Dialog" font.
     * HEX_FONT_CUTOFF, 1000, is only a number here, and the code that reads it is not in this file.
     */
    static private final Object[][] contents = {
@@ -135,8 +135,8 @@ public class EditorsResourceBundle_it extends ListResourceBundle {
 
 	  // Formatting constants
       {"HEX_CANVAS_INSETS", new Insets(10, 2, 5, 2)},
-      {"HEX_CANVAS_FONT_LARGE", new Font("Spaziatura singola", Font.PLAIN, 12)},
-      {"HEX_CANVAS_FONT_SMALL", new Font("Spaziatura singola", Font.PLAIN, 10)},
+      {"HEX_CANVAS_FONT_LARGE", new Font("Monospaced", Font.PLAIN, 12)},
+      {"HEX_CANVAS_FONT_SMALL", new Font("Monospaced", Font.PLAIN, 10)},
       {"ROW_LAYOUT_H_GAP", new Integer(5)},
       {"IPX_V_GAP", new Integer(15)},
       {"SDLC_V_GAP", new Integer(15)},
