@@ -166,8 +166,8 @@ public class EditorsResourceBundle_ru extends ListResourceBundle {
 
 	{"HEX_CANVAS_INSETS"  , new java.awt.Insets(10, 2, 5, 2)},
 
-	{"HEX_CANVAS_FONT_LARGE", new java.awt.Font("Моноширинный", java.awt.Font.PLAIN, 12)},
-	{"HEX_CANVAS_FONT_SMALL", new java.awt.Font("Моноширинный", java.awt.Font.PLAIN, 10)},
+	{"HEX_CANVAS_FONT_LARGE", new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12)},
+	{"HEX_CANVAS_FONT_SMALL", new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 10)},
 
 	{"ROW_LAYOUT_H_GAP"  , new Integer(5)},
 	{"IPX_V_GAP"         , new Integer(15)},
