@@ -177,8 +177,8 @@ public class EditorsResourceBundle_zh_CN extends ListResourceBundle
         
         /** Hex Viewer resources */
         {"HEX_CANVAS_INSETS", new Insets(10, 2, 5, 2)},
-        {"HEX_CANVAS_FONT_LARGE", new Font("\u5355\u7a7a\u683c\u7684", Font.PLAIN, 12)},
-        {"HEX_CANVAS_FONT_SMALL", new Font("\u5355\u7a7a\u683c\u7684", Font.PLAIN, 10)},
+        {"HEX_CANVAS_FONT_LARGE", new Font("Monospaced", Font.PLAIN, 12)},
+        {"HEX_CANVAS_FONT_SMALL", new Font("Monospaced", Font.PLAIN, 10)},
         
         /** Resource editors */
         {"ROW_LAYOUT_H_GAP", new Integer(5)},
