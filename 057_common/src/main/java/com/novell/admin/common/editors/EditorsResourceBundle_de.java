@@ -147,8 +147,8 @@ public class EditorsResourceBundle_de extends ListResourceBundle
 
 		/** Layout constants **/
 		{"HEX_CANVAS_INSETS", new Insets(10,2,5,2)},
-		{"HEX_CANVAS_FONT_LARGE", new Font("Nicht proportional", Font.PLAIN,12)},
-		{"HEX_CANVAS_FONT_SMALL", new Font("Nicht proportional", Font.PLAIN,10)},
+		{"HEX_CANVAS_FONT_LARGE", new Font("Monospaced", Font.PLAIN,12)},
+		{"HEX_CANVAS_FONT_SMALL", new Font("Monospaced", Font.PLAIN,10)},
 		{"ROW_LAYOUT_H_GAP", new Integer(5)},
 		{"IPX_V_GAP", new Integer(15)},
 		{"SDLC_V_GAP", new Integer(15)},
