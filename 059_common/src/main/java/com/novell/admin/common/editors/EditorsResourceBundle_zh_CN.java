@@ -115,8 +115,8 @@ public class EditorsResourceBundle_zh_CN extends ListResourceBundle {
 
 
 		{"HEX_CANVAS_INSETS",                   new Insets(10, 2, 5, 2)},
-		{"HEX_CANVAS_FONT_LARGE",               new Font("\u5355\u7a7a\u683c\u7684", 0, 12)},
-		{"HEX_CANVAS_FONT_SMALL",               new Font("\u5355\u7a7a\u683c\u7684", 0, 10)},
+		{"HEX_CANVAS_FONT_LARGE",               new Font("Monospaced", 0, 12)},
+		{"HEX_CANVAS_FONT_SMALL",               new Font("Monospaced", 0, 10)},
 		{"ROW_LAYOUT_H_GAP",                    new Integer(5)},
 		{"IPX_V_GAP",                           new Integer(15)},
 		{"SDLC_V_GAP",                          new Integer(15)},
