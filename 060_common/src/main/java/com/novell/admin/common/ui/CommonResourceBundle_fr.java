@@ -163,7 +163,7 @@ public class CommonResourceBundle_fr extends ListResourceBundle
 		// Param is the name of the object being modified when error occured
 		{"errorOccurredKey", "Erreur lors de la mise à jour de : {0}"},
 		// Param is the name of the object being modified if it is vetoed
-		{"vetoOccurredKey", "Veto d'un autre snap-in à la modification de : {0}"},
+		{"vetoOccurredKey", "Veto d''un autre snap-in à la modification de : {0}"},
 		// Param is the name of the object being modified when an exception not caught occurs
 		{"unknownOccurredKey", "Erreur inconnue pendant la mise à jour de : {0}"},
 
