@@ -13,8 +13,8 @@ public class CommonResourceBundle_it extends ListResourceBundle
    * must cast to the type stored under each key, and changing a value's type here breaks those
    * casts at runtime. The "&" inside labels such as "Guid&a" marks the mnemonic character, so
    * moving it changes the keyboard shortcut. Strings with {0} and {1} are MessageFormat patterns;
-   * a literal apostrophe in such a pattern, as in "L'intervallo", is treated by MessageFormat as a
-   * quote character, so it must stay consistent with how callers format it. The pixel values and
+   * a literal apostrophe in such a pattern is treated by MessageFormat as a quote character, so it
+   * is written doubled, as in "L''intervallo", to show a single apostrophe. The pixel values and
    * sizes are per-locale so translated text that runs longer can be given more room without
    * touching code. Keys must be unique; ListResourceBundle builds a map from this array and a
    * later duplicate would replace an earlier one.
@@ -120,7 +120,7 @@ public class CommonResourceBundle_it extends ListResourceBundle
 
      {"rangeKey",                     "Questo valore deve essere compreso tra 1 e "},
 
-     {"invalidEntryPatternKey",       "L'intervallo immesso deve essere compreso tra {0} e {1}."},
+     {"invalidEntryPatternKey",       "L''intervallo immesso deve essere compreso tra {0} e {1}."},
 
      {"invalidStringLengthKey",       "La lunghezza della stringa deve essere compresa tra {0} e {1}. caratteri."},
 
@@ -221,11 +221,11 @@ public class CommonResourceBundle_it extends ListResourceBundle
 
      {"changesVetoedKey",             "Le modifiche apportate agli oggetti sono state impedite da un altro snap-in."},
 
-     {"errorOccurredKey",             "Errore durante l'aggiornamento: {0}"},
+     {"errorOccurredKey",             "Errore durante l''aggiornamento: {0}"},
 
      {"vetoOccurredKey",              "Un altro snap-in ha impedito la modifica a: {0}"},
 
-     {"unknownOccurredKey",           "Errore sconosciuto durante l'aggiornamento: {0}"},
+     {"unknownOccurredKey",           "Errore sconosciuto durante l''aggiornamento: {0}"},
 
      {"SPIMsgKey",                       "Messaggio d'errore"},
 
