@@ -100,10 +100,11 @@ public class CSPPluginObject extends Task implements CSPConstants
 		CSPLib.clearError(m_cspH.m_requestProperties);
 
 		nextState = m_cspH.m_httpRequest.getParameter("nextState");
-	    // actor is a field, so once it is set it keeps its value across later calls on this
-	    // instance and the request parameter is no longer read.
-	    if ( actor == null || actor.equals(""))
-		actor = m_cspH.m_httpRequest.getParameter("actor");
+	    // actor is a field, so it keeps its value across later calls on this instance unless
+	    // the request supplies a new one.
+	    String actorParam = m_cspH.m_httpRequest.getParameter("actor");
+	    if ( actor == null || actor.equals("") || (actorParam != null && !actorParam.equals("")))
+		actor = actorParam;
 	    if ( actor != null && actor.trim().length() > 0 )
 	    	m_cspH.m_requestProperties.put("actor",actor);
 
@@ -162,14 +163,17 @@ public class CSPPluginObject extends Task implements CSPConstants
 
 			} else if ( selectedClass != null && !selectedClass.equals(""))
 			{
-				// Failures while setting class login are swallowed so that the password setting is
-				// still attempted.
+				// Failures while setting class login are held back so that the password setting is
+				// still attempted, and are reported afterwards.
+				Exception loginEx = null;
 				if ( logStatus != null && !logStatus.equals(""))
 					try{
 						setClassLoginAttrs( selectedClass, logStatus);
-					}catch(Exception ex){}
+					}catch(Exception ex){ loginEx = ex; }
 				if ( pwdStatus != null && !pwdStatus.equals(""))
 					setClassPwdAttrs( selectedClass, pwdStatus);
+				if ( loginEx != null )
+					throw loginEx;
 
 			}
 		} catch(Exception e){
