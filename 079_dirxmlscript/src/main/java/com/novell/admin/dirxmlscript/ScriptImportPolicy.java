@@ -43,7 +43,7 @@ public class ScriptImportPolicy extends Task
 			 */
 			String multiPartUploadErr = httpReq.getParameter("MultiPart.Upload.error");
 			if(CommonUtil.hasString(multiPartUploadErr) && multiPartUploadErr.equals("1"))
-					m_pi.m_requestProperties.put("ScriptImporter_Error", ScriptStrings.getString("Script.InternalError.MultipartUploadError", m_pi.m_taskContext));
+					requestProps.put("ScriptImporter_Error", ScriptStrings.getString("Script.InternalError.MultipartUploadError", TC));
 			return true;
 		}
 
