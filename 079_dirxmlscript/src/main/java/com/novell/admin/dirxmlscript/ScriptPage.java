@@ -132,8 +132,11 @@ public class ScriptPage extends DirPropertyBookPage implements RuntimePlugin
 		// Password attributes are decoded as soon as the document is loaded.
 		// updateAttributesOnScript encodes them again just before the write, so the in-memory
 		// document holds plain values between those two points.
-		if (null != m_pi.m_pBookObjectDocument)
+		if ((null != m_pi.m_pBookObjectDocument) && (m_decodedDocument != m_pi.m_pBookObjectDocument))
+		{
 			decodePasswords(m_pi.m_pBookObjectDocument.getDocumentElement());
+			m_decodedDocument = m_pi.m_pBookObjectDocument;
+		}
 
 		getExpandedFlags();
 
@@ -851,6 +854,7 @@ public class ScriptPage extends DirPropertyBookPage implements RuntimePlugin
 		// The encoding must run before serialization so stored email passwords are never written
 		// in plain form.
 		encodePasswords(policy);
+		m_decodedDocument = null;
 
 		// check for user-defined description
 		s = m_pi.m_httpRequest.getParameter("Script_Hidden_PolicyDescription");
@@ -933,6 +937,7 @@ public class ScriptPage extends DirPropertyBookPage implements RuntimePlugin
 	private NDSNamespace					m_driverRestart_ndsNS;
 	private ObjectEntry						m_driverRestart_rootOE;
 	private ScriptDownloadFileInfo			m_scriptDownloadInfo;
+	private Document						m_decodedDocument;
 
 	private String							m_driverRestart_flag;
     private TaskContext                     m_driverRestart_taskContext;
