@@ -195,7 +195,7 @@ public class ScriptRPC extends Task
 						aSubcomponentsRelativeTo = CommonUtil.reverseSArray( aSubcomponentsRelativeTo );
 		
 						int iCommonSubcomponentsCount = 0;
-						int iAlreadyExaminedCount = Math.min( iSubcomponentsCount, iSubcomponentsRelativeToCount );
+						int iAlreadyExaminedCount = Math.min( iSubcomponentsCount, iSubcomponentsRelativeToCount - 1 );
 						for ( int i = 0; i < iAlreadyExaminedCount; i++)
 						{
 							if ( !aSubcomponentsDN[ i ].equalsIgnoreCase( aSubcomponentsRelativeTo[ i ] ) ) break;
