@@ -315,15 +315,17 @@ public class EA_Task extends com.novell.emframe.dev.Task
 			return true;
 		} finally {
 			// send values to next state.
-			if (action != null) {
-				req.setParameter("action",action);
+			if (req != null) {
+				if (action != null) {
+					req.setParameter("action",action);
+				}
+				if (policy != null) {
+					req.setParameter("policy",policy);
+				}
+				req.setParameter("merge",merge);
+	 			Utils.log("\nAt end");
+				Utils.dumpRequest();
 			}
-			if (policy != null) {
-				req.setParameter("policy",policy);
-			}
-			req.setParameter("merge",merge);
- 			Utils.log("\nAt end");
-			Utils.dumpRequest();
 		}
 	}
 
@@ -363,8 +365,8 @@ public class EA_Task extends com.novell.emframe.dev.Task
 						}
 					}
 
-					// The DN attribute is recreated, so a null policyNDS leaves it empty, and in
-					// that branch no update is sent.
+					// The DN attribute is recreated, so a null policyNDS leaves it empty, and the
+					// update then removes the server's policy.
 					ObjectAttribute eaDNAttr =
 								Utils.createAttribute(sO, eaDN, true);
 
@@ -372,7 +374,9 @@ public class EA_Task extends com.novell.emframe.dev.Task
 						eaDNAttr.addComponent(NDSSyntax.SYN_DIST_NAME.
 									createValueComponent(policyNDS.getObjectEntry().getFullName()));
 
-						ns.update(sO, sO.getObjectEntry());
+					}
+					ns.update(sO, sO.getObjectEntry());
+					if (policyNDS != null) {
 						// Granting the rights on the policy is best effort; its failure is only
 						// printed and does not fail the apply.
 						try {
@@ -385,6 +389,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 						catch(Exception ex){
 							ex.printStackTrace();
 						}
+					}
 						Utils.log("Applied : " + sO.getObjectEntry().getFullName() + " with policy " + policy);
 						if (policyNDS != null) {
 							Utils.appendFormated("APPLIED",
@@ -410,7 +415,6 @@ public class EA_Task extends com.novell.emframe.dev.Task
 						  Utils.appendFormated("DISABLED_EA",
 										   new String [ ] {sO.getObjectEntry().getFullName() });
 
-					}
 				}
 				catch(Exception e) {
 				    Utils.appendFormated("ERROR_APPLY",
@@ -624,10 +628,13 @@ public class EA_Task extends com.novell.emframe.dev.Task
 						attr = defAttrs.createAttribute();
 						svr.addAttribute(attr);
 					}
-					// Assumes the attribute has at least one value; if it does not, nextElement
-					// throws and the server is counted as failed, though it stays in "servers".
-					StringValue strVal = (StringValue)attr.getValueComponents().nextElement();
-					String def = strVal.getValue();
+					// An attribute with no value means no policy is assigned to the server.
+					Enumeration dnVals = attr.getValueComponents();
+					String def = "";
+					if (dnVals.hasMoreElements()) {
+						StringValue strVal = (StringValue)dnVals.nextElement();
+						def = strVal.getValue();
+					}
 					req.setParameter("server_eaDN" + counter, def);
 					req.setParameter("server_name" + counter, svr.getObjectEntry().getFullName());
 					if (def != null && !def.equals("")) {
