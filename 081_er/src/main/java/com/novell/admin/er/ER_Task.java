@@ -510,6 +510,7 @@ public class ER_Task extends Task implements SingleThreadModel {
             single = true;
           }
           else {
+             link = null;
              parts = new Vector();
             // The HashSet removes duplicate partition names before they are loaded in parallel.
             final HashSet tmp = new HashSet();
