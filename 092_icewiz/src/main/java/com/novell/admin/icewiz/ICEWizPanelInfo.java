@@ -143,7 +143,7 @@ public class ICEWizPanelInfo {
         public String m_isCompareOperation; 
         
         boolean getSchemaOperationType(){
-        	if(m_isCompareOperation.equalsIgnoreCase("true"))
+        	if("true".equalsIgnoreCase(m_isCompareOperation))
         		return true;
         	else
         		return false;
@@ -208,7 +208,7 @@ public class ICEWizPanelInfo {
         }
         
         boolean isErrorLogEnabled() {
-            return m_errorLoggingEnabled.equalsIgnoreCase("true");
+            return "true".equalsIgnoreCase(m_errorLoggingEnabled);
         }
 
         // Get advanced command line displayed on the GUI
@@ -593,7 +593,7 @@ public class ICEWizPanelInfo {
             String key = (String)e.nextElement();
             String values[] = m_httpRequest.getParameterValues(key);
             for(int i = 0; i < values.length; i++) {
-            	System.out.println(values[i] + " ");
+            	System.out.println(key + " ");
             }
         }
         
@@ -1454,6 +1454,7 @@ public class ICEWizPanelInfo {
         m_logOptions.m_placementFile.cleanUp();
 
         cleanScrapDirs();
+        String tempDir = m_tempDir;
 
         // Validate the temp dir and purge its contents if it exists
         if (m_tempDir != null && m_tempDir.length() > 0) {
@@ -1471,7 +1472,7 @@ public class ICEWizPanelInfo {
         Vector v = (Vector)m_taskContext.getSessionCache().get("dev.DownloadableFiles");
         v.removeElement(new StringBuffer().append(m_relTempDir).append("/").append("ice.log").toString());
         if (m_taskType == 1) {
-            File exportFile = new File (m_tempDir);
+            File exportFile = new File (tempDir);
             FilenameFilter only = new FilenameFilterDiscardLog("log");
             File [] s = exportFile.listFiles(only);
             
@@ -1488,7 +1489,7 @@ public class ICEWizPanelInfo {
         }
         
         if (m_taskType == 5 || m_taskType == 6) {
-            File schemaFile = new File (m_tempDir);
+            File schemaFile = new File (tempDir);
             FilenameFilter only = new FilenameFilterDiscardLog("log");
             File [] s = schemaFile.listFiles(only);
             
