@@ -5,13 +5,17 @@ import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPJSSESecureSocketFactory;
 
+import java.io.FileInputStream;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.Security;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Properties;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -75,6 +79,8 @@ public class ICEWizValidator
 			{
 				return lc;
 			}
+			ICEWizUtil.setError(requestProperties, "ICEWiz.Error.CannotConnectToServer");
+			return null;
 		}
 
 		lc = new LDAPConnection();
@@ -213,6 +219,13 @@ public class ICEWizValidator
 		}
 		catch(LDAPException e)
 		{
+			try
+			{
+				lc.disconnect();
+			}
+			catch(LDAPException de)
+			{
+			}
 			lc = null;
 			if(e.getResultCode() == LDAPException.INVALID_CREDENTIALS)
 			{
@@ -278,6 +291,26 @@ public class ICEWizValidator
         }
     }	
 
+	private static TrustManager[] derTrustManagers(String strDER) throws Exception
+	{
+		if (strDER.length() == 0)
+			return null;
+		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+		ks.load(null, null);
+		FileInputStream in = new FileInputStream(strDER);
+		try
+		{
+			ks.setCertificateEntry("der", CertificateFactory.getInstance("X.509").generateCertificate(in));
+		}
+		finally
+		{
+			in.close();
+		}
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		tmf.init(ks);
+		return tmf.getTrustManagers();
+	}
+
 	public static boolean validateServerInfo(String strServerName, 
 							   String strPort, 
 							   String strDER, 
@@ -304,13 +337,10 @@ public class ICEWizValidator
 		}
 		catch (NoSuchAlgorithmException e) {}
 
-		/* Handcrafting the trust Managers for JSSE */
+		/* Trust the server's DER certificate when one is given, else the default trust Managers for JSSE */
 		try
 		{
-			TrustManager[] tms = new TrustManager[1];
-
-			tms[0] = (TrustManager) new MyTrustManager();
-			context.init(null, tms, null);
+			context.init(null, derTrustManagers(strDER), null);
 			System.setProperty("javax.net.ssl.trustStore", (System.getProperty("java.home") + "/lib/security/cacerts"));  
 			/* The following statement obtains the Socket Factory from the SSL Context */	
 			ssf = new LDAPJSSESecureSocketFactory(context.getSocketFactory());
@@ -318,6 +348,8 @@ public class ICEWizValidator
 		catch(Exception e)
 		{
 			ssf = null;
+			ICEWizUtil.setError(requestProperties, "ICEWiz.Error.CannotConnectToServer");
+			return false;
 		}
 
 		return (connectAndBind(ssf, strServerName, strPort, strLoginMode,strUserDN, strPassword, requestProperties));
@@ -349,13 +381,10 @@ public class ICEWizValidator
 		}
 		catch (NoSuchAlgorithmException e) {}
 
-		/* Handcrafting the trust Managers for JSSE */
+		/* Trust the server's DER certificate when one is given, else the default trust Managers for JSSE */
 		try
 		{
-			TrustManager[] tms = new TrustManager[1];
-
-			tms[0] = (TrustManager) new MyTrustManager();
-			context.init(null, tms, null);
+			context.init(null, derTrustManagers(strDER), null);
 			System.setProperty("javax.net.ssl.trustStore", (System.getProperty("java.home") + "/lib/security/cacerts"));  
 			/* The following statement obtains the Socket Factory from the SSL Context */	
 			ssf = new LDAPJSSESecureSocketFactory(context.getSocketFactory());
@@ -363,6 +392,8 @@ public class ICEWizValidator
 		catch(Exception e)
 		{
 			ssf = null;
+			ICEWizUtil.setError(requestProperties, "ICEWiz.Error.CannotConnectToServer");
+			return null;
 		}
 
 		return (getConnectAndBind(ssf, strServerName, strPort, strLoginMode,strUserDN, strPassword, requestProperties));
