@@ -327,6 +327,7 @@ public class ICEWizPanelInfo {
     }
     
     public String m_taskName = "import";
+    ICEWizWizardObject m_wizard;
     public int m_taskType = 0;
     private static final String fileName = "snapins.icewiz.ICEWizPanelInfo";
     // temporary directories for files use for import and export operations. This has been made public
@@ -1829,7 +1830,7 @@ public class ICEWizPanelInfo {
                 }else{
                 	// Order file tasks take their destination from the wizard command line
                 	if (m_taskType == 7 || m_taskType == 8) {
-                    	cmdLine = parseAndAdd(cmdLine, ICEWizWizardObject.commandLine);
+                    	cmdLine = parseAndAdd(cmdLine, m_wizard.commandLine);
 					} else {
                     	cmdLine = parseAndAdd(cmdLine, m_dstTarget.getCommandLine(true, m_tempDir));
                     	cmdLine = parseAndAdd(cmdLine, m_dstTarget.getAdvancedCommandLine());

@@ -45,7 +45,7 @@ public class ICEWizWizardObject extends Task
     
     public String OFGencryptPass = "";
     
-    public static String commandLine = "";
+    public String commandLine = "";
 
     public static final boolean ICEWIZ_DUMPALL = false;
 
@@ -600,6 +600,7 @@ public class ICEWizWizardObject extends Task
         Properties providerProperties = taskContext.geteMFrameConfigProperties();
 
         reply = new ICEWizPanelInfo(httpRequest, taskContext, requestProperties, providerProperties);
+        reply.m_wizard = this;
 
         if (oldPanel != null)
         {
