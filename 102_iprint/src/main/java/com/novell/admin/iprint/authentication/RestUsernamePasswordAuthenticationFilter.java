@@ -15,6 +15,8 @@ public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAu
 
     private String username = null;
     private String password = null;
+    private static final String USERNAME_ATTR = RestUsernamePasswordAuthenticationFilter.class.getName() + ".username";
+    private static final String PASSWORD_ATTR = RestUsernamePasswordAuthenticationFilter.class.getName() + ".password";
     Logger logger = LoggerFactory.getLogger(RestUsernamePasswordAuthenticationFilter.class);
 
     /**
@@ -22,10 +24,11 @@ public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAu
      */
     @Override
     protected String obtainPassword(HttpServletRequest request) {
-        if (password == null) {
-            password = super.obtainPassword(request);
+        String cached = (String) request.getAttribute(PASSWORD_ATTR);
+        if (cached == null) {
+            cached = super.obtainPassword(request);
         }
-        return password;
+        return cached;
     }
 
     /**
@@ -33,10 +36,11 @@ public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAu
      */
     @Override
     protected String obtainUsername(HttpServletRequest request) {
-        if (username == null) {
-            username = super.obtainUsername(request);
+        String cached = (String) request.getAttribute(USERNAME_ATTR);
+        if (cached == null) {
+            cached = super.obtainUsername(request);
         }
-        return username;
+        return cached;
     }
 
     /**
@@ -45,11 +49,13 @@ public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAu
      */
     protected boolean requiresAuthentication(HttpServletRequest request, HttpServletResponse response) {
         String auth = getAuthString(request);
-        username = getCredential(auth, 0);
-        password = getCredential(auth, 1);
+        String username = getCredential(auth, 0);
+        String password = getCredential(auth, 1);
         if (username == null || password == null) {
             return true;
         }
+        request.setAttribute(USERNAME_ATTR, username);
+        request.setAttribute(PASSWORD_ATTR, password);
         try {
             attemptAuthentication(request, response);
         } catch (AuthenticationException failed) {
@@ -66,7 +72,7 @@ public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAu
         if (auth == null || offset > 1) {
             return null;
         }
-        String[] creds = auth.split(":");
+        String[] creds = auth.split(":", 2);
         if (creds.length != 2) {
             return null;
         }
