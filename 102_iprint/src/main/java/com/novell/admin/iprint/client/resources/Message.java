@@ -19,11 +19,11 @@ public class Message extends Widget {
 	}
 	
 	public Message(ResourceManager rm, String key) {
-		// Fields are assigned directly here, so this constructor does not fill in the text; it
-		// stays empty until setRm or setKey is called.
+		// Fields are assigned directly here, then the text is filled in from them.
 		this();
 		this.rm = rm;
 		this.key = key;
+		updateValue();
 	}
 	
 	public void setRm(ResourceManager rm) {
