@@ -184,12 +184,12 @@ public class EmailSettingsDialog extends Window {
       EmailSettings emailSettings = new EmailSettings();
       emailSettings.setEnabled(enablePrivate.getValue());
       emailSettings.setEmailAddress(emailField.getValue());
-      // A blank-allowed password field means a password is already stored
-      if (passwordField.isAllowBlank()) {
+      // A blank-allowed password field left empty means the stored password is kept
+      if (passwordField.isAllowBlank() && (passwordField.getValue() == null || passwordField.getValue().isEmpty())) {
           emailSettings.setHasPassword(true);
       } else {
-          // Reached only when the field forbids blank, and OK only calls onOkClicked after
-          // validation, so the value is expected to be non-empty here.
+          // Reached when a password was typed, or when the field forbids blank and OK only calls
+          // onOkClicked after validation, so the value is expected to be non-empty here.
           emailSettings.setPassword(passwordField.getValue().getBytes());
       }
       emailSettings.setIncomingMailServer(incomingServerField.getValue());
