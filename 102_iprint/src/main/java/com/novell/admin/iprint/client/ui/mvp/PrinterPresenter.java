@@ -146,8 +146,8 @@ public class PrinterPresenter extends BasePresenter<PrinterView, PrinterPresente
 		getView().setGeoLocation(printer.getGeoLocation() == null ? "" : printer.getGeoLocation());
 		getView().setDescription(desc == null ? "" : desc);
 
-		// Always shown as off here, whatever the loaded printer reports.
-		getView().setAirprintEnabled(false);
+		// Shown as the loaded printer reports it.
+		getView().setAirprintEnabled(printer.isAirPrintEnabled());
 		getView().setWebUpload(printer.isEnableWebUpload());
 		getView().setPublicVisibility(printer.isShowToPublic());
 		// Also hidden here because this method can be called apart from fetchPrinterInfo.
@@ -369,8 +369,7 @@ public class PrinterPresenter extends BasePresenter<PrinterView, PrinterPresente
     				    	Window.Location.reload();
     					}
     				} else {
-    					// A failed status with no message shows no dialog and leaves the progress
-    					// dialog open.
+    					// A failed status with no message shows the generic failure dialog.
     					if (result.getStatusMessage() != null) {
 							getView().hideProgressDialog();
 							// The rename error names the requested new name so the user sees which
@@ -382,6 +381,10 @@ public class PrinterPresenter extends BasePresenter<PrinterView, PrinterPresente
 	  							new ErrorMessageDialog(rm.getString("all.alert.title"),
 	  	    							rm.getString("results.changes.failure")).show();
 							}
+						} else {
+							getView().hideProgressDialog();
+							new ErrorMessageDialog(rm.getString("all.alert.title"),
+									rm.getString("results.changes.failure")).show();
 						}
     				}
     			}
