@@ -587,10 +587,10 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
         Collections.sort(grid.getDataStore(), new Comparator<Printer>() {
           @Override
           public int compare(Printer a, Printer b) {
-            // A secure printer as the first argument is always ordered first, before the email
+            // Secure printers are always ordered first, before the email
             // state is compared.
-            if (a.isSecurityEnabled()) {
-              return -1;
+            if (a.isSecurityEnabled() || b.isSecurityEnabled()) {
+              return compareBoolean(a.isSecurityEnabled(), b.isSecurityEnabled(), false);
             } else {
               return compareBoolean(a.isEmailEnabled(), b.isEmailEnabled(), false);
             }
@@ -600,8 +600,8 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
         Collections.sort(grid.getDataStore(), new Comparator<Printer>() {
           @Override
           public int compare(Printer a, Printer b) {
-            if (b.isSecurityEnabled()) {
-              return -1;
+            if (a.isSecurityEnabled() || b.isSecurityEnabled()) {
+              return compareBoolean(b.isSecurityEnabled(), a.isSecurityEnabled(), false);
             } else {
               return compareBoolean(b.isEmailEnabled(), a.isEmailEnabled(), false);
             }
