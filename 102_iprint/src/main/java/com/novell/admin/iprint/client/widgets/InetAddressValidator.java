@@ -32,7 +32,7 @@ public class InetAddressValidator extends Validator<TextBox> {
 		return isInetAddress(address) ? null : rm.getString("validator.inetAddress.invalid");
 	}
 
-	static boolean isInetAddress(String address) {
+	public static boolean isInetAddress(String address) {
 		if (address.matches(IPV4_REGEX) || address.matches(HOST_NAME_REGEX)) {
 			return true;
 		}

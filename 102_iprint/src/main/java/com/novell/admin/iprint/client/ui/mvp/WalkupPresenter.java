@@ -21,6 +21,7 @@ import com.novell.admin.iprint.client.ui.ext.BasePresenter;
 import com.novell.admin.iprint.client.ui.tools.RpcTools;
 import com.novell.admin.iprint.client.widgets.ConfirmInfoDialog;
 import com.novell.admin.iprint.client.widgets.ErrorMessageDialog;
+import com.novell.admin.iprint.client.widgets.InetAddressValidator;
 import com.novell.admin.iprint.client.widgets.SimpleYesNoPromptDialog;
 import com.novell.admin.iprint.server.beans.BadgeReleaseInfo;
 import com.novell.admin.iprint.server.beans.DriverException;
@@ -628,14 +629,12 @@ public class WalkupPresenter extends BasePresenter<WalkupView, WalkupPresenter.I
 	 */
 	public boolean validateIp(String ipAddress) {
 		final String IPV4_REGEX = "^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$";
-		final String IPV6_REGEX = "^([\\dA-F]{1,4}:|((?=.*(::))(?!.*\\3.+\\3))\\3?)([\\dA-F]{1,4}(\\3|:\\b)|\\2){5}" 
-				+ "(([\\dA-F]{1,4}(\\3|:\\b|$)|\\2){2}|(((2[0-4]|1\\d|[1-9])?\\d|25[0-5])\\.?\\b){4})\\z";
 	    Boolean validIpAddr = true;
 
 		// An empty or null address returns true, so the primary printer field may be left blank.
 		if (ipAddress != null && !ipAddress.equals("")) {
 
-			if (ipAddress.matches(IPV4_REGEX) || ipAddress.matches(IPV6_REGEX)) {
+			if (ipAddress.matches(IPV4_REGEX) || InetAddressValidator.isInetAddress(ipAddress)) {
 				return validIpAddr;
 			} else if (Character.isLetter(ipAddress.charAt(0))) {
 				return validIpAddr;

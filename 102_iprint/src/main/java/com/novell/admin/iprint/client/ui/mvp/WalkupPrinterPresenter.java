@@ -17,6 +17,7 @@ import com.novell.admin.iprint.client.ui.dialogs.printers.WalkupPrinterDetailsPa
 import com.novell.admin.iprint.client.ui.ext.BasePresenter;
 import com.novell.admin.iprint.client.ui.tools.RpcTools;
 import com.novell.admin.iprint.client.widgets.ErrorMessageDialog;
+import com.novell.admin.iprint.client.widgets.InetAddressValidator;
 import com.novell.admin.iprint.server.beans.OperationStatusDTO;
 import com.novell.admin.iprint.server.beans.Printer;
 import com.novell.admin.iprint.server.beans.PrinterDriver;
@@ -258,8 +259,8 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
                     errorDialog.show();
 				}
 				public void onSuccess( final OperationStatusDTO result ){
-					  // Only HTTP 200 counts as success. A non-200 status with a null message
-					  // leaves the progress dialog showing.
+					  // Only HTTP 200 counts as success. Any other status hides the progress
+					  // dialog and shows an error.
 					  if(result.getHttpStatus()==200){
 						  if(nameChnaged){
 							  Timer timer = new Timer() {
@@ -293,6 +294,11 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 							  ErrorMessageDialog errorDialog = new ErrorMessageDialog( rm.getString("all.alert.title"), rm.getString("results.changes.failure") );
 							  errorDialog.show();
 						  }
+					  }
+					  else{
+						  ((WalkupPrinterView) getView()).hideProgressDialog();
+						  ErrorMessageDialog errorDialog = new ErrorMessageDialog( rm.getString("all.alert.title"), rm.getString("results.changes.failure") );
+						  errorDialog.show();
 					  }
 				}	
 			});
@@ -355,10 +361,8 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 	private boolean validateIp(String ipAddress){
 		   String IPV4_REGEX= 
 		          "^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$";
-		       String  IPV6_REGEX = "^([\\dA-F]{1,4}:|((?=.*(::))(?!.*\\3.+\\3))\\3?)([\\dA-F]{1,4}(\\3|:\\b)|\\2){5}"
-		       +"(([\\dA-F]{1,4}(\\3|:\\b|$)|\\2){2}|(((2[0-4]|1\\d|[1-9])?\\d|25[0-5])\\.?\\b){4})\\z";
 		if(ipAddress!=null && !ipAddress.equals("")){
-			if (!ipAddress.matches(IPV4_REGEX) && !ipAddress.matches(IPV6_REGEX)){
+			if (!ipAddress.matches(IPV4_REGEX) && !InetAddressValidator.isInetAddress(ipAddress)){
 				 if (Character.isLetter(ipAddress.charAt(0)))
 					 return true;
 			     else
