@@ -642,21 +642,21 @@ public class PrintersView extends BaseView<PrintersPresenter> implements Printer
   }
 
   /**
-   * With sortAsc false the comparison is reversed, case-insensitively. If either value is null the
-   * result is 1, whatever the order of the arguments.
+   * With sortAsc false the comparison is reversed, case-insensitively. Null values sort after
+   * non-null ones, and two nulls are equal; sortAsc false reverses that too.
    */
   private int compareString(String a, String b, boolean sortAsc) {
     if (sortAsc == true) {
       if (a != null && b != null) {
         return a.compareToIgnoreCase(b);
       } else {
-        return 1;
+        return a == null ? (b == null ? 0 : 1) : -1;
       }
     } else {
       if (a != null && b != null) {
         return b.compareToIgnoreCase(a);
       } else {
-        return 1;
+        return b == null ? (a == null ? 0 : 1) : -1;
       }
     }
   }

@@ -459,19 +459,19 @@ public class WalkupView extends BaseView<WalkupPresenter> implements
 	}
 
 	/**
-	 * Returns 1 if either value is null, without comparing them, so nulls are not ordered
-	 * consistently. Otherwise the comparison is case-insensitive, and sortAsc=false reverses it.
+	 * Null values sort after non-null ones, and two nulls are equal. Otherwise the comparison is
+	 * case-insensitive, and sortAsc=false reverses the whole order.
 	 */
 	private int compareString(String a, String b, boolean sortAsc) {
 		if (sortAsc) {
 			if (a == null || b == null) {
-				return 1;
+				return a == null ? (b == null ? 0 : 1) : -1;
 			} else
 				return (a.compareToIgnoreCase(b));
 
 		} else {
 			if (a == null || b == null) {
-				return 1;
+				return b == null ? (a == null ? 0 : 1) : -1;
 			} else
 				return (b.compareToIgnoreCase(a));
 
@@ -479,7 +479,7 @@ public class WalkupView extends BaseView<WalkupPresenter> implements
 	}
 
 	/**
-	 * Null handling is the same as compareString. For non-null values, false sorts before true
+	 * Returns 1 if either value is null. For non-null values, false sorts before true
 	 * when ascending.
 	 */
 	private int compareBoolean(Boolean a, Boolean b, boolean sortAsc) {
