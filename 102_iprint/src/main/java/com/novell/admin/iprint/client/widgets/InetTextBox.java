@@ -12,6 +12,7 @@ public class InetTextBox extends PrintTextBox {
    */
   public InetTextBox() {
     super();
+    setValidator(new InetAddressValidator(this, false));
   }
 
   /**
@@ -22,7 +23,7 @@ public class InetTextBox extends PrintTextBox {
    * 
    */
   public InetTextBox(boolean required) {
-    // Only this constructor installs a validator; the default one does not.
+    // Installs a validator honouring the given required setting.
     super();
     setValidator(new InetAddressValidator(this, required));
   }
