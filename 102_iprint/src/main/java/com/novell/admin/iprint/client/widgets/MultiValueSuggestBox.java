@@ -172,6 +172,9 @@ public class MultiValueSuggestBox extends Composite {
     tagsPanel.clear();
     itemsSelected.clear();
     originalSelected.clear();
+    suggestionsToShow.clear();
+    suggestionsToShow.addAll(originalSuggestions);
+    suggestions.setDefaultSuggestionsFromText(suggestionsToShow);
 
     // The box is added first so tags can be inserted ahead of it.
     addTextBox();
