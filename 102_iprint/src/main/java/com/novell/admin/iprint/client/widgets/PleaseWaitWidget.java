@@ -31,7 +31,7 @@ public class PleaseWaitWidget extends PopupPanel {
 		setGlassEnabled(true);
 		FlowPanel dialogContent = new FlowPanel();
 
-		titleLabel = new Label();
+		titleLabel = new Label(title);
 		titleLabel.addStyleName("nv-pleaseWait-title");
 		// Title row starts hidden when null, so the one-argument constructors show only the
 		// spinner and message.
