@@ -101,8 +101,8 @@ public abstract class AnchorImgNameCell<T> extends AbstractCell<T> {
 		if (target.getTagName().equalsIgnoreCase("A") || target.getTagName().equalsIgnoreCase("IMG")) {
 			super.onBrowserEvent(context, parent, value, event, valueUpdater);
 
-			// Every keydown on the link or icon triggers the hook, not just Enter.
-			if ("click".equals(event.getType()) || "keydown".equals(event.getType())) {
+			// A click on the link or icon triggers the hook; Enter is handled by the base cell.
+			if ("click".equals(event.getType())) {
 				onEnterKeyDown(context, parent, value, event, valueUpdater);
 			}
 		}
