@@ -170,8 +170,8 @@ public abstract class ImgNameCell<T> extends AbstractCell<T>
 		{
 			super.onBrowserEvent(context, parent, value, event, valueUpdater);
 
-			// Any keydown counts, not only Enter.
-			if ("click".equals(event.getType()) || "keydown".equals(event.getType()))
+			// A click on the link or icon triggers the hook; Enter is handled by the base cell.
+			if ("click".equals(event.getType()))
 			{
 				onEnterKeyDown(context, parent, value, event, valueUpdater);
 			}
