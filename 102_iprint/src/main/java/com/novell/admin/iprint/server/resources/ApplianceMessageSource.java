@@ -14,7 +14,7 @@ import org.springframework.context.support.ReloadableResourceBundleMessageSource
  * Overridden spring MessageSource to allow dynamic modification of the list of available resources.
  *
  * When the application context is refreshed, the basenames of all ApplianceMessages beans
- * found in the context replace the basenames of this message source.
+ * found in the context are added to the basenames configured on this message source.
  *
  *        <bean id="loginMessages" class="ApplianceMessages">
  *              <property name="basename" value="i18n/extended"/>
@@ -29,6 +29,8 @@ import org.springframework.context.support.ReloadableResourceBundleMessageSource
  */
 public class ApplianceMessageSource extends ReloadableResourceBundleMessageSource implements ApplicationListener<ContextRefreshedEvent>
 {
+
+    private List<String> configuredBasenames;
 
     /**
      * UTF-8 is set as the default encoding so that bundle files are read as UTF-8 and not as the
@@ -49,7 +51,10 @@ public class ApplianceMessageSource extends ReloadableResourceBundleMessageSourc
         final Map<String, ApplianceMessages> applianceMessages = applicationContext.getBeansOfType(ApplianceMessages.class);
         // With no beans of this type found, the basename configured on this source stays as it is.
         if (applianceMessages != null && applianceMessages.size() > 0) {
-            final List<String> basenames = new ArrayList<>();
+            if (configuredBasenames == null) {
+                configuredBasenames = new ArrayList<>(getBasenameSet());
+            }
+            final List<String> basenames = new ArrayList<>(configuredBasenames);
             for (final ApplianceMessages messages : applianceMessages.values()) {
                 final String basename = messages.getBasename();
                 // Null or blank basenames are skipped so that no lookup is made against an empty
@@ -58,7 +63,7 @@ public class ApplianceMessageSource extends ReloadableResourceBundleMessageSourc
                     basenames.add(basename);
                 }
             }
-            // Already has a basename property for the default file, just override it.
+            // Keep the basename property for the default file and add the extension basenames.
             this.setBasenames(basenames.toArray(new String[]{}));
         }
     }
