@@ -4,6 +4,7 @@ import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.constants.GlobalConstants;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -62,6 +63,8 @@ public class RestUtil
 		StringBuilder responseBuilder = new StringBuilder();
 		HttpGet request = null;
 		String result = null;
+		CloseableHttpClient httpClient = null;
+		ClassicHttpResponse  response = null;
 		try 
 		{
 			// The whole URL, scheme and host included, goes through path encoding with UTF-8.
@@ -82,8 +85,8 @@ public class RestUtil
 			
 			// The port argument does not affect the client that is built; the target port comes
 			// only from the URL.
-			CloseableHttpClient httpClient = getHttpClientAllowAll(getPort());
-			ClassicHttpResponse  response = httpClient.executeOpen(null, request, null);
+			httpClient = getHttpClientAllowAll(getPort());
+			response = httpClient.executeOpen(null, request, null);
 			
 			int responseResult = response.getCode();
 			// Every status other than 200 is a failure, including other 2xx codes such as 201 and
@@ -118,6 +121,11 @@ public class RestUtil
 			logger.error(e.getStackTrace().toString());
 			throw new RestOperationsException(e.getMessage(),e);
 		}
+		finally
+		{
+			closeQuietly(response);
+			closeQuietly(httpClient);
+		}
 		logger.debug("HTTP GET Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
 	}
@@ -135,6 +143,8 @@ public class RestUtil
 		StringBuilder responseBuilder = new StringBuilder();
 		HttpPut request = null;
 		String result = null;
+		CloseableHttpClient httpClient = null;
+		ClassicHttpResponse  response = null;
 		try 
 		{
 			request =  new HttpPut( 
@@ -158,8 +168,8 @@ public class RestUtil
 			request.addHeader("Authorization", getBasicAuthHeader(credentials));
 			request.setEntity(input);
 			
-			CloseableHttpClient httpClient = getHttpClientAllowAll(getPort());
-			ClassicHttpResponse  response = httpClient.executeOpen(null, request, null);
+			httpClient = getHttpClientAllowAll(getPort());
+			response = httpClient.executeOpen(null, request, null);
 			
 			int responseResult = response.getCode();
 			if(responseResult != 200)
@@ -189,6 +199,11 @@ public class RestUtil
 			logger.error(e.getStackTrace().toString());
 			throw new RestOperationsException(e.getMessage(),e);
 		}
+		finally
+		{
+			closeQuietly(response);
+			closeQuietly(httpClient);
+		}
 		logger.debug("HTTP PUT Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
 	}
@@ -206,6 +221,8 @@ public class RestUtil
 		StringBuilder responseBuilder = new StringBuilder();
 		HttpDelete request = null;
 		String result = null;
+		CloseableHttpClient httpClient = null;
+		ClassicHttpResponse  response = null;
 		try 
 		{
 			request =  new HttpDelete(
@@ -227,8 +244,8 @@ public class RestUtil
 			request.addHeader("Authorization", getBasicAuthHeader(credentials));
 			request.setEntity(input);
 
-			CloseableHttpClient httpClient = getHttpClientAllowAll(getPort());
-			ClassicHttpResponse  response = httpClient.executeOpen(null, request, null);
+			httpClient = getHttpClientAllowAll(getPort());
+			response = httpClient.executeOpen(null, request, null);
 			
 			int responseResult = response.getCode();
 			if(responseResult != 200)
@@ -258,6 +275,11 @@ public class RestUtil
 			logger.error(e.getStackTrace().toString());
 			throw new RestOperationsException(e.getMessage(),e);
 		}
+		finally
+		{
+			closeQuietly(response);
+			closeQuietly(httpClient);
+		}
 		logger.debug("HTTP DELETE Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
 	}
@@ -275,6 +297,8 @@ public class RestUtil
 		StringBuilder responseBuilder = new StringBuilder();
 		HttpPost request = null;
 		String result = null;
+		CloseableHttpClient httpClient = null;
+		ClassicHttpResponse  response = null;
 		try 
 		{
 			request =  new HttpPost(
@@ -299,8 +323,8 @@ public class RestUtil
 			request.addHeader("Authorization", getBasicAuthHeader(credentials));
 			request.setEntity(input);
 
-			CloseableHttpClient httpClient = getHttpClientAllowAll(getPort());
-			ClassicHttpResponse  response = httpClient.executeOpen(null, request, null);
+			httpClient = getHttpClientAllowAll(getPort());
+			response = httpClient.executeOpen(null, request, null);
 			
 			int responseResult = response.getCode();
 			if(responseResult != 200)
@@ -338,6 +362,11 @@ public class RestUtil
 			logger.error(e.getMessage());
 			logger.error(e.getStackTrace().toString());
 			throw new RestOperationsException(e.getMessage(),e);
+		}
+		finally
+		{
+			closeQuietly(response);
+			closeQuietly(httpClient);
 		}
 		// Unlike the other methods, the POST response is not logged.
 		return responseBuilder.toString();
@@ -377,6 +406,21 @@ public class RestUtil
  		}
 	  }
 	
+	private static void closeQuietly(Closeable closeable)
+	{
+		if(closeable != null)
+		{
+			try
+			{
+				closeable.close();
+			}
+			catch (Exception e)
+			{
+				logger.debug(e.getMessage());
+			}
+		}
+	}
+
 	private CloseableHttpClient getHttpClient(int port)
 	{
 	   return null;
