@@ -232,8 +232,6 @@ public class IprintRpcServiceImpl extends RemoteServiceServlet implements Servle
 			if (e.getCause() instanceof SocketException) {
 				throw new RendererException(e.getMessage(), e.getCause(), RendererError.UNREACHABLE_HOST);
 		        
-		    } else if (e.getCause() instanceof SSLException) {
-		        throw new RendererException(e.getMessage(), e.getCause(), RendererError.SSL_COMMUNICATION_FAILED);
 		    }
 			else if (e.getCause() instanceof SSLPeerUnverifiedException) {
 		        throw new RendererException(e.getMessage(), e.getCause(), RendererError.CLIENT_CERT_INVALID_OR_EXPIRED);		        
@@ -241,6 +239,9 @@ public class IprintRpcServiceImpl extends RemoteServiceServlet implements Servle
 			else if (e.getCause() instanceof SSLHandshakeException) {
 				throw new RendererException(e.getMessage(), e.getCause(), RendererError.RENDERER_CERT_NOT_FOUND_IN_KEY_STORE);
 			}
+			else if (e.getCause() instanceof SSLException) {
+		        throw new RendererException(e.getMessage(), e.getCause(), RendererError.SSL_COMMUNICATION_FAILED);
+		    }
 			else if(e.getMessage().equals("RENDERER_NON_SECURE")) {
 				throw new RendererException(e.getMessage(), e.getCause(), RendererError.RENDERER_NON_SECURE);
 			}
