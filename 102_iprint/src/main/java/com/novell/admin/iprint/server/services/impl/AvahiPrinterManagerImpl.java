@@ -133,9 +133,8 @@ public class AvahiPrinterManagerImpl implements AvahiPrinterManager
       }
       catch (IOException e)
       {
-        // Write failures are only logged, so the caller sees success even when no file was
-        // written.
-        logger.error("Could not write printer information to service file: " + serviceFile.getAbsolutePath(), e);
+        // Write failures are reported to the caller, so a missing file is never seen as success.
+        throw new RestOperationsException("Could not write printer information to service file: " + serviceFile.getAbsolutePath(), e);
       }
     }
   }
@@ -168,9 +167,8 @@ public class AvahiPrinterManagerImpl implements AvahiPrinterManager
       }
       catch (Exception e)
       {
-        // Read, merge and write failures are all logged and swallowed; only a missing file is
-        // reported to the caller.
-        logger.error("Could not write printer information to service file: " + serviceFile.getAbsolutePath(), e);
+        // Read, merge and write failures are reported to the caller, as is a missing file.
+        throw new RestOperationsException("Could not write printer information to service file: " + serviceFile.getAbsolutePath(), e);
       }
     }
     else
