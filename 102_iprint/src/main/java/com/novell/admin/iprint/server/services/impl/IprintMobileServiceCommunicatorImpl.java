@@ -614,7 +614,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 				request.addHeader("accept", "application/xml");
 				request.addHeader("Content-Type", "application/x-www-form-urlencoded");
 				request.addHeader("Authorization", getBasicAuthHeader(this.getLoggedInUserCredential()));			
-				request.setEntity(new StringEntity("old_password=" + oldCredentials.getPassword() + "&new_password=" + newPassword,StandardCharsets.UTF_8));			
+				request.setEntity(new StringEntity("old_password=" + URLEncoder.encode(oldCredentials.getPassword(), "UTF-8") + "&new_password=" + URLEncoder.encode(newPassword, "UTF-8"),StandardCharsets.UTF_8));			
 				CloseableHttpClient httpClient = getHttpClientAllowAll(port);
 				HttpResponse response = httpClient.execute(request, responseObj -> responseObj);
 				if (response.getCode() != HttpStatus.OK.value())
