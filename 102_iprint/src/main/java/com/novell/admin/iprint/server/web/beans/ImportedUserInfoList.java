@@ -41,4 +41,8 @@ public class ImportedUserInfoList {
 	public void setUser(List<ImportedUserInfo> users) {
 		this.users = users;
 	}
+
+	public void setUsers(List<ImportedUserInfo> users) {
+		this.users = users;
+	}
 }
