@@ -47,7 +47,6 @@ public class BackupController extends BaseIprintController {
      * @return Error page if there is a failure
      */
     @RequestMapping(value = "/iprintconfig/backup/iprintconfig.zip", method = RequestMethod.GET)
-    @ResponseBody
     public String downloadBackupFile( HttpServletResponse response) {
 
         // Event label sent to trackEvent on every download attempt, before the file is checked, so
