@@ -164,10 +164,11 @@ public class PrintersPageController extends BaseIprintController {
             logger.debug("Uploaded file size: " + file.getSize());
 
             InputStream in = null;
+            File destTSigKeyFile = null;
             try {
                 // The TSIG key is written to a temp file because the service takes a file path,
                 // not bytes.
-                File destTSigKeyFile = File.createTempFile("tSigKey-", ".tmp");
+                destTSigKeyFile = File.createTempFile("tSigKey-", ".tmp");
                 FileUtils.writeByteArrayToFile(destTSigKeyFile, file.getBytes());
 
                 in = file.getInputStream();
@@ -184,9 +185,6 @@ public class PrintersPageController extends BaseIprintController {
 
                 ControllerUtils.setResponseStatus(response, 200, "success");
 
-                // The temp key file is only deleted on success. If the service or the write
-                // throws, the file is left in the temp directory.
-                FileUtils.deleteQuietly(destTSigKeyFile);
             } catch (IOException e) {
                 // Read failures become a WebException, so the error status comes from whatever
                 // handles that exception, not from this method.
@@ -194,6 +192,8 @@ public class PrintersPageController extends BaseIprintController {
             } finally {
                 // in is opened but never read; it is only closed here.
                 Utils.closeIOClosable(in);
+                // The temp key file is deleted whether or not the service or the write throws.
+                FileUtils.deleteQuietly(destTSigKeyFile);
             }
         }
     }
