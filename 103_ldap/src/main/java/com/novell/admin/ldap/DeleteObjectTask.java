@@ -242,6 +242,11 @@ public class DeleteObjectTask extends Task {
 				}
 			}
 			
+		} catch (Exception e) {
+			success = false;
+			errKey = "LDAP.ErrMsg.Exception";
+			errArgs[0] = e.toString();
+			LDAPUtil.setErrorMsg(m_errProps,"LDAP.ErrTitle.DeleteFailed",errKey, errArgs, tc);
 		} finally {
 			// Runs on every exit path, so the page always gets a deleted count, even when the
 			// first item fails; the count matches the "wasDeleted.N" entries already written.
@@ -249,9 +254,9 @@ public class DeleteObjectTask extends Task {
 			// Rewrites the listing from the DN vectors filled by an earlier listing; if no listing
 			// ran on this instance they are still null and this call throws.
 			updateProperties(tc, pr);
-			// Returning from finally discards any exception from the try block, including a
-			// NumberFormatException from the count parse or a failed namespace lookup, so such
-			// failures reach the caller only as false with the message set so far.
+			// Exceptions from the try block, including a NumberFormatException from the count
+			// parse or a failed namespace lookup, are reported by the catch above, so such
+			// failures reach the caller as false with a specific error message set.
 			return success;
 		}
 	}
