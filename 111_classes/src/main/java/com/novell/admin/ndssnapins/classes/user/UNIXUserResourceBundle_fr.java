@@ -100,19 +100,19 @@ public class UNIXUserResourceBundle_fr
       },
       {					
         "UID_UAM",
-        "num\u00e9ro UID"
+        "uidNumber"
       },
       {					
         "GID_UAM",
-        "num\u00e9ro GID"
+        "gidNumber"
       },
       {					
         "LOGIN_SHELL_UAM",
-        "shell de login"
+        "loginShell"
       },
       {	
         "HOME_DIRECTORY_UAM",
-        "r\u00e9pertoire priv\u00e9"
+        "homeDirectory"
       },
       {	
         "COMMENTS_UAM",
@@ -124,19 +124,19 @@ public class UNIXUserResourceBundle_fr
       },
       {	
         "GID_N4S",
-        "UNIX : GID"
+        "UNIX:GID"
       },
       {					
         "LOGIN_SHELL_N4S",
-        "UNIX : shell de login"
+        "UNIX:Login Shell"
       },
       {					
         "HOME_DIRECTORY_N4S",
-        "UNIX : r\u00e9pertoire priv\u00e9"
+        "UNIX:Home Directory"
       },
       {					
         "COMMENTS_N4S",
-        "UNIX : commentaires"
+        "UNIX:Comments"
       },
       { 					
         "RESET_UNIX_PASSWORD",

@@ -5,7 +5,7 @@ import java.util.ListResourceBundle;
 /**
  * German resources for the UNIX user snapin. Several values are not translatable text: the UAM and
  * N4S entries look like attribute names, and the shell entries are filesystem paths, so these must
- * stay as they are even though one of them is in German.
+ * stay as they are.
  */
 public class UNIXUserResourceBundle_de extends ListResourceBundle
 {
@@ -57,12 +57,12 @@ public class UNIXUserResourceBundle_de extends ListResourceBundle
 		{"GID_UAM","gidNumber"},
 		{"LOGIN_SHELL_UAM","loginShell"},
 		{"HOME_DIRECTORY_UAM","homeDirectory"},
-		{"COMMENTS_UAM","Beschreibung"},
+		{"COMMENTS_UAM","Description"},
 		{"UID_N4S","UNIX:UID"},
-		{"GID_N4S","UNIX: GID"},
-		{"LOGIN_SHELL_N4S","UNIX: Anmelde-Shell"},
-		{"HOME_DIRECTORY_N4S", "UNIX: Basisverzeichnis"},		
-		{"COMMENTS_N4S", "UNIX: Kommentare"},
+		{"GID_N4S","UNIX:GID"},
+		{"LOGIN_SHELL_N4S","UNIX:Login Shell"},
+		{"HOME_DIRECTORY_N4S", "UNIX:Home Directory"},		
+		{"COMMENTS_N4S", "UNIX:Comments"},
 		{"RESET_UNIX_PASSWORD","Unix-Passwort zu&r\u00fccksetzen"},
 		{"DELETE_UNIX_PROFILE", "&UNIX-Profil l\u00f6schen"},
 		{"USER_UNIX_PASSWORD", "userPassword"},
