@@ -4,9 +4,8 @@ import java.util.ListResourceBundle;
 
 /**
  * Portuguese resource bundle for the UNIX user snap-in. Besides labels it holds attribute names
- * (the _UAM and _N4S entries) and shell paths. Some of these, such as COMMENTS_UAM and the _N4S
- * names, are translated here while others stay in English, so changing any of them changes what
- * the code reads or writes, not only the text shown.
+ * (the _UAM and _N4S entries) and shell paths, which stay in English, so changing any of them
+ * changes what the code reads or writes, not only the text shown.
  */
 public class UNIXUserResourceBundle_pt extends ListResourceBundle 
 {
@@ -44,13 +43,13 @@ public class UNIXUserResourceBundle_pt extends ListResourceBundle
 		{"GID_UAM", "gidNumber"},
 		{"LOGIN_SHELL_UAM", "loginShell"},
 		{"HOME_DIRECTORY_UAM", "homeDirectory"},
-		{"COMMENTS_UAM", "Descrição"},
+		{"COMMENTS_UAM", "Description"},
 
 		{"UID_N4S", "UNIX:UID"},
 		{"GID_N4S", "UNIX:GID"},
-		{"LOGIN_SHELL_N4S", "UNIX:Shell de Login"},
-		{"HOME_DIRECTORY_N4S", "UNIX:Diretório Pessoal"},
-		{"COMMENTS_N4S", "UNIX:Comentários"},
+		{"LOGIN_SHELL_N4S", "UNIX:Login Shell"},
+		{"HOME_DIRECTORY_N4S", "UNIX:Home Directory"},
+		{"COMMENTS_N4S", "UNIX:Comments"},
 		{"RESET_UNIX_PASSWORD", "&Redefinir Senha do Unix"},
 		{"DELETE_UNIX_PROFILE", "&Apagar Perfil UNIX"},
 		{"USER_UNIX_PASSWORD", "userPassword"},
