@@ -46,7 +46,7 @@ public class UNIXUserResourceBundle_ru extends ListResourceBundle
         { "GID_UAM",                        "gidNumber" },
         { "LOGIN_SHELL_UAM",                "loginShell" },
         { "HOME_DIRECTORY_UAM",             "homeDirectory" },
-        { "COMMENTS_UAM",                   "Описание" },
+        { "COMMENTS_UAM",                   "Description" },
         { "UID_N4S",                        "UNIX:UID" },
         { "GID_N4S",                        "UNIX:GID" },
         { "LOGIN_SHELL_N4S",                "UNIX:Login Shell" },
