@@ -14,7 +14,7 @@ public class UNIXUserResourceBundle_zh_TW extends ListResourceBundle
      * Entries ending in _UAM or _N4S, and keys such as POSIX_ACCOUNT, MEMBER and USER_UNIQUEID,
      * hold attribute or class names rather than display text, yet some are translated here, so
      * changing them alters which names lookups return. Shell paths are plain strings; C_SHELL_PATH
-     * maps to "/bin/sh" and OTHER_SHELL_PATH is only the "/bin/" prefix.
+     * maps to "/bin/csh" and OTHER_SHELL_PATH is only the "/bin/" prefix.
      */
     private static final Object[][] contents =
     {
@@ -39,12 +39,12 @@ public class UNIXUserResourceBundle_zh_TW extends ListResourceBundle
 	{ "GID_UAM",			"gidNumber" },
 	{ "LOGIN_SHELL_UAM",		"loginShell" },
 	{ "HOME_DIRECTORY_UAM",		"homeDirectory" },
-	{ "COMMENTS_UAM",		"描述" },
+	{ "COMMENTS_UAM",		"Description" },
 	{ "UID_N4S",			"UNIX:UID" },
 	{ "GID_N4S",			"UNIX:GID" },
-	{ "LOGIN_SHELL_N4S",		"UNIX:登入外圍程序" },
-	{ "HOME_DIRECTORY_N4S",		"UNIX:主目錄" },
-	{ "COMMENTS_N4S",		"UNIX:註解" },
+	{ "LOGIN_SHELL_N4S",		"UNIX:Login Shell" },
+	{ "HOME_DIRECTORY_N4S",		"UNIX:Home Directory" },
+	{ "COMMENTS_N4S",		"UNIX:Comments" },
 	{ "RESET_UNIX_PASSWORD",	"重設 Unix 密碼(&R)" },
 	{ "DELETE_UNIX_PROFILE",  	"刪除 UNIX 設定檔(&D)"						  },
 	{ "USER_UNIX_PASSWORD",		"userPassword"						  },
@@ -54,7 +54,7 @@ public class UNIXUserResourceBundle_zh_TW extends ListResourceBundle
 	{ "SECONDARY_GROUP", 		"群組成員"},
 	{ "KORN_SHELL_PATH",		"/bin/ksh" 						  },
 	{ "BOURNE_SHELL_PATH",		"/bin/sh" 						  },
-	{ "C_SHELL_PATH",		"/bin/sh"						  },
+	{ "C_SHELL_PATH",		"/bin/csh"						  },
 	{ "BASH_SHELL_PATH",		"/bin/bash"						  },
 	{ "OTHER_SHELL_PATH",		"/bin/"					  },
 	{ "BOURNE_SHELL", 		"Bourne"},
