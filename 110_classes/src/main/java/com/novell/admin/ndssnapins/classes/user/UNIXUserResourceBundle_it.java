@@ -59,13 +59,13 @@ public class UNIXUserResourceBundle_it extends ListResourceBundle
    {"GID_UAM", "gidNumber"},
    {"LOGIN_SHELL_UAM", "loginShell"},
    {"HOME_DIRECTORY_UAM", "homeDirectory"},
-   {"COMMENTS_UAM", "Descrizione"},
+   {"COMMENTS_UAM", "Description"},
 
    {"UID_N4S", "UNIX:UID"},
-   {"GID_N4S", "UNIX:ID gruppo"},
-   {"LOGIN_SHELL_N4S", "UNIX:Shell login"},
-   {"HOME_DIRECTORY_N4S", "UNIX:Home directory"},
-   {"COMMENTS_N4S", "UNIX:Commenti"},
+   {"GID_N4S", "UNIX:GID"},
+   {"LOGIN_SHELL_N4S", "UNIX:Login Shell"},
+   {"HOME_DIRECTORY_N4S", "UNIX:Home Directory"},
+   {"COMMENTS_N4S", "UNIX:Comments"},
 
    {"RESET_UNIX_PASSWORD", "&Reimposta parola d'ordine UNIX"},
    {"DELETE_UNIX_PROFILE", "&Cancella profilo UNIX"},
