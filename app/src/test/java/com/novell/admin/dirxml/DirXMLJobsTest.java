@@ -213,6 +213,15 @@ class DirXMLJobsTest
         assertTrue(sAttrs.contains("<h2>Attributes of User</h2>") && sAttrs.contains("value=\"Surname\""), sAttrs);
     }
 
+    @Test
+    void aSlashDnWithTheTreeNameIsConvertedToADotDn() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sDN = PortalTestSupport.get(client, "webacc?taskId=DirXMLScript.ScriptRPC&RPCAction=convertDN&src-fmt=slash&dest-fmt=dot&dn="
+            + URLEncoder.encode("\\ACME_TREE\\acme\\admin", StandardCharsets.UTF_8)).body();
+        assertTrue(sDN.contains("<pre id=\"result\">admin.acme</pre>"), sDN);
+    }
+
     /** The policy page of the property book of the policy object (through its frame set). */
     private static String openPolicy(HttpClient client) throws Exception
     {

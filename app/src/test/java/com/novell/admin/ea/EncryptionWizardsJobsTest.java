@@ -70,6 +70,26 @@ class EncryptionWizardsJobsTest
     }
 
     @Test
+    void applyingNoPolicyTakesTheServersPolicyOff() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String s = step(client, start(client, EA), EA, "iam", "EA.SelectAction", "actionRB", "New", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.CreatePolicy", "policyRDN", "Audit", "policyContainer", "acme", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.EditPolicy", "an", "Title", "asch", "aes", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.SelectServers", "EA_end", "Y", "servers", "DS3.acme", "actionID", "Finish");
+        assertTrue(s.contains("Assigned the policy Audit.acme.ACME_TREE. to DS3.acme.ACME_TREE."), s);
+
+        s = step(client, start(client, EA), EA, "iam", "EA.SelectAction", "actionRB", "Apply", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.SelectServers", "servers", "DS3.acme", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.SelectPolicies", "policy", "", "actionID", "Apply");
+        assertTrue(s.contains("Encrypted attributes are off on DS3.acme.ACME_TREE."), s);
+
+        s = step(client, start(client, EA), EA, "iam", "EA.SelectAction", "actionRB", "Apply", "actionID", "Next");
+        s = step(client, s, EA, "iam", "EA.SelectServers", "servers", "DS3.acme", "actionID", "Next");
+        assertTrue(s.contains("DS3.acme.ACME_TREE. has no policy"), s);
+    }
+
+    @Test
     void aReplicationLinkBetweenReplicasIsCreatedChangedAndRemoved() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

@@ -312,6 +312,26 @@ class FileSystemSnapinJobsTest
 	}
 
 	@Test
+	void aUsersRightsToAFolderAreDeleted() throws Exception
+	{
+		new File(sys, "shared").mkdirs();
+		ObjectEntry shared = child(volume, "shared");
+		fs.setTrusteeRights(shared, jdoe, 0x41);
+		PageSnapin page = openPage(jdoe, TrusteeFileSystemSnapin.class);
+		select(control(page, AbstractButton.class, "Show"), volume);
+		TrusteeFileSystemTable files = control(page, TrusteeFileSystemTable.class, "Files");
+		int row = onEdt(() -> files.getRow(files.getVolume(0), "/shared"));
+		onEdt(() -> { files.setRowSelectionInterval(row, row); return null; });
+		SwingUtilities.invokeLater(control(page, AbstractButton.class, "Delete")::doClick);
+		answer("Yes");
+		JCheckBox write = control(page, JCheckBox.class, "Write");
+		boolean rightsEditable = onEdt(write::isEnabled);
+		ok();
+		assertFalse(rightsEditable);
+		assertEquals(-1, trusteeRights(shared, "jdoe.sales.acme"));
+	}
+
+	@Test
 	void foldersAndFilesAreCreatedRenamedCopiedMovedAndDeleted() throws Exception
 	{
 		MainShell shell = MainShell.getInstance();

@@ -4,7 +4,9 @@ import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.ndssnapins.classes.pki.UserCertSnapin;
+import com.novell.admin.ndscommon.ui.LoginTimeSelector;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
+import com.novell.admin.ndssnapins.classes.shared.LoginTimeRestrictionsSnapin;
 import com.novell.admin.ndssnapins.classes.shared.SeeAlsoSnapin;
 import com.novell.admin.ndssnapins.classes.shared.UserLoginScriptSnapin;
 import com.novell.admin.ns.LongValue;
@@ -45,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -80,8 +83,13 @@ class JoinedSnapinJarsJobsTest
 		File data = File.createTempFile("directory", ".txt");
 		try (InputStream in = JoinedSnapinJarsJobsTest.class.getResourceAsStream("/novell/jclient/directory.txt"))
 		{
-			Files.writeString(data.toPath(), new String(in.readAllBytes(), StandardCharsets.UTF_8)
-				+ "\nvalue CN=jdoe.OU=sales.O=acme | See Also | CN=Everyone.O=acme\n");
+			String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			String user = text.lines().filter(l -> l.startsWith("class User |")).findFirst().get();
+			// jdoe may log in in the first half hour of Sunday (UTC) only
+			Files.writeString(data.toPath(), text
+				+ "\nvalue CN=jdoe.OU=sales.O=acme | See Also | CN=Everyone.O=acme\n"
+				+ "attribute Login Allowed Time Map | 9 | 0x41\n" + user + ", Login Allowed Time Map\n"
+				+ "value CN=jdoe.OU=sales.O=acme | Login Allowed Time Map | fe" + "ff".repeat(41) + "\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
 		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator",
@@ -348,5 +356,31 @@ class JoinedSnapinJarsJobsTest
 		waitClosed(box);
 		for (Window w : Window.getWindows())
 			assertFalse("CreatorDialog".equals(w.getName()) && w.isShowing());
+	}
+
+	@Test
+	void loginTimesShowInAHalfHourTimeZone() throws Exception
+	{
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try
+		{
+			PageSnapin page = openPage(jdoe, LoginTimeRestrictionsSnapin.class);
+			boolean[][] cells = onEdt(() -> named((Container) page.getPage(), LoginTimeSelector.class, "LoginTimeSelector").getSelection());
+			List<String> allowed = new ArrayList<>();
+			for (int day = 0; day < cells.length; day++)
+				for (int half = 0; half < cells[day].length; half++)
+					if (cells[day][half])
+						allowed.add(day + " " + half);
+			// 00:00 UTC is 05:30 in India
+			assertEquals(List.of("0 11"), allowed);
+		}
+		finally
+		{
+			TimeZone.setDefault(zone);
+			MPEC book = waitForWindow(MPEC.class);
+			onEdt(() -> { book.doCancel(); return null; });
+			waitClosed(book);
+		}
 	}
 }

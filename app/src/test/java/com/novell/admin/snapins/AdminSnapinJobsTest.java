@@ -127,6 +127,22 @@ class AdminSnapinJobsTest
 	}
 
 	@Test
+	void deletingTwoSelectedFilesDeletesBoth() throws Exception
+	{
+		File dir = Files.createTempDirectory("delete").toFile(), a = new File(dir, "a.txt"), b = new File(dir, "b.txt");
+		Files.writeString(a.toPath(), "a");
+		Files.writeString(b.toPath(), "b");
+		ObjectEntry[] both = { jfs().getObjectEntry(a.getPath()), jfs().getObjectEntry(b.getPath()) };
+		SwingUtilities.invokeLater(() -> DeleteObjectSnapin.checkObjects(MainShell.getInstance(),
+			MainShell.getInstance().getShellFrame(), new DefaultObjectEntryCollection(both)));
+		answer("Yes");
+		for (int i = 0; i < 100 && (a.exists() || b.exists()); i++)
+			Thread.sleep(100);
+		assertFalse(a.exists());
+		assertFalse(b.exists());
+	}
+
+	@Test
 	void volumesUnderTheComputerShowThisMachinesFileSystem() throws Exception
 	{
 		ObjectEntry computer = MainShell.getInstance().getPlaceholderObjectEntry("NovellTheComputer");

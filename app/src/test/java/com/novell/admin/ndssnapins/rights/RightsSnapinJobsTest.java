@@ -17,6 +17,7 @@ import com.novell.application.console.widgets.NList;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -134,6 +135,36 @@ class RightsSnapinJobsTest
 			return names;
 		});
 		assertEquals(List.of("jdoe.sales.acme"), found);
+	}
+
+	@Test
+	void assignedRightsOnRightsToOtherObjectsOpensItsDialogOnce() throws Exception
+	{
+		selectInTree(network, acme.getParent(), acme);
+		SwingUtilities.invokeLater(() -> RightsToOtherObjectsMenuSnapin.checkObjects(MainShell.getInstance(),
+			MainShell.getInstance().getShellFrame(), new DefaultObjectEntryCollection(jdoe)));
+		RightsToOtherObjectsSearchDlg search = waitForWindow(RightsToOtherObjectsSearchDlg.class);
+		onEdt(() -> { click(search.getContentPane(), "Ok"); return null; });
+		MPEC book = waitForWindow(MPEC.class);
+		Container page = onEdt(() -> (Container) ((PageSnapin) book.getPages().nextElement()).getPage());
+		onEdt(() -> { named(page, NList.class, "Trustees").setSelectedIndex(0); return null; });
+		SwingUtilities.invokeLater(() -> click(page, "AssignedRights"));
+		RightsAssignedDlg first = waitForWindow(RightsAssignedDlg.class);
+		onEdt(() -> { click(first.getContentPane(), "Cancel"); return null; });
+		waitClosed(first);
+		Thread.sleep(1000);
+		boolean again = onEdt(() -> {
+			boolean shown = false;
+			for (Window w : Window.getWindows())
+				if (w instanceof RightsAssignedDlg && w.isShowing())
+				{
+					shown = true;
+					w.dispose();
+				}
+			book.doCancel();
+			return shown;
+		});
+		assertFalse(again);
 	}
 
 	@Test

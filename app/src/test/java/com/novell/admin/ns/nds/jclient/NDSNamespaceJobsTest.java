@@ -207,6 +207,16 @@ class NDSNamespaceJobsTest
     }
 
     @Test
+    void anAuxiliaryClassIsRemovedFromAnObjectReadWithDelayedAttributes() throws Exception
+    {
+        ObjectEntry staff = entry("Staff.acme");
+        NSObject details = ns.getDelayedAttibuteDetails(staff, new String[] { "groupMember" });
+        assertTrue(Arrays.asList(details.getOptionalAttributes()).contains("groupMember"));
+        assertTrue(details.deleteAuxiliaryClassDefinition(ns.getClassDefinition(staff, "nestedGroupAux")));
+        assertNull(details.getAttribute("groupMember"));
+    }
+
+    @Test
     void readsEffectiveRights() throws Exception
     {
         ObjectEntry admin = entry("admin.acme");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.novell.admin.iprint.server.PrintManagerTestBase;
@@ -178,5 +179,12 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
                 .andReturn().getResponse().getContentAsByteArray();
         assertEquals('P', zip[0]);
         assertEquals('K', zip[1]);
+    }
+
+    @Test
+    void withoutABackupTheDownloadShowsTheBackupPage() throws Exception {
+        Files.deleteIfExists(ROOT.resolve("vastorage/backup/iprintconfig.zip"));
+        mvc.perform(get("/iprintconfig/backup/iprintconfig.zip").session(session))
+                .andExpect(forwardedUrl("/WEB-INF/views/tiles.iprint.config.backup.jsp"));
     }
 }
