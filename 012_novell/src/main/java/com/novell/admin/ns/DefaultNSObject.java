@@ -382,14 +382,12 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 	public String[] getMandatoryAttributes()
 	{
 		Vector vec = new Vector();
-		for(Enumeration e = attributes.elements(); e.hasMoreElements();)
+		String[] names = getAttributes();
+		for(int i = 0; i < names.length; i++)
 		{
-		   	// An unloaded entry is a String placeholder holding the name itself.
-		   	Object attr = e.nextElement();
-		   	String name = (attr instanceof ObjectAttribute) ? ((ObjectAttribute)attr).getName() : (String)attr;
-			if(isAttributeMandatory(name))
+			if(isAttributeMandatory(names[i]))
 			{
-		      	vec.addElement(name);
+		      	vec.addElement(names[i]);
 			}
 		}
 		String[] attrs = new String[vec.size()];
@@ -412,14 +410,12 @@ public abstract class DefaultNSObject extends NSObject implements Serializable
 	public String[] getOptionalAttributes()
 	{
 		Vector vec = new Vector();
-		for(Enumeration e = attributes.elements(); e.hasMoreElements();)
-		{	
-			// Unloaded names are handled as in getMandatoryAttributes.
-			Object attr = e.nextElement();
-			String name = (attr instanceof ObjectAttribute) ? ((ObjectAttribute)attr).getName() : (String)attr;
-			if(isAttributeOptional(name))
+		String[] names = getAttributes();
+		for(int i = 0; i < names.length; i++)
+		{
+			if(isAttributeOptional(names[i]))
 			{
-		       	vec.addElement(name);
+		       	vec.addElement(names[i]);
 			}
 		}
 		String[] attrs = new String[vec.size()];

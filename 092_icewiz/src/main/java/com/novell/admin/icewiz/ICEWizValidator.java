@@ -10,13 +10,11 @@ import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.Properties;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 /**
  * This class binds to the directory and validates the user's credentials.
@@ -262,34 +260,6 @@ public class ICEWizValidator
 
 		return(lc);
 	}
-
-	private static class MyTrustManager implements X509TrustManager
-    {
-        public MyTrustManager() {}
-
-        public boolean isClientTrusted(X509Certificate[] chain) {
-			return isChainTrusted(chain);
-        }
-
-        public boolean isServerTrusted(X509Certificate[] chain) {
-			return true;
-        }
-        
-        public X509Certificate[] getAcceptedIssuers() {
-			X509Certificate[] X509Certs = null;
-			return X509Certs;
-        }
-
-		private boolean isChainTrusted(X509Certificate[] chain) {
-			return true;
-		}
-
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {  }
-
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-
-        }
-    }	
 
 	private static TrustManager[] derTrustManagers(String strDER) throws Exception
 	{

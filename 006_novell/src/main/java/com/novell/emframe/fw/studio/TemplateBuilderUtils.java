@@ -352,40 +352,15 @@ public class TemplateBuilderUtils {
             if (initialValueElement != null) {
                 // The value element is added only when the handler declares an initial value;
                 // otherwise the param has no value child.
-                initialValue = "<value>" + escapeXml(initialValueElement.getTextTrim()) + "</value>";
+                initialValue = "<value>" + eMFrameUtils.xmlEncode(initialValueElement.getTextTrim()) + "</value>";
             }
             // Each handler param is always marked changeable, with its display name taken from the
             // keyed lookup above.
-            options.append("<param name=\"" + escapeXml(name) + "\" type=\"" + escapeXml(type) + "\" displayName=\"" + escapeXml(displayName) + "\" changeable=\"true\" required=\"" + escapeXml(requiredParam) + "\" helpTextKey=\"" + escapeXml(helpKey) + "\" resourceFile=\"" + escapeXml(resourceFile) + "\" displayNameKey=\"" + escapeXml(displayNameKey) + "\">" + initialValue + "</param>");
+            options.append("<param name=\"" + eMFrameUtils.xmlEncode(name) + "\" type=\"" + eMFrameUtils.xmlEncode(type) + "\" displayName=\"" + eMFrameUtils.xmlEncode(displayName) + "\" changeable=\"true\" required=\"" + eMFrameUtils.xmlEncode(requiredParam) + "\" helpTextKey=\"" + eMFrameUtils.xmlEncode(helpKey) + "\" resourceFile=\"" + eMFrameUtils.xmlEncode(resourceFile) + "\" displayNameKey=\"" + eMFrameUtils.xmlEncode(displayNameKey) + "\">" + initialValue + "</param>");
         }
 
         options.append("</control>");
         return options.toString();
-    }
-
-    /**
-     * Escapes text for use in XML content or a double quoted attribute; null gives "".
-     */
-    private static String escapeXml(String text) {
-        if (text == null) {
-            return "";
-        }
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '&') {
-                sb.append("&amp;");
-            } else if (c == '<') {
-                sb.append("&lt;");
-            } else if (c == '>') {
-                sb.append("&gt;");
-            } else if (c == '"') {
-                sb.append("&quot;");
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**

@@ -13,8 +13,6 @@ import org.springframework.security.web.authentication.UsernamePasswordAuthentic
 
 public class RestUsernamePasswordAuthenticationFilter extends UsernamePasswordAuthenticationFilter {
 
-    private String username = null;
-    private String password = null;
     private static final String USERNAME_ATTR = RestUsernamePasswordAuthenticationFilter.class.getName() + ".username";
     private static final String PASSWORD_ATTR = RestUsernamePasswordAuthenticationFilter.class.getName() + ".password";
     Logger logger = LoggerFactory.getLogger(RestUsernamePasswordAuthenticationFilter.class);

@@ -199,9 +199,9 @@ public final class AttributeCreator
             attr = new NDSObjectAttribute (def0);
 
             // an empty field or a lone "-" counts as zero
-            final int daysAsInt = daysStr.length() == 0 || daysStr.equals("-") ? 0 : new Integer(daysStr).intValue();
-            final int hoursAsInt = hrsStr.length() == 0 || hrsStr.equals("-") ? 0 : new Integer(hrsStr).intValue();
-            final int minutesAsInt = minutesStr.length() == 0 || minutesStr.equals("-") ? 0 : new Integer(minutesStr).intValue();
+            final int daysAsInt = AttributeModifier.intervalField(daysStr);
+            final int hoursAsInt = AttributeModifier.intervalField(hrsStr);
+            final int minutesAsInt = AttributeModifier.intervalField(minutesStr);
             
             // Each field is converted to seconds and summed, so 1 day, 2 hours, 30 minutes gives
             // 86400 + 7200 + 1800 = 95400. The fields are not range checked, so 90 minutes counts

@@ -52,9 +52,8 @@ public final class AttributeModifier
     private static final int SECONDS_DAY = 86400;
 
     // Read a days, hours or minutes field. An empty field or a lone "-" counts as zero.
-    private static int intervalField(NIntTextField field)
+    static int intervalField(String text)
     {
-        String text = field.getText();
         if((text.length() == 0) || (text.equals("-")))
             return 0;
         return new Integer(text).intValue();
@@ -244,9 +243,9 @@ public final class AttributeModifier
         // The three fields are summed into one seconds value. For example, 1 day, 2 hours and 30
         // minutes gives 86400 + 7200 + 1800 = 95400. An empty field or a lone "-" counts as
         // zero.
-        int totalSeconds = intervalField(newDays) * SECONDS_DAY +
-                            intervalField(newHours) * SECONDS_HOUR +
-                            intervalField(newMinutes) * SECONDS_MINUTE;
+        int totalSeconds = intervalField(newDays.getText()) * SECONDS_DAY +
+                            intervalField(newHours.getText()) * SECONDS_HOUR +
+                            intervalField(newMinutes.getText()) * SECONDS_MINUTE;
 
         try
         {
