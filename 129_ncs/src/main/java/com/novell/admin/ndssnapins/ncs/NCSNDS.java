@@ -676,6 +676,7 @@ public final class NCSNDS {
         AttributeReader.readStreamAttr(stub, script, lkup);
       }
       catch (IOException ioex) {
+        return;
       }
     }
 
@@ -744,8 +745,7 @@ public final class NCSNDS {
   public static final int getVolumeId(ObjectEntry co) throws TooManyVolumesException {
     
     // Stays -1 if enumeration fails before the search; a TooManyVolumesException thrown below is
-    // caught by the outer handler, so resourceId is returned as 1 in that case rather than
-    // propagated.
+    // propagated to the caller.
     int resourceId = -1;//default
     BitSet usedResourceIds = new BitSet(255);
 
@@ -804,6 +804,9 @@ public final class NCSNDS {
 
     } //end
 
+    catch (TooManyVolumesException tmve) {
+      throw tmve;
+    }
     catch (Exception e) {
       e.printStackTrace();
     }
@@ -2629,7 +2632,12 @@ public final class NCSNDS {
           NDSObjectAttribute oa = (NDSObjectAttribute) ns.getDetails(cluEntry).getAttribute(
               NCS_CRM_LOAD_SCRIPT_ATTRNAME);
           StubPropertyChangeListener lkup = new StubPropertyChangeListener();
-          AttributeReader.readStreamAttr(oa, strategies, lkup);
+          try {
+            AttributeReader.readStreamAttr(oa, strategies, lkup);
+          }
+          catch (Exception ex) {
+            continue;
+          }
           String strategy = strategies.getText();
 
           if (strategy.indexOf(ipAddress) >= 0) { return true; }
