@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.net.ConnectException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 
@@ -82,6 +84,11 @@ public final class NCSUtil {
      * accepted.
      */
     private static final int SCRIPT_UPPER_LIMIT = 924;
+
+    /**
+     * Connect timeout in milliseconds for the IP address availability check.
+     */
+    private static final int IP_CHECK_TIMEOUT_MS = 5000;
 
     /**
      * Load an Icon.
@@ -219,10 +226,16 @@ public final class NCSUtil {
 
         try {
             // Port 7 is the echo service. A completed connection means some host answers at this
-            // address, so it is reported as taken; any failure to connect, including a refused
-            // one, counts as available.
-            Socket socket = new Socket(ipAddress, 7);
-            socket.close();
+            // address, so it is reported as taken; a refused connection also proves a host is
+            // there. Any other failure to connect, including a timeout, counts as available.
+            Socket socket = new Socket();
+            try {
+                socket.connect(new InetSocketAddress(ipAddress, 7), IP_CHECK_TIMEOUT_MS);
+            } finally {
+                socket.close();
+            }
+        } catch (ConnectException ce) {
+            result = false;
         } catch (Exception ex) {
             result = true;
         }
