@@ -31,9 +31,9 @@ public class CMAConnection implements Runnable
     private DataInputStream cmaIn;
     private DataOutputStream cmaOut;
     private int messagePeriod;
-    private boolean receivedReply = false;
+    private volatile boolean receivedReply = false;
     private int keepAliveCounter;
-    private boolean isConnected;
+    private volatile boolean isConnected;
 
     private Vector eventListeners; // CMAListeners
 
@@ -216,16 +216,18 @@ public class CMAConnection implements Runnable
         }
         catch (Exception e)
         {
-            // A write failure closes the socket and is only logged; the caller gets no exception.
+            // A write failure marks the link down, closes the socket and is reported to the caller.
+            setConnected(false);
             closeSocket();
             Debug.out("CMAThread: protocol init " + e.toString());
+            throw new CMAException(CMAException.CONNECTION_UNAVAILABLE, e.getMessage());
         }
     }
 
     public void waitForReplyAndClose()
     {
-        // Polls every 300 ms with no upper limit; it returns only after the reader thread sees a
-        // non keep alive message.
+        // Polls every 300 ms; it returns after the reader thread sees a non keep alive message or
+        // the connection is lost.
         do
         {
             try
@@ -236,7 +238,7 @@ public class CMAConnection implements Runnable
             {
             }
         }
-        while (!receivedReply);
+        while (!receivedReply && isConnected());
 
         closeSocket();
     }
