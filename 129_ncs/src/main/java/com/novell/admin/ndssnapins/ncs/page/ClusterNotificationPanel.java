@@ -592,7 +592,7 @@ public final class ClusterNotificationPanel extends AdminPage implements
 			}
 			// When the attribute exists but has no value, no box was changed here, so the enabled
 			// state follows whatever the filter box already shows.
-			if (emailFilterOnCB.isSelected())
+			if (emailFilterOnCB.isSelected() && emailFilterOnCB.isEnabled())
 			{
 				emailFilterCriticalRB.setEnabled(true);
 				emailFilterVerboseRB.setEnabled(true);
