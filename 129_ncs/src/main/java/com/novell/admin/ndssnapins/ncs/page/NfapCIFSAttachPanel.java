@@ -183,11 +183,13 @@ public final class NfapCIFSAttachPanel extends AdminPage implements KeyListener
 					{
 						ValueList vl = NetAddressFacade.createValueList(1L,addr[i].getAddress());
 						nfapCIFSAttachAttrib.addComponent(vl);
+					}
+					if (addrIsModified[i])
+					{
 						addrIsModified[i] = false;
 						// Re-arms the listener that keyPressed removed after the first key, so the
 						// next edit marks the page modified again.
 						addr[i].addKeyListener(this);
-
 					}
 				}
 				// A new attribute must be added to the object before it takes part in the save; it
