@@ -222,6 +222,8 @@ public final class NfapCIFSSharesPanel extends AdminPage implements ActionListen
           
           // get the values
           java.util.Enumeration values = nfapCIFSSharesAttrib.getValueComponents();
+          if (!values.hasMoreElements())
+             return;
          
           // read and cast response value list to strings
           ValueList componentList = (ValueList) values.nextElement();
