@@ -104,6 +104,10 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
    public boolean killActive()
    {
       boolean bOkToKill = true;
+      // A failed read leaves no baseline address, and the page then saves nothing.
+      if (currentIpAddress == null) {
+          return super.killActive();
+      }
       String newIpAddress =
           ipAddressToString(ipAddressEd.getAddress());
       // Validation and the in-use check run only when the address differs from the one read, so an
@@ -232,6 +236,7 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
       catch (SPIException ex)
       {
          new NSPIExceptionMsgBox(shell, ex, NCSStrings.getString("ERROR_READING_IP_ADDRESS")).setVisible(true);
+         currentIpAddress = null;
       }
 
       // The text area is cleared first so that a failed read does not leave old text behind, which
@@ -249,12 +254,14 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
       catch (SPIException e)
       {
          new NSPIExceptionMsgBox(shell, e, NCSStrings.getString("ERROR_READING_RESOURCE_SCRIPT")).setVisible(true);
+         currentIpAddress = null;
       }
       catch (Exception e)
       {
          new NMsgBox(parentFrame, NCSStrings.getString("ERROR"), NCSStrings.getString("ERROR_READING_RESOURCE_SCRIPT"), 3).setVisible(true);
-         // After an unexpected error the unload script is never read, and unloadScriptTA keeps
-         // whatever text it held before.
+         // After an unexpected error the unload script is never read; with no baseline address
+         // saveData writes nothing.
+         currentIpAddress = null;
          return;
       }    
 
@@ -269,10 +276,12 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
       catch (SPIException e)
       {
          new NSPIExceptionMsgBox(shell, e, NCSStrings.getString("ERROR_READING_RESOURCE_SCRIPT")).setVisible(true);
+         currentIpAddress = null;
       }
       catch (Exception e)
       {
          new NMsgBox(parentFrame, NCSStrings.getString("ERROR"), NCSStrings.getString("ERROR_READING_RESOURCE_SCRIPT"), 3).setVisible(true);
+         currentIpAddress = null;
          return;
       }    
    }
@@ -284,6 +293,9 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
     */
    public boolean saveData()
    {
+      if (currentIpAddress == null) {
+          return true;
+      }
       byte[] newAddress = ipAddressEd.getAddress();
       String newIpAddress = ipAddressToString(newAddress);
       // An unchanged address skips every write, so neither the server nor the scripts are touched.
