@@ -338,13 +338,15 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 				// save the updated nodes assignment to the resource
 				//
 				preferredNodesChanged = true;
-				// saveData still reads the old list contents, because the new nodes are added to
-				// preferredNodesDL only after this call.
-				saveData();
+				// saveData reads the list contents, so it is called below once the nodes have
+				// been added to preferredNodesDL.
 			}
 		}
 
 		preferredNodesDL.addTargetNodes(assignedNodes);
 		preferredNodesDL.addSourceNodes(unassignedNodes);
+		if (isMasterOnly && preferredNodesChanged) {
+			saveData();
+		}
 	}
 }
