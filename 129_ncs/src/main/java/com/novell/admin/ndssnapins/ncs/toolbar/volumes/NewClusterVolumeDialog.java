@@ -604,6 +604,11 @@ final public class NewClusterVolumeDialog
          msgBox.setVisible(true);
          return successfulFlag;
       }
+      finally {
+         if (successfulFlag == FAILED) {
+            resourceOe = null;
+         }
+      }
 
       return successfulFlag;
    }
@@ -883,7 +888,7 @@ final public class NewClusterVolumeDialog
       Object source = event.getSource();
 
       // Validation runs in order: volume valid, not SYS, on a shared pool (1.6x only), not already
-      // clustered. The first failure shows a message and leaves Create as it was.
+      // clustered. The first failure shows a message and leaves Create disabled.
       if (source.equals(volumeButton)) {
          // Reset field editability
          virtualServerNameTF.setEditable(false);
@@ -908,6 +913,7 @@ final public class NewClusterVolumeDialog
          if (oe1 != null && oe1.length > 0) {
             // Get the selected volume
             volumeOe = oe1[0];
+            createButton.setEnabled(false);
 
             if (!isVolumeValid(volumeOe)) {
                NMsgBox msgBox = new NMsgBox(shell.getShellFrame(),
