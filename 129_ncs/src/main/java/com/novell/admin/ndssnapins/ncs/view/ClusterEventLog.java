@@ -25,6 +25,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
@@ -516,13 +517,16 @@ public final class ClusterEventLog extends JPanel implements ActionListener
 				try
 				{
 					// An existing file with the same name is overwritten; an IOException when
-					// opening it is dropped, so nothing reports that the save failed.
+					// opening or writing it is shown to the user in an error dialog.
 					PrintWriter fp = new PrintWriter(new FileOutputStream(fName));
 					fp.print(content.toString());
 					fp.close();
+					if (fp.checkError())
+						throw new IOException(fName);
 				}
 				catch (IOException e)
 				{
+					JOptionPane.showMessageDialog(this, String.valueOf(e.getMessage()), title, JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
