@@ -21,6 +21,7 @@ import javax.accessibility.AccessibleContext;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
@@ -121,7 +122,7 @@ public class ClusterReport extends JPanel implements ActionListener, HyperlinkLi
 	 <LI> If the event is from the Save button, gets the file name to save to from a
 	 JFileChooser, appends the file name extension ".htm" to it if it has no extension, and
 	 saves the cluster configuration information being viewed to the file.
-	 IOExceptions while saving the output are ignored.
+	 If saving the output fails, an error message is shown to the user.
 	 <LI> If the event is from the Help button, calls showHelp() to display online help.
 	 </UL>
 	 */
@@ -156,10 +157,15 @@ public class ClusterReport extends JPanel implements ActionListener, HyperlinkLi
 					// FileOutputStream overwrites an existing file without asking.
 					printWriter = new PrintWriter( new FileOutputStream(filename));
 					printWriter.print(html);
-					// The writer is closed only on success; an IOException from opening leaves
-					// nothing to close and is silently dropped.
+					// The writer is closed once opened; an IOException from opening leaves
+					// nothing to close and is reported to the user.
 					printWriter.close();
-				} catch (IOException ignore) {}
+					if (printWriter.checkError())
+						throw new IOException(filename);
+				} catch (IOException ignore) {
+					JOptionPane.showMessageDialog(this, ignore.getMessage(),
+						NCSStrings.getString("CLUSTER_REPORT"), JOptionPane.ERROR_MESSAGE);
+				}
 			}
 		}
 		else if (obj == helpButton)
