@@ -69,10 +69,10 @@ public final class CmaMesg101
 
 		if (len != 0)
 		{
-			// Length counts the payload plus a trailing zero byte, written low byte first with a
-			// zero high byte, so payloads over 254 bytes do not fit; e.g. "12 3" is sent as 5, 0.
+			// Length counts the payload plus a trailing zero byte, written low byte first and
+			// then the high byte; e.g. "12 3" is sent as 5, 0.
 			ostm.writeByte(len + 1);
-			ostm.writeByte(0);
+			ostm.writeByte((len + 1) >> 8);
 		}
 		else
 			ostm.writeShort(0);
