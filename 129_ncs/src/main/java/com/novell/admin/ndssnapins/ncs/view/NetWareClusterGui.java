@@ -372,15 +372,16 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 		clusterPanes.add(NCSStrings.getString("CLUSTER_REPORT"), clusterReport);
 		clusterPanes.addChangeListener(this);
 
-		// When the connection object cannot be created, cmaConn stays null. The connect thread
-		// started next then fails on it.
+		// When the connection object cannot be created, cmaConn stays null and no connect
+		// thread is started.
 		try
 		{
 			cmaConn = new CMAConnection(clusterOe);
 			cmaConn.addCMAListener(this);
 		} catch (CMAException e)
 		{
-			// do nothing
+			Debug.out("getView: " + e.toString());
+			return clusterPanes;
 		}
 
 		exitFlag = false;
@@ -416,8 +417,11 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 		Debug.out("NetWareClusterGui.setInactive()");
 
 		exitFlag = true;
-		cmaConn.closeSocket();
-		cmaConn.removeCMAListener(this);
+		if (cmaConn != null)
+		{
+			cmaConn.closeSocket();
+			cmaConn.removeCMAListener(this);
+		}
 
 		clusterPanes.removeChangeListener(this);
 		resourceTable.getSelectionModel().removeListSelectionListener(this);
@@ -462,7 +466,10 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 			}
 		} catch (Exception e)
 		{
-			cmaConn.closeSocket();
+			if (cmaConn != null)
+			{
+				cmaConn.closeSocket();
+			}
 			Debug.out("startCMAComms: " + e.toString());
 		}
 	}
@@ -741,9 +748,9 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 					if (m == 3)
 					{
 						// The tokens left are epoch, node, n pairs of (node, event letter), and an
-						// optional eid. For example, 6 remaining tokens gives (6-3)/2 = 1 pair.
+						// optional eid. For example, 6 remaining tokens gives (6-2)/2 = 2 pairs.
 						// With 7 tokens, an eid is present and the result is still 2 pairs.
-						int nTokens = st.countTokens() - 3;
+						int nTokens = st.countTokens() - 2;
 
 						epoch = st.nextToken();
 
@@ -779,12 +786,16 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 							nodeNumber = nodeNumbers[i];
 							// During a replay, live node state is left alone and only the log is
 							// written. A replayed event for a node number that was never seen
-							// leaves clusterNode null, and the log call then throws.
+							// uses a throwaway node that is not added to the view.
 							if (!eventReplay)
 							{
 								checkForAdditionalNodes(nodeNumber);
 							}
 							ClusterNode clusterNode = clusterNodes[nodeNumber];
+							if (clusterNode == null)
+							{
+								clusterNode = new ClusterNode(nodeNumber);
+							}
 							eventType = eventTypes[i];
 
 							// node joined, failed or left the cluster
