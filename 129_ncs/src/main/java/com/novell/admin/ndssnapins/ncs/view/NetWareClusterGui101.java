@@ -709,10 +709,14 @@ public final class NetWareClusterGui101
 	public synchronized void setInactive()
 	{
 		cmaThreadExit = true;
-		cmaThread.interrupt();
+		if (cmaThread != null) {
+			cmaThread.interrupt();
+		}
 		closeSocket();
-		clusterPanes.removeChangeListener(this);
-		resourceTable.getSelectionModel().removeListSelectionListener(this);
+		if (clusterPanes != null) {
+			clusterPanes.removeChangeListener(this);
+			resourceTable.getSelectionModel().removeListSelectionListener(this);
+		}
 		return;
 	}
 
@@ -731,7 +735,7 @@ public final class NetWareClusterGui101
 
 		view = getView();
 		try {
-			while (clusterBanner.isConnected() == false) {
+			while (cmaThread != null && clusterBanner.isConnected() == false) {
 				Thread.currentThread().sleep(1000);
 			}
 		}
