@@ -117,9 +117,9 @@ class ASNOne {
 				}
 				String firstOctet = components[0];
 				String secondOctet = null;
-				// With only one or two arcs the second arc is treated as 0, so "2.5" encodes the
-				// same as "2".
-				if (components.length > 2)
+				// With only one arc the second arc is treated as 0, so "2" encodes the
+				// same as "2.0".
+				if (components.length >= 2)
 				{
 					secondOctet = components[1];
 				}
