@@ -47,8 +47,8 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 	private boolean resetPushed = false;
 	private NDSClassDefinition[] newClassDef;
 	/**
-	 * Never cleared, so names gathered on an earlier activation stay in the table and keep showing
-	 * on the target side, even if the superclasses change.
+	 * Rebuilt on each activation from the current superclasses, and its names show on the target
+	 * side.
 	 */
 	private Hashtable inheritedNaming = new Hashtable();
 	private NDSSchemaDefinition schemaDef;
@@ -132,6 +132,7 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 				dList.clearLists();
 				source.removeAllElements();
 				target.removeAllElements();
+				inheritedNaming.clear();
 				//Get inherited naming
 				Hashtable mandTable = new Hashtable();
 				Hashtable optTable = new Hashtable();
