@@ -46,8 +46,8 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 	private boolean resetPushed = false;
 	private NDSClassDefinition[] newClassDef;
 	/**
-	 * Never cleared between activations, so containment inherited from superclasses seen earlier
-	 * stays on the target side.
+	 * Cleared and refilled on each rebuild, so it holds only containment inherited from the
+	 * current superclasses.
 	 */
 	private Hashtable inheritedContainment = new Hashtable();
 	private NDSSchemaDefinition schemaDef;
@@ -128,6 +128,7 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 				dList.clearLists();
 				source.removeAllElements();
 				target.removeAllElements();
+				inheritedContainment.clear();
 				//Get inherited containments
 				String[] supers = newClassDef[0].getSuperClasses();
 				for(int i = 0; i < supers.length; i++)
