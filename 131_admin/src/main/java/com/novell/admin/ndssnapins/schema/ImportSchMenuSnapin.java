@@ -46,8 +46,8 @@ public class ImportSchMenuSnapin implements MenuSnapin, Registration, ActionList
 	public boolean initSnapin(InitSnapinInfo initInfo)
 	{
 		shell = initInfo.getShell();
-		// Returns false from initialisation although the shell is already stored.
-		return false;
+		// Reports successful initialisation once the shell is stored.
+		return true;
 	}
 
 	public void shutdownSnapin()
