@@ -53,7 +53,7 @@ public class SCHMGRResourceBundle_es extends ListResourceBundle
         {"sizedKey","&Dimensionado"},
         {"stringKey","Cadena"},
         {"synchronizeKey","Sincroni&zar inmediatamente"},
-        {"writeManagedKey","&Lectura gestionada"},
+        {"writeManagedKey","&Escritura gestionada"},
         {"flagsKey","Indicadores del atributo"},
         {"lowerKey","&Inferior:"},
         {"upperKey","&Superior:"},
