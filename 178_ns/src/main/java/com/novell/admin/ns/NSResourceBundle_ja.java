@@ -22,7 +22,7 @@ public class NSResourceBundle_ja extends MessageLinkResourceBundle {
       {"spi10", new String[] {"認証シークレットの作成がキャンセルされました。", ""}},
       {"spi11", new String[] {"サーバが見つかりません", ""}},
       {"spi12", new String[] {"ユーザが見つかりません", ""}},
-      {"spi13", new String[] {"このオブジェクトはコンテナです。", ""}},
+      {"spi13", new String[] {"このオブジェクトはコンテナではありません。", ""}},
       {"spi14", new String[] {"オブジェクトは存在しません", ""}},
       {"spi15", new String[] {"このアドレスに認証されませんでした。ユーザ名、コンテキスト、パスワードが正しいかどうか確認してから、再度操作を行ってください。\n\"tree/xxx.xxx.xxx.xxx\"形式または\"server/xxx.xxx.xxx.xxx\"形式を使って、より詳しくアドレスを指定してもかまいません。それでも動作しない場合は、ネットワーク管理者に連絡を取ってください。", ""}},
       {"spi16", new String[] {"Password modification failed.  The required dependencies were not found.  Please reinstall this software from the original distribution to ensure the components are available.  Refer to Novell documentation for the required prerequisites.", ""}},
