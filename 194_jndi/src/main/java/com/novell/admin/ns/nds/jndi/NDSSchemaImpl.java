@@ -96,6 +96,9 @@ final class NDSSchemaImpl implements NDSSchema {
     objectTypeCache.clear();
     expandedClasses.clear();
     schemaRead = false;
+    schemaDef.clearAttributes();
+    schemaDef.clearClasses();
+    schemaDef.clearObjectTypeCache();
     try {
       // A failed reread is swallowed here. readTheSchema has already logged it, and schemaRead
       // stays false.
@@ -109,8 +112,9 @@ final class NDSSchemaImpl implements NDSSchema {
    */
   public SchemaDefinition getSchemaDefinition() {
 
-    // Once the full schema has been read, the definition is returned without waiting.
-    if (schemaRead) {
+    // Once the full schema has been read, or when no reader thread exists, the definition is
+    // returned without waiting.
+    if (schemaRead || schemaThread == null) {
       return schemaDef;
     }
 
@@ -723,6 +727,8 @@ final class NDSSchemaImpl implements NDSSchema {
 
                 mar[i] = (AttributeDefinition)getAttributeDefinition(mar1[i]);
 
+            } catch (AdminError ae) {
+
             } catch (SPIException spe) {
 
             }
@@ -756,6 +762,8 @@ final class NDSSchemaImpl implements NDSSchema {
             try {
                 opr[i] = (AttributeDefinition)getAttributeDefinition(opr1[i]);
 
+            } catch (AdminError ae) {
+
             } catch (SPIException spe) {
 
             }
@@ -770,6 +778,8 @@ final class NDSSchemaImpl implements NDSSchema {
 
             try {
                 nar[i] = (AttributeDefinition)getAttributeDefinition(nar1[i]);
+
+            } catch (AdminError ae) {
 
             } catch (SPIException spe) {
 
