@@ -347,7 +347,7 @@ public class RBSSchemaVerifier
 
 		classes[i++] = new NDSClassDefinition(
 			"RBS:External Scope",		// className
-			new NDSClassFlags(0),  //classFlags
+			new NDSClassFlags(2),  //classFlags
 			new String[]{
 				"Organization", "Organizational Unit"},						// containment
 			new String[] { "Top"},													// superClasses
