@@ -434,9 +434,9 @@ public class RBSUtil
 		// Inherited is bit in bitset 000...0001
 		long mask = 1L;
 		boolean result;
-		// True only when val is exactly 1, since OR with zero leaves val unchanged: 1 gives true,
-		// but 3 (bit 0 plus another bit) or 0 gives false.
-		if ((val | (long)0) == mask)
+		// True when bit 0 is set, whatever the other bits hold: 1 or 3 gives true,
+		// but 0 gives false.
+		if ((val & mask) == mask)
 			result = true;
 		else
 			result = false;
