@@ -457,8 +457,8 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
     
     /**
      * Called from the base class to write any modifications the user may have made
-     * to the data from <code>readData()</code>.  Returns false only if the changes
-     * were vetoed.
+     * to the data from <code>readData()</code>.  Returns false if the changes
+     * were vetoed or could not be written.
      */
     public boolean saveData() {
         // commit the changes
@@ -500,24 +500,24 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
             return true;
             
         } catch ( SPIException e ) {
-            // After a write error the change list is kept and the method still returns true, so
-            // the same changes are retried on the next save.
+            // After a write error the change list is kept and the method returns false; the same
+            // changes are retried on the next save.
             NSPIExceptionMsgBox eBox = new NSPIExceptionMsgBox(super.shell, e, rbs.getString("errorWritingKey"));
             eBox.setVisible( true );
             fixFocus();
+            return false;
             
         } catch (SnapinVetoException sve ) {
             NMsgBox msg = new NMsgBox(super.parentFrame, rbs.getString("error"),
                     rbs.getString("changesVetoedKey"), 3 );
             msg.setVisible(true);
             fixFocus();
-            // A veto is the only outcome that returns false and keeps the page from closing.
+            // A veto returns false and keeps the page from closing.
             return false;
             
         } catch (NamespaceException e) {
             throw new AdminError(0, getClass().getName());
         }
-        return true;
     }
     
     public void mousePressed(MouseEvent ev) {
