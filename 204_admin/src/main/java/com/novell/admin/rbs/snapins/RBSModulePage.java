@@ -54,7 +54,7 @@ public final class RBSModulePage extends AdminPage implements FocusListener, Key
     public static int RIGHT_PANEL_WIDTH = 0;
     public static int DESCRIPTION_HEIGHT = 0;
 	/**
-	 * Index of the type loaded by readData. saveData writes the type only when the current
+	 * Index of the type loaded by readData or last saved. saveData writes the type only when the current
 	 * selection differs from it.
 	 */
 	private int cbIndex;
@@ -394,6 +394,7 @@ public final class RBSModulePage extends AdminPage implements FocusListener, Key
 			{
 				rbsModule.update();
 			}			
+			cbIndex = rbsTypeCB.getSelectedIndex();
 			
         }
         catch (SPIException e)
