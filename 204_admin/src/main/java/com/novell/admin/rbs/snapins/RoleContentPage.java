@@ -62,6 +62,9 @@ class RoleContentPage extends AdminPage
      **/
     public void actionPerformed(ActionEvent event)
     {
+        if (!((NDSPropertyRights)this.rights[0]).canModify()) {
+            return;
+        }
         boolean dirty = false;
         Object source = event.getSource();
 
@@ -156,9 +159,8 @@ class RoleContentPage extends AdminPage
 
     private void updateButtonStates() {
 
-        // Delete is enabled only while something is selected; this can re-enable it after
-        // checkRights disabled it.
-        if (this.list.getSelectedNode() == null ) {
+        // Delete is enabled only while something is selected and the content may be modified.
+        if (this.list.getSelectedNode() == null || !((NDSPropertyRights)this.rights[0]).canModify()) {
             this.deleteButton.setEnabled(false);
         } else {
             this.deleteButton.setEnabled(true);
@@ -322,9 +324,10 @@ class RoleContentPage extends AdminPage
                         rbs.getString("error"),
                         rbs.getString("changesVetoedKey"),
                         3)).setVisible(true);
-                // After a veto or an RBSException the dialog shows, dirty is still cleared below
-                // and true is returned.
+                // After a veto or an RBSException the dialog shows, dirty stays set and false is
+                // returned.
                 fixFocus();
+                return false;
             } catch (ComponentCreationException e) {
                 throw new AdminError(1, getClass().getName());
             } catch (RBSException e) {
@@ -333,6 +336,7 @@ class RoleContentPage extends AdminPage
                         e.getLocalizedMessage(),
                         3)).setVisible(true);
                 fixFocus();
+                return false;
             }
 
             this.dirty = false;
