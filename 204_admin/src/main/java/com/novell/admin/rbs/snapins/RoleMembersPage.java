@@ -509,7 +509,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
                 }
     
                 // The change list is cleared only after update succeeds; on an SPI or RBS error it
-                // is kept, and true is still returned.
+                // is kept, and false is returned.
                 role.update();
     
                 changeVector.removeAllElements();
@@ -517,12 +517,14 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
         } catch (SPIException ex) {
             new NSPIExceptionMsgBox(super.shell, ex, rbs.getString("errorWritingKey")).setVisible(true);
             super.fixFocus();
+
+            return false;
         } catch (SnapinVetoException e) {
             new NMsgBox(super.parentFrame, rbs.getString("error"), rbs.getString("changesVetoedKey"),
                     3).setVisible(true);
             super.fixFocus();
     
-            // Only a veto reports failure, which keeps the page from closing.
+            // A veto reports failure, which keeps the page from closing.
             return false;
         } catch (NamespaceException nse) {
             throw new AdminError(0, this.getClass().getName());
@@ -532,6 +534,8 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
             new NMsgBox(super.parentFrame, rbs.getString("error"), rbsex.getLocalizedMessage(), 3)
                     .setVisible(true);
             super.fixFocus();
+
+            return false;
         } catch (ComponentCreationException e) {
             throw new AdminError(1, this.getClass().getName());
         }
