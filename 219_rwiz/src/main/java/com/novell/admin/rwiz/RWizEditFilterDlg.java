@@ -82,12 +82,12 @@ public class RWizEditFilterDlg extends Task
             
       try 
       {
-         // Connection state is set up only on the first request handled by this instance; later
-         // requests reuse the broker, namespace and root entry.
+         // Connection state is set up until one request handled by this instance completes it;
+         // later requests reuse the broker, namespace and root entry.
          if (m_broker == null || m_rootOE == null)
          {  
-            m_broker = sc.getAuthenticationBroker();
-            ObjectEntry treeOE = (ObjectEntry)m_broker.getAPIObject("NDSNamespace");
+            AuthenticationBroker broker = sc.getAuthenticationBroker();
+            ObjectEntry treeOE = (ObjectEntry)broker.getAPIObject("NDSNamespace");
             if (treeOE == null) {
                return(false);
             }
@@ -100,6 +100,7 @@ public class RWizEditFilterDlg extends Task
             }
    
             m_rootOE = m_userOE.getRoot();
+            m_broker = broker;
          }
       } 
       catch (SPIException spiEx) 
