@@ -19,15 +19,15 @@ public class UTILResourceBundle_fr extends ListResourceBundle {
         
         {"OBJECT_CREATION_ERROR_TITLE", "Erreur de création d'objet"},
         {"OBJECT_ALREADY_EXISTS_ERROR_MSG", "Un objet du type {0} existe déjà. Un seul objet de ce type est autorisé." +
-            " Le nom de l'objet existant est {1}."},
+            " Le nom de l''objet existant est {1}."},
         {"PARENT_OBJECT_ACCESS_ERROR_MSG","Impossible d'accéder aux informations sur le conteneur parent de ce nouvel objet."},
         {"OBJECT_REFERENCE_DN_ERROR_MSG","Impossible de définir la référence de nom distinctif {0} du nouvel objet."},
         
         /** error when the object deletion failed */
         {"OBJECT_DELETION_ERROR_TITLE", "Erreur de suppression de l'objet"},
         {"OBJECT_DELETION_ERROR_MSG","Comme il est impossible de créer la référence de nom distinctif " +
-            "pour le nouvel objet {0} nommé {1}, la suppression de l'objet a été tentée. La suppression " +
-            "a échoué. Supprimez manuellement l'objet."},
+            "pour le nouvel objet {0} nommé {1}, la suppression de l''objet a été tentée. La suppression " +
+            "a échoué. Supprimez manuellement l''objet."},
         
         /** error when the object name is too long */
         {"OBJECT_NAME_TOO_LONG_TITLE", "Nom trop long"},
