@@ -219,12 +219,13 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
       // Make the NSObject and attach the attributes to it.
       try
       {
-        // If createNSObject throws, newObject stays null and that null is what gets passed to
-        // create below.
+        // If createNSObject throws, the user is told and nothing is created.
         newObject = info.getNamespace().createNSObject(newOE, creatorPanel.getAttributes());
       }
       catch (NamespaceException e)
       {
+        new NMsgBox(shell.getShellFrame(), Res.getString("CREATION_FAILURE"), e.toString(), 3).setVisible(true);
+        return false;
       }
 
       // create it.
@@ -500,6 +501,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
       }
       catch (NamespaceException e)
       {
+        new NMsgBox(shell.getShellFrame(), Res.getString("AUX_ADD_FAILED_MSG_LABEL"), e.toString(), 3).setVisible(true);
       }
       catch (SPIException e)
       {
