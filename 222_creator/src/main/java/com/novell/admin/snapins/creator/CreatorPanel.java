@@ -147,6 +147,13 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		{
 			((ValueEditor)editors.at(i)).removeEditorListener(this);
 		}
+		editors.clear();
+		for (int i = validators.size() - 1; i >= 0; i--)
+		{
+			Validator v = (Validator)validators.at(i);
+			if (v.isRemoveable())
+				validators.remove(v);
+		}
 		
 		// The panel is cleared and refilled: layoutNames re-adds the existing name fields, and
 		// layoutGenericEditors builds new editors and listeners.
