@@ -131,11 +131,13 @@ class MethodDlg extends NDialog
 
     /**
      * Index equal to the snapin count means the default entry. With no selection the index is -1
-     * and at(-1) is reached, so callers rely on a row being selected.
+     * and the action is ignored, leaving the dialog open.
      */
     private void onOK()
     {
         int selectedIndex = listbox.getSelectedIndex();
+        if(selectedIndex < 0)
+            return;
         if(selectedIndex == externalSnapins.size())
             standardNovellSelected = true;
         else
