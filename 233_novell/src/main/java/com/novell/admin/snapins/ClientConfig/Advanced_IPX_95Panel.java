@@ -216,6 +216,12 @@ public class Advanced_IPX_95Panel
       {
          AddSelectedFrameTypes();
       }
+      else if ( (event.getSource() == AllFrameTypesRB) && AllFrameTypesRB.isSelected() )
+      {
+         Object selected = PrimaryFrameTypeCB.getSelectedItem();
+         AddAllFrameTypes();
+         if (selected != null) PrimaryFrameTypeCB.setSelectedItem(selected);
+      }
 
       enableControls();
    }
@@ -478,10 +484,12 @@ public class Advanced_IPX_95Panel
          }
          if (PrimaryBoardCkB.isSelected()) {
             String tmp;
-            // Null if nothing is selected, which would throw on concat.
+            // Null if nothing is selected; then nothing is written.
             tmp = (String) PrimaryFrameTypeCB.getSelectedItem();
-            tmp = tmp.concat(new String(" * *"));
-            ((ClientConfigParameters)param).setParamValue(108, tmp);
+            if (tmp != null) {
+               tmp = tmp.concat(new String(" * *"));
+               ((ClientConfigParameters)param).setParamValue(108, tmp);
+            }
          }
       }
       return true;
