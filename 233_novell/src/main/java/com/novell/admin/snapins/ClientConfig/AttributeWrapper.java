@@ -92,8 +92,8 @@ public class AttributeWrapper {
     try {
       return getSyntax().createValueComponent(val);
     } catch (ComponentCreationException cce) {
-      // Creation failure is reported as null, which callers pass on as the value, so a value the
-      // syntax rejects can end up as an empty new attribute or a removed old value.
+      // Creation failure is reported as null; the set methods then leave the attribute as it is,
+      // while the add methods pass it on, so a rejected value can end up as an empty new attribute.
       return null;
     }
   }
@@ -267,13 +267,15 @@ public class AttributeWrapper {
         if (comp != null) {
           attribute.addComponent(comp);
         }
-        // The attribute goes onto the object only after it holds its value; on an exception it is
-        // still cached in the field but never added to the object.
+        // The attribute goes onto the object only after it holds its value; on an exception the
+        // field is cleared again, so a later call looks it up or makes it anew.
         nsObj.addAttribute(attribute);
         return true;
       } catch (NamespaceException nse) {
+        attribute = null;
         nse.printStackTrace();
       } catch (SPIException spie) {
+        attribute = null;
         spie.printStackTrace();
       }
     }
@@ -352,7 +354,10 @@ public class AttributeWrapper {
   // If the attribute does not exist, a new attribute is added and given the
   // provided value.
   public void setValue( long value ) {
-    setValue(createValueComponent(new Long(value)));
+    ValueComponent comp = createValueComponent(new Long(value));
+    if (comp != null) {
+      setValue(comp);
+    }
   }
   // Set this attribute to a value defined as a ValueComponent.
   // If the attribute does not exist, a new attribute is added and given the
@@ -371,18 +376,27 @@ public class AttributeWrapper {
   // If the attribute does not exist, a new attribute is added and given the
   // provided value.
   public void setValue( String value ) {
-    setValue(createValueComponent(value));
+    ValueComponent comp = createValueComponent(value);
+    if (comp != null) {
+      setValue(comp);
+    }
   }
   // Set this attribute to a value defined as a boolean.
   // If the attribute does not exist, a new attribute is added and given the
   // provided value.
   public void setValue( boolean value ) {
-    setValue(createValueComponent(new Boolean(value)));
+    ValueComponent comp = createValueComponent(new Boolean(value));
+    if (comp != null) {
+      setValue(comp);
+    }
   }
   // Set this attribute to a value defined as a byte array.
   // If the attribute does not exist, a new attribute is added and given the
   // provided value.
   public void setValue( byte[] value ) {
-    setValue(createValueComponent(value));
+    ValueComponent comp = createValueComponent(value);
+    if (comp != null) {
+      setValue(comp);
+    }
   }
 }
