@@ -7,6 +7,7 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.Component;
 import java.text.MessageFormat;
+import java.util.Hashtable;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -19,11 +20,12 @@ class ClientConfig
 	 */
 	final static ResourceBundle res = ResourceBundle.getBundle(new String("com.novell.admin.snapins.ClientConfig.ClientConfigResourceBundle"));
 	/**
-	 * These two caches are filled by getParam and emptied by saveData. They are the only state
-	 * this class holds between calls.
+	 * These two fields hold the parameters most recently handed out by getParam and are emptied by
+	 * saveData. openParams keeps the parameters of each open object until that object is saved.
 	 */
 	protected static ClientConfigParameters95 param95;
 	protected static ClientConfigParametersNT paramNT;
+	private static Hashtable openParams = new Hashtable();
 
 	/**
 	 * Compared against the directory object's type name in getParam and saveData, so the text must
@@ -834,17 +836,17 @@ class ClientConfig
 		// falls through to the NT parameters.
 		if (obj.getObjectEntry().getObjectType().getName().equals(CLIENT_CONFIG_95))
 		{
-			// The parameters are cached in a static field, so every object of this type shares one
-			// instance until saveData clears it. A second policy opened before saving gets the
-			// first one's parameters, not its own.
-			if (param95 != null)
-				return param95;
+			// The parameters are cached per object, so each policy of this type keeps its own
+			// instance until saveData clears it.
+			if (openParams.get(obj) instanceof ClientConfigParameters95)
+				return param95 = (ClientConfigParameters95)openParams.get(obj);
 			else
 			{
 				 // Only the first entry of CLIENT_PARAMETERS_ATTR, "WM:CC Settings", backs the
 				 // parameters. The other names in that array are not read here.
 				 AttributeWrapper wrapper = new AttributeWrapper(obj, CLIENT_PARAMETERS_ATTR[0]);
 				 param95 = new ClientConfigParameters95(wrapper);
+				 openParams.put(obj, param95);
 				 return param95;
 			}
 		}
@@ -852,12 +854,13 @@ class ClientConfig
 		{
 			// Same caching rule as the 95 branch, held in a separate field, so a 95 policy and an
 			// NT policy can be open at the same time without sharing data.
-			if (paramNT != null)
-				return paramNT;
+			if (openParams.get(obj) instanceof ClientConfigParametersNT)
+				return paramNT = (ClientConfigParametersNT)openParams.get(obj);
 			else
 			{
 				 AttributeWrapper wrapper = new AttributeWrapper(obj, CLIENT_PARAMETERS_ATTR[0]);
 				 paramNT = new ClientConfigParametersNT(wrapper);
+				 openParams.put(obj, paramNT);
 				 return paramNT;
 			}
 		}
@@ -891,16 +894,18 @@ class ClientConfig
 		{
 			// The cast requires ClientConfigParameters95 to be a ClientConfigParameters. Nothing
 			// is written when no page ever asked for the parameters.
-			if (param95 != null)
-				((ClientConfigParameters)param95).rewrite();
+			Object saved95 = openParams.remove(obj);
+			if (saved95 != null)
+				((ClientConfigParameters)saved95).rewrite();
 			// Clearing the cache after the write makes the next getParam read the attribute fresh.
 			// Without this, later edits to another object of this type would reuse stale state.
 			param95 = null;
 		}
 		else
 		{
-			if (paramNT != null)
-				((ClientConfigParameters)paramNT).rewrite();
+			Object savedNT = openParams.remove(obj);
+			if (savedNT != null)
+				((ClientConfigParameters)savedNT).rewrite();
 			paramNT = null;
 		}
 		// Always reports success. Any failure in rewrite can only surface as an exception thrown

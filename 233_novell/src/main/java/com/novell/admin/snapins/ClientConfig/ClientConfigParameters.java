@@ -23,9 +23,9 @@ class ClientConfigParameters
    implements com.novell.admin.ns.InputStreamFactory
 {
    //registry item table, one row per parameter: key\value, type, default, min, max, distribution option
-   private static String[][] Data;
+   private String[][] Data;
 
-   private static CCParam[] Param;
+   private CCParam[] Param;
 
    private AttributeWrapper attr;
 
@@ -754,12 +754,12 @@ class ClientConfigParameters
    }
 
    /**
-    * Data and Param are static, so every instance shares one table. Calling this replaces the
-    * table and discards all parameter objects.
+    * Data and Param belong to this instance, so each open policy keeps its own table. Calling this
+    * replaces the table and discards all parameter objects.
     */
    protected void setData(String[][] Data){
       this.Data = Data;
-      ClientConfigParameters.Param = new CCParam[Data.length];
+      this.Param = new CCParam[Data.length];
    }
 
    public void setParamDistOps(int id, boolean bDist){
