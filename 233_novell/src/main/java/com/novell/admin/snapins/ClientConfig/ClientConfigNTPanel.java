@@ -521,9 +521,14 @@ public class ClientConfigNTPanel extends AdminPage
 			
 			// The stored drive value is offset by 6 from the combo index, so a value of 6 selects
 			// "F:" and 26 selects "Z:". A value outside that range throws, and the exception is
-			// caught below.
-			Integer index = new Integer(((ClientConfigParameters)param).createParam(10).getValue());
-			FirstNetworkDriveCB.setSelectedIndex(index.intValue() - 6);
+			// caught here so the lists below are still loaded.
+			try {
+				Integer index = new Integer(((ClientConfigParameters)param).createParam(10).getValue());
+				FirstNetworkDriveCB.setSelectedIndex(index.intValue() - 6);
+			}
+			catch (Exception e) {
+				e.printStackTrace(System.out);
+			}
 			
 			// The vectors are replaced with the ones the param object returns, not copied into the
 			// existing ones.
