@@ -163,10 +163,10 @@ public class CxLgnPanel extends AdminPage
       // index, so this checks that a tree/catalog pair is selected.
       if( RemoveBtn.isEnabled() && ((TreeList.getSelectedIndex()) != -1) && ((CatalogList.getSelectedIndex()) != -1) )
       {
-        // Entries are removed by value, not by index. removeElement drops the first equal entry in
-        // each list.
-        TreeListData.removeElement( TreeList.getSelectedValue() );
-        CatalogListData.removeElement( CatalogList.getSelectedValue() );
+        // Entries are removed by the selected index, so the selected pair is dropped from each
+        // list.
+        TreeListData.removeElementAt( TreeList.getSelectedIndex() );
+        CatalogListData.removeElementAt( CatalogList.getSelectedIndex() );
 
         TreeList.setListData(TreeListData);
         CatalogList.setListData(CatalogListData);
@@ -188,11 +188,11 @@ public class CxLgnPanel extends AdminPage
           // The new value is inserted at the old value's position, then the old value is removed.
           // The replacement therefore keeps its place in the list, and the two lists stay aligned.
           TreeListData.insertElementAt( tree,
-                                        TreeListData.indexOf(treeToReplace));
+                                        TreeList.getSelectedIndex());
           CatalogListData.insertElementAt( catalog,
-                                           CatalogListData.indexOf(catalogToReplace));
-          TreeListData.removeElement(treeToReplace);
-          CatalogListData.removeElement(catalogToReplace);
+                                           CatalogList.getSelectedIndex());
+          TreeListData.removeElementAt(TreeList.getSelectedIndex() + 1);
+          CatalogListData.removeElementAt(CatalogList.getSelectedIndex() + 1);
         }
           TreeTF.setText(null);
           CatalogTF.setText(null);
