@@ -351,6 +351,9 @@ CaretListener, MouseListener, EnableControlsAccessor
         catch (Exception e) 
         {
             e.printStackTrace(System.out);
+            // The stored entries could not be read, so the page stays read-only and saveData
+            // does not overwrite them.
+            canWrite = false;
         }
         finally 
         {
