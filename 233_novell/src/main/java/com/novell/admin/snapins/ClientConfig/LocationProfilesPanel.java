@@ -900,6 +900,14 @@ public final class LocationProfilesPanel extends AdminPage
 			capturedPorts[LPCapturePortCB.getSelectedIndex()].endCapture();
 			LPCapturePathCB.requestFocus();
 		}
+		else if (e.getSource() == LPMapPathB)
+		{
+			mapPathButtonPressed();
+		}
+		else if (e.getSource() == LPCapturePathB)
+		{
+			capturePathButtonPressed();
+		}
 
 		// While readData runs, control events must not flag the page as changed.
 		if (!readingData)
@@ -1547,6 +1555,8 @@ public final class LocationProfilesPanel extends AdminPage
 			// with at least two slots; a bad element lands in the catch below.
 			if ((vData.size() > 0) && (!((String[])vData.elementAt(0))[1].equals("")))
 			{
+				// A stored profile without a "Script" tab has scripts disabled; see below.
+				LPScriptEnableCkB.setSelected(false);
 				boolean boolValue;
 				for (int i=0; i<vData.size(); i++)
 				{
@@ -1612,8 +1622,8 @@ public final class LocationProfilesPanel extends AdminPage
 						&& szKeyValue.equals("Script"))
 					{
 						// The script checkbox is set only when a "Tab" key carries the value
-						// "Script". boolValue is false for that value, so this unchecks the box.
-						LPScriptEnableCkB.setSelected(boolValue);
+						// "Script". saveData writes that tab only when scripts are enabled.
+						LPScriptEnableCkB.setSelected(true);
 					}
 					else if (szKeyName.endsWith("Close Results"))
 					{
@@ -1757,7 +1767,7 @@ public final class LocationProfilesPanel extends AdminPage
 					LPMapUserTF.setText(mappedDrives[DEFAULT_DRIVE].getUsername());
 					LPMapTopFolderCkB.setSelected(mappedDrives[DEFAULT_DRIVE].isRoot());
 					LPMapSearchCkB.setSelected(mappedDrives[DEFAULT_DRIVE].isSearch());
-					LPMapSearchEndRB.setSelected(mappedDrives[DEFAULT_DRIVE].isSearchAtEnd());
+					(mappedDrives[DEFAULT_DRIVE].isSearchAtEnd() ? LPMapSearchEndRB : LPMapSearchBegRB).setSelected(true);
 				}
 				else
 				{
