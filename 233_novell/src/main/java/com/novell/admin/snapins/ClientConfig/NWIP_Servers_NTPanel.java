@@ -75,6 +75,8 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 
 	boolean readingData = false;
 
+	boolean loadFailed = false;
+
 
 	/**
 	* Constructor
@@ -555,11 +557,14 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 
 			DomainServerList.setListData(DomainServerListData);
 
+			loadFailed = false;
 		}
 		catch(Exception e)
 		{
-			// A failed load is only printed. The finally block still refreshes the controls and
-			// clears readingData, so later edits mark the page modified again.
+			// A failed load is printed and keeps saveData from storing the lists. The finally block
+			// still refreshes the controls and clears readingData, so later edits mark the page
+			// modified again.
+			loadFailed = true;
 			e.printStackTrace(System.out);
 		}
 		finally
@@ -580,7 +585,7 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 
 		// Without write rights nothing is stored, yet true is still returned so the apply does not
 		// fail.
-		if ( canWrite == true )
+		if ( canWrite == true && !loadFailed )
 		 {
 			vNearest = new Vector();
 
