@@ -495,17 +495,20 @@ public final class ProtPref95Panel extends AdminPage
 		try {
 			String szProtocol = ((ClientConfigParameters)this.param95).getParamStringValue(
 			 95);
-			// "IP" is matched only as the whole value or a leading item, because indexOf would
-			// also match the "IP" inside "IPX". A value like "IPX,IP" therefore never adds IP.
-			if (szProtocol.equals("IP") || szProtocol.startsWith("IP,"))
-				 this.PPProtocolListData.addElement("IP");
+			// "IP" is matched only as a whole comma-separated item, because indexOf would
+			// also match the "IP" inside "IPX". It is placed before or after IPX as stored.
+			int ipIndex = ("," + szProtocol + ",").indexOf(",IP,");
 			if (szProtocol.indexOf("IPX") > -1)
 				 this.PPProtocolListData.addElement("IPX");
+			if (ipIndex > -1)
+				 this.PPProtocolListData.insertElementAt("IP",
+				  ipIndex <= szProtocol.indexOf("IPX") ? 0 : this.PPProtocolListData.size());
 			String szNaming = ((ClientConfigParameters)this.param95).getParamStringValue(
 			 96);
 			// Each pass strips known names from the front. A token that matches none of nameAll is
-			// never consumed, so the while loop never ends.
+			// skipped up to the next comma.
 			while (!szNaming.equals("")) {
+				String szBefore = szNaming;
 				// Names can be matched one after another within a single pass, so "SLP,DNS" is
 				// consumed in one sweep of the array.
 				for (int i = 0; i < this.MAX_NAMES; i++) {
@@ -516,6 +519,10 @@ public final class ProtPref95Panel extends AdminPage
 							szNaming = szNaming.substring(1);
 					}	//end if (szNaming.startsWith(this.nameAll[i]))
 				}	//end for
+				if (szNaming.equals(szBefore)) {
+					int comma = szNaming.indexOf(',');
+					szNaming = comma > -1 ? szNaming.substring(comma + 1) : "";
+				}
 			}	//end while
 			this.PPProtocolList.setListData(this.PPProtocolListData);
 			this.PPResolutionList.setListData(this.PPResolutionListData);
@@ -586,13 +593,16 @@ public final class ProtPref95Panel extends AdminPage
 	}	//end public boolean saveData()
 
 	/**
-	 * Only the first showing goes to the superclass. Later showings reread the data, and readData
-	 * appends to the existing vectors and registers listeners again.
+	 * Only the first showing goes to the superclass. Later showings clear the vectors, detach the
+	 * listeners and reread the data, which attaches them again.
 	 */
 	public void setActive(boolean isFirstTimeShown) {
 		if (isFirstTimeShown) {
 			super.setActive(isFirstTimeShown);
 		} else {
+			this.PPProtocolListData.removeAllElements();
+			this.PPResolutionListData.removeAllElements();
+			removeListeners();
 			readData();
 		}
 	}	//end public void setActive(boolean isFirstTimeShown)
