@@ -453,7 +453,7 @@ public class ProtPrefNTPanel
 			((ClientConfigParameters)paramNT).setParamDistOptions(65, 
 			((ClientConfigParameters)paramNT).getParamDistOps(64));
 			// Update the naming list of the currently selected protocol
-			if ( PPProtocolList.getSelectedValue().equals("IP") )
+			if ( "IP".equals(PPProtocolList.getSelectedValue()) )
 			{
 				Vector nodes = PPNamingListCkBList.getCheckedNodes();
 				vIPNaming.removeAllElements();
@@ -462,7 +462,7 @@ public class ProtPrefNTPanel
 					vIPNaming.addElement( ((NCheckBoxListNode)nodes.elementAt(i)).getText() );
 				}
 			}
-			else if ( PPProtocolList.getSelectedValue().equals("IPX") )
+			else if ( "IPX".equals(PPProtocolList.getSelectedValue()) )
 			{
 				Vector nodes = PPNamingListCkBList.getCheckedNodes();
 				vIPXNaming.removeAllElements();
@@ -576,7 +576,7 @@ public class ProtPrefNTPanel
 			// Comparing node count with IP_MAX/IPX_MAX tells which protocol's names are currently
 			// displayed; this skips repeat events and the rebuild when the list already shows the
 			// selected protocol.
-			if ( PPProtocolList.getSelectedValue().equals("IP") && (PPNamingListCkBList.getNumNodes() != IP_MAX) )
+			if ( "IP".equals(PPProtocolList.getSelectedValue()) && (PPNamingListCkBList.getNumNodes() != IP_MAX) )
 			{
 				// The list still shows IPX names at this point, so its checked nodes are stored
 				// into vIPXNaming before the IP names replace them.
@@ -593,7 +593,7 @@ public class ProtPrefNTPanel
 					PPNamingListCkBList.addElement(new NCheckBoxListNode(nameIP[i],vIPNaming.contains(nameIP[i])));
 				}
 			}
-			else if ( PPProtocolList.getSelectedValue().equals("IPX") && (PPNamingListCkBList.getNumNodes() != IPX_MAX) )
+			else if ( "IPX".equals(PPProtocolList.getSelectedValue()) && (PPNamingListCkBList.getNumNodes() != IPX_MAX) )
 			{
 				// The list still shows IP names here, so their checked state is saved into
 				// vIPNaming before switching to IPX.
