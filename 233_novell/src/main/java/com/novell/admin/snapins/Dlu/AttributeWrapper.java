@@ -245,7 +245,7 @@ public class AttributeWrapper {
             }
 	    nsObj.addAttribute(attribute);
             return true;
-         } catch (NamespaceException e) {} catch (SPIException e) {};
+         } catch (NamespaceException e) { attribute = null; } catch (SPIException e) { attribute = null; };
       }
       return false;
    }
