@@ -149,19 +149,21 @@ public class CustomGroupPanel
 	    groupsJList.removeAll();
 
 	    // Sorts the names, then rebuilds vGroup in that order by matching names. Each name in
-	    // vList picks up every group with that name.
+	    // vList picks up one not yet placed group with that name.
 	    DLUParameters.quickSort(vList, 0, vList.size() - 1);
 
 	    // Reorder the groups to match the sorted list
 	    Vector vTemp = new Vector();
+	    Vector vRest = new Vector(vGroup);
 	    e = vList.elements();
 	    while(e.hasMoreElements()) { 
 		String vString = (String)e.nextElement();
-		Enumeration e2 = vGroup.elements();
-		while(e2.hasMoreElements()) {
-		    DluParam elem = (DluParam)e2.nextElement();
+		for (int i = 0; i < vRest.size(); i++) {
+		    DluParam elem = (DluParam)vRest.elementAt(i);
 		    if (vString.equals(elem.getStringValue( 11 ))) {
 			vTemp.add(elem); 
+			vRest.removeElementAt(i);
+			break;
 		    }
 		}
 	    }
