@@ -251,6 +251,9 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 		dluEntry.setValue(6, tfFullName.getText());
 		dluEntry.setValue(7, tfDescription.getText());		
 
+		for (i=0; i<cgVector.size(); i++)
+			((DluParam)cgVector.elementAt(i)).setValue(8, "0");
+
 		for (i=0; i<vMember.size(); i++)
 		{
 			boolean isCustom = false;
@@ -303,8 +306,11 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 	void initLists()
 	{
 		int i;
+		vMember.removeAllElements();
+		vNotMember.removeAllElements();
 		for (i=0; i<szMembership.length; i++)
 			vNotMember.addElement(szMembership[i]);
+		memberOfJList.setListData(vMember);
 		notMemberOfJList.setListData(vNotMember);          		
 	}
 
