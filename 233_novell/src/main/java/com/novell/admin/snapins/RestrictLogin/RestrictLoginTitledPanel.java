@@ -161,7 +161,7 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 			// selector is shown.
 			if (!canModify && hasSelf) {
 				// check to see if the user is already there
-				if (!existsInList(currentUserFDN)) {
+				if (existsInList(currentUserFDN)) {
 					this.setCursor(null);
 					NMsgBox msg = new NMsgBox(adminPage.getParentFrame(),
 							RestrictLogin.getString("INFORMATION"),
@@ -267,6 +267,9 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 
 			// nothing new was added to the list
 			if (justAdded.size() == 0) {
+				if (value) {
+					attrib = null;
+				}
 				this.setCursor(null);
 				return;
 			}
@@ -652,11 +655,22 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 
 			// Last Item in Attribute
 			if (attrib.getComponentCount() == deletedVector.size()) {
-				try {
-					nsObj.deleteAttribute(attrib.getName());
-					attrib = null;
-				} catch (NamespaceException nse) {
-					return;
+				for (int i = 0; i < deletedVector.size(); i++) {
+					ValueComponentNode node = (ValueComponentNode) deletedVector.elementAt(i);
+					list.removeNode(node);
+					attrib.removeComponent(node.getValueComponent());
+				}
+				propertyBook.setModified(true, adminPage.getPageSnapin());
+				list.sort();
+				list.repaint();
+				this.updateButtonStates();
+				if (attrib.getComponentCount() == 0) {
+					try {
+						nsObj.deleteAttribute(attrib.getName());
+						attrib = null;
+					} catch (NamespaceException nse) {
+						return;
+					}
 				}
 			} 
 
