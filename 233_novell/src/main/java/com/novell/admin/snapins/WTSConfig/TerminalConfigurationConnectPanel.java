@@ -369,9 +369,9 @@ public class TerminalConfigurationConnectPanel
 		JLabel pLabel = new JLabel();
 		callbackPhoneTF = new NTextField(WTSConfig.getString( "WTS_CALLBACK_NUMBER" ), 15 );
 		// The document caps the callback number at 15 characters. It replaces the field's default
-		// document, so no document listener is attached and typing in this field alone does not
-		// mark the page modified.
+		// document, so the page listens to the new document for edits.
 		callbackPhoneTF.setDocument( new SizedDocument( 15 ) );
+		callbackPhoneTF.getDocument().addDocumentListener( this );
 		modemPanel.add( callbackPhoneTF );
 
 		JPanel phonePanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 8, 3 ) );
