@@ -46,6 +46,8 @@ class AdmActionVector extends Vector {
 
             if (token.equals("END"))
                break;
+            else if (!token.equals("KEYNAME"))
+               throw new AdmSyntaxException(tokenizer, "Unexpected token " + token + " in ACTIONLIST");
          }
          // Consumes the token that follows END, so the caller resumes after the closing
          // ACTIONLIST.
