@@ -87,7 +87,7 @@ class AdmPreprocessBuffer implements AdmSyntax {
 						continue;
 				}
 				// Bypass the rest of the uninteresting line
-				while( buffer[bufferPos] != 13 )
+				while( bufferPos < bufsize && buffer[bufferPos] != 13 )
 					bufferPos++;
 				// The skip stops on the CR itself, and the bufferPos++ below steps past it.
 				lineNumber++;
@@ -298,15 +298,15 @@ class AdmPreprocessBuffer implements AdmSyntax {
 				
 				// !!! Currently only supporting '1'
 				if( token.equals( ">" ) )
-					evaluation = version > 1;
+					evaluation = 1 > version;
 				else if( token.equals( "<" ) )
-					evaluation = version < 1;
+					evaluation = 1 < version;
 				else if( token.equals( "==" ) )
 					evaluation = version == 1;
 				else if( token.equals( ">=" ) )
-					evaluation = version >= 1;
+					evaluation = 1 >= version;
 				else if( token.equals( "<=" ) )
-					evaluation = version <= 1;
+					evaluation = 1 <= version;
 				else throw new AdmSyntaxException( "Preprocessor encountered an unrecognized token after #IF VERSION" );
 			} else throw new AdmSyntaxException( "Preprocessor encountered an unrecognized token after #IF" );
 		} else if( token.equals( "IFDEF" ) ) {
