@@ -97,9 +97,9 @@ class AdmRegistryKey {
 		if( result != null ) {
 			if( path.hasMoreTokens() )
 				result.deleteSubkey( path );
-			// The named child is removed even when a deeper path was given, so "a\\b" deletes all
-			// of a.
-			subkeys.remove( request );
+			// The named child is removed only when it is the last component of the path.
+			else
+				subkeys.remove( request );
 		}
 	}
 
