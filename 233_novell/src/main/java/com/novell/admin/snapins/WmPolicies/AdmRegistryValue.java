@@ -163,15 +163,16 @@ public class AdmRegistryValue implements RegistryValue {
 			sval = "";
 			// A string that spans lines is read until a line holding a quote; lines are joined
 			// without their line breaks.
+			line = line.substring( 1 );
 			while( (idx = line.lastIndexOf( '"' )) == -1 ) {
 				sval += line;
 				line = reader.readLine();
-			} sval += line.substring( 1, idx );
+			} sval += line.substring( 0, idx );
 		}
 		else{
 			type = 2;
-			// read() parses numbers as int, although write() may emit values in the long range.
-			ival = Integer.parseInt( line );
+			// read() parses numbers in the long range, as write() may emit them.
+			ival = Long.parseLong( line );
 		}
 	}
 
