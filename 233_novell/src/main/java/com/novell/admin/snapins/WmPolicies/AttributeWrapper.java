@@ -410,6 +410,7 @@ public class AttributeWrapper {
                 nsObj.addAttribute(attribute); //important to do this after component added.
                 return true;
             } catch (NamespaceException nse) {
+                attribute = null;
             } catch (SPIException nse) {
             }
         }
@@ -540,7 +541,7 @@ public class AttributeWrapper {
     public void setValue(ValueComponent comp) {
         if (getAttribute() == null) {
             makeAttribute(comp); // also add attribute to object
-        } else {
+        } else if (comp != null) {
             // Removing the old values first keeps a single-valued attribute at one value.
             removeAllComponents();
             addComponent(comp);
