@@ -76,9 +76,12 @@ class DirectoryUtil {
                     }
                     else
                     {
-                        // The return code of the recursive call is ignored, so a failure in a
-                        // subdirectory does not change this result.
-                        CopyDir( rFile.getCanonicalPath() + File.separator, dest + fileList[i] + File.separator);
+                        // A failure in a subdirectory is returned as this result.
+                        int subResult = CopyDir( rFile.getCanonicalPath() + File.separator, dest + fileList[i] + File.separator);
+                        if( subResult != ERROR_SUCCESS)
+                        {
+                            return subResult;
+                        }
                     }
                 }
             }
@@ -134,9 +137,13 @@ class DirectoryUtil {
         try
         {
             File ftemp = new File(dirToDelete);
-            // list() returns null when the path is not a directory, and that null is dereferenced
-            // in the loop below.
+            // list() returns null when the path is not a directory, and that is reported as a
+            // delete failure.
             String[] fileList = ftemp.list();
+            if( fileList == null)
+            {
+                return ERROR_FAILED_TO_DELETE;
+            }
             for( int i=0; i < fileList.length; i++)
             {
                 File rFile = new File( dirToDelete + fileList[i]);
