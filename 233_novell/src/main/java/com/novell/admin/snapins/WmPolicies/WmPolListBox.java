@@ -410,8 +410,11 @@ public class WmPolListBox implements WmPolControl, ActionListener {
         /** remove the selected item from the multi list dis */
         void removeButtonClicked() {
             // Removal of a row leaves no selection in place, yet the button stays enabled. A
-            // second press with no selection passes -1 to removeElementAt.
+            // second press with no selection does nothing.
             int i = listTable.getSelectedRow();
+            if (i == -1) {
+                return;
+            }
             if (listBox.dualPane) {
                 newDualModel.mVector.removeElementAt(i);
             } else {
