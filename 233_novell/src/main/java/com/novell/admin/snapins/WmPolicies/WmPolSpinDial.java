@@ -90,9 +90,9 @@ public class WmPolSpinDial implements WmPolControl, AdjustmentListener {
       // back two steps gives the net effect of one step down. For example, with inc 5, value 23
       // becomes 20 and then 10.
       diff -= (2 * incValue);   //subtract increment value 
-      if (diff <= minSpin) { 
-        // The floor is minSpin+1, so minSpin itself is never reached this way.
-        diff = minSpin + 1;
+      if (diff < minSpin) { 
+        // The floor is minSpin, so minSpin itself is reachable this way.
+        diff = minSpin;
       }
     } else 
     if (event.getAdjustmentType() == AdjustmentEvent.BLOCK_DECREMENT || 
