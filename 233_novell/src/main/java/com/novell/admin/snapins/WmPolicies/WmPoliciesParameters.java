@@ -134,8 +134,8 @@ class WmPoliciesParameters implements InputStreamFactory
 		else
 		{
 			try {
-				// This is the stream object's toString, not its contents read as text.
-				String value = ((StreamValue)components.nextElement()).getValue().toString();
+				// The stream's contents are read and returned as text.
+				String value = readAll(((StreamValue)components.nextElement()).getValue());
 				System.out.println(new StringBuffer("Found Elements. String is: ").append(value).toString());
                 return value;
             }
@@ -144,6 +144,19 @@ class WmPoliciesParameters implements InputStreamFactory
 				return new String("");
             }
 		}
+	}
+
+	private static String readAll( InputStream in ) throws java.io.IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		int n;
+		try {
+			while ((n = in.read(buf)) != -1)
+				out.write(buf, 0, n);
+		} finally {
+			in.close();
+		}
+		return out.toString();
 	}
 	
 	/**
