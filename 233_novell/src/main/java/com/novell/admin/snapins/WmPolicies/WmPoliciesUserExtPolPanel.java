@@ -276,14 +276,21 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
     catch (FileNotFoundException e) {
         System.out.println(
             "could not one of the specified files");
+        showAdmLoadError();
     }
     catch (EOFException e) {
         System.out.println("Reached EOF");
+        showAdmLoadError();
     }
-    catch (AdmSyntaxException e) { System.out.println(e.getMessage()); }
-    catch (IOException e) { System.out.println("caught IOException"); }
+    catch (AdmSyntaxException e) { System.out.println(e.getMessage()); showAdmLoadError(); }
+    catch (IOException e) { System.out.println("caught IOException"); showAdmLoadError(); }
     removeAdmButton.setEnabled(admListView.isValid());
 	}
+
+    private void showAdmLoadError() {
+        mainPanel.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+        new NMsgBox(uicommon.getFrame(this), WmPolicies.getString("INVALID_FILE"), WmPolicies.getString("INVALID_ADM_FILE"), 0).launch();
+    }
 
 
     public void changedUpdate(DocumentEvent e) {
@@ -372,7 +379,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
 				     }
 				}
                 // The type is only set when the hive was built without throwing. After a read
-                // error aHive may still be null.
+                // error an empty hive is shown read-only, so the stored stream is not overwritten.
                 aHive.setPolicyType(bUserPolicy);
             }
             catch (FileNotFoundException e) {
@@ -380,6 +387,16 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
             }
             catch (IOException e) {
                 System.out.println("Generic Read error");
+            }
+            if (aHive == null) {
+                canWrite = false;
+                try {
+                    aHive = new AdmRegistryHive();
+                    aHive.setPolicyType(bUserPolicy);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
 
@@ -588,6 +605,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
             index = admListView.getSelectedIndex();
             admListView.remove(index);
             fileVector.removeElementAt(index);
+            admIndex = -1;
             index = admListView.getSelectedIndex();
             if (index < 0) {
                 removeAdmButton.setEnabled(false);
@@ -627,10 +645,12 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
 
         // data to be saved based on canWrite
         os = new ByteArrayOutputStream();
+        boolean hiveWritten = false;
 		try {
             // If serialization fails, os keeps whatever was written before the error, and that
-            // partial content is still stored when canWrite is true.
+            // partial content is not stored.
             aHive.write(os);
+            hiveWritten = true;
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -640,7 +660,8 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
             //for extended policies
             paramAdm.vData = fileVector;//extended policies
             paramAdm.rewrite();
-            paramPolicy.writeStream(os);
+            if (hiveWritten)
+                paramPolicy.writeStream(os);
         }
         return true;
     }
