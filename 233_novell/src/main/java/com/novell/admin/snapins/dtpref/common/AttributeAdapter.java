@@ -58,9 +58,9 @@ public void addNewEntry(AttributeEntry entry) {
  * @return boolean
  */
 public boolean canModify() {
-	// Throws if setRights was never called; AttributeList.init sets rights right after adding the
-	// adapters.
-	return rights.canModify();
+	// Without rights (setRights never called, or the rights lookup failed) the attribute reads as
+	// not modifiable.
+	return rights != null && rights.canModify();
 }
 /**
  * Return the rights of this attribute.

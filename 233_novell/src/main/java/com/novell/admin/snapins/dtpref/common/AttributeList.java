@@ -42,7 +42,8 @@ public NDSPropertyRights[] checkRights(NSObject nsObj) {
 		rights = (NDSPropertyRights[])
 			((AdminNamespace)ns).getPropertyEffectiveRights(theOE, user, getAttributeNames());
 	} catch (SPIException e) {
-		// On failure rights stay null, and init then throws when it indexes into the array.
+		// On failure rights stay null, and init then leaves the adapters' rights unset, so they
+		// read as not modifiable.
 		System.out.println(e);
 	}
 	
@@ -76,7 +77,7 @@ public void init(String name, NDSObject nsObj)
 	SettingGroup[] adapters = getChildGroups();
 	NDSPropertyRights[] rights = checkRights(nsObj); 	
 	// Every child group is cast to AttributeAdapter, so only adapters may be added to this list.
-	for (int i = 0; i < adapters.length; i++)
+	for (int i = 0; rights != null && i < adapters.length; i++)
 		((AttributeAdapter)adapters[i]).setRights(rights[i]);
 }
 /**
