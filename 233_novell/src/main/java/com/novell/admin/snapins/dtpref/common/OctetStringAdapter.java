@@ -208,11 +208,11 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 			try {		
 				valueComponents.addElement(((ObjectAttribute)attribute).getAttributeDefinition().getSyntax().createValueComponent(theData));
 				((ObjectAttribute)attribute).addComponent((ValueComponent) valueComponents.elementAt(i));
-				// needsToBeAdded is never reset, so this runs again for every value after the
-				// first.
+				// needsToBeAdded is reset once done, so this runs only for the first value.
 				if (needsToBeAdded) {
 					nsObj.addAttribute(attribute); // Add attribute to the object
 					((ObjectAttribute)attribute).addPropertyChangeListener(snapin); //To get notified when changed
+					needsToBeAdded = false;
 				}
 			} catch (NamespaceException e) {
 				throw new AdminError(NAMESPACE_EXCEPTION, getClass().getName());
