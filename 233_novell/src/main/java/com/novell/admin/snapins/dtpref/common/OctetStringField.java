@@ -236,11 +236,19 @@ public int getElementBytes(int element, byte[] array, int offset) {
 			length = fieldSize*SIZE_OF_WCHAR + alignment;
 			break;
 		case TYPE_UTF_STRING:
-			// UTF strings write no bytes, so their slot stays zero-filled on save.
+			// UTF strings are written as UTF-8 bytes, cut to fieldSize; the rest of the slot stays zero-filled.
+			if (!data.isEmpty()) {
+				try {
+					byte[] utfBytes = ((String)data.elementAt(element)).getBytes("utf-8");
+					System.arraycopy(utfBytes, 0, array, offset, Math.min(utfBytes.length, fieldSize));
+				} catch (UnsupportedEncodingException e)  {
+					System.out.println("Unsupported encoding exception trying to write UTF-8 string: " + this.getName());
+				}
+			}
 			length = fieldSize;
 			break;
 		case TYPE_MULTI_STRING:
-			String[] strArray = {null, null};
+			String[] strArray = {};
 			if (!data.isEmpty())
 				strArray = (String[])data.elementAt(element);
 								
@@ -254,9 +262,9 @@ public int getElementBytes(int element, byte[] array, int offset) {
 				
 				for (byteCount = 0; byteCount < str.length(); byteCount++ )
 					charToBytes(str.charAt(byteCount), array, offset + ((byteCount + length) *2) +alignment);
-				// length counts chars written so far, so each next string starts right after the
-				// last one.
-				length += byteCount;  
+				// length counts chars written so far plus one zero terminator per string, so each
+				// next string starts right after the last one's terminator.
+				length += byteCount + 1;  
 			}
 			// "=+" assigns, so the returned length is always the fixed slot size plus padding.
 			length =+fieldSize*SIZE_OF_WCHAR + alignment;
