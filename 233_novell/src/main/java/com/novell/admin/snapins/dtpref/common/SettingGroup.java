@@ -69,8 +69,8 @@ public abstract class SettingGroup implements Cloneable
 	 * @throws CloneNotSupportedException
 	 */
 	void cloneChildGroups() throws CloneNotSupportedException {
-		// Copies the vector, but each groupClone is only reparented and never stored, so the
-		// vector still holds the original children.
+		// Copies the vector, then replaces each child with a reparented groupClone, so the
+		// vector holds the cloned children.
 		childGroups = (Vector)childGroups.clone();
 
 		for(int i = 0; i < childGroups.size(); i++) {
@@ -79,6 +79,7 @@ public abstract class SettingGroup implements Cloneable
 
 			SettingGroup groupClone = (SettingGroup) oldGroup.clone();
 			groupClone.setParent(this);
+			childGroups.setElementAt(groupClone, i);
 		}
 	}
 
