@@ -18,7 +18,7 @@ public class PolicySheet extends BasePolicyDialog {
   }
 
   public PolicySheet(Component parent) {
-    super(parent, "untitledDialog");
+    this(parent, "untitledDialog");
   }
 
   public PolicySheet(Component parent, String title) {
