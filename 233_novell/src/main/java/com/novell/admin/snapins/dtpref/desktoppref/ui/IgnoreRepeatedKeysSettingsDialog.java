@@ -42,8 +42,7 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog {
    JButton cancelJButton = new JButton();
 
    /**
-    * One entry per slider position 0 to 4, but the shown code never reads it; the text field shows
-    * the raw position, not these values.
+    * One entry per slider position 0 to 4; the text field shows the entry for the current position.
     */
    double rateValues[] = {0.5, 0.7, 1, 1.5, 2,};
 
@@ -95,9 +94,8 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog {
       }
       try
       {
-         // Shows the slider position (0 to 4) rather than a value from rateValues, so after the
-         // first move the field reads "2" where it started as "0.5".
-         keystrokeRateJTextField.setText(String.valueOf(ignoreKeystrokesRateJSlider.getValue()));  
+         // Shows the rateValues entry for the slider position (0 to 4).
+         keystrokeRateJTextField.setText(String.valueOf(rateValues[ignoreKeystrokesRateJSlider.getValue()]));  
       }
       catch (Exception e)
       {
@@ -124,8 +122,8 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog {
       secondsJLabel.setText(dtpref.getString("SECONDS") );
       JPanel repeatPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 12, 6));
 	  getContentPane().add( repeatPanel, BorderLayout.CENTER );
-      // Initial text matches rateValues[0] for position 0, but the change handler replaces it with
-      // the plain position.
+      // Initial text matches rateValues[0] for position 0; the change handler replaces it with
+      // the entry for the new position.
       keystrokeRateJTextField.setText("0.5");
       keystrokeRateJTextField.setEditable(false);
 	  repeatPanel.add(keystrokeRateJTextField);
