@@ -242,6 +242,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
     //Set up event handling
     okJButton.addActionListener(
     new SymAction() );
+    cancelJButton.addActionListener(this);
     // item listeners (necessary to catch deselect events)
     SymItem lSymItem = new SymItem();
     // Item listeners fire on deselect as well as select, so unchecking a box disables its panel;
