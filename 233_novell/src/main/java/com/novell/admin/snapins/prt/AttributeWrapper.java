@@ -393,12 +393,11 @@ public class AttributeWrapper
 	
 	public void setValue(long value)
 	{
-		setValue(createValueComponent(new Long(value)));
+		setConvertedValue(new Long(value));
 	}
 	
 	/**
-	 * Replaces every existing value with comp; a null comp from a failed conversion is still
-	 * passed on.
+	 * Replaces every existing value with comp; a null comp is still passed on.
 	 */
 	public void setValue(ValueComponent comp)
 	{
@@ -413,16 +412,23 @@ public class AttributeWrapper
 
 	public void setValue(String value)
 	{
-		setValue(createValueComponent(value));
+		setConvertedValue(value);
 	}
 
 	public void setValue(boolean value)
 	{
-		setValue(createValueComponent(new Boolean(value)));
+		setConvertedValue(new Boolean(value));
 	}
 
 	public void setValue(byte [] value)
 	{
-		setValue(createValueComponent(value));
+		setConvertedValue(value);
+	}
+
+	private void setConvertedValue(Object obj)
+	{
+		ValueComponent comp = createValueComponent(obj);
+		if(comp != null)
+			setValue(comp);
 	}
 }
