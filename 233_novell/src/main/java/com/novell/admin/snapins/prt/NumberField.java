@@ -54,7 +54,8 @@ class NumberField extends JTextField
 			if (newValue < owner.m_min || newValue > owner.m_max)
 				owner.setText(strOld);
 
-			owner.lastValue = Long.valueOf(owner.getText()).longValue();
+			if (owner.getText().length() > 0)
+				owner.lastValue = Long.valueOf(owner.getText()).longValue();
 			owner.fieldChanged();
 		}
 
