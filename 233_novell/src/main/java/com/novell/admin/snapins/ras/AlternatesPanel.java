@@ -392,6 +392,7 @@ public class AlternatesPanel extends JPanel implements ActionListener,    KeyLis
         } finally {
             // Runs on every call to readData, including when currentEntry is null or the load
             // throws.
+            removeListeners();
             addListeners();
             enableControls();
             // Cleared last, so events fired while listeners are attached and controls are enabled
