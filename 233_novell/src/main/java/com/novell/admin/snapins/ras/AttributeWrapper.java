@@ -86,7 +86,8 @@ public class AttributeWrapper {
 	 */
 	ValueComponent createValueComponent(Object obj) {
 		try {
-			return getSyntax().createValueComponent(obj);
+			NDSSyntax s = getSyntax();
+			return (s == null) ? null : s.createValueComponent(obj);
 		} catch (ComponentCreationException e) {
 			return null;
 		}
