@@ -995,6 +995,7 @@ public class EditEntryPanel extends JPanel implements ActionListener,
 							.setSelected((dwfOptions & 0x1000L) != 0);
 					RASSecurityCurrentCkB
 							.setSelected((dwfOptions & 0x4000L) != 0);
+					RASX25NetworkCB.setSelectedIndex(0);
 					RASX25NetworkCB.setSelectedItem(pRAS.currentEntry
 							.getStringValue(22));
 					RASX25AddressTF.setText(pRAS.currentEntry.getStringValue(23));
