@@ -165,7 +165,8 @@ public class RASPanel extends AdminPage implements ActionListener,
                         RASConfigEntryCB.removeItem(tmp);
                     // A single space, not an empty string, is the placeholder for "no number",
                     // matching readData.
-                    RASConfigPreviewTF.setText(" ");
+                    if (currentEntry == null)
+                        RASConfigPreviewTF.setText(" ");
                 }
                 bCanDelete = false;
                 for (int i = 0; i < menuItems.size(); i++)
