@@ -412,9 +412,9 @@ class RASParameters implements InputStreamFactory
 	char getChar(byte[] array, int offset)
 	{
 		char xlated = 0;
-		xlated |= (array[offset+1]);
+		xlated |= (0xff & array[offset+1]);
 		xlated <<= 8;
-		xlated |= (array[offset]);
+		xlated |= (0xff & array[offset]);
 
 		return xlated;
 	}
@@ -478,9 +478,9 @@ class RASParameters implements InputStreamFactory
 						} else if (StructData[i][DATA_TYPE].equals(IPADDRESS)) {
 							// An IP row has length 1, so the first byte comes from bTmp and the
 							// other three are read directly from the stream.
-							s = Byte.toString(bTmp[0]) + '.' + stream.readByte() + '.'
-								+ stream.readByte() + '.'
-								+ stream.readByte();
+							s = Integer.toString(0xff & bTmp[0]) + '.' + stream.readUnsignedByte() + '.'
+								+ stream.readUnsignedByte() + '.'
+								+ stream.readUnsignedByte();
 							re.setValue(i,s);
 						}
 					}
@@ -592,6 +592,9 @@ class RASParameters implements InputStreamFactory
 		}  else {
 			// create bytes from data
 			s = createDSStream();
+			if (s == null) {
+				return;
+			}
 
 			// Replace the old byte array with the new in the Attribute
 			Enumeration eVC = attr.getValueComponents();
