@@ -106,9 +106,11 @@ public class DirectoryFileGroup extends FileGroup implements Serializable
 
 			openFileListZipStream(2);
 			String path = sfl.getPath();
+			String destPath = dfl.getPath();
 			retVal = copyFiles("", copyMode);
 			closeFileListZipStream();
 			sfl.setPath(path);
+			dfl.setPath(destPath);
 
 			// copyFiles returns 0 for success, 1 to abort, 3 to skip and 4 to retry; skip is
 			// reported upward as success but the file list is not recorded.
