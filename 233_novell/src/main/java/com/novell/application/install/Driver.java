@@ -146,6 +146,8 @@ public class Driver implements Runnable, RetryPrompter
 
   PleaseWaitBox waiting;
   Thread parent, child;
+  private final Object parentLock = new Object();
+  private boolean parentReleased = false;
   int exitStatus;
   static boolean standalone;
   boolean licenseDisplayed = false;
@@ -342,10 +344,16 @@ public class Driver implements Runnable, RetryPrompter
       parent = Thread.currentThread();
       child = new Thread(this);
       child.start();
-      // The constructing thread parks here until cleanup() resumes it, from either its normal path
+      // The constructing thread parks here until cleanup() releases it, from either its normal path
       // or its error path. The whole wizard runs on the child thread started just above. Any path
       // that ends the install without going through cleanup() leaves this constructor blocked.
-      parent.suspend();
+      synchronized( parentLock )
+      {
+        while( !parentReleased )
+        {
+          try { parentLock.wait(); } catch( InterruptedException ie ) { }
+        }
+      }
 
         // A standalone run, or any run on OS type 1, ends the process once the wizard thread has
         // released this thread.
@@ -792,7 +800,9 @@ public class Driver implements Runnable, RetryPrompter
           {
            try
            {
-            methodToInvokeClean.invoke( clean[i], null );
+            cleanObj = clean[i];
+            clean[i] = null;
+            methodToInvokeClean.invoke( cleanObj, null );
            }
            catch(InvocationTargetException e)
            {
@@ -832,7 +842,7 @@ public class Driver implements Runnable, RetryPrompter
     // A bean-constructed Driver has no parent thread, so there is nothing to resume.
     if (parent == null)
       return;
-    parent.resume();
+    releaseParent();
     }
     catch( Throwable t )
     {
@@ -842,10 +852,19 @@ public class Driver implements Runnable, RetryPrompter
       t.printStackTrace();
 
         if( parent != null)
-      parent.resume();
+      releaseParent();
         return;
     }
 
+  }
+
+  private void releaseParent()
+  {
+    synchronized( parentLock )
+    {
+      parentReleased = true;
+      parentLock.notifyAll();
+    }
   }
 
   /***********************************************************************
@@ -3323,6 +3342,7 @@ public void registerPanels13() throws InstallException, ProfileException
       {
         destLoc = currentNode.getDestinationLocation( 0 );
         iProfile = getInstalledProfile( destLoc );
+        iNode = new InstallNodeProxy[1];
         boolean destNodeFound = false;
         for( int j = 0; j < iNodes.length; j++ )
           if( iNodes[ j ].getMyProfile() == iProfile )
@@ -3337,7 +3357,7 @@ public void registerPanels13() throws InstallException, ProfileException
       {
         destLoc = spLocation;
         // This makes iNode refer to the same array as iNodes. A later child with a destination
-        // writes into slot 0, and so changes iNodes[0] too.
+        // takes a new array, so iNodes[0] stays as it is.
         iNode = iNodes;
       }
 
