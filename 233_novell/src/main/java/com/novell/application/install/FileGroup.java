@@ -923,11 +923,11 @@ if (debug == true) {System.out.println(".........Does " + path.toUpperCase() + "
 		c.setArchiveType(getArchiveType());
 		c.setFinalSize(getFinalSize());
 		c.setFileList(getFileList());
-		// Goes through setAttribute, which assigns the same BitSet object, so the clone and this
-		// group share fileFlags and a flag change on one shows in the other.
-		c.setAttribute("fileFlags", fileFlags);
-		// attributeLocation is copied by value through the setter, but into the BitSet the clone
-		// got from super.clone(); which BitSet that is depends on the superclass clone.
+		// The clone gets its own copy of fileFlags, so a flag change on one does not show in the
+		// other.
+		c.setAttribute("fileFlags", (BitSet) fileFlags.clone());
+		// attributeLocation is copied by value through the setter into a new BitSet of the clone's own.
+		c.setAttribute("attributeLocation", new BitSet());
 		c.setAttributeLocation(getAttributeLocation());
 
 
