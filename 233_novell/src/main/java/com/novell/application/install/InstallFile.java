@@ -692,12 +692,21 @@ public class InstallFile extends InstallNode implements Serializable
 		try
 		{
 			// SAME_AS_SOURCE reads the attributes off the source stream's metadata, falling back
-			// to the stored flags only on IOException.
+			// to the stored flags when the stream or its metadata is missing, or on IOException.
 			FileLocation source = getSourceLocation(true).getFileLocation();
 			String fName = getSourceFileName();
 			InputStream inputStream = source.getInputStream(fName);
-			BitSet attributes = source.getStreamMetaData(fName).getStreamAttributes();
+			if (inputStream == null)
+			{
+				return getFileFlags();
+			}
+			StreamMetaData streamAttribute = source.getStreamMetaData(fName);
 			inputStream.close();
+			if (streamAttribute == null)
+			{
+				return getFileFlags();
+			}
+			BitSet attributes = streamAttribute.getStreamAttributes();
 			return attributes;
 		}
 		catch (IOException x)
@@ -732,9 +741,9 @@ public class InstallFile extends InstallNode implements Serializable
         String destName = getDestinationFileName();
 		FileLocation destination = destinationLocation.getFileLocation();
         String attr = FILE_DOESNT_EXIST;
-        // Existence is tested with the source name, not the destination name. A hit marks the node
+        // Existence is tested with the destination name. A hit marks the node
         // legacy, and nodeRemoveCustom then leaves the file in place.
-        if (destination.fileExists(sourceName))
+        if (destination.fileExists(destName))
         {
             setLegacy(destinationLocation);
             attr = FILE_EXISTS;
