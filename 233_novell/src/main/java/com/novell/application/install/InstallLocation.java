@@ -994,10 +994,10 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 		boolean valid = fileLocation.validate(podLocation, checkResponseFile);
 		if (valid)
 		{
-			setValidated();
 			// The path is written back after validation, because validating the FileLocation can
 			// change it.
 			setPath(fileLocation.getPath());
+			setValidated();
 		}
 		return valid;
 	}
@@ -1025,8 +1025,8 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 		boolean valid = fileLocation.validate(podLocation, showUI);
 		if (valid)
 		{
-			setValidated();
 			setPath(fileLocation.getPath());
+			setValidated();
 		}
 		return valid;
 	}
@@ -1788,6 +1788,7 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 		if (newStr!=null)
 			setUserName(newStr);
 
+		initializedResponseFile = true;
 		return true;
 	}
 
