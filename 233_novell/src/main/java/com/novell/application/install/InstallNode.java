@@ -2103,8 +2103,8 @@ public class  InstallNode
             if ( (destNode != null)&&(mode!=3)) {
                 /// pull corresponding parents and children
                 /// for every parent, put in this object
-                for (int i = 0; i < (int) destNode.getParentCnt(); i++) {
-                    InstallNodeProxy t = (InstallNodeProxy) destNode.getParent( (long)i);
+                for (int i = (int) destNode.getParentCnt(); i > 0; i--) {
+                    InstallNodeProxy t = (InstallNodeProxy) destNode.getParent( (long)(i-1));
                     if (t != ip) {
                         /// not the same( so replace self with clone
                         removeRelationship(t, destNode);
@@ -2148,10 +2148,10 @@ public class  InstallNode
             if (nodeAddResult == 0)
                 nodeAddResult = install(location);
 
-            // myNode is null in mode 3 with an existing node, so this throws if that node still
-            // needs legacy set.
+            // clientNode[0] holds the installed node in both branches; myNode is null in mode 3
+            // with an existing node.
             if (needLegacySet(location))
-                myNode.setLegacy();
+                clientNode[0].setLegacy();
             
             return nodeAddResult;
         }catch(CloneNotSupportedException e){
