@@ -307,6 +307,7 @@ public class InstallProduct extends InstallContainer implements Serializable
 											} //end of switch
 									}
 								}//if
+								rqst.close();
 							}//if
 						} //if
 					}//if
@@ -900,6 +901,7 @@ public class InstallProduct extends InstallContainer implements Serializable
 	            if (CompareVersionStrings(versionStr,currentVersionStr) > 0)
 	                this.select();
 	        }
+	        rqst.close();
 	    } //end of if
 	    return true;
 	}
