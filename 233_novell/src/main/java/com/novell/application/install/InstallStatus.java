@@ -66,6 +66,7 @@ public class InstallStatus extends JWindow implements Runnable, ThreadSafe
  	private int priority;
   	private Thread callerthread;
 	private boolean sleepstate = false;
+	private volatile boolean ending = false;
 
 	public InstallStatus( long totUnits,ResponseFile response )
 	{
@@ -228,7 +229,7 @@ public class InstallStatus extends JWindow implements Runnable, ThreadSafe
 	{
 		Thread me = Thread.currentThread();
 
-		while ((statusThread != null) && (statusThread == me) && (index < imageCount))
+		while ((statusThread != null) && (statusThread == me) && (index < imageCount) && !ending)
 		{
 			if(suspended)
 			{
@@ -246,7 +247,7 @@ public class InstallStatus extends JWindow implements Runnable, ThreadSafe
 			catch (InterruptedException e)
 			{
 				System.out.println( "I was interrupted while waiting tracker to get image ");
-				if(suspended)
+				if(suspended || ending)
 					continue;
 			}
 
@@ -428,8 +429,9 @@ public class InstallStatus extends JWindow implements Runnable, ThreadSafe
    
 	public void endStatus()
 	{
+		ending = true;
 		if ((statusThread != null) && statusThread.isAlive())
-			statusThread.stop();
+			statusThread.interrupt();
 		progress.dispose();
 		dispose();
 	}
