@@ -577,10 +577,9 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
 
 		
 		if (getParents() != null) {
-			// Each removeRelationship call removes an entry from the list being walked while i
-			// advances and the count is re-read, so entries can be skipped; removeAll afterwards
-			// empties whatever is left.
-			for (int i=0; i<getParentCnt(); i++) {
+			// Each removeRelationship call removes an entry from the list being walked, so it is
+			// walked from the end; removeAll afterwards empties whatever is left.
+			for (int i=(int)getParentCnt()-1; i>=0; i--) {
 				removeRelationship(getParent(i), this);
 			}
 			getParents().removeAll();
@@ -588,9 +587,9 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
 		}
 
 		if (getChildren() != null) {
-			// Same pattern as the parent loop: removals shift later children down while i moves
-			// forward, and removeAll clears the remainder.
-			for (int i=0; i<getChildCnt(); i++) {
+			// Same pattern as the parent loop: the children are walked from the end, and removeAll
+			// clears the remainder.
+			for (int i=(int)getChildCnt()-1; i>=0; i--) {
 				removeRelationship(this, getChild(i));
 			}
 			getChildren().removeAll();
