@@ -1369,9 +1369,11 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
         }
 
         
-        // The response file is fetched before the try. A null response file then fails outside the
-        // try, at the Path lookup.
+        // The response file is fetched before the try. Without a response file there is nothing
+        // to read.
         ResponseFile respFile = Driver.getInstance().getResponseFile();
+        if (respFile == null)
+            return true;
 
         //query the response file
         try
@@ -2378,7 +2380,8 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
         if (this.getUserName() != null)
             copy.setUserName(new java.lang.String(this.getUserName()));
         copy.setLongFileFlags(this.longFileFlags);
-        copy.setHelpFile(new java.lang.String(this.helpFile));
+        if (this.helpFile != null)
+            copy.setHelpFile(new java.lang.String(this.helpFile));
         copy.setInitializationSource(this.initializationSource);
         if (this.getInitializationLocation() != null)
             copy.setInitializationLocation(new java.lang.String(this.getInitializationLocation()));
