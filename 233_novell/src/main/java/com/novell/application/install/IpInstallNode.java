@@ -102,10 +102,9 @@ public class IpInstallNode
 
 	private static void checkAndInitAttributeList( boolean isContainer ) throws java.lang.ClassNotFoundException
 	{
-		// The list is built once and shared by all instances. Its length (4 or 5) is fixed by
-		// whether the first caller was a container, so later callers of the other kind see that
-		// same length.
-		if( attributeList == null )
+		// The list is shared by all instances and is rebuilt when the caller's kind differs, so
+		// its length (4 or 5) always matches whether the caller is a container.
+		if( attributeList == null || attributeList.length != (isContainer ? 4 : 5) )
 		{
 			BitSet defaultSelect = new BitSet();
 			defaultSelect.set(SELECTED);
