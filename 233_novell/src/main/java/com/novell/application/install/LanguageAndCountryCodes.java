@@ -10,9 +10,9 @@ class LanguageAndCountryCodes
 	static final Object[][] LCTable =
 	{
 	           { "da", "DK", "Danish",                "Denmark" },
-	           { "DE", "AT", "German",                "Austria" },
-	           { "DE", "CH", "German",                "Switzerland" },
-	           { "DE", "DE", "German",                "Germany" },
+	           { "de", "AT", "German",                "Austria" },
+	           { "de", "CH", "German",                "Switzerland" },
+	           { "de", "DE", "German",                "Germany" },
 	           { "el", "GR", "Greek",                 "Greece" },
 	           { "en", "CA", "English",               "Canada" },
 	           { "en", "GB", "English",               "United Kingdom" },
