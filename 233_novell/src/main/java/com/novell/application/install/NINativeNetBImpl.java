@@ -120,7 +120,7 @@ public class NINativeNetBImpl implements Processable
 			// delimiter is only kept when inside quotes.
 			if( delimitersWithSpace.indexOf( sToken.toString() ) != -1 )
 			{
-			    // Every delimiter taken off the count; an opening quote takes one more.
+			    // Every delimiter taken off the count.
 			    iCount--;
 
 				if( delimitersWithoutSpace.indexOf( sToken.toString() ) != -1 )
@@ -134,7 +134,6 @@ public class NINativeNetBImpl implements Processable
 					else
 					{
 						bInQuote = true;
-						iCount--;
 					}
 				}
 				else
@@ -154,6 +153,11 @@ public class NINativeNetBImpl implements Processable
 					if( aToken[i] == null )
 					{
 						aToken[i] = new StringBuffer("");
+					}
+					else
+					{
+						// Later words of a quoted argument share its slot.
+						iCount--;
 					}
 					aToken[i].append( sToken );
 					sToken = null;
