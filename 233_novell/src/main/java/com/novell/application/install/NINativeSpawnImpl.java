@@ -138,7 +138,6 @@ public class NINativeSpawnImpl implements Processable
 					else
 					{
 						bInQuote = true;
-						iCount--;
 					}
 				}
 				else
@@ -158,6 +157,11 @@ public class NINativeSpawnImpl implements Processable
 					if( aToken[i] == null )
 					{
 						aToken[i] = new StringBuffer("");
+					}
+					else
+					{
+						// A further word joins the current quoted argument.
+						iCount--;
 					}
 					aToken[i].append( sToken );
 					sToken = null;
