@@ -733,7 +733,7 @@ public class NISetup extends JFrame
 		CopyEngine copyEngine = new CopyEngine();
 		FileLocation source = new FileLocation();
 		String baseDir = "sys:";
-		String javaOptions[] = new String[1];
+		String javaOptions[] = new String[4];
 		source.setPath( location.getPath() + "/install/jar" );
 
 		try {
@@ -748,7 +748,10 @@ public class NISetup extends JFrame
 					copyEngine.copy( source, jarDest, fileName, fileName );
 					// The archive is extracted with "sys:" as the working directory, then deleted.
 					// waitFor makes sure extraction finishes before the delete.
-					javaOptions[0] = "jar -J-envCWD=\\ -xf " + baseDir + "\\" + fileName;
+					javaOptions[0] = "jar";
+					javaOptions[1] = "-J-envCWD=\\";
+					javaOptions[2] = "-xf";
+					javaOptions[3] = baseDir + "\\" + fileName;
 					Process proc = Runtime.getRuntime().exec( javaOptions );
 					proc.waitFor();
 					deleteFile( baseDir + "//" + fileName );
