@@ -817,7 +817,7 @@ This method is used to return a collection of objects that matches to an object 
 					//see if no specfic attribute sought
 					if (attributeName != null){
 						Object a = o.getAttribute(attributeName);	
-						if (attributeValue == a) {
+						if (attributeValue == a || (attributeValue != null && attributeValue.equals(a))) {
 							retEle.insertElement(o);
 						}
 					} else {
@@ -984,6 +984,9 @@ This method is used to return a collection of objects that matches to an object 
 	
 	private void makeAReferenceCopy(Hashtable oldhash){
 		
+		if (temphash != null){
+			temphash.clear();
+		}
 		Enumeration e = oldhash.keys();
 		while (e.hasMoreElements()) {
 			if (temphash == null){
@@ -1125,9 +1128,9 @@ version : true if the name string contains in it version, false otherwise
 	{
 		Enum en = Profile.findPersistent(profile,otherTreeObjSpec,true);
 		while(en.hasMoreElements()){
-			InstallNodeProxy retobj = (InstallNodeProxy)en.nextElement();
+			Object retobj = en.nextElement();
 			if (retobj instanceof InstallNodeProxy){
-				return retobj;
+				return (InstallNodeProxy)retobj;
 			}
 		}	
 		return null;
@@ -1185,8 +1188,9 @@ version : true if the name string contains in it version, false otherwise
 			checkVersion);
     
 		while (nodes.hasMoreElements()) {
-			foundNode = (InstallNodeProxy)nodes.nextElement();
-			if (foundNode instanceof InstallNodeProxy) {
+			Object nextNode = nodes.nextElement();
+			if (nextNode instanceof InstallNodeProxy) {
+				foundNode = (InstallNodeProxy)nextNode;
 				// no destination, so got correct node.
 				if (destinationName == null) {
 					return foundNode;
