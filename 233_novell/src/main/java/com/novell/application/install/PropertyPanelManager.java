@@ -476,6 +476,7 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 			}
 			else if( numDisplayablePanels == 1 )
 			{
+				currentPanel = lastDisplayablePanel;
 				displaySinglePanel(lastDisplayablePanel);
 				readyForStateChange = true;
 				return true;
@@ -495,7 +496,7 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 			}
 			add(tabPanel, BorderLayout.CENTER);
 
-			displayTabPanel(0);
+			displayTabPanel(getSelectedIndex());
 		}
 		readyForStateChange = true;
 		return true;
@@ -563,6 +564,14 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 				selectedIndex++;
 			}
 		}
+		if (tabPanel != null && selectedIndex >= 0 && selectedIndex < tabPanel.getTabCount()
+				&& ((PanelData) panels.elementAt(panel)).getPanel().isDisplayable(toolKit.getCurrentSection()))
+		{
+			boolean ready = readyForStateChange;
+			readyForStateChange = false;
+			tabPanel.setSelectedIndex(selectedIndex);
+			readyForStateChange = ready;
+		}
 		currentPanel = panel;
 	}
 
@@ -600,7 +609,7 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 			PanelData pd;
 			PropertyPanel panel;
 
-			currentPanel = panelNum;
+			setSelectedIndex(panelNum);
 			pd = (PanelData) panels.elementAt(panelNum);
 			panel = pd.getPanel();
 			panel.panelOnTop(true);
