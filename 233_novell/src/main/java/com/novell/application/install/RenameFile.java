@@ -227,7 +227,7 @@ public class RenameFile extends InstallContainer implements Serializable {
 				// Other parents of the old node are moved onto the new node. The link from
 				// origParent is only removed, because addRelationship above already linked
 				// origParent to the new node.
-				for( int i = 0; i < findFile.node.getParentCnt(); ++i ) {
+				for( int i = (int) findFile.node.getParentCnt() - 1; i >= 0; --i ) {
 					findParentEnum = findFile.node.getParent( i );
 
 					if( findParentEnum != origParent ) {
