@@ -132,7 +132,7 @@ public class SNodeItem extends InstallObject implements Cloneable, Serializable
         rval = (SNodeItem)super.clone();
 		rval.setEngineClassName(getEngineClassName());
 		rval.setCommandLine(getCommandLine());
-		rval.setType(getType());
+		rval.setType((BitSet)getType().clone());
 		if (getScriptEngineToBeValidated())
 			rval.setScriptEngineToBeValidated();
 		else
@@ -141,7 +141,7 @@ public class SNodeItem extends InstallObject implements Cloneable, Serializable
 			rval.setSynchronousExecution();
 		else
 			rval.unSetSynchronousExecution();
-		rval.setExecutionPhase(getExecutionPhase());
+		rval.setExecutionPhase((BitSet)getExecutionPhase().clone());
 
 		return rval;
     }
