@@ -7,7 +7,9 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
+import java.awt.EventQueue;
 import java.awt.Insets;
+import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -37,14 +39,30 @@ public class SelectLanguage extends JFrame implements Runnable, ActionListener, 
 		// not blocked.
 		if (myPrompts == null) return;
 
-    	// The window is built on a child thread while the calling thread is suspended. Only
-    	// saveSelection resumes it. Cancel and window close end the whole JVM instead.
+    	// The window is built on a child thread while the calling thread waits. Only
+    	// saveSelection releases it. Cancel and window close end the whole JVM instead.
     	parent = Thread.currentThread();
+
+		if (EventQueue.isDispatchThread())
+		{
+			loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+			run();
+			loop.enter();
+			return;
+		}
 
 		child = new Thread(this);
 		child.start();
 
-		parent.suspend();
+		boolean interrupted = false;
+		synchronized (lock)
+		{
+			while (!saved)
+			{
+				try { lock.wait(); } catch (InterruptedException ex) { interrupted = true; }
+			}
+		}
+		if (interrupted) parent.interrupt();
     }
 
 	Driver driver = Driver.getInstance();
@@ -66,6 +84,9 @@ public class SelectLanguage extends JFrame implements Runnable, ActionListener, 
 	Font font = driver.getFont();
     Thread child;
 	Thread parent;
+	SecondaryLoop loop;
+	boolean saved;
+	private final Object lock = new Object();
 
     public void run() {
 
@@ -172,7 +193,12 @@ public class SelectLanguage extends JFrame implements Runnable, ActionListener, 
 
 	setVisible(false);
 	dispose();
-	parent.resume();
+	synchronized (lock)
+	{
+		saved = true;
+		lock.notifyAll();
+	}
+	if (loop != null) loop.exit();
 
 	return;
 	}
