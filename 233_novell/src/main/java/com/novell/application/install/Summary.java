@@ -336,7 +336,12 @@ public class Summary extends PropertyPanel
 			}
 			else
 			{
+				InstallLocationProxy kept = 
+					(InstallLocationProxy)volumeList.get(volumeName);
+				kept.addDiskSpaceNeeded(location.getDiskSpaceNeeded());
+				kept.addNumberOfFiles(location.getNumberOfFiles());
 				locationList.removeElementAt(i);
+				i--;
 			}
 		}
 
