@@ -156,7 +156,7 @@ public class TranslatableString implements Serializable
                 keyName = stringTokenizer.nextToken();
                 if (stringTokenizer.hasMoreTokens())
                 {
-                    defaultString = stringTokenizer.nextToken("");
+                    defaultString = stringTokenizer.nextToken("").substring(1);
                 }
             }
         }
