@@ -237,6 +237,12 @@ public class UpgradeFrom extends InstallModule implements
             }
             while (result == 0)
             {
+                if (index == pdbNames.length)
+                {
+                    String grown[] = new String[index * 2];
+                    System.arraycopy(pdbNames, 0, grown, 0, index);
+                    pdbNames = grown;
+                }
                 pdbNames[index] = pdb.getStringCurProductID();  // e.g. clib
                 index += 1;
                 // A zero first byte in the next product ID ends the walk.
