@@ -63,6 +63,7 @@ public class ZipImage extends Component {
                         image = this.toolkit.getImage(imgURL);
                         if (image != null) {
                             this.trackImage(image);
+                            image = (Image)imageCache.get(imgName);
                             if (image != null) {
                                 this.writeLog(0, "Found: " + imgURL.toString());
                             }
@@ -88,6 +89,7 @@ public class ZipImage extends Component {
 
                     if (image != null) {
                         this.trackImage(image);
+                        image = (Image)imageCache.get(imgName);
                     }
                 }
             } catch (InterruptedException e) {
@@ -121,13 +123,14 @@ public class ZipImage extends Component {
      */
     private void trackImage(Image image) throws InterruptedException {
         this.tracker.addImage(image, 0);
-        // Every image is added under ID 0, so once one load fails, isErrorID(0) stays true for
-        // later images on this tracker.
+        // Every image is added under ID 0, so a failed image is removed below to keep isErrorID(0)
+        // from staying true for later images on this tracker.
         this.tracker.waitForID(0);
         if (this.tracker.isErrorID(0)) {
             this.writeLog(0, "MediaTracker Error loading image.  Image is null.");
-            // This clears only the local copy; the caller's reference is unchanged, and the null
-            // just keeps the image out of the cache.
+            this.tracker.removeImage(image, 0);
+            // This clears only the local copy; the null keeps the image out of the cache, and the
+            // caller reads the image back from the cache.
             image = null;
         }
 
