@@ -175,6 +175,8 @@ public class NInPDB {
                 out.println(line.toString());
             }
             out.close();
+            if (out.checkError())
+                return -1;
         }
         catch (IOException e) {
             return -1;
