@@ -96,9 +96,11 @@ public class IPXTextField extends JTextField implements KeyListener,
     public void setText( String newText )
     {
 		// if the new text is a valid IPX hex value then display it
-        if ( newText != null && validate(newText) == true )
-            super.setText(newText.toUpperCase());
-		else
+        if ( newText != null && validate(newText) == true ) {
+            // a short value has already been shown padded by validate
+            if ( newText.length() == 0 || newText.length() >= MAX_LENGTH )
+                super.setText(newText.toUpperCase());
+        } else
             super.setText("");
     }
 
@@ -151,8 +153,6 @@ public class IPXTextField extends JTextField implements KeyListener,
             for (int i=0; i<(MAX_LENGTH-length); i++) {
                     inString = new StringBuffer( String.valueOf(ZERO) ).append(inString).toString();
             }
-
-			setText( inString );
         }
 
         Object[] arguments = new Object[1];
@@ -169,7 +169,7 @@ public class IPXTextField extends JTextField implements KeyListener,
 		}
 
 		// determine whether the number is a valid hex value
-		for (int i=0; i<length; i++) {
+		for (int i=0; i<inString.length(); i++) {
 			// One non-hex character rejects the whole string, and the message shows it.
 			if (invalidChar( inString.charAt(i) ) ) {
 				arguments[0] = inString;
@@ -178,6 +178,10 @@ public class IPXTextField extends JTextField implements KeyListener,
 				return false;
 			}
 		}
+
+		// display the zero-padded value
+		if ( length < MAX_LENGTH )
+			super.setText( inString.toUpperCase() );
 
 		return true;
     }
