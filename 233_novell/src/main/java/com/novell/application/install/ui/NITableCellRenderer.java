@@ -37,6 +37,7 @@ import javax.swing.table.TableCellRenderer;
 					    int column){
 
           selected = isSelected;
+          setIcon(null);
 
           switch (column) {
           case 0:
