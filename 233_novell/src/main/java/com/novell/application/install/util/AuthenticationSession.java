@@ -1117,7 +1117,7 @@ public class AuthenticationSession implements Cloneable
             if (this.iDomainType == NDS && this.iTreeName == null)
                 {
                     // Now check response file if there is one
-                    getTreeFromResponseFile();
+                    domain = getTreeFromResponseFile();
                 }
 
             // iServerName is read here only to decide whether to query the native server name. Its
