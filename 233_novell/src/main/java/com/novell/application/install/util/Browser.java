@@ -765,6 +765,7 @@ public class Browser extends JDialog
         if (!listdata.isEmpty()) 
         {            
             listdata.removeAllElements();
+            listPanel.setListData(listdata);
         }
 
         // Static, so it is shared by every Browser instance.
@@ -952,6 +953,7 @@ public class Browser extends JDialog
                 else
                 {
                     new MessageBox( frame, mf.getMessage("Browser.validationError"), mf.getMessage("Browser.validationErrorDesc") );
+                    buttonPressed = 0;
                     return;
                 }
                 
