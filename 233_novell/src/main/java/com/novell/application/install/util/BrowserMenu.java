@@ -62,12 +62,12 @@ public class BrowserMenu extends JPopupMenu
 			// without showing anything.
 			if (!(browsable instanceof NDSLocation))
 			{
-				fileLoc = (FileLocation) this.browsable;
+				fileLoc = (FileLocation) browsable;
 				return;
 			}
 			else
 			{
-				nds = (NDSLocation) this.browsable;
+				nds = (NDSLocation) browsable;
 			}
 			Font tmpfont = ToolKit.getDefaultToolKit().getFont();
 			this.browsable = browsable;
