@@ -223,6 +223,7 @@ public class ConfigFile extends ConfigFileEditor {
             printDebug("internalOpen", "Opened file "+rc.configFileName+", path "+rc.configPath+", useCount "+rc.useCount);
         } catch(Exception e) {
             System.out.println("ConfigFile.open:Exception: " + e);
+            thisClassName = null;
             return null;
         }
 
