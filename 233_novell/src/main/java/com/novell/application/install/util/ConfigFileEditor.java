@@ -545,9 +545,9 @@ public abstract class ConfigFileEditor extends Observable
    	    // get index of extension so file/path names with decimals don't get truncated
 				dot = cfFileName.lastIndexOf(".");
 
-				// No dot: append the extension ("autoexec" becomes "autoexec.org"); otherwise
-				// replace what follows the last dot ("x.cfg" becomes "x.org").
-				if (dot == -1)
+				// No dot in the file name: append the extension ("autoexec" becomes "autoexec.org");
+				// otherwise replace what follows the last dot ("x.cfg" becomes "x.org").
+				if (dot == -1 || dot < cfFileName.lastIndexOf(fileSep))
 					backupCF = new File(cfFileName.substring(0, cfFileName.length()) + "." + backupExtension);
 				else
 					backupCF = new File(cfFileName.substring(0, dot+1) + backupExtension);
@@ -607,7 +607,7 @@ public abstract class ConfigFileEditor extends Observable
 
 					// A line already ending in line.separator gets no second break; every other
 					// line gets one.
-					if(!(tmpString.endsWith(lineSep)))
+					if(tmpString == null || !(tmpString.endsWith(lineSep)))
 						bw.newLine();
 				}
 			}
@@ -745,7 +745,7 @@ public abstract class ConfigFileEditor extends Observable
 					if(tmpString != null)
 						bw.write(tmpString, 0, tmpString.length());
 
-					if(!(tmpString.endsWith(lineSep)))
+					if(tmpString == null || !(tmpString.endsWith(lineSep)))
 						bw.newLine();
 				}
 			}
