@@ -1293,8 +1293,8 @@ public class CopyEngine
             // Read the data into the byte arrays
             while (true)
             {
-                sData = sis.read(sbuf);
-                dData = dis.read(dbuf);
+                sData = readBlock(sis, sbuf);
+                dData = readBlock(dis, dbuf);
                 // Both streams must return the same count on every read. The byte check below then
                 // compares only the first sData bytes.
                 if (sData != dData)
@@ -1355,6 +1355,22 @@ public class CopyEngine
             {
             }
         }
+    }
+
+    /**
+     * Reads until the buffer is full or the stream ends. Returns -1 when nothing was read.
+     */
+    private static int readBlock(InputStream is, byte[] buf) throws IOException
+    {
+        int total = 0;
+        while (total < buf.length)
+        {
+            int n = is.read(buf, total, buf.length - total);
+            if (n == -1)
+                break;
+            total += n;
+        }
+        return (total == 0) ? -1 : total;
     }
 
     public static final int YES_COPY = 8;
