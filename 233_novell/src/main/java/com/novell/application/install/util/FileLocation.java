@@ -1430,8 +1430,14 @@ public class FileLocation implements Browsable
             return validateMedia( forceInput ); 
         }
 
-        validateAuthentication( forceInput );
-        validateMedia( forceInput );
+        if ( !validateAuthentication( forceInput ) )
+        {
+            return false;
+        }
+        if ( !validateMedia( forceInput ) )
+        {
+            return false;
+        }
       
         if ( createDirectories )
         {
