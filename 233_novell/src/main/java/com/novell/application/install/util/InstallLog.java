@@ -60,7 +60,7 @@ public class InstallLog {
    static final int INITIAL_OFFSET = 0;
    static final int NUMBER_OF_LINES = 5;
    /**
-    * Added once per line read when the resume offset is summed in createLogFile.
+    * Not used by createLogFile, which takes the resume offset from the file position.
     */
    static final int DOUBLE_BYTE = 1;
 
@@ -163,8 +163,8 @@ public class InstallLog {
         raFile = new RandomAccessFile(f, "rw");
         raFile.seek(0);
         endFound = false;
-        // fileName is reused to hold each line. Lines "abc" and "de" before the marker give an
-        // offset of 3+1+2+1 = 7.
+        // fileName is reused to hold each line. Lines "abc\r\n" and "de\r\n" before the marker give an
+        // offset of 3+2+2+2 = 9.
         while((fileName = raFile.readLine()) != null) 
         {
             if( fileName.startsWith(END_MARKER) )
@@ -173,7 +173,7 @@ public class InstallLog {
                 break;
             }
 
-            counter += fileName.length() + DOUBLE_BYTE;
+            counter = raFile.getFilePointer();
         }
 
         // Without a marker, writing restarts at offset 0. The file is not truncated, so older
