@@ -1116,17 +1116,17 @@ public class LocalFileLocationImpl extends FileLocationImpl
 
 			}
 
-			// The renameTo result is ignored, so true is returned once the source exists, whether
-			// or not the rename succeeded.
-			f.renameTo(f1);
+			// The renameTo result is returned, and the saved attributes go to whichever path
+			// holds the file afterwards.
+			boolean renamed = f.renameTo(f1);
 			if (modifiedAttributes && orig != null)
 			{
 
-				i.setStreamAttributes(f1.getPath(),
+				i.setStreamAttributes((renamed ? f1 : f).getPath(),
 									  orig);
 			}
 
-			return(true);
+			return(renamed);
 		}
 		catch (Exception e2)
 		{
