@@ -129,14 +129,14 @@ public class MessageBox
 		if (inputLine == true)
 			setValidInput(MessageBox.ALPHA_NUMERIC, "", 0);
 
-		// For BUTTONS_USER1 and BUTTONS_OK without an input line, the constructor shows the box
-		// and disposes it itself, so it returns only after the user closes it. All other boxes
-		// must be shown by the caller through display() and then disposed.
+		// For BUTTONS_OK without an input line, the constructor shows the box and disposes it
+		// itself, so it returns only after the user closes it. All other boxes must be shown by
+		// the caller through display() and then disposed.
 		switch (buttonType)
 		{
 			case BUTTONS_USER1:
 			case BUTTONS_OK:
-				if (!inputLine)
+				if (!inputLine && buttonType == BUTTONS_OK)
 				{
 					display();
 					dispose();
@@ -244,7 +244,7 @@ public class MessageBox
 			font = toolKit.getFont();
 
 			if (msg == null)
-				return;
+				msg = new String();
 			this.msgStr = msg;
 			this.iconType = iconType;
 			this.buttonType = buttonType;
