@@ -125,7 +125,7 @@ class NDSDialog
 		"HU",  // Hungary
 		"HV",  // Upper Volta (former)
 		"ID",  // Indonesia
-		"ID",  // Indonesia
+		"IE",  // Ireland
 		"IL",  // Israel
 		"IN",  // India
 		"IQ",  // Iraq
@@ -327,6 +327,7 @@ class NDSDialog
 	public void showDialog(String currentSelectedNode){
 
 		field.setText(null);
+		actionButton = com.novell.application.install.util.BrowserMenu.OK_BUTTON;
 		// The parent node type decides which child container types are enabled, and a default is
 		// preselected. A name matching no branch leaves the enabled states from the previous call.
 		// currentSelectedNode must not be null.
@@ -445,7 +446,7 @@ class NDSDialog
 			// Checks run in order: a type is chosen, then a name is present, then the code is
 			// known when the type is Country.
 			if(radioButtonToggled()){
-				if(containerName == null){
+				if(containerName == null || containerName.length() == 0){
 					msgBox = new MessageBox(parent, null, msgFile.getMessage("NDSDialog.message2"));
 					return;
 				}else{
@@ -519,7 +520,7 @@ class NDSDialog
 				// Keyboard path for OK, following the same checks as actionPerformed.
 				if (source == ok){
 					if(radioButtonToggled()){	
-						if(containerName == null){
+						if(containerName == null || containerName.length() == 0){
 							msgBox = new MessageBox(parent, null, msgFile.getMessage("NDSDialog.message1"));
 							return;
 						}else{
