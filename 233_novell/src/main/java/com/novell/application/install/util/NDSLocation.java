@@ -191,7 +191,7 @@ public final class NDSLocation extends FileLocation implements NDSBrowsable, Qua
 
 		// Whenever the location is changed, we need to verify that the
 		// tree name matches the path.
-		if (getTreeName() == null || getTreeName().equalsIgnoreCase(this.getTree()))
+		if (getTreeName() == null || getTreeName().equalsIgnoreCase(treeName))
 		{
 			return;
 		}
