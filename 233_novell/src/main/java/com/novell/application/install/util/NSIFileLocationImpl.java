@@ -928,6 +928,10 @@ public class NSIFileLocationImpl extends FileLocationImpl
 
             atts = attCxt.getAttributes("");
             Attribute at = atts.get("Host Server");
+            if (at == null)
+            {
+                return "";
+            }
             NdsDistinguishedName ndsName = (NdsDistinguishedName) at.get();
             serverName = ndsName.getDistinguishedName().trim();
             if (-1 != serverName.indexOf("."))
@@ -1207,6 +1211,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
                 {
 			// we didn't have all the data to use cpdata, let's
 			// go use the data in our properties
+                        dType = null;
                         pUN = fileLocation.getUser();
                         pUC = fileLocation.getUserContext();
                         pPass = fileLocation.getPassword();
@@ -1701,7 +1706,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
 		{
 			DirectoryEntryInformation info = ndsFile.getDirectoryEntryInformation();
 			info.setModifyMask(2);
-			info.setAttributes(atts);
+			info.setAttributes((info.getAttributes() & ~(0x40000 | 0x20 | 1 | 0x80)) | atts);
                         ndsFile.setDirectoryEntryInformation(info, 2);
 		}
 		catch (Exception e)
