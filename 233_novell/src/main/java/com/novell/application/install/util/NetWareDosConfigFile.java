@@ -280,7 +280,7 @@ public class NetWareDosConfigFile extends ConfigFile
         boolean success = false;
         try{
             // Any exception from the copy back counts as failure and gives -1.
-            success = netWareDos.copyToDos(this.getNetWareDosPath(), this.getNetWareDosFileName());
+            success = returnValue == 0 && netWareDos.copyToDos(this.getNetWareDosPath(), this.getNetWareDosFileName());
         }catch(Exception e){
             success = false;
         }
