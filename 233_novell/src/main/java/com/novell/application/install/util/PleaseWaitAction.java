@@ -98,9 +98,8 @@ public class PleaseWaitAction extends Thread
       pw.setTitle(title);
       debug("performAction", "before setVisible, thread " + Thread.currentThread());
       // Checked again because the action may have finished while the box was being built.
-      if ( ! actionReturned() )
+      if ( markPWVisibleIfRunning() )
       {
-        setPWVisible(true);
         // Modal, so this returns only after run() disposes the box or the user closes it.
         pw.setVisible(true); // Will block until the pw.dispose() is done
       }
@@ -227,6 +226,13 @@ public class PleaseWaitAction extends Thread
 
   synchronized private boolean isPWVisible()
   {
+    return pwVisibleFlag;
+  }
+
+  synchronized private boolean markPWVisibleIfRunning()
+  {
+    if ( ! actionReturned )
+      pwVisibleFlag = true;
     return pwVisibleFlag;
   }
 
