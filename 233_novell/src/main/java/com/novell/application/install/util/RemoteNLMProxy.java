@@ -901,7 +901,7 @@ public class RemoteNLMProxy {
 		//Deal with user's provider if we have one.
 		if ((instAttrib.serviceProvider != null) && (instAttrib.useNISPprovider != true)) {
 			if ((instAttrib.providerNLMSourcePath == null) || (instAttrib.providerNLMSourcePath.equals(""))) {
-				instAttrib.providerNLMSourcePath = stripOffFileName(drivObj.findBinFile(instAttrib.providerNLMname));
+				instAttrib.providerNLMSourcePath = (drivObj != null) ? stripOffFileName(drivObj.findBinFile(instAttrib.providerNLMname)) : null;
 				if ((instAttrib.providerNLMSourcePath == null) || (instAttrib.providerNLMSourcePath.equals(""))) {
 					instAttrib.providerNLMSourcePath = getCurrentWorkingDirectory();
 				}
@@ -1261,12 +1261,12 @@ public class RemoteNLMProxy {
 				for (int i=0; i<modList.length; i++) {
 					String t = modList[i];
 					System.out.println("We have found module " + t + " with indx of " + i);
-					// Saved modules are unloaded only when this instance uses its own provider,
-					// not NISP.
-					if ((instAttrib.providerNLMname != null) && (instAttrib.useNISPprovider != true)) {
-						// The instance's own provider is skipped here because it is unloaded just
-						// below.
-						if (t.equalsIgnoreCase(instAttrib.providerNLMname) == false) {
+					// Saved modules are unloaded whether this instance uses its own provider
+					// or NISP.
+					if (t != null) {
+						// The system provider and the instance's own provider are skipped here
+						// because they are unloaded just below.
+						if ((t.equalsIgnoreCase(NISPPROVIDER + ".NLM") == false) && ((instAttrib.providerNLMname == null) || (t.equalsIgnoreCase(instAttrib.providerNLMname) == false))) {
 							try {
 								if (!iUnloadNLM(t, true, instAttrib)) {
 									System.out.println("RemoteNLMProxy.disconnect:Could not unload " + instAttrib.providerNLMname);
@@ -1889,11 +1889,11 @@ public class RemoteNLMProxy {
 		if ((filePath == null) || (filePath.equals(""))) {
 			return null;
 		}			
-		// Takes the text before the last backslash, or else before the last "//"; a separator at
+		// Takes the text before the last backslash, or else before the last "/"; a separator at
 		// index 0 or none at all gives null.
 		int k = filePath.lastIndexOf("\\");
 		if (k == -1) {
-			k = filePath.lastIndexOf("//");
+			k = filePath.lastIndexOf("/");
 		}
 		if (k <= 0) {
 			return null;
