@@ -1,6 +1,7 @@
 package com.novell.application.install.util;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Remove one or more files or directories.
@@ -85,17 +86,17 @@ public class RemoveFiles {
 
     private static String[] getdirs(File path) {
         String[] filelist = path.list();
-        String[] dirlist = { "" };
+        String[] dirlist = new String[filelist.length];
         int z = 0;
         int y = 0;
         for (z = 0; z < filelist.length; z++) {
-            File file = new File(filelist[z]);
+            File file = new File(path, filelist[z]);
             if (file.isDirectory()) {
                 dirlist[y] = filelist[z];
                 y++;
             }
         }
-        return dirlist;
+        return Arrays.copyOf(dirlist, y);
     }
 
     private static boolean removefile(File file, boolean descend,
@@ -104,7 +105,18 @@ public class RemoveFiles {
             // remove all files in this directory first
             if (descend) {
                 String[] dirlist = file.list();
-                return remove(dirlist, descend, continueOnError);
+                for (int y = 0; y < dirlist.length; y++) {
+                    dirlist[y] = new File(file, dirlist[y]).getPath();
+                }
+                if (!remove(dirlist, descend, continueOnError))
+                    return false;
+                if (!file.delete()) {
+                    // Deleting directory failed
+                    System.out.println("Unable to remove directory "
+                            + file.getName());
+                    if (!continueOnError)
+                        return false;
+                }
             } else {
                 // Without descend, a directory is removed only if File.delete succeeds, which
                 // requires it to be empty.
@@ -119,11 +131,12 @@ public class RemoveFiles {
         } else if (file.isFile()) {
             // File
             if (descend) {
-                String[] dirlist = getdirs(new File(file.getParent()));
+                File parent = file.getAbsoluteFile().getParentFile();
+                String[] dirlist = getdirs(parent);
                 for (int y = 0; y < dirlist.length; y++) {
-                    File subfile = new File(dirlist[y] + File.separator
-                            + file.getName());
-                    return removefile(subfile, descend, continueOnError);
+                    File subfile = new File(new File(parent, dirlist[y]),
+                            file.getName());
+                    removefile(subfile, descend, continueOnError);
                 }
             }
             // A failed delete is printed; without continueOnError this returns false, but remove
