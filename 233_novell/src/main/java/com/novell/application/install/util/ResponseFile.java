@@ -518,6 +518,8 @@ public class ResponseFile
             {
              return false;
             }
+           if (strData == null)
+             return true;
 
        /*
         *   write new section into buffer
