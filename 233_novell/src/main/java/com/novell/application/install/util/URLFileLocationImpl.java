@@ -82,6 +82,7 @@ public class URLFileLocationImpl extends FileLocationImpl
 			String fullPath = buildFullPathString( path );
 			URL url = new URL( fullPath );
 			URLConnection urlConn = url.openConnection();
+			urlConn.setDoOutput( true );
 			// Nothing has been written yet, so the current time and a size of zero describe the
 			// new stream until its content exists.
 			Date lastMod = new Date();
