@@ -137,14 +137,22 @@ public class XmFormLayout implements LayoutManager2
 	public Dimension preferredLayoutSize(Container parent)
 	{
 		Dimension d = new Dimension(0, 0);
+		Insets in = parent.getInsets();
+		Hashtable done = new Hashtable();
 		for (int i = 0; i < parent.getComponentCount(); i++)
 		{
 			Component c = parent.getComponent(i);
 			Dimension p = c.getPreferredSize();
-			d.width = Math.max(d.width, c.getX() + p.width);
-			d.height = Math.max(d.height, c.getY() + p.height);
+			int x = c.getX(), y = c.getY();
+			String name = (String) names.get(c);
+			if (name != null)
+			{
+				x = Math.max(0, edge(name, LEFT, parent, done, 0) - in.left);
+				y = Math.max(0, edge(name, TOP, parent, done, 0) - in.top);
+			}
+			d.width = Math.max(d.width, x + p.width);
+			d.height = Math.max(d.height, y + p.height);
 		}
-		Insets in = parent.getInsets();
 		d.width += in.left + in.right;
 		d.height += in.top + in.bottom;
 		return d;
