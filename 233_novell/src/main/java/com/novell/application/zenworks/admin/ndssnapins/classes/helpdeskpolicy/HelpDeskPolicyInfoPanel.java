@@ -464,6 +464,13 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 	}
 	}
 
+	private boolean isAnyFieldModified()
+	{
+		return !contactNameTF.getText().equals(previousContactName)
+			|| !emailAddressTF.getText().equals(previousEmailAddress)
+			|| !phoneNumberTF.getText().equals(previousPhoneNumber);
+	}
+
 	public void keyTyped(KeyEvent e)
 	{
 	}
@@ -473,29 +480,29 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 	}
 	
 	/**
-	 * The page is flagged modified only while a field's text differs from the value read; typing
-	 * back to the original clears the flag.
+	 * The page is flagged modified while any field's text differs from the value read; typing
+	 * every field back to its original clears the flag.
 	 */
 	public void keyReleased(KeyEvent e)
 	{
 		Component hitComponent = (Component)e.getSource();
 		if (hitComponent == contactNameTF)
 		{
-      if (!contactNameTF.getText().equals(previousContactName))
+      if (isAnyFieldModified())
       	super.propertyBook.setModified(true, pageSnapin);
       else
       	super.propertyBook.setModified(false, pageSnapin);
 		}
 		else if (hitComponent == emailAddressTF)
 		{
-      if (!emailAddressTF.getText().equals(previousEmailAddress))
+      if (isAnyFieldModified())
       	super.propertyBook.setModified(true, pageSnapin);
       else
       	super.propertyBook.setModified(false, pageSnapin);
 		}
 		else if (hitComponent == phoneNumberTF)
 		{
-      if (!phoneNumberTF.getText().equals(previousPhoneNumber))
+      if (isAnyFieldModified())
       	super.propertyBook.setModified(true, pageSnapin);
       else
       	super.propertyBook.setModified(false, pageSnapin);
