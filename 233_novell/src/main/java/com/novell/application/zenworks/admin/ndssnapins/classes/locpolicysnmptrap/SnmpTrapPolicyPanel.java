@@ -219,7 +219,7 @@ public final class SnmpTrapPolicyPanel
 	{
 		// Insert and Delete only act when the matching button is enabled, so keyboard input obeys
 		// the same rights and selection rules as the buttons.
-		if( e.getSource() == list)
+		if( e.getSource() == list.getList())
 		{
 			final int code = e.getKeyCode();
 		
@@ -263,7 +263,7 @@ public final class SnmpTrapPolicyPanel
 	// ListSelectionListener 
 	public void valueChanged( ListSelectionEvent e)
 	{
-		if( e.getSource() == list)
+		if( e.getSource() == list.getList())
 			updateButtonStates();	
 	}
 	
