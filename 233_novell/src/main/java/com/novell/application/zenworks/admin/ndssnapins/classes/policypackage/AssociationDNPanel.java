@@ -919,6 +919,7 @@ public final class AssociationDNPanel
       // This guard checks that the selected index lies inside the list before the first selected
       // node is read.
       if (m_list.getNumNodes() > 0 &&
+          m_list.getSelectedIndex() >= 0 &&
           m_list.getNumNodes() > m_list.getSelectedIndex())
       {
          NListNode[] selectedNodes = m_list.getSelectedNodes();
