@@ -203,7 +203,7 @@ implements ActionListener, KeyListener, ItemListener
 		{
 			SchemaDefinition schema = ns.getSchemaDefinition(oe);
 			ClassDefinition []cdf = ((NDSSchemaDefinition)schema).getClassDefinitions();
-			for (int i = 0; i < cdf.length; i++)
+			if (cdf.length > 0)
 				{
 					// Each combo entry maps a display name to a class name through
 					// packageNameTable, and CreateNewPackage reads the class name back from that
@@ -211,7 +211,7 @@ implements ActionListener, KeyListener, ItemListener
 					Vector packageList = PolicyUtil.getPolicyPackageList();
 					for (int j = 0; j < packageList.size(); j++)
 						{
-							String packageName = (String)packageList.elementAt(i);
+							String packageName = (String)packageList.elementAt(j);
 							String translatedName = "";
 
 							// translatedName is always empty here, so the display name always
