@@ -1337,8 +1337,17 @@ public final class EffectivePolicyPanel
 					if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(policyType) )
 					{
 						// get details of package
-						ObjectEntry packageOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), packageDN);
-						NSObject packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+						NSObject packageNSObj;
+						try
+						{
+							ObjectEntry packageOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), packageDN);
+							packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+						}
+						catch (SPIException e)
+						{
+							// skip a package that cannot be resolved or read
+							continue;
+						}
 
 						NDSObjectAttribute policyAttrib = (NDSObjectAttribute)packageNSObj.getAttribute("zenpolPolicy");
 						if (policyAttrib != null)			
