@@ -398,6 +398,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
       }
       catch (SPIException snpie)
       {
+         throw snpie;
       }
   }
 
