@@ -240,9 +240,8 @@ class PolicyTableModel extends AbstractTableModel
 
 			m_data.removeElement(node);
 			int size = m_data.size();
-			// No event is fired once the last row is removed, so the view may still show that row.
-			if (size > 0)
-				fireTableRowsDeleted(0, size);
+			// Only the removed row is reported, including when it was the last one.
+			fireTableRowsDeleted(row, row);
 		}
 
 		((Container)m_panel).setCursor(null);
