@@ -217,6 +217,11 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 			// string, the package's path value for this policy, the advanced settings and the
 			// schedule type names.
 			Vector infoVector = getPolicyScheduleInfo(shell, nsObj, sched, eventPackage, policyAttrib, advancedFlagsAttrib, impersonationAttrib, prematureAttrib, priorityAttrib);
+			if (infoVector.size() < 5)
+			{
+				this.fixFocus();
+				return;
+			}
 			packageNSObj = (NSObject)infoVector.elementAt(0);
 			packageScheduleString = (String)infoVector.elementAt(1);
 			oldPolicyVC = (ValueComponent)infoVector.elementAt(2);
@@ -261,9 +266,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 			{
 				long newDefPackage = sched.GetDefPackage();
 
-				// Runs only when the new flags hold a bit the old ones lack, e.g. old 0 and new 2
-				// gives 0 & 2 = 0, which differs from 2, so the package value is rewritten.
-				if((oldDefPackage & newDefPackage) != newDefPackage)
+				// Runs only when the scheduled bit differs between the old and new flags, e.g. old 0
+				// and new 2, or old 2 and new 0, so the package value is rewritten.
+				if((oldDefPackage & DM_SCHEDULED) != (newDefPackage & DM_SCHEDULED))
 				{
 
 					if ((newDefPackage & DM_SCHEDULED) == DM_SCHEDULED)
@@ -324,7 +329,13 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
                     	        	NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 					ns.update(this.nsObj);
 				}
-				catch(Exception e2) {}
+				catch(Exception e2)
+				{
+					NMsgBox msg = new NMsgBox(this.shell.getShellFrame(), scheduledpolicy.getString("INVALID_ENTRY_ERROR_TITLE"),
+											  scheduledpolicy.getString("DATA_NOT_SAVED"), 3);
+					msg.setVisible(true);
+					return false;
+				}
 
 				// Carries the flags just written, or the unchanged computed value, so other
 				// snapins can follow the package setting.
@@ -333,8 +344,8 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 				this.shell.postSnapinEvent( event );
 			}
 		}
-		// Always reports success; failures are shown to the user or thrown as AdminError by the
-		// helpers instead.
+		// Reports failure only when writing the policy object fails; other failures are shown to
+		// the user or thrown as AdminError by the helpers instead.
 		return true;
 	}
 
@@ -760,7 +771,11 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 						}
 					
 						// Only the first package that resolved is used; when none resolved,
-						// elementAt(0) throws ArrayIndexOutOfBoundsException.
+						// the association is reported as missing.
+						if(packagesVector.isEmpty())
+						{
+							throw new AdminError(1, "NO Association");
+						}
 						ObjectEntry packageOE = (ObjectEntry) packagesVector.elementAt(0);
 						packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
 						String fullPackageName = (String) packagesNameVector.elementAt(0);
