@@ -322,6 +322,9 @@ protected void readData()
         if ( searchTypeAttrib == null)
             addDefaultSearchTypeToAttribute(DEFAULT_SEARCH_TYPE);
 
+        if (searchDNAttrib == null || searchLevelsAttrib == null || searchTypeAttrib == null)
+            return;
+
         // populate
         previousSearchDN = searchDNAttrib.getValueComponents().nextElement().toString();
         currentSearchDN = previousSearchDN;
@@ -504,9 +507,9 @@ private void populateControls ( String currentDN, int currentLevels, int current
 */
 public boolean saveData()
 {
-    // With no write rights nothing is written, yet true is still returned so the property book can
-    // close.
-    if (canModified)
+    // With no write or read rights, or nothing read, nothing is written, yet true is still returned
+    // so the property book can close.
+    if (canModified && canRead && previousSearchDN != null)
     {
         int currentLevels;
         try
