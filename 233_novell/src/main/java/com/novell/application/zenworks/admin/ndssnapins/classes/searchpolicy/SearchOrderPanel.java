@@ -393,7 +393,8 @@ public final class SearchOrderPanel extends AdminPage implements
             currentSearchOrder = searchOrderValue();
             // Writes only when the value differs, the user still has write rights, and the
             // attribute definition is not read-only.
-            if (!searchOrderAttrib.toString().equals(currentSearchOrder) && rights[0].hasWriteRights() &&
+            if (searchOrderAttrib != null &&
+                !searchOrderAttrib.toString().equals(currentSearchOrder) && rights[0].hasWriteRights() &&
                 !searchOrderAttrib.getAttributeDefinition().isReadOnly())
             {
               ObjectEntry oe = super.nsObj.getObjectEntry();
