@@ -140,11 +140,10 @@ public final class ServerSchedulePagePanel extends AdminPage
 	    canModify = false;
 	    canRead   = false;
 
-		// This test and assignment act on the parameter, not the field: this.scheduleTypes already
-		// holds the caller's value, so a null or empty array still reaches the SchedulerPanel
-		// built below.
+		// A null or empty array is replaced by the default types in both the parameter and the
+		// field, so the SchedulerPanel built below and the one built in readData get them.
 		if( scheduleTypes==null || scheduleTypes.length==0 )
-			scheduleTypes = Schedule.getScheduleTypes();
+			this.scheduleTypes = scheduleTypes = Schedule.getScheduleTypes();
 	    try 
 		{
 	    	// Default the schedule to no schedule
@@ -272,14 +271,17 @@ public final class ServerSchedulePagePanel extends AdminPage
 		m_scheduleAttribute = (NDSObjectAttribute) nsObj.getAttribute(schedAttrName);
 		// The returned vector holds, in order: package object, package schedule string, matching
 		// zenpolPolicy value or null, and the schedule. It holds these four only when the schedule
-		// attribute is readable; otherwise it is empty and the elementAt calls below throw
-		// ArrayIndexOutOfBoundsException.
+		// attribute is readable; otherwise it is empty and the values already held are kept.
 		Vector infoVector = getPolicyScheduleInfo(shell, nsObj, m_schedule, eventPackage, 
 				m_scheduleAttribute, schedAttrName, (PropertyChangeListener)this, true);
-		packageNSObj = (NSObject)infoVector.elementAt(0);
-		String packageScheduleString = (String) infoVector.elementAt(1);
-		oldPolicyVC = (ValueComponent) infoVector.elementAt(2);
-		m_schedule = (Schedule) infoVector.elementAt(3);
+		String packageScheduleString = null;
+		if (infoVector.size() >= 4)
+		{
+			packageNSObj = (NSObject)infoVector.elementAt(0);
+			packageScheduleString = (String) infoVector.elementAt(1);
+			oldPolicyVC = (ValueComponent) infoVector.elementAt(2);
+			m_schedule = (Schedule) infoVector.elementAt(3);
+		}
 
 		// The panel from the constructor is replaced, and its listener goes with it, so the
 		// listener is added again below.
@@ -360,6 +362,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 				}
 				catch (Exception ee)
 				{
+					return false;
 				}
 	
 				// Post the policy type to the other snapins
@@ -882,7 +885,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 		try
 		{
 			// A null schedule or one of type 0 removes the attribute. Every other type, 13
-			// included, is written. All errors are ignored.
+			// included, is written. SPI and namespace errors raised here are shown in a message box.
 			if ( ( schedule != null ) && ( schedule.getType() != 0 ) )
 			{
 				scheduleAttribute = (NDSObjectAttribute) nsObj.getAttribute( schedAttrName );
@@ -905,9 +908,13 @@ public final class ServerSchedulePagePanel extends AdminPage
 		}
 		catch( SPIException spi )
 		{
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, spi, shared.getString( "INVALID_ENTRY_ERROR" ));
+			msg.setVisible(true);
 		}
 		catch ( NamespaceException ns )
 		{
+			NMsgBox msg = new NMsgBox(shell.getShellFrame(), shared.getString( "ERROR" ), shared.getString( "INVALID_ENTRY_ERROR" ),3);
+			msg.setVisible(true);
 		}
 	}
 
