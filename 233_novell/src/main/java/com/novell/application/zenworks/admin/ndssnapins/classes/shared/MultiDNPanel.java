@@ -307,6 +307,13 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 					didDirty = true;
 					justAdded.addElement(node);
 					addedNodes.addElement(node);
+					for (int k = deletedNodes.size() - 1; k >= 0; k--)
+					{
+						if (name.equalsIgnoreCase(deletedNodes.elementAt(k).toString()))
+						{
+							deletedNodes.removeElementAt(k);
+						}
+					}
 				}
 				catch (NamespaceException ex)
 				{
@@ -1100,7 +1107,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 				NSObject sasNSObj = ((AdminNamespace) ns).getDetails(sasOE);
 				NDSObjectAttribute securityEqualsAttrib = (NDSObjectAttribute) sasNSObj.getAttribute("Security Equals");
 				ValueComponent groupVC = NDSSyntax.SYN_DIST_NAME.createValueComponent(groupOE.getName());
-				if (securityEqualsAttrib.contains(groupVC))
+				if (securityEqualsAttrib != null && securityEqualsAttrib.contains(groupVC))
 					securityEqualsAttrib.removeComponent(groupVC);
 
 				if (sasNSObj != null)
