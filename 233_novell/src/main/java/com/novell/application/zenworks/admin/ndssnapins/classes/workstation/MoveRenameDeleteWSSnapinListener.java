@@ -34,8 +34,8 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 	private ObjectEntry oldOE, newOE, oldContainerOE, newContainerOE;
 	private NDSNamespace ns;
 	/**
-	 * ns and treeName are set from the first usable event and never reset. Later events keep using
-	 * those first values.
+	 * ns and treeName are cleared at the start of each event and set again from that event's
+	 * objects.
 	 */
 	private String treeName;
 
@@ -174,6 +174,8 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 		
 		// If either entry is null, the container fields keep their values from an earlier event.
 		// Both callers return early in that case.
+		ns = null;
+		treeName = null;
 		oldOE = evt.getObjectEntry();
 		
 		newOE = evt.getNewObjectEntry();
@@ -196,7 +198,7 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 				newContainerOE = newContainerOE.getParent();
 			}
 
-			// The namespace is cached from the first event that reaches this point.
+			// The namespace is taken from the current event's object.
 			if (ns == null)
 			{
 				ns = (NDSNamespace)oldOE.getObjectType().getNamespace();
@@ -243,7 +245,7 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 		catch (ComponentCreationException ex)
 		{}
 		
-		// The tree name is cached once, so every later event uses the first tree's name.
+		// The tree name is taken from the current event's object.
 		if(treeName == null)
 		{
 			treeName = oldOE.getRoot().getName();
