@@ -443,7 +443,11 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 	 */
 	private void updateButtonStates()
 	{
-		// add is always enabled!!
+		// without write rights the buttons stay disabled as set in layoutControls
+		if (!rights[0].hasWriteRights())
+			return ;
+		
+		// add is always enabled when the history can be written
 		addButton.setEnabled(true);
 		
 		// any items in the list
