@@ -402,6 +402,11 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 	 */
 	private void addDefaultAbsolutePathToAttribute()
 	{
+		if (absolutePathAttrib != null)
+		{
+			return;
+		}
+
 		// Get the container of this object.
 		ObjectEntry tempoe = oe;
 
@@ -497,11 +502,11 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 	private void populateControls(boolean previousDisableCreate, int previousCreateIn, String previousRelativePath, String previousAbsolutePath)
 	{
 		// This flag stops the first item event from the check box from marking the page modified.
-		// setSelected only fires an event when the state actually changes, so if the stored value
-		// already matches the box, the flag stays set and the user's first real click is
-		// swallowed.
+		// setSelected only fires an event when the state actually changes, so the flag is cleared
+		// again right after the call in case no event fired.
 		callCheckBoxSetSelected = true;
 		allowImportCheckBox.setSelected(!previousDisableCreate);
+		callCheckBoxSetSelected = false;
 		// Map the stored value to the index in ALL_CREATE_OPTIONS
 		if (previousCreateIn == 2)
 		{
@@ -731,8 +736,8 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 		}
 		else if ( hitComponent == allowImportCheckBox)
 		{
-			// One event is consumed per populateControls call. The flag is cleared here rather
-			// than after setSelected, so the value depends on whether the event actually fired.
+			// At most one event is consumed per populateControls call. The flag is also cleared
+			// after setSelected, so it does not depend on whether the event actually fired.
 			if (callCheckBoxSetSelected)
 				callCheckBoxSetSelected = false;
 			else
