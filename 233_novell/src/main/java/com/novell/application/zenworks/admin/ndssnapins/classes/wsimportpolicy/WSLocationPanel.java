@@ -294,10 +294,10 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 			iPreviousCreateIn = Integer.parseInt(bufferString);
 
 			// Read zenwmAbsolutePath attribute
-			String previousAbsolutePath = PolicyUtil.getPathDNWithType(nsObj, "zenwmAbsolutePath", m_platformID, "");
+			previousAbsolutePath = PolicyUtil.getPathDNWithType(nsObj, "zenwmAbsolutePath", m_platformID, "");
 
 			// Read zenwmRelativePath attribute
-			String previousRelativePath = PolicyUtil.getPathStringWithType(nsObj, "zenwmRelativePath", m_platformID,
+			previousRelativePath = PolicyUtil.getPathStringWithType(nsObj, "zenwmRelativePath", m_platformID,
 					"");
 
 			// Read zenwmEnablePlatform attribute
@@ -321,9 +321,9 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 	private void populateControls(boolean bPreviousEnablePlatform, boolean bPreviousDisableCreate, int iPreviousCreateIn,
 			String previousRelativePath, String previousAbsolutePath) {
 		// sync all the controls to updated data
-		callEnableCheckBoxSetSelected = true;
+		callEnableCheckBoxSetSelected = enablePlatformCheckBox.isSelected() != bPreviousEnablePlatform;
 		enablePlatformCheckBox.setSelected(bPreviousEnablePlatform);
-		callCheckBoxSetSelected = true;
+		callCheckBoxSetSelected = allowImportCheckBox.isSelected() == bPreviousDisableCreate;
 		allowImportCheckBox.setSelected(!bPreviousDisableCreate);
 
 		// Stored zenwmRelativeTo codes map to choice positions as 2->0 (DN), 3->1 (server), 0->2
