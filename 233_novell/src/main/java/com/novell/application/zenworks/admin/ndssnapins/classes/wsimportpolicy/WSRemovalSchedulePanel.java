@@ -414,7 +414,7 @@ public final class WSRemovalSchedulePanel extends AdminPage implements ActionLis
       durationTF.setText(NSlider.minutesToDuration(currentDuration));
 
       // These dialogs are created here because saveData reads the start time and duration from
-      // them. Saving before populateControls has run would hit null fields.
+      // them. Before populateControls has run, saveData uses currentStartTime and currentDuration.
       startTimeControl = new StartTimeControl(frame, 
          schedulepanel.getString("START_TIME_TITLE"), true, 
          currentStartTime, 0, 5);
@@ -565,8 +565,8 @@ public final class WSRemovalSchedulePanel extends AdminPage implements ActionLis
          // The end time is derived as start plus duration, with no wrap at midnight. For example,
          // a start of 1320 (22:00) plus a duration of 240 gives 1560, which is stored as end hour
          // 26, minute 0.
-         int newStartTime = startTimeControl.getStartTime();
-         int newEndingTime = newStartTime + durationControl.getDuration();
+         int newStartTime = startTimeControl != null ? startTimeControl.getStartTime() : currentStartTime;
+         int newEndingTime = newStartTime + (durationControl != null ? durationControl.getDuration() : currentDuration);
          curBeginHour = newStartTime / 60;
          curBeginMinute = newStartTime % 60;
          curEndHour = newEndingTime / 60;
