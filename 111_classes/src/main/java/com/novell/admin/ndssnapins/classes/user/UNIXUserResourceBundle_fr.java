@@ -148,7 +148,7 @@ public class UNIXUserResourceBundle_fr
       },
       {
          "USER_UNIX_PASSWORD",
-         "mot de passe utilisateur"
+         "userPassword"
       },
       {
          "MEMBER",
@@ -160,7 +160,7 @@ public class UNIXUserResourceBundle_fr
       },
       {
          "USER_UNIQUEID",
-         "ID unique"
+         "uniqueID"
       },
        {
          "SECONDARY_GROUP",
@@ -212,7 +212,7 @@ public class UNIXUserResourceBundle_fr
       },
      {
          "POSIX_ACCOUNT",
-         "compte posix"
+         "posixAccount"
       },
         {
             "RIGHT_PANEL_WIDTH",
