@@ -7,6 +7,8 @@ import com.novell.application.console.widgets.Orientation;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.net.ConnectException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Vector;
 
@@ -470,15 +472,26 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 	{
 		try
 		{
-			// Port 7 is the TCP echo port. A successful connect means some host already answers at
-			// this address, so the method reports it as unavailable.
-			Socket testsocket = new Socket(getAddressAsString(), 7);
-			testsocket.close();
+			// Port 7 is the TCP echo port. A successful or refused connect means some host already
+			// answers at this address, so the method reports it as unavailable.
+			Socket testsocket = new Socket();
+			try
+			{
+				testsocket.connect(new InetSocketAddress(getAddressAsString(), 7), 5000);
+			}
+			finally
+			{
+				testsocket.close();
+			}
+		}
+		catch (ConnectException e)
+		{
+			return false;
 		}
 		catch (Exception e)
 		{
-			// Any failure, including a bad address or a refused or timed-out connection, is
-			// treated as available.
+			// Any other failure, including a bad address or a timed-out connection, is treated
+			// as available.
 			return true;
 		}
 
