@@ -214,10 +214,10 @@ public class NMASResourceBundle_it extends ListResourceBundle {
            {"METHOD_SERVER_SOLARIS_TITLE", "Login Server Method Solaris"},
 
            // LOCALIZE THIS
-           {"METHOD_CLIENT_LINUX_TITLE", "Login Client Method Solaris"},
+           {"METHOD_CLIENT_LINUX_TITLE", "Login Client Method Linux"},
 
            // LOCALIZE THIS
-           {"METHOD_SERVER_LINUX_TITLE", "Login Server Method Solaris"},
+           {"METHOD_SERVER_LINUX_TITLE", "Login Server Method Linux"},
 
            // LOCALIZE THIS
            {"METHOD_DESCRIPTION_TITLE", "Method description"},

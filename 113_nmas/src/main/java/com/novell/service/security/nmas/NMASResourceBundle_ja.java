@@ -121,8 +121,8 @@ public class NMASResourceBundle_ja extends ListResourceBundle {
 			{ "METHOD_SERVER_NETWARE_TITLE" , "Login Server Method NetWare" },
 			{ "METHOD_CLIENT_SOLARIS_TITLE" , "Login Client Method Solaris" },
 			{ "METHOD_SERVER_SOLARIS_TITLE" , "Login Server Method Solaris" },
-			{ "METHOD_CLIENT_LINUX_TITLE" , "Login Client Method Solaris" },
-			{ "METHOD_SERVER_LINUX_TITLE" , "Login Server Method Solaris" },
+			{ "METHOD_CLIENT_LINUX_TITLE" , "Login Client Method Linux" },
+			{ "METHOD_SERVER_LINUX_TITLE" , "Login Server Method Linux" },
 			{ "METHOD_DESCRIPTION_TITLE" , "Method description" },
 
 			{ "AVAILABLE_LOGIN_METHODS_TITLE" , "Available Login Methods" },
