@@ -134,9 +134,8 @@ class ASNOne {
 
                 // encode the first two components
                 String ccomponent = null;
-                // The second arc is passed only when a third component exists; with exactly two
-                // components the second is ignored and treated as 0.
-                if(2 < component.length){
+                // With only one component the second arc is treated as 0.
+                if(1 < component.length){
                     ccomponent = component[1];
                 }
                 firstOctet = firstOctetEncoder(component[0], ccomponent);
