@@ -70,6 +70,9 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
     
     /** Button listener */
     public void actionPerformed(ActionEvent ev) {
+        if (!((NDSPropertyRights)rights[0]).canModify()) {
+            return;
+        }
         Object source = ev.getSource();
         
         // The Insert and Delete keystrokes arrive with this page as source, so they are matched by
@@ -111,7 +114,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
     /** Update button states. */
     private void updateButtonStates() {
         //Set availability of remove button.
-        if (roleTable.getRowCount() > 0 && roleTable.getSelectedRow() != -1) {
+        if (roleTable.getRowCount() > 0 && roleTable.getSelectedRow() != -1 && ((NDSPropertyRights)rights[0]).canModify()) {
             removeButton.setEnabled(true);
             scopeButton.setEnabled(true);
             
@@ -373,8 +376,8 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         Loc.setText(detailsButton, rbs.getString("detailsBtn"));
         
         // Without modify rights on the handled attribute, all four buttons start disabled. This
-        // assumes checkRights ran before layout and filled rights[0]. Later selection changes call
-        // updateButtonStates, which can enable them again.
+        // assumes checkRights ran before layout and filled rights[0]; updateButtonStates keeps
+        // them disabled.
         if (!((NDSPropertyRights)rights[0]).canModify()) {
             addButton.setEnabled(false);
             removeButton.setEnabled(false);
@@ -529,7 +532,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
             
             // A single click in the inherit column toggles inheritance, except for external
             // scopes, whose flag is left unchanged.
-            if (roleTable.getSelectedColumn() == roleTable.COLUMN_INHERIT) {
+            if (roleTable.getSelectedColumn() == roleTable.COLUMN_INHERIT && ((NDSPropertyRights)rights[0]).canModify()) {
                 RBSAssociation node = roleTable.getSelectedNode();
                 try {
                     if (!node.isExternalScope()) {

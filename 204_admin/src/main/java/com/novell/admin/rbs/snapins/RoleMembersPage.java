@@ -64,6 +64,9 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
      * Handle actions
      */
     public void actionPerformed(ActionEvent ae) {
+        if (((NDSPropertyRights) rights[0]).canModify() == false) {
+            return;
+        }
         Object source = ae.getSource();
     
         // Keyboard actions registered in layoutControls arrive with command "ADD" or "DELETE"
@@ -113,7 +116,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
     private void updateButtonStates() {
         // Remove, Scope and Details need a selected row; with an empty table or no selection all
         // three are disabled.
-        if ((table.getRowCount() > 0) && (table.getSelectedRow() != -1)) {
+        if ((table.getRowCount() > 0) && (table.getSelectedRow() != -1) && ((NDSPropertyRights) rights[0]).canModify()) {
             removeButton.setEnabled(true);
             scopeButton.setEnabled(true);
     
@@ -560,7 +563,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
             detailsPressed();
         }
         else {
-            if (table.getSelectedColumn() == AssociationTable.COLUMN_INHERIT) {
+            if ((table.getSelectedColumn() == AssociationTable.COLUMN_INHERIT) && ((NDSPropertyRights) rights[0]).canModify()) {
                 RBSAssociation node = table.getSelectedNode();
     
                 try {
