@@ -322,7 +322,7 @@ public class AttributeWrapper
 			    return true;
             }
             catch (NamespaceException ex)
-            { }
+            { attribute = null; }
             catch (SPIException tt)
             { }
         }
@@ -422,7 +422,7 @@ public class AttributeWrapper
     {
         if (getAttribute() == null)
             makeAttribute(comp);
-        else
+        else if (comp != null)
         {
             removeAllComponents();
             addComponent(comp);

@@ -270,6 +270,7 @@ public class AttributeWrapper {
 		nsObj.addAttribute(attribute);
 		return true;
 	    } catch (NamespaceException e) {
+		attribute = null;
 	    } catch (SPIException e) {
 	    }
 	}
@@ -351,7 +352,7 @@ public class AttributeWrapper {
     public void setValue(ValueComponent value) {
 	if (getAttribute() == null) { // does not exist
 	    makeAttribute(value);
-	} else {
+	} else if (value != null) {
 	    removeAllComponents();
 	    addComponent(value);
 	}

@@ -117,8 +117,8 @@ public class AttributeWrapper
 		}
 		catch (ComponentCreationException cce)
 		{
-			// A value the syntax cannot convert becomes null, and the setValue and addValue
-			// methods pass that null on.
+			// A value the syntax cannot convert becomes null; the addValue methods pass that null
+			// on, while setValue leaves the attribute as it is.
 			return (ValueComponent)null;
 		}
 	}
@@ -358,6 +358,7 @@ public class AttributeWrapper
 			}
 			catch (NamespaceException ne)
 			{
+				attribute = null;
 			}
 			catch (SPIException ne)
 			{
@@ -485,7 +486,7 @@ public class AttributeWrapper
 		{
 			makeAttribute(comp);
 		}
-		else								// replace the prior value
+		else if (comp != null)				// replace the prior value
 		{
 			// The old values are removed before the new one is added, so an addComponent failure
 			// leaves the attribute empty.

@@ -299,6 +299,7 @@ public class AttributeWrapper
 			}
 			catch(NamespaceException ne)
 			{
+				attribute = null;
 			}
 			catch(SPIException spe)
 			{
