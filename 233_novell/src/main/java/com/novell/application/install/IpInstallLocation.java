@@ -1412,6 +1412,7 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
         if (tempString != null)
             this.setUserName(tempString);
 
+        this.initializedResponseFile = true;
 
         return true;
     }
