@@ -1757,6 +1757,8 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 		}
 
 		ResponseFile rf = Driver.getInstance().getResponseFile();
+		if (rf == null)
+			return true;
 
 		String newStr=null;
 
