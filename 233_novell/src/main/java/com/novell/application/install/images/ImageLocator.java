@@ -222,7 +222,7 @@ public class ImageLocator extends Component {
 			imageFromDataDirectory = null;
 
 		if(imageFromDataDirectory != null)
-			trackImage(imageFromDataDirectory);
+			imageFromDataDirectory = trackImage(imageFromDataDirectory);
 		
 		return imageFromDataDirectory;
 	}
@@ -247,7 +247,7 @@ public class ImageLocator extends Component {
 			imageFromCWD = null;
 
 		if(imageFromCWD != null)
-			trackImage(imageFromCWD);
+			imageFromCWD = trackImage(imageFromCWD);
 
 		return imageFromCWD;
 	}
@@ -275,7 +275,7 @@ public class ImageLocator extends Component {
 			imageFromString = null;
 
 		if(imageFromString != null)
-			trackImage(imageFromString);
+			imageFromString = trackImage(imageFromString);
 
 		return imageFromString;
 	}
@@ -353,7 +353,7 @@ public class ImageLocator extends Component {
 		}
 
 		if(image != null)
-			trackImage(image);
+			image = trackImage(image);
 
 		return image;
 	}
@@ -444,7 +444,7 @@ public class ImageLocator extends Component {
 		}
 
 		if(image != null)
-			trackImage(image);
+			image = trackImage(image);
 
 		return image;
 	}
@@ -454,14 +454,15 @@ public class ImageLocator extends Component {
 	 * Adds this image to the media tracker and waits for it to load.
 	 *
 	 */
-	private void trackImage(Image image) {
+	private Image trackImage(Image image) {
 		try {
-			// Every image shares ID 0 and none is removed, so the wait and the error check cover
-			// all images this locator has tracked so far, not just this one.
+			// Every image shares ID 0, so a failed image is removed to keep the error check
+			// from covering later images of this locator.
 			tracker.addImage(image, 0);
 			tracker.waitForID(0);
 			if(tracker.isErrorID(0)) {
 				writeLog(0, "ImageLocator.MediaTrackerError");
+				tracker.removeImage(image, 0);
 				image = null;
 			}
 		}
@@ -470,6 +471,7 @@ public class ImageLocator extends Component {
 			writeLog(0, ie);
 			image = null;
 		}
+		return image;
 	}
 
 
