@@ -567,6 +567,7 @@ public class accessJDialog extends PolicySheet
 		// add the action listeners
 		SymAction lSymAction = new SymAction();
 		okJButton.addActionListener(lSymAction);
+		cancelJButton.addActionListener(this);
 		stickyKeysSettingsJButton.addActionListener(lSymAction);
 		filterKeysSettingsJButton.addActionListener(lSymAction);
 		toggleKeysSettingsJButton.addActionListener(lSymAction);
