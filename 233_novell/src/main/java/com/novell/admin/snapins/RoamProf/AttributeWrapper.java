@@ -111,7 +111,8 @@ public class AttributeWrapper
     {
         try
         {
-            return ((Syntax)getSyntax()).createValueComponent(obj);
+            Syntax s = getSyntax();
+            return (s == null) ? null : s.createValueComponent(obj);
         }
         catch (ComponentCreationException e)
         {

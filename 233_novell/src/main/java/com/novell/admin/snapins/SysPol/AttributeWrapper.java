@@ -96,7 +96,8 @@ public class AttributeWrapper {
     ValueComponent createValueComponent(Object value) {
 	// a factory to create valueComponents based on value
 	try {
-	    return getSyntax().createValueComponent(value);
+	    NDSSyntax s = getSyntax();
+	    return (s == null) ? null : s.createValueComponent(value);
 	} catch (ComponentCreationException e) {
 	    return null;
 	}

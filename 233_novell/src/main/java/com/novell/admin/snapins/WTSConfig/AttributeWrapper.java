@@ -111,9 +111,9 @@ public class AttributeWrapper
 	{
 		try
 		{
-			// If getSyntax() returned null this cast and call fail with an exception that is not
-			// caught here.
-			return ((Syntax)getSyntax()).createValueComponent(obj);
+			// With no syntax (no attribute definition) there is no component, and null is returned.
+			Syntax s = getSyntax();
+			return (s == null) ? null : s.createValueComponent(obj);
 		}
 		catch (ComponentCreationException cce)
 		{

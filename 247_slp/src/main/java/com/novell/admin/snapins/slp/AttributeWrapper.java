@@ -523,9 +523,10 @@ public void addValue(String value) {
 ValueComponent createValueComponent(Object value) {
 
    try {
-      // Converts the value through the attribute's schema syntax. A null syntax here throws
-      // NullPointerException, and a conversion failure returns null.
-      return (((Syntax)getSyntax()).createValueComponent(value));
+      // Converts the value through the attribute's schema syntax. A null syntax or a conversion
+      // failure returns null.
+      Syntax s = getSyntax();
+      return (s == null) ? null : s.createValueComponent(value);
    }
    catch (ComponentCreationException ccex) {
       return null;
