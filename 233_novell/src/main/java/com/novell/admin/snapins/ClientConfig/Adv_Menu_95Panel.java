@@ -761,11 +761,22 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 		if (e.isPopupTrigger()) {
 			int paramID = -1;
 
-			JComponent invoker = (JComponent) e.getSource();
+			int x = e.getX();
+			int y = e.getY();
+			JComponent invoker;
+			if (e.getSource() instanceof JComponent)
+				invoker = (JComponent) e.getSource();
+			else {
+				// The AWT list is not a Swing component, so its Swing parent is used with the
+				// click position translated into the parent's coordinates.
+				invoker = (JComponent) SettingsList.getParent();
+				x += SettingsList.getX();
+				y += SettingsList.getY();
+			}
 			paramID = ParamID;
 
 			if (paramID > 0) {
-				((ClientConfigParameters) param).setPopupMenuDistOps(paramID, invoker, e.getX(), e.getY(), this);
+				((ClientConfigParameters) param).setPopupMenuDistOps(paramID, invoker, x, y, this);
 			}
 		}
 	}

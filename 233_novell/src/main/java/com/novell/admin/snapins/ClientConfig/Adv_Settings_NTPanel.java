@@ -826,13 +826,24 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 	public void mouseReleased(MouseEvent e) {
 		if (e.isPopupTrigger()) {
 			int id = -1;
-			JComponent invoker = (JComponent) e.getSource();
+			int x = e.getX();
+			int y = e.getY();
+			JComponent invoker;
+			if (e.getSource() instanceof JComponent)
+				invoker = (JComponent) e.getSource();
+			else {
+				// The AWT list is not a Swing component, so its Swing parent is used with the
+				// click position translated into the parent's coordinates.
+				invoker = (JComponent) SettingsList.getParent();
+				x += SettingsList.getX();
+				y += SettingsList.getY();
+			}
 
 			id = ParamID;
 
 			if (id > 0) {
 				((ClientConfigParameters) param).setPopupMenuDistOps(id,
-						invoker, e.getX(), e.getY(), this);
+						invoker, x, y, this);
 				setModified();
 			}
 		}
