@@ -302,7 +302,7 @@ public class AttributeWrapper {
 
    public void setValue(ValueComponent comp) {
       // Replaces all existing values with the single comp, creating the attribute if it is absent.
-      if (getAttribute() == null) { makeAttribute(comp); } else {
+      if (getAttribute() == null) { makeAttribute(comp); } else if (comp != null) {
          removeAllComponents();
          addComponent(comp);
       }

@@ -233,6 +233,7 @@ public class AttributeWrapper {
 				nsObj.addAttribute(attribute);
 				return true;
 			} catch (NamespaceException e) {
+				attribute = null;
 			} catch (SPIException e) {
 			}
 		}
@@ -299,7 +300,7 @@ public class AttributeWrapper {
 	
 	public void setValue(ValueComponent comp) {
 		if (getAttribute() == null) makeAttribute(comp);
-		else {
+		else if (comp != null) {
 			// Old values are removed before the add, so a failed add leaves the attribute empty.
 			removeAllComponents();
 			addComponent(comp);
