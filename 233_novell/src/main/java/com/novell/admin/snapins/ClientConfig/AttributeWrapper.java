@@ -90,7 +90,8 @@ public class AttributeWrapper {
   //  Create an appropriate value component for this attribute's syntax.
   ValueComponent createValueComponent( Object val ) {
     try {
-      return getSyntax().createValueComponent(val);
+      NDSSyntax s = getSyntax();
+      return (s == null) ? null : s.createValueComponent(val);
     } catch (ComponentCreationException cce) {
       // Creation failure is reported as null; the set methods then leave the attribute as it is,
       // while the add methods pass it on, so a rejected value can end up as an empty new attribute.
@@ -213,7 +214,7 @@ public class AttributeWrapper {
   //  Return the NDS Syntax that is used to create values for this attribute.
   public NDSSyntax getSyntax() {
     // A failed lookup or an unknown definition leaves syntax null, so it is tried again on the
-    // next call and createValueComponent then ends in a NullPointerException.
+    // next call and createValueComponent then returns null.
     if (syntax == null) {
       try {
         ObjectEntry oe = nsObj.getObjectEntry();

@@ -96,7 +96,7 @@ public class AttributeWrapper {
     * Returns null when the syntax cannot build a component from obj.
     */
    ValueComponent createValueComponent(Object obj) {
-      try {return ((Syntax)getSyntax()).createValueComponent(obj);}
+      try {NDSSyntax s = getSyntax(); return (s == null) ? null : s.createValueComponent(obj);}
       catch (ComponentCreationException e) { return null; }
    }
 

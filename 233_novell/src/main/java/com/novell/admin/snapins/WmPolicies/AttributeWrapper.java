@@ -138,7 +138,8 @@ public class AttributeWrapper {
      */
     ValueComponent createValueComponent(Object obj) {
         try {
-            return ((Syntax) getSyntax()).createValueComponent(obj);
+            NDSSyntax s = getSyntax();
+            return (s == null) ? null : s.createValueComponent(obj);
         } catch (ComponentCreationException ce) {
             return null;
         }
