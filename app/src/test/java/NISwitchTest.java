@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.novell.application.install.util.ConfigFile;
+import com.novell.application.install.util.InstallLog;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -110,5 +113,30 @@ class NISwitchTest
 		makeShipJar(sys);
 		runSwitch(sys, "-unconditionalCopy");
 		assertEquals("classes", Files.readString(setupJar));
+	}
+
+	// the framework's install log: a new session resumes at the end marker, after the records before it
+	@Test
+	void installLogKeepsTheRecordsBeforeItsEndMarker(@TempDir Path dir) throws Exception
+	{
+		Path file = dir.resolve("NI.LOG");
+		Files.writeString(file, "abc\r\nde\r\n*** LOG END MARKER, DO NOT REMOVE ***\r\n");
+		InstallLog log = new InstallLog(4, 1);
+		log.createLogFile(dir.toString(), "NI.LOG");
+		log.closeLogFile();
+
+		assertTrue(Files.readString(file).startsWith("abc\r\nde\r\nInstallLog"), Files.readString(file));
+	}
+
+	// a configuration file in a folder whose name has a dot is backed up beside itself
+	@Test
+	void configFileBackupStaysInItsFolder(@TempDir Path dir) throws Exception
+	{
+		Path conf = Files.createDirectories(dir.resolve("conf.d"));
+		Files.writeString(conf.resolve("autoexec"), "load x\n");
+		ConfigFile.open(conf.toString(), "autoexec").close();
+
+		assertTrue(Files.exists(conf.resolve("autoexec.org")));
+		assertEquals("load x\n", Files.readString(conf.resolve("autoexec")));
 	}
 }

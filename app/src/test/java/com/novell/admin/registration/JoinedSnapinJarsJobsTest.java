@@ -43,9 +43,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
@@ -382,5 +384,19 @@ class JoinedSnapinJarsJobsTest
 			onEdt(() -> { book.doCancel(); return null; });
 			waitClosed(book);
 		}
+	}
+
+	/** The creator's French and Italian messages name the attribute or snap-in they are about. */
+	@Test
+	void creatorMessagesNameTheAttributeInFrenchAndItalian() throws Exception
+	{
+		for (Locale l : new Locale[] { Locale.FRENCH, Locale.ITALIAN })
+			for (String key : new String[] { "NO_EDITOR", "POST_CREATION_ERROR_MSG", "INIT_ERROR_MSG" })
+			{
+				String raw = ResourceBundle.getBundle("com.novell.admin.snapins.creator.CreatorResourceBundle", l).getString(key);
+				String text = MessageFormat.format(raw, "Surname");
+				// every apostrophe of the text stays
+				assertTrue(text.contains("\"Surname\"") && text.split("'").length == raw.replace("''", "'").split("'").length, text);
+			}
 	}
 }

@@ -3,28 +3,41 @@ package com.novell.admin.snapins;
 import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.snapins.ClientConfig.ClientConfigNTSnapin;
+import com.novell.admin.snapins.ClientConfig.ProtPrefNTSnapin;
 import com.novell.admin.snapins.Dlu.DLUSnapin;
 import com.novell.admin.snapins.RestrictLogin.RestrictLoginPolicySnapin;
 import com.novell.admin.snapins.dtpref.desktoppref.DesktopPrefPolicyPageSnapin;
 import com.novell.admin.snapins.dtpref.desktoppref.ui.KeyboardSheet;
+import com.novell.admin.snapins.ras.RASSnapinNT;
+import com.novell.application.console.shell.ShellStubs;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -141,12 +154,119 @@ class PolicySnapinJobsTest
 		assertEquals(List.of("jdoe.sales.acme"), values(policy, "WM:WS RL Exclusions"));
 	}
 
+	static AbstractButton shown(Container c, String text)
+	{
+		return find(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText()) && b.isShowing()).findFirst().get();
+	}
+
+	/** Adds a phonebook entry through the page's own New... and OK, as the user types it. */
+	static void newRasEntry(Container p, String name, String number)
+	{
+		button(p, "New...").doClick();
+		type((JTextField) labelled(p, "Entry name:"), name);
+		type((JTextField) labelled(p, "Phone number:"), number);
+		shown(p, "OK").doClick();
+	}
+
+	@Test
+	void rasPageKeepsAnAccentedEntryAndItsNumberWhenAnotherIsDeleted() throws Exception
+	{
+		ObjectEntry policy = child(acme, "NT RAS Config");
+		PageSnapin page = openPage(policy, RASSnapinNT.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			Container p = (Container) page.getPage();
+			newRasEntry(p, "Caf\u00e9", "5551234");
+			newRasEntry(p, "Temp", "999");
+			button(p, "More...").doClick();
+			JPopupMenu more = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+			for (MenuElement e : more.getSubElements())
+				if ("Delete".equals(((AbstractButton) e).getText()))
+					((AbstractButton) e).doClick();
+			more.setVisible(false);
+			return null;
+		});
+		// The book holds a second RAS page with OK buttons of its own, so its OK is the one showing.
+		SwingUtilities.invokeLater(() -> shown(book.getContentPane(), "OK").doClick());
+		waitClosed(book);
+
+		PageSnapin again = openPage(policy, RASSnapinNT.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			Container p = (Container) again.getPage();
+			JComboBox entries = (JComboBox) labelled(p, "Phonebook entry to dial:");
+			assertEquals(1, entries.getItemCount());
+			assertEquals("Caf\u00e9", entries.getItemAt(0));
+			assertEquals("5551234", ((JTextField) labelled(p, "Phone number preview:")).getText());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
 	@Test
 	void clientConfigurationBookOpensOnItsStreamOfSettings() throws Exception
 	{
 		openPage(child(acme, "NT Client Config"), ClientConfigNTSnapin.class);
 		MPEC book = waitForWindow(MPEC.class);
 		onEdt(() -> { book.doCancel(); return null; });
+		waitClosed(book);
+	}
+
+	/** The preferred server shown on the client configuration page of the book open for the policy. */
+	static String preferredServer(MPEC book) throws Exception
+	{
+		return onEdt(() -> {
+			for (Enumeration e = book.getPages(); e.hasMoreElements(); )
+			{
+				PageSnapin p = (PageSnapin) e.nextElement();
+				if (p instanceof ClientConfigNTSnapin)
+				{
+					book.showThisPage(p);
+					return ((JTextComponent) labelled((Container) p.getPage(), "Preferred Server:")).getText();
+				}
+			}
+			return null;
+		});
+	}
+
+	@Test
+	void clientConfigurationOfASecondPolicyIsItsOwn() throws Exception
+	{
+		ObjectEntry second = nds().createObjectEntry(acme, "NT Client Config 2", "NT Client Config Policy");
+		AttributeDefinition cn = nds().getAttributeDefinition(acme, "CN");
+		nds().create(nds().createNSObject(second, new Vector(List.of(new ObjectAttribute(cn, cn.getSyntax().createValueComponent("NT Client Config 2"))))));
+		PageSnapin page = openPage(child(acme, "NT Client Config"), ClientConfigNTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> { type((JTextComponent) labelled((Container) page.getPage(), "Preferred Server:"), "srv-a"); return null; });
+		page(ProtPrefNTSnapin.class);
+		SwingUtilities.invokeLater(() -> ShellStubs.showDetails(new DefaultObjectEntryCollection(second), false));
+		MPEC book2 = null;
+		for (int i = 0; i < 200 && book2 == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof MPEC && w != book && w.isShowing())
+					book2 = (MPEC) w;
+		String secondShows = preferredServer(book2), firstShows = preferredServer(book);
+		MPEC other = book2;
+		onEdt(() -> { other.doCancel(); return null; });
+		SwingUtilities.invokeLater(book::doCancel);
+		answer("Yes");
+		waitClosed(book);
+		assertEquals(List.of("", "srv-a"), List.of(secondShows, firstShows));
+	}
+
+	@Test
+	void clientProtocolPreferencesPageTakesADeselectedProtocol() throws Exception
+	{
+		PageSnapin page = openPage(child(acme, "NT Client Config"), ProtPrefNTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JList protocols = (JList) find((Container) page.getPage(), JList.class).stream()
+				.filter(l -> "IPX".equals(l.getModel().getElementAt(1))).findFirst().get();
+			protocols.clearSelection();
+			book.doCancel();
+			return null;
+		});
 		waitClosed(book);
 	}
 }

@@ -7,13 +7,19 @@ import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
 import com.novell.admin.ndssnapins.ncs.page.ClusterQuorumPage;
 import com.novell.admin.ndssnapins.ncs.page.ClusterResourcePriorityPage;
+import com.novell.admin.ndssnapins.ncs.page.ResourceNodesPage;
 import com.novell.admin.ndssnapins.ncs.toolbar.resources.NewClusterResourceDialog;
 import com.novell.admin.ndssnapins.ncs.ui.NImagePriorityList;
 import com.novell.admin.ndssnapins.ncs.ui.ResourcePriorityList;
+import com.novell.admin.ndssnapins.ncs.view.CmaMesg101;
+import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
@@ -27,6 +33,11 @@ import com.novell.utility.mpec.MPEC;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.Container;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -68,6 +79,37 @@ class ClusterSnapinJobsTest
 		NTextArea area = new NTextArea();
 		AttributeReader.readStreamAttr(attr, area, new StubPropertyChangeListener());
 		return area.getText();
+	}
+
+	@Test @Order(0)
+	void masterOnlyResourceKeepsItsPreferredNodeWhenItsNodesPageOpens() throws Exception
+	{
+		ObjectEntry db = child(cluster, "DB");
+		NSObject obj = ns.getDetails(db);
+		byte[] nodes = new byte[32];
+		Arrays.fill(nodes, (byte) 0xff);
+		nodes[0] = 0; // NW1
+		for (Object[] av : new Object[][] { { "NCS:Revision", NDSSyntax.SYN_INTEGER.createValueComponent(Integer.valueOf(1)) },
+				{ "NCS:CRM Failover Mode", NDSSyntax.SYN_INTEGER.createValueComponent(Integer.valueOf(NCSNDS.NCS_RESOURCE_MASTER_ONLY)) },
+				{ "NCS:CRM Preferred Nodes", NDSSyntax.SYN_OCTET_STRING.createValueComponent(nodes) } })
+			obj.addAttribute(new NDSObjectAttribute((NDSAttributeDefinition) ns.getAttributeDefinition(db, (String) av[0]),
+				new ValueComponent[] { (ValueComponent) av[1] }));
+		ns.update(obj);
+		openPage(db, ResourceNodesPage.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> { book.doCancel(); return null; });
+		byte[] saved = ((HexValue) ns.getDetails(db).getAttribute("NCS:CRM Preferred Nodes").getValueComponents().nextElement()).getValue();
+		assertEquals(0, saved[0]);
+	}
+
+	@Test
+	void aCmaFrameLongerThan254BytesReadsBackWhole() throws Exception
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		String dn = "CN=VOL1.".repeat(40);
+		CmaMesg101.sendMesg(new DataOutputStream(out), CmaMesg101.TYPE_RESOURCE_INIT, dn);
+		CmaMesg101 mesg = new CmaMesg101(new DataInputStream(new ByteArrayInputStream(out.toByteArray())));
+		assertEquals(dn + "\0", mesg.getBuffer());
 	}
 
 	@Test @Order(1)

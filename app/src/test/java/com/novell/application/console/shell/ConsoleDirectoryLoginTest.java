@@ -8,6 +8,8 @@ import com.novell.admin.ndscommon.snapins.InstallMenuSnapin;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassCurrentDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassNewDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
+import com.novell.admin.ndssnapins.schema.ImportSchMenuSnapin;
+import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.rbs.RBSSchemaVerifier;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
@@ -265,5 +267,19 @@ class ConsoleDirectoryLoginTest
 			classes.add(e.nextElement().toString());
 		assertTrue(classes.contains("ndsLoginProperties"), classes.toString());
 		onEdt(() -> { click(current.getContentPane(), "Close"); return null; });
+	}
+
+	/** The External Scope class the install wizard put into the schema (Order 4): objects can be made of it. */
+	@Test @Order(7)
+	void rolesExternalScopeIsAnEffectiveClass() throws Exception
+	{
+		NDSClassDefinition scope = (NDSClassDefinition) nds().getSchemaDefinition(acme()).getClassDefinition("RBS:External Scope");
+		assertTrue(scope.getClassFlags().isFlagSet(2));
+	}
+
+	@Test @Order(8)
+	void importSchFileMenuStarts() throws Exception
+	{
+		assertTrue(new ImportSchMenuSnapin().initSnapin(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU)));
 	}
 }

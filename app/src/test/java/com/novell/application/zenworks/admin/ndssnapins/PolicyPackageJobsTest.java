@@ -8,6 +8,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NWizard;
+import com.novell.application.zenworks.admin.ndssnapins.classes.helpdeskpolicy.HelpDeskPolicyInfoSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.helpdeskpolicy.HelpDeskPolicyTTConfigSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.locpolicysnmptrap.AddUrlDlg;
 import com.novell.application.zenworks.admin.ndssnapins.classes.locpolicysnmptrap.SnmpTrapPolicySnapin;
@@ -21,6 +22,7 @@ import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.Wi
 import com.novell.application.zenworks.admin.ndssnapins.classes.scheduledpolicy.PolicyScheduleSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy.WSClearDlg;
 import com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy.WSRemovalScheduleSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy.WinNTWSImportSnapin;
 import com.novell.application.zenworks.common.ui.IntegerSpinner;
 import com.novell.utility.mpec.MPEC;
 import com.novell.utility.nmsgbox.NMsgBox;
@@ -28,11 +30,13 @@ import com.novell.utility.nmsgbox.NMsgBox;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.util.Enumeration;
 import java.util.HexFormat;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -328,5 +332,55 @@ class PolicyPackageJobsTest
 		ns.delete(moved);
 		assertNull(child(sales, "Branch Package:Search Policy"), "the package's policy is deleted with it");
 		assertFalse(values(acme, "zenpolPolicy").stream().anyMatch(v -> v.startsWith("Branch Package")));
+	}
+
+	@Test
+	@Order(11)
+	void snmpTrapPageRemovesASelectedTarget() throws Exception
+	{
+		ObjectEntry policy = child(acme, "Service Location Package:SNMP Trap Targets");
+		PageSnapin page = openPage(policy, SnmpTrapPolicySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			find((Container) page.getPage(), NList.class).get(0).setSelectedIndex(0);
+			button((Container) page.getPage(), "Remove").doClick();
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> button(book.getContentPane(), "OK").doClick());
+		waitClosed(book);
+		assertEquals(List.of(), values(policy, "zenlocSNMPTargets"));
+	}
+
+	@Test
+	@Order(12)
+	void importPageSavesTheFirstClickOnAPlatformBox() throws Exception
+	{
+		ObjectEntry policy = enablePolicy("Server Package", ServerPolicySnapin.class, "Workstation Import");
+		waitClosed(waitForWindow(MPEC.class));
+		PageSnapin page = openPage(policy, WinNTWSImportSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> { find((Container) page.getPage(), JCheckBox.class).get(0).doClick(); return null; });
+		SwingUtilities.invokeLater(() -> button(book.getContentPane(), "OK").doClick());
+		waitClosed(book);
+		// enabled for Windows NT (0x10000000)
+		assertEquals(List.of("acme#268435456#true"), values(policy, "zenwmEnablePlatform"));
+	}
+
+	@Test
+	@Order(13)
+	void helpDeskInfoPageSavesANameTypedBeforeAKeyInTheNextField() throws Exception
+	{
+		ObjectEntry policy = child(acme, "Workstation Package:Help Desk Policy");
+		PageSnapin page = openPage(policy, HelpDeskPolicyInfoSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			List<JTextField> fields = find((Container) page.getPage(), JTextField.class);
+			type(fields.get(0), "Ann");
+			fields.get(1).dispatchEvent(new KeyEvent(fields.get(1), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> button(book.getContentPane(), "OK").doClick());
+		waitClosed(book);
+		assertEquals(List.of("Ann"), values(policy, "DM:Contact Name"));
 	}
 }
