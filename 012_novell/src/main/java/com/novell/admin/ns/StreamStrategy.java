@@ -46,7 +46,8 @@ public abstract class StreamStrategy implements ValueStrategy
     }
 
     /**
-     * Two stream values are equal when they read through the same factory.
+     * Two stream values are equal only when they are the same value: a factory may have rebuilt its
+     * data in place by the time a second value is made over it.
      */
     public boolean equals(ValueComponent comp1, ValueComponent comp2)
     {
@@ -58,7 +59,7 @@ public abstract class StreamStrategy implements ValueStrategy
         {
             return false;
         }
-        return ((StreamValue) comp1).getStreamFactory() == ((StreamValue) comp2).getStreamFactory();
+        return comp1 == comp2;
     }
 
     public long compare(ValueComponent comp1, ValueComponent comp2)
