@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.StreamValue;
 import com.novell.admin.snapins.ClientConfig.ClientConfigNTSnapin;
 import com.novell.admin.snapins.ClientConfig.ProtPrefNTSnapin;
 import com.novell.admin.snapins.Dlu.DLUSnapin;
@@ -22,6 +23,8 @@ import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -253,6 +256,31 @@ class PolicySnapinJobsTest
 		answer("Yes");
 		waitClosed(book);
 		assertEquals(List.of("", "srv-a"), List.of(secondShows, firstShows));
+	}
+
+	@Test
+	void clientConfigurationPageStoresATypedPreferredServer() throws Exception
+	{
+		ObjectEntry policy = nds().createObjectEntry(acme, "NT Client Config 3", "NT Client Config Policy");
+		AttributeDefinition cn = nds().getAttributeDefinition(acme, "CN");
+		nds().create(nds().createNSObject(policy, new Vector(List.of(new ObjectAttribute(cn, cn.getSyntax().createValueComponent("NT Client Config 3"))))));
+		PageSnapin page = openPage(child(acme, "NT Client Config 3"), ClientConfigNTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			JTextComponent server = (JTextComponent) labelled((Container) page.getPage(), "Preferred Server:");
+			server.dispatchEvent(new MouseEvent(server, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+			JPopupMenu distribute = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+			for (MenuElement e : distribute.getSubElements())
+				if ("Distribute Always".equals(((AbstractButton) e).getText()))
+					((AbstractButton) e).doClick();
+			distribute.setVisible(false);
+			type(server, "srv-b");
+			return null;
+		});
+		ok(book, page);
+		ObjectAttribute attr = nds().getDetails(child(acme, "NT Client Config 3")).getAttribute("WM:CC Settings");
+		InputStream in = ((StreamValue) attr.getValueComponents().nextElement()).getValue();
+		assertTrue(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).contains("srv-b"));
 	}
 
 	@Test
