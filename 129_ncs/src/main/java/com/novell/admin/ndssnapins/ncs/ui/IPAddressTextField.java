@@ -1,5 +1,6 @@
 package com.novell.admin.ndssnapins.ncs.ui;
 
+import com.novell.admin.ndssnapins.ncs.NCSUtil;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.widgets.NRowLayout;
 import com.novell.application.console.widgets.NTextField;
@@ -7,9 +8,6 @@ import com.novell.application.console.widgets.Orientation;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.net.ConnectException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.Vector;
 
 import javax.swing.JLabel;
@@ -470,32 +468,8 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 	 */
 	public synchronized boolean isAvailable()
 	{
-		try
-		{
-			// Port 7 is the TCP echo port. A successful or refused connect means some host already
-			// answers at this address, so the method reports it as unavailable.
-			Socket testsocket = new Socket();
-			try
-			{
-				testsocket.connect(new InetSocketAddress(getAddressAsString(), 7), 5000);
-			}
-			finally
-			{
-				testsocket.close();
-			}
-		}
-		catch (ConnectException e)
-		{
-			return false;
-		}
-		catch (Exception e)
-		{
-			// Any other failure, including a bad address or a timed-out connection, is treated
-			// as available.
-			return true;
-		}
-
-		return false;
+		// A host answering or refusing on the echo port holds the address.
+		return NCSUtil.isIPAddressAvailable(getAddressAsString());
 	}
 
 	/**
