@@ -14,6 +14,7 @@ import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -761,22 +762,11 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 		if (e.isPopupTrigger()) {
 			int paramID = -1;
 
-			int x = e.getX();
-			int y = e.getY();
-			JComponent invoker;
-			if (e.getSource() instanceof JComponent)
-				invoker = (JComponent) e.getSource();
-			else {
-				// The AWT list is not a Swing component, so its Swing parent is used with the
-				// click position translated into the parent's coordinates.
-				invoker = (JComponent) SettingsList.getParent();
-				x += SettingsList.getX();
-				y += SettingsList.getY();
-			}
+			Component invoker = e.getComponent();
 			paramID = ParamID;
 
 			if (paramID > 0) {
-				((ClientConfigParameters) param).setPopupMenuDistOps(paramID, invoker, x, y, this);
+				((ClientConfigParameters) param).setPopupMenuDistOps(paramID, invoker, e.getX(), e.getY(), this);
 			}
 		}
 	}

@@ -14,6 +14,7 @@ import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -595,23 +596,11 @@ public class Adv_Menu_NTPanel extends AdminPage
 			// The popup uses the currently selected parameter, not the component that was clicked.
 			// It is skipped while no positive ID has been set yet.
 			int id = -1;
-			int x = e.getX();
-			int y = e.getY();
-	    	JComponent invoker;
-			if(e.getSource() instanceof JComponent)
-				invoker = (JComponent)e.getSource();
-			else
-			{
-				// The AWT list is not a Swing component, so its Swing parent is used with the
-				// click position translated into the parent's coordinates.
-				invoker = (JComponent)SettingsList.getParent();
-				x += SettingsList.getX();
-				y += SettingsList.getY();
-			}
+	    	Component invoker = e.getComponent();
 		    id = ParamID;
 
 			   if(id > 0)
-			    ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker,x,y,this);
+			    ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker,e.getX(),e.getY(),this);
 		}
     }
 

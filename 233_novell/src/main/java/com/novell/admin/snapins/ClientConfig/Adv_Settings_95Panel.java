@@ -15,6 +15,7 @@ import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -850,22 +851,10 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 		if (e.isPopupTrigger())
 		{
 			int id = -1;
-			int x = e.getX();
-			int y = e.getY();
-	        JComponent invoker;
-			if (e.getSource() instanceof JComponent)
-				invoker = (JComponent)e.getSource();
-			else
-			{
-				// The AWT list is not a Swing component, so its Swing parent is used with the
-				// click position translated into the parent's coordinates.
-				invoker = (JComponent)SettingsList.getParent();
-				x += SettingsList.getX();
-				y += SettingsList.getY();
-			}
+	        Component invoker = e.getComponent();
 			id = ParamID;
 			if (id > 0)
-	        ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, x, y, this);
+	        ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 		}
 	}
 

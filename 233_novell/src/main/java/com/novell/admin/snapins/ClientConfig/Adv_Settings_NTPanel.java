@@ -15,6 +15,7 @@ import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -826,24 +827,13 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 	public void mouseReleased(MouseEvent e) {
 		if (e.isPopupTrigger()) {
 			int id = -1;
-			int x = e.getX();
-			int y = e.getY();
-			JComponent invoker;
-			if (e.getSource() instanceof JComponent)
-				invoker = (JComponent) e.getSource();
-			else {
-				// The AWT list is not a Swing component, so its Swing parent is used with the
-				// click position translated into the parent's coordinates.
-				invoker = (JComponent) SettingsList.getParent();
-				x += SettingsList.getX();
-				y += SettingsList.getY();
-			}
+			Component invoker = e.getComponent();
 
 			id = ParamID;
 
 			if (id > 0) {
 				((ClientConfigParameters) param).setPopupMenuDistOps(id,
-						invoker, x, y, this);
+						invoker, e.getX(), e.getY(), this);
 				setModified();
 			}
 		}

@@ -5,6 +5,7 @@ import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.utility.localization.Loc;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.ByteArrayInputStream;
@@ -842,7 +843,7 @@ class ClientConfigParameters
       return bReturn;
    }
 
-   public void setPopupMenuDistOps(int id, final JComponent invoker, final int x, final int y, final EnableControlsAccessor snapinPage){
+   public void setPopupMenuDistOps(int id, final Component invoker, final int x, final int y, final EnableControlsAccessor snapinPage){
       final int finalID = id;
       final EnableControlsAccessor page = snapinPage;
       JRadioButtonMenuItem neverMI = new JRadioButtonMenuItem();
