@@ -309,10 +309,10 @@ public class ReportsExportUtil {
 		for(int i = 0; i < m_report.size(); i++) {
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			RoleRightsReport.RBSTaskRightsReport rbsRightsReport = (RoleRightsReport.RBSTaskRightsReport)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_TASK_NAME, new String(rbsRightsReport.getTaskDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, new String(rbsRightsReport.getTaskFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_NAME, rbsRightsReport.getTaskDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, rbsRightsReport.getTaskFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_ATTRIBUTE_NAME, rbsRightsReport.getAttrName(), bw);
-			XmlUtils.writeTag(XML_RBS_PRIVILEGE, new String(rbsRightsReport.getPrivDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_PRIVILEGE, rbsRightsReport.getPrivDisplayName(), bw);
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
 		}
 		XmlUtils.writeEndTag(XML_RBS_REPORT, bw);
@@ -465,9 +465,9 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			UnassignedRolesClass unassignedRolesClass = (UnassignedRolesClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(unassignedRolesClass.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(unassignedRolesClass.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(unassignedRolesClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, unassignedRolesClass.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, unassignedRolesClass.getRoleFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, unassignedRolesClass.getCollectionFDN(), bw);
 			
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
@@ -593,9 +593,9 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			UnassignedTasksClass unassignedTasksClass = (UnassignedTasksClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_TASK_NAME, new String(unassignedTasksClass.getTaskDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, new String(unassignedTasksClass.getTaskFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(unassignedTasksClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_NAME, unassignedTasksClass.getTaskDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, unassignedTasksClass.getTaskFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, unassignedTasksClass.getCollectionFDN(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
 		}
@@ -722,10 +722,10 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			CustomRolesClass customRolesClass = (CustomRolesClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(customRolesClass.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(customRolesClass.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(customRolesClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, new String(customRolesClass.getCreatorFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, customRolesClass.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, customRolesClass.getRoleFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, customRolesClass.getCollectionFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, customRolesClass.getCreatorFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_CREATION_DATE, customRolesClass.getCreationDate(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
@@ -869,10 +869,10 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			CustomTasksClass customTasksClass = (CustomTasksClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_TASK_NAME, new String(customTasksClass.getTaskDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, new String(customTasksClass.getTaskFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(customTasksClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, new String(customTasksClass.getCreatorFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_NAME, customTasksClass.getTaskDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, customTasksClass.getTaskFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, customTasksClass.getCollectionFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, customTasksClass.getCreatorFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_CREATION_DATE, customTasksClass.getCreationDate(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
@@ -1015,10 +1015,10 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			CustomCategoriesClass customCategoriesClass = (CustomCategoriesClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_CATEGORY_NAME, new String(customCategoriesClass.getCategoryDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CATEGORY_OBJECT, new String(customCategoriesClass.getCategoryFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(customCategoriesClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, new String(customCategoriesClass.getCreatorFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_CATEGORY_NAME, customCategoriesClass.getCategoryDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_CATEGORY_OBJECT, customCategoriesClass.getCategoryFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, customCategoriesClass.getCollectionFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, customCategoriesClass.getCreatorFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_CREATION_DATE, customCategoriesClass.getCreationDate(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
@@ -1162,9 +1162,9 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			UnassignedCategoriesClass unassignedCategoriesClass = (UnassignedCategoriesClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_CATEGORY_NAME, new String(unassignedCategoriesClass.getCategoryDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CATEGORY_OBJECT, new String(unassignedCategoriesClass.getCategoryFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(unassignedCategoriesClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_CATEGORY_NAME, unassignedCategoriesClass.getCategoryDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_CATEGORY_OBJECT, unassignedCategoriesClass.getCategoryFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, unassignedCategoriesClass.getCollectionFDN(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
 		}
@@ -1310,10 +1310,10 @@ public class ReportsExportUtil {
 			// <rbs-record>
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			CollectionsReportClass collectionsReportClass = (CollectionsReportClass)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, new String(collectionsReportClass.getCollectionFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_COLLECTION_OBJECT, collectionsReportClass.getCollectionFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_VERSION, collectionsReportClass.getVersionString(), bw);
-			XmlUtils.writeTag(XML_RBS_OWNER_OBJECT, new String(collectionsReportClass.getOwnerFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, new String(collectionsReportClass.getCreatorFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_OWNER_OBJECT, collectionsReportClass.getOwnerFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_CREATOR_OBJECT, collectionsReportClass.getCreatorFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_CREATION_DATE, collectionsReportClass.getCreationDate(), bw);
 			// </rbs-record>
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
@@ -1441,7 +1441,7 @@ public class ReportsExportUtil {
 	}
 	
 	/**
-	 * Unlike the other XML reports, this one writes through an OutputStreamWriter with the UTF8
+	 * Like the other XML reports, this one writes through an OutputStreamWriter with the UTF8
 	 * charset. The file bytes therefore match the utf-8 declaration in the header.
 	 */
 	public String doXMLUsersToRoleReport(boolean b_includeStyleSheet) {
@@ -1478,11 +1478,11 @@ public class ReportsExportUtil {
 			RBSRoleReport rbsRoleReport = (RBSRoleReport)m_report.get(i);
 			// Encoding a string to UTF-8 and decoding it with UTF-8 gives back the same text. The
 			// value reaching the writer is therefore unchanged.
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(rbsRoleReport.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(rbsRoleReport.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, rbsRoleReport.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, rbsRoleReport.getRoleFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_MEMBER_TYPE, rbsRoleReport.getMemberType(), bw);
-			XmlUtils.writeTag(XML_RBS_MEMBER_OBJECT, new String(rbsRoleReport.getMemberFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_SCOPE, new String(rbsRoleReport.getScopeFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_MEMBER_OBJECT, rbsRoleReport.getMemberFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_SCOPE, rbsRoleReport.getScopeFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_RIGHTS_SET, Boolean.toString(rbsRoleReport.getRightsSet()), bw);
 			XmlUtils.writeTag(XML_RBS_INHERITED, rbsRoleReport.getInherited(), bw);
 			// </rbs-record>
@@ -1667,12 +1667,12 @@ public class ReportsExportUtil {
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			RBSRoleReport rbsRoleReport = (RBSRoleReport)m_report.get(i);
 			
-			XmlUtils.writeTag(XML_RBS_USER_OBJECT, new String(rbsRoleReport.getUserFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(rbsRoleReport.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(rbsRoleReport.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_USER_OBJECT, rbsRoleReport.getUserFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, rbsRoleReport.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, rbsRoleReport.getRoleFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_MEMBER_TYPE, rbsRoleReport.getMemberType(), bw);
-			XmlUtils.writeTag(XML_RBS_MEMBER_OBJECT, new String(rbsRoleReport.getMemberFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_SCOPE, new String(rbsRoleReport.getScopeFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_MEMBER_OBJECT, rbsRoleReport.getMemberFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_SCOPE, rbsRoleReport.getScopeFDN(), bw);
 			XmlUtils.writeTag(XML_RBS_RIGHTS_SET, Boolean.toString(rbsRoleReport.getRightsSet()), bw);
 			XmlUtils.writeTag(XML_RBS_INHERITED, rbsRoleReport.getInherited(), bw);
 			
@@ -1691,23 +1691,23 @@ public class ReportsExportUtil {
 		// missing. The records that follow are still written.
 		try {
 			XmlUtils.writeStartTag(XML_RBS_REPORT_HEADER, bw);
-			XmlUtils.writeTag(XML_RBS_SELECTED_USERFDN, new String(reportHeaderData[0].getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_REPORT_TIME, new String(reportHeaderData[1].getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_MEMBER_TYPES, new String(reportHeaderData[2].getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_SELECTED_USERFDN, reportHeaderData[0], bw);
+			XmlUtils.writeTag(XML_RBS_REPORT_TIME, reportHeaderData[1], bw);
+			XmlUtils.writeTag(XML_RBS_MEMBER_TYPES, reportHeaderData[2], bw);
 			// When index 3 is "true", the dynamic-group element holds search-enabled. It also
 			// holds the role-search pair, but only when index 5 is "true".
 			if(reportHeaderData[3].equalsIgnoreCase("true")){
 				XmlUtils.writeStartTag(XML_RBS_DYN_GRP_CHECKED, bw);
-				XmlUtils.writeTag(XML_RBS_SEARCH_ENABLED, new String(reportHeaderData[4].getBytes("UTF-8"), "UTF-8"), bw);					
+				XmlUtils.writeTag(XML_RBS_SEARCH_ENABLED, reportHeaderData[4], bw);					
 				if(reportHeaderData[5].equalsIgnoreCase("true")){
-					XmlUtils.writeTag(XML_RBS_ROLE_SEARCH, new String(reportHeaderData[6].getBytes("UTF-8"), "UTF-8"), bw);
-					XmlUtils.writeTag(XML_RBS_SEARCH_TYPE, new String(reportHeaderData[7].getBytes("UTF-8"), "UTF-8"), bw);						
+					XmlUtils.writeTag(XML_RBS_ROLE_SEARCH, reportHeaderData[6], bw);
+					XmlUtils.writeTag(XML_RBS_SEARCH_TYPE, reportHeaderData[7], bw);						
 				}
 				XmlUtils.writeEndTag(XML_RBS_DYN_GRP_CHECKED, bw);
 			}// dynamic group is not checked
 			else if(reportHeaderData[5].equalsIgnoreCase("false")){
 				XmlUtils.writeStartTag(XML_RBS_DYN_GRP_CHECKED, bw);
-				XmlUtils.writeTag(XML_RBS_SEARCH_ENABLED, new String(reportHeaderData[4].getBytes("UTF-8"), "UTF-8"), bw);					
+				XmlUtils.writeTag(XML_RBS_SEARCH_ENABLED, reportHeaderData[4], bw);					
 				XmlUtils.writeEndTag(XML_RBS_DYN_GRP_CHECKED, bw);
 			}
 			
@@ -1715,7 +1715,7 @@ public class ReportsExportUtil {
 			// Index 8 is checked on every path, so the array needs at least nine entries. It needs
 			// ten when index 8 is "true".
 			if(reportHeaderData[8].equalsIgnoreCase("true"))
-				XmlUtils.writeTag(XML_RBS_CONTAINER_ROLE, new String(reportHeaderData[9].getBytes("UTF-8"), "UTF-8"), bw);
+				XmlUtils.writeTag(XML_RBS_CONTAINER_ROLE, reportHeaderData[9], bw);
 			XmlUtils.writeEndTag(XML_RBS_REPORT_HEADER, bw);
 		}catch(Exception ex){
 		}	
@@ -2105,10 +2105,10 @@ public class ReportsExportUtil {
 		for(int i = 0; i < m_report.size(); i++) {
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			RBSTaskReport rbsTaskReport = (RBSTaskReport)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_TASK_NAME, new String(rbsTaskReport.getTaskDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, new String(rbsTaskReport.getTaskFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(rbsTaskReport.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(rbsTaskReport.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_NAME, rbsTaskReport.getTaskDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, rbsTaskReport.getTaskFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, rbsTaskReport.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, rbsTaskReport.getRoleFDN(), bw);
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
 		}
 		XmlUtils.writeEndTag(XML_RBS_REPORT, bw);
@@ -2257,11 +2257,11 @@ public class ReportsExportUtil {
 		for(int i = 0; i < m_report.size(); i++) {
 			XmlUtils.writeStartTag(XML_RBS_RECORD, bw);
 			RBSTaskReport rbsTaskReport = (RBSTaskReport)m_report.get(i);
-			XmlUtils.writeTag(XML_RBS_USER_OBJECT, new String(rbsTaskReport.getUserFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_NAME, new String(rbsTaskReport.getTaskDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, new String(rbsTaskReport.getTaskFDN().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_NAME, new String(rbsTaskReport.getRoleDisplayName().getBytes("UTF-8"), "UTF-8"), bw);
-			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, new String(rbsTaskReport.getRoleFDN().getBytes("UTF-8"), "UTF-8"), bw);
+			XmlUtils.writeTag(XML_RBS_USER_OBJECT, rbsTaskReport.getUserFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_NAME, rbsTaskReport.getTaskDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_TASK_OBJECT, rbsTaskReport.getTaskFDN(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_NAME, rbsTaskReport.getRoleDisplayName(), bw);
+			XmlUtils.writeTag(XML_RBS_ROLE_OBJECT, rbsTaskReport.getRoleFDN(), bw);
 			XmlUtils.writeEndTag(XML_RBS_RECORD, bw);
 		}
 		XmlUtils.writeEndTag(XML_RBS_REPORT, bw);
