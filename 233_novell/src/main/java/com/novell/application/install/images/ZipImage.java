@@ -62,8 +62,7 @@ public class ZipImage extends Component {
                     if (imgURL.getContent() != null) {
                         image = this.toolkit.getImage(imgURL);
                         if (image != null) {
-                            this.trackImage(image);
-                            image = (Image)imageCache.get(imgName);
+                            image = this.trackImage(image);
                             if (image != null) {
                                 this.writeLog(0, "Found: " + imgURL.toString());
                             }
@@ -88,8 +87,7 @@ public class ZipImage extends Component {
                     }
 
                     if (image != null) {
-                        this.trackImage(image);
-                        image = (Image)imageCache.get(imgName);
+                        image = this.trackImage(image);
                     }
                 }
             } catch (InterruptedException e) {
@@ -121,7 +119,7 @@ public class ZipImage extends Component {
      * Blocks until the image finishes loading; only an image that loaded without error is added to
      * the cache.
      */
-    private void trackImage(Image image) throws InterruptedException {
+    private Image trackImage(Image image) throws InterruptedException {
         this.tracker.addImage(image, 0);
         // Every image is added under ID 0, so a failed image is removed below to keep isErrorID(0)
         // from staying true for later images on this tracker.
@@ -129,15 +127,14 @@ public class ZipImage extends Component {
         if (this.tracker.isErrorID(0)) {
             this.writeLog(0, "MediaTracker Error loading image.  Image is null.");
             this.tracker.removeImage(image, 0);
-            // This clears only the local copy; the null keeps the image out of the cache, and the
-            // caller reads the image back from the cache.
+            // The null keeps the image out of the cache and is returned to the caller.
             image = null;
         }
 
         if (image != null) {
             imageCache.put(this.imgName, image);
         }
-
+        return image;
     }
 
     public void setLogFileVerbosity(int verbosity) {

@@ -134,8 +134,7 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 			// again.
 			if (limitTable != null)
 			{
-				while (limitTable.getRowCount() > 0)
-					limitTable.removeRow(0);
+				limitTable.removeAllNodes();
 				modifyButton.setEnabled(false);
 				deleteButton.setEnabled(false);
 			}

@@ -2,9 +2,9 @@ package com.novell.admin.iprint.server.rest.utils;
 
 import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.constants.GlobalConstants;
+import com.novell.admin.iprint.server.utils.Utils;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -123,8 +123,8 @@ public class RestUtil
 		}
 		finally
 		{
-			closeQuietly(response);
-			closeQuietly(httpClient);
+			Utils.closeIOClosable(response);
+			Utils.closeIOClosable(httpClient);
 		}
 		logger.debug("HTTP GET Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
@@ -201,8 +201,8 @@ public class RestUtil
 		}
 		finally
 		{
-			closeQuietly(response);
-			closeQuietly(httpClient);
+			Utils.closeIOClosable(response);
+			Utils.closeIOClosable(httpClient);
 		}
 		logger.debug("HTTP PUT Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
@@ -277,8 +277,8 @@ public class RestUtil
 		}
 		finally
 		{
-			closeQuietly(response);
-			closeQuietly(httpClient);
+			Utils.closeIOClosable(response);
+			Utils.closeIOClosable(httpClient);
 		}
 		logger.debug("HTTP DELETE Response recieved " + responseBuilder.toString());
 		return responseBuilder.toString();
@@ -365,8 +365,8 @@ public class RestUtil
 		}
 		finally
 		{
-			closeQuietly(response);
-			closeQuietly(httpClient);
+			Utils.closeIOClosable(response);
+			Utils.closeIOClosable(httpClient);
 		}
 		// Unlike the other methods, the POST response is not logged.
 		return responseBuilder.toString();
@@ -406,21 +406,6 @@ public class RestUtil
  		}
 	  }
 	
-	private static void closeQuietly(Closeable closeable)
-	{
-		if(closeable != null)
-		{
-			try
-			{
-				closeable.close();
-			}
-			catch (Exception e)
-			{
-				logger.debug(e.getMessage());
-			}
-		}
-	}
-
 	private CloseableHttpClient getHttpClient(int port)
 	{
 	   return null;
