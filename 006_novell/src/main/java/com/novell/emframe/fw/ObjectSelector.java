@@ -930,11 +930,8 @@ public class ObjectSelector extends Task
 				{
 					dOut(m_dbgOSState, "    The name of a valid context was " +
 						"not found; defaulting to [root]");
-
-					m_strContainer = "[root]";
 				}
-				else
-					m_strContainer = "[root]";
+				m_strContainer = "[root]";
 			}
 
 			// At what mode should we start the browser?

@@ -204,13 +204,9 @@ public  abstract class ParticipantHandler extends MTask {
         if (partsWithErrors.size() == 0) {
             // if we don't have any errors
             // then we can do the operation.
-            try {
-                ((PrimaryBaseUIParticipant)this).performOperation();
-                doPostProcessing();
-            } catch(PluginException e) {
-                D.log(e);
-                throw e;
-            }
+            // A PluginException goes to execute(), which logs it and shows the error page.
+            ((PrimaryBaseUIParticipant)this).performOperation();
+            doPostProcessing();
         }
     }
 

@@ -317,7 +317,6 @@ public class ICEWizValidator
 		}
 		catch(Exception e)
 		{
-			ssf = null;
 			ICEWizUtil.setError(requestProperties, "ICEWiz.Error.CannotConnectToServer");
 			return false;
 		}
@@ -361,7 +360,6 @@ public class ICEWizValidator
 		}
 		catch(Exception e)
 		{
-			ssf = null;
 			ICEWizUtil.setError(requestProperties, "ICEWiz.Error.CannotConnectToServer");
 			return null;
 		}

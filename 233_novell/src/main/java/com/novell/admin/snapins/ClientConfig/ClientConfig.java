@@ -20,11 +20,8 @@ class ClientConfig
 	 */
 	final static ResourceBundle res = ResourceBundle.getBundle(new String("com.novell.admin.snapins.ClientConfig.ClientConfigResourceBundle"));
 	/**
-	 * These two fields hold the parameters most recently handed out by getParam and are emptied by
-	 * saveData. openParams keeps the parameters of each open object until that object is saved.
+	 * openParams keeps the parameters of each open object until that object is saved.
 	 */
-	protected static ClientConfigParameters95 param95;
-	protected static ClientConfigParametersNT paramNT;
 	private static Hashtable openParams = new Hashtable();
 
 	/**
@@ -839,27 +836,27 @@ class ClientConfig
 			// The parameters are cached per object, so each policy of this type keeps its own
 			// instance until saveData clears it.
 			if (openParams.get(obj) instanceof ClientConfigParameters95)
-				return param95 = (ClientConfigParameters95)openParams.get(obj);
+				return openParams.get(obj);
 			else
 			{
 				 // Only the first entry of CLIENT_PARAMETERS_ATTR, "WM:CC Settings", backs the
 				 // parameters. The other names in that array are not read here.
 				 AttributeWrapper wrapper = new AttributeWrapper(obj, CLIENT_PARAMETERS_ATTR[0]);
-				 param95 = new ClientConfigParameters95(wrapper);
+				 ClientConfigParameters95 param95 = new ClientConfigParameters95(wrapper);
 				 openParams.put(obj, param95);
 				 return param95;
 			}
 		}
 		else
 		{
-			// Same caching rule as the 95 branch, held in a separate field, so a 95 policy and an
-			// NT policy can be open at the same time without sharing data.
+			// Same caching rule as the 95 branch, so a 95 policy and an NT policy can be open at the
+			// same time without sharing data.
 			if (openParams.get(obj) instanceof ClientConfigParametersNT)
-				return paramNT = (ClientConfigParametersNT)openParams.get(obj);
+				return openParams.get(obj);
 			else
 			{
 				 AttributeWrapper wrapper = new AttributeWrapper(obj, CLIENT_PARAMETERS_ATTR[0]);
-				 paramNT = new ClientConfigParametersNT(wrapper);
+				 ClientConfigParametersNT paramNT = new ClientConfigParametersNT(wrapper);
 				 openParams.put(obj, paramNT);
 				 return paramNT;
 			}
@@ -888,26 +885,11 @@ class ClientConfig
 
 	static boolean saveData(NSObject obj)
 	{
-		// Uses the same type-name test as getParam, so a save reaches the cache that getParam
-		// filled for that type.
-		if (obj.getObjectEntry().getObjectType().getName().equals(CLIENT_CONFIG_95))
-		{
-			// The cast requires ClientConfigParameters95 to be a ClientConfigParameters. Nothing
-			// is written when no page ever asked for the parameters.
-			Object saved95 = openParams.remove(obj);
-			if (saved95 != null)
-				((ClientConfigParameters)saved95).rewrite();
-			// Clearing the cache after the write makes the next getParam read the attribute fresh.
-			// Without this, later edits to another object of this type would reuse stale state.
-			param95 = null;
-		}
-		else
-		{
-			Object savedNT = openParams.remove(obj);
-			if (savedNT != null)
-				((ClientConfigParameters)savedNT).rewrite();
-			paramNT = null;
-		}
+		// Nothing is written when no page ever asked for the parameters. Taking them out of the
+		// cache makes the next getParam read the attribute fresh.
+		Object saved = openParams.remove(obj);
+		if (saved != null)
+			((ClientConfigParameters)saved).rewrite();
 		// Always reports success. Any failure in rewrite can only surface as an exception thrown
 		// out of this method.
 		return true;

@@ -183,16 +183,16 @@ public class CxLgnPanel extends AdminPage
         String catalog = CatalogTF.getText();
         if ( ((tree.length() > 0) && (catalog.length() > 0)) )
         {
-          String treeToReplace = (String) TreeList.getSelectedValue();
-          String catalogToReplace = (String) CatalogList.getSelectedValue();
+          int treeToReplace = TreeList.getSelectedIndex();
+          int catalogToReplace = CatalogList.getSelectedIndex();
           // The new value is inserted at the old value's position, then the old value is removed.
           // The replacement therefore keeps its place in the list, and the two lists stay aligned.
           TreeListData.insertElementAt( tree,
-                                        TreeList.getSelectedIndex());
+                                        treeToReplace);
           CatalogListData.insertElementAt( catalog,
-                                           CatalogList.getSelectedIndex());
-          TreeListData.removeElementAt(TreeList.getSelectedIndex() + 1);
-          CatalogListData.removeElementAt(CatalogList.getSelectedIndex() + 1);
+                                           catalogToReplace);
+          TreeListData.removeElementAt(treeToReplace + 1);
+          CatalogListData.removeElementAt(catalogToReplace + 1);
         }
           TreeTF.setText(null);
           CatalogTF.setText(null);

@@ -59,10 +59,6 @@ public class InstallLog {
    static final int LINE_LENGTH = 78;
    static final int INITIAL_OFFSET = 0;
    static final int NUMBER_OF_LINES = 5;
-   /**
-    * Not used by createLogFile, which takes the resume offset from the file position.
-    */
-   static final int DOUBLE_BYTE = 1;
 
     // some constant strings
     private static String fatalString;

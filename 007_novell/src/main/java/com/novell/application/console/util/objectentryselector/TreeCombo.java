@@ -52,7 +52,6 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
     * This is static, so it holds the list of the drop-down most recently created by any TreeCombo.
     * setModel uses this instance's own drop-down list instead.
     */
-   static JList innerList = null;        //need to communicate the comboBoxModel here
    private JList m_innerList = null;     //the list of this combo's own drop-down
 
    /**
@@ -140,10 +139,9 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
 
       protected JList createListBox(ComboBoxModel model)
       {
-         innerList = new JList(model);          //note that comboBoxModel extends ListModel which allows us to do this
-         innerList.setCellRenderer(new ListEntryRenderer(TreeCombo.this));
-         m_innerList = innerList;
-         return innerList;
+         m_innerList = new JList(model);          //note that comboBoxModel extends ListModel which allows us to do this
+         m_innerList.setCellRenderer(new ListEntryRenderer(TreeCombo.this));
+         return m_innerList;
       }
    }
 

@@ -229,7 +229,6 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 		if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			okButton.doClick();
-			dispose();
 		}
 		if (keyEvent.getKeyCode() == KeyEvent.VK_ESCAPE)
 		{

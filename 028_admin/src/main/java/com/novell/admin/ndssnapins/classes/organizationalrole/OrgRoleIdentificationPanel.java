@@ -524,8 +524,6 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 							etmAttr.removeComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ns).getUnrootedName(otherUser)));
 						}
 					}
-				} catch(SPIException spie) {
-					throw spie;
 				} catch(NamespaceException nse) {
 					return reportNotSaved();
 				} catch(ComponentCreationException cce) {

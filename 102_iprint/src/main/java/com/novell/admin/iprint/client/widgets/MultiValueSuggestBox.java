@@ -174,7 +174,6 @@ public class MultiValueSuggestBox extends Composite {
     originalSelected.clear();
     suggestionsToShow.clear();
     suggestionsToShow.addAll(originalSuggestions);
-    suggestions.setDefaultSuggestionsFromText(suggestionsToShow);
 
     // The box is added first so tags can be inserted ahead of it.
     addTextBox();
@@ -187,9 +186,8 @@ public class MultiValueSuggestBox extends Composite {
       }
       // Selected tags are removed from the current suggestions.
       suggestionsToShow.removeAll(tags);
-      suggestions.setDefaultSuggestionsFromText(suggestionsToShow);
-
     }
+    suggestions.setDefaultSuggestionsFromText(suggestionsToShow);
   }
 
   native void consoleLog(String message)

@@ -486,26 +486,9 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 	public void keyReleased(KeyEvent e)
 	{
 		Component hitComponent = (Component)e.getSource();
-		if (hitComponent == contactNameTF)
+		if (hitComponent == contactNameTF || hitComponent == emailAddressTF || hitComponent == phoneNumberTF)
 		{
-      if (isAnyFieldModified())
-      	super.propertyBook.setModified(true, pageSnapin);
-      else
-      	super.propertyBook.setModified(false, pageSnapin);
-		}
-		else if (hitComponent == emailAddressTF)
-		{
-      if (isAnyFieldModified())
-      	super.propertyBook.setModified(true, pageSnapin);
-      else
-      	super.propertyBook.setModified(false, pageSnapin);
-		}
-		else if (hitComponent == phoneNumberTF)
-		{
-      if (isAnyFieldModified())
-      	super.propertyBook.setModified(true, pageSnapin);
-      else
-      	super.propertyBook.setModified(false, pageSnapin);
+      super.propertyBook.setModified(isAnyFieldModified(), pageSnapin);
 		}
 	}
 }

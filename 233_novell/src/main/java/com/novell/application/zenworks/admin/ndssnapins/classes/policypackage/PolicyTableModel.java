@@ -239,7 +239,6 @@ class PolicyTableModel extends AbstractTableModel
 				m_removedNodes.addElement(vlist);
 
 			m_data.removeElement(node);
-			int size = m_data.size();
 			// Only the removed row is reported, including when it was the last one.
 			fireTableRowsDeleted(row, row);
 		}
