@@ -179,11 +179,10 @@ public final class WSRightsMenuSnapin implements ActionListener, MenuSnapin
 	 */
 	private static void wsRights(String treeName, String containerName) 
 	{
-		String cmdLine = "wsrights ";
-		// Arguments are joined with single spaces and no quoting, so a container or tree name
-		// containing spaces is split into several arguments by exec. For example container
+		// Each argument is passed to exec as a separate element, so a container or tree name
+		// containing spaces stays a single argument. For example container
 		// "Sales.Acme" in tree "CORP" gives "wsrights Sales.Acme /T CORP /S-".
-		cmdLine += (containerName + " /T " + treeName + " /S-");
+		String[] cmdLine = { "wsrights", containerName, "/T", treeName, "/S-" };
 		Runtime runtime = Runtime.getRuntime();
 		try 
 		{
