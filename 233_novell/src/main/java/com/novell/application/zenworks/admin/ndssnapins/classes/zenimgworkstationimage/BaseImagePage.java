@@ -527,7 +527,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
                 basePath = fileLocations[0].path;
                 
                 // A return of -1 means the server OS could not be determined. The stored location
-                // is then dropped: basePath becomes null and the text field stays empty.
+                // is then not shown: basePath becomes null and the text field stays empty.
                 int serverType = ImagePathDialog.getServerOS(fileServerDN, oe);
                 
                 if (serverType == ImagePathDialog.OS_NETWARE)
@@ -590,9 +590,11 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
 
         String fileLocationText = basePath;
         // An empty basePath means the user cleared the location, so the stored attribute is
-        // deleted. This assumes basePath is not null, and readData can set it to null when the
-        // server OS is unknown.
-        if (fileLocationText.equals("")) {
+        // deleted. A null basePath means readData could not determine the server OS, and the
+        // stored attribute is left as it is.
+        if (fileLocationText == null) {
+        }
+        else if (fileLocationText.equals("")) {
             if (baseFileLocationAttrib != null) {
                 try {
                     nsObj.deleteAttribute("zenimgBase");
