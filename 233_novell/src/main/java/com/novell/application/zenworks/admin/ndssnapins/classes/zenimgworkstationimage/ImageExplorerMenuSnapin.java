@@ -112,7 +112,6 @@ public final class ImageExplorerMenuSnapin
 
     if(oe != null)
     {
-      NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
       String type = oe.getObjectType().getName();
 
       // Only a zenimgWorkstationImage object supplies a DN; any other selected type leaves imageDN
@@ -121,6 +120,7 @@ public final class ImageExplorerMenuSnapin
       {
         // Get the imaging object DN from the Current Context
 
+        NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
         imageDN = ns.getUnrootedName(oe);
 
       }
@@ -146,8 +146,8 @@ public final class ImageExplorerMenuSnapin
 
     cmdLine += "ImgExp";
 
-    // The DN is added after a single space. Runtime.exec splits the command on whitespace, so a DN
-    // holding spaces reaches ImgExp as several arguments.
+    // The DN is added after a single space. splitCommand passes everything after that space to
+    // ImgExp as one argument, so a DN holding spaces stays whole.
     if (imagePath.length() > 0)
       {
 
@@ -157,7 +157,7 @@ public final class ImageExplorerMenuSnapin
 
     try
       {
-        runtime.exec(cmdLine);
+        runtime.exec(splitCommand(cmdLine));
       }
     catch(IOException e)
       {
@@ -181,7 +181,7 @@ public final class ImageExplorerMenuSnapin
 
         try
           {
-            runtime.exec(cmdLine);
+            runtime.exec(splitCommand(cmdLine));
             bLaunchError = false;
           }
         catch(IOException e)
@@ -205,7 +205,7 @@ public final class ImageExplorerMenuSnapin
 
         try
           {
-            runtime.exec(cmdLine);
+            runtime.exec(splitCommand(cmdLine));
           }
         catch(IOException e)
           {
@@ -217,6 +217,14 @@ public final class ImageExplorerMenuSnapin
                                           JOptionPane.ERROR_MESSAGE);
           }
       }
+  }
+
+  private static String[] splitCommand(String cmdLine)
+  {
+    int i = cmdLine.indexOf(' ');
+    if (i < 0)
+      return new String[] { cmdLine };
+    return new String[] { cmdLine.substring(0, i), cmdLine.substring(i + 1) };
   }
 
   /* (non-Javadoc)
