@@ -462,7 +462,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
             startEntry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + pathTF.getText());
             // Starts the browser at the parent of the current path so the user sees its siblings.
             // If the lookup throws, the browser falls back to the parent of oe.
-            startEntry = startEntry.getParent();
+            startEntry = (startEntry != null) ? startEntry.getParent() : oe.getParent();
          }
          catch (SPIException e)
          {
