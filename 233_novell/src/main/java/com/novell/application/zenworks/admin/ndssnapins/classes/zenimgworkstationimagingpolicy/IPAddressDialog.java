@@ -101,8 +101,8 @@ public final class IPAddressDialog
 		
 		for(int i = 0; i < 4; i++)
 		{
-		  // Each field takes at most three digits, limited to 1..255.
-		  addressTF[i] = new NIntTextField(3, 1L, 255L);
+		  // Each field takes at most three digits, limited to 0..255.
+		  addressTF[i] = new NIntTextField(3, 0L, 255L);
 		  addressPanel.add(addressTF[i]);	
 		  addressTF[i].addKeyListener(this);
 		  		  
