@@ -121,8 +121,8 @@ public final class IPAddressRangeDialog
 		
 		for(int i = 0; i < 4; i++)
 		{
-		  // Each octet field takes at most three digits, limited to 1..255.
-		  address1TF[i] = new NIntTextField(3, 1L, 255L);
+		  // Each octet field takes at most three digits, limited to 0..255.
+		  address1TF[i] = new NIntTextField(3, 0L, 255L);
 		  address1Panel.add(address1TF[i]);	
 		  address1TF[i].addKeyListener(this);
 		  		  
@@ -164,7 +164,7 @@ public final class IPAddressRangeDialog
 		
 		for(int i = 0; i < 4; i++)
 		{
-		  address2TF[i] = new NIntTextField(3, 1L, 255L);
+		  address2TF[i] = new NIntTextField(3, 0L, 255L);
 		  address2Panel.add(address2TF[i]);	
 		  address2TF[i].addKeyListener(this);
 		  		  
@@ -302,8 +302,9 @@ public final class IPAddressRangeDialog
 	      if(address2.isLessOrEqualTo(address1))
 		  {
 			JOptionPane.showMessageDialog(this, "Invalid IP range: the ending address is not greater than the starting address.", "IP Range", JOptionPane.ERROR_MESSAGE);
-            // The dialog stays open for correction, but address1 and address2 already hold the
-            // rejected values.
+            // The dialog stays open for correction; the start address is cleared so closing the
+            // window now reads as cancelled.
+            address1 = null;
             return;
 		  }
 		  
