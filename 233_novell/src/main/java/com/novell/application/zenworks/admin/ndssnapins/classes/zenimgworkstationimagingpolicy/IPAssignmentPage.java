@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
+import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
@@ -298,6 +299,10 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 				}
 				catch( SPIException e )
 				{
+					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox( super.shell, e, ZENImgWorkstationImagingPolicy.getString( "RES_DATA_NOT_SAVED" ) );
+					msg.setVisible( true );
+					fixFocus();
+					return false;
 				}
 				catch( ComponentCreationException e )
 				{
