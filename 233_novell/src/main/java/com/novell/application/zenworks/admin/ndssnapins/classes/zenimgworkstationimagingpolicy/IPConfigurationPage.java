@@ -349,8 +349,7 @@ public final class IPConfigurationPage extends AdminPage
 	subnetTF = new NIntTextField[4];
 	for (int i = 0; i < 4; i++)
 	{
-		// Subnet octets accept 0 to 255, but gateway octets below start at 1, so a gateway octet
-		// of 0 cannot be entered.
+		// Subnet octets accept 0 to 255, and so do the gateway octets below.
 		subnetTF[i] = new NIntTextField(3,0L,255L);
 		subnetTF[i].addKeyListener(this);
 		subnetPanel.add(subnetTF[i]);
@@ -385,7 +384,7 @@ public final class IPConfigurationPage extends AdminPage
 	gatewayTF = new NIntTextField[4];
 	for (int i = 0; i < 4; i++)
 	{
-		gatewayTF[i] = new NIntTextField(3,1L,255L);
+		gatewayTF[i] = new NIntTextField(3,0L,255L);
 		gatewayTF[i].addKeyListener(this);
 		gatewayPanel.add(gatewayTF[i]);
 		if (i < 3)
@@ -647,6 +646,8 @@ public final class IPConfigurationPage extends AdminPage
 				subnetMaskAttrib.addComponent(vc);
 				super.nsObj.addAttribute(subnetMaskAttrib);
 			}
+			else
+				subnetMaskAttrib = null;
   		} catch (NamespaceException e) {
     		throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
@@ -724,6 +725,8 @@ public final class IPConfigurationPage extends AdminPage
 				defaultGatewayAttrib.addComponent(vc);
 				super.nsObj.addAttribute(defaultGatewayAttrib);
 			}
+			else
+				defaultGatewayAttrib = null;
   		} catch (NamespaceException e) {
     		throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
@@ -776,6 +779,7 @@ public final class IPConfigurationPage extends AdminPage
 		{
 			try {
 				super.nsObj.deleteAttribute("zenimgIPAddresses");
+				ipAddressAttrib = null;
 			} catch (NamespaceException e) {
  				throw new AdminError(2, this.getClass());
 			}
