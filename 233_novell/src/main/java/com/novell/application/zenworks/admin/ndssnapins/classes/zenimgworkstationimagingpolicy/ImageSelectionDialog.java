@@ -833,6 +833,9 @@ public final class ImageSelectionDialog extends JDialog implements ActionListene
 		{
 			for (int i = 0; i < (RULE_COUNT - 1); i++)
 			{
+				if (endCB[i].getSelectedItem().equals(S_END))
+					break;
+
 				if ((endCB[i].getSelectedItem().equals(S_END) == false)
 					 && (rightTF[i + 1].getText().length() == 0))
 				{
