@@ -595,9 +595,17 @@ public final class ImageSelectionPage extends AdminPage
 				if (!((ObjectAttribute)forceBaseAttrib).getAttributeDefinition().isReadOnly())
 				{
 			    try {
-				    	ValueComponent oldVC = (ValueComponent)((ObjectAttribute)forceBaseAttrib).getValueComponents().nextElement();
+				    	Enumeration oldValues = ((ObjectAttribute)forceBaseAttrib).getValueComponents();
 				    	ValueComponent newVC = ((Syntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(bForceBase));
-				    	((ObjectAttribute)forceBaseAttrib).replaceComponent(oldVC, newVC);
+				    	if (oldValues.hasMoreElements())
+				    	{
+				    		ValueComponent oldVC = (ValueComponent)oldValues.nextElement();
+				    		((ObjectAttribute)forceBaseAttrib).replaceComponent(oldVC, newVC);
+				    	}
+				    	else
+				    	{
+				    		((ObjectAttribute)forceBaseAttrib).addComponent(newVC);
+				    	}
 			    } catch (NamespaceException e)
 			    {
 			    	throw new AdminError(2, this.getClass());
