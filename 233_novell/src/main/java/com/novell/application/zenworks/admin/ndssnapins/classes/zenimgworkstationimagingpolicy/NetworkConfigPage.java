@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
+import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
@@ -341,6 +342,9 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener,
 				} catch (NamespaceException e) {
 					throw new AdminError(2, getClass());
 				} catch (SPIException e) {
+					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+					msg.setVisible(true);
+					fixFocus();
 				} catch (ComponentCreationException e) {
 					throw new AdminError(3, getClass());
 				}
@@ -393,6 +397,9 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener,
 				} catch (NamespaceException e) {
 					throw new AdminError(2, getClass());
 				} catch (SPIException e) {
+					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+					msg.setVisible(true);
+					fixFocus();
 				} catch (ComponentCreationException e) {
 					throw new AdminError(3, getClass());
 				}
