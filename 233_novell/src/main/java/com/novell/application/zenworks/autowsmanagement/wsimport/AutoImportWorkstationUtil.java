@@ -585,8 +585,8 @@ workstationContainer, 2);
 	}
 
 	/**
-	 * Returns 2 when the container can't be opened or an existing object with a matching address
-	 * is reused; otherwise returns DSCreateWorkstation's result. Taken names are probed as name,
+	 * Returns 0 when the container can't be opened, 2 when an existing object with a matching
+	 * address is reused; otherwise returns DSCreateWorkstation's result. Taken names are probed as name,
 	 * name1, name2... until a free or matching one is found.
 	 */
 	private static int createWorkstation(String treeName,
@@ -602,7 +602,7 @@ workstationContainer, 2);
 		}
 		catch (NamingException e)
 		{
-			return 2;
+			return 0;
 		}
 
 		DirContext wsContext = null;
