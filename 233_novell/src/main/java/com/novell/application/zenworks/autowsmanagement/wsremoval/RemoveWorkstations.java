@@ -159,7 +159,8 @@ public class RemoveWorkstations implements Timed {
 			return;
 		try {
 			while (containerDNEnum.hasMore() &&
-				(sessionLimit==-1 || removalCount<sessionLimit)) {
+				(sessionLimit==-1 || removalCount<sessionLimit) &&
+				!Calendar.getInstance().after(endTime)) {
 				String containerDN = ((NdsDistinguishedName)
 					containerDNEnum.nextElement())
 					.getDistinguishedName();
@@ -207,8 +208,8 @@ public class RemoveWorkstations implements Timed {
 			if (sessionLimit!=-1 && removalCount>=sessionLimit) {
 				return;
 			}
-			// Running out of time returns only from this level. Callers still check the session
-			// limit but not the time.
+			// Running out of time returns from this level. The parent level checks the time again
+			// before each further subcontainer.
 			if (Calendar.getInstance().after(endTime)) {
 				return; /* removal must end within specified interval */
 			}
@@ -221,7 +222,8 @@ public class RemoveWorkstations implements Timed {
 			     ((NdsObject)containerContext).list(containerDN, true);
 
 			while (enumeration.hasMore() &&
-				(sessionLimit==-1 || removalCount<sessionLimit)) {
+				(sessionLimit==-1 || removalCount<sessionLimit) &&
+				!Calendar.getInstance().after(endTime)) {
 
 				String containerName = 
 					((NameClassPair)enumeration.nextElement()).getName();
