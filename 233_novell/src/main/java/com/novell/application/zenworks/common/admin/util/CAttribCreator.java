@@ -506,8 +506,7 @@ public final class CAttribCreator
 													TypedName data[],
 													PropertyChangeListener listener) throws SPIException
 	{
-		// Unlike the other builders, errors here are printed and swallowed; the caller gets null,
-		// or an attribute not yet added to dn, instead of an AdminError.
+		// As in the other builders, namespace and component errors are rethrown as AdminError.
 		ObjectEntry parentEntry = null;
 		NDSObjectAttribute attr = null;
 		
@@ -533,23 +532,22 @@ public final class CAttribCreator
 				temp.addElement(new Long(data[i].m_value2));
 				((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(temp));
 			}
-			// If a component fails, the loop stops and this add is skipped, so dn gets nothing and
-			// the returned attribute holds only the values built so far.
+			// If a component fails, the loop stops and this add is skipped, so dn gets nothing.
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);
 		}
 		catch(NamespaceException ne)
 		{
-			ne.printStackTrace();				
+			throw(new AdminError( NAMESPACE_EXCEPTION, fileName ));				
 		}
 		catch(SPIException se)
 		{
-			se.printStackTrace();
+			throw se;
 		}
 		catch(ComponentCreationException ce)
 		{
-			ce.printStackTrace();			
+			throw(new AdminError( COMPONENT_CREATION_EXCEPTION, fileName ));			
 		}
 		return attr;
 	}
