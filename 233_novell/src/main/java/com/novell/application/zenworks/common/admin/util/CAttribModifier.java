@@ -54,6 +54,7 @@ public final class CAttribModifier
         // disturb the enumeration being walked.
         Enumeration    enumeration   = objAttrib.getValueComponents();
         Vector         components    = new Vector();
+        boolean        kept          = false;
 
         while (enumeration.hasMoreElements()) 
         {
@@ -72,12 +73,20 @@ public final class CAttribModifier
             {
                 objAttrib.removeComponent(component);
             }
+            else
+            {
+                kept = true;
+            }
         }
         
-        // The kept naming value is not taken out of array, so if array also holds the object's
-        // name that name is added a second time.
+        // A string of array equal to the kept naming value is skipped, since that value is
+        // still present on the attribute.
         for (int i = 0; i < array.length; i++)
         {
+            if (kept && objName.equalsIgnoreCase(array[i]))
+            {
+                continue;
+            }
             try
             {
                 // Each string is added as a case-insensitive string value. An exception on one
