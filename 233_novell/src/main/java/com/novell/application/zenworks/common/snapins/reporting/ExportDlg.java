@@ -368,8 +368,8 @@ class ExportDlg extends NDialog implements java.awt.event.ActionListener, javax.
         Object src = event.getSource();
 
         // Change events fire on every button in the group for arm, press and select changes, so
-        // the field is enabled only while the event comes from the SDF button.
-        if (src == sdfRadioButton) {
+        // the field follows whether the SDF button is selected rather than the event source.
+        if (sdfRadioButton.isSelected()) {
             delimiterTF.setEnabled(true);
             delimiterTF.setEditable(true);
         }
