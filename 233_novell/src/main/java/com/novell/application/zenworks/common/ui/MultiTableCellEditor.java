@@ -31,7 +31,7 @@ public class MultiTableCellEditor implements TableCellEditor{
   DefaultCellEditor[] cellEditors = new DefaultCellEditor[NUM_EDITOR];
   JComboBox comboBox;
   /**
-   * Index of the editor handed out last; every delegating method below relies on it.
+   * Index of the editor handed out last, STRING before any; every delegating method below relies on it.
    */
   int flag;
 
@@ -47,7 +47,7 @@ public class MultiTableCellEditor implements TableCellEditor{
 	cellEditors[BOOLEAN] = new DefaultCellEditor( checkBox );
 	JTextField textField = new JTextField();
 	cellEditors[STRING] = new DefaultCellEditor( textField );
-	flag = NUM_EDITOR;
+	flag = STRING;
   }
 
   public Component getTableCellEditorComponent(JTable table,
