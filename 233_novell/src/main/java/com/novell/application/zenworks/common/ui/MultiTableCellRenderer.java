@@ -64,11 +64,11 @@ public class MultiTableCellRenderer extends DefaultTableCellRenderer
 			// Colours come from UIManager keys, not from the table, so a look and feel without
 			// these keys yields null colours.
 			if (isSelected) {
-				temp.setForeground(UIManager.getColor("JTable.selectionForeground"));
-				temp.setBackground(UIManager.getColor("JTable.selectionBackground"));
+				temp.setForeground(UIManager.getColor("Table.selectionForeground"));
+				temp.setBackground(UIManager.getColor("Table.selectionBackground"));
 			} else {
-				temp.setForeground(UIManager.getColor("JTable.foreground"));
-				temp.setBackground(UIManager.getColor("JTable.background"));
+				temp.setForeground(UIManager.getColor("Table.foreground"));
+				temp.setBackground(UIManager.getColor("Table.background"));
 			}
 			
 			return temp;
@@ -86,11 +86,11 @@ public class MultiTableCellRenderer extends DefaultTableCellRenderer
 			temp.setSelectedIndex(0);
 			temp.setOpaque(true);
 			if (isSelected) {
-				temp.setForeground(UIManager.getColor("JTable.selectionForeground"));
-				temp.setBackground(UIManager.getColor("JTable.selectionBackground"));
+				temp.setForeground(UIManager.getColor("Table.selectionForeground"));
+				temp.setBackground(UIManager.getColor("Table.selectionBackground"));
 			} else {
-				temp.setForeground(UIManager.getColor("JTable.foreground"));
-				temp.setBackground(UIManager.getColor("JTable.background"));
+				temp.setForeground(UIManager.getColor("Table.foreground"));
+				temp.setBackground(UIManager.getColor("Table.background"));
 			}
 			
 			return temp;
