@@ -59,6 +59,7 @@ public class NDateDlg extends NDialog
 	private String[] weekdays;
 	private DayCell[] cells;
 	private Calendar calendar;
+	private Calendar originalCalendar;
 	private Calendar newCalendar; 
 	private DateFormat timeFormat;
 
@@ -67,6 +68,7 @@ public class NDateDlg extends NDialog
 		super(parent, commonwidget.getString("NDateDlgCaptionKey"), true);
 		this.parentFrame = parent;
 		this.calendar = c;
+		this.originalCalendar = c;
 		// Edits go to a clone so Cancel can restore the caller's calendar untouched.
 		newCalendar = (Calendar)c.clone();
 		currentDay = newCalendar.get(Calendar.DAY_OF_MONTH); 
@@ -154,7 +156,7 @@ public class NDateDlg extends NDialog
 		} else if (src == cancelButton) {
 			rval = ID_CANCEL;
 			// Resets the working copy so getCalendar gives the original date after Cancel.
-			newCalendar = (Calendar)calendar.clone();
+			newCalendar = (Calendar)originalCalendar.clone();
 			this.dispose();
 		} else if (src == todayButton) {
 			setToday();
@@ -172,8 +174,7 @@ public class NDateDlg extends NDialog
 
 	private void setToday()
 	{
-        // Today replaces the original reference, so Cancel afterwards restores today's date, not
-        // the caller's.
+        // Today replaces the year reference; Cancel afterwards still restores the caller's date.
         calendar = Calendar.getInstance(TimeZone.getDefault());
 		currentDay = calendar.get(Calendar.DAY_OF_MONTH); 
 		okButton.setEnabled(true);
@@ -236,9 +237,9 @@ public class NDateDlg extends NDialog
 		{
 			public void windowClosing(WindowEvent e)
 			{
-				// Closing the window sets Cancel without resetting newCalendar, which still holds
-				// the first-of-month date setupDays wrote.
+				// Closing the window acts as Cancel and restores the caller's original date.
 				rval = ID_CANCEL;
+				newCalendar = (Calendar)originalCalendar.clone();
 			}
 		};
 		this.addWindowListener(wa);
