@@ -3,6 +3,8 @@ package com.novell.application.zenworks.common.ui;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NTitledPanel;
+import com.novell.application.zenworks.common.event.IntegerSpinnerEvent;
+import com.novell.application.zenworks.common.event.IntegerSpinnerListener;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -33,7 +35,7 @@ import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
 
 public class NDateYearDlg extends NDialog implements ActionListener,
-		KeyListener, FocusListener {
+		KeyListener, FocusListener, IntegerSpinnerListener {
 	private java.awt.Component parentFrame;
 
 	private JComboBox monthCB;
@@ -144,6 +146,17 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 	
 	public void keyPressed(KeyEvent e) {
 	}
+
+	/**
+	 * A change to the year rebuilds the grid so the weekday offset and February's length match;
+	 * a year still being typed that does not parse yet leaves it for the next change.
+	 */
+	public void integerSpinnerChanged(IntegerSpinnerEvent e) {
+		try {
+			setupDays();
+		} catch (NumberFormatException nfe) {
+		}
+	}
 	
 	public void actionPerformed(ActionEvent e) {
 		Object src = e.getSource();
@@ -163,6 +176,7 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 		} 
 		else if (src == okButton) {
 			int month = monthCB.getSelectedIndex();
+			setupDays();
 			// currentDay has already been clamped by setupDays() to the chosen month's length, so
 			// a 31 carried into a 30-day month is stored as 30.
 			newCalendar.set(spnYear.getIntValue(), month,currentDay);
@@ -173,9 +187,9 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 	
 	private void setToday() 
 	{
-		// This replaces calendar with the current time, so later setupDays() calls take their year
-		// from today.
-		calendar = java.util.Calendar.getInstance(java.util.TimeZone.getDefault());
+		// This reads the current time into a local, leaving the caller's calendar for Cancel to
+		// restore from.
+		Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getDefault());
 		currentDay = calendar.get(Calendar.DAY_OF_MONTH);
 		okButton.setEnabled(true);
 		// Selecting the month fires actionPerformed on monthCB, which enables OK and rebuilds the
@@ -210,6 +224,7 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 		monthPanel.add(monthCB, "Center");
 		// The year spinner steps by 1 and is bounded to 1900..3000.
 		spnYear = new IntegerSpinner(calendar.get(Calendar.YEAR),1,1900L, 3000L);
+		spnYear.addIntegerSpinnerListener(this);
 		yearPanel.add(new JLabel(commonwidget.getString("yearKey")), "North");
 		yearPanel.add(spnYear, "Center");
 
@@ -251,6 +266,7 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 			public void windowClosing(WindowEvent e) {
 				// Closing from the title bar reports ID_CANCEL through launch().
 				rval = ID_CANCEL;
+				newCalendar = (Calendar)calendar.clone();
 			}
 		};
 		this.addWindowListener(wa);
@@ -263,7 +279,7 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 		int i;
 		dayPanel.removeAll();
 		cMonth = monthCB.getSelectedIndex();
-		cYear = calendar.get(Calendar.YEAR);
+		cYear = spnYear.getIntValue();
 		newCalendar.set(cYear,cMonth, 1);
 		int max;
 		if (cMonth == 1 && ((cYear % 4) == 0))
@@ -289,7 +305,7 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 		int weekday = newCalendar.get(Calendar.DAY_OF_WEEK);
 		// One blank cell per weekday before the 1st; with Sunday first (1) and a month starting on
 		// Wednesday (4), three blanks are added.
-		for (i = firstDayOfWeek; i < weekday; i++)
+		for (i = 0; i < (weekday - firstDayOfWeek + 7) % 7; i++)
 		{
 			dayPanel.add(new DayNameCell(NDateYearDlg.this,""));
 		}
