@@ -152,10 +152,10 @@ public class NSlider extends EventPanel implements ChangeListener {
 					((previousValue % increment) != 0) )
 					previousValue = (previousValue / increment) * increment;
 	
-				// Steps past the drag by at least one whole increment, e.g. previous 60, drag to
-				// 75, increment 30: 60 + 30*((15/30)+1) = 90.
+				// Steps up to the next whole increment at or past the drag, e.g. previous 60, drag
+				// to 75, increment 30: 60 + 30*((15+29)/30) = 90.
 				previousValue = previousValue + 
-					(increment * (((timeValue - previousValue) / increment) + 1) );
+					(increment * ((timeValue - previousValue + increment - 1) / increment) );
 				// Clamps to maximum minus rightExtent, so the value never goes past the right
 				// extent.
 				if (previousValue > (maximum - rightExtent) )
@@ -170,10 +170,10 @@ public class NSlider extends EventPanel implements ChangeListener {
 					previousValue = ((previousValue / increment) + 1)
 						* increment;
 				
-				// Steps down by at least one whole increment, e.g. previous 90, drag to 80,
-				// increment 30: 90 - 30*((10/30)+1) = 60.
+				// Steps down to the next whole increment at or past the drag, e.g. previous 90,
+				// drag to 80, increment 30: 90 - 30*((10+29)/30) = 60.
 				previousValue = previousValue - 
-					(increment * (((previousValue - timeValue) / increment) + 1));
+					(increment * ((previousValue - timeValue + increment - 1) / increment));
 	
 				// Clamps to minimum plus leftExtent, so the value never goes below the left
 				// extent.
@@ -413,7 +413,8 @@ public class NSlider extends EventPanel implements ChangeListener {
 					toString()))
 				.append(commonwidget.getString("TIME_COLON"))
 				.append(tempMinutes)
-				.append(commonwidget.getString("TIME_PURE_PM"))
+				.append(commonwidget.getString(
+					(minutes == 1440) ? "TIME_PURE_AM" : "TIME_PURE_PM"))
 				.toString();
 		}
 
