@@ -170,8 +170,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 		try
 		{
 			// Effective rights are fetched once, when the panel is built, for both handled
-			// attributes in handledAttributes order. If this fails, rights stays null and
-			// updateControls will fail.
+			// attributes in handledAttributes order. If this fails, rights stays null, the
+			// controls stay read-only and nothing is read or saved.
 			ObjectEntry currentUser = ((AuthenticationNamespace) m_ns).getAuthenticatedIdentity(m_oe);
 			rights = ((AdminNamespace)m_ns).getPropertyEffectiveRights(m_oe, currentUser, handledAttributes);
 		}
@@ -341,7 +341,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 		// Read and write rights on both handled attributes, plus the state set by setEnabled, must
 		// all hold before anything is editable. The rights array is looked up by handled-attribute
 		// index, so it must keep the same order as handledAttributes.
-		if (rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights() &&
+		if (rights != null &&
+			rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights() &&
 			rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights() &&
 			rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights() &&
 			rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights() &&
@@ -397,7 +398,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 
 		// Rows for directory targets are loaded first and email-address rows after them, so after
 		// a reload the table always lists User and Group entries before typed addresses.
-		if (rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights())
+		if (rights != null && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights())
 		{
 			dnTargetListAttr = (NDSObjectAttribute)m_nsObject.getAttribute(EMAIL_TARGET);
 			if (dnTargetListAttr != null)
@@ -427,7 +428,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			}
 		}
 
-		if (rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights())
+		if (rights != null && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights())
 		{
 			targetEmailListAttr = (NDSObjectAttribute)m_nsObject.getAttribute(EMAIL_ADDRESS);
 			if (targetEmailListAttr != null)
@@ -457,7 +458,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 		// Each attribute is rebuilt in full from the table on every save: its old values are
 		// removed first, then one value is added per matching row. Rows of the other kind are
 		// ignored by this pass.
-		if (rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
+		if (rights != null && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
 		{
 			ValueComponent vc = null;
 			boolean createAttribFlag = false;
@@ -539,7 +540,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 		}
 
 
-		if (rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights())
+		if (rights != null && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights())
 		{
 			ValueComponent vc = null;
 			boolean createAttribFlag = false;
