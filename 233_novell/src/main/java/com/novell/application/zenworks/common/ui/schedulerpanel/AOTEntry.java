@@ -175,9 +175,16 @@ public class AOTEntry {
     long amountToSkip = (long)(m_iSize - 12);
     // m_iSize counts the 12-byte header that Read has already consumed, so only the remainder is
     // skipped. For example, a size of 20 skips 8 data bytes. A short skip is treated as end of
-    // stream, because skip may return fewer bytes than asked.
-    if (inputStream.skip(amountToSkip) != amountToSkip)
-      throw (new IOException("EOF Encountered"));
+    // stream only when no byte can be read, because skip may return fewer bytes than asked.
+    while (amountToSkip > 0) {
+      long skipped = inputStream.skip(amountToSkip);
+      if (skipped <= 0) {
+        if (inputStream.read() < 0)
+          throw (new IOException("EOF Encountered"));
+        skipped = 1;
+      }
+      amountToSkip -= skipped;
+    }
   }
   //-------------------------------------------------------------------------
   /**
