@@ -699,14 +699,14 @@ public class Schedule extends AOTEntry
 
 	public int GetRandomDispatchInt()
 	{
-		if (m_randomDispatch == true)
+		if (GetRandomDispatchBoolean())
 			return 256;
 		else return 0;
 	}
 
 	/**
 	 * Refreshes the cached boolean from m_flags, so a SetFlags value is reflected here;
-	 * GetRandomDispatchInt reads the cache without refreshing.
+	 * GetRandomDispatchInt refreshes it through this method as well.
 	 */
 	public boolean GetRandomDispatchBoolean()
 	{
