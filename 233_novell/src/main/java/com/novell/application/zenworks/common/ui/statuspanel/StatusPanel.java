@@ -687,6 +687,11 @@ implements ActionListener, KeyListener, IntegerSpinnerListener, MvedListener
 
 	public void actionPerformed(ActionEvent e)
 	{
+		if (settingData)
+		{
+			return;
+		}
+
 		Object src = e.getSource();
 
 		if (src == logFileLevelCB)
