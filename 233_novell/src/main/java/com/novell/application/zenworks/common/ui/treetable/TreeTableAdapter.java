@@ -207,7 +207,7 @@ class TreeTableAdapter extends DefaultCellEditor implements TableModel {
 	// 4. Notify the listeners of the inserted rows.
 
 		if (insct > 0) {
-			fireTableRowsInserted(first, first + insct);
+			fireTableRowsInserted(first, first + insct - 1);
 			}
 		m_treeTable.repaint();
 		m_treeTable.invalidate();
@@ -241,7 +241,7 @@ class TreeTableAdapter extends DefaultCellEditor implements TableModel {
 			for (i=0; i < delct; i++) {
 				m_table.removeElementAt(first);
 				}
-			fireTableRowsDeleted(first,first+delct);
+			fireTableRowsDeleted(first,first+delct-1);
 		}
 		m_treeTable.repaint();
 		m_treeTable.invalidate();
