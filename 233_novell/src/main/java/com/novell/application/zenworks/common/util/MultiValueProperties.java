@@ -246,7 +246,6 @@ public final class MultiValueProperties
 		/* put the multivalue property inside of properties object */
 		if (returnValue)
 		{
-			// An empty values array makes getFlattenedValues fail with an index error.
 			prop.put(key, property.getFlattenedValues());
 		}
 		

@@ -64,14 +64,15 @@ public class MultiValueProperty
 
 		if (properties <= 0)
 		{
-			// An empty string leaves key and values null, so later calls on this object throw
-			// NullPointerException.
+			// An empty string is the flattened form of a single empty value.
+			this.values = new String[] { "" };
+			this.key = new String(key);
 			return;
 		}
 
 		Vector vect = new Vector(properties);
 		
-		boolean gotSeparator = false;
+		boolean gotSeparator = true;
 		
 		while (st.hasMoreTokens())
 		{
@@ -80,9 +81,8 @@ public class MultiValueProperty
 			/* check for empty property values */
 			if (nextToken.equals(VALUE_SEPERATOR))
 			{
-				// An empty value is only recorded between two adjacent separators; a leading or
-				// trailing empty value is lost, e.g. {"", "a"} flattens to "\025a" and reads back
-				// as {"a"}.
+				// An empty value is recorded when a separator starts the string or follows another
+				// separator; a trailing empty value is added after the loop.
 				if (gotSeparator)
 				{
 					vect.addElement("");
@@ -95,6 +95,11 @@ public class MultiValueProperty
 				vect.addElement(nextToken);
 				gotSeparator = false;
 			}
+		}
+
+		if (gotSeparator)
+		{
+			vect.addElement("");
 		}
 	
 		this.values = new String[vect.size()];
@@ -139,8 +144,8 @@ public class MultiValueProperty
 	public String getFlattenedValues()
 	{
 		String value = "";
-		// Requires at least one value; an empty array throws ArrayIndexOutOfBoundsException.
-		value = values[0];
+		// An empty array flattens to an empty string.
+		value = values.length > 0 ? values[0] : "";
 
 		for (int i = 1; i < values.length; i++)
 		{
