@@ -45,6 +45,7 @@ extends Hashtable
             String newKey = ((String)key).toUpperCase();
             // The key is recorded in the case it was given, so keys() can return the caller's
             // spelling rather than the upper-cased form.
+            removeRecorded(newKey);
             allEntries.addElement(key);
             return super.put(newKey, value);
         }
@@ -56,11 +57,22 @@ extends Hashtable
         if(key instanceof String)
         {
             String newKey = ((String)key).toUpperCase();
-            // Matches by equals, so only a record with the same case is removed.
-            allEntries.removeElement(key);
+            // Matches ignoring case, so a record in any case is removed.
+            removeRecorded(newKey);
             return super.remove(newKey);
         }
         throw new IllegalArgumentException("Only accepts String Keys");
+    }
+
+    private void removeRecorded(String upperKey)
+    {
+        for(int i = allEntries.size() - 1; i >= 0; i--)
+        {
+            if(((String)allEntries.elementAt(i)).toUpperCase().equals(upperKey))
+            {
+                allEntries.removeElementAt(i);
+            }
+        }
     }
 
     public synchronized Enumeration keys()
