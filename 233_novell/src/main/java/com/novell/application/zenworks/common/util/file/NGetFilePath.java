@@ -150,18 +150,25 @@ public final class NGetFilePath
 		try
 		{
 			final ZipFile theFile = new ZipFile(file);
-			Enumeration enumeration = theFile.entries();
-			ZipEntry theEntry;
-
-			for (; enumeration.hasMoreElements();)
+			try
 			{
-				theEntry = (ZipEntry)enumeration.nextElement();
-				if (fileName.equals(getFileNameFromPath(theEntry.getName())))
+				Enumeration enumeration = theFile.entries();
+				ZipEntry theEntry;
+
+				for (; enumeration.hasMoreElements();)
 				{
-					//found the file!
-					res = file.getAbsolutePath();
-					break;
+					theEntry = (ZipEntry)enumeration.nextElement();
+					if (fileName.equals(getFileNameFromPath(theEntry.getName())))
+					{
+						//found the file!
+						res = file.getAbsolutePath();
+						break;
+					}
 				}
+			}
+			finally
+			{
+				theFile.close();
 			}
 		}
 		catch (Exception e)
@@ -197,7 +204,7 @@ public final class NGetFilePath
 		boolean isZip = true;
 		try
 		{
-			new ZipFile(file);
+			new ZipFile(file).close();
 		}
 		catch (Exception e)
 		{
