@@ -34,9 +34,8 @@ public final class NIOUtil
 	{
 		int newValue=0;
 		byte[] value=new byte[4];//sizeof unsigned long== 4 == sizeof(int). Standard defines unsigned long of at least 4 bytes.
-		// A single read may return fewer than 4 bytes and its count is not checked; missing bytes
-		// stay zero in the result.
-		inputStream.read(value);
+		// Reads are repeated until all 4 bytes arrive; an early end of stream throws EOFException.
+		value = readBytes(inputStream, 4);
 		int tmpInt=0;
 		tmpInt=value[3];
 		// Masking undoes sign extension of the byte, e.g. byte 0xFF becomes 255 rather than -1
