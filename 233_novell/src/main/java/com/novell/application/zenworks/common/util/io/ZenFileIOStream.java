@@ -890,17 +890,16 @@ public class ZenFileIOStream
     {
         if (!s_loaded)
         {
-            s_loaded = true;
             String libPath = System.getProperty("Node.location");
             if (libPath == null)
             {
-                libPath = "ZenFile";
+                System.loadLibrary("ZenFile");
             }
             else
             {
-                libPath = libPath + File.separator + "ZenFile";
+                System.load(new File(libPath, System.mapLibraryName("ZenFile")).getAbsolutePath());
             }
-            System.loadLibrary(libPath);
+            s_loaded = true;
         }
     } /* loadLibrary() */
 
