@@ -307,8 +307,8 @@ public class NClassFinder implements AltClassSupplier
 			// "a.B" becomes "a/B" on Unix.
 			tempStr = classname.replace('.', System.getProperty("file.separator").charAt(0));
 			retBytes = ReadDirectoryFile(m_dirPathArray[0], tempStr + ".class" );
-			// The bytes read above are discarded; an unknown name always yields null.
-			return(null);
+			// An unknown name yields the bytes read from the first directory path, or null if none.
+			return(retBytes);
 		}
 
 
@@ -406,7 +406,7 @@ public class NClassFinder implements AltClassSupplier
 
 	try
 	{
-		// The ZipFile itself is never closed here; only the entry stream is.
+		// The ZipFile is closed in the finally block along with the entry stream.
 		zFile = new ZipFile (Directory);
 		zEntry = zFile.getEntry( fileName );
 
@@ -440,6 +440,13 @@ public class NClassFinder implements AltClassSupplier
 		{
             		data.close();
 		} catch(IOException e2) {
+                        // ok if it fails..just keep going.
+		}
+       	if(zFile!=null)
+       	try
+		{
+            		zFile.close();
+		} catch(IOException e3) {
                         // ok if it fails..just keep going.
 		}
     }
