@@ -3,6 +3,7 @@ package com.novell.application.zenworks.common.util.smtp;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.Socket;
 
@@ -29,6 +30,7 @@ public class SmtpTarget
 	     	 // Opens a plain connection on port 25 and walks the SMTP exchange line by line; each
 	     	 // step checks the reply code before the next command is sent.
 	     	 Socket sock = new Socket(mailHost, 25);
+	     	 try {
 		      String rep;
 		 
 		      DataInputStream dis = new DataInputStream(sock.getInputStream());
@@ -43,7 +45,7 @@ public class SmtpTarget
 
 			      // The local address names this host in HELO, so no name lookup is needed here.
 			      InetAddress inetAddr = sock.getLocalAddress();
-					 ps.println("HELO " + inetAddr.toString());
+					 ps.println("HELO [" + (inetAddr instanceof Inet6Address ? "IPv6:" : "") + inetAddr.getHostAddress() + "]");
 					 rep = dis.readLine();
 					 
 					 if(!rep.startsWith("250")) throw new IOException("Error sending HELO");
@@ -78,8 +80,9 @@ public class SmtpTarget
 			      rep = dis.readLine();
 			  if(!rep.startsWith("221")) throw new IOException("Error sending QUIT");
 			  ps.flush();
-
+	     	 } finally {
 			  sock.close();  
+	     	 }
 		     }
 	   
 	   // Sends the message in the background so the caller is not blocked by the SMTP exchange
