@@ -42,12 +42,13 @@ public class Mutex
    }
 
    /**
-    * Always waits up to maxMsToWait even when the lock is free, then tries once.
+    * Waits up to maxMsToWait only while the lock is held, then tries once.
     */
    public boolean acquire(long maxMsToWait)
    {
       synchronized(m_signal)
       {
+	 if (m_locked)
 	 try
 	 {
 	    m_signal.wait(maxMsToWait);
