@@ -80,7 +80,7 @@ public class FileRights
             // The old volume list is removed before the new one is added, so the stored volumes
             // match this call's files only.
             obj_dnctx.modifyAttributes("",
-                       DirContext.REMOVE_ATTRIBUTE,null);
+                       DirContext.REMOVE_ATTRIBUTE,acls);
 
            // modify the volume list
             for(indx = 0; indx<volumeList.size(); indx++)
