@@ -82,8 +82,10 @@ abstract public class RegConversionFuncs {
 	 * Converts the specified byte array to a registry file.  
 	 * @param regFilePath an absolute path to the REG file
 	 * @param byteArray byte structure to write to file
+	 * @throws IOException when the stream is malformed or the native writer fails
 	 */
 	public static void writeToRegFile(String regFilePath, byte[] byteArray)
+		throws IOException
 	{
 		InputStream is = new ByteArrayInputStream(byteArray);
 		DataInputStream in = new DataInputStream(is);
@@ -133,7 +135,8 @@ abstract public class RegConversionFuncs {
 		}
 		catch (IOException ex)
 		{
-			// Errors are ignored.
+			// Errors are passed on to the caller.
+			throw ex;
 		}
 	}
 
