@@ -44,10 +44,10 @@ public class IdentEntry extends Entry
     {
         StringBuffer sb = new StringBuffer(String.valueOf(super.toString()));
         // Byte strings are turned into text with the platform default charset; m_Value is null for
-        // other subtypes, and new String then throws.
-        sb.append(";").append(this.m_Flags).append(";").append(new String(this.m_File));
-        sb.append(";").append(new String(this.m_Section)).append(";").append(new String(this.m_Identifier));
-        sb.append(";").append(new String(this.m_Value));
+        // other subtypes, and a missing string is shown as "null".
+        sb.append(";").append(this.m_Flags).append(";").append(this.m_File == null ? "null" : new String(this.m_File));
+        sb.append(";").append(this.m_Section == null ? "null" : new String(this.m_Section)).append(";").append(this.m_Identifier == null ? "null" : new String(this.m_Identifier));
+        sb.append(";").append(this.m_Value == null ? "null" : new String(this.m_Value));
         return new String(sb);
     }
 
