@@ -28,6 +28,8 @@ public class RegValueEntry extends Entry
 		super(entry);
 		if(entry.m_iType!=0x05)
 				throw new IOException("INVALID AOT TYPE");
+		if(m_Data == null)
+			m_Data = new byte[0];
 	}
 
 //	**********************************************************************
@@ -144,6 +146,8 @@ public class RegValueEntry extends Entry
 		m_Name = ReadOctetString(reader);
 		if (m_iSubType == 1)
 			m_Data = ReadByteArray(reader);
+		else
+			m_Data = new byte[0];
 // remove null term
 		switch (m_ValueType)
 		{
