@@ -69,9 +69,9 @@ public class ScheduleEntry extends Entry
 
 	public void Write(DataOutputStream ostream) throws IOException
 	{
-		// 11*4 counts eleven words although ten fields are written before the array, and the array
-		// adds its element count rather than bytes.
-		m_iSize = CalcHeaderSize() + (11*4 + m_SelectedDates.length);
+		// 11*4 covers the ten fields and the array's count word, and the array adds four bytes per
+		// element.
+		m_iSize = CalcHeaderSize() + (11*4 + m_SelectedDates.length*4);
 		
 		super.Write(ostream);
 
