@@ -534,9 +534,9 @@ public class DataSet
 	public void setLocalStrings(String attrName, String[] localeStrings)
 		throws DataSourceException, TypeMismatchException
 	{
-        // Uses syntax 3, the plain string id, while getLocalStrings reads with syntax 4.
+        // Uses syntax 4, the locale string id, matching getLocalStrings.
         DataSetAttribute attr = new DataSetAttribute(attrName,
-			3, true);
+			4, true);
 		Vector c = new Vector();
 		for (int i = 0; i < localeStrings.length; i++)
 			c.addElement(localeStrings[i]);
