@@ -579,9 +579,19 @@ public class NdsJndiDataSource extends DataSource
 
 		if (jndiAttr != null)
 		{
-			// The values are cleared only in the attribute object read back; no modify call is
-			// sent to the directory here.
+			// The values are cleared in the attribute object read back, and the attribute is
+			// removed from the directory entry.
 			jndiAttr.clear();
+			Attributes delAttrs = new BasicAttributes();
+			delAttrs.put(new BasicAttribute(attributeName));
+			try
+			{
+				ctx.modifyAttributes("", DirContext.REMOVE_ATTRIBUTE, delAttrs);
+			}
+			catch (NamingException ne)
+			{
+				throw new DataSourceException(m_res.getString("STR_ERROR_DELDSV_NAMING"), ne);
+			}
 			attrRemoved = true;
 		}
 
@@ -903,8 +913,11 @@ public class NdsJndiDataSource extends DataSource
 			}
 			case DataSource.SYN_BLOB:
 			{
-				// SYN_BLOB expects an NdsOctetString and returns its raw bytes, not an NDS object.
-				if (valObj instanceof NdsOctetString)
+				// SYN_BLOB takes a byte array, as returned by the read path, and wraps it in an
+				// NdsOctetString; an NdsOctetString given directly yields its raw bytes.
+				if (valObj instanceof byte[])
+					retval = new NdsOctetString((byte[]) valObj);
+				else if (valObj instanceof NdsOctetString)
 					retval = ((NdsOctetString) valObj).getOctetString();
 				break;
 			}
