@@ -184,7 +184,7 @@ public void saveBitmap(DataOutputStream out, Image image, int width, int height)
     int toadd = 4 - bitwidth % 4;
     if (toadd == 4) toadd = 0;
     // BMP stores the bottom row first, so reading starts at the last row of the top-down grab.
-    current = totalCount - biWidth;
+    current = totalCount - biWidth + 1;
     currentRow = totalCount - biWidth;
     try
     {
