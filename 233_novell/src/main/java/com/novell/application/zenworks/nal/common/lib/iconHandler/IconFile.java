@@ -215,8 +215,8 @@ public class IconFile extends Component {
 		ibitmapInfoheader.numColors = 0;
 		ibitmapInfoheader.numSigColors = 0;
 		IconDirEntry iconDirEntry = new IconDirEntry(ibitmapInfoheader);
-		iconDirEntry.bytesInRes = getBfSize();
-		iconDirEntry.bytesInRes += 100 + 14;
+		iconDirEntry.bytesInRes = getBiSize() + getSizeImage();
+		iconDirEntry.bytesInRes += ((biWidth + 31) / 32) * 4 * biHeight;
 		// The image follows the 6-byte header and one 16-byte entry per icon, 6 + 1 * 16 = 22
 		// here.
 		iconDirEntry.imageOffset = 6 + iconDir.count * 16 ;
@@ -240,17 +240,23 @@ public class IconFile extends Component {
 		writeBitmapInfoHeader();
 
 		writeIconImage(fo,iconDirEntry);
+		try {
+			// AND mask with every bit clear, leaving all pixels opaque
+			fo.write(new byte[((biWidth + 31) / 32) * 4 * biHeight]);
+		} catch (IOException e){ // Catch exception if any
+		      Util.msg("IO Exception in writing icon stream ");
+		    }
 	
 	}  
 		
 	 /**
-	  * Uses the signed byte width and height from the entry, so a dimension of 128 or more becomes
-	  * negative here.
+	  * Uses the width and height set by convertImage, so dimensions of 128 or more stay
+	  * positive here.
 	  */
 	 public void writeIconImage(DataOutputStream fo,IconDirEntry iconDirEntry){  
 
 			//Now lets calculate the padding
-		    int paddingPer = 4 - ((iconDirEntry.width*3) % 4);
+		    int paddingPer = 4 - ((biWidth*3) % 4);
 			//No padding is needed when the row is already 4-byte aligned
 			if(paddingPer == 4){
 				paddingPer=0;
@@ -259,8 +265,8 @@ public class IconFile extends Component {
 			int x=1,i,yindex;
 			int pixel;
 			byte[] b = new byte[3];
-			byte width = iconDirEntry.width;
-			byte height = iconDirEntry.height;
+			int width = biWidth;
+			int height = biHeight;
 			int totalElements =  width * height;
 			//rows are written bottom-up, starting with the last row
 			int yFlip = totalElements - width; 
