@@ -231,13 +231,13 @@ implements ActionListener, KeyListener, ListSelectionListener
                fn.endsWith(".EXE") ||
                fn.endsWith(".ICO")))
            {
+             Image[] newImages = converter.getImagesFromFile(f.toString());
+             // If the new file yields no images the old path, list and images field stay in place.
+             if (newImages!=null && newImages.length>0)
+             {
              currentPath = f.toString();
              pathLabel.setText(currentPath);
-             images = converter.getImagesFromFile(currentPath);
-             // If the new file yields no images the old list stays in place, but the images field
-             // has already been replaced.
-             if (images!=null && images.length>0)
-             {
+             images = newImages;
              list.removeAllNodes();
              addNodes(images);
              }
