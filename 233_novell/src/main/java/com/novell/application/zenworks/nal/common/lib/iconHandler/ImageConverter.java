@@ -123,15 +123,15 @@ final public class ImageConverter
 
 		if( name.endsWith("EXE"))
 		{
-			images = getImagesFromEXE(name);
+			images = getImagesFromEXE(fileName);
 		}
 		else if(name.endsWith("DLL"))
 		{
-			images = getImagesFromEXE(name);
+			images = getImagesFromEXE(fileName);
 		}
 		else if(name.endsWith("ICO"))
 		{
-			images = getImagesFromICO(name);
+			images = getImagesFromICO(fileName);
 		}
 
 		return(images);
@@ -158,7 +158,7 @@ final public class ImageConverter
 			return(null);
 		}
 
-		return(getImagesFromEXE(fileName));
+		return(getImagesFromEXEImpl());
 	}
 
 	public Image[] getImagesFromICOImpl()
@@ -370,6 +370,7 @@ final public class ImageConverter
 
 		if ( icoVersion)
 		{
+			icoVersion = false;
 			return(getImagesFromICOImpl());
 
 		}
@@ -807,10 +808,8 @@ final public class ImageConverter
 
 						if( ( resourceGroupTag.resource_type & 0x7fff ) == RT_GROUP_ICON)   // GROUP ICON Resources are of type 14 and 3 for ICON
 						{
-							// Offset in bytes is wOffset shifted left by align; the added right
-							// shift brings back the high bits that a 16-bit shift would drop.
-							int dummyOffset = (resourceDescriptionTag.wOffset << align) +
-							( resourceDescriptionTag.wOffset >> (16-align) );
+							// Offset in bytes is wOffset shifted left by align.
+							int dummyOffset = resourceDescriptionTag.wOffset << align;
 
 							if(groupIcons.size() < MAX_ICONS)
 							{
@@ -851,8 +850,7 @@ final public class ImageConverter
 								// Do an & of the resource id with 0x7fff to get the true id
 								int dummyId = resourceDescriptionTag.wId & 0x7fff;
 
-								int dummyOffset = (resourceDescriptionTag.wOffset << align) +
-								( resourceDescriptionTag.wOffset >> (16-align) );
+								int dummyOffset = resourceDescriptionTag.wOffset << align;
 
 								// Length is stored in the same shifted units as the offset.
 								int dummyLength = resourceDescriptionTag.wLength << align;
@@ -1223,7 +1221,8 @@ final public class ImageConverter
 				readLen = inputStream.read(buffer);
 				totalLen += readLen;
 
-				readLen -= (totalLen - dataLen);
+				if (totalLen > dataLen)
+					readLen -= (totalLen - dataLen);
 				if (readLen > 0)
 					fos.write(buffer, 0, readLen);
 			}
@@ -1325,7 +1324,7 @@ final public class ImageConverter
 			return(null);
 		}
 
-		return(getIconFromEXE(fileName, index, fos));
+		return(getIconFromEXEImpl(index, fos));
 	}
 
 	public FileOutputStream getIconFromEXE(String fileName, int index, FileOutputStream fos)
@@ -1355,6 +1354,7 @@ final public class ImageConverter
 
 		if ( icoVersion)
 		{
+			icoVersion = false;
 			// For ICO input, index is an entry number in the ICO directory, not a position in the
 			// list from getIcons.
 			return(getSingleIconFromICOImpl(index, fos));
@@ -1612,6 +1612,14 @@ final public class ImageConverter
 							}
 
 						}
+
+						// Copy the AND mask, one padded row of 1-bit pixels per colour row.
+						byte[] mask = new byte[((width + 31) / 32) * 4];
+						for(int l = heightHalf-1; l >= 0; l--)
+						{
+							stream.read(mask, 0, mask.length);
+							fos.write(mask, 0, mask.length);
+						}
 					}
 					break;
 
@@ -1658,14 +1666,13 @@ final public class ImageConverter
 						// Now copy the bitmask array to the output
 						// without using it for the image.
 
-						byte[] buf2 = new byte[2];
-						// The AND mask is copied two bytes per row for heightHalf * 2 rows, which
-						// totals 4 bytes per mask row of 32 pixels; this matches only 32 pixel
-						// wide icons, the only width the callers pass through.
-						for(int l = heightHalf*2-1; l >= 0; l--)
+						byte[] buf2 = new byte[((width + 31) / 32) * 4];
+						// The AND mask is copied one padded row of 1-bit pixels at a time for
+						// heightHalf rows.
+						for(int l = heightHalf-1; l >= 0; l--)
 						{
-							stream.read(buf2, 0, 2);
-							fos.write(buf2, 0, 2);
+							stream.read(buf2, 0, buf2.length);
+							fos.write(buf2, 0, buf2.length);
 						}
 					}
 					break;
