@@ -54,6 +54,10 @@ public class MsiZenAppPackage extends ZenAppPackage
 		else
 			path = getPackageFromURL(path + "/" + m_PackageName);
 		
+		// A failed download is reported like a package that cannot be opened.
+		if(path == null)
+			throw new ZenAppPackageException("Unable to download " + m_PackageName);
+		
 		if(zenMsiLib.isLibraryLoaded())
 			zenMsiLib.msiOpenDatabase(path, "");
 
@@ -120,9 +124,11 @@ public class MsiZenAppPackage extends ZenAppPackage
 		}
 		catch( MalformedURLException e) 
 		{
+			return null;
 		}
 		catch (IOException ie)
 		{
+			return null;
 		}
 	
 		return path;		
