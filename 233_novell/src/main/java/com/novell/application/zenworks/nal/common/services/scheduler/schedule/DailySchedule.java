@@ -168,7 +168,12 @@ public class DailySchedule extends Schedule {
             GregorianCalendar randomizationEndTime = createCalendar(currentCal.getTime(), m_data.m_endHour,
                     m_data.m_endMinute, m_data.m_endSecond);
 
-            // The random time falls between the begin time and the end time of that same day.
+            // A window that crosses midnight ends on the next day.
+            if (randomizationEndTime.before(currentCal)) {
+                randomizationEndTime.add(Calendar.DATE, 1);
+            }
+
+            // The random time falls between the begin time and the end time of that window.
             currentCal = randomCalendar(currentCal, randomizationEndTime);
         }
 
