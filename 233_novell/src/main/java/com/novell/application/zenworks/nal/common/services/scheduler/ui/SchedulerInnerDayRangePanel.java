@@ -502,9 +502,10 @@ public final class SchedulerInnerDayRangePanel
 		lp = st.nextToken();
 		m_schedule.getScheduleData().m_endMinute = Integer.valueOf(lp);
 		
-		// spreadTF is limited to 0..99999, but an empty field would make Integer.valueOf throw
-		// here.
-		m_schedule.getScheduleData().m_repeatMinutes = Integer.valueOf(spreadTF.getText());
+		// spreadTF is limited to 0..99999; an empty field keeps the stored value.
+		String spreadText = spreadTF.getText().trim();
+		if (spreadText.length() > 0)
+			m_schedule.getScheduleData().m_repeatMinutes = Integer.valueOf(spreadText);
 		
 		if (gmtCB.isSelected())
 			m_schedule.getScheduleData().m_flags = 1;
