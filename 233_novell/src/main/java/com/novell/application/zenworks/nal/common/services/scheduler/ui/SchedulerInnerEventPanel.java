@@ -93,6 +93,12 @@ public final class SchedulerInnerEventPanel extends SchedulerInnerPanel
 		// An empty stored ID means no event was chosen yet, so the package default or the first
 		// entry is selected; this assumes the package has at least one event.
 		m_eventID = m_schedule.getEventID();
+		if(m_eventPackage==null)
+		{
+			eventIDTF.setText(m_eventID);
+			eventIDTF.addKeyListener(this);
+			return;
+		}
 		if(m_eventID.equalsIgnoreCase(""))
 		{
 			Object key = m_eventPackage.getDefaultEvent();
@@ -208,6 +214,12 @@ public final class SchedulerInnerEventPanel extends SchedulerInnerPanel
 	public void saveData()
 	{
 		m_schedule.setType(1);
+		// Without an event package the ID field is the only control, and its text is stored.
+		if(m_eventPackage==null)
+		{
+			m_schedule.setEventID(eventIDTF.getText());
+			return;
+		}
 		// The combo holds display names, so the selected name is mapped back to its key; the
 		// custom key stores the typed text instead.
 		Object key=m_eventPackage.getKey((String)eventTypeCB.getSelectedItem());
