@@ -114,11 +114,10 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 				ScheduleSelect ss = new ScheduleSelect( displayString , m_scheduleTypes[i]);
 				m_scheduleTypeCB.addItem(ss);
 				
-				// The selected index is the loop index into m_scheduleTypes, not the combo item
-				// index. If an earlier type had no display string and was skipped, the index
-				// points one or more rows too far.
+				// The selected index is the combo item index of the item just added, so types
+				// skipped for lacking a display string do not shift it.
 				if (m_schedule.getType() ==  m_scheduleTypes[i])
-					m_scheduleTypeCB.setSelectedIndex(i);
+					m_scheduleTypeCB.setSelectedIndex(m_scheduleTypeCB.getItemCount() - 1);
 			}
 		}
 		
