@@ -359,30 +359,30 @@ public class EditTextFileDlg extends NDialog implements ActionListener, KeyListe
 		if (event.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			// Enter has already inserted a newline at the caret by the time the key is released,
-			// so the last character is dropped; this assumes the caret was at the end of the text.
+			// so the character just before the caret is dropped.
 			if (object == addTA)
 			{
 				value = addTA.getText();
 				// An empty text would make the end index -1 and throw here.
-				value = value.substring( 0, value.length() - 1);
+				value = value.substring( 0, addTA.getCaretPosition() - 1) + value.substring( addTA.getCaretPosition());
 				addTA.setText( value);
 			}
 			else if (object == deleteTA)
 			{
 				value = deleteTA.getText();
-				value = value.substring( 0, value.length() - 1);
+				value = value.substring( 0, deleteTA.getCaretPosition() - 1) + value.substring( deleteTA.getCaretPosition());
 				deleteTA.setText( value);
 			}
 			else if (object == findTA)
 			{
 				value = findTA.getText();
-				value = value.substring( 0, value.length() - 1);
+				value = value.substring( 0, findTA.getCaretPosition() - 1) + value.substring( findTA.getCaretPosition());
 				findTA.setText( value);
 			}
 			else // replaceTA
 			{
 				value = replaceTA.getText();
-				value = value.substring( 0, value.length() - 1);
+				value = value.substring( 0, replaceTA.getCaretPosition() - 1) + value.substring( replaceTA.getCaretPosition());
 				replaceTA.setText( value);
 			}
 
@@ -620,6 +620,8 @@ public class EditTextFileDlg extends NDialog implements ActionListener, KeyListe
 		}
 
 		whatCB.addActionListener(this);
+
+		whatCBChanged();
 
 		enableControls();
 	}
