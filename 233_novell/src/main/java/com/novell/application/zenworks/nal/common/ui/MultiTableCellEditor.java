@@ -18,8 +18,8 @@ import javax.swing.table.TableCellEditor;
 public class MultiTableCellEditor implements TableCellEditor
 {
 	/**
-	 * Indexes into cellEditors; NUM_EDITOR is the array size and also the initial flag, so calls
-	 * made before any cell is edited index past the array.
+	 * Indexes into cellEditors; NUM_EDITOR is the array size. The initial flag is STRING, so calls
+	 * made before any cell is edited go to the string editor.
 	 */
 	private static final int COMBO = 0;
 	private static final int BOOLEAN = 1;
@@ -42,7 +42,7 @@ public class MultiTableCellEditor implements TableCellEditor
 		cellEditors[BOOLEAN] = new DefaultCellEditor(boxUI);
 	  JTextField tfUI = new JTextField();
 	  cellEditors[STRING] = new DefaultCellEditor(tfUI);
-		flag = NUM_EDITOR;
+		flag = STRING;
 	}
 	DefaultCellEditor cellEditors[] = new DefaultCellEditor[NUM_EDITOR];
 	JComboBox comboBox;
