@@ -41,7 +41,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 	private DateFormat dateFormat;
 	private Vector listeners;
 	private boolean modified;
-	private boolean enabled;
+	private boolean enabled = true;
 	private Shell shell;
 	private java.awt.Component frame;
 	
