@@ -143,14 +143,17 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
 	
 	/**
 	 * A change to the year rebuilds the grid so the weekday offset and February's length match.
-	 * Unlike a month change, this does not enable OK.
+	 * Like a month change, this enables OK.
 	 */
 	public void integerSpinnerChanged (IntegerSpinnerEvent e) 
 	{
 		Object source = e.getSource();
 		
 		if (source == spnYear)
+		{
+			okButton.setEnabled(true);
 			setupDays();
+		}
 	}
 	
 	public void actionPerformed(ActionEvent e) 
@@ -280,7 +283,7 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
         
         okButton = new JButton(commonwidget.getString("okKey"));
         okButton.addActionListener(this);
-        // OK stays disabled until the month, day, Today or typing enables it.
+        // OK stays disabled until the month, year, day, Today or typing enables it.
         okButton.setEnabled(false);
         panel3.add(okButton);
 
