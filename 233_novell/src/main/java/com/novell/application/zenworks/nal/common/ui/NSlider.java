@@ -133,9 +133,9 @@ public class NSlider extends EventPanel implements ChangeListener
                // land on multiples of the increment.
                if( previousValue == (m_minimum + leftExtent) && previousValue % m_increment != 0)
                   previousValue = (previousValue/m_increment) * m_increment;
-               // Always moves at least one increment; from 60 with increment 30 to value 70: 60 +
-               // 0 + 30 = 90.
-               previousValue += (value-previousValue)/m_increment * m_increment + m_increment;
+               // Always moves at least one increment, rounding up to the grid; from 60 with
+               // increment 30 to value 70 or 90 gives 90.
+               previousValue += (value-previousValue + m_increment - 1)/m_increment * m_increment;
                if( previousValue > (m_maximum - rightExtent))
                   previousValue = m_maximum - rightExtent;
             }
@@ -145,7 +145,7 @@ public class NSlider extends EventPanel implements ChangeListener
                // mirror of the upward case.
                if( previousValue == (m_maximum - rightExtent) && previousValue % m_increment != 0)
                   previousValue = (previousValue/m_increment + 1) * m_increment;
-               previousValue -= (previousValue-value)/m_increment * m_increment + m_increment;
+               previousValue -= (previousValue-value + m_increment - 1)/m_increment * m_increment;
                if( previousValue < (m_minimum+leftExtent))
                   previousValue = m_minimum+leftExtent;
             }
