@@ -92,6 +92,7 @@ public final class MultiValueProperties
 			// the rename has no target in the way, then the '.new' file takes its name.
 			inputFile.delete();
 			backupFile.renameTo( inputFile );
+			backupFile = null;
 		}
 	}
 	
@@ -167,21 +168,28 @@ public final class MultiValueProperties
 		// Create the new file and stream
 		String sName = inputFile.getName();
 		// Strips the four-character ".mvp" extension: "mvp.mvp" becomes "mvp", giving "mvp.new".
-		// getName() drops the directory, so the '.new' file is resolved against the working
-		// directory.
+		// The '.new' file is placed in the same directory as the '.mvp' file.
 		sName = sName.substring( 0, sName.length() - 4 );
-		backupFile = new File( sName + NEW_MVP_EXTENSION );
+		backupFile = new File( inputFile.getParentFile(), sName + NEW_MVP_EXTENSION );
 		
 		// Be vigilant, delete any existing '.new' file
 		if( backupFile.exists() ) backupFile.delete();
 
-		bos = new BufferedOutputStream( new FileOutputStream( backupFile ) );
-		// The whole property set is rewritten each time; the '.mvp' file stays untouched until
-		// close().
-		prop.save( bos, HEADER );
-		
-		// Release locks on the '.new' file
-		bos.close();
+		try
+		{
+			bos = new BufferedOutputStream( new FileOutputStream( backupFile ) );
+			// The whole property set is rewritten each time; the '.mvp' file stays untouched until
+			// close().
+			prop.store( bos, HEADER );
+			
+			// Release locks on the '.new' file
+			bos.close();
+		}
+		catch( IOException e )
+		{
+			backupFile = null;
+			throw e;
+		}
 		bos = null;
 	}
 	
