@@ -61,14 +61,19 @@ public class MultiValueProperty
 		StringTokenizer st = new StringTokenizer( flattenedValues, VALUE_SEPERATOR, true );
 		int totalValues = st.countTokens();
 		
-		// Nothing to split: leave key and values unset.
-		if( totalValues <= 0 ) return;
+		// Nothing to split: this is the flattened form of a single empty value.
+		if( totalValues <= 0 )
+		{
+			this.values = new String[] { "" };
+			this.key = new String( key );	// Make a copy to protect ourselves
+			return;
+		}
 		
 		// Add the individual values' tokens to this vector.
 		Vector items = new Vector( totalValues );
-		// Example: "a\025\025b" yields "a", "", "b". A separator at the start or end adds nothing,
-		// so "\025b" yields only "b".
-		boolean blank = false;
+		// Example: "a\025\025b" yields "a", "", "b". A separator at the start or end also encloses
+		// an empty value, so "\025b" yields "", "b".
+		boolean blank = true;
 		String value = "";
 		while( st.hasMoreTokens() )
 		{
@@ -85,6 +90,7 @@ public class MultiValueProperty
 				blank = false;
 			}
 		}
+		if( blank == true ) items.addElement( "" );
 		
 		// Allocate our array and copy from the vector.
 		this.values = new String[ items.size() ];
