@@ -42,9 +42,9 @@ public class CIStringHashtable extends Hashtable
 			throw new IllegalArgumentException("Only accepts String Keys");
 		String upperKey = ((String)key).toUpperCase();	  	// Uppercase key for the table.
 
-		// Every put adds the given spelling, even when the key already exists, so keys() can list
-		// "a" and "A" for one entry.
-		allEntries.addElement( key );					// Keep the key as given in the list.
+		// Only the first spelling put for a key is kept, so keys() lists each entry once.
+		if ( !super.containsKey( upperKey ) )
+			allEntries.addElement( key );					// Keep the key as given in the list.
 		return super.put(upperKey, value);
 	}
 
@@ -54,9 +54,10 @@ public class CIStringHashtable extends Hashtable
 			throw new IllegalArgumentException("Only accepts String Keys");
 		String upperKey = ((String)key).toUpperCase();	// Uppercase key for the table.
 
-		// removeElement matches the exact spelling, so removing "a" after putting "A" drops the
-		// table entry but leaves "A" in keys().
-		allEntries.removeElement( key );	// Remove element.
+		// Remove the listed spelling that matches the key regardless of case.
+		for ( int i = allEntries.size() - 1; i >= 0; i-- )
+			if ( ((String)allEntries.elementAt( i )).toUpperCase().equals( upperKey ) )
+				allEntries.removeElementAt( i );	// Remove element.
 		return super.remove( upperKey );
 	}
 
