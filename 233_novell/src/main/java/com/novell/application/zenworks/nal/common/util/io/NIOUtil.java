@@ -14,7 +14,13 @@ public final class NIOUtil {
   public static int readnuint32(InputStream in) throws IOException {
 
     byte[] buf = new byte[4];
-    in.read(buf);
+    for (int off = 0; off < buf.length; ) {
+      int n = in.read(buf, off, buf.length - off);
+      // The stream ended before four bytes arrived.
+      if (n < 0)
+        throw new EOFException();
+      off += n;
+    }
     // use masking to prevent sign change due to java typecasting to signed int
     int len = 0;
     // Little-endian: buf[0] is the lowest byte. Bytes 01 00 00 80 give 0x80000001, which is
