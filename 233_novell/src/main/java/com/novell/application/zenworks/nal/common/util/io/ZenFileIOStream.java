@@ -934,6 +934,7 @@ public class ZenFileIOStream
 						m_extAttrsLen = setByteInInt( m_extAttrsLen, m_curPos, b );
 						m_curPos++;
 					}
+					curByte = endByte;
 					break;
 
 				case SEC_JUST_DATA:
@@ -1100,14 +1101,17 @@ public class ZenFileIOStream
 			String nodeLocation = System.getProperty("Node.location");
 			String libName;
 
-			// When Node.location is set, the name is joined with a path separator and passed to
-			// System.loadLibrary as a library name.
+			// When Node.location is set, the platform library file name is joined to it and the
+			// full path is passed to System.load.
 			if (nodeLocation == null)
 				libName = "ZenFile";
 			else
-				libName = nodeLocation + File.separator + "ZenFile"; 
+				libName = new File(nodeLocation, System.mapLibraryName("ZenFile")).getAbsolutePath(); 
 
-			System.loadLibrary(libName);
+			if (nodeLocation == null)
+				System.loadLibrary(libName);
+			else
+				System.load(libName);
 		}
 	}
 }
