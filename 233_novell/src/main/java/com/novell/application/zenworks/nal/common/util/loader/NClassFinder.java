@@ -88,10 +88,12 @@ public class NClassFinder
     {
         Vector classVector = new Vector();
         Class matchingClassArray[] = null;
-        if(m_dirPathArray == null || m_foundClasses.size() == 0)
+        if(m_foundClasses.size() == 0)
         {
             return null;
         }
+        Class savedInterfaceArray[] = m_interfaceArray;
+        m_interfaceArray = interfaceArray;
         java.util.Enumeration e = m_foundClasses.elements();
         do
         {
@@ -111,6 +113,7 @@ public class NClassFinder
                 classVector.addElement(currentClass);
             }
         } while(true);
+        m_interfaceArray = savedInterfaceArray;
         if(classVector.size() > 0)
         {
             matchingClassArray = new Class[classVector.size()];
@@ -121,9 +124,8 @@ public class NClassFinder
 
     public Class[] GetInterfaceClasses(String sDirPathArray[], Class interfaceArray[])
     {
-        // Both arguments are ignored; the stored paths and interfaces are used instead.
-        LoadClasses(m_dirPathArray);
-        return GetInterfaceClasses(m_interfaceArray);
+        LoadClasses(sDirPathArray);
+        return GetInterfaceClasses(interfaceArray);
     }
 
     public Class[] LoadClasses()
@@ -138,8 +140,7 @@ public class NClassFinder
     }
 
     /**
-     * The loop bound comes from the argument, but the entries changed and scanned are those of
-     * m_dirPathArray, which gets a trailing separator appended in place.
+     * Each entry of the argument is scanned, with a trailing separator appended if it lacks one.
      */
     public Class[] LoadClasses(String sDirPathArray[])
     {
@@ -149,11 +150,12 @@ public class NClassFinder
         m_foundClasses.clear();
         for(int i = 0; i < sDirPathArray.length; i++)
         {
-            if(!m_dirPathArray[i].endsWith(System.getProperty("file.separator")))
+            m_scanRoot = sDirPathArray[i];
+            if(!m_scanRoot.endsWith(System.getProperty("file.separator")))
             {
-                m_dirPathArray[i] = m_dirPathArray[i].concat(System.getProperty("file.separator"));
+                m_scanRoot = m_scanRoot.concat(System.getProperty("file.separator"));
             }
-            ProcessPath(m_dirPathArray[i]);
+            ProcessPath(m_scanRoot);
         }
 
         if(m_foundClasses.size() == 0)
@@ -179,9 +181,9 @@ public class NClassFinder
                 try
                 {
                     String sClassName = ci.GetClassName();
-                    // The stored file name ends in ".class"; dropping its 6 characters gives e.g.
-                    // "Foo.class" -> "Foo".
-                    Class c = classLoader.loadClass(sClassName.substring(0, sClassName.length() - 6));
+                    // The stored file name ends in ".class"; dropping its 6 characters and turning
+                    // slashes into dots gives e.g. "a/Foo.class" -> "a.Foo".
+                    Class c = classLoader.loadClass(sClassName.substring(0, sClassName.length() - 6).replace('/', '.'));
                     if(c != null)
                     {
                         ci.SetClassRef(c);
@@ -207,15 +209,15 @@ public class NClassFinder
     {
         String sClassFilenamePath = null;
         byte bClassBytes[] = null;
-        // The map key is the entry path minus ".class", so dotted names only match top-level
-        // directory classes.
-        NClassInfo ci = (NClassInfo)m_foundClasses.get(className);
+        // The map key is the entry path minus ".class" with '/' separators, so dotted names are
+        // converted first.
+        NClassInfo ci = (NClassInfo)m_foundClasses.get(className.replace('.', '/'));
         if(ci == null)
         {
             String sRaw = className.replace('.', System.getProperty("file.separator").charAt(0));
-            // The bytes read here are discarded; a class missing from the map always yields null.
+            // A class missing from the map is read relative to the first stored path.
             bClassBytes = ReadDirectoryFile(m_dirPathArray[0], (new StringBuffer(String.valueOf(sRaw))).append(".class").toString());
-            return null;
+            return bClassBytes;
         }
         String sClassName = ci.GetClassName();
         String sClassLocation = ci.GetClassLocation();
@@ -343,6 +345,14 @@ public class NClassFinder
                 }
                 catch(IOException ie) { }
             }
+            if(jar != null)
+            {
+                try
+                {
+                    jar.close();
+                }
+                catch(IOException ie) { }
+            }
         }
         return bZipEntryBytes;
     }
@@ -368,10 +378,10 @@ public class NClassFinder
             }
             if(sFileNameArray[i].endsWith(".class"))
             {
-                NClassInfo ci = new NClassInfo(sFileNameArray[i], sDirectoryName, null);
-                // Keyed by the bare file name, so same-named classes in different directories
-                // overwrite each other; the last one scanned wins.
-                m_foundClasses.put(sFileNameArray[i].substring(0, sFileNameArray[i].length() - 6), ci);
+                String sEntryName = sDirectoryName.substring(m_scanRoot.length()).replace(File.separatorChar, '/').concat(sFileNameArray[i]);
+                NClassInfo ci = new NClassInfo(sEntryName, m_scanRoot, null);
+                // Keyed by the path below the scanned root minus ".class", like archive entries.
+                m_foundClasses.put(sEntryName.substring(0, sEntryName.length() - 6), ci);
                 continue;
             }
             if(isFileZipOrJar(sFileNameArray[i]))
@@ -412,6 +422,11 @@ public class NClassFinder
             }
         }
 
+        try
+        {
+            jar.close();
+        }
+        catch(IOException ie) { }
     }
 
     /**
@@ -543,5 +558,6 @@ public class NClassFinder
     private String m_dirPathArray[];
     private Class m_interfaceArray[];
     private Hashtable m_foundClasses;
+    private String m_scanRoot;
     private final String jarFileExtensions[];
 }
