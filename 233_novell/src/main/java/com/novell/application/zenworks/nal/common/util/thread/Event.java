@@ -82,7 +82,8 @@ public class Event
 		{
 			// The flag is checked under the same lock as signal(), so a signal that came first
 			// makes this return at once.
-			if ( !m_isSignaled)
+			boolean bInterrupted = false;
+			while ( !m_isSignaled)
 			{
 				try
 				{
@@ -90,7 +91,12 @@ public class Event
 				}
 				catch( InterruptedException e)
 				{
+					bInterrupted = true;
 				}
+			}
+			if ( bInterrupted)
+			{
+				Thread.currentThread().interrupt();
 			}
 		}
 	}
