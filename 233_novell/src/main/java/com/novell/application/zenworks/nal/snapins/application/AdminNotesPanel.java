@@ -35,10 +35,12 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -275,12 +277,14 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 				is = CAttribReader.readSTREAM( adminNotesAttrib, null);
 
 				int count = 0;
+				ByteArrayOutputStream allBytes = new ByteArrayOutputStream();
 				// Reads the stream in chunks of BUFF_LEN bytes, e.g. a 45-byte value arrives as
-				// 20, 20 and 5 bytes; each chunk is decoded with the default charset.
+				// 20, 20 and 5 bytes; the whole value is decoded once with the default charset.
 				while ( (count = is.read( inVal)) != -1)
 				{
-					stringVal += new String( inVal, 0, count);
+					allBytes.write( inVal, 0, count);
 				}
+				stringVal = new String( allBytes.toByteArray());
 
 				((NTextArea) adminNotesTA).setText( stringVal);
 				adminNotesAttrib.addPropertyChangeListener( this);
@@ -289,8 +293,13 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 		}
 		catch ( IOException p_ioe)
 		{
-			// On an IOException the text is left with whatever was appended, no listener is added,
+			// On an IOException the text is cleared and made read-only, no listener is added,
 			// and the stream is not closed.
+			((NTextArea) adminNotesTA).setText( "");
+			adminNotesTA.setEditable( false);
+			adminNotesTA.setBackground( uicommon.bgColor);
+			JOptionPane.showMessageDialog( this, application.getString( "DATA_NOT_READ"));
+			fixFocus();
 			return;
 		}
 
