@@ -259,6 +259,8 @@ public final class ApplicationFilesPanel extends AdminPage
     	  return;
       } else if (addButton.isEnabled() && event.getActionCommand().equals("ADDDIR")) {
     	  addDirectoryPressed();
+    	  modified = true;
+    	  super.propertyBook.setModified(true, super.pageSnapin);
     	  return;
       } else if (event.getActionCommand().equals("HOME")) {
     	  if (table.getRowCount() > 0) {
@@ -693,7 +695,7 @@ public final class ApplicationFilesPanel extends AdminPage
    public boolean saveData()
    {
 	   // Nothing is written unless something on the page set modified; the flag is cleared
-	   // afterwards even when the write failed.
+	   // afterwards only when the write succeeded.
 	   if (modified) {
 
 	   ByteArrayOutputStream baos = new ByteArrayOutputStream();	   
@@ -722,6 +724,7 @@ public final class ApplicationFilesPanel extends AdminPage
 	   		NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(shell, spe, application.getString("ERROR"));
 	   		msgBox.setVisible(true);
 	   		fixFocus();
+	   		return false;
 	   }
 	   
 	   }
