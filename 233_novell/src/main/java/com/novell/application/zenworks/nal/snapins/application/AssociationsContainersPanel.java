@@ -572,6 +572,12 @@ public final class AssociationsContainersPanel extends AdminPage
          } // end of if (modified)
       }
       catch(NamespaceException ne) {
+         NMsgBox msgBox = new NMsgBox(super.parentFrame, application.getString("ERROR"),
+                               application.getString("ID_ATTR_ADD_FAILED"),
+                               3);
+         msgBox.setVisible(true);
+         fixFocus();
+         return false;
       }
       catch(ComponentCreationException cce) {
          // A value that cannot be built stops the save and returns false, so the page stays open
