@@ -47,8 +47,8 @@ public class AssociationsTable extends JTable
 		 */
 		private final boolean sortRow(AssociationsNode n1, AssociationsNode n2)
 		{
-			// Orders rows by name only; equal names count as already in order, which keeps the
-			// predicate from swapping them.
+			// Orders rows by name only; equal names do not count as less, which keeps the
+			// predicate a strict ordering.
 			int compare = compareField(n1.getName(), n2.getName());
 			switch(compare)
 			{
@@ -57,7 +57,7 @@ public class AssociationsTable extends JTable
 					return true;
 				// if string value of n1 == n2
 				case 0:
-					return true;
+					return false;
 				// is string value of n1 is > n2
 				case 1:
 					return false;
