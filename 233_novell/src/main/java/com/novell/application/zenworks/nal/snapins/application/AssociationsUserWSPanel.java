@@ -510,6 +510,12 @@ public final class AssociationsUserWSPanel
         }
         catch (NamespaceException ne)     // if rights raise exception catch it
         {
+            new NMsgBox(super.parentFrame,
+					application.getString("ERROR"),
+					application.getString("ID_ATTR_ADD_FAILED"),
+					3).setVisible(true);
+            fixFocus();
+            status = false;
         }
        catch (ComponentCreationException ce)
        {
