@@ -784,13 +784,15 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
     } 
     catch (NamespaceException nsEx)
     {
-    	
+    	new NMsgBox(super.parentFrame, application.getString("ERROR"), application.getString("ID_ATTR_ADD_FAILED"), 3).setVisible(true);
+      fixFocus();
+  	  return false;
     }
     catch (ComponentCreationException ex)
 	  {
     	
-	  	// On a component or SPI failure the save returns false and the cursor is left as the wait
-	  	// cursor. A NamespaceException falls through and the save reports success.
+	  	// On a namespace, component or SPI failure the save returns false and the cursor is left as
+	  	// the wait cursor.
 	  	new NMsgBox(super.parentFrame, application.getString("ERROR"), application.getString("ID_ATTR_ADD_FAILED"), 3).setVisible(true);
       fixFocus();
   	  return false;
