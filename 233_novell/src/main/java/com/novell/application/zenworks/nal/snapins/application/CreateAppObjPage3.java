@@ -208,9 +208,12 @@ public class CreateAppObjPage3 extends NWizardPage implements ActionListener, Ke
 				aotFile = new AOTFile(filePathTF.getText());
 				appObjModel.setPathToAotAxtFile(filePathTF.getText());
 			}
+			else
+			{
+				return 3;
+			}
 			
-			// An existing file with neither extension leaves aotFile null, so this line throws a
-			// NullPointerException.
+			// An existing file with neither extension stays on this page above, so aotFile is set here.
 			appObjModel.setObjectName(aotFile.getName());
 			
 			appObjModel.setCaption(aotFile.getCaption());
