@@ -159,9 +159,9 @@ public class CreateAppObjPage4 extends NWizardPage implements ActionListener, Ke
   	*/
  	public int nextPage()
  	{
- 		// Stays 0 for an empty entry, so the file name below becomes the whole (empty) text and
+ 		// Stays -1 for an empty entry, so the file name below becomes the whole (empty) text and
  		// the source path stays empty.
- 		int index = 0;
+ 		int index = -1;
  		String temp = filePathTF.getText();
  		
 		if (temp.length() != 0)
@@ -175,7 +175,7 @@ public class CreateAppObjPage4 extends NWizardPage implements ActionListener, Ke
 		{
 				index = temp.lastIndexOf('\\');
 			}
-			temp = temp.substring(0,index);
+			temp = temp.substring(0, Math.max(index, 0));
 		}
 
 		String fileName = filePathTF.getText( ).substring(index + 1);
