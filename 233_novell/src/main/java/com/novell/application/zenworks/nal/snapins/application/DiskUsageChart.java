@@ -43,20 +43,20 @@ public class DiskUsageChart extends JComponent {
    }
 
    public DiskUsageChart(int BytesFree, int BytesUsed, Color Background) {
-      int   iTotal;
+      long  iTotal;
 
       m_clBackground = Background;
       m_iBytesFree = BytesFree;
       m_iBytesUsed = BytesUsed;
 
-      iTotal = BytesFree+BytesUsed;
+      iTotal = (long) BytesFree+BytesUsed;
       // A total of zero is replaced by 1 to avoid dividing by zero; both byte counts are then 0,
       // so the free share comes out as 0.
       if (iTotal == 0) iTotal = 1;
 
       // Integer percentages; used takes the remainder, so the two always add up to 100. For
       // example, 30 free and 70 used gives 30 and 70.
-      m_iPerFree = BytesFree * 100 / iTotal;
+      m_iPerFree = (int) (BytesFree * 100L / iTotal);
       m_iPerUsed = 100 - m_iPerFree;
 
       // Colours are set here; the five-argument constructor replaces them afterwards.
