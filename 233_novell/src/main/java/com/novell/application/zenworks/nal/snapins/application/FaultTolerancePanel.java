@@ -1023,6 +1023,12 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          catch (Exception ne)
          {
             System.out.println("Error saving fault tolerance source list");
+            NMsgBox msgbox = new NMsgBox(super.parentFrame, application.getString("ERROR"), application
+               .getString("ID_ATTR_ADD_FAILED"), 3);
+            msgbox.setVisible(true);
+
+            fixFocus();
+            return false;
          }
       }
 
