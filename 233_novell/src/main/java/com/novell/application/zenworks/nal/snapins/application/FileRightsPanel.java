@@ -727,7 +727,8 @@ public final class FileRightsPanel extends AdminPage
 			rights.setSearchRights( true );
 
 			// Type
-			ObjectEntry dirOE = fsns.getObjectEntry( getFSVolumeName( volname ) + fsRoot, false );
+			String fsName = getFSVolumeName( volname ) + fsRoot;
+			ObjectEntry dirOE = fsns.getObjectEntry( fsName, false );
 			String type = dirOE.getObjectType().getName();
 
 			int iNodeType = 0;
