@@ -148,7 +148,7 @@ public class FolderByteNode
 		
 		String hexString = new Integer(id).toString();
 		if (hexString.indexOf("0x") == -1) hexString = "0x" + hexString;
-		byte[] bytes = NALUtil.hexStringToByteArray( new Integer(Integer.decode(hexString).intValue()).toString() );
+		byte[] bytes = toLittleEndian(id);
 		bytes = pad(bytes);
 		result[0] = bytes[0];
 		result[1] = bytes[1];
@@ -157,7 +157,7 @@ public class FolderByteNode
 	
       hexString = new Integer(parentID).toString();
 		if (hexString.indexOf("0x") == -1) hexString = "0x" + hexString;
-		bytes = NALUtil.hexStringToByteArray( new Integer(Integer.decode(hexString).intValue()).toString() );
+		bytes = toLittleEndian(parentID);
 		bytes = pad(bytes);
 		result[4] = bytes[0];
 		result[5] = bytes[1];
@@ -166,7 +166,7 @@ public class FolderByteNode
 
 		hexString = new Integer(type).toString();
 		if (hexString.indexOf("0x") == -1) hexString = "0x" + hexString;
-		bytes = NALUtil.hexStringToByteArray( new Integer(Integer.decode(hexString).intValue()).toString() );
+		bytes = toLittleEndian(type);
 		bytes = pad(bytes);
 		result[8] = bytes[0];
 		result[9] = bytes[1];
@@ -181,6 +181,11 @@ public class FolderByteNode
 		}
 		result[result.length - 1] = 0;
 		return result;
+  }
+
+  private static byte[] toLittleEndian (int value)
+  {
+		return new byte[] { (byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24) };
   }
 
  
