@@ -188,6 +188,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                FolderListNode listnode = new FolderListNode(0, getUniqueListName(),
                    null, 0, true, true);
                list.insertNodeAt(listnode, 0);
+               list.setSelectedIndex(0);
                fixFocus();
                enableControls();
                listSelectionChanged();
