@@ -1170,12 +1170,12 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 	*/
 	private void createPackageOptionsAttribute() throws SPIException
 	{
-		// The created attribute is not kept, so m_optionsAttrib stays null. Every later save on
-		// this page therefore takes the create path again.
+		// The created attribute is kept in m_optionsAttrib, so later saves on this page take
+		// the modify path.
 		m_optionsAttrib = null;
 
 		byte[] thebytes = m_packageOptionsData.toByteArray();
-		CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, thebytes, this );
+		m_optionsAttrib = (NDSObjectAttribute)CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, thebytes, this );
 
 	}  // end createPackageOptionsAttribute()
 
