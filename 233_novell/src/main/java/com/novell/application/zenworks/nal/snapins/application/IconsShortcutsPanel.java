@@ -798,6 +798,7 @@ public final class IconsShortcutsPanel extends AdminPage implements ActionListen
 		    {
 		        (new NSPIExceptionMsgBox(shell, spie, application.getString("ERROR"))).setVisible(true);
 		        fixFocus();
+		        return false;
 		    }
 		}
 		
@@ -1178,12 +1179,12 @@ public final class IconsShortcutsPanel extends AdminPage implements ActionListen
 			    if (selectedFile != null)
 			    {
 			        // The extension is compared in uppercase, so ".aot" and ".AoT" are accepted as
-			        // well. The uppercased name is also what gets opened.
+			        // well. The file is opened under its original name.
 			        String fileName = selectedFile.toString().toUpperCase(); 
 		
 		            if (fileName.endsWith(".AOT"))
 		            {
-					    FileInputStream aotInStream = new FileInputStream(fileName);
+					    FileInputStream aotInStream = new FileInputStream(selectedFile);
 					    populateTable(new DataInputStream(aotInStream));
 					    break;
 		            }
@@ -1193,7 +1194,7 @@ public final class IconsShortcutsPanel extends AdminPage implements ActionListen
 			            targetAOT = new StringBuffer(targetAOT).append(".aot").toString();  
 			            
 			            AotConversionFuncs axtOperations = new AxtFileOperations(this);			            
-			            axtOperations.nwappConvertAXTtoAOT(fileName, targetAOT, null);
+			            axtOperations.nwappConvertAXTtoAOT(selectedFile.toString(), targetAOT, null);
 			            
 			            FileInputStream aotInStream = new FileInputStream(targetAOT);
 			            populateTable(new DataInputStream(aotInStream));
