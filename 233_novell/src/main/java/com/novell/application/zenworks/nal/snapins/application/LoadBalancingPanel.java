@@ -164,13 +164,12 @@ implements ActionListener, ListSelectionListener
 				if (jcbEnableLB.isSelected()) {
 					// With MSI the enable checkbox is the only thing this page writes into the
 					// package options. saveData serialises m_packageOptionsData whole.
-					m_packageOptionsData.m_installFlags = MSI_LOAD_BALANCING_FLAG;
+					m_packageOptionsData.m_installFlags |= MSI_LOAD_BALANCING_FLAG;
 				}
 				else {
-					// Unchecking leaves m_installFlags at 0, and checking at line 158 sets it to
-					// exactly MSI_LOAD_BALANCING_FLAG (4), so no other install flag bit survives
-					// either toggle.
-					m_packageOptionsData.m_installFlags &= 0x00;
+					// Unchecking clears only MSI_LOAD_BALANCING_FLAG (4), and checking sets only
+					// that bit, so every other install flag bit survives either toggle.
+					m_packageOptionsData.m_installFlags &= ~MSI_LOAD_BALANCING_FLAG;
 				}
 			}
 			//the load balancing settings changed
