@@ -160,8 +160,8 @@ implements ActionListener, KeyListener, IntegerSpinnerListener
    }
    
    /**
-    * Enter acts as OK in the name, prompt and spinner fields. Key events from valueTF still reach
-    * this listener but match no branch, so typing there never refreshes the OK button.
+    * Enter acts as OK in the name, prompt, default value and spinner fields. Typing in any of them
+    * refreshes the OK button.
     */
    public void keyReleased(KeyEvent evt)
    {
@@ -175,7 +175,7 @@ implements ActionListener, KeyListener, IntegerSpinnerListener
             okButton.doClick();
          }
       }
-      else if (src == promptTF)
+      else if (src == promptTF || src == valueTF)
       {
          enableControls();
          if (evt.getKeyCode() == KeyEvent.VK_ENTER)
