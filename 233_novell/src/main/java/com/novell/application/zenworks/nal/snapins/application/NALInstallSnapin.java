@@ -130,15 +130,15 @@ public class NALInstallSnapin implements InstallSnapin
         // Look for an NSI error code in the root causes
         Throwable t = ne.getRootCause();
         // Looks for the NSI error code on the root cause, or one level further down. A root cause
-        // that is neither an NSIException nor a NamingException makes the cast throw a
-        // ClassCastException.
+        // that is neither an NSIException nor a NamingException yields no code, so the generic
+        // fallback below is used.
         if ( t != null )
         {
           if ( t instanceof NSIException )
           {
             spi_ex = spe1.newException( ( (NSIException)t ).getCCode(), "" );
           }
-          else
+          else if ( t instanceof NamingException )
           {
              t = ( (NamingException)t ).getRootCause();
             if ( t != null && t instanceof NSIException )
