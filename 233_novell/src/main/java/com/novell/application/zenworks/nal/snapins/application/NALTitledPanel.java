@@ -79,8 +79,8 @@ public class NALTitledPanel extends JPanel implements MouseListener
 
 	
 	/**
-	 * This overrides JComponent enablement and only greys the caption. Clicks still toggle the
-	 * checkbox, and isEnabled no longer reflects the Swing state.
+	 * This overrides JComponent enablement and only greys the caption. Clicks on the checkbox are
+	 * ignored while disabled, and isEnabled no longer reflects the Swing state.
 	 */
 	public void setEnabled(boolean inVal)
 	{
@@ -169,7 +169,7 @@ public class NALTitledPanel extends JPanel implements MouseListener
 	public void mouseClicked(MouseEvent event)
 	{
 		event.getPoint();
-		if ( ((NALTitledBorder)getBorder()).PointInCheckbox(event.getPoint()) )
+		if ( isEnabled() && ((NALTitledBorder)getBorder()).PointInCheckbox(event.getPoint()) )
 		{
 			// The state is flipped before listeners run, so isSelected() inside actionPerformed
 			// already reports the new value.
