@@ -74,10 +74,13 @@ class NSUtilHelper
             attr = (ObjectAttribute)ns.getAttribute(entry, name);
         }
 
-        // A null value array means "clear": an existing attribute is emptied. Here, unlike below,
-        // the emptied attribute is not written back to the entry through ns.setAttribute.
+        // A null value array means "clear": an existing attribute is emptied. As below, without
+        // ns_obj the emptied attribute is written back to the entry through ns.setAttribute.
         if((value == null) && (attr != null)) {
             attr.removeAllComponents();
+            if (ns_obj == null) {
+                ns.setAttribute(entry, attr);
+            }
             //return since all components removed
             return;
         }
