@@ -551,11 +551,11 @@ public final class OptionsPanel
             // Flags are built from zero, so each owned bit comes from the controls alone. The
             // merge below keeps every bit outside bitMap from the stored value, since & binds
             // tighter than |. Example: stored 0x1201, with Reboot never chosen and both check
-            // boxes clear, gives 0x800 here and (0x1201 & ~0x2DA00) | 0x800 = 0x801.
+            // boxes clear, gives 0x800 here and (0x1201 & ~0x25A00) | 0x800 = 0x801.
             flags = 0;
 
             // Flag bits owned by this page
-            int bitMap = 0x2DA00;
+            int bitMap = 0x25A00;
 
             if (m_distAlwaysCheckBox.isSelected()) {
                flags |= 0x1000;
