@@ -452,6 +452,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
          // With no rows and no TRANSFORMS data there is nothing to store, so no empty attribute is
          // added to the object.
          if( byteArray.length <= 0 ) {
+            attrib = null;
             return;
          }
          else {
