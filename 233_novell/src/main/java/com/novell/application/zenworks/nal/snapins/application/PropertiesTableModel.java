@@ -120,9 +120,9 @@ class PropertiesTableModel extends AbstractTableModel {
     * Returns an PackagePropertyData object that is at the index of 'row'.
     */
    public PackagePropertyData getNodeAt( int index )     {
-      // Also returns null for index == size; other out-of-range values, such as -2 or size + 1,
-      // throw an exception from elementAt.
-      if( ( data.size() == 0 ) || ( index > data.size() ) || ( index == -1 ) ) {
+      // Also returns null for an index at or past the end, such as size; a negative index other
+      // than -1, such as -2, throws an exception from elementAt.
+      if( ( data.size() == 0 ) || ( index >= data.size() ) || ( index == -1 ) ) {
          return null;
       }
       return (PackagePropertyData) data.elementAt( index );
