@@ -130,6 +130,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 	private boolean canModify;
 
 	private boolean modified						= false;
+	private volatile boolean readFailed				= false;
 	private boolean paintCalled						= false;
 	private boolean found							= false;
 	private boolean matchCase						= false;
@@ -147,6 +148,8 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 		private RegistryPanel registryPanel;
 		private DataInputStream registryStream 				= null;
 		private DataInputStream alwaysStream 				= null;
+		private IOException readError 						= null;
+		private boolean storedData 							= false;
 		
 		private	boolean showProgress 						= true;
 		private String axtFileName;
@@ -232,11 +235,15 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				if (registryStream != null) {
 					populateTree(registryStream);
 					registryStream.close();
+					if (readError != null)
+						throw readError;
 				}
 				
 				if (alwaysStream != null) {
 					populateTree(alwaysStream);
 					alwaysStream.close();
+					if (readError != null)
+						throw readError;
 				}			
 			} catch (IOException e) {
 				failed = true;
@@ -298,8 +305,14 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				}
 				
 			} catch (IOException ioe) {
-				if (!(ioe instanceof EOFException)) 
+				if (!(ioe instanceof EOFException)) {
 					ioe.printStackTrace();
+					readError = ioe;
+					// Only a failed read of the stored attributes stops the save; an import that
+					// fails leaves the stored data whole in the tree.
+					if (storedData)
+						registryPanel.readFailed = true;
+				}
 				return;
 			}
 		}
@@ -859,22 +872,31 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 			fixFocus();
 		} catch (IOException e) {
 			e.printStackTrace();
+			readFailed = true;
+			NDialog errDialog =
+				new NMsgBox(super.propertyBook.getComponent(), 
+				application.getString("ERROR"), 
+				application.getString("ID_errorReadingRegDataKey") + "\n" + e.getMessage(),
+				3);
+			errDialog.show();
+			fixFocus();
 		}
 		
 		// Only one reader may fill the tree at a time. Two readers would add nodes to the same
 		// tree at once.
 		cleanupReader();
 		reader = new DataReader(this, reg, regAlways);
+		reader.storedData = true;
 		reader.start();	
 	}
 	
 	/**
-	 * Writes nothing unless an edit set modified. Both attributes are written in full on every
+	 * Writes nothing unless an edit set modified and no registry data failed to read. Both attributes are written in full on every
 	 * save, and are created if they were missing. It returns true even when the write fails; the
 	 * error is only shown in a message box.
 	 */
 	public boolean saveData() {
-		if (modified == true) {
+		if (modified == true && readFailed == false) {
 			ByteArrayOutputStream b = new ByteArrayOutputStream();
 			DataOutputStream normal = new DataOutputStream(b);
 			ByteArrayOutputStream b2 = new ByteArrayOutputStream();
