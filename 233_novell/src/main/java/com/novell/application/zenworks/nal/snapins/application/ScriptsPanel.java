@@ -40,6 +40,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -314,17 +315,24 @@ public final class ScriptsPanel extends AdminPage
                 int bytesRead = 0;
                 String inString = new String("");
                 InputStream in = reader.readSTREAM(topScriptAttrib, null);
-                // The stream is read in 20-byte chunks until read returns -1. Each chunk is
-                // decoded with the platform default charset and appended.
+                // The stream is read in 20-byte chunks until read returns -1. The collected bytes
+                // are then decoded once with the platform default charset.
+                ByteArrayOutputStream scriptBytes = new ByteArrayOutputStream();
                 while((bytesRead = in.read(inBuff)) != -1)
-                    inString = inString + new String(inBuff, 0, bytesRead);
+                    scriptBytes.write(inBuff, 0, bytesRead);
+                inString = new String(scriptBytes.toByteArray());
                 topScriptTA.setText(inString);
                 // The property listener is attached only after the text is loaded. shutdownSnapin
                 // removes it only if the attribute was found.
                 topScriptAttrib.addPropertyChangeListener(this);
                 in.close();
             }
-        } catch(IOException ignored) { }
+        } catch(IOException ioEx) {
+            topScriptTA.setText("");
+            topScriptTA.setEditable(false);
+            JOptionPane.showMessageDialog(null, application.getString("DATA_NOT_READ"));
+            fixFocus();
+        }
         catch(SPIException spiEx) {
             NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(shell, spiEx, application.getString("DATA_NOT_READ"));
             msgBox.setVisible(true);
@@ -342,13 +350,20 @@ public final class ScriptsPanel extends AdminPage
                 int bytesRead = 0;
                 String inString = new String("");
                 InputStream in = reader.readSTREAM(bottomScriptAttrib, null);
+                ByteArrayOutputStream scriptBytes = new ByteArrayOutputStream();
                 while((bytesRead = in.read(inBuff)) != -1)
-                    inString = inString + new String(inBuff, 0, bytesRead);
+                    scriptBytes.write(inBuff, 0, bytesRead);
+                inString = new String(scriptBytes.toByteArray());
                 bottomScriptTA.setText(inString);
                 bottomScriptAttrib.addPropertyChangeListener(this);
                 in.close();
             }
-        } catch(IOException ignored) { }
+        } catch(IOException ioEx) {
+            bottomScriptTA.setText("");
+            bottomScriptTA.setEditable(false);
+            JOptionPane.showMessageDialog(null, application.getString("DATA_NOT_READ"));
+            fixFocus();
+        }
         catch(SPIException spiEx) {
             NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(shell, spiEx, application.getString("DATA_NOT_READ"));
             msgBox.setVisible(true);
