@@ -335,7 +335,8 @@ public class SearchAndReplaceDlg extends NDialog implements ActionListener, KeyL
 
       public void endSearch()
       {
-         m_search.SearchEnd();
+         if (m_search != null)
+            m_search.SearchEnd();
          m_search = null;
       }
    }
@@ -414,7 +415,8 @@ public class SearchAndReplaceDlg extends NDialog implements ActionListener, KeyL
          if (done == 100)
          {
             // we are done
-            thread.stop();
+            if (thread != Thread.currentThread())
+               thread.stop();
             thread = null;
 
             ta.setText("");
