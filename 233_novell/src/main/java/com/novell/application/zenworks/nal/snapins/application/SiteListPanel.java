@@ -451,8 +451,13 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
          ObjectEntry srcName = nsObj.getObjectEntry();
          NDSNamespace ns = (NDSNamespace)srcName.getObjectType().getNamespace();
 
-         // allItems still holds the entries from the last link in this session. If none happened
-         // it is null, and only the start relations are removed.
+         // The relations made by the last link in this session are the ones to remove. If none
+         // happened, allItems is null and only the start relations are removed.
+         if (allItems != null)
+         {
+            allItemsAtStart = allItems;
+            allItems = null;
+         }
          syncWithOthers(nsObj.getObjectEntry());
 
          // Remove the application from the site.
