@@ -24,6 +24,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 import javax.swing.ButtonGroup;
@@ -277,10 +278,12 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
             if(dword.launch() == EditDWORDDlg.ID_OK) 
             {               
                valueTF.setText("");  //they may have cleared value
-               // If the returned data is blank after trimming, the field stays empty. The
-               // requirement then falls back to an existence check in getOperator().
-               if (!(new String(dword.getValueData())).trim().equals(""))
-                  valueTF.setText("0x" + NALUtil.toHexString(dword.getValueData()));
+               // A cleared editor returns four zero bytes; then the field stays empty and the
+               // requirement falls back to an existence check in getOperator(). Any other data,
+               // such as 1, is shown.
+               byte[] data = dword.getValueData();
+               if (!Arrays.equals(data, new byte[data.length]))
+                  valueTF.setText("0x" + NALUtil.toHexString(data));
             }
          }
          else
