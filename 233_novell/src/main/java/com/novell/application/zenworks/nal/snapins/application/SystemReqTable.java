@@ -32,7 +32,7 @@ class SystemReqTable extends JTable
       }
 
       /**
-       * Returns true when rowCompare may come before rowRef; equal types also give true.
+       * Returns true when rowCompare must come before rowRef; equal types give false.
        */
       private final boolean sortRow(SystemReqNode rowCompare, SystemReqNode rowRef)
       {
@@ -44,7 +44,7 @@ class SystemReqTable extends JTable
                return true;
 
             case 0:
-               return true;
+               return false;
 
             case 1:
                return false;
