@@ -51,6 +51,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -1296,7 +1297,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     if(m_TermDispOrder[1].m_Type ==2){
                         // We have a warn-prompt
                         //the warning
-                        warnPromptWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/m_TermDispOrder[0].m_FreqLength));
+                        warnPromptWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/Math.max(1, m_TermDispOrder[0].m_FreqLength)));
                         //human readable display and determine the type of units to use
                         if(m_TermDispOrder[0].m_DurationLength%3600 == 0){
                             warnPromptWarningPanel.setTime(Integer.toString(m_TermDispOrder[0].m_DurationLength/3600));
@@ -1334,7 +1335,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     }else if(m_TermDispOrder[1].m_Type ==3){
                         // We have a warn-force
                         //the warning
-                        warnForceWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/m_TermDispOrder[0].m_FreqLength));
+                        warnForceWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/Math.max(1, m_TermDispOrder[0].m_FreqLength)));
                         //human readable display and determine the type of units to use
                         if(m_TermDispOrder[0].m_DurationLength%3600 == 0){
                             warnForceWarningPanel.setTime(Integer.toString(m_TermDispOrder[0].m_DurationLength/3600));
@@ -1402,7 +1403,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                 // We have a warn-prompt-force
                 //warn
                 warnPromptForceWarningPanel.setWarnCB(true);
-                warnPromptForceWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/m_TermDispOrder[0].m_FreqLength));
+                warnPromptForceWarningPanel.setTimes(Integer.toString(m_TermDispOrder[0].m_DurationLength/Math.max(1, m_TermDispOrder[0].m_FreqLength)));
                 //human readable display and determine the type of units to use
                 if(m_TermDispOrder[0].m_DurationLength%3600 == 0){
                     warnPromptForceWarningPanel.setTime(Integer.toString(m_TermDispOrder[0].m_DurationLength/3600));
@@ -1496,6 +1497,8 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     // removed rather than stored empty. A namespace failure is raised as
                     // AdminError code 2.
                     super.nsObj.deleteAttribute(attrName);
+                    attrib = null;
+                    return true;
                 } catch (NamespaceException nse) {
                     throw new AdminError(2, className);
                 }
@@ -1517,14 +1520,19 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     objs[0].m_DurationLength = getTimeInSeconds(warnPromptWarningPanel.getTime(), 
                                                                 warnPromptWarningPanel.getTimeFactor());
 
-                    // The count field must parse as an integer. Non-numeric text throws
-                    // NumberFormatException, and 0 throws ArithmeticException in the division
-                    // below.
-                    int temp = Integer.valueOf(warnPromptWarningPanel.getTimes()).intValue();
-                    // The frequency is the total warning span divided by the number of warnings,
-                    // using integer division. For example, 10 minutes (600 s) with 3 times gives
-                    // 200 s, and 10 s with 3 times gives 3 s, so the remainder is lost.
-                    objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    // The count field must parse as a non-zero integer. Otherwise the user is told
+                    // the data was not saved and the save reports false.
+                    try {
+                        int temp = Integer.valueOf(warnPromptWarningPanel.getTimes()).intValue();
+                        // The frequency is the total warning span divided by the number of warnings,
+                        // using integer division. For example, 10 minutes (600 s) with 3 times gives
+                        // 200 s, and 10 s with 3 times gives 3 s, so the remainder is lost.
+                        objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    } catch (RuntimeException re) {
+                        JOptionPane.showMessageDialog(this, application.getString("DATA_NOT_SAVED"));
+                        fixFocus();
+                        return false;
+                    }
 
                     setEntriesMsgInfo(objs[0], warnPromptWarningPanel.getMsgDlg());
                     
@@ -1558,8 +1566,14 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     objs[0].m_DurationLength = getTimeInSeconds(warnPromptForceWarningPanel.getTime(), 
                                                                 warnPromptForceWarningPanel.getTimeFactor());
 
-                    int temp = Integer.valueOf(warnPromptForceWarningPanel.getTimes()).intValue();
-                    objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    try {
+                        int temp = Integer.valueOf(warnPromptForceWarningPanel.getTimes()).intValue();
+                        objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    } catch (RuntimeException re) {
+                        JOptionPane.showMessageDialog(this, application.getString("DATA_NOT_SAVED"));
+                        fixFocus();
+                        return false;
+                    }
 
                     setEntriesMsgInfo(objs[0], warnPromptForceWarningPanel.getMsgDlg());
                     
@@ -1608,8 +1622,14 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                     objs[0].m_DurationLength = getTimeInSeconds(warnForceWarningPanel.getTime(), 
                                                                 warnForceWarningPanel.getTimeFactor());
 
-                    int temp = Integer.valueOf(warnForceWarningPanel.getTimes()).intValue();
-                    objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    try {
+                        int temp = Integer.valueOf(warnForceWarningPanel.getTimes()).intValue();
+                        objs[0].m_FreqLength = (objs[0].m_DurationLength) / temp;
+                    } catch (RuntimeException re) {
+                        JOptionPane.showMessageDialog(this, application.getString("DATA_NOT_SAVED"));
+                        fixFocus();
+                        return false;
+                    }
 
                     setEntriesMsgInfo(objs[0], warnForceWarningPanel.getMsgDlg());                 
                     
