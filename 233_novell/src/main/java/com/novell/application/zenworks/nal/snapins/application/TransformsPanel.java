@@ -534,7 +534,10 @@ public final class TransformsPanel
 			// With no transforms and no other properties, nothing is created or added to the
 			// object.
 			if (attrValue.length <= 0)
+			{
+				attrib = null;
 				return; // no properties to save
+			}
 
 			// The components are filled before the attribute is added to the object.
 			createMultiOCTET_STRING(attrib, attrValue);
