@@ -597,6 +597,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 				// pre-order. For example, root > F1 > F2 plus root > F3 gives F1=1, F2=2 and F3=3,
 				// with parent IDs 0, 1 and 0.
 				current++;
+				test.setIndex(current);
 				int flag = 9;
 				// 8 for folders directly under the root, 9 for all others
 				if (parentId == 0)
@@ -641,6 +642,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 				// must happen after current++ for that folder.
 				writeTree(test, current);
 			} else {
+				test.setIndex(parentId);
 				try {
 					// Applications directly under the root get parent ID 0, which readData puts
 					// back under the root.
@@ -694,6 +696,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 			FolderTreeNode node = (FolderTreeNode) tree.getSelectedNode();
 
 			if (node == null) {
+				addButton.setEnabled(false);
 				modifyButton.setEnabled(false);
 				deleteButton.setEnabled(false);
 				appLauncherCB.setSelected(false);
