@@ -9,6 +9,8 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.Component;
 import java.awt.Image;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 
 import javax.swing.JFrame;
 
@@ -117,15 +119,20 @@ public class FileConverter
     dlg = new NALProgressDlg(this.parentFrame,application.getString("ID_convertFileCaptionKey"),
                              progressPanel);
     dlg.setSize(300,200);
+    dlg.addComponentListener(new ComponentAdapter()
+    {
+      public void componentShown(ComponentEvent e)
+      {
+        thread.start();
+      }
+    });
     
   }
   
   public void toAXT(String source,String target)
   {
-  	// The thread starts before dlg.show, so dispose may be reached while show is still pending if
-  	// the conversion is very quick.
+  	// The thread starts once the dialog has been shown, so dispose cannot be reached before show.
   	thread = new ConvertThread(this,this.TO_AXT,source,target);
-  	thread.start();
   	// If the dialog is modal, show blocks here until the worker thread disposes it.
   	dlg.show();
   	
@@ -134,7 +141,6 @@ public class FileConverter
   public void toAOT(String source,String target)
   {
   	thread = new ConvertThread(this,this.TO_AOT,source,target);
-  	thread.start();
   	dlg.show();
   }  
 }
