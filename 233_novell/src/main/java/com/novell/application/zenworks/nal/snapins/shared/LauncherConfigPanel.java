@@ -855,8 +855,8 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 	} 
 	
 	/**
-	 * Always returns true unless an SPIException is raised. IOException and other exceptions are
-	 * swallowed, which also clears the modified state. Order of the output stream: stamp, user
+	 * Returns false, after an error box, when an SPIException, IOException or other exception is
+	 * raised, and the modified state is then kept. Order of the output stream: stamp, user
 	 * flags (subtype 1), workstation flags (subtype 2), value entries in table order, then the
 	 * optional top marker.
 	 */
@@ -950,8 +950,8 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 					String value = node.getValue();
 
 					// The string is parsed as an integer here. A non-numeric value throws
-					// NumberFormatException, which the generic catch swallows, and nothing is
-					// written.
+					// NumberFormatException, which the generic catch reports as a failed save, and
+					// nothing is written.
 					if (type == 8)
 
 						new BaseValEntry(subType, ((new Integer(value)).intValue())).Write(outStream);
@@ -996,9 +996,22 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 		} catch (IOException ioex) 
 		{
 			ioex.printStackTrace();
+
+			(new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"), application.getString("DATA_NOT_SAVED"), 3)).show();
+
+			fixFocus();
+
+			return false;
 		} catch (Exception ex)
 		
 		{
+			ex.printStackTrace();
+
+			(new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"), application.getString("DATA_NOT_SAVED"), 3)).show();
+
+			fixFocus();
+
+			return false;
 		} 
 
 		modified = false;
