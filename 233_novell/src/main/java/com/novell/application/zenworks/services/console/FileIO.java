@@ -331,6 +331,7 @@ public class FileIO implements ScheduleCallBack
 	)
 	{
 	    Console.Output("Redirecting log file output to temp buffer", 6);
+	    m_logFileMutex.acquire(true);
 	    m_redirectionTable.removeAllElements();				// Remove data that may be left over from last time.
 	    // Once m_chopFile is set, Output queues entries instead of writing them.
 	    m_chopFile = m_fileName;						// Save the name for the worker.
@@ -344,6 +345,7 @@ public class FileIO implements ScheduleCallBack
 	    {
 		ioex.printStackTrace();
 	    }
+	    m_logFileMutex.release();
 	    // Runs on its own thread so the scheduler callback returns at once. endRedirection runs on
 	    // that thread when chopping ends.
 	    new LogChopperThread( this, m_chopFile, m_maxLogDays ).start();
