@@ -195,7 +195,10 @@ public Boolean ZenCmd_DBG_listRemoteClients(String[] params) throws ZenCmdExcept
     System.out.println(res.getString("STR_MONITOR_UNBIND")+m_serverName);
 
     // Unbind the name
-    try { m_nameService.unbind(m_serverName); } catch (NotFound ex) {} catch (NamingServiceException ex) {}
+    if (m_nameService != null)
+    {
+      try { m_nameService.unbind(m_serverName); } catch (NotFound ex) {} catch (NamingServiceException ex) {}
+    }
 
     // Help GC
     m_server = null;
@@ -211,7 +214,7 @@ public Boolean ZenCmd_DBG_listRemoteClients(String[] params) throws ZenCmdExcept
   public void Output(String message, int level, Object callingObject)
   {
     // Send messages
-    if (level <= m_loggingEntry.GetLevel())
+    if (m_loggingEntry != null && level <= m_loggingEntry.GetLevel())
     {
       ConsoleIOMessage msg = new ConsoleIOMessage(message, level);
       m_initialLines.push(msg);
