@@ -43,6 +43,11 @@ public class SnmpSession
 		this.peername = peername;
 	}
 
+	public String getPeername()
+	{
+		return peername;
+	}
+
 	public void setDaemon(boolean daemon)
 	{
 	}

@@ -119,10 +119,10 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack
     // Send messages
     if (m_byPassLevel||(level <= m_loggingEntry.GetLevel()))
     {
+      startApi();
       int iNumEntries = m_sessions.size();
       for (int i = 0; i < iNumEntries; i++)
       {
-        if (!m_api.isAlive()) m_api.start();
 
         // create the snmp pdu
         SnmpPDU pdu = new SnmpPDU();
@@ -206,8 +206,25 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack
     }
     else
     {
-      if (!m_api.isAlive()) m_api.start();
+      startApi();
     }
+  }
+
+  /**
+   * Starts a fresh api thread if the current one has stopped,
+   * and rebinds the configured sessions to it.
+   */
+  private void startApi()
+  {
+    if (m_api.isAlive()) return;
+    m_api = new SnmpAPI();
+    m_api.setDaemon(true);
+    m_api.setName("SnmpIO api");
+    m_api.start();
+    String[] targets = new String[m_sessions.size()];
+    for (int i = 0; i < targets.length; i++)
+      targets[i] = ((SnmpSession)m_sessions.elementAt(i)).getPeername();
+    SetSnmpTrapTargets(targets);
   }
 
   /**
