@@ -112,7 +112,7 @@ public class ChannelChooser extends JPanel
 		{
 			// The lookup on a known host returned nothing.
 			
-			hostNode.removeFromParent(); // Remove the host from the tree
+			m_model.removeNodeFromParent(hostNode); // Remove the host from the tree
 		}
 	}
 	
