@@ -267,9 +267,9 @@ public class Fifo implements Cloneable, Serializable
 		{
 			Fifo v = (Fifo)super.clone();
 
-			// The copy's array is only count() long and in slot order, not oldest-first, so after
+			// The copy's array keeps the full capacity and slot order, not oldest-first, so after
 			// wrapping its order depends on m_topPos.
-			v.m_elementData = new Object[m_elementCount];
+			v.m_elementData = new Object[m_elementData.length];
 			System.arraycopy(m_elementData, 0, v.m_elementData, 0, m_elementCount);
 			return v;
 		}
