@@ -384,12 +384,14 @@ public class NFtpClient
             //  The first token is the return code, don't care. The 2nd
             //  token is the name.
             toks.nextToken();
-            // Splitting on whitespace means a quoted path with spaces comes back cut short at its
-            // first space.
+            // The second token is used only when the reply holds no quoted path.
             path = toks.nextToken();
             
             //  The name is enclosed in double quotes, remove them.
-            path = path.substring(1, path.length() - 1);
+            int firstQuote = m_lastReplyMsg.indexOf('"');
+            int lastQuote = m_lastReplyMsg.lastIndexOf('"');
+            if (firstQuote != -1 && lastQuote > firstQuote)
+                path = m_lastReplyMsg.substring(firstQuote + 1, lastQuote);
         }
         
         return(path);
@@ -1387,23 +1389,19 @@ public class NFtpClient
 
         //Get the local host for packing into the PORT command.
         localIp = serverSocket.getInetAddress();
-        try
+        // Replaces the wildcard address of the server socket with the local address of the
+        // control connection, which the server can connect back to.
+        localIp = m_controlSocket.getLocalAddress();
+        if (localIp.getAddress().length != 4)
         {
-            // Replaces the wildcard address of the server socket with a concrete one the server
-            // can connect back to.
-            localIp = InetAddress.getLocalHost();
-        }
-        catch(UnknownHostException eu)
-        {
-            setLastMsgRply("port: can't get local host", -1);
+            setLastMsgRply("port: local address is not IPv4", -1);
             return(null);
         }
         
         // Get the bytes from the address into shorts, turning the
         // negative byte values into 0 - 255.
         byte[] addrbytes = localIp.getAddress();
-        // Assumes a four-byte IPv4 address; an IPv6 local host would give more bytes than this
-        // loop reads.
+        // The address is a four-byte IPv4 address, checked above.
         short[] addrshorts = new short[4];
         for (int i = 0; i <= 3; ++i)
         {
