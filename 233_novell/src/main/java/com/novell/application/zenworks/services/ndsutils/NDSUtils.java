@@ -157,15 +157,14 @@ public class NDSUtils
 		{
 			for (int identCount = 0; identCount < idents.length; identCount++)
 			{
-				treeName = ((Identity)idents[identCount].getScope()).getName();
+				String identTreeName = ((Identity)idents[identCount].getScope()).getName();
 				
-				if (treeName.equalsIgnoreCase(((Identity)idents[identCount].getScope()).getName()))
+				if (identTreeName.equalsIgnoreCase(treeName))
 					return idents[identCount];
 			}
 		}
 		
-		// When identities exist, the message reports the tree name taken from the last identity
-		// examined, not the one passed in.
+		// The message reports the tree name that was passed in.
 		throw new NDSUtilsException("No Authentication for tree : " + treeName);
 	}
 	
@@ -672,9 +671,16 @@ public class NDSUtils
 	*/
 	public static boolean isContainer(String treeName, String objectDN) throws NamingException
 	{
-		// The context created here is not closed by this method.
+		// The context created here is closed before this method returns.
 		DirContext objectContext = CreateContext(objectDN, treeName);
-		return isContainer(objectContext);
+		try
+		{
+			return isContainer(objectContext);
+		}
+		finally
+		{
+			CloseContext(objectContext);
+		}
 	}
 
 
@@ -805,8 +811,16 @@ public class NDSUtils
 	*/
 	public static String[] getSuperClasses(String treeName, String objectDN) throws NamingException
 	{
-		// The context created here is not closed by this method.
-		return getSuperClasses(CreateContext(objectDN, treeName));
+		// The context created here is closed before this method returns.
+		DirContext objectContext = CreateContext(objectDN, treeName);
+		try
+		{
+			return getSuperClasses(objectContext);
+		}
+		finally
+		{
+			CloseContext(objectContext);
+		}
 	}
 		
 
@@ -849,6 +863,7 @@ public class NDSUtils
 	{
 		DirContext objectContext = CreateContext(objectDN, treeName);
 		Vector superClassVector = getSuperClassesVector(objectContext);
+		CloseContext(objectContext);
 		objectContext = null;
 		return superClassVector;
 	}
@@ -891,7 +906,15 @@ public class NDSUtils
 	*/
 	public static boolean isInheritedFrom(String treeName, String objectDN, String superClassName) throws NamingException
 	{
-		return isInheritedFrom(CreateContext(objectDN, treeName), superClassName);
+		DirContext objectContext = CreateContext(objectDN, treeName);
+		try
+		{
+			return isInheritedFrom(objectContext, superClassName);
+		}
+		finally
+		{
+			CloseContext(objectContext);
+		}
 	}
 
 
@@ -979,7 +1002,15 @@ public class NDSUtils
 	*/
 	public static String[] getImmediateSuperClasses(String treeName, String objectDN) throws NamingException
 	{
-		return getImmediateSuperClasses(CreateContext(objectDN, treeName));
+		DirContext objectContext = CreateContext(objectDN, treeName);
+		try
+		{
+			return getImmediateSuperClasses(objectContext);
+		}
+		finally
+		{
+			CloseContext(objectContext);
+		}
 	}
 		
 
@@ -1011,7 +1042,7 @@ public class NDSUtils
 		Vector targets = new Vector(10);
 		Attribute attr = null;
 
-		// This context is used for both attribute reads below and is not closed.
+		// This context is used for both attribute reads below and is closed at the end.
 		DirContext dContext = CreateContext(objectDN, treeName);
 		try
 		{	
@@ -1029,6 +1060,7 @@ public class NDSUtils
 					// A separate context is opened for every target just to read its base class.
 					DirContext tmpContext = CreateContext(tmpPath.getVolumeName(), treeName);
 					String baseClass = GetBaseClass(tmpContext);
+					CloseContext(tmpContext);
 					tmpContext = null;
 					EmailTargetEntry tEntry;
 					// Groups are marked so that resolveEmailTargets can expand their members
@@ -1081,6 +1113,7 @@ public class NDSUtils
 		}
 
 		attr = null;
+		CloseContext(dContext);
 		dContext = null;
 		
 		// Targets appear in attribute order, followed by the plain addresses.
@@ -1130,6 +1163,7 @@ public class NDSUtils
 						newTargetEntries.addElement(newEntry);
 					} // end for each member
 				} // end if members != null
+				CloseContext(dContext);
 				dContext = null;
 			} // end if this is a group
 			else
@@ -1159,6 +1193,7 @@ public class NDSUtils
 						finalTargetEntries.addElement(address[i]);
 					} // end for each found address value
 				} // end if addresses != null
+				CloseContext(dContext);
 				dContext = null;
 
 			} // end if an assigned object
@@ -1200,12 +1235,14 @@ public class NDSUtils
 		{
 			dContext = CreateContext(ncpServerDN, treeName);
 			attr = ReadAttribute(dContext, "", "Network Address");
-			// This context is not closed. Only a missing attribute returns null here; other naming
-			// failures propagate.
+			// This context is closed once the attribute is read. Only a missing attribute returns
+			// null here; other naming failures propagate.
+			CloseContext(dContext);
 			dContext = null;
 		}
 		catch (NDSUtilsException ex)
 		{
+			CloseContext(dContext);
 			return null;
 		}
 		
@@ -1305,10 +1342,12 @@ public class NDSUtils
 		{
 			dContext = CreateContext(objectDN, treeName);
 			attr = ReadAttribute(dContext, "", attrName);
+			CloseContext(dContext);
 			dContext = null;
 		}
 		catch (NDSUtilsException ex)
 		{
+			CloseContext(dContext);
 			return null;
 		}
 		
