@@ -89,8 +89,12 @@ public class NDSAuth implements AuthenticatorInterface
 			System.out.println("GetIdentities threw exception"+e);
 			try
 			{
-				// Blocks until a byte arrives on standard input before the exception is thrown.
-				System.in.read();
+				// When a console is attached, blocks until a byte arrives on standard input before
+				// the exception is thrown.
+				if (System.console() != null)
+				{
+					System.in.read();
+				}
 			}
 			catch (IOException ee)
 			{
