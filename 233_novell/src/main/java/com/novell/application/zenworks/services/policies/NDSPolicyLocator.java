@@ -111,6 +111,7 @@ public class NDSPolicyLocator
 						break;
 				}	// end big switch
 			}
+			objectContext.close();
 			objectContext = null;			
 			return policyVector;
 		}	// end if
@@ -182,8 +183,15 @@ public class NDSPolicyLocator
 				soContext = NDSUtils.CreateContext(groupDN, ((NdsObject)objectContext).getTreeName());
 				
 				// search the group object for the type of policy then
-				SearchObject(soContext, policyVector, or_flags, dominateflag, 
-					policyObjectType, enabledOnly);
+				try
+				{
+					SearchObject(soContext, policyVector, or_flags, dominateflag, 
+						policyObjectType, enabledOnly);
+				}
+				finally
+				{
+					soContext.close();
+				}
 				soContext = null;
 			}	// end while
 		}	// end if groupEnum
@@ -257,8 +265,15 @@ public class NDSPolicyLocator
 						treeName);
 			
 			// search the container for the type of policy then
-			SearchObject(scContext, policyVector, or_flags, dominateflag, 
+			try
+			{
+				SearchObject(scContext, policyVector, or_flags, dominateflag, 
 						policyObjectType, enabledOnly);
+			}
+			finally
+			{
+				scContext.close();
+			}
 			scContext = null;	
 		
  		}	// end for		
@@ -279,9 +294,16 @@ public class NDSPolicyLocator
 		{
 			// copy the policies over to a java.util.Vector so they can be walked twice
 			Vector tmpVect = new Vector(10);
-			while (polEnum != null && polEnum.hasMoreElements())
+			try
 			{
-				tmpVect.addElement(polEnum.nextElement());
+				while (polEnum != null && polEnum.hasMoreElements())
+				{
+					tmpVect.addElement(polEnum.nextElement());
+				}
+			}
+			finally
+			{
+				packageContext.close();
 			}
 			polEnum = null;
 			packageContext = null;
@@ -385,6 +407,8 @@ public class NDSPolicyLocator
 			tmpVect = null;
 			tmpEnum = null;
 		}	// end if
+		else
+			packageContext.close();
 	}	// end GetPoliciesFromPackage
 	
 	/**
