@@ -144,12 +144,14 @@ public class ServicesConfiguration
 	static public String getSMTPHost(String policyDN, String tree) throws NamingException, NDSUtilsException
 	{
 		String szRetVal = null;
+		DirContext smtpContext = null;
 		//For IP address
 		try{
 			Attribute NetAddress = null;
 			//Read the "case-sensitive" Network Address
 			try {
-				NetAddress = NDSUtils.ReadAttribute(NDSUtils.CreateContext(policyDN, tree), "", PolicyConst.A_NETWORK_ADDRESS);
+				smtpContext = NDSUtils.CreateContext(policyDN, tree);
+				NetAddress = NDSUtils.ReadAttribute(smtpContext, "", PolicyConst.A_NETWORK_ADDRESS);
 			}
 			catch (com.novell.application.zenworks.services.ndsutils.NDSUtilsException return_null_ex) {
 				//Its ok to not get a IP address..
@@ -199,6 +201,11 @@ public class ServicesConfiguration
 				}
 			}
 		} catch (Exception e){}
+		finally
+		{
+			if (smtpContext != null)
+				NDSUtils.CloseContext(smtpContext);
+		}
 		
 		//For a URL
 		if (szRetVal == null)
