@@ -195,10 +195,13 @@ import java.util.GregorianCalendar;
           curCal.add(Calendar.DATE, 1);      // go back one day to original day
         }
       }
-      // The random time is drawn between the computed start time and that day's end time.
+      // The random time is drawn between the computed start time and the end time that follows it.
       if (getRandomDispatch()) {
         endCal =
             createCalendar(curCal, m_data.m_endHour, endMinutes, m_data.m_endSecond);
+        if (endCal.before(curCal)) {
+          endCal.add(Calendar.DAY_OF_MONTH, 1);   // window ends on the next day
+        }
         curCal = randomCalendar(curCal, endCal);
       }
 
