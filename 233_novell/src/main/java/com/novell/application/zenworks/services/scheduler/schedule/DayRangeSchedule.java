@@ -121,9 +121,9 @@ import java.util.GregorianCalendar;
       newCal.setTime(date);
       
       int dow = newCal.get(Calendar.DAY_OF_WEEK) - 1;
-      // Unlike DailySchedule, there is no zero-interval guard here. With a zero interval, the same
-      // date is tested and returned while it is still in schedule.
-      if (getRepeats()) {
+      // A zero repeat interval skips the repeat step and moves on to the next scheduled day.
+      if (getRepeats() && (m_data.m_repeatHours != 0 || m_data.m_repeatMinutes != 0
+                           || m_data.m_repeatSeconds != 0)) {
           GregorianCalendar dcal = (GregorianCalendar)newCal.clone();
           dcal.add(Calendar.HOUR_OF_DAY, m_data.m_repeatHours);
           dcal.add(Calendar.MINUTE, m_data.m_repeatMinutes);
