@@ -139,6 +139,8 @@ public class MonthlySchedule extends Schedule
   {
   // also set the end for that day
   endCal.set(Calendar.DAY_OF_MONTH, getSchedDayOfMonth(startCal, dayShift));
+  if (endCal.before(startCal))
+  endCal.add(Calendar.DAY_OF_MONTH, 1);
   startCal = randomCalendar(startCal, endCal);
   }
   m_data.m_dueTime = startCal.getTime().getTime();
@@ -165,11 +167,11 @@ public class MonthlySchedule extends Schedule
   endMinutes += timeOffset;
   }
   
+  // The month is added before the calendar is built, so the day is clamped against next month's
+  // length.
+  cal.add(GregorianCalendar.MONTH, 1);
   cal = createCalendar(cal, getSchedDayOfMonth(cal, 0),
   m_data.m_beginHour, beginMinutes, m_data.m_beginSecond);
-  // The month is added after the calendar is built, so the day is clamped against this month's
-  // length, not next month's.
-  cal.add(GregorianCalendar.MONTH, 1);
   // If this schedule dispatches randomly, calculate random time.
   if (getRandomDispatch())
   {
@@ -177,6 +179,8 @@ public class MonthlySchedule extends Schedule
   GregorianCalendar endCal =
   createCalendar(cal, getSchedDayOfMonth(cal, 0),
   m_data.m_endHour, endMinutes, m_data.m_endSecond);
+  if (endCal.before(cal))
+  endCal.add(Calendar.DAY_OF_MONTH, 1);
   cal = randomCalendar(cal, endCal);
   }
   m_data.m_dueTime = cal.getTime().getTime();
