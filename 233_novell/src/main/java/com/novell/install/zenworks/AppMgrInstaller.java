@@ -504,6 +504,7 @@ public class AppMgrInstaller extends InstallProduct
         {
           Common.outputDebug("\tAppMgrInstaller:copyFiles InstallException E4"+Common.timestamp() );
           e4.printStackTrace();
+          return(1);
         }
       }
       return(rtnCode);
