@@ -233,10 +233,13 @@ public class AutoWrkStaCustom extends AutoWrkStaInstaller {
 			int serviceVal;
 			if (Common.IsNTServer(i) == 0) {
 				Common.outputDebug("\tAutoWrkStaCustom:applySettings() start WSI NCFs on server "+server);
-				// Both NCF files are run whatever the recorded role is, including a file that was
-				// never written for that role.
-				serviceVal = new NativeDlls().ExecuteNCFFile(server,"zenWSImp.NCF");
-				serviceVal = new NativeDlls().ExecuteNCFFile(server,"zenWSRem.NCF");
+				// Only the NCF files written for the recorded role are run.
+				AWSIServerRecord rec = (AWSIServerRecord)AWSIServerInfo.get(server);
+				int role = (rec == null) ? AWSIRoleNone : rec.getRole();
+				if ((role & 1) == 1)
+					serviceVal = new NativeDlls().ExecuteNCFFile(server,"zenWSImp.NCF");
+				if ((role & 2) == 2)
+					serviceVal = new NativeDlls().ExecuteNCFFile(server,"zenWSRem.NCF");
 			} else {
 				Common.outputDebug("\tAutoWrkStaCustom:applySettings() NCFs not started");
 			}
