@@ -1288,6 +1288,7 @@ public static void startMsgLog(String logFileName)
       }
       catch ( IOException | SecurityException e)
       {
+         return;
       }
 
       if (logFileName.equalsIgnoreCase(VALIDATE_LOG_FILE_NAME))
@@ -1312,7 +1313,8 @@ public static void endMsgLog()
 {
    outputDebug("*Common:endMsgLog()");      
    try {
-      outStream.close();
+      if (outStream != null)
+         outStream.close();
    } catch(IOException e){}
    // Clearing msgLog lets a later write reopen, and so truncate, the log file.
    msgLog = null;      
@@ -1346,6 +1348,11 @@ public static void writeMsgLog(String product, int severity, String text)
             startMsgLog(INSTALL_LOG_FILE_NAME);
          }
       }      
+   }
+
+   if (outStream == null)
+   {
+      return;
    }
 
    try {
@@ -1631,7 +1638,7 @@ public int install(InstallLocationProxy csdl)
             if( rcode >= 0 )
 			{
 				if( rcode == 0)
-				{	/* C1 Code not found */
+				{	/* C1 Code found, or not a service pack */
 					rcode = copyFiles(server, ServerIsNT, true);
 					// A return of 1 from copyFiles aborts the whole install; other failures are
 					// only logged by the steps they affect.
@@ -1651,8 +1658,8 @@ public int install(InstallLocationProxy csdl)
 					}
 				}
 				else
-				{	/* C1 Code was found */
-					// When c1update.exe is already present, the file groups are walked without
+				{	/* C1 Code not found */
+					// When a service pack finds no c1update.exe, the file groups are walked without
 					// copying, but nodes are still unselected and custom server steps still run.
 					rcode = copyFiles(server, ServerIsNT, false);
 					if (rcode == 1)
@@ -1689,7 +1696,7 @@ public int install(InstallLocationProxy csdl)
 public int preCopyFiles(String server, int ServerIsNT)
 {
 	int i;
-	// Outside a service pack this always reports "not found" (0), so Common files are copied.
+	// Outside a service pack this always returns 0, so Common files are copied.
 	if (IsServicePack())
 	{
 		/* check whether c1update.exe already exists on the server:
@@ -1832,6 +1839,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 	catch (InstallException e)
 	{
 		e.printStackTrace();
+		return 1;
    	}
    }
 	return rtnCode;
