@@ -94,9 +94,8 @@ public class DBInitialize
           Common.outputDebug("After waiting dispose");
           break;
         } catch (SQLException e) {
-          // Only state JZ006 is retried; any other SQLException is swallowed and the loop tries
-          // again at once, with no limit.
-          if (e.getSQLState().equals("JZ006")) {
+          // Only state JZ006 is retried; any other SQLException ends the attempt with code 1.
+          if ("JZ006".equals(e.getSQLState())) {
             attempts += 1L;
             Common.outputDebug(new StringBuffer("Reconnect :").append(attempts).toString());
             // Equality is checked, not >=, which works because CONNECT_RETRIES is raised past
@@ -113,6 +112,9 @@ public class DBInitialize
               }
             }
             System.out.println(attempts);
+          }
+          else {
+            throw new SQLException(e.getMessage(), "ERROR", 1);
           }
         }
     }
