@@ -180,14 +180,12 @@ public class DBServerList extends InstallProduct
 					String fileLoc = d.findLicenseFile(Common.tempDir() + "\\zdtServ.txt");
 					String name = null;
 					int j = 0;
+					sServer = null;
 					try
 						{
 						FileInputStream file = new FileInputStream(fileLoc);
 						BufferedReader inStream = new BufferedReader(new InputStreamReader(file));
-						// The mark allows a second pass over the file; reset fails if the first
-						// pass reads past 10240 characters, and the catch then leaves the panel
-						// without servers.
-						inStream.mark(10240);
+						// The file is read twice; the second pass opens it again.
 						// first pass: count the servers of the selected tree
 						while ((name = inStream.readLine()) != null)
 							{
@@ -199,7 +197,8 @@ public class DBServerList extends InstallProduct
 								}
 							}
 
-						inStream.reset();
+						inStream.close();
+						inStream = new BufferedReader(new InputStreamReader(new FileInputStream(fileLoc)));
 
 						// Two extra slots are reserved; with "None" shown, 3 matching lines fill
 						// indexes 1 to 3 of a 5 element array.
@@ -231,8 +230,9 @@ public class DBServerList extends InstallProduct
 						inStream.close();
 						} catch (Exception e)
 						{
+						Common.outputDebug("\tDBServerList server list not read: " + e);
 						}
-					pm.addPanel(this.getIDName(), serverPanel);
+					if (sServer != null) pm.addPanel(this.getIDName(), serverPanel);
 					}
 				}
 			}
