@@ -438,7 +438,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 			// ZIGetDirectory sets directoryPath on this object; a nonzero code or an empty path
 			// means there is nowhere on the NT server to copy files to.
 			int rtnCode = new NativeDlls().ZIGetDirectory(this, server);
-			if ((rtnCode != 0) || (directoryPath == ""))
+			if ((rtnCode != 0) || "".equals(directoryPath))
 			{
 				Common.writeMsgLog("IMAGING", 1, Common.mf.getMessage("Common.NoSharePath", new Object[] {server}));
 				rcode = -1;
