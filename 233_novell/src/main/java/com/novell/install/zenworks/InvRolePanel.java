@@ -161,8 +161,8 @@ public class InvRolePanel extends PropertyPanel implements ActionListener
 
 	/**
 	 * Copies each row's role and check-box state into the record keyed by server name, or by the
-	 * NT name when IsNTServer returns 1. A missing record is only logged, and the setRoleName call
-	 * that follows then throws NullPointerException. Always returns true.
+	 * NT name when IsNTServer returns 1. A missing record is logged and its row is skipped.
+	 * Always returns true.
 	 */
 	public boolean onNext()
 	{
@@ -188,6 +188,7 @@ public class InvRolePanel extends PropertyPanel implements ActionListener
 			if (is == null)
 			{
 				Common.outputDebug("record is null");
+				continue;
 			}
 
 			Common.outputDebug("Before setting values for Silent Install");
