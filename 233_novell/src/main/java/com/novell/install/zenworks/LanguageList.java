@@ -128,9 +128,9 @@ public class LanguageList extends InstallProduct {
                   break;
                 }
             }
-            // If the item matched no language name, j equals langName.length here and this
-            // langSel[j] read throws ArrayIndexOutOfBoundsException.
-            Common.outputDebug("\tLanguageList:postShowPanels()  "+i+" "+FiltI+" Selected:"+FiltI.getIsSelected()+" Label:"+FiltI.getItemLabel()+" C:"+Common.langSel[j]);
+            // If the item matched no language name, j equals langName.length here and no
+            // langSel entry is shown.
+            Common.outputDebug("\tLanguageList:postShowPanels()  "+i+" "+FiltI+" Selected:"+FiltI.getIsSelected()+" Label:"+FiltI.getItemLabel()+" C:"+(j<Common.langName.length ? String.valueOf(Common.langSel[j]) : "none"));
        }
 
        long parentIndex = Common.parentIndex;
