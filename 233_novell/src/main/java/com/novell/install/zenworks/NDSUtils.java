@@ -139,11 +139,13 @@ public class NDSUtils implements NDSSchemaConstants
 					{
 						Common.outputDebug ("Naming Exception while reading the values of dbobj attr");
 						e.printStackTrace (Utils.getNiErrFl ());
+						eos = true;
 					}
 					catch (Exception e)
 					{
 						Common.outputDebug ("Unknown Exception");
 						e.printStackTrace (Utils.getNiErrFl ());
+						eos = true;
 					}
 				}
 				else
@@ -391,14 +393,17 @@ public class NDSUtils implements NDSSchemaConstants
 			catch (InvalidAttributesException ia)
 			{
 				Common.outputDebug ("InvalidAttributesException: " + ia.getMessage ());
+				return false;
 			}
 			catch (NamingException n)
 			{
 				Common.outputDebug ("NamingException: " + n.getMessage ());
+				return false;
 			}
 			catch (Exception e)
 			{
 				Common.outputDebug ("Exception: " + e.getMessage ());
+				return false;
 			}
 			
 			// assigning entry rights
@@ -409,7 +414,7 @@ public class NDSUtils implements NDSSchemaConstants
 			attribute.add (obAclEntry);
 			Attributes acl = new BasicAttributes();
 			acl.put (attribute);
-			// If creation failed in one of the catches above, subCtx is still null here.
+			// Creation succeeded if execution reaches this point, so subCtx is set here.
 			subCtx.modifyAttributes ("", DirContext.ADD_ATTRIBUTE, acl);
 			
 			//assigning all attributes rights
@@ -504,7 +509,7 @@ public class NDSUtils implements NDSSchemaConstants
 						}
 						//assigning the new trustee
 						Attributes key = new BasicAttributes("acl", addEntry);
-						key.put ("acl", obAclAllAttr);
+						key.get ("acl").add (obAclAllAttr);
 						int nErrorCount = 0;
 						int nSleepInterval = 6000;
 						boolean bServiceObjectCreationFailed = false;
