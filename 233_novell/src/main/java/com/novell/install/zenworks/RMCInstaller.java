@@ -525,6 +525,7 @@ public class RMCInstaller extends InstallProduct implements validateInterface
      
       } catch ( InstallException e ) {
         e.printStackTrace();
+        return 1;
       }   
     }    
     
