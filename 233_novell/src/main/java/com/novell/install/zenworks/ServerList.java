@@ -236,7 +236,7 @@ public class ServerList  extends InstallProduct
 				int o = 0;
 				// First pass counts the ticked boxes so the server tables can be sized before any
 				// of them is filled.
-				for (int i = 0; i < bServer.length; i++)
+				for (int i = 0; bServer != null && i < bServer.length; i++)
 				{
 					if (bServer[i])
 					{
@@ -262,7 +262,7 @@ public class ServerList  extends InstallProduct
 							/**
 							* Right now we only really care that the server is valid here.
 							*/
-							Common.setIsServerValid(i, true);
+							Common.setIsServerValid(o, true);
 							int isntserver = new NativeDlls().IsThisAnNTServer(myThis, Common.getTreeName(), Common.getServerName(o));
 							Common.setIsNTServer(o, isntserver);
 							if (Common.IsNTServer(o) == 1)
