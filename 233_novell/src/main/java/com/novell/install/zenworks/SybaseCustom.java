@@ -346,10 +346,9 @@ public class SybaseCustom extends SybaseInstaller
 						// file is built but never tested.
 						if(zen2mgmtdbs.exists())
 							zfs1Exists = true;
-						// Each volume holding zeninv.db appends "VOL:\Zenworks\Database" with no
-						// separator between volumes. The resulting string is a single usable path
-						// only when exactly one volume matches.
-						pathToZen2OrZfs1DB = pathToZen2OrZfs1DB + tok + ":" + fileSep + "Zenworks" + fileSep + "Database";
+						// Each volume holding zeninv.db sets "VOL:\Zenworks\Database", so the
+						// path names the last matching volume.
+						pathToZen2OrZfs1DB = tok + ":" + fileSep + "Zenworks" + fileSep + "Database";
 					}
 				}
 
@@ -998,7 +997,7 @@ public class SybaseCustom extends SybaseInstaller
 			else if(Common.DBisNTServer() == 1)
 			{
 				/* Create the batch file that runs DBInit */
-				createBatFlForDBInit(m_dbServerName,m_destination,(short)siteIDPanel.getSiteId(),siteIDPanel.getSiteName());
+				createBatFlForDBInit(m_dbServerName,m_destination,(short)SiteInfo.getSiteID(),SiteInfo.getSiteName());
 
 				/* if client is nt */
 				if(Utils.clientIsNT())
@@ -1270,8 +1269,8 @@ public class SybaseCustom extends SybaseInstaller
 					else if(line.toLowerCase().indexOf("dbsrv6") != -1)
 					{
 						// A dbsrv6 line has its engine path replaced by dbsrv7 on the destination,
-						// and the two database paths appended. Only this branch adds a line
-						// separator. Lines from the other branches are written without one.
+						// and the two database paths appended. Only this branch adds its own line
+						// separator. Lines from the other branches get one when written.
 						StringTokenizer mg_token = new StringTokenizer(line);
 						int no_token = mg_token.countTokens();
 						String Str = "";
@@ -1285,8 +1284,8 @@ public class SybaseCustom extends SybaseInstaller
 					  	}
 						line = Str + " " + m_destination + ":" + InstallConstants.DBSERVER_PATH + fileSep + "mgmtdb.db" + " " + str_path_nal_db + System.getProperty("line.separator");
 					}
-					// Lines other than dbsrv7 and dbsrv6 are copied without their line separator.
-					writer_tmp_ncf.writeBytes(line);
+					// Every line is written ending with a line separator.
+					writer_tmp_ncf.writeBytes(line.endsWith(System.getProperty("line.separator")) ? line : line + System.getProperty("line.separator"));
 				}
 			}
           }
