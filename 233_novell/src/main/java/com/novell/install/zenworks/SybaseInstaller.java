@@ -376,6 +376,7 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 			catch (InstallException e4)
 			{
 				e4.printStackTrace();
+				return 1;
 			}
 		}
 			
