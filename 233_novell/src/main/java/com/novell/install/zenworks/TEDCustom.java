@@ -276,7 +276,7 @@ public class TEDCustom extends TEDInstaller
 						outStream.write(outputText, 0, outputText.length());
 						outStream.newLine();
 						outStream.newLine();
-						outputText = "c:\\novell\\ted\\bin\\"+javaEXE+" -classpath %clspath% com.novell.application.zenworks.ssd.core.common.remoteobject.appexit.DoAppExit "+distNameStr+"_"+server+"."+ context +" "+Common.getTreeName();
+						outputText = "c:\\novell\\ted\\bin\\"+javaEXE+" -classpath %clspath% com.novell.application.zenworks.ssd.core.common.remoteobject.appexit.DoAppExit "+distNameStr+"_"+ndsServerName+"."+ context +" "+Common.getTreeName();
 						outStream.write(outputText, 0, outputText.length());
 						outStream.newLine();
 						outStream.close();
@@ -314,7 +314,7 @@ public class TEDCustom extends TEDInstaller
 						outStream.write(outputText, 0, outputText.length());
 						outStream.newLine();
 						outStream.newLine();
-						outputText = "java -classpath %clspath% com.novell.application.zenworks.ssd.core.common.remoteobject.appexit.DoAppExit "+proxyNameStr+"_"+ndsServerName+"."+ context +" "+Common.getTreeName();
+						outputText = javaNTBinPath+"\\"+javaEXE+" -classpath %clspath% com.novell.application.zenworks.ssd.core.common.remoteobject.appexit.DoAppExit "+proxyNameStr+"_"+ndsServerName+"."+ context +" "+Common.getTreeName();
 						outStream.write(outputText, 0, outputText.length());
 						outStream.newLine();
 						outStream.close();
