@@ -188,10 +188,10 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 
 				Common.outputDebug( "\tTEDInstaller:install server[" + i + "] " + server + " " + isNTServer);
 
-				// The test compares references, not contents, so a blank name built at run time is
-				// not caught here; an empty name stops the whole server loop, not just this entry,
+				// The test compares contents, so a blank name built at run time is also caught
+				// here; an empty name stops the whole server loop, not just this entry,
 				// and the prompt only appears when the first server is missing.
-				if (server == "")	{ 
+				if ("".equals(server))	{ 
 					if (i==0) Common.promptInfo( "TEDInstaller","Server was not found.");
 					break;
 				}
@@ -384,7 +384,7 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 						(((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesC1"))) {
 						path = Common.setDestPath( dstLoc.getName(),server,"SYS", isNTServer);
 						//If path == "" then no ConsoleOne on the server
-						if (path == "" && 
+						if ("".equals(path) && 
 							((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) { 
 							Common.outputDebug( "\tTEDInstaller:ConsoleOne not copied");
 							allowContinue = false;
