@@ -142,7 +142,14 @@ public class TreeList extends InstallProduct {
 				int x = treePanel.getSelectedValue();
 				Common.outputDebug("\tCurrent Tree Get " + x);
 			}
-		} catch (Exception readIni) {}
+		} catch (Exception readIni) {
+			Common.outputDebug("\tTreeList: error reading tree list " + fileLoc + " " + readIni);
+			if (Common.rspIsSilentInstall()) {
+				Object args[] = {Common.selectedTree};
+				Common.writeMsgLog("SILENT", 1, Common.mf.getMessage("TreeList.SilentTreeFailure",args));
+				ToolKit.getDefaultToolKit().abortError(new InstallException(Common.mf.getMessage("TreeList.SilentTreeFailure",args)));
+			}
+		}
 		// In a silent install whose tree matched, the method returned earlier, so a null panel is
 		// only reached on the failure path.
 		pm.addPanel(this.getIDName(), treePanel);
