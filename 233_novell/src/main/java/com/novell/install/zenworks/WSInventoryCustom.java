@@ -80,7 +80,8 @@ public class WSInventoryCustom extends WSInventoryInstaller
 					invServiceInfo.put(Common.getServerName(i), rec);
 				NativeDlls inv_nat_objs = new NativeDlls();
 				// GetServerDN is expected to fill serverDN through this; a nonzero code is only
-				// logged, so the record may get the previous server's DN or null.
+				// logged, so the record may get null.
+				serverDN = null;
 				int rcode = inv_nat_objs.GetServerDN(this, Common.getServerName(i));
 				if (rcode != 0) {
 					Common.outputDebug("rcode not zero");
@@ -500,6 +501,8 @@ public class WSInventoryCustom extends WSInventoryInstaller
 			String newline = System.getProperties().getProperty("line.separator");
 			out_file = new File(fileSep + fileSep +	sverName + fileSep + "sys" +
 				path);
+			if (rec.getDn() == null || rec.getDn().indexOf(".") == -1)
+				throw new IOException("Server DN not available");
 			FileWriter out_fil_writer = new FileWriter(out_file);
 			out_fil_writer.write("NDSTree=" + Common.getTreeName());
 			out_fil_writer.write(newline);
@@ -511,7 +514,7 @@ public class WSInventoryCustom extends WSInventoryInstaller
 			out_fil_writer.write("InventoryServiceDN=" + 
 				dn.substring(0, pos) + "_ZenInvService");
 			// The remainder from the first dot onward is kept, so "SRV.OU.O" becomes
-			// "SRV_ZenInvService.OU.O"; a DN with no dot gives pos -1 and substring throws.
+			// "SRV_ZenInvService.OU.O"; a missing DN or one with no dot is rejected above.
 			out_fil_writer.write(dn.substring(pos));
 			out_fil_writer.write(newline);
 			out_fil_writer.write("SingletonPort=65433");
@@ -676,7 +679,7 @@ public class WSInventoryCustom extends WSInventoryInstaller
 				if (!out_file.renameTo(new File (fileSep + fileSep + sverName + 
 					InstallConstants.ZFDSTOP_NCF)))
 					Common.outputDebug("zfd_stop_tmp file not renamed");
-				if (!out_file.delete()) 
+				else if (!out_file.delete()) 
 					Common.outputDebug("zfd_stop_tmp file not deleted");
 			}
 			else {
@@ -1280,7 +1283,7 @@ public class WSInventoryCustom extends WSInventoryInstaller
 				if (!temp_fl_zset.renameTo(new File (fileSep + 
 					fileSep + sverName + InstallConstants.PATH_TO_ZENSETENV_TXT)))
 					Common.outputDebug("zensetenv.ini file not renamed");
-				if (!temp_fl_zset.delete()) 
+				else if (!temp_fl_zset.delete()) 
 					Common.outputDebug("zensetenvtmp.ini file not deleted");
 			}
 		}
