@@ -145,13 +145,16 @@ import java.util.Vector;
    */ 
   private void notifyListeners(){
       ManageWiseExceptionEvent event;
-      while (!eventList.isEmpty()){
-          event=(ManageWiseExceptionEvent)eventList.popFront();
+      while (true){
+          synchronized(this){
+              if (eventList.isEmpty()) break;
+              event=(ManageWiseExceptionEvent)eventList.popFront();
+          }
           Vector v=getCategoryList(event.getDestination().getCategory());
           if (v!=null){
               // Listeners are called from last registered to first, on this thread, one event at a
               // time; a listener that throws ends the batch and leaves any remaining events queued
-              // until the next notify.
+              // until the next pass.
               int default_size=v.size()-1;
               while (default_size >=0){
                  ((ExceptionListener)v.elementAt(default_size)).handleException(event);
@@ -228,7 +231,7 @@ import java.util.Vector;
   */
   private synchronized void waitForEvent(){
       try{
-          wait();
+          if (eventList.isEmpty() && !shutdown) wait();
       }
       catch(Exception e){
              e.printStackTrace();
@@ -252,8 +255,8 @@ import java.util.Vector;
       while (!shutdown){
          try{
             if (!shutdown){
-                // wait is not guarded by a check of the queue, so an event queued before this
-                // thread first waits stays queued until another notify arrives.
+                // wait is skipped while the queue holds events, so an event queued before this
+                // thread waits is handled on this pass.
                 waitForEvent();
                 notifyListeners();
             }
