@@ -73,11 +73,10 @@ public class ManageWiseExceptionLogger implements ExceptionListener{
      * handles the Exception Events
      */
     public void handleException(ManageWiseExceptionEvent event){
-        // The returned tracer is discarded, so output always goes to the general tracer; the call
-        // only has the side effect of creating and caching per-id tracers.
-        getTracer(event.getSourceId());
+        // Output goes to the tracer for the event's subsystem, or to the general tracer if none applies.
+        Tracer target=getTracer(event.getSourceId());
         StringBuffer st=new StringBuffer("Error Type ").append(String.valueOf(event.getError()));
-        tracer.out(level,st.toString(),event.getException());
+        target.out(level,st.toString(),event.getException());
     }
 
     private Tracer getTracer(String sub_id){
