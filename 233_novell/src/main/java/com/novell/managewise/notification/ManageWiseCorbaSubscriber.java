@@ -314,7 +314,9 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements
 									.append(
 									channelName).toString());
 		}
-		listener.channelDown();
+		if (listener != null) {
+			listener.channelDown();
+		}
 	}
 
 	/**
@@ -334,6 +336,17 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements
 							new StringBuffer(
 									"Shutting down Corba Event Subscriber: ")
 									.append(channelName).toString());
+		}
+		try {
+			if (pushSupplier != null) {
+				pushSupplier.disconnect_push_supplier();
+			}
+		} catch (SystemException se) {
+			if (tracer.traceEnabled(Tracer.DEBUG1)) {
+				tracer.out(Tracer.DEBUG1, new StringBuffer(
+						"Exception in disconnecting Proxy Supplier for Event Subscriber: ")
+						.append(channelName).toString(), se);
+			}
 		}
 		try {
 			corbaWrapper.deactivateObject(this);
