@@ -57,7 +57,7 @@ public class ManageWiseEventServiceFactory {
 	static {
 		eventServiceProperties = new Properties();
 		try {
-			InputStream stream = eventServiceProperties.getClass()
+			InputStream stream = ManageWiseEventServiceFactory.class
 					.getResourceAsStream(eventServicePropertyFileName);
 			if (stream != null) {
 				stream = new BufferedInputStream(stream);
