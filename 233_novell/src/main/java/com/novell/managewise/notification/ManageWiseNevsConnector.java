@@ -72,7 +72,7 @@ public abstract class ManageWiseNevsConnector
 		try
 		{
 			// message type carrying Java-serialized data
-			this.mt = TipcSvc.createMt(JAVA_SERIALIZED_DATA_NAME, JAVA_SERIALIZED_DATA_ID, "TipcMsg.FT_BINARY");
+			this.mt = TipcSvc.createMt(JAVA_SERIALIZED_DATA_NAME, JAVA_SERIALIZED_DATA_ID, "binary");
 		}
 		catch (TipcAlreadyExistsException e)
 		{
