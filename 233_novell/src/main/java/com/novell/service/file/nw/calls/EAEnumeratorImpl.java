@@ -532,9 +532,14 @@ public class EAEnumeratorImpl implements StaticAttributeValue, EAEnumerator {
                         dataBuffer[i + j] = workingBuffer[j];
                     }
                 } else {
-                    // A short read before any full chunk is kept only in workingBuffer and copied
-                    // out after the loop.
+                    // A short read before any full chunk starts dataBuffer, and later chunks are
+                    // appended to it.
                     bufferedCount = byteCount;
+                    dataBuffer = new byte[byteCount];
+
+                    for (int i = 0; i < byteCount; i++) {
+                        dataBuffer[i] = workingBuffer[i];
+                    }
                 }
             }
 
