@@ -47,7 +47,7 @@ public class QualifiedName implements Cloneable
 
         qn.designator = designator;
         // The strings are recreated, so the clone does not share the name instance.
-        qn.name = new String(name);
+        if (name != null) qn.name = new String(name);
         if (designator == NWDP_QUALIFIED_NAME_NDS && tree != null)
             qn.tree = new String(tree);
 
