@@ -31,11 +31,11 @@ public class SecurityErrorReturnInfo extends OtherErrorReturnInfo
         // The result is the localized type text followed directly by a problem text, with no
         // separator.
         String tempStr = NDPSException.getString("ERROR_TYPE_SECURITY");
-        // NWDP_SECURITY_RIGHTS and any other value, including NWDP_SECURITY_CREDENTIALS, both
-        // append the SECURITY_RIGHTS text.
-        if (securityProblem == NWDP_SECURITY_RIGHTS)
+        // NWDP_SECURITY_CREDENTIALS appends the SECURITY_CREDENTIALS text; NWDP_SECURITY_RIGHTS
+        // and any other value append the SECURITY_RIGHTS text.
+        if (securityProblem == NWDP_SECURITY_CREDENTIALS)
         {
-            tempStr += NDPSException.getString("SECURITY_RIGHTS");
+            tempStr += NDPSException.getString("SECURITY_CREDENTIALS");
         }
         else
         {
