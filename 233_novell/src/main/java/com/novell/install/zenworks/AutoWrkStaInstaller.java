@@ -492,9 +492,9 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 
 
 	/**
-	 * Returns 1 at once if any nodeAddCustom returns 1. Otherwise it returns the last
-	 * nodeAddCustom result, or 0. Every child group is unselected at the end, even when bCopyFiles
-	 * is false or no copy took place.
+	 * Returns 1 at once if any nodeAddCustom returns 1 or a group throws an InstallException.
+	 * Otherwise it returns the last nodeAddCustom result, or 0. Every child group is unselected at
+	 * the end, even when bCopyFiles is false or no copy took place.
 	 */
 	public int copyFiles( String szServer, int isNTServer, boolean bCopyFiles )
 	{
@@ -608,7 +608,7 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 				// own pass.
 				dfg.unSetSelected();
 				
-			} catch (InstallException e4){e4.printStackTrace();}
+			} catch (InstallException e4){e4.printStackTrace(); return 1;}
 		}
 		
 		return rtnCode;	 
