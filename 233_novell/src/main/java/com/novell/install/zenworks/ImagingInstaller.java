@@ -218,7 +218,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 				}
 
 				Common.outputDebug("\tImagingInstaller:install server[" + i + "] " + server + " " + isNTServer);
-				if (server == "") 
+				if ("".equals(server)) 
 				{
 					if (i == 0) Common.promptInfo("ImagingInstaller","Server was not found.");
 					break;
@@ -544,7 +544,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 						{
 							path = Common.setDestPath(dstLoc.getName(), server, "", isNTServer);
 							// if consoleone - does snapin dir exist on this server?
-							if (path == "" && dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))
+							if ("".equals(path) && dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))
 							{
 								allowContinue = false;
 							}
@@ -592,7 +592,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 						// check if the consoleone snapin path exists
 						if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") && Common.IsServicePack())
 						{
-							if (path != "")
+							if (!"".equals(path))
 							{
 								File f = new File(path + "\\snapins\\zen\\zenImagingReg.jar");
 								Common.outputDebug(path + "\\snapins\\zen\\zenImagingReg.jar");
@@ -632,6 +632,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 			catch (InstallException e)
 			{
 				e.printStackTrace();
+				return 1;
 			}
 		}
 		// Returns the code from the last group handled, which may be the ZIGetDirectory result
