@@ -241,7 +241,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 				Common.outputDebug("\tWSInv:install server["+i+"] "+szServer+" "+isNTServer);
 	
 				// No more servers.
-				if (szServer == "")
+				if ("".equals(szServer))
 				{
 					// Only have 1 server.
 					if (i == 0)
@@ -483,7 +483,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 
 						// An empty path for the ConsoleOne or reporting destinations means skip
 						// it, not copy to an empty path.
-						if (szPath == "" && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") || dstLoc.getName().equalsIgnoreCase("InventoryReportingDest")))
+						if ("".equals(szPath) && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") || dstLoc.getName().equalsIgnoreCase("InventoryReportingDest")))
 						{
 							Common.outputDebug("\tWSInv:ConsoleOne not copied");
 						}
@@ -503,7 +503,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 
 							Common.outputDebug("\tWSInv:dstLoc ("+dstLoc+") "+allowContinue+" "+dstLoc.getPath());
 
-							if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") && Common.IsServicePack() && szPath != "")
+							if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") && Common.IsServicePack() && !"".equals(szPath))
 							{
 								// In a service pack, copy ConsoleOne files only where CommonSnapins.jar already exists.
 								File f = new File(szPath + "\\snapins\\zen\\CommonSnapins.jar");
@@ -553,6 +553,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 				dfg.unSetSelected();
 			} catch (InstallException e) {
 				e.printStackTrace();
+				return 1;
 			}
 		}
 
