@@ -203,9 +203,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
             
             Common.outputDebug("\tWrkStaMgrInstaller:install server[" + i + "] " + server + " " + isNTServer);
             
-            // This is a reference comparison, so it only matches when the same empty string object
-            // is returned; an equal but separate empty string gets through.
-            if (server=="") {
+            if ("".equals(server)) {
                 if (i==0)
                     Common.promptInfo("WrkStaMgrInstaller", "Server was not found.");
                 // The loop stops at the first server with no name, so the servers after it are not
@@ -538,7 +536,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
     
                         // An empty ConsoleOne path means there is no ConsoleOne on this server, so
                         // that group is left out.
-                        if ((path=="") && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))) {
+                        if ("".equals(path) && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))) {
                             Common.outputDebug("\tWrkStaMgrInstaller:ConsoleOne not copied");
                         }
                         else {
@@ -551,7 +549,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
                                 // In a service pack, ConsoleOne files are copied only over an
                                 // existing install, and wmpolicies.jar is the marker that one
                                 // exists.
-                                if (path!="") {
+                                if (!"".equals(path)) {
                                     // check for file
                                     File f = new File(path+"\\snapins\\zen\\wmpolicies.jar");
                                     Common.outputDebug(path+"\\snapins\\zen\\wmpolicies.jar");
@@ -599,6 +597,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
                 dfg.unSetSelected();
             } catch (InstallException e4) {
                 e4.printStackTrace();
+                return 1;
             }
         }
         
