@@ -417,6 +417,7 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 				dfg.unSetSelected();
 			} catch ( InstallException ix ) {
 				ix.printStackTrace();
+				return 1;
 			}
 		}
 		return rtnCode;
