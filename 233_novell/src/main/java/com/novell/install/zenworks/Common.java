@@ -1629,9 +1629,7 @@ public int install(InstallLocationProxy csdl)
 		}
 
 	 outputDebug("Common:install server[" + i + "] " + server + " " + ServerIsNT);
-	 // Reference comparison on a String: only a name that is the same object as a "" literal
-	 // counts as empty here; a blank name read in at run time would pass this test.
-	 if( server != "" )		/* server name is empty on a single pass */
+	 if( !"".equals(server) )		/* server name is empty on a single pass */
 	 {
 		    rcode = preCopyFiles(server, ServerIsNT);
 
@@ -1782,7 +1780,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 				}
 
 // skip the ConsoleOne destination if the user chose not to copy the snapins
-				if((path == "" ) && ((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest") ) {
+				if(("".equals(path)) && ((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest") ) {
 						outputDebug("\tCommon:ConsoleOne not copied");
 						allowContinue = false ;
 				}
@@ -1790,7 +1788,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 				// In a service pack, ConsoleOne files are only updated where a previous install
 				// left zenPolicy.jar.
 				if((((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) && 
-						IsServicePack() && (path != "") )
+						IsServicePack() && (!"".equals(path)) )
 				{
 					/* for service pack, if the destination is ConsoleOneDest, then
 					check if zenPolicy.jar exists in the destination;
