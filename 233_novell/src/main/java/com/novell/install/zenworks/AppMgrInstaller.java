@@ -196,10 +196,9 @@ public class AppMgrInstaller extends InstallProduct
           }
           Common.outputDebug("\tAppMgrInstaller:install server[" + i + "] "+ server+" "+isNTServer);
 
-          // This is a reference comparison, so only the identical empty-string instance stops the
-          // loop; on the first server it also tells the user, and on any server it ends the loop
-          // for all remaining servers.
-          if(server=="")
+          // An empty name on the first server also tells the user, and on any server it ends the
+          // loop for all remaining servers.
+          if("".equals(server))
           {
             if(i==0)
             {
@@ -438,9 +437,9 @@ public class AppMgrInstaller extends InstallProduct
             if(Common.partsFiles)
             {
               String path = Common.setDestPath(dstLoc.getName(),server,"",isNTserver);
-              // A reference comparison again: an empty path for the ConsoleOne or NAL reporting
-              // destination means that group is skipped rather than failing.
-              if(path=="" && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") || dstLoc.getName().equalsIgnoreCase("NALReportingDest")))
+              // An empty path for the ConsoleOne or NAL reporting destination means that group is
+              // skipped rather than failing.
+              if("".equals(path) && (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") || dstLoc.getName().equalsIgnoreCase("NALReportingDest")))
               {
                 Common.outputDebug("\tAppMgrInstaller:ConsoleOne not copied");
                 allowContinue=false;
@@ -456,7 +455,7 @@ public class AppMgrInstaller extends InstallProduct
               }
               // On a service pack, ConsoleOne files are copied only over an existing nalsnap.jar
               // snap-in.
-              if(dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") && Common.IsServicePack() && path!="")
+              if(dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") && Common.IsServicePack() && !"".equals(path))
               {
                 java.io.File f = new java.io.File(path + "\\snapins\\zen\\nalsnap.jar");
                 Common.outputDebug(path + "\\snapins\\zen\\nalsnap.jar");
