@@ -259,9 +259,8 @@ public class RMCInstaller extends InstallProduct implements validateInterface
           server = Common.getServerNameNT(i);
               
         Common.outputDebug("\tRMCInstaller:install server["+i+"] "+server+" "+isNTServer);
-        // This is a reference comparison, so only an empty string identical to the literal
-        // matches. Reaching it stops the loop for all remaining servers.
-        if (server == "")
+        // An empty name stops the loop for all remaining servers.
+        if ("".equals(server))
         {
           if (i == 0)
              Common.promptInfo("RMCInstaller", "Server was not found.");
@@ -485,9 +484,8 @@ public class RMCInstaller extends InstallProduct implements validateInterface
              
             path = Common.setDestPath(((InstallObject)dstLoc).getName(),server,"",isNTServer); 
             
-            // The path is compared by reference. A ConsoleOneDest group is copied only when its
-            // path is not the literal empty string.
-            if ((path != "") || (!((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")))
+            // A ConsoleOneDest group is copied only when its path is not empty.
+            if ((!"".equals(path)) || (!((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")))
             {  
               dstLoc.setPath(path);
               
