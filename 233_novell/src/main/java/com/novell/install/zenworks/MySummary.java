@@ -245,9 +245,7 @@ public class MySummary extends Summary
 			Common.outputDebug(new StringBuffer("\tMySummary:onNext() server[").append(i)
 									.append("] (").append(tmpServer).append(") ")
 									.append(Common.IsNTServer( i )).toString());
-			// This is a reference comparison with "", not equals, so it is true only when the same
-			// string instance comes back.
-			if( tmpServer == "" )
+			if( "".equals(tmpServer) )
 			{
 				// An empty name on the first server falls back to the database server; an empty
 				// name on a later server ends the server loop.
@@ -524,9 +522,8 @@ public class MySummary extends Summary
 		args[0] = tree;
 		szContext = "context";
 
-		// The first server name is compared by reference with "". When this counts as empty, the
-		// native check is skipped and rcode stays 0.
-		if( Common.getServerName(0) != "" )
+		// When the first server name is empty, the native check is skipped and rcode stays 0.
+		if( !"".equals(Common.getServerName(0)) )
 		{
 			rcode = new NativeDlls().CheckNDSStatus2( this, "COR",
 									320,
