@@ -339,10 +339,8 @@ public class ServerList  extends InstallProduct
 
 			file = new FileInputStream(fileLoc);
 			inStream = new BufferedReader(new InputStreamReader(file));
-			// The file is read twice, once to count and once to fill. reset only works while the
-			// first pass stays within this 10 KB mark limit; past it the exception is swallowed
-			// and no items are added.
-			inStream.mark( 10*1024 );
+			// The file is read twice, once to count and once to fill; the second pass opens it
+			// again.
 
 			String line;
 
@@ -355,7 +353,8 @@ public class ServerList  extends InstallProduct
 					numServers++;
 				}
 			}
-			inStream.reset();
+			inStream.close();
+			inStream = new BufferedReader(new InputStreamReader(new FileInputStream(fileLoc)));
 			Common.outputDebug("\tNumber found:(" + numServers + ")");
 
 			bServer = new boolean[numServers];
