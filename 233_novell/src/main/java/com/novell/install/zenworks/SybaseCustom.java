@@ -1500,8 +1500,7 @@ public class SybaseCustom extends SybaseInstaller
 					boolean renameDone = tmpZfd.renameTo(new File(fileSep + fileSep + ServerName + InstallConstants.ZFDSTART_NCF));
 					if(renameDone == false)
 						Common.outputDebug("zft_tmp file not renamed");
-					boolean delDone1 = tmpZfd.delete();
-					if(delDone1 == false)
+					else if(tmpZfd.delete() == false)
 						Common.outputDebug("zft_tmp file not deleted");
 
 					break;
