@@ -1289,15 +1289,15 @@ final public class ImageConverter
 
 		if( name.endsWith("EXE"))
 		{
-			fos = getIconFromEXE(name, index, fos);
+			fos = getIconFromEXE(fileName, index, fos);
 		}
 		else if(name.endsWith("DLL"))
 		{
-			fos = getIconFromEXE(name, index, fos);
+			fos = getIconFromEXE(fileName, index, fos);
 		}
 		else if(name.endsWith("ICO"))
 		{
-			fos = getIconFromICO(name, index, fos);
+			fos = getIconFromICO(fileName, index, fos);
 		}
 
 		return(fos);
