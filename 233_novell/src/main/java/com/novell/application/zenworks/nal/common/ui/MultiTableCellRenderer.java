@@ -32,11 +32,11 @@ public class MultiTableCellRenderer extends DefaultTableCellRenderer
   		jcb.setSelectedIndex(0);
   		jcb.setOpaque(true);
   		if (isSelected)	{
-  			jcb.setForeground(UIManager.getColor("JTable.selectionForeground"));
-  			jcb.setBackground(UIManager.getColor("JTable.selectionBackground"));
+  			jcb.setForeground(UIManager.getColor("Table.selectionForeground"));
+  			jcb.setBackground(UIManager.getColor("Table.selectionBackground"));
   		} else {
-  			jcb.setForeground(UIManager.getColor("JTable.foreground"));
-  			jcb.setBackground(UIManager.getColor("JTable.background"));
+  			jcb.setForeground(UIManager.getColor("Table.foreground"));
+  			jcb.setBackground(UIManager.getColor("Table.background"));
   		}
   		return jcb;
   	}
@@ -47,11 +47,11 @@ public class MultiTableCellRenderer extends DefaultTableCellRenderer
   		jcb.setSelectedIndex(0);
   		jcb.setOpaque(true);
   		if (isSelected)	{
-  			jcb.setForeground(UIManager.getColor("JTable.selectionForeground"));
-  			jcb.setBackground(UIManager.getColor("JTable.selectionBackground"));
+  			jcb.setForeground(UIManager.getColor("Table.selectionForeground"));
+  			jcb.setBackground(UIManager.getColor("Table.selectionBackground"));
   		} else {
-  			jcb.setForeground(UIManager.getColor("JTable.foreground"));
-  			jcb.setBackground(UIManager.getColor("JTable.background"));
+  			jcb.setForeground(UIManager.getColor("Table.foreground"));
+  			jcb.setBackground(UIManager.getColor("Table.background"));
   		}
   		return jcb;
   	}
