@@ -62,7 +62,8 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   	private String weekdays[];
   	private DayCell[] cells;
 
-  	private Calendar calendar;  // Calendar passed in by user
+  	private Calendar calendar;  // Calendar passed in by user, or today after Today
+  	private Calendar originalCalendar;  // Calendar passed in by user
   	private Calendar newCalendar;  // Clone of Calendar based on user's selection
   	
 	private DateFormat timeFormat;
@@ -73,6 +74,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 		
 		parentFrame = parent;
 		calendar = cal;		
+		originalCalendar = cal;
 		// The picker edits only this clone, so the caller's Calendar stays untouched whether or
 		// not the user confirms.
 		newCalendar = (Calendar)cal.clone();	// Clone in case user hits CANCEL
@@ -167,7 +169,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
             rval = ID_CANCEL;  			
   			// Undoes the day-of-month changes that setupDays made on each month switch, so the
   			// caller sees the original date.
-  			newCalendar = (Calendar)(calendar.clone());
+  			newCalendar = (Calendar)(originalCalendar.clone());
   			this.dispose(); 
 	     	return; 
   		}
@@ -193,8 +195,8 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
    
 	private void setToday() 
   	{
-  		// This replaces the base Calendar, so OK and Cancel then work from today's year. After
-  		// Today, Cancel returns today instead of the caller's date.
+  		// This replaces the base Calendar, so OK then works from today's year; Cancel still
+  		// returns the caller's date.
   		calendar = Calendar.getInstance(TimeZone.getDefault());
   		currentDay = calendar.get(Calendar.DAY_OF_MONTH);
   		
@@ -280,9 +282,9 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 		this.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) 
 			{
-				// The close box counts as a cancel, but unlike the Cancel button it does not reset
-				// newCalendar.
+				// The close box counts as a cancel and, like the Cancel button, resets newCalendar.
 				rval = ID_CANCEL;
+				newCalendar = (Calendar)(originalCalendar.clone());
 			}
 		});
   	}
