@@ -170,7 +170,6 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
 		{  	
             rval = ID_CANCEL;  			
   			// Restores the original date, dropping the day-of-month changes made by setupDays.
-  			// This uses the base Calendar, which Today replaces with the current date.
   			newCalendar = (Calendar)(calendar.clone());
   			this.dispose(); 
 	     	return; 
@@ -197,9 +196,8 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
    
 	private void setToday() 
   	{
-  		// This replaces the base Calendar, so a later Cancel returns today instead of the caller's
-  		// date.
-  		calendar = Calendar.getInstance(TimeZone.getDefault());
+  		// Today is read into a local, so a later Cancel still returns the caller's date.
+  		Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
   		currentDay = calendar.get(Calendar.DAY_OF_MONTH);
   		
   		okButton.setEnabled(true);
@@ -300,9 +298,9 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
 		this.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) 
 			{
-				// The close box counts as a cancel, but newCalendar is not reset as it is for the
-				// Cancel button.
+				// The close box counts as a cancel and, like the Cancel button, resets newCalendar.
 				rval = ID_CANCEL;
+				newCalendar = (Calendar)(calendar.clone());
 			}
 		});
   	}
