@@ -148,10 +148,11 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 	}
 
 	/**
-	 * A change to the year rebuilds the grid so the weekday offset and February's length match;
-	 * a year still being typed that does not parse yet leaves it for the next change.
+	 * A change to the year enables OK and rebuilds the grid so the weekday offset and February's
+	 * length match; a year still being typed that does not parse yet leaves it for the next change.
 	 */
 	public void integerSpinnerChanged(IntegerSpinnerEvent e) {
+		okButton.setEnabled(true);
 		try {
 			setupDays();
 		} catch (NumberFormatException nfe) {
@@ -248,8 +249,8 @@ public class NDateYearDlg extends NDialog implements ActionListener,
 
 		okButton = new JButton(commonwidget.getString("okKey"));
 		okButton.addActionListener(this);
-		// OK starts disabled and is enabled only by a key press, a month change, Today, or a day
-		// click.
+		// OK starts disabled and is enabled only by a key press, a month or year change, Today, or
+		// a day click.
 		okButton.setEnabled(false);
 		buttonPanel.add(okButton);
 		cancelButton = new JButton(commonwidget.getString("cancelKey"));
