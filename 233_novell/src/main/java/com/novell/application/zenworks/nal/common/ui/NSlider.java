@@ -304,7 +304,7 @@ public class NSlider extends EventPanel implements ChangeListener
          String pmHourText = new Integer( hourValue.intValue() - 12).toString();
          result = (pmHourText.length() >= 2 ? pmHourText : commonwidget.getString("TIME_ZERO") + pmHourText)
             + commonwidget.getString("TIME_COLON") + minuteText
-            + commonwidget.getString("TIME_PURE_PM");
+            + commonwidget.getString(totalMinutes == 1440 ? "TIME_PURE_AM" : "TIME_PURE_PM");
       }
       return result;
    }
