@@ -120,9 +120,8 @@ public class MultiValueProperty
 	{
 		String flattenedValues = "";
 		
-		// Reads values[0] unconditionally, so an empty array throws
-		// ArrayIndexOutOfBoundsException. Example: {"a", "b"} gives "a\025b".
-		flattenedValues = values[0];
+		// An empty array flattens to an empty string. Example: {"a", "b"} gives "a\025b".
+		if( values.length > 0 ) flattenedValues = values[0];
 		for( int x=1; x<values.length; x++ )
 		{
 			flattenedValues += VALUE_SEPERATOR;
