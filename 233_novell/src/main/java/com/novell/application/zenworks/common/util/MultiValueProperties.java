@@ -161,10 +161,18 @@ public final class MultiValueProperties
 			backupFile = new File(fileName + NEW_MVP_EXTENSION);
 			if (backupFile.exists())
 				backupFile.delete();
-			bos = new BufferedOutputStream(new FileOutputStream(backupFile));
-			// Writes the whole property set each time, not just the changed key.
-			prop.save(bos, HEADER);
-			bos.close();
+			try
+			{
+				bos = new BufferedOutputStream(new FileOutputStream(backupFile));
+				// Writes the whole property set each time, not just the changed key.
+				prop.store(bos, HEADER);
+				bos.close();
+			}
+			catch (IOException e)
+			{
+				backupFile = null;
+				throw e;
+			}
 			bos = null;
 		}
 		else
