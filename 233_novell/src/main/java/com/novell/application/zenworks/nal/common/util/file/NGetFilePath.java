@@ -153,20 +153,26 @@ public final class NGetFilePath
 
 		try
 		{
-			// The ZipFile is never closed here.
 			ZipFile zip = new ZipFile(theJarOrZipFile);
-			Enumeration e = zip.entries();
-
-			while (e.hasMoreElements())
+			try
 			{
-				ZipEntry current = (ZipEntry) e.nextElement();
+				Enumeration e = zip.entries();
 
-				// Compares the entry's last path part only, so any folder inside the archive
-				// matches.
-				if (lookForFile.equals(getFileNameFromPath(current.getName())))
+				while (e.hasMoreElements())
 				{
-					return theJarOrZipFile.getAbsolutePath();
+					ZipEntry current = (ZipEntry) e.nextElement();
+
+					// Compares the entry's last path part only, so any folder inside the archive
+					// matches.
+					if (lookForFile.equals(getFileNameFromPath(current.getName())))
+					{
+						return theJarOrZipFile.getAbsolutePath();
+					}
 				}
+			}
+			finally
+			{
+				zip.close();
 			}
 		}
 		catch(Exception ex)
@@ -199,12 +205,12 @@ public final class NGetFilePath
 	*/
 	protected static boolean isZipOrJarFile(File jarOrZip)
 	{
-		// A file counts as a zip when ZipFile can open it; that ZipFile is not closed either.
+		// A file counts as a zip when ZipFile can open it.
 		boolean isZip = true;
 
 		try
 		{
-			ZipFile jz = new ZipFile(jarOrZip);
+			new ZipFile(jarOrZip).close();
 		}
 		catch(Exception ex)
 		{
