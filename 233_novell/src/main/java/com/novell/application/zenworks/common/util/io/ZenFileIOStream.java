@@ -800,6 +800,8 @@ public class ZenFileIOStream
                         m_curPos++;
                         bufPos++;
                     }
+                    // Only the length is kept; the bytes after it are skipped.
+                    bufPos = end;
                     break;
                 case SEC_JUST_DATA :
                     if (bufPos < end)
