@@ -39,16 +39,21 @@ public class Event
    }
 
    /**
-    * Waits once without a loop, so it can return before the event is signaled after an interrupt
-    * or a spurious wakeup.
+    * Waits until the event is signaled; an interrupt is kept and set again before returning.
     */
    public void waitForEvent()
    {
        synchronized(m_syncObj) {
-	   if (!m_isSignaled) {
+	   boolean interrupted = false;
+	   while (!m_isSignaled) {
 	       try {
 		   m_syncObj.wait();
-	       } catch (InterruptedException e) {}
+	       } catch (InterruptedException e) {
+		   interrupted = true;
+	       }
+	   }
+	   if (interrupted) {
+	       Thread.currentThread().interrupt();
 	   }
        }
    }
