@@ -516,9 +516,9 @@ class ExportDlg extends NDialog
         if (pathTF.getText().length() != 0)
             pathTF.setText(addExtension(stripExtension(pathTF.getText())));
 
-        // Change events fire for each radio button, including the one being deselected, so the
-        // delimiter field follows whichever button raised the last event.
-        if(o == sdfRadioButton)
+        // Change events fire for each radio button, including rollover on one not selected, so
+        // the delimiter field follows whether the SDF button is selected.
+        if(sdfRadioButton.isSelected())
         {
             delimiterTF.setEnabled(true);
             delimiterTF.setEditable(true);
