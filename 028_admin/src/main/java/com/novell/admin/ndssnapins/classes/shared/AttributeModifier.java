@@ -85,6 +85,7 @@ public final class AttributeModifier
             v.addElement((ValueComponent)(e.nextElement()));
         }
         ValueComponent c;
+        boolean kept = false;
         // Remove all but the old name.
         for (int i=0; i<v.size(); i++)
         {
@@ -93,15 +94,19 @@ public final class AttributeModifier
             // dropped, so the naming value survives even when the editor leaves it out.
             if(!myName.equalsIgnoreCase(c.toString()))
                 attrib.removeComponent(c);
+            else
+                kept = true;
         }
 
-        // Every string from the editor is added, including one that matches the kept name. An
-        // empty editor leaves only the object's name.
+        // Every string from the editor is added, except one that matches the kept name, which is
+        // still present. An empty editor leaves only the object's name.
         String[] names = componentData.getStrings();
 
         // Add the new names.
         for(int j = 0; j < names.length; j++)
         {
+            if(kept && myName.equalsIgnoreCase(names[j]))
+                continue;
             try
             {
                 // Add names.
