@@ -133,8 +133,9 @@ public class NClassFinder implements AltClassSupplier
 
 	/**
 	 * Get all the Java Class objects that have implemented one or more of
-	 * the interfaces in the interface array set on this finder.
-	 *@param interfaces is not used; the interfaces set on this finder are matched.
+	 * the interfaces in the given interface array.
+	 *@param interfaces specifies an array of interfaces which the classes found earlier are matched
+	 * against.
 	 * <p>
 	 *@return Class array of all the Class objects that has implemented one or more
 	 * interfaces in the interface array.  All null returned from GetInterfaceClasses
@@ -150,9 +151,11 @@ public class NClassFinder implements AltClassSupplier
 
 		// Uses only classes found by an earlier LoadClasses call; with none found, the result is
 		// null rather than an empty array.
-		if ((m_dirPathArray == null) || (m_foundClasses.size() == 0))
+		if (m_foundClasses.size() == 0)
 			return(null);
 
+		Class[] savedInterfaces = m_interfaceArray;
+		m_interfaceArray = interfaces;
 		items = m_foundClasses.elements();
 		while(items.hasMoreElements())
 		{
@@ -165,6 +168,7 @@ public class NClassFinder implements AltClassSupplier
 					interfaceMatch.addElement(classRef);
 			}
 		}
+		m_interfaceArray = savedInterfaces;
 
 		// No match gives null, never a zero-length array.
 		if (interfaceMatch.size() > 0) // create return array block
@@ -178,12 +182,11 @@ public class NClassFinder implements AltClassSupplier
 
 	/**
 	 * Get all the Java Class objects that have implemented one or more of
-	 * the interfaces in the interface array.  The directory paths and interfaces
-	 * set on this finder are used.
+	 * the interfaces in the interface array.
 	 * <p>
-	 *@param dirPath is not used.
+	 *@param dirPath specifies an array of directory paths to search.
 	 * <p>
-	 *@param interfaces is not used.
+	 *@param interfaces specifies an array of interfaces to match.
 	 * <p>
 	 *@return Class array of all the Class objects that has implemented one or more
 	 * interfaces in the interface array.  All null returned from GetInterfaceClasses
@@ -193,9 +196,8 @@ public class NClassFinder implements AltClassSupplier
 	 */
 	public Class[] GetInterfaceClasses(String[] dirPath, Class[] interfaces)
 	{
-		// Both parameters are ignored; the configured path and interface arrays are used.
-		LoadClasses(m_dirPathArray); // overwrite the data foundClasses
-		return(GetInterfaceClasses(m_interfaceArray));
+		LoadClasses(dirPath); // overwrite the data foundClasses
+		return(GetInterfaceClasses(interfaces));
 	}
 
 	/**
@@ -239,6 +241,7 @@ public class NClassFinder implements AltClassSupplier
 				String tempStr = dirPath[idx]; // no / in string, add one
 				dirPath[idx] = tempStr.concat(System.getProperty("file.separator"));
 			}
+			m_scanRoot = dirPath[idx];
 			ProcessPath(dirPath[idx]);	// collect the class files found under this path
 		}
 
@@ -266,9 +269,9 @@ public class NClassFinder implements AltClassSupplier
 
 					String classNameToLoad = classInfo.GetClassName();
 
-					// Takes 6 characters (".class") off the stored file name; for "a/B.class" this
-					// asks for "a/B".
-					classRef = altLoader.loadClass(classNameToLoad.substring(0, classNameToLoad.length()-6));
+					// Takes 6 characters (".class") off the stored file name and turns slashes into
+					// dots; for "a/B.class" this asks for "a.B".
+					classRef = altLoader.loadClass(classNameToLoad.substring(0, classNameToLoad.length()-6).replace('/', '.'));
 
 					if (classRef != null)
 					{
@@ -297,8 +300,9 @@ public class NClassFinder implements AltClassSupplier
 	public byte[] getClassBytes(String classname)
     {
     	byte[] retBytes = null;
-		// Keys are file names without ".class", as stored by ProcessPath and ProcessZipOrJarFile.
-		NClassInfo tempData = (NClassInfo)m_foundClasses.get(classname);
+		// Keys are entry paths with '/' and without ".class", as stored by ProcessPath and
+		// ProcessZipOrJarFile, so dotted names are converted first.
+		NClassInfo tempData = (NClassInfo)m_foundClasses.get(classname.replace('.', '/'));
 
 		if (tempData == null)
 		{
@@ -331,6 +335,7 @@ public class NClassFinder implements AltClassSupplier
 	private boolean m_andFlag = true;;
 	private Hashtable m_foundClasses = new Hashtable();
 	private String[] m_dirPathArray;
+	private String m_scanRoot;
 	private Class[] m_interfaceArray;
 	private final String[] jarFileExtensions = { ".jar", ".zip" };
 
@@ -475,10 +480,11 @@ public class NClassFinder implements AltClassSupplier
 						}
 					if (list[idx].endsWith(".class"))
 					{
-						NClassInfo tempClassObj = new NClassInfo(list[idx], dirName, null);
-						// Top-level files are keyed by bare file name only, so same-named classes
-						// in different directories overwrite each other; the last one found wins.
-						m_foundClasses.put(list[idx].substring(0, list[idx].length()-6), tempClassObj);
+						String entryName = dirName.substring(m_scanRoot.length()).replace(File.separatorChar, '/').concat(list[idx]);
+						NClassInfo tempClassObj = new NClassInfo(entryName, m_scanRoot, null);
+						// Keyed by the path below the searched root, like archive entries, for
+						// example "a/B".
+						m_foundClasses.put(entryName.substring(0, entryName.length()-6), tempClassObj);
 					}
 					else if (isFileZipOrJar(list[idx]))
 					{
@@ -518,6 +524,10 @@ public class NClassFinder implements AltClassSupplier
 		    // duplicates across archives overwrite each other.
 		    m_foundClasses.put(EntryName.substring(0, EntryName.length()-6), tempClassObj);
                 }
+	}
+	try {
+	    file.close();
+	} catch(IOException i) {
 	}
     }
 
