@@ -100,6 +100,8 @@ public class MonthlySchedule extends Schedule
 				// End must move to the same day, or the random pick would span from today's end to
 				// the scheduled day.
 				end.set(Calendar.DATE, getSchedDayOfMonth(current));
+				if (end.before(begin))
+					end.add(Calendar.DATE, 1);		// window ends the next day
 				begin = randomCalendar(begin, end);
 			}
 				
@@ -123,6 +125,8 @@ public class MonthlySchedule extends Schedule
 		{
 			GregorianCalendar end = createCalendar(current.getTime(),
 					m_data.m_endHour, m_data.m_endMinute, m_data.m_endSecond);
+			if (end.before(current))
+				end.add(Calendar.DATE, 1);			// window ends the next day
 					
 			current = randomCalendar(current, end);
 		}
