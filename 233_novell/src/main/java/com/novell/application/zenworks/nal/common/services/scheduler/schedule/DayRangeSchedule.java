@@ -122,10 +122,10 @@ public class DayRangeSchedule extends Schedule
       //    if repeats - check if repeated time is valid
 
       // check if the repeat time is within schedule if not - fall through to the next day.
-      if ( getRepeats() )
+      // A zero repeat interval skips the repeat step and moves on to the next valid day.
+      if ( getRepeats() && ( m_data.m_repeatHours != 0 || m_data.m_repeatMinutes != 0
+                             || m_data.m_repeatSeconds != 0 ) )
       {
-         // No check for a zero interval is made. A zero repeat lands on currentTime, and that is
-         // accepted if it is in range.
          GregorianCalendar repeatTime = (GregorianCalendar) cal.clone();
          repeatTime.add(Calendar.HOUR_OF_DAY, m_data.m_repeatHours);
          repeatTime.add(Calendar.MINUTE, m_data.m_repeatMinutes);
