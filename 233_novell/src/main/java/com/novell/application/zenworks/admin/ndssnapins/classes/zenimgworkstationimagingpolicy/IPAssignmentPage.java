@@ -270,6 +270,7 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 				try
 				{
 					super.nsObj.deleteAttribute( "zenimgIPAddressesAssigned" );
+					ipAddressAttrib = null;
 				}
 				catch( NamespaceException e )
 				{
