@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
+import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.BooleanValue;
@@ -588,6 +589,9 @@ public final class IPConfigurationPage extends AdminPage
   		} catch (NamespaceException e) {
     		throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, spie, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+			msg.setVisible(true);
+			fixFocus();
   		} catch (ComponentCreationException ce) {
     		throw new AdminError(3, this.getClass());
 		}
@@ -651,6 +655,9 @@ public final class IPConfigurationPage extends AdminPage
   		} catch (NamespaceException e) {
     		throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, spie, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+			msg.setVisible(true);
+			fixFocus();
   		} catch (ComponentCreationException ce) {
     		throw new AdminError(3, this.getClass());
 		}
@@ -730,6 +737,9 @@ public final class IPConfigurationPage extends AdminPage
   		} catch (NamespaceException e) {
     		throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, spie, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+			msg.setVisible(true);
+			fixFocus();
   		} catch (ComponentCreationException ce) {
     		throw new AdminError(3, this.getClass());
 		}
@@ -800,6 +810,9 @@ public final class IPConfigurationPage extends AdminPage
  		} catch (NamespaceException e) {
    			throw new AdminError(2, this.getClass());
   		} catch (SPIException spie) {
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, spie, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+			msg.setVisible(true);
+			fixFocus();
   		} catch (ComponentCreationException ce) {
     		throw new AdminError(3, this.getClass());
    		}
