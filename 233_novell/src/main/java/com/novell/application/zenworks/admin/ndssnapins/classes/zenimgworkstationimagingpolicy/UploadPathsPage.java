@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
+import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.BooleanValue;
@@ -450,6 +451,9 @@ public final class UploadPathsPage
 			}
 			catch(SPIException e)
 			{
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+				msg.setVisible(true);
+				fixFocus();
 			}
 			catch(IOException e)
 			{
@@ -473,6 +477,9 @@ public final class UploadPathsPage
 			}
 			catch(SPIException e)
 			{
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+				msg.setVisible(true);
+				fixFocus();
 			}
 			catch(ComponentCreationException e)
 			{
@@ -518,6 +525,9 @@ public final class UploadPathsPage
 			}
 			catch(SPIException e)
 			{
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+				msg.setVisible(true);
+				fixFocus();
 			}
 			catch(ComponentCreationException e)
 			{
