@@ -584,6 +584,9 @@ public final class ImageSelectionPage extends AdminPage
 				catch (NamespaceException e) {
 					throw new AdminError(2, this.getClass());
 				} catch (SPIException ex) {
+					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, ex, ZENImgWorkstationImagingPolicy.getString("RES_DATA_NOT_SAVED"));
+					msg.setVisible(true);
+					fixFocus();
 				} catch (ComponentCreationException e) {
 					throw new AdminError(3, this.getClass());
 				}
