@@ -691,6 +691,9 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
                 throw new AdminError(
                     2, this.getClass() );
             } catch ( SPIException e ){
+                NSPIExceptionMsgBox messageBox = new NSPIExceptionMsgBox(shell, e, ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
+                messageBox.setVisible(true);
+                fixFocus();
             } catch ( ComponentCreationException cce ){
                 throw new AdminError(
                     3,
