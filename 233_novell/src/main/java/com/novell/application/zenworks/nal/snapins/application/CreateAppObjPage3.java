@@ -176,8 +176,8 @@ public class CreateAppObjPage3 extends NWizardPage implements ActionListener, Ke
 	{
 		AOTFile aotFile = null;
 		File temp = new File(filePathTF.getText());
-		// Upper-casing makes the extension check case-insensitive; the same upper-cased path is
-		// then passed to the AXT converter.
+		// Upper-casing makes the extension check case-insensitive; the AXT converter is given the
+		// path as entered.
 		String str = temp.toString().toUpperCase();
 		if ( temp.exists() )
 		{
@@ -190,7 +190,7 @@ public class CreateAppObjPage3 extends NWizardPage implements ActionListener, Ke
 				.append(".aot").toString();
 				try
 				{
-					new AxtFileOperations(this).nwappConvertAXTtoAOT(str, aotFileName,null);
+					new AxtFileOperations(this).nwappConvertAXTtoAOT(temp.toString(), aotFileName,null);
 				}
 				catch (Exception e)
 				{
