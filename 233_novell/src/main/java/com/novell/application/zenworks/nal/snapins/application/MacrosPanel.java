@@ -1007,13 +1007,13 @@ public final class MacrosPanel extends AdminPage
                {
                   String inputFileName = theLoadFile.toString();
                   // The extension test is done on an upper-cased copy, so ".aot" and ".AOT" are
-                  // both accepted. The upper-cased name is also the one that gets opened.
+                  // both accepted. The file is opened under its original name.
                   inputFileName = inputFileName.toUpperCase();
                   if (inputFileName.endsWith(".AOT"))
                   {
 
                      // if we can, get an input stream to the aot file
-                     FileInputStream is = new FileInputStream(inputFileName);
+                     FileInputStream is = new FileInputStream(theLoadFile);
 
                      // Going to use a DataInputStream inside readMacrosEntries().
                      DataInputStream stream = new DataInputStream(is);
@@ -1035,7 +1035,7 @@ public final class MacrosPanel extends AdminPage
 
                      AxtFileOperations aot = new AxtFileOperations(this);
 
-                     aot.nwappConvertAXTtoAOT(inputFileName, tempFileName, null);
+                     aot.nwappConvertAXTtoAOT(theLoadFile.toString(), tempFileName, null);
 
                      FileInputStream is = new FileInputStream(tempFileName);
                      DataInputStream stream = new DataInputStream(is);
