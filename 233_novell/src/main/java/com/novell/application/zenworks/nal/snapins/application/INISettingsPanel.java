@@ -1022,7 +1022,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 
 	/**
 	 * Writes both attributes only if something changed, creating any attribute that does not exist
-	 * yet. It always returns true, even after an SPI error was shown.
+	 * yet. After an SPI error is shown it returns false.
 	 */
 	public boolean saveData()
 	{
@@ -1052,6 +1052,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 				(new NSPIExceptionMsgBox(super.shell, spx,
 												 application.getString("ERROR"))).setVisible(true);
 				fixFocus();
+				return false;
 			}
 		}
 		return true;
