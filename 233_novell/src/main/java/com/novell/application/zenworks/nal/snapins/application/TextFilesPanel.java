@@ -874,7 +874,7 @@ public final class TextFilesPanel extends AdminPage
 			{
 			  new NSPIExceptionMsgBox( shell, spie, application.getString("ERROR")).setVisible( true);
 				fixFocus();
-
+				return false;
 			}
 		}
 
