@@ -650,9 +650,13 @@ implements ActionListener, ListSelectionListener
 
 			catch(Exception e)
 			{
-				// Failures here are only printed, and saveData still returns true. Only
-				// SPIException from the App:Flags block returns false.
 				System.out.println("Exception in save data");
+				NMsgBox msgbox = new NMsgBox(super.parentFrame, application.getString("ERROR"), application
+					.getString("ID_ATTR_ADD_FAILED"), 3);
+				msgbox.setVisible(true);
+
+				fixFocus();
+				return false;
 			}
 //------------END Save data forApp:Load Balancing----------------------------------------------------------------
 		}
@@ -705,6 +709,12 @@ implements ActionListener, ListSelectionListener
 			catch(Exception e)
 			{	
 				System.out.println("Error saving load balancing source list");
+				NMsgBox msgbox = new NMsgBox(super.parentFrame, application.getString("ERROR"), application
+					.getString("ID_ATTR_ADD_FAILED"), 3);
+				msgbox.setVisible(true);
+
+				fixFocus();
+				return false;
 			}
 		}
 		return true;
