@@ -892,8 +892,8 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 	
 	/**
 	 * Writes nothing unless an edit set modified and no registry data failed to read. Both attributes are written in full on every
-	 * save, and are created if they were missing. It returns true even when the write fails; the
-	 * error is only shown in a message box.
+	 * save, and are created if they were missing. When the write fails, the error is shown in a
+	 * message box and it returns false.
 	 */
 	public boolean saveData() {
 		if (modified == true && readFailed == false) {
@@ -916,6 +916,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 			} catch (SPIException e) {
 				new NSPIExceptionMsgBox(super.shell, e, application.getString("ERROR")).setVisible(true);
 				fixFocus();
+				return false;
 			}			
 		}
 		return true;
