@@ -4,6 +4,7 @@ import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.application.console.shell.ShellStubs;
+import com.novell.admin.ns.StreamValue;
 import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
@@ -18,10 +19,12 @@ import com.novell.application.zenworks.nal.snapins.application.ApplicationFilesS
 import com.novell.application.zenworks.nal.snapins.application.AssociationsWSSnapin;
 import com.novell.application.zenworks.nal.snapins.application.DrivesPortsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.FoldersSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
 import com.novell.application.zenworks.nal.snapins.application.SourcesSnapin;
+import com.novell.application.zenworks.nal.snapins.application.TerminationAvailabilitySnapin;
 import com.novell.application.zenworks.nal.snapins.application.UninstallSnapin;
 import com.novell.application.zenworks.nal.snapins.shared.AssociationsContainersSnapin;
 import com.novell.application.zenworks.nal.snapins.shared.AssociationsUserWSSnapin;
@@ -30,6 +33,9 @@ import com.novell.application.zenworks.nal.snapins.application.EnvironmentVariab
 import com.novell.application.zenworks.nal.snapins.application.IconsShortcutsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.MacrosSnapin;
 import com.novell.application.zenworks.nal.snapins.application.IconSnapin;
+import com.novell.application.zenworks.nal.snapins.application.OptionsSnapin;
+import com.novell.application.zenworks.nal.snapins.application.SiteListSnapin;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.application.console.util.vlist.VList;
@@ -109,19 +115,24 @@ class NALSnapinJobsTest
 	/** Clicks the item of a shown menu (menus are windows of their own). */
 	static void menuItem(String text) throws Exception
 	{
+		JMenuItem item = shownMenuItem(text);
+		SwingUtilities.invokeLater(item::doClick);
+	}
+
+	/** The item of a shown menu. */
+	static JMenuItem shownMenuItem(String text) throws Exception
+	{
 		for (int i = 0; i < 100; i++)
 		{
 			for (Window w : Window.getWindows())
 				if (w.isShowing())
 					for (JMenuItem item : find(w, JMenuItem.class))
 						if (text.equals(item.getText()) && item.isShowing() && !(item instanceof JMenu))
-						{
-							SwingUtilities.invokeLater(item::doClick);
-							return;
-						}
+							return item;
 			Thread.sleep(100);
 		}
 		fail("no menu item " + text);
+		return null;
 	}
 
 	@Test
@@ -138,6 +149,48 @@ class NALSnapinJobsTest
 		});
 		ok(book, page);
 		assertEquals(List.of("Word"), values(word, "App:Caption"));
+	}
+
+	@Test
+	void distributionOptionsPageKeepsTheProgressFlagOfTheIdentificationPage() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, IconSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			AbstractButton progress = button((Container) page.getPage(), "Show progress");
+			assertTrue(progress.isSelected());
+			progress.doClick();
+			return null;
+		});
+		ok(book, page);
+		assertEquals(0x8000, Integer.parseInt(values(word, "App:Flags").get(0)) & 0x8000);
+
+		PageSnapin options = openPage(word, OptionsSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> { button((Container) options.getPage(), "Distribute Always").doClick(); return null; });
+		ok(book2, options);
+		// the progress stays hidden (0x8000), which the options page does not own
+		assertEquals(0x8000, Integer.parseInt(values(word, "App:Flags").get(0)) & 0x8000);
+	}
+
+	@Test
+	void siteListPageUnlinksTheSiteItLinked() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		ObjectEntry notepad = child(acme, "Notepad");
+		PageSnapin page = openPage(word, SiteListSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Link").doClick());
+		ObjectEntrySelector selector = waitForWindow(ObjectEntrySelector.class);
+		onEdt(() -> { selector.setSelectedObjectEntries(new ObjectEntry[] { notepad }); selector.dispose(); return null; });
+		for (int i = 0; i < 100 && values(notepad, "App:Site List").isEmpty(); i++)
+			Thread.sleep(100);
+		assertEquals(1, values(notepad, "App:Site List").size());
+		onEdt(() -> { button((Container) page.getPage(), "Unlink").doClick(); return null; });
+		ok(book, page);
+		assertEquals(List.of(), values(notepad, "App:Site List"));
+		assertEquals(List.of(), values(word, "App:Site List"));
 	}
 
 	@Test
@@ -335,6 +388,29 @@ class NALSnapinJobsTest
 	}
 
 	@Test
+	void terminationPageSavesAMessageToClose() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, TerminationAvailabilitySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			find((Container) page.getPage(), JComboBox.class).get(0).setSelectedItem("Send message to close application");
+			return null;
+		});
+		ok(book, page);
+		assertEquals(1, values(word, "App:Termination").size());
+
+		PageSnapin again = openPage(word, TerminationAvailabilitySnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			assertEquals("Send message to close application", find((Container) again.getPage(), JComboBox.class).get(0).getSelectedItem().toString());
+			book2.doCancel();
+			return null;
+		});
+		waitClosed(book2);
+	}
+
+	@Test
 	void imagingPageCreatesTheImageAndSavesItsLocation() throws Exception
 	{
 		ObjectEntry word = child(acme, "Word");
@@ -418,6 +494,24 @@ class NALSnapinJobsTest
 		waitClosed(book2);
 	}
 
+	@Test
+	void foldersPageAddsACustomFolderReadyToName() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, FoldersSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		JMenuItem custom = shownMenuItem("Custom Folder");
+		onEdt(() -> {
+			custom.doClick();
+			NList folders = find((Container) page.getPage(), NList.class).get(0);
+			assertEquals(1, folders.getList().getSelectedIndices().length);
+			assertEquals(folders.getNodeAt(0).getText(), find((Container) page.getPage(), JTextField.class).get(0).getText());
+			return null;
+		});
+		ok(book, page);
+	}
+
 	/** Opens the application creator for acme, as File > New > Object does with acme selected. */
 	static NWizard openCreator() throws Exception
 	{
@@ -464,6 +558,48 @@ class NALSnapinJobsTest
 			assertFalse(finish.isEnabled());
 			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), "\\\\NW1\\SYS\\APPS\\PAINT.EXE");
 			assertFalse(finish.isEnabled());
+			button(wizard.getContentPane(), "Cancel").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+	}
+
+	@Test
+	void creatorTakesTheIconOfTheExecutable() throws Exception
+	{
+		// a 32 x 32 24-bit icon: directory, entry, bitmap header (height doubled for the mask), colour rows, mask
+		java.nio.ByteBuffer ico = java.nio.ByteBuffer.allocate(22 + 40 + 32 * 32 * 3 + 32 * 4).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+		ico.putShort((short) 0).putShort((short) 1).putShort((short) 1);
+		ico.put((byte) 32).put((byte) 32).put((byte) 0).put((byte) 0).putShort((short) 1).putShort((short) 24).putInt(40 + 32 * 32 * 3 + 32 * 4).putInt(22);
+		ico.putInt(40).putInt(32).putInt(64).putShort((short) 1).putShort((short) 24).putInt(0).putInt(32 * 32 * 3 + 32 * 4).putInt(0).putInt(0).putInt(0).putInt(0);
+		while (ico.hasRemaining())
+			ico.put((byte) (ico.position() < 22 + 40 + 32 * 32 * 3 ? 0x40 : 0));
+		File viewer = new File(Files.createTempDirectory("apps").toFile(), "viewer.ico");
+		Files.write(viewer.toPath(), ico.array());
+
+		NWizard wizard = openCreator();
+		onEdt(() -> {
+			type((JTextField) labelled(wizard.getContentPane(), "Object name:"), "Viewer");
+			type((JTextField) labelled(wizard.getContentPane(), "Path to executable:"), viewer.getPath());
+			button(wizard.getContentPane(), "Finish").doClick();
+			return null;
+		});
+		waitClosed(wizard);
+		// the icon is stored as the file holds it, with its mask
+		StreamValue icon = (StreamValue) nds().getDetails(child(acme, "Viewer")).getAttribute("App:Icon").getValueComponents().nextElement();
+		assertArrayEquals(ico.array(), icon.getValue().readAllBytes());
+	}
+
+	@Test
+	void creatorStaysOnTheTemplatePageForAnotherKindOfFile() throws Exception
+	{
+		File notes = Files.createTempFile("notes", ".txt").toFile();
+		NWizard wizard = openCreatorWith("Using an .aot/.axt file");
+		onEdt(() -> {
+			JTextField path = (JTextField) labelled(wizard.getContentPane(), "Path to .aot/.axt file:");
+			type(path, notes.getPath());
+			button(wizard.getContentPane(), "Next >").doClick();
+			assertTrue(path.isShowing());
 			button(wizard.getContentPane(), "Cancel").doClick();
 			return null;
 		});

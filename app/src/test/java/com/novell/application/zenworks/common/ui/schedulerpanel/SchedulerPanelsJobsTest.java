@@ -1,7 +1,9 @@
 package com.novell.application.zenworks.common.ui.schedulerpanel;
 
+import static com.novell.application.console.shell.ConsoleTestSupport.waitForWindow;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.application.zenworks.common.ui.StartTimeControl;
 import com.novell.application.zenworks.common.ui.advancedsettingpanels.AdvancedSchedule;
 import com.novell.application.zenworks.services.scheduler.schedule.Schedule;
 import com.novell.application.zenworks.services.scheduler.ui.SchedulerPanel;
@@ -12,8 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -62,6 +66,39 @@ class SchedulerPanelsJobsTest
 		});
 		assertFalse(dlg[0].isShowing());
 		assertTrue(dlg[0].getModified());
+	}
+
+	@Test
+	void dailyStartTimeIsTheTimeSetOnTheSlider() throws Exception
+	{
+		com.novell.application.zenworks.common.ui.schedulerpanel.Schedule schedule =
+			new com.novell.application.zenworks.common.ui.schedulerpanel.Schedule();
+		schedule.SetType(3);
+		ScheduleDialog[] dlg = new ScheduleDialog[1];
+		JButton[] startTime = new JButton[1];
+		SwingUtilities.invokeAndWait(() -> {
+			dlg[0] = new ScheduleDialog(new JFrame(), null, "Policy Schedule", false, schedule,
+				new String[] { schedulepanel.getString("SCHEDULE_TYPE_DAILY"), schedulepanel.getString("SCHEDULE_TYPE_WEEKLY") },
+				new EventTypePackage(true), "", new AdvancedSchedule(false, true));
+			dlg[0].setVisible(true);
+			startTime[0] = find(find(dlg[0].getContentPane(), SchedulerInnerDailyPanel.class).get(0), JButton.class).get(0);
+		});
+		SwingUtilities.invokeLater(startTime[0]::doClick);
+		StartTimeControl picker = waitForWindow(StartTimeControl.class);
+		SwingUtilities.invokeAndWait(() -> {
+			// 9:00 on the picker's minute slider, then OK in the picker and in the dialog
+			find(picker.getContentPane(), JSlider.class).get(0).setValue(9 * 60);
+			for (AbstractButton b : find(picker.getContentPane(), AbstractButton.class))
+				if ("OK".equals(b.getText()))
+					b.doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			for (AbstractButton b : find(dlg[0].getContentPane(), AbstractButton.class))
+				if ("OK".equals(b.getText()))
+					b.doClick();
+		});
+		assertEquals(9, schedule.GetBeginHour());
+		assertEquals(0, schedule.GetBeginMinute());
 	}
 
 	static <T extends Component> List<T> find(Container c, Class<T> type)
