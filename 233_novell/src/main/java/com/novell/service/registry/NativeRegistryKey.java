@@ -500,7 +500,7 @@ public class NativeRegistryKey implements RegistryKey, Constants
 			int n = 0;
 			while( i < len )
 			{
-				// Combine the bytes, most significant first, as unsigned values.
+				// Combine the bytes, least significant first, as unsigned values.
 				int byteVal = (data[i] & 0x7f);
 				// Together with the 0x7f mask this equals data[i] & 0xff: byte -1 gives 0x7f |
 				// 0x80 = 255.
@@ -508,9 +508,9 @@ public class NativeRegistryKey implements RegistryKey, Constants
 				{
 					byteVal = (byteVal | 0x80);
 				}
-				// For {0x01, 0x02}: n = 0x01, then (0x01 << 8) + 0x02 = 258. Four bytes with a top
+				// For {0x01, 0x02}: n = 0x01, then 0x01 + (0x02 << 8) = 513. Four bytes with a last
 				// byte of 0x80 or more give a negative int.
-				n = (n << 8) + byteVal;
+				n = n + (byteVal << (i*8));
 				i++;
 			}
 			return n;
