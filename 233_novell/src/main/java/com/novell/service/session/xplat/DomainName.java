@@ -119,15 +119,15 @@ public class DomainName {
         firstToken++;
       }
 
-      // Each dot is kept as the start of the next segment, and an '=' drops everything since the
+      // Each dot is kept at the end of the segment before it, and an '=' drops everything since the
       // last dot. For example, ".CN=Admin.O=Corp" becomes "Admin.Corp".
       int i = firstToken;
       StringBuffer tBuf = new StringBuffer();
       do {
         if (name.charAt(i) == '.') {
-          tBuf.append(name.substring(firstToken, i));
-          // the dot starts the next segment
-          firstToken = i;
+          tBuf.append(name.substring(firstToken, i + 1));
+          // the next segment starts after the dot
+          firstToken = i + 1;
           i++;
         }
         else {
