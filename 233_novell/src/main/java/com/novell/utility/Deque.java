@@ -150,7 +150,7 @@ public class Deque {
         if ( m_size == 0)
             // If queue is empty, which means we are in the middle of a thread
             //  that is waiting to get element.
-            notify();
+            notifyAll();
         m_size++;
         
     }    
@@ -170,7 +170,7 @@ public class Deque {
         if ( m_size == 0)
             // If queue is empty, which means we are in the middle of a thread
             //  that is waiting to get element.
-            notify();
+            notifyAll();
         m_size++;
     }    
     
