@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.StringTokenizer;
 
@@ -110,8 +111,14 @@ public  void createChart ( Applet applet,
 	    String   colorFileName  = getParameter("colorFile");
 	    if( colorFileName == null)  colorFileName = "color.txt";
 
-	    // The data file name is appended to the page URL as plain text, not resolved against it.
-	    readDataFile(this, new String (getDocumentBase().toString() +  dataFileName) ,colorFileName);
+	    // The data file name is resolved against the page URL.
+	    String dataUrl = dataFileName;
+	    try {
+		dataUrl = new URL(getDocumentBase(), dataFileName).toString();
+	    } catch (MalformedURLException mue) {
+		mue.printStackTrace();
+	    }
+	    readDataFile(this, dataUrl ,colorFileName);
 
 	    String presStyle  = getParameter("presStyle");
 	    int presstyle ;
