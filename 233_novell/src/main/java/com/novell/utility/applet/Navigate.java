@@ -21,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DateFormat;
 import java.util.Date;
@@ -625,8 +626,8 @@ public class Navigate extends JApplet implements TreeSelectionListener,
     }
 
     try {
-	    path = new StringBuffer();
-	    dataPath = new StringBuffer();
+	    StringBuffer path = new StringBuffer();
+	    StringBuffer dataPath = new StringBuffer();
 
 	    TreeNode[] treePath = node.getPath();
 	    // Selecting the root alone loads nothing; only nodes below it have pages.
@@ -669,6 +670,8 @@ public class Navigate extends JApplet implements TreeSelectionListener,
 			rightPanel = fillBox(dataPath.toString(), path.toString(), rightPanel,  WIDTH);
 			rightPanel.validate();
 	    dataScrollPane.validate();
+			this.path = path;
+			this.dataPath = dataPath;
 			printButton.setEnabled(true);
 
     } catch (IOException e) {
@@ -766,13 +769,17 @@ public class Navigate extends JApplet implements TreeSelectionListener,
 
 				int chartCount = 0;
 				boolean failureData = false;
-				int tableDataIndex = 0;
+				int tableDataIndex = -1;
 
 				// Parse out charts and images for proper display within app
 				for( int i=0;i< size;i++){
 					String input = (String) htmlData.elementAt(i);
 					// absolute URL of the listed file
-					tempUrls.addElement(getDocumentBase().toString() + input);
+					try {
+						tempUrls.addElement(new URL(getDocumentBase(), input).toString());
+					} catch (MalformedURLException mue) {
+						tempUrls.addElement(getDocumentBase().toString() + input);
+					}
 					st = new StringTokenizer( input, "/" );
 					int count = st.countTokens();
 					String current = null;
@@ -809,6 +816,13 @@ public class Navigate extends JApplet implements TreeSelectionListener,
 						}
 					}
 	       		}
+
+				if( tableDataIndex == -1 ) {
+					tableDataIndex = 0;
+					if( chartCount > 0 ) {
+						chartCount--;
+					}
+				}
 
     			// read the table data file into a vector
     			Vector tempHTMLData = new Vector();
@@ -861,7 +875,7 @@ public class Navigate extends JApplet implements TreeSelectionListener,
 		 		} else {
 			 		for (int colIndex = 0; colIndex < cols; colIndex++) {
 			    		// construct column entries
-						Object o = stLine.nextToken();
+						Object o = stLine.hasMoreTokens() ? stLine.nextToken() : "";
 						data[rowIndex][colIndex] = o;
 			 		}
 			 		rowIndex++;
