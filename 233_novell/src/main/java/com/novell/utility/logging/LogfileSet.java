@@ -139,6 +139,8 @@ public class LogfileSet {
 
 
 	public Writer getWriter() {
+		if (writer == null)
+			writer = new LogfileSetWriter(this);
 		return writer;
 	}
 
