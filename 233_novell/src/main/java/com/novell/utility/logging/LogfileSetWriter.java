@@ -57,9 +57,12 @@ class LogfileSetWriter extends Writer
 	{
 		// Clean up the current stream, if it exists.
 		flush();	// just in case
-		// close clears the set's writer reference through writerClosed, so after a roll-over
-		// getWriter returns null even though this object keeps writing.
-		close();
+		// Close only the underlying file here; the set keeps its reference to this writer,
+		// which goes on writing to the new file.
+		if (writer != null) {
+			writer.close();
+			updateOutputCounters();
+		}
 
 		// Record the current writer's size.
 		if (writer != null) {
