@@ -53,7 +53,7 @@ public class ChartPrint implements PrintObject
 			Translate the origin down to account for the title, then print
 			the chart at page width with its legend showing.
 		 */
-		page.translate(0, y0 + fontMetrics.getHeight() +
+		page.translate(x0, y0 + fontMetrics.getHeight() +
 					fontMetrics.getAscent() + fontMetrics.getDescent());
 		Dimension chartSize = chart.getSize();
 		chart.setSize(pageWidth, chartSize.height);
