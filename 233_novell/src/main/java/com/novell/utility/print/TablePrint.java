@@ -150,7 +150,7 @@ public class TablePrint implements PrintObject
 			endTablePrintY = beginTablePrintY + pageHeight;
 		}
 		else
-			endTablePrintY = (row - 1) * (table.getRowHeight() + rowMargin);
+			endTablePrintY = (row - 1) * table.getRowHeight();
 
 		endRow  = row - 1;
 	}
