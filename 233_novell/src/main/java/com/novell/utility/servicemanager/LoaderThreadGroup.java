@@ -391,6 +391,8 @@ public class LoaderThreadGroup
 
 		// drop the reference to the process once it has stopped
 		if (state == 0) {
+			mangeableService = null;
+			mainThread = null;
 			// After a stop, process is null, so getters return null or 0 and later setState calls
 			// do nothing.
 			process = null;
