@@ -341,13 +341,13 @@ public class C1SnmpPropertiesProvider implements SnmpPropertiesProvider
 					int i = 0;
 					// Advances i to the first IPX address containing "00000000", or to the array
 					// length when none does; a miss resets i to 0. The next statement stores
-					// element 0 regardless of i.
+					// element i.
 					for (; i < ipxAddresses.length && ipxAddresses[i].indexOf("00000000") < 0; i++);
 					
 					if (i >= ipxAddresses.length)
 						i = 0;
 					
-					m_snmpProperties.put("TARGET_ADDRESS", ipxAddresses[0]);
+					m_snmpProperties.put("TARGET_ADDRESS", ipxAddresses[i]);
 					m_snmpProperties.put("TRANSPORT_PROTOCOL", "IPX");
 				}
 			}
