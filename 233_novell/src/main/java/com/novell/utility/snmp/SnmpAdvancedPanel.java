@@ -239,7 +239,7 @@ public class SnmpAdvancedPanel extends JPanel
 		{
 			m_RetriesField.setEnabled(enabled);
         	    	m_TimeOutField.setEnabled(enabled);
-			if (m_BothPorts)
+			if (m_IpPortField != null)
 			{
 	    			m_IpxPortField.setEnabled(enabled);
 	    			m_IpPortField.setEnabled(enabled);
