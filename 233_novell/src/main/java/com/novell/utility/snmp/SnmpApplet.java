@@ -224,9 +224,10 @@ class NetworkAddress {
 	 * Returns the IP address of the currently selected Network Address.
 	 */ 
 	public String getAddress() {
-		// Casts the selection to NetworkAddress and reads its address, so the selection must be a
-		// NetworkAddress.
-		return ((NetworkAddress) m_AddressComboBox.getSelectedItem()).getAddress();
+		// Reads the address from a NetworkAddress selection, or returns a plain String selection
+		// as it is.
+		Object item= m_AddressComboBox.getSelectedItem();
+		return (item instanceof NetworkAddress) ? ((NetworkAddress) item).getAddress() : (String) item;
 	}
 
 	/**
@@ -348,7 +349,8 @@ class NetworkAddress {
 	 */ 
 	public SnmpApplet() {
 		super();
-		// The default constructor leaves both property sets null.
+		// The default constructor starts with a default custom property set and no global set.
+		m_CustomProperties= new com.novell.managewise.lego.SNMPProperties();
 		m_Message= 
 		    new com.novell.utility.WordWrapPane(
 		    "This is where we say things like: Failed to Connect with the device. Possible reasons are: " +
@@ -398,9 +400,15 @@ class NetworkAddress {
 		newLP.setProxyDomain(m_CustomProperties.getProxyDomain());
 		// A selected address in the combo box wins over the target held in the custom set.
 		if(m_AddressComboBox != null) {
-		    NetworkAddress na= (NetworkAddress) m_AddressComboBox.getSelectedItem();
-		    newLP.setTargetAddress(na.getAddress());
-		    newLP.setTransportProtocol(na.getTransport());
+		    Object item= m_AddressComboBox.getSelectedItem();
+		    if (item instanceof NetworkAddress) {
+			NetworkAddress na= (NetworkAddress) item;
+			newLP.setTargetAddress(na.getAddress());
+			newLP.setTransportProtocol(na.getTransport());
+		    } else {
+			newLP.setTargetAddress((String) item);
+			newLP.setTransportProtocol(m_CustomProperties.getTransportProtocol());
+		    }
 		} else {
 		    newLP.setTargetAddress(m_CustomProperties.getTargetAddress());
 		    newLP.setTransportProtocol(m_CustomProperties.getTransportProtocol());
