@@ -132,7 +132,7 @@ public class SnmpBasicPanel extends javax.swing.JPanel {
 			m_CommunityPanel= new CommunityStringPanel(m_ReadCommunity,m_WriteCommunity);
 
 			// Global settings start locked unless this panel is the only set.
-			if(m_showGlobalSettings&&!m_AlwaysEnabled) setEnabled(false);
+			if(!m_AlwaysEnabled) setEnabled(!m_showGlobalSettings);
 		
 		// Listeners added after this point reach only the "Use" combo, not the subpanels.
 		if (m_ChangeListeners != null) {
