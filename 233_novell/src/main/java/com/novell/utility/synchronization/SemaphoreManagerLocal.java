@@ -14,7 +14,7 @@ public class SemaphoreManagerLocal extends Hashtable {
      * Names are matched case-insensitively; init and max apply only when the name is new. Every
      * call adds a reference, including for an existing semaphore.
      */
-    public SemaphoreLocal alloc(String name, int init, int max)
+    public synchronized SemaphoreLocal alloc(String name, int init, int max)
     {
         String key = name.toUpperCase();
         SemaphoreLocal sem = (SemaphoreLocal) super.get(key);
