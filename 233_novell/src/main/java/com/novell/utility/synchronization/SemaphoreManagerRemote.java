@@ -42,7 +42,7 @@ public class SemaphoreManagerRemote
 				}
 				catch (InterruptedException ie) {
 				}
-				synchronized (manager.m_Sem) {
+				synchronized (manager) {
 					// Walking backward keeps the indexes valid while free removes elements from
 					// m_Sem.
 					for (int i = manager.m_Sem.size()-1; i >= 0; i--) {
@@ -137,7 +137,7 @@ public class SemaphoreManagerRemote
 
 	/**
 	 * Starts the service thread and blocks until run() sets m_Ready. If run fails before then,
-	 * this loop keeps waiting.
+	 * start throws.
 	 */
 	public static ManageableService start(ServiceDataAccessor status, String args[])
 		throws Throwable
@@ -147,8 +147,8 @@ public class SemaphoreManagerRemote
 		Thread t = new Thread(m, name);
 		t.start();
 		// Rechecking m_Ready in the loop covers a notifyAll sent before this thread reached wait.
-		while (!m.m_Ready) {
 		synchronized (m) {
+		while (!m.m_Ready && !m.m_Done) {
 			try {
 				m.wait();
 			}
@@ -156,6 +156,8 @@ public class SemaphoreManagerRemote
 			}
 		}
 		}
+		if (!m.m_Ready)
+			throw new Exception(name + " failed to start");
 		return m;
 	}
 
@@ -182,7 +184,7 @@ public class SemaphoreManagerRemote
 		try {
 			if (m_Status != null) 
 				m_Status.setState(3);
-			// m_Sem must exist before the Janitor starts, because the Janitor locks on it.
+			// m_Sem must exist before the Janitor starts, because the Janitor reads it.
 			m_Sem = new Vector();
 			m_Janitor = new Janitor(this);
 			m_Janitor.start();
@@ -194,8 +196,8 @@ public class SemaphoreManagerRemote
 				notifyAll();
 			}
 			if (_tracer != null) _tracer.out(Tracer.BRIEF,_object_name()+" is up");
-			while (!m_Done)
 			synchronized (this) {
+			while (!m_Done)
 				try {
 					wait();
 				}
@@ -207,6 +209,10 @@ public class SemaphoreManagerRemote
 			if (_tracer != null) _tracer.out(Tracer.BRIEF,t);
 		}
 		finally {
+			synchronized (this) {
+				m_Done = true;
+				notifyAll();
+			}
 			if (m_Status != null)
 				m_Status.setState(1);
 			// Setting the stop flag and joining ensures the Janitor has finished before m_Sem is
