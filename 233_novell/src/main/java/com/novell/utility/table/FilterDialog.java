@@ -79,8 +79,8 @@ public class FilterDialog extends JDialog
       while (e.hasMoreElements())
       {
          TableColumn column = (TableColumn) e.nextElement();
-         // Column identifiers go in model order, so the selected index later matches the column
-         // position given to DefaultFilter.
+         // Column identifiers go in view order; the selected index is mapped to the model column
+         // before it is given to DefaultFilter.
          columns.addItem(column.getIdentifier());
       }
       // Set up the it's constraints on it's GridBagLayout
@@ -186,7 +186,10 @@ public class FilterDialog extends JDialog
          {
             // Column comes from the combo index (-1 if the table has no columns); text is taken as
             // typed, including empty.
-            DefaultFilter filter = new DefaultFilter(columns.getSelectedIndex(), text.getText());
+            int col = columns.getSelectedIndex();
+            if (col >= 0)
+               col = table.getColumnModel().getColumn(col).getModelIndex();
+            DefaultFilter filter = new DefaultFilter(col, text.getText());
             tableFilter  = new TableFilter(table.getAppModel(), filter);
             // Don't do any more...Just get out.
             dispose();
