@@ -212,8 +212,11 @@ public class MWTable extends JTable implements Serializable {
 
     // Add any columns in the new model to the global list of all
     // columns.  Note; the global list (m_allColumns) is set with the
-    // current column model at construction time.
-    addColumnsToAllColumns(newModel);
+    // current column model at construction time, and is still null while
+    // the JTable constructor runs.
+    if (m_allColumns != null) {
+      addColumnsToAllColumns(newModel);
+    }
 
     // Only replace the column model when it differs from the current one.
     if (newModel != getColumnModel()) {
