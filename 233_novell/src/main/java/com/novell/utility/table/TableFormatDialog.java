@@ -180,8 +180,10 @@ public class TableFormatDialog extends JDialog {
       }
 
       else if (eventSource == applyButton) {
-        if (isChanged())
+        if (isChanged()) {
           updateTable();
+          oldProperty = (NWTableProperty) tableProperty.clone();
+        }
       }
     }
   }
