@@ -66,6 +66,7 @@ public class TableSortDialog extends JDialog
         // The sorter in force when the dialog opened; Cancel returns it unchanged and OK returns
         // it when nothing was changed.
         originalSorter = tableView.getSortModel();
+        tableSorter = originalSorter;
         this.setTitle(labels.getString("Sort"));
         // Order matters: listeners are attached before initializePage, so setting the saved
         // selections fires MyItemListener and enables or disables the lower levels to match.
