@@ -158,6 +158,10 @@ public class TabularViewStatusBarSnapin
 
     public void shutdownSnapin()
     {
+        // check if panel has been instantiated yet
+        if (m_selectedRowField==null)
+            return;
+
         // On shutdown the selected count is reset to the bundle's zero text, keeping the field's
         // current size.
         MessageFormat formatter = new MessageFormat(m_TabularViewBundle.getString("Selected format"));
