@@ -17,7 +17,7 @@ public abstract class AbstractTraceMedium implements TraceMedium
    static final String TRACE_PREFIX_SEPARATOR = TracerResources.getString("TracePrefixSeparator");
    /**
     * SimpleDateFormat is not thread-safe and this one instance is shared by every medium, so
-    * concurrent calls to writeDefaultOutput can interleave its state.
+    * writeDefaultOutput formats with it only while holding its lock.
     */
    static DateFormat dateFormatter = new SimpleDateFormat("M/d/yy HH:mm:ss.SSS");
    static final String lineSeparator = System.getProperty("line.separator");
@@ -57,7 +57,13 @@ public abstract class AbstractTraceMedium implements TraceMedium
       // Writes one record as prefix begin, timestamp, prefix end, a space, name, separator and
       // message, then a line break; a null msg still yields the prefix and the line break.
       out.write(TRACE_PREFIX_BEGIN);
-      out.write(dateFormatter.format(timestamp));
+      DateFormat formatter = dateFormatter;
+      String formattedTimestamp;
+      synchronized (formatter)
+	 {
+	 formattedTimestamp = formatter.format(timestamp);
+	 }
+      out.write(formattedTimestamp);
       out.write(TRACE_PREFIX_END);
       out.write(" ");
       out.write(name);
