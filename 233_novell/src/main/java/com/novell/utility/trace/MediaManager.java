@@ -44,7 +44,7 @@ public final class MediaManager
 		{
 			// The path is absolute because it starts with "/", so the lookup starts at the
 			// classpath root, not at this package.
-			InputStream inputStream = props.getClass().getResourceAsStream(MEDIA_FILENAME);
+			InputStream inputStream = MediaManager.class.getResourceAsStream(MEDIA_FILENAME);
 			if (inputStream!= null)
 			{
 				props.load(inputStream);
