@@ -39,9 +39,14 @@ public abstract class BaseSocketThread implements Runnable {
 		// This constructor blocks in accept() for up to SOCKET_TIMEOUT, after which
 		// SocketTimeoutException leaves it.
 		servSock = new ServerSocket(port);
-		servSock.setSoTimeout(ChatCons.SOCKET_TIMEOUT);
-		System.out.println("Server Socket initialized..(waiting for client)");
-		clientSocket = servSock.accept();
+		try {
+			servSock.setSoTimeout(ChatCons.SOCKET_TIMEOUT);
+			System.out.println("Server Socket initialized..(waiting for client)");
+			clientSocket = servSock.accept();
+		} catch (IOException e) {
+			servSock.close();
+			throw e;
+		}
 		System.out.println("Client connection recieved..");
 
 		setUpStreams();
