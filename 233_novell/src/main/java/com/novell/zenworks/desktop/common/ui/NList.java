@@ -42,6 +42,8 @@ public class NList extends JList implements ListDataListener {
 
         dataModel = new NListDataModel(false);
         setModel(dataModel);
+        setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        dataModel.addListDataListener(this);
     }
 
     public NList(Array items) {
@@ -97,10 +99,8 @@ public class NList extends JList implements ListDataListener {
 
     private void init() {
         setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        // init registers the listener after any initial nodes are added, but addNodes builds the
-        // search strings itself, so they still match the model.
+        // addNodes builds the search strings itself, so they still match the model.
         setSelectedIndex(0);
-        dataModel.addListDataListener(this);
     }
 
     /**
@@ -126,9 +126,9 @@ public class NList extends JList implements ListDataListener {
      */
     public String getSelectedString() {
         if (getNumNodes() > 0) {
-            // If nothing is selected, getSelectedValue returns null and the cast call fails on
-            // null.
-            return ((NListNode) getSelectedValue()).toString();
+            // If nothing is selected, getSelectedValue returns null and so does this method.
+            Object selected = getSelectedValue();
+            return selected == null ? null : ((NListNode) selected).toString();
         } else {
             return null;
         }
@@ -145,7 +145,7 @@ public class NList extends JList implements ListDataListener {
                 // Paging assumes all rows share the height of row 0. If it is zero or there is no
                 // row, the key does nothing.
                 Rectangle cellBounds = getCellBounds(0, 0);
-                if (cellBounds.height > 0) {
+                if (cellBounds != null && cellBounds.height > 0) {
                     // For example, a 200 pixel tall list with 20 pixel rows pages 10 rows at a
                     // time.
                     int visibleRows = getSize().height / cellBounds.height;
@@ -162,7 +162,7 @@ public class NList extends JList implements ListDataListener {
                 int index = getSelectedIndex();
                 int count = dataModel.getSize();
                 Rectangle cellBounds = getCellBounds(0, 0);
-                if (cellBounds.height > 0) {
+                if (cellBounds != null && cellBounds.height > 0) {
                     int visibleRows = getSize().height / cellBounds.height;
                     // The index is clamped to the last row. With no selection, index is -1, so the
                     // move starts from above row 0.
@@ -214,7 +214,7 @@ public class NList extends JList implements ListDataListener {
         }
 
         // Try searching from the current position for better user perception
-        for (int i = index; i < strings.size(); i++) {
+        for (int i = Math.max(index, 0); i < strings.size(); i++) {
             // The search starts at the current index inclusive, so typing more letters that still
             // match keeps the same row selected.
             if (((String) strings.at(i)).startsWith(currentBuffer)) {
