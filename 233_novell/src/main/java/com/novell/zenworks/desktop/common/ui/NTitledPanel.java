@@ -85,9 +85,11 @@ public class NTitledPanel extends JPanel {
      </ul>   
   */  
 	public void setEnabled( boolean enabled) {
-		// Only the title color changes; super.setEnabled is never called, so the panel and its
-		// children keep their enabled state, and this throws NullPointerException if no title
-		// border was created.
+		// Sets the panel's enabled state and, when a title border exists, its title color;
+		// children keep their enabled state.
+		super.setEnabled( enabled);
+		if( border == null)
+			return;
 		if( enabled)
 			border.setTitleColor( UIManager.getColor( "Textfield.foreground"));
 		else
