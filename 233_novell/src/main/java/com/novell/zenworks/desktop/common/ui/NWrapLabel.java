@@ -298,9 +298,8 @@ public class NWrapLabel extends JComponent {
                 }
             }
         } else {
-            // With no newline the end index is totalChars - 1, so the last character is left out
-            // of the measurement.
-            widest = Math.max(getPixelLength(text, beginIndex, (totalChars - 1)), widest);
+            // With no newline the end index is totalChars, so the whole text is measured.
+            widest = Math.max(getPixelLength(text, beginIndex, totalChars), widest);
         }
 
         // Segments longer than the cap are wrapped later by getRowText(), not widened here.
@@ -374,10 +373,14 @@ public class NWrapLabel extends JComponent {
         } else {
             // we're not trying to find the width, so we need to reflect the margins
             // in the width that we use
-            parentDimension.width -= (margin*2) - hInset;
+            parentDimension.width -= (margin*2) + hInset;
         }
 
         if (g != null) {
+            if (image != null && (image.getWidth(null) != (parentDimension.width - margin)
+                    || image.getHeight(null) != (parentDimension.height - (margin*2) - vInset))) {
+                resetImage();
+            }
             // this needs to be done once, and only once
             if (image == null) {
                 drawn = false;
@@ -503,8 +506,8 @@ public class NWrapLabel extends JComponent {
                     endIndex = lastSpace;
                 } else {
                     // we didn't find anywhere to place a space, so we'll have to plow through it.
-                    nextLineIndex[0] = i;
-                    endIndex = i - 1;
+                    nextLineIndex[0] = Math.max(i, startIndex + 1);
+                    endIndex = nextLineIndex[0] - 1;
                 }
 
                 if (endIndex < totalChars) {
