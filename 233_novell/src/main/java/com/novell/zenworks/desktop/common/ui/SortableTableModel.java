@@ -31,6 +31,18 @@ public class SortableTableModel extends DefaultTableModel {
 		indexes = null;
 	}
 
+	public void fireTableRowsInserted(int firstRow, int lastRow) {
+		// Row positions shift, so the stored order is shown again.
+		indexes = null;
+		super.fireTableRowsInserted(firstRow, lastRow);
+	}
+
+	public void fireTableRowsDeleted(int firstRow, int lastRow) {
+		// Row positions shift, so the stored order is shown again.
+		indexes = null;
+		super.fireTableRowsDeleted(firstRow, lastRow);
+	}
+
 	public synchronized Object getValueAt(int row, int column) {
 		int irow = row;
 		if (indexes != null) {
