@@ -67,10 +67,15 @@ public class TableSorter {
 			return compare((Date)v1,(Date)v2);
 		} else if (type == (booleanClass != null ? booleanClass : (booleanClass = loadClass("java.lang.Boolean")))) {
 			return compare((Boolean)v1,(Boolean)v2);
+		} else if (v1 instanceof Number && v2 instanceof Number) {
+			return compare((Number)v1,(Number)v2);
+		} else if (v1 instanceof Date && v2 instanceof Date) {
+			return compare((Date)v1,(Date)v2);
+		} else if (v1 instanceof Boolean && v2 instanceof Boolean) {
+			return compare((Boolean)v1,(Boolean)v2);
 		} else {
-			// The last branch casts to String, so a column class that is none of the above needs
-			// String values or a ClassCastException is thrown.
-			return ((String)v1).toUpperCase().compareTo(((String)v2).toUpperCase());
+			// The last branch compares the values' string forms, ignoring case.
+			return v1.toString().toUpperCase().compareTo(v2.toString().toUpperCase());
 		}
 
 	}
