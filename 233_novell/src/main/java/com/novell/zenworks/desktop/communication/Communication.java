@@ -254,7 +254,7 @@ public class Communication extends Thread
 			}
 			try
 			{             
-				sendAddress = InetAddress.getByName(stationName);
+				sendAddress = InetAddress.getByName((stationName != null) ? stationName : stationAddress);
 			}
 			catch (UnknownHostException UH)	// This is the ultimate verification !
 			{
@@ -663,7 +663,7 @@ public class Communication extends Thread
 			if (retCode == 0)
 			{	
 			}
-			else if (retCode == -2)
+			else if (retCode == (-2 & 0xffff))
 			{
 				// On -2 the reply carries the name of whoever holds the active session in bytes 6
 				// to 21.
@@ -926,13 +926,13 @@ public class Communication extends Thread
 						throw new CommunicationException(6, Bundle.getStrValue("Key_String_OperationDisabled"));
 					case 12:
 						throw new CommunicationException(256, " ");						
-					case -2:
+					case -2 & 0xffff:
 						throw new CommunicationException(145, Bundle.getStrValue("Key_String_ActiveSessionWith") + new String(reply, 6, 16));
 					case 1:
 						throw new CommunicationException(145, Bundle.getStrValue("Key_String_FailedES"));
 					case 3:
 						throw new CommunicationException(4, Bundle.getStrValue("Key_String_ConsoleUserNotAllowedToAccessTarget"));
-					case -7:
+					case -7 & 0xffff:
 						throw new CommunicationException(-7, Bundle.getStrValue("Key_String_TimeToDieSet"));
 					default: 
 						throw new CommunicationException(1, Bundle.getStrValue("Key_String_FailedES"));
