@@ -103,8 +103,9 @@ class SessionRequest extends GenericRequest
 					dataOutputStream.writeByte(0);
 				}
 
-				for(int j = 0; j < numServers; j++)
+				for(int j = 0; serverAddresses != null && j < serverAddresses.length; j++)
 				{
+					if(serverAddresses[j] == null) continue;
 					dataOutputStream.writeInt(Utilities.intHostToNetwork(serverAddresses[j].getType()));
 					dataOutputStream.writeInt(Utilities.intHostToNetwork(serverAddresses[j].getAddress().length));
 					dataOutputStream.write(serverAddresses[j].getAddress());
