@@ -74,8 +74,8 @@ public class WorkstationAgent implements Runnable
 			out.write('Z'); out.write('E'); out.write('N'); out.write('W'); // signature
 			shorts(out, 5);                 // build version
 			out.write(1);                   // version info level
-			out.write(0x08);                // OS type: Windows NT
-			shorts(out, 0, 0x0400, 1, 0x0400, 0x0500, 0, 0, 0, 0);
+			out.write(0);                   // reserved
+			shorts(out, 0x08, 0x0400, 1, 0x0400, 0x0500, 0, 0, 0, 0); // OS type: Windows NT, ...
 			shorts(out, -1, 0);             // delta ticks: no active session; bit map
 		}
 		else if (command == 0 && op == 2) {

@@ -56,7 +56,7 @@ public class VerifyReply extends GenericReply
 	private short codePage;
 
 	/**
-	 * Reads a fixed base section: signature, build version, level, OS type, reserved field, OS,
+	 * Reads a fixed base section: signature, build version, level, reserved field, OS type, OS,
 	 * GUI and marketing versions. Further blocks are read only for levels above 0, 1 and 2. Fields
 	 * in blocks not read keep their values from construction (zero) or from an earlier extraction
 	 * on the same object. A buffer shorter than the level implies raises IOException and marks the
@@ -76,11 +76,9 @@ public class VerifyReply extends GenericReply
 			// Multi-byte values arrive in the other byte order and are swapped after each read.
 			buildVersion = Utilities.shortHostToNetwork( dataInputStream.readShort() );
 			versionInfoLevel = dataInputStream.readByte();
-			// OS type is a single byte on the wire. It is sign-extended into the short, so 0xFF
-			// becomes -1.
-			osType = dataInputStream.readByte();
-			// Skip the reserved field.
-			Utilities.shortHostToNetwork( dataInputStream.readShort() );
+			// A one-byte reserved field precedes the two-byte OS type.
+			reserved = dataInputStream.readByte();
+			osType = Utilities.shortHostToNetwork( dataInputStream.readShort() );
 			osVersion = Utilities.shortHostToNetwork( dataInputStream.readShort() );
 			guiType = Utilities.shortHostToNetwork( dataInputStream.readShort() );
 			guiVersion = Utilities.shortHostToNetwork( dataInputStream.readShort() );
