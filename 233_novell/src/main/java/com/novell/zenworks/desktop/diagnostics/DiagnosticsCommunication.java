@@ -217,6 +217,8 @@ public class DiagnosticsCommunication {
 		// copy aurguments to members
 		commandType = iCommand;
 		selectedFeature = iFeature;
+		lenOfRequestedData = 0;
+		requestedData = null;
 
 		// Only commands 3 and 4 produce network traffic and a reply read. Command 5 just sets a
 		// flag. Commands 1 and 2 belong to session setup and teardown and are rejected. Any other
@@ -470,6 +472,7 @@ public class DiagnosticsCommunication {
 
 		Debug.myPrint("DiagnosticsCommunication", "Control in "
 				+ "handleInterruptVectorTable");
+		dataList = new DiagnosticsList();
 		do {
 			try {
 				i = 0;
@@ -484,7 +487,7 @@ public class DiagnosticsCommunication {
 				if (status != 0) {
 					throw new DiagnosticsException(status);
 				}
-				while (i <= lenOfReplyData) {
+				while (i < lenOfReplyData) {
 					//Get Interrupt vector's details from the recieved packet
 					InterruptVector vector = new InterruptVector();
 
@@ -522,13 +525,12 @@ public class DiagnosticsCommunication {
 					int lenOfOwnerOfInterrupt = readIntLength();
 					i += 4;
 
-					dis.readFully(bytNameOfInterrupt, 0, lenOfOwnerOfInterrupt);
-					i += lenOfOwnerOfInterrupt;
-
 					byte bytOwnerOfInterrupt[] = new byte[lenOfOwnerOfInterrupt];
 					dis.readFully(bytOwnerOfInterrupt);
+					i += lenOfOwnerOfInterrupt;
 
 					vector.setOwnerOfInterrupt(new String(bytOwnerOfInterrupt));
+					dataList.addElement(vector);
 				}
 				i = 0;
 			} catch (IOException ioex) {
@@ -972,13 +974,11 @@ public class DiagnosticsCommunication {
 					cntInfo += objWin32BitProcesses.getImageNameSize();
 					objWin32BitProcesses.setImageName(new String(bytTmp));
 
-					objWin32BitProcesses.setProcessID((long) dis.readInt()
-							+ (long) Math.pow(2, 32));
+					objWin32BitProcesses.setProcessID(dis.readInt() & 0xFFFFFFFFL);
 					cntInfo += 4;
 
 					objWin32BitProcesses
-							.setParentProcessID((long) dis.readInt()
-									+ (long) Math.pow(2, 32));
+							.setParentProcessID(dis.readInt() & 0xFFFFFFFFL);
 					cntInfo += 4;
 
 					// Thread count and usage count are plain 4 byte ints with no adjustment.
