@@ -1242,7 +1242,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
 				data = new Object[data_list.size()][5];
 				
 				//Only the first client entry is shown
-				for (int i = 0; i < 1; i++) {
+				for (int i = 0; i < Math.min(1, data.length); i++) {
 					netwareClientInfo = (NetwareClientInfo)data_list.elementAt(i);
 					data[i][0] = netwareClientInfo.getPreferredServer();
 					data[i][1] = netwareClientInfo.getPreferredTree();
@@ -1690,8 +1690,8 @@ System.out.println("########################## copyFromTable ##############");
 				str = new StringBuffer(str).append("\n").toString();
 				EventLogInfo eventLogInfo;
 				// Reads the description from the list of the last response, indexed by the
-				// selected row position.
-				eventLogInfo = (EventLogInfo)data_list.elementAt(selectedIndices[i]);
+				// model row of the selected row.
+				eventLogInfo = (EventLogInfo)data_list.elementAt(tableModel.getMappedRow(selectedIndices[i]));
 				str = new StringBuffer(str).append(eventLogInfo.getDescription()).toString();
 			}
 						
@@ -1704,7 +1704,7 @@ System.out.println("########################## copyFromTable ##############");
 		
 		//The modules table is copied at the end, as the
 		//string has to appear after the processes table
-		if(splitPane.getRightComponent() == win32ProcessPane) {
+		if(splitPane.getRightComponent() == win32ProcessPane && modulesTable.getSelectedRows().length != 0) {
 			selectedIndices = modulesTable.getSelectedRows();
 			noOfColumns = modulesTable.getColumnCount();
 
