@@ -91,8 +91,7 @@ public class VerifyUserAgent  {
 		//-------------------------
 		try
 		{
-			// A new socket is opened on every call and never closed, so each ping holds one socket
-			// open.
+			// A new socket is opened on every call and closed once the send or receive is done.
 			dgSocket = new DatagramSocket();
 			responseBuffer = new byte[RESPONSE_BUFFER_SIZE];
 			respDgPacket = new DatagramPacket(responseBuffer,responseBuffer.length);
@@ -111,6 +110,7 @@ public class VerifyUserAgent  {
 		}
 		catch (IOException ioException)
 		{
+			dgSocket.close();
 			throw ioException;
 		}
 		
@@ -130,6 +130,10 @@ public class VerifyUserAgent  {
 		catch (IOException ioException)
 		{
 			throw ioException;
+		}
+		finally
+		{
+			dgSocket.close();
 		}
 					
 		// Any datagram that reaches this local port counts as a reply; only its source address
