@@ -50,6 +50,7 @@ public class DTSecurity
 	private boolean bAddressRefresh = true;
 	private NDSHandshake[] handshakeObj;
 	private Thread[] handshakeThread;
+	private boolean[] handshakeFailed;
 	/**
 	 * -1 means no handshake has succeeded yet; otherwise it indexes handshakeObj.
 	 */
@@ -298,6 +299,7 @@ public class DTSecurity
 		// one handshake thread per address; the first to succeed is used
 		handshakeObj = new NDSHandshake[ipCount+ipxCount];
 		handshakeThread = new Thread[ipCount+ipxCount];
+		handshakeFailed = new boolean[ipCount+ipxCount];
 		handshakeid = -1;
 
 		for(i=0; i<ipCount; i++)
@@ -318,7 +320,8 @@ public class DTSecurity
 		{
 			// Woken either by the first success or by the last failing thread; handshakeid tells
 			// which.
-			wait();
+			if (ipCount+ipxCount > 0)
+				wait();
 			if (handshakeid != -1)
 			{	
 				boolean latestAgent = false;
@@ -387,12 +390,14 @@ public class DTSecurity
 		}
 		else
 		{
-			// A failure wakes the waiter only when no other handshake thread is still alive, so
-			// one early failure does not end the race.
+			// A failure wakes the waiter only when no other handshake thread is still alive
+			// without having reported a failure, so one early failure does not end the race.
+			handshakeFailed[id] = true;
 			boolean stillalive = false;
 			for (int i=0; i<ipCount+ipxCount; i++)
 			{
 				if (i != id && 
+					!handshakeFailed[i] &&
 					handshakeThread[i] != null && 
 					(handshakeThread[i].isAlive()))
 				{
