@@ -25,15 +25,14 @@ class FTPListModel extends AbstractListModel
     }
 
     /**
-     * A change from or to zero size sends no add or remove event, only a contents-changed event
-     * for the new range (none when the new size is zero). Example: going from 5 to 3 sends a
+     * A change from zero size sends no add or remove event, only a contents-changed event for the
+     * new range; a change to zero size sends a removal of all old rows. Example: going from 5 to 3 sends a
      * removal of rows 3 to 4, then a change event for rows 0 to 2.
      */
     void setSize(int sz)
     {
         Debug.myPrint("FTPListModel","setSize","sz "+sz+"size  "+size+"\n");
-        // With equal non-zero sizes this falls through to fireIntervalAdded with a start index one
-        // past the end, an empty range.
+        // With equal non-zero sizes no add or remove event is sent.
         if(sz != 0 && size != 0)
         {
 
@@ -42,11 +41,15 @@ class FTPListModel extends AbstractListModel
                 fireIntervalRemoved(this, sz, size-1);
 
             }
-            else
+            else if (sz > size)
             {
                 fireIntervalAdded(this, size, sz-1);
             }
 
+        }
+        else if (sz == 0 && size != 0)
+        {
+            fireIntervalRemoved(this, 0, size-1);
         }
         // The size is stored before the change event so listeners that read getSize see the new
         // count.
