@@ -605,9 +605,9 @@ abstract class FileListing
                             noSlash = true;
                     }
                 }
-                // For a cut, the source is deleted even when the file was skipped or its transfer
-                // failed.
-                if (clipboard.isCut())
+                // For a cut, the source is deleted only when the file was not skipped and its
+                // transfer succeeded.
+                if (clipboard.isCut() && done == false && noSlash == false)
                     f.delete();
 
                 // After a failed transfer ask whether the rest of the transfer should be cancelled.
