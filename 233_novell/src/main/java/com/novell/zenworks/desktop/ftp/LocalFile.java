@@ -51,10 +51,8 @@ class LocalFile implements FileIfc
 			recurDelete(dir + "\\" +enumeration[i]);
 		}
 	}
-	// Retries the directory delete once its contents are gone; this method returns true either
-	// way.
-	dir1.delete();
-	return (true);
+	// Retries the directory delete once its contents are gone; this method returns its result.
+	return (dir1.delete());
    }
    /**
     * Tries a plain delete first and falls back to recursive removal for a directory that is not
