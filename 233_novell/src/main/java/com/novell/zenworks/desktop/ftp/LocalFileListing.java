@@ -100,7 +100,7 @@ byte[][] arr = new byte[1][];
 
     protected void setHasUserPressedCancel (boolean cancel)
     {
-        bHasUserPressedCancel = false;
+        bHasUserPressedCancel = cancel;
         return;
     }
 
@@ -221,12 +221,13 @@ byte[][] arr = new byte[1][];
         file.parseDirListing(arr[0], bIsdir, sFileName, Size);            
 
         RemoteFile file1;
-		// The loop stops at nofiles-1, so the last parsed entry is never downloaded.
-		for (int i = 0; i < (nofiles-1); i++)
+		// The loop visits every parsed entry; the line count can exceed the entries, so slots
+		// left empty by lines that are not entries are skipped.
+		for (int i = 0; i < nofiles; i++)
         {
             // Skips names that would resolve outside the target directory, such as ones containing
             // "..".
-            if (!isWithinDirectory(newpathName, newpathName + "\\" + sFileName[i]))
+            if (sFileName[i] == null || !isWithinDirectory(newpathName, newpathName + "\\" + sFileName[i]))
                 continue;
             file1 = new RemoteFile(sFileName[i], file.getPathName() + "\\" + sFileName[i], 
                                 Size[i], bIsdir[i], "date", "time", file.GetServerCommunication(),null);
