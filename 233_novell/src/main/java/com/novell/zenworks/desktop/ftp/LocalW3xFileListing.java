@@ -126,15 +126,16 @@ class LocalW3xFileListing extends LocalFileListing
       catch (StringIndexOutOfBoundsException e)
       {
       }  // Do not care! Just do not check for the next wName.
-      // Counts existing entries that share the stem and tilde, stopping at eight, so the digit
-      // stays within 1 to 9.
-      for (i = 0; i < nfiles && count < 8; i++)
+      // Takes the lowest digit from 1 to 8 whose short name is not already an entry, else 9.
+      for (count = 1; count < 9; count++)
       {
-        if (f[i].getName().startsWith(testName))
-          count++;
+        wName[k + 1] = Character.forDigit(count, 10);
+        for (i = 0; i < nfiles && !f[i].getName().equalsIgnoreCase(new String(wName, 0, retLen)); i++);
+        if (i == nfiles)
+          break;
       }
-      // With count 2 the digit is '3'; the digit is not checked against an existing name.
-      wName[k + 1] = Character.forDigit(count % 10 + 1, 10);
+      // The digit is the free one found above, or 9 when 1 to 8 are all taken.
+      wName[k + 1] = Character.forDigit(count, 10);
       String rString = "";
       try
       {
