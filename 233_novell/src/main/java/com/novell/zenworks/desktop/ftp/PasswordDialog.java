@@ -24,8 +24,7 @@ import javax.swing.text.JTextComponent;
 
 public class PasswordDialog implements Runnable {
     /**
-     * Shared by every instance and never reset, so after one dialog closes a later show() returns
-     * at once.
+     * Shared by every instance and reset at the start of each show().
      */
     static volatile boolean closed;
     static boolean retValue;
@@ -165,6 +164,8 @@ public class PasswordDialog implements Runnable {
     public boolean show () {
 	// The caller's thread busy-waits on the volatile flag until the window closes or a button is
 	// pressed.
+	closed = false;
+	retValue = false;
 	Thread thread = new Thread (this);
 	thread.start ();
 	
