@@ -415,9 +415,9 @@ class RemoteFile implements FileIfc {
   	public void rename(String n, String pn) throws FileTransferException { 
 		String response;
     		try {
-			// Rename is a two-step exchange: rnfr with the current name, then rnto with the new
+			// Rename is a two-step exchange: rnfr with the current path, then rnto with the new
 			// path; both must succeed.
-			response = comm.mesg("rnfr " + name); 
+			response = comm.mesg("rnfr " + pathName); 
     		} catch(SockException E) {
 	  		throw new SockException(Bundle.getStrValue( "Key_String_Error_Connecting_To_Server" ));
 		} 
