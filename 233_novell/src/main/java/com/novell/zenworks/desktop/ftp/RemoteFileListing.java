@@ -437,9 +437,11 @@ abstract class RemoteFileListing extends FileListing
             return false;
         mkd(destinationPath);
         File srcDirectory = new File(path);
-        // File.list returns null for a path that is not a readable directory, and the loop does
-        // not guard against that.
+        // File.list returns null for a path that is not a readable directory; that is reported as
+        // a missing file.
         filesUnderCurrentFolder = srcDirectory.list();
+        if(filesUnderCurrentFolder == null)
+            throw new FtpException(Bundle.getStrValue("Key_String_Error_File_Doesnt_Exist"));
         for(int i = 0; i < filesUnderCurrentFolder.length; i++)
         {
             System.out.println("Pat : The files under this folder are : " + i + " = " + path + "\\" + filesUnderCurrentFolder[i]);
