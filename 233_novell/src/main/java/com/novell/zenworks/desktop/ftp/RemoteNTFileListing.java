@@ -92,7 +92,9 @@ class RemoteNTFileListing extends RemoteFileListing
                 continue;
             String last = new String(ch, i + 1, ch.length - (i + 1));
             // A non-numeric year field throws NumberFormatException, which is not caught here.
-            int year = Integer.parseInt(last) + 1900;
+            int year = Integer.parseInt(last);
+            if(last.length() <= 2)
+                year += year < 70 ? 2000 : 1900;
             s = new String(ch, 0, i + 1) + year;
             final String date = s;
             try
@@ -134,9 +136,14 @@ class RemoteNTFileListing extends RemoteFileListing
             try
             {
                 // Switching the delimiters to exclude space keeps the rest of the line, spaces
-                // included, as one token; its first character, the separating space, is dropped.
+                // included, as one token; its first character, the separating space, is dropped,
+                // and for a directory the padding spaces after "<DIR>" are dropped as well.
                 String Name = st.nextToken("\t\n\r\f");
-                String shortname = Name.substring(1, Name.length());
+                int start = 1;
+                if(bIsDir)
+                    while(start < Name.length() && Name.charAt(start) == ' ')
+                        start++;
+                String shortname = Name.substring(start, Name.length());
                 s = shortname;
             }
             catch(NoSuchElementException e)
