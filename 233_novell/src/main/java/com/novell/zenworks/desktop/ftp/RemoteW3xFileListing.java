@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -149,7 +150,7 @@ class RemoteW3xFileListing extends RemoteFileListing {
 
 	/**
 	 * Parses lines of the form "name size-or-<DIR> mm-dd-yy time"; a two-digit year is turned into
-	 * a full year by adding 1900.
+	 * the latest full year that is not after the current year.
 	 */
 	protected void parseDirListing(byte[] replies, String newPath) throws FtpException {
 		int n = 0;
@@ -219,6 +220,12 @@ class RemoteW3xFileListing extends RemoteFileListing {
 					int len = chrs.length - (j + 1);
 					Integer lyear = new Integer(new String(chrs, j + 1, len));
 					int year = lyear.intValue() + 1900;
+					if (lyear.intValue() < 100) {
+						int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+						year = lyear.intValue() + (thisYear / 100) * 100;
+						if (year > thisYear)
+							year -= 100;
+					}
 					dt = mon + year;
 					try {
 						tm = st.nextToken();
