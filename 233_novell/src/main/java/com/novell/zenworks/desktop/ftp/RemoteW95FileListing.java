@@ -9,8 +9,8 @@ import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
- * Directory listing for a server with long file names, whose lines put date, size or <DIR>, time
- * and then the name.
+ * Directory listing for a server with long file names, whose lines put a leading token, size or
+ * <DIR>, date, time and then the name, as RemoteFile.parseDirListing reads them.
  */
 class RemoteW95FileListing extends RemoteFileListing {
 
@@ -45,7 +45,7 @@ class RemoteW95FileListing extends RemoteFileListing {
 		} catch (IOException ie) {
 			throw new FtpException(Bundle.getStrValue("Key_String_Error_Occured_In_Recognising_DirListing"));
 		}
-		RemoteFile[] rf = new RemoteFile[n - 1]; //ignoring the "..."
+		RemoteFile[] rf = new RemoteFile[n]; //lines that are not entries are skipped
 		int i = 0;	
 		BufferedReader br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(replies)));
 		do {
