@@ -123,9 +123,8 @@ class ServerCommunication {
                     .getStrValue("Key_String_Server_Is_Down"));
             }
         }
-        // A line shorter than four characters makes charAt throw StringIndexOutOfBoundsException
-        // rather than being skipped.
-        while (!(Character.isDigit(reply.charAt(0))
+        // A line shorter than four characters is skipped like any other continuation line.
+        while (reply.length() < 4 || !(Character.isDigit(reply.charAt(0))
             && Character.isDigit(reply.charAt(1))
             && Character.isDigit(reply.charAt(2)) && reply.charAt(3) == ' '));
 
@@ -154,14 +153,17 @@ class ServerCommunication {
         byte[] localhostbyte;
 
         try {
-            localhostbyte = InetAddress.getLocalHost().getAddress();
+            localhostbyte = consock.getLocalAddress().getAddress();
+            if (localhostbyte.length != 4) {
+                localhostbyte = InetAddress.getLocalHost().getAddress();
+            }
         } catch (UnknownHostException uhex) {
             throw new SockException(Bundle
                 .getStrValue("Key_String_Error_Getting_Address_For_LocalHost"));
         }
         // Java bytes are signed, so 256 is added to negatives to get 0..255; byte -64 becomes 192.
         short[] localhostnum = new short[4];
-        // Assumes a four-byte IPv4 address from getLocalHost.
+        // Assumes a four-byte IPv4 address.
         for (int i = 0; i < 4; i++) {
             localhostnum[i] = localhostbyte[i];
             if (localhostnum[i] < 0) {
@@ -312,6 +314,7 @@ class ServerCommunication {
         String srcPath = statusObj.getSourcePath();
         String destPath = statusObj.getDestinationPath();
         boolean abor = false;
+        boolean transferred = false;
         ServerSocket ss;
         try {
             ss = new ServerSocket(0);
@@ -464,6 +467,7 @@ class ServerCommunication {
                                 "Couldnt get final reply from server");
                         }
                     }
+                    transferred = true;
                 } finally {
                     // On normal completion the data socket is closed and the transfer's final
                     // reply returned; this return overrides the null below.
@@ -493,7 +497,10 @@ class ServerCommunication {
                          */
 
                         try {
-                            return getReply();
+                            String finalReply = getReply();
+                            if (transferred) {
+                                return finalReply;
+                            }
                         } catch (SockException ex) {
                             throw new SockException(
                                 "Couldnt get final reply from server");
@@ -524,6 +531,7 @@ class ServerCommunication {
         String src = statusObj.getSourcePath();
         boolean abor = false;
         boolean deleteFile = false;
+        boolean transferred = false;
         ServerSocket ss;
         try {
             ss = new ServerSocket(0);
@@ -698,6 +706,7 @@ class ServerCommunication {
                                 "Couldnt get final reply from server");
                         }
                     }
+                    transferred = true;
                 } finally {
                     if (!abor) {
                         try {
@@ -706,7 +715,10 @@ class ServerCommunication {
                         }
 
                         try {
-                            return getReply();
+                            String finalReply = getReply();
+                            if (transferred) {
+                                return finalReply;
+                            }
                         } catch (SockException ex) {
                             throw new SockException(
                                 "Couldnt get final reply from server");
