@@ -89,6 +89,14 @@ class TransferThread extends Thread {
 	    
 	td.setReply(rep);
 	
+	// wait until the dialog is on screen before hiding it
+	while (!tdg.isShowing()) {
+	    try {
+		Thread.sleep(20);
+	    }
+	    catch (Exception exception) {}
+	}
+	
 	tdg.setVisible(false);
 	stop();
     }
