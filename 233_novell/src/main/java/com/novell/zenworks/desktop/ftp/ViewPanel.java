@@ -150,9 +150,8 @@ public class ViewPanel extends JDialog implements ActionListener , TextListener 
 	    try {
 		Runtime runtime  = Runtime.getRuntime();
 		Debug.myPrint("ViewPanel" ,"okbutton"  ,"FileName "+fileName);
-		// The tool and file name are joined with spaces and split by exec on whitespace, so paths
-		// with spaces break apart.
-		runtime.exec(locationOfTool+"  "+fileName);
+		// The tool and file name are passed as separate arguments, so paths with spaces stay whole.
+		runtime.exec(new String[] {locationOfTool, fileName});
 		
 		// The tool is saved as the shared default only when the launch does not throw.
 		FileTransferUI.defaultTool = locationOfTool;
@@ -204,7 +203,7 @@ public class ViewPanel extends JDialog implements ActionListener , TextListener 
 		 try {
 		     Runtime runtime  = Runtime.getRuntime();
 		     Debug.myPrint("ViewPanel" ,"okbutton"  ,"FileName "+viewPanel.fileName);
-		     runtime.exec(viewPanel.locationOfTool+"  "+viewPanel.fileName);
+		     runtime.exec(new String[] {viewPanel.locationOfTool, viewPanel.fileName});
 		     FileTransferUI.defaultTool = viewPanel.locationOfTool;
 		     viewPanel.setVisible(false);
 		     viewPanel.dispose();
