@@ -1108,6 +1108,7 @@ public class KyotoInventory
 			{
 				runningQuery = " ((";
 			}
+			runningQuery = new StringBuffer(runningQuery).append("(").toString();
 
 			findAtomicQueries(group,individualMembers,connectors);
 
@@ -1135,7 +1136,8 @@ public class KyotoInventory
 					tableInfo = findTOTable(findTable);
 					if (tableInfo == null)
 					{
-						return;
+						runningQuery = null;
+						throw new SQLException("No association found for table in query");
 					}
 					table = new StringBuffer(String.valueOf(tableInfo[4])).append(".").append(findTable).toString();
 					addTableList(fromList, table);
@@ -1181,6 +1183,7 @@ public class KyotoInventory
 				}
 			}
 
+			runningQuery = new StringBuffer(runningQuery).append(")").toString();
 			String connector = null;
 			if (internalGroupIndex < atomConnectors.size())
 			{
@@ -1317,6 +1320,12 @@ public class KyotoInventory
 		{
 			if(DEBUG)
 				System.out.println("The query is killed by result window close");
+			// A statement closed by a later query ends quietly; any other error is passed on.
+			if (q != null && q.getQueryStatement() == s)
+			{
+				queryRset = null;
+				throw sqle;
+			}
 		}
 	}
 
