@@ -31,6 +31,8 @@ public class InventoryService implements ZENWorksInventoryConstants, InventorySe
 		if(flag == 1)
         {
         	int index = scanDirPath.indexOf("\\")+1;
+        	if(index == 0)
+        		index = scanDirPath.length()+1;
         	String temp1 =  scanDirPath.substring(0, index-1);
         	scanDirPath = scanDirPath.substring(index-1);
         	scanDirPath = temp1+":"+scanDirPath;
