@@ -93,8 +93,8 @@ public class NDSAuthUtilities {
 	static{
 		if(System.getProperties().getProperty("Force")!=null)
 			logged_in_as_admin = true;
-		// One Delay shared by every retry loop in this class without locking, so concurrent
-		// callers reset and advance each other's sleep count and duration.
+		// Each retry loop in this class uses its own Delay with these same settings, so
+		// concurrent callers keep separate sleep counts and durations.
 		delay = new Delay(INITIAL_SLEEP,9);
 	}	
 
@@ -168,7 +168,10 @@ public class NDSAuthUtilities {
 	 */
 	public static boolean logout(String userName, String nt) {
 		synchronized(syncString){
-			// Throws NullPointerException if no one is logged in, since userName is null then.
+			// Returns false if no one is logged in or the login is held by a different user.
+			if(syncString.userName==null || (!syncString.userName.equals("admin")
+					&& !syncString.userName.equals(userName)))
+				return false;
 			if(syncString.userName.equals("admin")) {
 				tracer.out(ServerConstants.DEVELOPER, "Authenticating out as admin");
 				try{
@@ -206,7 +209,7 @@ public class NDSAuthUtilities {
 	 */
 	public static int getID(zenWS ws, String nt, String userName){
 		int index=-1;
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		// INITIAL_TRIES is the last index, so the loop makes 11 attempts.
 		for(int i=0; i<= INITIAL_TRIES; i++) {
 			try {
@@ -230,7 +233,7 @@ public class NDSAuthUtilities {
 	 */
 	public static int clearID(){
 		int index=-1;
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		for(int i=0; i<= INITIAL_TRIES; i++) {
 			try {
 				tracer.out(ServerConstants.DEVELOPER, "logout tries:"+i);
@@ -260,7 +263,7 @@ public class NDSAuthUtilities {
 		tracer.out(ServerConstants.DEVELOPER,"Getting initial context");
 		InitialDirContext ctx=null; 
 		
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		for(int i=0; i<= INITIAL_TRIES; i++) {				
 			try{
 				ctx = new InitialDirContext(env);
@@ -289,7 +292,7 @@ public class NDSAuthUtilities {
 					throws NamingException {
 		DirContext obj=null;
 		tracer.out(ServerConstants.DEVELOPER,"look up for "+dn);
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		for(int i=0; i<= INITIAL_TRIES; i++) {
 			try {
 				// Parsing is inside the try, so a malformed dn is thrown like any other
@@ -333,7 +336,7 @@ public class NDSAuthUtilities {
 	 */
 	public static boolean Modify_Attributes(DirContext ctx, int op, BasicAttributes attrs){		
 		boolean flag=false;
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		for(int i=0; i<= INITIAL_TRIES; i++) {					
 			try {
 				// The empty name targets the object ctx itself.
@@ -359,7 +362,7 @@ public class NDSAuthUtilities {
 		String dn, 
 		String attrName[]) throws NamingException{
 		Attributes attrs=null;
-		delay.reset();
+		Delay delay = new Delay(INITIAL_SLEEP,9);
 		for(int i=0; i<= INITIAL_TRIES; i++) {				
 			try {
 				attrs = ctx.getAttributes(dn, attrName);
