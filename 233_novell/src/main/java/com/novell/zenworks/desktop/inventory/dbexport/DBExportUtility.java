@@ -18,6 +18,9 @@ public class DBExportUtility implements DBExportConstants {
     // Used to flush the trace contents
     private static StringWriter tracer = null;
 
+    // Set when the previous console read ended on a carriage return
+    private static boolean lastWasCR = false;
+
     // tracer file name
     static {
         // The tracer writes to this name relative to the working directory; if it cannot be
@@ -56,8 +59,13 @@ public class DBExportUtility implements DBExportConstants {
         while (count < MAXIMUM_SIZE) {
             ch = reader.read();
 
-            // Stops at line feed (10) or carriage return (13); on a CRLF console the trailing LF
-            // is left for the next read.
+            // Stops at line feed (10) or carriage return (13); a LF right after a CR that ended
+            // the previous read is skipped.
+            if (ch == 10 && count == 0 && lastWasCR) {
+                lastWasCR = false;
+                continue;
+            }
+            lastWasCR = (ch == 13);
             if (ch == 10 || ch == 13)
                 break;
 
@@ -235,8 +243,9 @@ public class DBExportUtility implements DBExportConstants {
     */
     public static void trace(String contents) {
         try {
-            // If the static initializer could not open the tracer, this dereferences null.
-            tracer.writelnImmediately(contents);
+            // If the static initializer could not open the tracer, nothing is written.
+            if (tracer != null)
+                tracer.writelnImmediately(contents);
         } catch (DBExportException e) {
             System.out.println(DB_EXPORT_RESOURCE.getString("Unable_to_log_to_tracer_file"));
         }
