@@ -58,8 +58,9 @@ public class ExportData implements DBExportConstants {
             SQLConnection.disconnectDatabase(dbHandle);
 
         // Close the underlying handles
-        for (int i = 0; i < 10; i++) {
-            query_data[i].close();
+        for (int i = 0; query_data != null && i < 10; i++) {
+            if (query_data[i] != null)
+                query_data[i].close();
         }
     
         if (leafCache != null)
