@@ -4,6 +4,7 @@ import com.novell.zenworks.desktop.inventory.api.KyotoInventoryQuery;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.text.MessageFormat;
 import java.util.Vector;
 
 public class IntegratedUserInput extends UserInput implements DBExportConstants {
@@ -90,16 +91,18 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
         }
     
         int dbType = 1;
-        // An exact, case-sensitive match here, unlike equalsIgnoreCase in makeDBConnection, so
-        // "oracle" connects as Oracle but is given query type 1.
-        if (dbVendor.equals("ORACLE")) {
+        // A case-insensitive match here, as in makeDBConnection, so the query type agrees
+        // with the connection type.
+        if (dbVendor.equalsIgnoreCase("ORACLE")) {
             dbType = 2;
         }
     
         try {
-            // If query generation throws SQLException, filterQuery stays unset.
+            // If query generation throws SQLException, the error is passed on to the caller.
             filterQuery = KyotoInventoryQuery.generateReportingQuery(tempcsv, siteIds, dbType);
         } catch (SQLException e) {
+            Object[] errMsg = { tempcsv };
+            throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), errMsg), 1119, (byte) 1);
         }
     }
 }
