@@ -446,7 +446,9 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 		}
 		catch(SQLException sqle)
 		{
-			// ignore - the filter query is left unset.
+			DBExportUtility.trace(sqle.getMessage());
+			Object[] param = { filter };
+			throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), param), 1119, (byte) 1);
 		}
 	}
 	
