@@ -200,14 +200,14 @@ public class AlterDBSpace implements ZENWorksInventoryConstants {
 				// gets "\mgmtdbN.db" appended, e.g. "C:\db" becomes "C:\db\mgmtdb1.db".
 				String key = "mgmtdb" + (i + 1); // dbspace number + 1
 				String fileName = "\\" + key + ".db";
-				// props.getProperty returns null for a missing key, but concatenation turns it
-				// into the text "null\mgmtdbN.db", so dbPath[i] is never null here and the check
-				// below never fires.
-				dbPath[i] = props.getProperty(key) + fileName;
-				if (dbPath[i] == null) {
+				// props.getProperty returns null for a missing key, which is rejected below
+				// before the file name is appended.
+				String value = props.getProperty(key);
+				if (value == null) {
 					throw new SQLException(resource
 						.getString("key_string_DBPathInvalid"));
 				}
+				dbPath[i] = value + fileName;
 				if (DEBUG)
 					System.out.println(dbPath[i]);
 			}
