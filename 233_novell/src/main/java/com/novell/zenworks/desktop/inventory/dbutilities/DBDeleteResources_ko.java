@@ -26,7 +26,7 @@ public class DBDeleteResources_ko extends ListResourceBundle
 		{"FILE_NOT_DELETED","\r\n1021: \"{0}\" 파일을 삭제할 수 없습니다. 수동으로 삭제하십시오. "},			
 		{"FILE_DELETED", "삭제됨"},		
 		{"CHECK_WSDELETE_LOG", "\r\nLOGS 디렉토리의 WSDELETE.LOG 파일에 메시지가 기록되었습니다."},
-		{"SYNC_DONE", "\r\n[{0}] 데이터베이스가 NDS와 동기화되기 시작했습니다."}						
+		{"SYNC_DONE", "\r\n[{0}] 데이터베이스가 NDS와 동기화되었습니다."}						
 		
 		
 	};
