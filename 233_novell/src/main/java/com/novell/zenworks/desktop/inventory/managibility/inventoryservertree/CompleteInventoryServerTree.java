@@ -135,12 +135,12 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 		lastViewContext = context;
 		selection = context.getObjectEntry();
 		System.out.println("*MAP CIS.getView- selection= "+selection);
-		// The builder thread starts before theDisplay is created, so the build may run while
-		// theDisplay is still null.
+		// theDisplay is created before the builder thread starts, so the build never runs while
+		// theDisplay is null.
 		treeinfoInstantiator = new Thread(this);
 		partialDiagram = new Thread(this);
-		treeinfoInstantiator.start();
 		theDisplay = new TheDisplay(shell,context);
+		treeinfoInstantiator.start();
 		// The polling thread starts only after theDisplay exists, because it calls updateDisplay
 		// on it.
 		partialDiagram.start();
@@ -201,9 +201,8 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 			}
 			else
 			   {
-			// This log line reads the first selected element before returning, so it expects the
-			// display selection to hold at least one entry.
-			System.out.println("*MAP CIS.getSelectedObjects theDisplay is NOT null- "+theDisplay.getSelectedObjects().getFirstElement().getName());
+			// This log line prints the display selection before returning it.
+			System.out.println("*MAP CIS.getSelectedObjects theDisplay is NOT null- "+theDisplay.getSelectedObjects());
 			   return theDisplay.getSelectedObjects();
 			  }
 	 }
@@ -292,7 +291,7 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 					treeComplete = true;
 					// The builder thread stops itself here, so the return below is reached only on
 					// the failure path.
-					treeinfoInstantiator.stop();
+					Thread.currentThread().stop();
 				}
 				catch(Exception e)
 				{
@@ -301,9 +300,9 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 					// theDisplay to have been created already.
 					theDisplay.getViewport().add(p);
 					instantiated = false;
-					treeComplete = false;
-					partialDiagram.stop();
-					treeinfoInstantiator.stop();
+					// The polling thread leaves its loop, clears the busy flag and resets the state.
+					treeComplete = true;
+					Thread.currentThread().stop();
 		        }
 		        return;
 		}
@@ -334,6 +333,6 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 	    shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	    instantiated = false;
 		treeComplete = false;
-	    partialDiagram.stop();
+	    Thread.currentThread().stop();
 	}
 }
