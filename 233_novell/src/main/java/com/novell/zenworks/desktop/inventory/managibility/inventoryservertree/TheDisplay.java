@@ -253,8 +253,7 @@ public class TheDisplay extends JScrollPane
 
   /**
    * Returns the largest x and y among all icon centres and the given point, used to grow the
-   * display so a moved icon stays reachable. A database centre only counts when its server centre
-   * is not already larger on that axis.
+   * display so a moved icon stays reachable. Database centres are counted on each axis as well.
    */
   private Point getMaximumCoordinates(int ux, int uy) {
     int x=ux;
@@ -272,12 +271,12 @@ public class TheDisplay extends JScrollPane
       dd= ss.getDatabase();
       if (ss.getCentre().x > maxX)
       	maxX = ss.getCentre().x;
-      else if(dd != null && dd.getCentre().x > maxX)
+      if(dd != null && dd.getCentre().x > maxX)
         maxX = dd.getCentre().x;
 
       if (ss.getCentre().y > maxY)
       	maxY = ss.getCentre().y;
-      else if(dd != null && dd.getCentre().y > maxY)
+      if(dd != null && dd.getCentre().y > maxY)
         maxY = dd.getCentre().y;
 
     }
@@ -294,9 +293,9 @@ public class TheDisplay extends JScrollPane
       // Get the dimensions of the view being displayed by this scroll pane.
       Dimension viewSize = ((JScrollPane) this ).getViewport().getViewSize();     
       System.out.println( "### MouseReleased -Before checkBoundary: "+e.getPoint() );
-      // The dropped point becomes the new icon centre, not the corner, so the grip offset is not
-      // applied here.
-      Point newCenter = checkBoundary(e.getX(),e.getY());
+      // The grip offset is removed from the dropped point so the new icon centre matches the
+      // drawn outline.
+      Point newCenter = checkBoundary(e.getX()-diffX+32,e.getY()-diffY+32);
       System.out.println( "### MouseReleased -After checkBoundary: "+newCenter );
       
       System.out.println( "### Dimension: "+viewSize );	
@@ -447,10 +446,12 @@ public class TheDisplay extends JScrollPane
     shell.postShellSelectionEvent(se);
     shell.setViewSelections(oeCollection);
 
-    // Logging the first element's name assumes the collection is not empty.
-    System.out.println("*MAP TDis.FocusGain:posted selection event with "+oeCollection.getFirstElement().getName());
+    // The first element's name is logged only when the collection has one.
+    ObjectEntry firstPosted = oeCollection.getFirstElement();
+    System.out.println("*MAP TDis.FocusGain:posted selection event with "+(firstPosted != null ? firstPosted.getName() : null));
 
-    System.out.println("*MAP TDis.FocusGain:but shell has "+shell.getCurrentSelections().getFirstElement().getName());
+    ObjectEntry firstCurrent = shell.getCurrentSelections().getFirstElement();
+    System.out.println("*MAP TDis.FocusGain:but shell has "+(firstCurrent != null ? firstCurrent.getName() : null));
     System.out.println("*MAP TDis.FocusGain:and is focused on "+shell.getFocusState());
     selectedObjects = oeCollection;
   }
