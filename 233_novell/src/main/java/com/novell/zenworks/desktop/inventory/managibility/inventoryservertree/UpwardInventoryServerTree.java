@@ -106,10 +106,9 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
         // instantiated before the poller enters run().
         treeinfoInstantiator = new Thread(this);
         partialDiagram = new Thread(this);
-        treeinfoInstantiator.start(); // runs the run() method (build mode, instantiates the treeinfo object to get the tree)
-        // Built after the builder starts, so the builder's error path can see a null theDisplay if
-        // upTree fails very quickly.
+        // Built before the builder starts, so the builder's error path finds it in place.
         theDisplay = new TheDisplay(shell, context);
+        treeinfoInstantiator.start(); // runs the run() method (build mode, instantiates the treeinfo object to get the tree)
         partialDiagram.start(); // runs the run() method (check mode, now instantiated so repaints the diagram from treeinfo)
         return theDisplay;
     }
@@ -211,12 +210,18 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
             catch (Exception err)
             {
                 ErrPanel ePanel = new ErrPanel(err.getMessage());
-                theDisplay.getViewport().add(ePanel);
+                TheDisplay display = theDisplay;
+                if (display != null)
+                {
+                    display.getViewport().add(ePanel);
+                }
                 // Resets the flags for the next getView. The poller is stopped directly, because
                 // treeComplete stays false and its loop would never exit.
                 instantiated = false;
                 treeComplete = false;
                 partialDiagram.stop();
+                shell.setBusy(this,false,1);
+                shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
                 treeinfoInstantiator.stop();
             }
         }
@@ -247,6 +252,10 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
                         theDisplay.updateDisplay(theTree.getServerTree());
                     }
                 }
+            }
+            if (theTree.getServerTree().size()>serverCount)
+            {
+                theDisplay.updateDisplay(theTree.getServerTree());
             }
             shell.setBusy(this,false,1);
             shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
