@@ -210,18 +210,23 @@ public class Mapper implements SourceDebug, Serializable
 		}
 		catch(Zen25MigrationException e)
 		{
+			memoryObjectCreation = false;
+			System.err.println("Error in map file: " + e.getMessage());
 		}
 		catch (NumberFormatException e)
 		{
 			memoryObjectCreation = false;
+			System.err.println("Invalid number in map file: " + e.getMessage());
 		}
 		catch (EOFException e)
 		{
 			memoryObjectCreation = false;
+			System.err.println("Unexpected end of map file");
 		}
 		catch (IOException e)
 		{
 			memoryObjectCreation = false;
+			System.err.println("Error reading map file: " + e.getMessage());
 		}
 		
 	}
@@ -410,6 +415,8 @@ public class Mapper implements SourceDebug, Serializable
 			Mapper sm = new Mapper();
 			sm.openMapFile();
 			sm.parseMapFile(outputFileName);
+			if (!sm.memoryObjectCreation)
+				System.exit(1);
 		}
 		else
 		{
