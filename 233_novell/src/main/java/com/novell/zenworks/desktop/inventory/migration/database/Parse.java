@@ -336,12 +336,13 @@ public class Parse
 		String[] values;
 		long uid = -1, neid, linid;
 		// The loop runs until a commit succeeds. Whenever the connection is lost, it reconnects
-		// and starts again from the top. machineID is assigned by the first successful initialise
-		// call, so a retry after the workstation row exists goes down the "present" branch instead
-		// of creating a second machine row.
+		// and starts again from the top. A machine that was not present before this write is
+		// created again on every pass, because rows from an uncommitted pass do not remain.
 		do
 		{
 			connectionExists = true;
+			if (!presenceFlag)
+				machineID = -1;
 			if (machineID == -1)
 			{
 				if (debugFlag)
