@@ -386,10 +386,11 @@ public class Zen2DatabaseOperator {
 		Vector vectArray[] = new Vector[queryList.length];
 		
 		for(int Qindex = 0; Qindex < queryList.length; Qindex++){
+			PreparedStatement pstmt = null;
 			try{
 				if(debugFlag)
 					System.out.println(queryList[Qindex]);
-				PreparedStatement pstmt = conn.prepareStatement(queryList[Qindex]);
+				pstmt = conn.prepareStatement(queryList[Qindex]);
 				pstmt.setInt(1,index);
 				ResultSet rs = pstmt.executeQuery();
 				
@@ -422,6 +423,18 @@ public class Zen2DatabaseOperator {
 				System.out.println(Ex);
 				throw new DatabaseException(Ex.getMessage(), Ex.getSQLState());
 			}	
+			finally{
+				if (pstmt != null){
+					try{
+						pstmt.close();
+					}
+					catch(SQLException sqlEx){
+						if (checkSQLState(sqlEx)){
+							throw new DatabaseException(sqlEx.getMessage(), sqlEx.getSQLState());
+						}
+					}
+				}
+			}
 		}			
 		maxRows.setCount(max);
 		return vectArray;
