@@ -51,6 +51,12 @@ public class CBRenderer extends JLabel
 			// read.
 			setToolTipText(getText());
 		}
+		else
+		{
+			setText( "" );
+			setIcon( null );
+			setToolTipText( null );
+		}
 	
 		if (isSelected) 
 		{
