@@ -222,14 +222,15 @@ public class GroupPanel
 	}
 
 	/**
-	 * Compares against the literal English words, so localized button text leads to a null return.
+	 * Compares against the literal English words and the localized andKey and orKey strings; any
+	 * other text leads to a null return.
 	 */
 	public String getSelectedLogicalFilter()
 	{
 		String filter = button.getText();
-		if (filter.equals("And"))
+		if (filter.equals("And") || filter.equals(QueryConstants.resources.getString("andKey")))
 			return "&";
-		if (filter.equals("Or"))
+		if (filter.equals("Or") || filter.equals(QueryConstants.resources.getString("orKey")))
 			return "|";
 		return null;
 	}
