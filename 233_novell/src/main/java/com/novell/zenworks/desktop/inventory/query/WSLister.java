@@ -264,9 +264,8 @@ public class WSLister
             {
                 NameClassPair nc = (NameClassPair) ctxList.next();
                 String childDn = nc.getName() + "." + dn;
-                // Here getClassName is called without a null check, so a child reporting a null
-                // class name throws NullPointerException.
-                if(0 != isContainer(nc.getClassName()))
+                // A child reporting a null class name is not treated as a container.
+                if(null != nc.getClassName() && 0 != isContainer(nc.getClassName()))
                 {
                     containers.addElement(childDn);
                     continue;
