@@ -359,6 +359,7 @@ public class Selector extends Thread {
 
 		} catch(EOFException exp) {
 				tracer.out(ServerConstants.DEVELOPER,"Error in mergeFiles Reached EOF ");
+				throw new SelectorException(402);
 		}catch(IOException exp) {
 				throw new SelectorException(401);
 		}catch(NumberFormatException exp) {
@@ -725,6 +726,7 @@ public class Selector extends Thread {
 			
 			
 			for(int i=0;i<numFiles;i++) {
+				boolean scanStarted = false;
 			
 				try	{
 	 			 Thread.yield();
@@ -772,6 +774,7 @@ public class Selector extends Thread {
 					
 				    // check the sequence number and call the methods -- full scan, delta scan etc..
 
+					scanStarted = true;
 					pubSelSyncObj = SenderSelectorSynchronization.getSenderSelectorSynchObject();
 					// Every scan is handled while holding the shared sender/selector monitor, so
 					// the two never work on the same files at once.
@@ -843,6 +846,9 @@ public class Selector extends Thread {
 				
 						case 401:
 							tracer.out(ServerConstants.DEVELOPER,"Unable to open the file  "+scanFileName+" File may be locked or corrupted ");
+							if(scanStarted) {
+								cleanUp();
+							}
 							break;
 				
 						case 402:
