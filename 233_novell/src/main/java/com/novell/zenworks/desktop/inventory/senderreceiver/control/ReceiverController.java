@@ -49,9 +49,13 @@ public class ReceiverController extends Controller implements SenderReceiverCons
 	public void stop()
 	{
 		super.stop();
-		// currentReceiver is assigned only in run(), so calling stop before the receiver thread
-		// has reached that point throws a NullPointerException here.
-		currentReceiver.close();
+		// currentReceiver is assigned only in run(), so it is still null if stop is called before
+		// the receiver thread has reached that point.
+		Receiver receiver = currentReceiver;
+		if (receiver != null)
+		{
+			receiver.close();
+		}
 	}
 
 	/**
