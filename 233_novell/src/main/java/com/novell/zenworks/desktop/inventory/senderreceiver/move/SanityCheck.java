@@ -56,7 +56,11 @@ public class SanityCheck implements SenderReceiverConstants
 		try
 		{
 			int firstIndex = compressedFileNameWithPath.lastIndexOf(File.separatorChar);
-			int secondIndex = compressedFileNameWithPath.lastIndexOf("_",compressedFileNameWithPath.lastIndexOf("_") - 1);
+			//Server and site names may hold underscores; the site ID part is numeric or the marker
+			int secondIndex = compressedFileNameWithPath.indexOf("_",firstIndex+1);
+			do
+				secondIndex = compressedFileNameWithPath.indexOf("_",secondIndex+1);
+			while (secondIndex > firstIndex && !compressedFileNameWithPath.substring(secondIndex+1,compressedFileNameWithPath.indexOf("_",secondIndex+1)).matches("\\d+|NotStoredInDataBaseTillNow"));
 
 			StringBuffer myPrpFileName = new StringBuffer()
 										.append(compressedFileNameWithPath.substring(firstIndex+1,secondIndex))
