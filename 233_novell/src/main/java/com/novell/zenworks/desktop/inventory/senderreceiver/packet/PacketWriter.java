@@ -49,10 +49,10 @@ public class PacketWriter implements SenderReceiverConstants {
 
 		// Peels off base-256 digits, low byte first. For example, 258 gives 2 then 1, so the bytes
 		// written are 02 01 00 00.
-		while (data > 0) {
-			digit = data % 256;
+		while (data != 0) {
+			digit = data & 0xFF;
 			byteArray[i++] = digit;
-			data = data/256;
+			data = data >>> 8;
 		}
 		try {
 			// All 4 slots are written whatever the loop filled, which keeps the field at a fixed
