@@ -549,6 +549,8 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 			{
 				bytesRead = in.read( data );
 
+				if( bytesRead < 0 ) throw new IOException( fileNameInTransfer );
+
 				fileInTransfer.write( data, 0, bytesRead );
 
 				total += bytesRead;
@@ -565,9 +567,11 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 			//return fewer bytes than requested.
 			while( total < dataSize )
 			{
-				// A read of -1 at end of stream would make the write throw, and that ends up as
+				// A read of -1 at end of stream is raised as an I/O error, and that ends up as
 				// error 319.
 				bytesRead = in.read( data, 0, dataSize - total );
+
+				if( bytesRead < 0 ) throw new IOException( fileNameInTransfer );
 
 				fileInTransfer.write( data, 0, bytesRead );
 
