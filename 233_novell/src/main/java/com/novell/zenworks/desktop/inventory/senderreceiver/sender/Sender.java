@@ -887,12 +887,16 @@ public class Sender implements SenderReceiverConstants
 		long rollUpRecIndex = 0;
 		try
 		{
-			// A non-numeric prefix throws NumberFormatException, which this catch does not handle
-			// and which leaves the method.
+			// A non-numeric prefix throws NumberFormatException, which the catch below also
+			// handles by skipping the update.
 			rollUpRecIndex = 
 				Long.valueOf(fileName.substring(0,uscoreIndex)).longValue();
 		}
 		catch (StringIndexOutOfBoundsException ne)
+		{
+			return;
+		}
+		catch (NumberFormatException nfe)
 		{
 			return;
 		}
