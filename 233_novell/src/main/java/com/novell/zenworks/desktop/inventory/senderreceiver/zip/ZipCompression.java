@@ -37,7 +37,7 @@ public class ZipCompression extends Compression implements SenderReceiverConstan
 		try
 		{
 			// Open an output stream to write zip into a file
-			outStream = new BufferedOutputStream(new FileOutputStream(zipFileName, true), 64000);
+			outStream = new BufferedOutputStream(new FileOutputStream(zipFileName, false), 64000);
 			// Wrap it in a zip output stream
 			zipOutStream = new ZipOutputStream(outStream);
 		}		
