@@ -89,13 +89,13 @@ public class InventoryScheduler implements ZENWorksInventoryConstants, NDSSchema
 		serverLog_ = serverLog;
 		ndsTree_ = ndsTree;
 		rollUpPolicyDn_ = rollUpPolicyDn;
-		// The floor of 1000 is applied to the minutes value, so the refresh is never shorter than
-		// 1000 minutes.
-		if (reloadSchedule < 1000)
-			reloadSchedule = 1000;
+		// The floor of 1000 is applied to the refresh time in milliseconds, so the refresh is never
+		// shorter than one second.
 
 		// reloadSchedule is given in minutes
 		long scheduleRefreshTime = reloadSchedule*60*1000;
+		if (scheduleRefreshTime < 1000)
+			scheduleRefreshTime = 1000;
 		
 		// Get the timer rolling, in order to update the scheduler		
 		monitorTimer_ = new Timer( (int)scheduleRefreshTime, this );
@@ -332,8 +332,8 @@ public class InventoryScheduler implements ZENWorksInventoryConstants, NDSSchema
 			
 		InventoryScheduler sch = null;
 		
-		// A missing first argument gives 60 minutes, but the constructor raises any value below
-		// 1000 to 1000.
+		// A missing first argument gives 60 minutes; the constructor raises any refresh time
+		// below 1000 milliseconds to 1000 milliseconds.
 		int reloadSchedule = 1;
 		try
 		{
@@ -367,9 +367,10 @@ public class InventoryScheduler implements ZENWorksInventoryConstants, NDSSchema
 			if(sch!=null){
 				boolean snc = sch.fetchSchedule();
 				if(snc==false){
-					// Failing to fetch the first schedule ends the whole process instead of
-					// returning null.
-					System.exit(-1);	
+					// Failing to fetch the first schedule stops the service and returns null.
+					sch.monitorTimer_.stop();
+					onFatalError(sdA, ssl, 15, UNABLE_TO_START_SCHEDULER);
+					return null;
 				}
 			}
 		}
@@ -379,7 +380,8 @@ public class InventoryScheduler implements ZENWorksInventoryConstants, NDSSchema
 			sdA.setState(0);			
 			tracer.out(ServerConstants.SUPPORT, "Exception while fetching InventoryScheduler, see server log for details..returning.."+e);
 			System.out.println(" Exception while fetching InventoryScheduler, see server log for details ..returning..");
-			System.exit(-1);			
+			sch.monitorTimer_.stop();
+			return null;
 		}			
 		// The scheduler has been started.  Set the state to running and allow it to return		
 		tracer.out(ServerConstants.SUPPORT, " The scheduler service is started...");
