@@ -254,10 +254,10 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 			Attribute attr = inv_attrs.get("zeninvHostServer");
 			if (attr == null) {
 				tracer.out(ServerConstants.DEVELOPER, "Attribute attr is null ");
+				return null;
 			}
 
-			// When zeninvHostServer is missing, the trace above is written and this line then
-			// throws a NullPointerException, which the NamingException handler does not catch.
+			// When zeninvHostServer is missing, the trace above is written and null is returned.
 			String s = ((NdsDistinguishedName) attr.get())
 					.getDistinguishedName();
 
@@ -295,10 +295,11 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 			String invSrvDN = rb.getString("InventoryServiceDN");
 
 			String invServerDN = getInventoryServerDN(invSrvDN, ndstree);
+			if (invServerDN == null)
+				return 603;
 
 			// The service and server DNs go into the system properties so the reads below and any
-			// later readers see the same values; invServerDN is null when lookup fails, and
-			// Properties.put then throws.
+			// later readers see the same values; a failed lookup has already returned above.
 			systemProperties.put("NDSTree", rb.getString("NDSTree"));
 			systemProperties.put("InventoryServiceDN",
 					rb.getString("InventoryServiceDN"));
@@ -1079,8 +1080,15 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 				Vector netAddrVect = getNetAddrVectorFromObject(
 						stag_attrs, "zeninvHostServer", portNum);
 
-				// When the staging service has neither an address nor a host server, null is
-				// stored here.
+				// When the staging service has neither an address nor a host server, the
+				// configuration fails with 611.
+				if (netAddrVect == null) {
+					tracer
+							.out(ServerConstants.SUPPORT,
+									"Staging server not configured properly...");
+					logout();
+					return 611;
+				}
 				inv_prop.put("SubscriberNetAddrObj", netAddrVect);
 				logout();
 
