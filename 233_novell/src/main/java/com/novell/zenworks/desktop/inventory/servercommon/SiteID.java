@@ -37,7 +37,7 @@ class SiteID
 		Statement stmt = null;
 		Properties prop = new Properties();
 		String username = zendb.getJDBCUser();
-		String password = new String(zendb.getJDBCPassword());
+		String password = (zendb.getJDBCPassword() == null) ? null : new String(zendb.getJDBCPassword());
 		// The stored credentials are used only when both the user and the password are present.
 		// Otherwise the fixed default login is sent.
 		if ((username != null) && (password != null))
@@ -213,7 +213,7 @@ class SiteID
 		Statement stmt = null;
 		Properties prop = new Properties();
 		String username = zendb.getJDBCUser();
-		String password = new String(zendb.getJDBCPassword());
+		String password = (zendb.getJDBCPassword() == null) ? null : new String(zendb.getJDBCPassword());
 		if ((username != null) && (password != null))
 		{
 			prop.put("user", username);
