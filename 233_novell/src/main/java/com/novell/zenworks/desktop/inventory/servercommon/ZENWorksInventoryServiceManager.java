@@ -195,9 +195,10 @@ public class ZENWorksInventoryServiceManager
 						
 		try {
 			Properties progProps = System.getProperties();
-			// Hashtable.put throws NullPointerException on a null value, so a config file without
-			// SingletonPort fails here; the MissingResourceException catch does not cover it.
-			progProps.put(SINGLE_INST_PORT, (String)configProps.get(SINGLE_INST_PORT));
+			// Hashtable.put throws NullPointerException on a null value, so the entry is only set
+			// when the config file has SingletonPort; otherwise the default port is used.
+			if (configProps.get(SINGLE_INST_PORT) != null)
+				progProps.put(SINGLE_INST_PORT, (String)configProps.get(SINGLE_INST_PORT));
 			System.setProperties(progProps);
 		} catch (MissingResourceException me) {
 			//not present..ok nevermind
