@@ -252,24 +252,29 @@ public class WSInvService implements ServiceSnapin, SnapinListener
                                              ATT_WM_SCHED_ITEM,
                                              NDSSyntax.SYN_OCTET_STRING);
 			
-            // Nothing is saved until this update; a failure here or earlier is swallowed without
-            // any report.
+            // Nothing is saved until this update; a failure here is written to the error stream,
+            // while a lookup failure earlier is swallowed without any report.
             ns.update (nsObject);
         }
         catch (NamespaceException ne) 
         {
+            ne.printStackTrace();
         }
         catch (ComponentCreationException nce)
         {
+            nce.printStackTrace();
         }
         catch (SnapinVetoException sve)
         {
+            sve.printStackTrace();
         }
         catch (SPIException spie)
         {
+            spie.printStackTrace();
         }
         catch (IOException ioe)
         {
+            ioe.printStackTrace();
         }
     }
 }
