@@ -39,9 +39,10 @@ public class WorkstationProcessorSpeedListing extends AbstractInventoryReportSna
 	
 	public boolean validateSelection()
 	{
-		// The result of the base check is ignored, so only the integer bound check decides
-		// validity.
-		super.validateSelection();
+		// Both the base check and the integer bound check must pass for the selection to be
+		// valid.
+		if (!super.validateSelection())
+			return false;
 		boolean isvalid = validateIntergerSelection(); 
 		if (isvalid)
 			return true;
