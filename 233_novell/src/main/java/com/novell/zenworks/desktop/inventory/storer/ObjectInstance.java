@@ -191,12 +191,14 @@ public class ObjectInstance{
     		ObjectInstance omg = (ObjectInstance)o;
     		AttributeTypeValue[] theirs = omg.getAttrArray();
     		int i;
-    		// The loop runs over this object's array length and assumes the other array is at
-    		// least as long. Both arrays must be set and their entries non-null, or the comparison
-    		// throws.
+    		// Arrays of different lengths are not equal, and a null entry matches only a null
+    		// entry. Both arrays must be set, or the comparison throws.
     		int length = this.attrarray.length;
+    		if(theirs.length != length){
+    			return false;
+    		}
     		for(i=0;i<length;i++){
-    			if(!this.attrarray[i].equals(theirs[i])){
+    			if(this.attrarray[i] == null ? theirs[i] != null : !this.attrarray[i].equals(theirs[i])){
     				return false;
     			}
     		}
