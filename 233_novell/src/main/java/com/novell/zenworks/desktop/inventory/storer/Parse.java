@@ -888,6 +888,7 @@ public class Parse
 					continue;
 				}
 				catch(DatabaseException e){
+					throw e;
 				}
 			}
 
@@ -1035,6 +1036,7 @@ public class Parse
 			}
 			catch(DatabaseException e)
 			{
+				throw e;
 			}
 		}
 	}
