@@ -187,6 +187,7 @@ class PackagePanel extends JPanel implements ComponentListener
 		versionPanel.add(versionLabel, BorderLayout.WEST);
 		versionPanel.add(versionValueLabel, BorderLayout.CENTER);
 
+		detailPanel.add(vendorPanel);
 		detailPanel.add(versionPanel);
 		jtp.addTab(resource.getString("Key_String_Details"), detailPanel);
 
