@@ -469,6 +469,7 @@ public class AlterProcedure
 	sqlStmts =  readAllSQLs(filename);
 	if( sqlStmts != null)
 	{
+	    int lastEnded = toskip - 1; // index of the last COMMIT or ROLLBACK run
 	    for (int i = toskip; i < sqlStmts.length; i++) 
 	    {
 		if( sqlStmts[i] == null) continue;
@@ -483,11 +484,13 @@ public class AlterProcedure
 		    if( sqlStmts[i].equalsIgnoreCase("ROLLBACK") )
 		    {
 			dbOperator.rollback();
+			lastEnded = i;
 		    }
 		    else
 		    if( sqlStmts[i].equalsIgnoreCase("COMMIT") )
 		    {
 			dbOperator.commit();
+			lastEnded = i;
 		    }
 		    else
 		    {
@@ -508,7 +511,8 @@ public class AlterProcedure
 		    {
 		  	display(" DatabaseConnection gone down. Trying to reconnect...");
 			try { dbOperator.createConnection(); } catch (DatabaseException de1) {}
-			i = 0; 
+			// the work after the last COMMIT or ROLLBACK went with the connection; run it again
+			i = lastEnded; 
 		    }
 		    else
 		    {
