@@ -62,11 +62,11 @@ public class MakeSQLFiles
 				System.out.println(stmt);
 			}
 		}
-		// The streams are not closed here, so whether the object data reaches the file depends on
-		// them being flushed elsewhere.
+		// The object stream is closed after writing, which flushes the data and closes the file.
 		FileOutputStream fos = new FileOutputStream(dstfile);
 		ObjectOutputStream ooss = new ObjectOutputStream (fos);
 		ooss.writeObject(allstmtemnts);
+		ooss.close();
 
 	}
 
@@ -118,8 +118,8 @@ public class MakeSQLFiles
                     String[] temp = new String[allsqls.size()];
                     allsqls.copyInto(temp);
                     ooss.writeObject(temp);
-                    fos.close();
                     ooss.close();
+                    fos.close();
 
             }
             catch(IOException ie) 
