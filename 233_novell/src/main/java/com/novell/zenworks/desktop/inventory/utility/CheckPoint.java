@@ -118,21 +118,26 @@ public class CheckPoint
 	 */
 	public void pause()
 	{
-		if (state != STOPPED)
+		synchronized (this)
 		{
+			if (state == STOPPED)
+				return;
 			state = PAUSED;
-			complete.waitTillCompletelyHalted();
 		}
+		complete.waitTillCompletelyHalted();
 	}
 
-	public void resume()
+	public synchronized void resume()
 	{
 		if (state != STOPPED)
 		{
 			state = RUNNING;
 			notification();
 			// Reset after waking the waiters so the next pause or stop counts from zero.
-			threadsHalted = 0;
+			synchronized (complete)
+			{
+				threadsHalted = 0;
+			}
 		}
 	}
 
@@ -143,21 +148,29 @@ public class CheckPoint
 
 	public void stop()
 	{
-		if (state != STOPPED)
+		synchronized (this)
 		{
+			if (state == STOPPED)
+				return;
 			state = STOPPED;
 			// Reset before waking the paused threads, since they and the stopping ones count again
 			// toward this stop.
-			threadsHalted = 0;
+			synchronized (complete)
+			{
+				threadsHalted = 0;
+			}
 			notification();
-			complete.waitTillCompletelyHalted();
 		}
+		complete.waitTillCompletelyHalted();
 	}
 
-	public void start()
+	public synchronized void start()
 	{
 		// Waiters are not woken here; this only clears state for reuse after a stop.
 		state = RUNNING; // no notification necessary
-		threadsHalted = 0;
+		synchronized (complete)
+		{
+			threadsHalted = 0;
+		}
 	}
 }
