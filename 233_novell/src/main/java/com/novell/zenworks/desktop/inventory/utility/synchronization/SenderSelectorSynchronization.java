@@ -13,7 +13,7 @@ public class SenderSelectorSynchronization
      * Without synchronization two first callers may each create an object, leaving threads locking
      * different monitors.
      */
-    public static SenderSelectorSynchronization getSenderSelectorSynchObject()
+    public static synchronized SenderSelectorSynchronization getSenderSelectorSynchObject()
 	{
 		if(SynchObject == null)
 		SynchObject = new SenderSelectorSynchronization();
