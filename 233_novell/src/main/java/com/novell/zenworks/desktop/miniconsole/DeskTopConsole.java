@@ -401,6 +401,12 @@ public class DeskTopConsole extends JFrame{
 		remoteExecuteButton.addActionListener(new RemoteExecuteHandler());
 		remoteRebootButton.addActionListener(new RemoteRebootHandler());
 		diagnosticsButton.addActionListener(new DiagnosticsHandler());
+		openButton.addActionListener(new LoadHandler());
+		saveButton.addActionListener(new SaveHandler());
+		addToolBarButton.addActionListener(new AddAction());
+		deleteToolBarButton.addActionListener(new DeleteAction());
+		modifyToolBarButton.addActionListener(new ModifyAction());
+		refreshToolBarButton.addActionListener(new RefreshAction());
 
 		/* Adding Handlers For Buttons */
 		addButton.addActionListener(new AddAction());
@@ -454,12 +460,13 @@ public class DeskTopConsole extends JFrame{
 
 		int lineCnt = 1;
 		try{
-			// If the open fails, the error is shown and bufferedReader is left as it was, so the
-			// read loop below runs against that value.
+			// If the open fails, the error is shown and root is returned without reading any
+			// lines.
 			bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(fileName))));
 		}catch( Exception e){
 			JOptionPane.showMessageDialog(null, e.getMessage(), (String) resource.getObject("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
 			this.repaint();
+			return root;
 		}
 
 		// lc counts the lines read and lineCnt is kept at 1; neither one affects the result.
@@ -681,8 +688,11 @@ public class DeskTopConsole extends JFrame{
 			FileDialog fd = new FileDialog( new Frame(), ((String) resource.getObject("Key_String_SelectFile")), FileDialog.LOAD);
 			fd.setFile("*.*");
 			fd.show();
-			// FileDialog returns null for both directory and file when cancelled, and the
-			// concatenation then gives "nullnull".
+			// FileDialog returns null for both directory and file when cancelled; fileName is
+			// then kept as it was.
+			if(fd.getFile() == null){
+				return;
+			}
 			fileName = fd.getDirectory() + fd.getFile();
 			System.out.println("File is  "+fileName);
 			file = new File(fileName);
