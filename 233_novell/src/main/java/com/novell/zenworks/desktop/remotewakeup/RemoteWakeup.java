@@ -69,7 +69,7 @@ class RemoteWakeup {
         this.totalNoOfWS = totalNoOfWS;
 
         // The caller's arrays are stored, not copied. arrangeAsPerBroadcastAddress later reorders
-        // them in place, so the caller sees the new order, but statusFlag is not swapped with
+        // them in place, so the caller sees the new order, and statusFlag is swapped with
         // them.
         this.wsDN = wsDN;
           // Now fill the array of IP addresses and validate the data
@@ -313,8 +313,8 @@ class RemoteWakeup {
     }
 
     /**
-     * statusFlag is not swapped here, so after reordering it stays in the caller's original
-     * positions while the other arrays move.
+     * statusFlag is swapped here too, so after reordering it stays with its machine
+     * while the arrays move.
      */
     private void swapIndices(int index1, int index2)
     {
@@ -337,6 +337,10 @@ class RemoteWakeup {
         temp = wsDN[index1];
         wsDN[index1] = wsDN[index2];
         wsDN[index2] = temp;
+
+        byte tempFlag = statusFlag[index1];
+        statusFlag[index1] = statusFlag[index2];
+        statusFlag[index2] = tempFlag;
     }
 
     public void dump() {
