@@ -96,8 +96,8 @@ class RemoteWakeupWorkerThread extends Thread {
                 System.out.println("index1= " + j + "index2= " + i);
                 fillBufferWithPingAndMagicSequence(sendBufList[k], pingBuffX[k], j, i);
                 // Port 1765 is used for both the magic packets and the pings. If name resolution
-                // fails, these entries stay null. Broadcast sends skip null entries, but the ping
-                // loop does not.
+                // fails, these entries stay null. Broadcast sends and the ping loop skip null
+                // entries.
                 broadcastPkts[k] = new DatagramPacket(sendBufList[k], sendBufList[k].length, addr, 1765);
                 pktsToPing[k] = new DatagramPacket(pingBuffX[k], pingBuffX[k].length, addr, 1765);
               }
@@ -154,6 +154,8 @@ class RemoteWakeupWorkerThread extends Thread {
                     break; // all WS are woken up
             
                 for( int k = 0; k < totalDistributedNames; k++ ) {
+                    if ( pktsToPing[k] == null )
+                        continue;
                     // This clears the MAC entries of workstations that have already answered, so
                     // later pings carry only the pending ones.
                     reconstructPingPackets(pktsToPing[k].getData());
