@@ -347,8 +347,9 @@ public class WUOLConsoleThread extends JFrame implements Runnable
         Container pane = getContentPane();
         if (pane  != null)
         {
-            System.out.println("WSDN = " + wsDN[0]);
-            setTitle(Bundle.getStrValue("Key_String_Title") + wsDN[0]);
+            String firstDN = (netTotal > 0) ? wsDN[0] : "";
+            System.out.println("WSDN = " + firstDN);
+            setTitle(Bundle.getStrValue("Key_String_Title") + firstDN);
             setResizable(true);
             System.out.println("GUI 0");
 
