@@ -276,6 +276,7 @@ public final class ServerStatusPage extends AdminPage {
     });
 
     buttonPanel.add(exportButton);
+    buttonPanel.add(printButton);
 
     JPanel stateServer = new JPanel(new FlowLayout(FlowLayout.LEFT));
     servState = new JLabel(StatusSupportUtil.getString("Server_Status"));
