@@ -4,6 +4,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.Shape;
 
 import javax.swing.JTable;
 import javax.swing.table.JTableHeader;
@@ -81,10 +82,11 @@ public class TablePrint implements PrintObject
 		////////////////////////////////////////////////////////////////////////////////////
 		// Print the labels across the top of the table
 		// Translate Graphics obj and clip its size to this region
+		Shape pageClip = g.getClip();
 		g.translate(x0 - beginTablePrintX, y0);	
 		// The translate shifts the current column slice to the page's left margin, and the clip
 		// hides columns outside it.
-		g.clipRect(beginTablePrintX, 0, endTablePrintX-beginTablePrintX, pageHeight-y0);
+		g.clipRect(beginTablePrintX, 0, endTablePrintX-beginTablePrintX, headerHeight);
 		
 		// Print the table's header row across the top
 	   	JTableHeader header = table.getTableHeader();		
@@ -93,6 +95,7 @@ public class TablePrint implements PrintObject
 
 		// Undo the header translation before placing the body.
 		g.translate(-(x0 - beginTablePrintX), -y0);
+		g.setClip(pageClip);
 		
 		////////////////////////////////////////////////////////////////////////////////////
 		// Print the table column proportion of the current page
@@ -152,8 +155,8 @@ public class TablePrint implements PrintObject
 		}
 		else
 		{
-			// Add rowMargin at end of last page
-			endTablePrintY = (row -1) * (table.getRowHeight() + rowMargin);			
+			// End the band at the top edge of the first row that does not fit
+			endTablePrintY = table.getCellRect(row -1, 0, true).y;			
 		}
 		
 		endRow = row -1;
