@@ -67,6 +67,7 @@ public class IPUserAgentPing {
             System.out.println("Packet was sent");
         }
         catch (IOException io) {
+            dSocket.close();
             throw io;
         }
 
@@ -74,13 +75,15 @@ public class IPUserAgentPing {
             // A timeout of 0 would make receive block forever under the DatagramSocket rule; an
             // elapsed timeout throws instead of returning false.
             dSocket.setSoTimeout(timeout * SECOND);
-            // The socket is never closed, so each call leaves one socket open.
+            // The socket is closed once the exchange ends, whether it succeeds or fails.
             dSocket.receive(responsePacket);
 
             System.out.println("Packet was received " + responsePacket.getAddress() + "  " + responsePacket.getPort() + "   " + address);
         } catch (IOException ie) {
+            dSocket.close();
             throw ie;
         }
+        dSocket.close();
 
         // Succeeds only when the reply comes from the same address the request went to; any
         // payload is accepted.
