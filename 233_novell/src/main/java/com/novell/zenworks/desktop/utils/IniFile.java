@@ -25,6 +25,7 @@ public class IniFile {
     protected Vector values;
     protected String fileName;
     protected boolean saveOnChange = false;
+    private boolean loaded = false;
 
     public IniFile(String fName) {
         this(fName, false);
@@ -57,6 +58,7 @@ public class IniFile {
     public void loadFile() {
 
         // Create or reallocate the container
+        loaded = false;
         lines = new Vector();
         subjects = new Vector();
         variables = new Vector();
@@ -68,12 +70,13 @@ public class IniFile {
             String line = "";
 
             while ((line = dis.readLine()) != null) {
-                // Lines are trimmed, so spaces around [subject] do not matter, but spaces around
-                // "=" stay part of the key and value.
+                // Lines are trimmed, so spaces around [subject] do not matter; spaces around
+                // "=" are trimmed when the assignment is parsed.
                 lines.addElement(line.trim());
             }
 
             dis.close();
+            loaded = true;
         }
         catch (IOException e) {
             System.out.println("IniFile load failed: " + e.getMessage());
@@ -128,8 +131,8 @@ public class IniFile {
 
         // Splits at the first "=", so "a=b=c" gives variable "a" and value "b=c".
         int position = line.indexOf("=");
-        String variable = line.substring(0, position);
-        String value = line.substring(position + 1, line.length());
+        String variable = line.substring(0, position).trim();
+        String value = line.substring(position + 1, line.length()).trim();
 
         // Empty keys or values read from the file are dropped, though setValue may store an empty
         // value.
@@ -237,9 +240,11 @@ public class IniFile {
     protected int findAssignmentBetween(final String variable,
                                         final int firstLine,
                                         final int lastLine) {
-        // Matches by prefix "variable=", so a stored line "key =x" with a space is not found.
+        // Matches the text before the first "=", ignoring spaces around it.
         for (int i = firstLine; i < lastLine; i++) {
-            if (((String) lines.elementAt(i)).startsWith(variable + "=")) {
+            String line = (String) lines.elementAt(i);
+            int position = line.indexOf("=");
+            if ((position != -1) && line.substring(0, position).trim().equals(variable)) {
                 return (i);
             }
         }
@@ -359,8 +364,7 @@ public class IniFile {
             // Now actually remove the line that it was on
             index = findAssignmentLine(subject, variable);
             if (index != -1) {
-                // The line is searched after the parsed entry is removed; a key written as "k = v"
-                // is not found and stays in the file.
+                // The line is searched after the parsed entry is removed.
                 lines.removeElementAt(index);
             }
             if (saveOnChange) {
@@ -417,12 +421,14 @@ public class IniFile {
     }
 
     /**
-     * Saves whenever the object is finalized, even if nothing changed or the load failed.
+     * Saves whenever the object is finalized, even if nothing changed, unless the load failed.
      */
     protected void finalize() {
 
         // Save it
-        saveFile();
+        if (loaded) {
+            saveFile();
+        }
     }
 
     // Debug Program
