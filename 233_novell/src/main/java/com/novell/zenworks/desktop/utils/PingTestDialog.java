@@ -211,9 +211,9 @@ public class PingTestDialog extends JFrame implements WindowListener, FocusListe
     class CloseHandler implements ActionListener {
         public void actionPerformed(ActionEvent ActionEvent) {
             System.out.println("stopping the ping thread");
-            if (protocol == PROTOCOL_TYPE_IP )
+            if (protocol == PROTOCOL_TYPE_IP && dipt != null )
                 dipt.stopPinging( true );
-            else if ( protocol == PROTOCOL_TYPE_IPX )
+            else if ( protocol == PROTOCOL_TYPE_IPX && dipxt != null )
                 dipxt.stopPinging( true );
             setVisible (false);
             dispose();
@@ -241,9 +241,9 @@ public class PingTestDialog extends JFrame implements WindowListener, FocusListe
     public void windowClosing(WindowEvent WindowEvent){
 
         System.out.println("stopping the ping thread");
-        if (protocol == PROTOCOL_TYPE_IP ) {
+        if (protocol == PROTOCOL_TYPE_IP && dipt != null ) {
             dipt.stopPinging( true );
-        } else if ( protocol == PROTOCOL_TYPE_IPX ) {
+        } else if ( protocol == PROTOCOL_TYPE_IPX && dipxt != null ) {
             dipxt.stopPinging( true );
         }
     }
