@@ -156,7 +156,8 @@ public final class Utilities {
     public final static int bcdToBin(int si) {
         // Each nibble is read as one decimal digit, so 0x42 gives 4*10 + 2 = 42. The result is
         // masked to 16 bits.
-        return (((si >> 4) * 10) + (si & 0xf)) & 0xffff;
+        return ((((si >> 12) & 0xf) * 1000) + (((si >> 8) & 0xf) * 100)
+                + (((si >> 4) & 0xf) * 10) + (si & 0xf)) & 0xffff;
     }
 
     /**
