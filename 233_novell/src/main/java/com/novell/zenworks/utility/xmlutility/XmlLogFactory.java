@@ -567,7 +567,7 @@ public class XmlLogFactory
 
 	/**
 	 * Builds a newline, then the given number of tabs, then an element of the form
-	 * <element>data</element>. The data is not escaped.
+	 * <element>data</element>. Ampersands and angle brackets in the data are escaped.
 	 */
 	private static String formSimpleElement( int tabs, String element, String data )
 	{
@@ -578,13 +578,34 @@ public class XmlLogFactory
 			b.append( m_tab );
 	
 		b.append( m_openBracket ).append( element ).append( m_closeBracket )
-		 .append( data ) 
+		 .append( escapeXml( data ) ) 
 		 .append( m_openBracket ).append( m_forwardSlash ).append( element ).append( m_closeBracket );
 	
 		return b.toString();
 
 	}
 	
+	private static String escapeXml( String data )
+	{
+		if ( data == null )
+			return null;
+
+		StringBuffer b = new StringBuffer();
+		for ( int i = 0; i < data.length(); i++ )
+		{
+			char c = data.charAt( i );
+			if ( c == '&' )
+				b.append( "&amp;" );
+			else if ( c == '<' )
+				b.append( "&lt;" );
+			else if ( c == '>' )
+				b.append( "&gt;" );
+			else
+				b.append( c );
+		}
+		return b.toString();
+	}
+
 	//return true is file initialization is successful, else return false;
 	private static boolean initializeRAF()
 	{
