@@ -388,13 +388,13 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						for (int i=0; i<tmp_scripted_panel1.numSubPanels(); i++) {
 							tmp_scripted_panel1.addPanel(tmp_scripted_panel1.getPanelAt(i));
 						}
-						// If only one row is left, the clicked row gets marker 3 because it now
-						// ends a group that has a follower. Otherwise it keeps its value and only
-						// its text is refreshed.
+						// The clicked row gets marker 3 because it now ends a group that has a
+						// follower.
 						if (tmp_scripted_panel1.numSubPanels() == 1) {
 							tmp_sub_panel1.setLogicalMenuItem(3);
 							tmp_sub_panel1.setTextForLogicalMenu();
 						} else {
+							tmp_sub_panel1.setLogicalMenuItem(3);
 							tmp_sub_panel1.setTextForLogicalMenu();
 						}
 						groupPanelV.insertElementAt(tmp_new_panel, e.getPanel());
@@ -440,6 +440,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 							tmp_sub_panel1.setLogicalMenuItem(3);
 							tmp_sub_panel1.setTextForLogicalMenu();
 						} else {
+							tmp_sub_panel1.setLogicalMenuItem(3);
 							tmp_sub_panel1.setTextForLogicalMenu();
 						}
 						groupPanelV.insertElementAt(tmp_new_panel, e.getPanel());
