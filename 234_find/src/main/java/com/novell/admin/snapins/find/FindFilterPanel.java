@@ -108,8 +108,8 @@ public class FindFilterPanel extends JPanel implements ActionListener, KeyListen
       parentFrame = shell.getShellFrame();
       oe = shell.getTreeSelection();
       ns = (AdminNamespace)shell.getTreeSelectionNamespace();
-      // If the schema lookup fails, the error is shown and schemaDef stays null, so the later
-      // calls to getClassDefinitions() and getAttributeDefinitions() on it will throw.
+      // If the schema lookup fails, the error is shown and schemaDef stays null, so the class and
+      // attribute lists are left empty.
       try { schemaDef = ns.getSchemaDefinition(oe); }
       catch (SPIException e) { new NSPIExceptionMsgBox(shell, e).setVisible(true); }
    }
@@ -286,7 +286,7 @@ public class FindFilterPanel extends JPanel implements ActionListener, KeyListen
    private void initClassList() {
       // With no tree selection the class list stays empty, and objectTypeCB then has no items.
       // getSelectedTypeFilter would then fail on a null selection.
-      if (oe == null) {
+      if (oe == null || schemaDef == null) {
          return;
       }
       ClassDefinition allClasses[] = schemaDef.getClassDefinitions();
@@ -334,6 +334,9 @@ public class FindFilterPanel extends JPanel implements ActionListener, KeyListen
 
    private void initAttrList() {
       // Unlike initClassList, this method has no null check on oe or on the returned array.
+      if (schemaDef == null) {
+         return;
+      }
       AttributeDefinition allAttributes[] = schemaDef.getAttributeDefinitions();
       int validAttributeCount = 0;
       for (int i = 0; i < allAttributes.length; i++) {
@@ -458,7 +461,7 @@ public class FindFilterPanel extends JPanel implements ActionListener, KeyListen
          if (!oe.getObjectType().isContainer()) {
             startOE = startOE.getParent();
          }
-         ClassDefinition allClasses[] = schemaDef.getClassDefinitions();
+         ClassDefinition allClasses[] = schemaDef == null ? null : schemaDef.getClassDefinitions();
          String[] validClassArray = null;
          // When the schema yields no class definitions, validClassArray stays null and is passed
          // that way to setFilter.
