@@ -328,7 +328,7 @@ public boolean makeAttribute(ValueComponent theValue) {
    		   nsObj.addAttribute(attribute);
    		   return true;
   		   }
-  		   catch (NamespaceException nsex) {}
+  		   catch (NamespaceException nsex) { attribute = null; }
   		   catch (SPIException speex) {} // do thou nothing, 'cause nothing is thy name
    	}
    	return false;
@@ -417,11 +417,19 @@ public void setValue(ValueComponent value) {
    if (getAttribute() == null) {
    	makeAttribute(value);
    }
-   else {
+   else if (value != null) {
       // The old components are cleared before the new one is added, which leaves exactly one value
-      // when the add succeeds.
+      // when the add succeeds. If the add fails, the old components are put back.
+      Vector oldValues = new Vector();
+      for (Enumeration e = getValueComponents() ; e.hasMoreElements() ; ) {
+         oldValues.addElement(e.nextElement());
+      }
       removeAllComponents();
-   	addComponent(value);
+   	if (!addComponent(value)) {
+   	   for (Enumeration e = oldValues.elements() ; e.hasMoreElements() ; ) {
+   	      addComponent((ValueComponent)e.nextElement());
+   	   }
+   	}
    }
    }
 
