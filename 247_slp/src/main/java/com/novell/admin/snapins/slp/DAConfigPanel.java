@@ -237,10 +237,10 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       canWriteConfigVersion = (rightSet[1] == null) ?
                                false : rightSet[1].hasWriteRights();
 
-      canWriteParameterList = (rightSet[2] == null) ?
-                               false : rightSet[2].hasWriteRights();
+      canWriteParameterList = (rightSet[1] == null) ?
+                               false : rightSet[1].hasWriteRights();
 
-      canWritePurgeHour = (rightSet[3] == null) ? false : rightSet[3].hasWriteRights();
+      canWritePurgeHour = (rightSet[2] == null) ? false : rightSet[2].hasWriteRights();
    }
 
    private void clearButtonPressed() {
@@ -808,7 +808,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       // differ, the first entry with this name is removed, and a new one is added only when the
       // value is non-empty and differs from the default. So a parameter set back to its default is
       // left out of the list. For example, with default "60" and stored "90", typing "60" removes
-      // "name:90" and adds nothing. valueHash is not updated here.
+      // "name:90" and adds nothing. valueHash is updated to match what is stored.
       if (!value.equals(getParameterValue(key))) {
          for (Enumeration e = parameterListAttr.getValueComponents();
               e.hasMoreElements(); ) {
@@ -821,8 +821,10 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
                break;
             }
          }
+         valueHash.remove(key);
          if ((value.length() > 0) && !value.equals(SLP.getString(key))) {
             parameterListAttr.addValue(key + ":" + value);
+            valueHash.put(key, value);
          }
       }
    }
