@@ -76,7 +76,7 @@ public class ObjectWrapper
       catch (SPIException spie) { return; }
 
       AttributeWrapper aw = new AttributeWrapper(nsObj, ACL_ATTR);
-      ObjectACLFacade acl = aw.findACL(attribute, trustee);	 
+      ObjectACLFacade acl = aw.findACL(trustee, attribute);	 
 	  // Adds an ACL entry when none exists, or replaces it when the privileges differ. An
 	  // identical entry is left alone, so repeated calls make no changes.
 	  if (acl == null) {
@@ -128,8 +128,6 @@ public class ObjectWrapper
 	  catch (SPIException spie) { return; }
 
 	  AttributeWrapper aw = new AttributeWrapper(nsObj, ObjectWrapper.ACL_ATTR);
-	  // Arguments here are passed as (trustee, attribute), which is the reverse of the order in
-	  // assignRights.
 	  ObjectACLFacade acl = aw.findACL(trustee, attribute);
 	  if (acl != null)
 	  {
