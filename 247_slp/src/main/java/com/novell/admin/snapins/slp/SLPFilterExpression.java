@@ -54,7 +54,9 @@ public class SLPFilterExpression {
     // operation.
     if (llen == 0) { // no paren
       len = scanUntil(str, offset, ")");
+      len = Math.min(len, scanUntil(str, offset, "("));
       operations.addElement(new SLPFilterOperation(getToken(str, offset, len)));
+      llen = scanString(str, offset + len, "(");
     }
 
     // Each "(" opens a nested expression that must be closed by ")". Sibling groups are consumed
@@ -78,9 +80,13 @@ public class SLPFilterExpression {
 
   private int scanString(String expr, int offset, String arg1) {
     stripWhiteSpace(expr, offset);
+    int start = offset;
+    while (offset < expr.length() && expr.charAt(offset) <= ' ') {
+      offset++;
+    }
     int len;
     if (expr.startsWith(arg1, offset)) {
-      len = arg1.length();
+      len = (offset - start) + arg1.length();
     } else {
       len = 0;
     }
