@@ -322,12 +322,11 @@ public class SLPFilterOperation
 			{
 			String type = text;
 			// A leading or trailing '*' is replaced with the letter X so it scans as a name
-			// character; a '*' anywhere else is rejected. Throws StringIndexOutOfBoundsException
-			// on an empty text.
-			if (type.charAt(0) == WILDCARD_CHAR)
+			// character; a '*' anywhere else is rejected. An empty text scans to length 0.
+			if (type.length() > 0 && type.charAt(0) == WILDCARD_CHAR)
 				type = "X" + type.substring(1);
 			int wildcard = type.indexOf(WILDCARD_CHAR);
-			if (wildcard == type.length() - 1)
+			if (wildcard != -1 && wildcard == type.length() - 1)
 				type = type.substring(0, type.length() - 1) + "X";
 			else if (wildcard != -1)
 				throw new SLPSyntaxError(SLP.getString("BAD_WILDCARD_POSITION"), text, wildcard, 1);
@@ -390,10 +389,10 @@ public class SLPFilterOperation
 			{
 			String url = text;
 			// convert a trailing asterisk to a capital X if not escaped
-			if (url.lastIndexOf(WILDCARD_CHAR) == url.length() - 1
+			if (url.length() > 0 && url.lastIndexOf(WILDCARD_CHAR) == url.length() - 1
 				&& !(url.length() > 1 && url.lastIndexOf(ESCAPE_CHAR) == url.length() - 2))
 				url = url.substring(0, url.length() - 1) + "X";
-			if (url.charAt(0) == WILDCARD_CHAR)
+			if (url.length() > 0 && url.charAt(0) == WILDCARD_CHAR)
 				{
 				// scan the text after the leading wildcard
 				length = scanText(url, 1) + 1;
