@@ -68,11 +68,11 @@ public final class SUFilter extends DefaultListModel {
 
   /** Read the data in from the namespace. */
   protected void readData() {
-    // Values read here also pass through addElement, so they are queued as "+" updates just like
-    // user additions.
+    // Values read here bypass addElement, so they are not queued as "+" updates like user
+    // additions.
     Enumeration eList = attr.getValueComponents();
     while (eList.hasMoreElements()) {
-      addElement(((StringValue)eList.nextElement()).getValue());
+      super.addElement(((StringValue)eList.nextElement()).getValue());
     }
     modified = false;
   }
@@ -101,6 +101,7 @@ public final class SUFilter extends DefaultListModel {
       else
         attr.removeComponent(pair[1]);
     }
+    updates.removeAllElements();
     modified = false;
   }
 
