@@ -210,11 +210,14 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
    
    public void keyPressed( KeyEvent keyEvent ) 
    {
-      // Fires before the key changes the text, so Add's state reflects the text before the
-      // keystroke.
+      // Fires before the key changes the text; keyReleased re-evaluates Add's state once the
+      // keystroke has been applied.
       enableControls();
    }
-   public void keyReleased( KeyEvent keyEvent ) {}
+   public void keyReleased( KeyEvent keyEvent ) 
+   {
+      enableControls();
+   }
    public void keyTyped( KeyEvent keyEvent ) {}
    
    protected void layoutControls() 
