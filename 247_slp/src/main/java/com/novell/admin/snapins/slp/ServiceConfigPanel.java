@@ -307,7 +307,18 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
             int newLifetime;
             // -1 is stored for static, which matches the negative check in readData.
             if (staticRB.isSelected()) newLifetime = -1;
-            else newLifetime = minutesTF.getIntValue() * 60;
+            else
+            {
+               try
+               {
+                  newLifetime = minutesTF.getIntValue() * 60;
+               }
+               catch (NumberFormatException nfe)
+               {
+                  // Keep the stored lifetime as is when the minutes field is empty
+                  newLifetime = lifetimeAttr.getIntegerValue();
+               }
+            }
 
             // The value is written only when it differs, so saving unchanged data leaves the
             // attribute untouched.
