@@ -48,7 +48,7 @@ public class SpinnerField extends JPanel
 
         add(textField, BorderLayout.CENTER);
 
-        // The arrow panel is built but not added to this component
+        // The arrow panel is built and added to the east of this component
         Container arrowPane = NConeFactory.novellJPanel(new JPanel(new BorderLayout(0, 0)), "", "Panel");
 
         upButton = makeArrowButton(SwingConstants.NORTH);
@@ -58,6 +58,8 @@ public class SpinnerField extends JPanel
         arrowPane.add(upButton, BorderLayout.NORTH);
 
         arrowPane.add(downButton, BorderLayout.SOUTH);
+
+        add(arrowPane, BorderLayout.EAST);
 
     }
 
@@ -94,9 +96,9 @@ public class SpinnerField extends JPanel
 
     public Dimension getPreferredButtonSize() {
 
-        int height = getPreferredSize().height;
+        int height = getTextField().getPreferredSize().height;
 
-        // The button is as wide as the panel is tall, and half as high, so two stacked buttons
+        // The button is as wide as the text field is tall, and half as high, so two stacked buttons
         // match the row height. For example, a height of 20 gives 20 by 10.
         Dimension size = new Dimension(height, height / 2);
 
