@@ -48,8 +48,8 @@ final class FindDlg extends NDialog implements KeyListener, ActionListener
     private VectorIterator it;
     private VectorIterator startingIT;
     /**
-     * Stays false until the iterator passes the selected node; it is never reset, so later
-     * searches compare from the first node.
+     * Stays false until the iterator passes the selected node; it is reset only when the search
+     * direction changes, so later searches in the same direction compare from the first node.
      */
     private boolean mayCompare;
     private Component comp;
@@ -174,6 +174,7 @@ final class FindDlg extends NDialog implements KeyListener, ActionListener
         // A table built for the other direction is in the wrong order, so it is discarded.
         if (this.forward != forward) {
             searchTableBuilt = false;
+            mayCompare = false;
         }
         this.forward = forward;
         if (!searchTableBuilt) {
