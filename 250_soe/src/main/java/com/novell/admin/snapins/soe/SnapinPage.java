@@ -133,10 +133,10 @@ public final class SnapinPage extends JPanel
      */
     public void setActive(boolean active)
     {
-        if (active)
+        if (active && soeObject == null)
         {
-            // The book's page list is read on every activation, so attribute handlers from other
-            // pages are collected each time this page becomes active.
+            // The book's page list is read on the first successful activation, when attribute
+            // handlers from other pages are collected.
             pageSnapins = book.getPages(); 
 
             // The book is available once this method is called.
@@ -191,8 +191,7 @@ public final class SnapinPage extends JPanel
                 availableGrantees[i] = (String)availAttrs.at(i);
             }
             
-            // A new SoeObject is built on every activation, replacing the one from any earlier
-            // activation.
+            // The SoeObject is built once and kept across later activations.
             soeObject = 
                 new SoeObject(shell, soePanel, nsObject, book, this,
                               availableGrantees, false);
@@ -302,23 +301,22 @@ public final class SnapinPage extends JPanel
 
         // Test whether or not this OE is already open, if not, add it to
         // the global list.
-        boolean found = true;
-        // found starts true and becomes false when the collection holds an entry equal to oe. oe
-        // is the collection's first element, so a non-empty collection always clears it and
-        // nothing is added to oes here.
-        Enumeration e = col.elements();
+        boolean found = false;
+        // found starts false and becomes true when the global list already holds an entry
+        // equal to oe.
+        Enumeration e = oes.elements();
         while (e.hasMoreElements())
         {
             ObjectEntry myOE = (ObjectEntry)e.nextElement();
             if (myOE.equals(oe))
             {
-                found = false;
+                found = true;
                 break;
             }
         }
         // oes is a static list shared with SoeFrame, which refuses to open a frame for any entry
         // it holds.
-        if (found)
+        if (!found)
         {
             oes.add(oe);
         }
