@@ -132,8 +132,8 @@ public class SoeFrame extends JFrame implements ActionListener, KeyListener,
         }
         catch(SPIException spie) 
         {
-            // A details failure gives an empty panel, and soeObject and soePanel stay null, so the
-            // button handlers and close() would then hit null.
+            // A details failure gives an empty panel, and soeObject and soePanel stay null, which
+            // the button handlers and close() allow for.
             return new JPanel();
         }
 
@@ -168,7 +168,7 @@ public class SoeFrame extends JFrame implements ActionListener, KeyListener,
         {
             // Save the current object.  Only update the tree if the
             // save succeeds.
-            if (soePanel.canSave() && soePanel.saveObject())
+            if (soePanel != null && soePanel.canSave() && soePanel.saveObject())
             {
                 shell.refreshTreeEntry(shell.getTreeSelection());
                 close();
@@ -255,7 +255,8 @@ public class SoeFrame extends JFrame implements ActionListener, KeyListener,
         // The pair is removed first so that SnapinPage stops treating this entry as being edited
         // in a frame.
         SoeFrame.pairs.remove(pair);
-        soePanel.setClosing(true);
+        if (soePanel != null)
+            soePanel.setClosing(true);
         dispose();
     }
     
