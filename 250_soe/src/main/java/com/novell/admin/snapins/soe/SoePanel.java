@@ -806,7 +806,7 @@ final class SoePanel extends JPanel implements
 				"We don't handle aux classes with mandatory attributes yet.", 1).setVisible(true);
 
 		// Create the vector for optional attributes
-		Vector optionalAttrs = new Vector(optional.length);
+		Vector optionalAttrs = new Vector();
 		if ((optional != null) && (optional.length > 0))
 		{		
 			// Loop to create all optional attributes
