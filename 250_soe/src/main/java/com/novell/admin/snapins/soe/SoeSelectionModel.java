@@ -41,11 +41,11 @@ final class SoeSelectionModel extends DefaultTreeSelectionModel
 				editor.setPassedValidation(true);
 				return; // don't change nodes; editor active.
 			}
-			// A failed write keeps the selection where it is and clears the book-dirty mark; a
-			// successful one sets it.
+			// A failed write keeps the selection where it is and sets the book-dirty mark, since
+			// the edits are still unsaved; a successful one sets it as well.
 			if (!updateNode(tree.getEditNode(), editor.getNewVC(), node))
 			{ 
-				tree.getObject().setBookDirty(false);
+				tree.getObject().setBookDirty(true);
 				return;
 			}
 			tree.getObject().setBookDirty(true);
