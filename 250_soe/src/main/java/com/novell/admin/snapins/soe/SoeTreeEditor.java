@@ -85,9 +85,9 @@ final class SoeTreeEditor
             editor.addEditorListener(this);
             //request for the focus
             ((JComponent) editor).requestFocus();
-            // Without write rights, setReadOnlyMode(false) is called as written.
+            // Without write rights, the editor is put in read-only mode.
             if (!soeObject.hasWriteRights()) {
-                editor.setReadOnlyMode(false);
+                editor.setReadOnlyMode(true);
             }
 
             //set up the tree to unselect the last selection
