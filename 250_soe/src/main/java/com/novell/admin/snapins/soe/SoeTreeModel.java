@@ -395,7 +395,7 @@ final class SoeTreeModel extends DefaultTreeModel
 
             for(int i=0; i < c; i++)
             {
-               value = (String)addable.elementAt(i);
+               value = ((Syntax)addable.elementAt(i)).getName();
 
                nodes.add(new NListNode( value, Util.icon ) );
 
@@ -840,7 +840,7 @@ final class SoeTreeModel extends DefaultTreeModel
 
             tVC = vl;
             tNewVC = parentList;
-            item.setData(tNewVC);
+            item = parItem;
          }
          else if(parItem instanceof SoeAttribute)
          {
