@@ -376,9 +376,8 @@ public class ConsoleMenu implements MenuSnapin, ShellSelectionListener {
                 // the current view does not support the filter menu option
                 try 
                 {
-                   // Only ever disables Filter; this listener never turns it back on.
-                   if (shell.getCurrentViewSnapin().getUniqueID().equals("Replica View"))
-                      	viewFilter.setEnabled(false);   
+                   // Filter is disabled in the Replica View and enabled in every other view.
+                   viewFilter.setEnabled(!shell.getCurrentViewSnapin().getUniqueID().equals("Replica View"));
                 }
                 catch (Exception e)
                 {
