@@ -65,7 +65,7 @@ public class ConsolePreferencesPage implements PageSnapin, ItemListener
 
 	public void setActive(boolean activating)
 	{
-		if (activating)
+		if (activating && theJPanel.getComponentCount() == 0)
 			layoutControls();
 
 		// Runs even when deactivating. If the page was never activated, showViewTitleCB is still
