@@ -6,11 +6,11 @@ import javax.swing.JButton;
 class NonFocusButton extends JButton
 {
    /**
-    * Returns true despite the class name, so this button still takes part in focus traversal.
+    * Returns false, so this button does not take part in focus traversal.
     */
    public boolean isFocusTraversable()
    {
-      return true;
+      return false;
    }
 
    NonFocusButton()
