@@ -95,9 +95,9 @@ public class ConsolePreferencesPage implements PageSnapin, ItemListener
      */
     public void setActive(boolean activeState)
     {
-        // Each activation rebuilds the controls and adds another panel to theJPanel, and the check
-        // box is reset from the shell's current state.
-        if (activeState)
+        // The first activation builds the controls and sets the check box from the shell's current
+        // state; later activations keep the existing controls and any pending change.
+        if (activeState && showViewTitleCB == null)
             layoutControls();
         
         // Runs even when deactivating, so it needs a prior activation to have created the check
