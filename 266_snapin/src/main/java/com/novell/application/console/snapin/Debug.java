@@ -225,14 +225,14 @@ public class Debug
 
     public static void devout(String devname, String s)
     {
-        if(traceOn && debugOn.contains(devname))
+        if(traceOn && debugOn.containsKey(devname))
         {
             Debug.out(s); ;
         }
     }
 	public static void out(String devname, String s)
 	{
-		if(traceOn && debugOn.contains(devname))
+		if(traceOn && debugOn.containsKey(devname))
 		{
 			Debug.out(s); ;
 		}
