@@ -25,7 +25,7 @@ public class DefaultBrowserObjectEntryEnumeration extends BaseDefaultVirtualEnum
     // because once the change of position happens for the first element
     // (first call to nextElement()) then the index will always be moving forward
     // and it will eventually equal the size of the enumeration.
-    if (m_iEnumerationIndex < m_enumerationData.size())
+    if (m_iEnumerationIndex < m_enumerationData.size() && m_enumerationData.size() != 0)
         return true ;
     
     return false;
