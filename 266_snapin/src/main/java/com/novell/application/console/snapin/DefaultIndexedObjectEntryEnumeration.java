@@ -14,7 +14,7 @@ public class DefaultIndexedObjectEntryEnumeration extends BaseDefaultVirtualEnum
   {
     // We just don't want to be sitting on IENUMPOS_AFTERENUM.  Also, m_iEnumerationIndex could possibly
     // walk it off the end.
-    if (IENUMPOS_AFTERENUM != m_iEnumerationIndex && m_iEnumerationIndex < m_enumerationData.size())
+    if (IENUMPOS_AFTERENUM != m_iEnumerationIndex && Math.max(m_iEnumerationIndex, 0) < m_enumerationData.size())
         return true ;
     return false;
   }
