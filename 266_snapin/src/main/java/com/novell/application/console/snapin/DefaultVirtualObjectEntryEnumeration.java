@@ -22,10 +22,9 @@ public class DefaultVirtualObjectEntryEnumeration
      */
   public boolean hasMoreElements() {
     boolean morethan = false;
-    // Before-first (-1) still reports true when there is data, since -1 is below any non-zero
-    // size.
+    // Before-first (-1) is counted as index 0, so it reports true only when there is data.
     if (-2 != m_iEnumerationIndex) {
-      if (m_iEnumerationIndex < m_enumerationData.size()) {
+      if (Math.max(m_iEnumerationIndex, 0) < m_enumerationData.size()) {
         morethan = true;
       }
     }
