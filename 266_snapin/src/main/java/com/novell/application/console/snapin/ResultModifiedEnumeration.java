@@ -224,7 +224,7 @@ public class ResultModifiedEnumeration implements ObjectEntryEnumeration
                     if( nameFilter.lastIndexOf("*") == (nameFilter.length()-1))
 				{	//WC is at the end of the string so find ALL before it
 					// find is InsensitoveCase....
-					String kaka = objectType.substring(0, nameFilter.lastIndexOf("*")).concat("*");
+					String kaka = objectType.substring(0, Math.min(nameFilter.lastIndexOf("*"), objectType.length())).concat("*");
 					// With the wildcard at the end, the name is cut to the filter's prefix length
 					// plus "*". For example, filter "Ja*" with name "Jane" gives "Ja*", which then
 					// equals the filter ignoring case.
@@ -240,8 +240,8 @@ public class ResultModifiedEnumeration implements ObjectEntryEnumeration
 		 		int I = 0; int wcCount = 0;
 				while (I !=(-1))
 				{
-					// The search starts at I+1, so a wildcard at position 0 is never counted.
-					I = nameFilter.indexOf("*", I+1);
+					// The first search starts at 0, later ones just past the previous wildcard.
+					I = nameFilter.indexOf("*", wcCount == 0 ? 0 : I+1);
 					if (I !=(-1)) wcCount++;
 				}
 				//..now find the location in the string of each WC
@@ -249,15 +249,15 @@ public class ResultModifiedEnumeration implements ObjectEntryEnumeration
 			 	int besty = 0;
 				for(int loc = 0; loc < wcCount; loc++)
 				{
-					// Same start-at-one rule as the count above, so both loops find the same
+					// Same search rule as the count above, so both loops find the same
 					// positions.
-					besty = nameFilter.indexOf("*", besty+1);
+					besty = nameFilter.indexOf("*", loc == 0 ? 0 : besty+1);
 					wcLocations[loc] = besty; //wcLocations - an array of WC locations
 				}
 
 				   //Okay, now replace whatever alpha characters are located here..
                     for(int x=0; x < wcLocations.length;x++)
-				{ c[wcLocations[x]] = '*';}
+				{ if (wcLocations[x] < c.length) c[wcLocations[x]] = '*';}
 
 				//copy byte array info back into a string
 				nameOfObj =  new String(c);
