@@ -64,12 +64,14 @@ public class ResultModifierFilterEntry {
             return true;
         } else {
             //here test nameFilters (by value)
-            if( m_nameFilter.equals(temp.getNameFilter())) {
+            if( m_nameFilter == null ? temp.getNameFilter() == null : m_nameFilter.equals(temp.getNameFilter())) {
                 //If the nameFilter's match, no need to process
                 //Next, test the arrays containing the class names
                 Object[] list = m_typeFilter;
                 Object[] e = temp.getTypeFilter();
-                if (list.length == e.length) {  //does array contain same number of objects
+                if (list == null || e == null) {
+                      test = (list == e);
+                } else if (list.length == e.length) {  //does array contain same number of objects
                       test=true;
                       for (int i=0; i< list.length; i++) {
                          if(! (list[i].equals(e[i])) )
