@@ -154,9 +154,10 @@ class TraceWindow extends Frame {
                             return;
                         Dimension size = pjp.getPageDimension();
 
-                        // The usable page height is stretched by 200 pixels before pagination;
-                        // page breaks and the footer position both use this enlarged height.
-                        size.height += 200;
+                        // The usable page height is reduced by 200 pixels before pagination to
+                        // leave room for the top margin and the footer; page breaks and the footer
+                        // position both use this reduced height.
+                        size.height -= 200;
 
                         Graphics g = pjp.getGraphics();
                         String s = text.getText(), s1 = "";
@@ -190,7 +191,7 @@ class TraceWindow extends Frame {
                                     g.setFont(BOLD);
                                     // The footer rule and page number sit below the text area,
                                     // offset by fTop and one or two line heights from the
-                                    // stretched page height.
+                                    // reduced page height.
                                     g.drawLine(fLeft, size.height + h + fTop - fRight, size.width - fLeft + fMiddle, size.height + h + fTop);
                                     g.drawString(Header + Footer + page, fLeft, size.height + h + h + fTop);
                                     g.setFont(PLAIN);
