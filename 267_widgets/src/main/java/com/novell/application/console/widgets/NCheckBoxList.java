@@ -361,12 +361,14 @@ public class NCheckBoxList extends JList implements C1Automation {
 					return returnStack;
 				}
 
-				// Mark status of first on
-				NCheckBoxListNode cNode = (NCheckBoxListNode) allNodes.elementAt(0);
-				if(!cNode.isChecked()){
-					cNode.setChecked(true);
-					this.dispatchCheckEvent(new CheckEvent(this, cNode));
-					this.repaint();
+				// Mark nodes as checked
+				for(int i = 0; i < allNodes.size(); i++){
+					NCheckBoxListNode cNode = (NCheckBoxListNode) allNodes.elementAt(i);
+					if(!cNode.isChecked()){
+						cNode.setChecked(true);
+						this.dispatchCheckEvent(new CheckEvent(this, cNode));
+						this.repaint();
+					}
 				}
 
 				return returnStack;
