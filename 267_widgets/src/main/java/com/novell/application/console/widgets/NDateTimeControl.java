@@ -55,7 +55,7 @@ public class NDateTimeControl extends JPanel implements ActionListener, FocusLis
 
     private Vector listeners; // List of TimeControlListeners of interest
     private boolean modified;
-    private boolean enabled;
+    private boolean enabled = true;
 
     private Component parentComponent = null;
 
