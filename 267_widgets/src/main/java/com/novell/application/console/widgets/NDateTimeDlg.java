@@ -483,7 +483,7 @@ public class NDateTimeDlg extends NDialog implements ActionListener, KeyListener
         }
 
         // blank cells before the first day of the month
-        for (int i = firstDayOfWeek; i < newCalendar.get(Calendar.DAY_OF_WEEK); i++) {
+        for (int i = 0; i < (newCalendar.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7; i++) {
             // These empty cells fill the seven-column grid so day 1 falls under its weekday; a
             // month starting on Thursday with a Sunday-first locale adds four blanks.
             dayPanel.add(new DayNameCell(""));
