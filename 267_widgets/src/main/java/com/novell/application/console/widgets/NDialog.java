@@ -337,13 +337,13 @@ public class NDialog extends JDialog implements ActionListener
         // respects the primary screen's size.
         Dimension screenSize =  Toolkit.getDefaultToolkit().getScreenSize();
 
-        // if the parent is visible and has a width or height, then
+        // if the parent is showing and has a width or height, then
         // center the dialog to the parent.
-        if (parent.isVisible()
+        if (parent.isShowing()
                 && (parent.getSize().width != 0
                     && parent.getSize().height != 0))
         {
-            // getLocationOnScreen needs the parent to be showing, which is why the isVisible check
+            // getLocationOnScreen needs the parent to be showing, which is why the isShowing check
             // comes first. The parent is never null here because the constructor puts a new Frame
             // in its place.
             x = parent.getLocationOnScreen().x;
