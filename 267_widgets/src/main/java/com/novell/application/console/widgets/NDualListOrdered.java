@@ -576,8 +576,8 @@ public class NDualListOrdered
 
 		int variable= targetList.getList().getSelectedIndex();
 
-		// Already at the top. With no selection the index is -1, which passes this check.
-		if( variable ==0)
+		// Already at the top. With no selection the index is -1, which also returns here.
+		if( variable <=0)
 			return;
 
 		NListNode node= targetList.getNodeAt(variable);
@@ -609,7 +609,7 @@ public class NDualListOrdered
 		int variable= targetList.getList().getSelectedIndex();
 		int numNodes = targetList.getNumNodes();
 
-		if( variable == numNodes-1)
+		if( variable < 0 || variable == numNodes-1)
 			return;
      
 		NListNode node= targetList.getNodeAt(variable);
