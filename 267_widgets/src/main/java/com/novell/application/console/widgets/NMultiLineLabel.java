@@ -159,7 +159,7 @@ public class NMultiLineLabel extends JComponent
 
 		if( bChanged )
 		{
-			m_image = super.createImage( d.width, d.height );
+			m_image = super.createImage( Math.max( 1, d.width ), Math.max( 1, d.height ) );
 			imageG = m_image.getGraphics();
 			imageG.setColor( m_background );
 			imageG.fillRect( 0, 0, d.width, d.height );
