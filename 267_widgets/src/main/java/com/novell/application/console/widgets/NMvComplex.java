@@ -20,6 +20,8 @@ import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
 import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 /**
  * Multi-value list with add, remove and edit buttons; all dialogs and value checks go through
@@ -558,6 +560,13 @@ implements ActionListener
 		}
 
 		m_valuesList.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
+		m_valuesList.getList().addListSelectionListener( new ListSelectionListener()
+		{
+			public void valueChanged( ListSelectionEvent e )
+			{
+				validateControls();
+			}
+		});
 		if ( itemCount > 0 )
 		{
 			// Selecting the first entry enables the edit buttons from the start.
