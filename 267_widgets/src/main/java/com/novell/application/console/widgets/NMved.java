@@ -302,6 +302,7 @@ hideList()
 
    // The window is disposed, not hidden, and showList rebuilds it.
    listWindow.dispose();
+   frame.removeComponentListener(this);
    isListVisible = false;
    updateTextField();
 }
