@@ -475,7 +475,7 @@ class NTabs extends javax.swing.JComponent implements ItemListener, FocusListene
 			}
 			// The tabs are repainted right away so the new selection is visible before the
 			// listeners run.
-			paintImmediately (getBounds ());
+			paintImmediately (0, 0, getSize ().width, getSize ().height);
 			requestFocus ();
 			for (int i = 0; i < theSize; i++)
 				((NTabsListener) theListeners.at (i)).gainFocus (event);
