@@ -15,8 +15,7 @@ import javax.swing.border.TitledBorder;
 public class NTitledPanel extends JPanel 
 {
   /**
-   * Stays null with the no-argument constructor, so setEnabled then fails with a
-   * NullPointerException.
+   * Stays null with the no-argument constructor, in which case setEnabled does nothing.
    */
   private TitledBorder border;
 
@@ -60,13 +59,15 @@ public class NTitledPanel extends JPanel
    */
   public void setEnabled(boolean active)
   {
+    if(border == null)
+      return;
     if(active == true)
     {
-      border.setTitleColor(UIManager.getColor("Textfield.foreground"));
+      border.setTitleColor(UIManager.getColor("TextField.foreground"));
     }
     else
     {
-      border.setTitleColor(UIManager.getColor("Textfield.inactiveForeground"));
+      border.setTitleColor(UIManager.getColor("TextField.inactiveForeground"));
     }
   }
 
