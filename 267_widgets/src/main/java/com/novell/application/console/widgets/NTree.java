@@ -78,11 +78,11 @@ public class NTree extends JTree
     if(checkBoxMode == true && me.getID() == MouseEvent.MOUSE_PRESSED)
     {
       TreePath selPath = getClosestPathForLocation(me.getX(), me.getY());
-      // With no rows the bounds come back null and the subtraction below would fail, so checkbox
-      // mode relies on a non-empty tree.
+      // With no rows the bounds come back null, so no checkbox area is hit and nothing is
+      // toggled.
       int curRow = getClosestRowForLocation(me.getX(), me.getY());
       Rectangle pathRect = getRowBounds(curRow);
-      int textX = me.getX() - pathRect.x;
+      int textX = pathRect == null ? -1 : me.getX() - pathRect.x;
       if(textX >= 0 && textX <= 10)
       {
         Object obj = selPath.getLastPathComponent();
