@@ -101,6 +101,12 @@ public final class NTreeNode extends DefaultMutableTreeNode
   void setTree(NTree tree)
   {
       this.tree = tree;
+      for(int i = 0; i < getChildCount(); i++)
+      {
+        TreeNode child = getChildAt(i);
+        if(child instanceof NTreeNode)
+          ((NTreeNode)child).setTree(tree);
+      }
   }
 
   /**
