@@ -30,7 +30,7 @@ public final class NTreeRenderer extends JPanel implements TreeCellRenderer
   /**
    *  The tree being rendered.
    */
-  private static NTree tree;
+  private NTree tree;
 
   /**
    *  Value for the current node.
@@ -65,8 +65,7 @@ public final class NTreeRenderer extends JPanel implements TreeCellRenderer
     // pixel.
     int textY = (this.getHeight() + metrics.getHeight()) / 2 - 1;
     int checkBoxY = (this.getHeight() - checkBoxHeight) / 2 - 1;
-    // Computed while imageHeight is still 0, so the image is positioned from half the cell height,
-    // not from its own height.
+    // Set once the image height is known, so the image is centred on its own height.
     int imageY = (this.getHeight() +imageHeight)/2 - 1;
 
     int startImgX = checkBoxX + checkBoxWidth + afterCheckGap;
@@ -74,6 +73,7 @@ public final class NTreeRenderer extends JPanel implements TreeCellRenderer
     {
       imageWidth = img.getWidth(this);
       imageHeight = img.getHeight(this);
+      imageY = (this.getHeight() +imageHeight)/2 - 1;
     }
     if(selected == true)
     {
@@ -147,8 +147,7 @@ public final class NTreeRenderer extends JPanel implements TreeCellRenderer
   {
     super();
 
-    // The tree is static, so the most recently built renderer decides checkbox mode for every
-    // instance.
+    // Each renderer keeps its own tree, which decides checkbox mode for this instance.
     this.tree = tree;
 
     // init the locals
