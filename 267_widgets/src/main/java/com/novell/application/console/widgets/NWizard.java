@@ -101,6 +101,7 @@ public class NWizard extends NDialog
     public void show()
     {
     	pack();
+    	setupButtons(currentPage);
     	// Assumes at least one page was added; with an empty list, elementAt(0) throws. The return
     	// value of onActivate is ignored here, so the first page cannot redirect.
     	NWizardPage currentWizardPage = (NWizardPage)pageList.elementAt(currentPage - 1);	
@@ -143,12 +144,12 @@ public class NWizard extends NDialog
     
 
     /**
-     * Page 1 takes precedence over the last page, so a single-page wizard shows Next enabled and
-     * Finish disabled.
+     * The last page takes precedence over page 1, so a single-page wizard shows Finish enabled
+     * and Next and Back disabled.
      */
     private void setupButtons(int page)
     {
-    	if (page == 1)
+    	if (page == 1 && page != totalPages)
     	{
             setBackButton(false);
             setNextButton(true);
@@ -158,7 +159,7 @@ public class NWizard extends NDialog
     	{
             if (page == totalPages)
             {
-        		setBackButton(true);
+        		setBackButton(page != 1);
         		setNextButton(false);
         		setFinishButton(true);
             }
@@ -374,8 +375,8 @@ public class NWizard extends NDialog
 	getContentPane().add(BorderLayout.CENTER, pagePanel);
 	getContentPane().add(BorderLayout.SOUTH, bottomPanel);
 
-	// Next stays enabled here; setupButtons only runs on navigation, so the initial state is set
-	// directly.
+	// Next stays enabled here; no pages exist yet, so the initial state is set directly and
+	// show() sets up the buttons for the first page.
 	setBackButton(false);
   	setFinishButton(false);
 
