@@ -804,9 +804,9 @@ public class NWrapLabel extends JComponent {
 							rc = lastCpos;
 						} else {
 							// With no break point the row is cut before the overflowing character,
-							// which starts the next row.
-							nstart[0] = cpos;
-					        rc = cpos - 1;
+							// which starts the next row; a row always keeps at least one character.
+							nstart[0] = Math.max(cpos, nstartPos + 1);
+					        rc = nstart[0] - 1;
 						}
 					}
 				}
