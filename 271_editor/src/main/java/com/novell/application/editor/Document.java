@@ -287,22 +287,17 @@ final class Document
             if (is != null)
             {
                data.add("");
-               StringBuffer result = new StringBuffer();
 
                // Read in the URL
-               int chr;
-               // Bytes are widened to chars one by one, so multi-byte text is not decoded; the
-               // whole content is split into display lines as a single text and carriage returns
-               // become newlines.
-               while (( chr = is.read()) != -1)
+               BufferedReader ur = new BufferedReader( new InputStreamReader( is));
+               String s2;
+               // The content is decoded as text and each line is added separately.
+               while (( s2 = ur.readLine()) != null)
                {
-                  result.append( (char) chr);
+                  processTextStream( s2, tabs);
                }
                is.close();
                is = null;
-
-               String s2 = result.toString();
-               processTextStream( s2, tabs);
             }
          }  // end try
          catch (IOException excp) {}
