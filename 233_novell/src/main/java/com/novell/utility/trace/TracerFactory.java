@@ -58,7 +58,7 @@ final class TracerFactory
 		try {
 			// Reads the filter file from the classpath, but saveFilterSettings writes it to the
 			// file system under BASE_FILE_PATH_NAME.
-			InputStream is = props.getClass().getResourceAsStream(FILTER_FILENAME);
+			InputStream is = TracerFactory.class.getResourceAsStream(FILTER_FILENAME);
 
 			if (is != null) {
 				props.load(is);
