@@ -129,7 +129,7 @@ public class CommonResourceBundle_zh_TW extends ListResourceBundle
         	{"changesAppliedToKey", "\u6240\u4f5c\u7684\u6539\u8b8a\u5c07\u6703\u61c9\u7528\u81f3\u4e0b\u5217\u7684\u7269\u4ef6(&C)\uff1a"},
         	{"modProgressDlgTitleKey", "\u66f4\u65b0\u7269\u4ef6"}, //LOCALIZE PROMPT
         	{"updatingKey", "\u66f4\u65b0\uff1a"},
-        	{"updateCountKey", "\u5df2\u4fee\u6539 {0} \u500b\u7269\u4ef6\u4e2d\u7684 {1} \u500b\u3002"},
+        	{"updateCountKey", "\u5df2\u4fee\u6539 {1} \u500b\u7269\u4ef6\u4e2d\u7684 {0} \u500b\u3002"},
         	{"unableToUpdateAllKey", "\u6240\u4f5c\u7684\u6539\u8b8a\u4e0d\u6703\u61c9\u7528\u81f3\u6240\u6709\u7684\u7269\u4ef6\u3002"},
         	{"changesVetoedKey", "\u53e6\u4e00\u500b\u5d4c\u5165\u7a0b\u5f0f\u6291\u5236\u4e86\u5c0d\u7269\u4ef6\u6240\u4f5c\u7684\u6539\u8b8a\u3002"},
         	{"errorOccurredKey", "\u767c\u751f\u932f\u8aa4\u65bc\u66f4\u65b0\uff1a{0}"},
