@@ -180,7 +180,7 @@ public class CommonResourceBundle_zh_TW extends ListResourceBundle {
 	private static final String modProgressDlgTitleKey = "modProgressDlgTitleKey";
 	private static final String updatingKey = "updatingKey";
 	/**
-	 * The value places {0} before {1}, so the word order decides how the two counts read; the
+	 * The value places {1} (the total) before {0} (the modified count), so the word order decides how the two counts read; the
 	 * arguments must match the placeholders.
 	 */
 	private static final String updateCountKey = "updateCountKey";
@@ -309,7 +309,7 @@ public class CommonResourceBundle_zh_TW extends ListResourceBundle {
 		  "您必須至少選擇一個物件，才能執行此操作。"},
 		{modProgressDlgTitleKey, "更新物件"},
 		{updatingKey, "更新："},
-		{updateCountKey, "已修改 {0} 個物件中的 {1} 個。"},
+		{updateCountKey, "已修改 {1} 個物件中的 {0} 個。"},
 		{unableToUpdateAllKey, "所作的改變不會應用至所有的物件。"},
 		{changesVetoedKey, 
 		  "另一個嵌入程式抑制了對物件所作的改變。"},
