@@ -15,7 +15,7 @@ import javax.swing.border.TitledBorder;
 public class NTitledPanel extends JPanel 
 {
   /**
-   * Stays null with the no-argument constructor, in which case setEnabled does nothing.
+   * Stays null with the no-argument constructor, in which case setEnabled leaves the title color alone.
    */
   private TitledBorder border;
 
@@ -54,11 +54,11 @@ public class NTitledPanel extends JPanel
   }
 
   /**
-   * Only the title color changes; the superclass enabled state is not updated and child components
-   * are not touched.
+   * Sets the panel's enabled state and the title color; child components are not touched.
    */
   public void setEnabled(boolean active)
   {
+    super.setEnabled(active);
     if(border == null)
       return;
     if(active == true)
