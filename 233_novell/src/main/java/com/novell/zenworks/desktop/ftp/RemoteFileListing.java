@@ -416,7 +416,7 @@ abstract class RemoteFileListing extends FileListing
 
     protected void setHasUserPressedCancel(boolean status)
     {
-        bHasUserPressedCancel = false;
+        bHasUserPressedCancel = status;
     }
 
     /**
