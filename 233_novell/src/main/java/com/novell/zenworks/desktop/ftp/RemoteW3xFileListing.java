@@ -63,7 +63,7 @@ class RemoteW3xFileListing extends RemoteFileListing {
 			return fName;
 		}
 		// Short form is up to six base characters, '~', one digit and an optional ".xyz";
-		// "longfilename.text" becomes "longfi~1.tex" when no entry starts with "longfi~".
+		// "longfilename.text" becomes "longfi~1.tex" when no entry has that name.
 		char fileName[] = new char[12];
 		int k = 0;
 		int l = 0;
@@ -124,21 +124,17 @@ class RemoteW3xFileListing extends RemoteFileListing {
 			startUniqKey = i;
 		}
 
-		// Counts listed names that begin with the base plus '~', stopping at eight, to choose the
-		// next digit.
-		int nfound = 0;
+		// Takes the lowest digit from 1 to 8 whose short name is not already listed, else 9.
+		int nfound;
 		String fNameStr = "";
-		try {
-				fNameStr = new String(fileName, 0, j + 1);
-		} catch (StringIndexOutOfBoundsException e) {}
-		for (int s = 0; s < nfiles; s++) {
-			if (nfound >= 8) 
+		for (nfound = 1; nfound < 9; nfound++) {
+			fileName[j + 1] = Character.forDigit(nfound, 10);
+			int s;
+			for (s = 0; s < nfiles && !f[s].getName().equalsIgnoreCase(new String(fileName, 0, startUniqKey)); s++);
+			if (s == nfiles)
 				break;
-			if (f[s].getName().startsWith(fNameStr))
-				nfound++;
 		}
-		// The digit is nfound + 1, so it runs from 1 to 9 and stays a single character.
-		fileName[j + 1] = Character.forDigit(((nfound % 10) + 1), 10);//since uniqKey will be a character only
+		fileName[j + 1] = Character.forDigit(nfound, 10);//since uniqKey will be a character only
 
 		fNameStr = "";
 		try {
