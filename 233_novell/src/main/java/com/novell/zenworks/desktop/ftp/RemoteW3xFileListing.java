@@ -161,10 +161,9 @@ class RemoteW3xFileListing extends RemoteFileListing {
 		} catch (IOException ie) {
 			throw new FtpException(Bundle.getStrValue("Key_String_Error_Occured_In_Recognising_DirListing"));
 		}
-		// The array is one shorter than the line count on the assumption that one line is skipped;
-		// if more lines are skipped, the unused slots stay null and nfiles counts only filled
-		// ones.
-		RemoteFile[] rf = new RemoteFile[n - 1]; //ignoring the "..."
+		// The array has a slot for every line; the unused slots of skipped lines stay null and
+		// nfiles counts only filled ones.
+		RemoteFile[] rf = new RemoteFile[n]; //lines that are not entries are skipped
 		int i = 0;	
 		BufferedReader br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(replies)));
 		do {
