@@ -53,9 +53,8 @@ class RemoteNTFileListing extends RemoteFileListing
                 numberoflines++;
         }
         while(line != null);
-        // The array has one slot fewer than the line count, so at most that many entries may
-        // parse; nfiles is set to the count actually parsed.
-        fl = new RemoteFile[numberoflines - 1];
+        // The array has a slot for every line; nfiles is set to the count actually parsed.
+        fl = new RemoteFile[numberoflines];
         int nf = 0;
         dis = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf)));
         do
