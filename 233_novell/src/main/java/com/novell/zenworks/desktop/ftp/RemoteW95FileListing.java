@@ -5,6 +5,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -93,6 +94,12 @@ class RemoteW95FileListing extends RemoteFileListing {
 					int len = chrs.length - (j + 1);
 					Integer lyear = new Integer(new String(chrs, j + 1, len));
 					int year = lyear.intValue() + 1900;
+					if (lyear.intValue() < 100) {
+						int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+						year = lyear.intValue() + (thisYear / 100) * 100;
+						if (year > thisYear)
+							year -= 100;
+					}
 					dt = mon + year;
 					try {
 						tm = st.nextToken();
