@@ -389,8 +389,13 @@ class RemoteFile implements FileIfc {
 /* Get the filename*/
       			try {
 	  			namesOfFiles[i] = tok.nextToken("\t\n\r\f"); 
-				// Only one leading separator character is dropped in this layout.
-				namesOfFiles[i] = namesOfFiles[i].substring(1,namesOfFiles[i].length());
+				// One leading separator character is dropped in this layout, and for a directory the
+				// padding spaces after "<DIR>" as well.
+				int start = 1;
+				if(isDirectory[i])
+					while(start < namesOfFiles[i].length() && namesOfFiles[i].charAt(start) == ' ')
+						start++;
+				namesOfFiles[i] = namesOfFiles[i].substring(start,namesOfFiles[i].length());
 				while(tok.hasMoreTokens())
 					namesOfFiles[i] = namesOfFiles[i].concat(" ".concat(tok.nextToken())); 
 			}
