@@ -2474,9 +2474,9 @@ System.out.println("Os of given Machine " + tool);
 System.out.println("Os of given Machine " + tool);
 						defaultTool = "notepad.exe";
 						Runtime rTime = Runtime.getRuntime();
-						// A local file is opened in place. The path is joined into one command
-						// string, so it is split on spaces when exec runs it.
-						rTime.exec(defaultTool + "  " + selectedFilePathName);
+						// A local file is opened in place. The tool and path are passed as separate
+						// arguments, so a path with spaces stays whole.
+						rTime.exec(new String[] { defaultTool, selectedFilePathName });
 					}
 					catch (IOException ie)
 					{
