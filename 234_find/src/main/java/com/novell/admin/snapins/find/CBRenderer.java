@@ -37,6 +37,11 @@ public class CBRenderer extends JLabel implements ListCellRenderer
 			setText(value.toString());
 			setIcon(null);
 		}
+		else
+		{
+			setText("");
+			setIcon(null);
+		}
 		setToolTipText(getText());
 		setForeground(UIManager.getColor(isSelected ? "List.selectionForeground" : "List.foreground"));
 		setBackground(UIManager.getColor(isSelected ? "List.selectionBackground" : "List.background"));
