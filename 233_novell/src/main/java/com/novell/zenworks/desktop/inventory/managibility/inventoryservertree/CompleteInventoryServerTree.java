@@ -327,6 +327,10 @@ public class CompleteInventoryServerTree implements ViewSnapin, MutableSelection
 					}
 			}
 		}
+		if(instantiated && theTree.getServerTree().size()> old_size)
+		{
+			theDisplay.updateDisplay(theTree.getServerTree());
+		}
 		// Clears the busy flag set in initSnapin and restores the cursor before the state is reset
 		// for the next build.
 		shell.setBusy(this,false,1);
