@@ -205,7 +205,7 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
                 theTree.upTree();
                 treeComplete = true;
                 // Thread.stop on the current thread ends the builder here by throwing ThreadDeath.
-                treeinfoInstantiator.stop();
+                Thread.currentThread().stop();
             }
             catch (Exception err)
             {
@@ -222,7 +222,7 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
                 partialDiagram.stop();
                 shell.setBusy(this,false,1);
                 shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-                treeinfoInstantiator.stop();
+                Thread.currentThread().stop();
             }
         }
 
@@ -262,7 +262,7 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants, ViewSnapin
             // Resets the flags so that a later getView rebuilds from scratch.
             instantiated = false;
             treeComplete = false;
-            partialDiagram.stop();
+            Thread.currentThread().stop();
         }
     }
 }
