@@ -160,10 +160,8 @@ public class DBLookup
 	{
 		Properties connectionProperties = new Properties();
 		String jdbcUsername = dbObj.getJDBCUser();
-		String jdbcPassword = new String( dbObj.getJDBCPassword() );
+		String jdbcPassword = ( dbObj.getJDBCPassword() == null ) ? null : new String( dbObj.getJDBCPassword() );
 
-		// getJDBCPassword's result is wrapped in a new String, so jdbcPassword is not null at this
-		// check.
 		if ((jdbcUsername == null) || (jdbcPassword == null))
 		{
 			jdbcUsername =  "MW_DBA";
