@@ -38,11 +38,11 @@ public class WorkstationMemoryListing extends AbstractInventoryReportSnapin {
    }
 
    /**
-    * The base check runs first but its result is ignored; only the integer check on the bounds
-    * decides the outcome.
+    * Both the base check and the integer check on the bounds must pass.
     */
    public boolean validateSelection() {
-      super.validateSelection();
+      if( !super.validateSelection() )
+         return false;
 
       if( super.validateIntergerSelection() )
          return true;
