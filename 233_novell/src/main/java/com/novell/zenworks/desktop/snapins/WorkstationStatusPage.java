@@ -251,8 +251,8 @@ public final class WorkstationStatusPage extends AdminPage {
 					}
 				}
 			});
-			// The print button is set up but never added to the panel, so it is not shown.
 			buttonPanel.add(exportButton);
+			buttonPanel.add(printButton);
 			//Set the layout up
 			tableLabel = new JLabel(StatusSupportUtil.getString("WS_Scan_History"));
 			this.setLayout(new NVerticalFlowLayout());
