@@ -305,9 +305,8 @@ public final class RollUpStatusPage extends AdminPage {
       }
     });
 
-    // Only the export button is added to the panel, so the print button is never shown even though
-    // readData enables and disables it.
     buttonPanel.add(exportButton);
+    buttonPanel.add(printButton);
 
     JPanel theLastSucc = new JPanel(new FlowLayout(FlowLayout.LEFT));
 
