@@ -389,6 +389,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						}
 						else
 						{
+							oldSSP.setLogicalMenuItem(3);
 							oldSSP.setTextForLogicalMenu();
 						}
 						groupPanelV.insertElementAt(newSP, sspe.getPanel());	
@@ -434,6 +435,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						}
 						else
 						{
+							oldSSP.setLogicalMenuItem(3);
 							oldSSP.setTextForLogicalMenu();
 						}
 						groupPanelV.insertElementAt(newSP, sspe.getPanel());	
