@@ -427,7 +427,10 @@ public class ExportAdvancedQueryPanel extends JPanel
 							tempSubPanel.setTextForLogicalMenu();
 						}
 						else
+						{
+							tempSubPanel.setLogicalMenuItem(3);
 							tempSubPanel.setTextForLogicalMenu();
+						}
 
 						groupPanelV.insertElementAt(tempSPanel, e.getPanel());										
 			
@@ -478,7 +481,10 @@ public class ExportAdvancedQueryPanel extends JPanel
 							tempSubPanel.setTextForLogicalMenu();
 						}
 						else
+						{
+							tempSubPanel.setLogicalMenuItem(3);
 							tempSubPanel.setTextForLogicalMenu();						
+						}
 
 						groupPanelV.insertElementAt(tempSPanel, e.getPanel());										
 			
