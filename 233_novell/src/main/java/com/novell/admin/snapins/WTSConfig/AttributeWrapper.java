@@ -488,10 +488,15 @@ public class AttributeWrapper
 		}
 		else if (comp != null)				// replace the prior value
 		{
-			// The old values are removed before the new one is added, so an addComponent failure
-			// leaves the attribute empty.
+			// The old values are removed before the new one is added; if the add fails, they are
+			// put back.
+			Vector oldValues = new Vector();
+			for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+				oldValues.addElement(e.nextElement());
 			removeAllComponents();
-			addComponent(comp);
+			if (!addComponent(comp))
+				for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+					addComponent((ValueComponent)e.nextElement());
 		}
 	}
 
