@@ -348,14 +348,19 @@ public class AttributeWrapper {
     }
 
     /**
-     * Replace means clear and then add; if the add fails, the attribute is left with no values.
+     * Replace means clear and then add; if the add fails, the old values are put back.
      */
     public void setValue(ValueComponent value) {
 	if (getAttribute() == null) { // does not exist
 	    makeAttribute(value);
 	} else if (value != null) {
+	    Vector oldValues = new Vector();
+	    for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+	    	oldValues.addElement(e.nextElement());
 	    removeAllComponents();
-	    addComponent(value);
+	    if (!addComponent(value))
+	    	for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+	    		addComponent((ValueComponent)e.nextElement());
 	}
     }
 
