@@ -303,8 +303,13 @@ public class AttributeWrapper {
    public void setValue(ValueComponent comp) {
       // Replaces all existing values with the single comp, creating the attribute if it is absent.
       if (getAttribute() == null) { makeAttribute(comp); } else if (comp != null) {
+         Vector oldValues = new Vector();
+         for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+            oldValues.addElement(e.nextElement());
          removeAllComponents();
-         addComponent(comp);
+         if (!addComponent(comp))
+            for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+               addComponent((ValueComponent)e.nextElement());
       }
    }
 
