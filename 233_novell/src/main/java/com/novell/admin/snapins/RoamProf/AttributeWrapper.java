@@ -425,8 +425,13 @@ public class AttributeWrapper
             makeAttribute(comp);
         else if (comp != null)
         {
+            Vector oldValues = new Vector();
+            for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+                oldValues.addElement(e.nextElement());
             removeAllComponents();
-            addComponent(comp);
+            if (!addComponent(comp))
+                for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+                    addComponent((ValueComponent)e.nextElement());
         }
     }
 
