@@ -366,11 +366,16 @@ public class AttributeWrapper {
   public void setValue( ValueComponent value ) {
     if (getAttribute() == null) {
       makeAttribute(value);
-    } else {
+    } else if (value != null) {
       // All old values are dropped before the new one goes in, so the attribute ends with exactly
-      // one value; if the add fails, it is left empty.
+      // one value; if the add fails, the old values are put back.
+      Vector oldValues = new Vector();
+      for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+        oldValues.addElement(e.nextElement());
       removeAllComponents();
-      addComponent(value);
+      if (!addComponent(value))
+        for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+          addComponent((ValueComponent)e.nextElement());
     }
   }
   // Set this attribute to a value defined as a string.
