@@ -544,8 +544,13 @@ public class AttributeWrapper {
             makeAttribute(comp); // also add attribute to object
         } else if (comp != null) {
             // Removing the old values first keeps a single-valued attribute at one value.
+            Vector oldValues = new Vector();
+            for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+                oldValues.addElement(e.nextElement());
             removeAllComponents();
-            addComponent(comp);
+            if (!addComponent(comp))
+                for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+                    addComponent((ValueComponent)e.nextElement());
         }
     }
 
