@@ -301,9 +301,14 @@ public class AttributeWrapper {
 	public void setValue(ValueComponent comp) {
 		if (getAttribute() == null) makeAttribute(comp);
 		else if (comp != null) {
-			// Old values are removed before the add, so a failed add leaves the attribute empty.
+			// Old values are removed before the add, and put back if the add fails.
+			Vector oldValues = new Vector();
+			for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+				oldValues.addElement(e.nextElement());
 			removeAllComponents();
-			addComponent(comp);
+			if (!addComponent(comp))
+				for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+					addComponent((ValueComponent)e.nextElement());
 		}
 
 	}
