@@ -398,16 +398,21 @@ public class AttributeWrapper
 	}
 	
 	/**
-	 * Replaces every existing value with comp; a null comp is still passed on.
+	 * Replaces every existing value with comp; a null comp leaves the values as they are.
 	 */
 	public void setValue(ValueComponent comp)
 	{
 		if(getAttribute() == null)
 			makeAttribute(comp);
-		else
+		else if (comp != null)
 		{
+			Vector oldValues = new Vector();
+			for (Enumeration e = getValueComponents(); e.hasMoreElements(); )
+				oldValues.addElement(e.nextElement());
 			removeAllComponents();
-			addComponent(comp);
+			if (!addComponent(comp))
+				for (Enumeration e = oldValues.elements(); e.hasMoreElements(); )
+					addComponent((ValueComponent)e.nextElement());
 		}
 	}
 
