@@ -97,7 +97,11 @@ public class ResultModifierFilterEntry
       {
          String [] arry1 = m_typeFilter;
          String [] arry2 = rm.getTypeFilter();
-         if (arry1.length==arry2.length)
+         if (arry1 == null || arry2 == null)
+         {
+            isEqual = (arry1 == arry2);
+         }
+         else if (arry1.length==arry2.length)
          {	
             isEqual=true;
             for (int i=0;i<arry1.length;i++)
