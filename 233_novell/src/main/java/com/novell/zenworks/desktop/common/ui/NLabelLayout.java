@@ -48,8 +48,8 @@ public final class NLabelLayout implements LayoutManager, Serializable {
     public static int RIGHT = 1;
 
     /**
-     * Width hints are kept for this many rows only; setCol ignores higher row indexes, and a
-     * layout with more rows than this fails once hints are in use.
+     * Width hints are kept for this many rows only; setCol ignores higher row indexes, and the
+     * items of higher rows take their preferred width.
      */
     private static int MAX_ROWS = 40;
 
@@ -282,7 +282,7 @@ public final class NLabelLayout implements LayoutManager, Serializable {
                 Component comp = parent.getComponent(i);
 
                 // Item i belongs to row (i + 1) / 2 - 1. For example, item 3 belongs to row 1.
-                if (numCols[(i + 1) / 2 - 1] != null) {
+                if ((i + 1) / 2 - 1 < MAX_ROWS && numCols[(i + 1) / 2 - 1] != null) {
                     cur_col =  numCols[(i + 1) / 2 - 1].intValue();
 
                     // The width hint is a number of maxChar characters in
@@ -383,7 +383,7 @@ public final class NLabelLayout implements LayoutManager, Serializable {
             for (int i = 1; i < ncomponents; i += 2) {
                 Component comp = parent.getComponent(i);
 
-                if (numCols[(i + 1) / 2 - 1] != null) {
+                if ((i + 1) / 2 - 1 < MAX_ROWS && numCols[(i + 1) / 2 - 1] != null) {
                     cur_col =  numCols[(i + 1) / 2 - 1].intValue();
                     fm = comp.getFontMetrics(comp.getFont());
 
