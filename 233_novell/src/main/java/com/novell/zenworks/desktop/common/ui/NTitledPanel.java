@@ -91,9 +91,9 @@ public class NTitledPanel extends JPanel {
 		if( border == null)
 			return;
 		if( enabled)
-			border.setTitleColor( UIManager.getColor( "Textfield.foreground"));
+			border.setTitleColor( UIManager.getColor( "TextField.foreground"));
 		else
-			border.setTitleColor( UIManager.getColor( "Textfield.inactiveForeground"));
+			border.setTitleColor( UIManager.getColor( "TextField.inactiveForeground"));
 	}
 
 };
