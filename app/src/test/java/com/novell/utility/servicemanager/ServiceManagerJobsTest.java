@@ -111,6 +111,39 @@ public class ServiceManagerJobsTest
 	}
 
 	@Test
+	void aStoppedServiceOffersNoPauseOrResume() throws Exception
+	{
+		run("com.novell.utility.servicemanager.ui.Stop", "Marker");
+		try
+		{
+			ServiceData[] list = ServiceLoader.connectToServiceManager(null, null).getServiceList();
+			assertEquals("Marker", list[0].serviceName);
+			assertFalse(list[0].extendedControls);
+		}
+		finally
+		{
+			run("com.novell.utility.servicemanager.ui.Start", "Marker");
+		}
+	}
+
+	@Test
+	void traceGoesWhereTheMediaFileOnTheClassPathSays() throws Exception
+	{
+		Path media = Files.createTempDirectory("media");
+		Files.write(media.resolve("TracerMedia.properties"),
+			("com.novell.utility.trace.TraceMediumFile = ON;ALL;" + media.resolve("trace")).getBytes());
+		// a manager whose service list is missing traces its failure and exits
+		java.lang.Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-DMgrPropName=None.properties",
+			"-cp", media + File.pathSeparator + System.getProperty("java.class.path"),
+			"com.novell.utility.servicemanager.ServiceLoader").redirectErrorStream(true).start();
+		p.getInputStream().readAllBytes();
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		File[] files = media.resolve("trace").toFile().listFiles();
+		assertNotNull(files);
+		assertTrue(new String(Files.readAllBytes(files[0].toPath())).contains("Initializing"));
+	}
+
+	@Test
 	void controllerWindowListsTheServices() throws Exception
 	{
 		ServiceControllerMain.main(new String[0]);

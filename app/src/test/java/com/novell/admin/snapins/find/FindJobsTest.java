@@ -60,4 +60,28 @@ class FindJobsTest
 		assertEquals("Smith", item.getAttributeValue());
 		assertNull(item.getLogicalFilter());
 	}
+
+	/** Starting a new group from the middle row of three: that row now ends its group. */
+	@Test
+	void newGroupFromAMiddleRowEndsTheFirstGroup()
+	{
+		System.setProperty("java.awt.headless", "true");
+		Vector classes = new Vector();
+		classes.add(new JLabel("[All Types(*)]"));
+		Vector attrs = new Vector();
+		attrs.add(new JLabel("[Object Types]"));
+		attrs.add(new JLabel("Surname"));
+		AdvancedQueryPanel panel = new AdvancedQueryPanel(classes, attrs, new JCheckBox());
+		panel.sspChanged(new SSPEvent(panel, SSPEvent.SSP_EVENT_INSERT_ROW, 1, 1));
+		panel.sspChanged(new SSPEvent(panel, SSPEvent.SSP_EVENT_INSERT_ROW, 1, 2));
+		panel.sspChanged(new SSPEvent(panel, SSPEvent.SSP_EVENT_NEW_GROUP, 1, 2));
+
+		FilterResultModifier.Filter.FilterItemGroupPair[] groups =
+			panel.buildFilterResultModifier().getFilter().getFilterItemGroupPairs();
+		assertEquals(2, groups.length);
+		FilterResultModifier.FilterItemGroup.FilterItem[] first = groups[0].getFilterItemGroup().getFilterItems();
+		assertEquals(2, first.length);
+		assertEquals(FilterResultModifier.AND, first[0].getLogicalFilter());
+		assertNull(first[1].getLogicalFilter());
+	}
 }

@@ -5,14 +5,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.application.aboutdlg.AboutDlg;
 import com.novell.application.aboutdlg.AboutSnapinsDlg;
+import com.novell.application.console.consolesnapins.OESDebugToolBarButtons;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.console.snapin.ResultModifierFilterEntry;
 import com.novell.application.console.util.vlist.VList;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
+import java.awt.MediaTracker;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
@@ -23,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -264,6 +270,37 @@ class ConsoleShellJobsTest
 		VList list = select(TestTreeNamespace.org);
 		String names = String.join(",", listed(list));
 		assertEquals(names, onEdt(() -> list.winRunnerInvoke("listGetItems")));
+	}
+
+	static List<String> childrenOfOrgNamed(String nameFilter) throws Exception
+	{
+		ResultModifier rm = new ResultModifier("Name filter");
+		rm.addFilter(new ResultModifierFilterEntry(nameFilter, null));
+		return onEdt(() -> {
+			List<String> names = new ArrayList<>();
+			for (ObjectEntryEnumeration e = ShellStubs.getChildren(TestTreeNamespace.org, rm); e.hasMoreElements(); )
+				names.add(e.next().getName());
+			return names;
+		});
+	}
+
+	@Test @Order(15)
+	void aNameFilterStartingWithAWildcardListsTheNamesItMatches() throws Exception
+	{
+		assertEquals(List.of("Sales"), childrenOfOrgNamed("*ales"));
+	}
+
+	@Test @Order(16)
+	void aNameFilterLongerThanSomeNamesListsTheNamesItMatches() throws Exception
+	{
+		assertEquals(List.of("Sales"), childrenOfOrgNamed("Sales*"));
+	}
+
+	@Test @Order(17)
+	void theDebugToolbarButtonShowsItsIcon() throws Exception
+	{
+		AbstractButton button = onEdt(() -> (AbstractButton) new OESDebugToolBarButtons().getToolBarItem());
+		assertEquals(MediaTracker.COMPLETE, ((ImageIcon) button.getIcon()).getImageLoadStatus());
 	}
 
 	@Test @Order(20)

@@ -11,6 +11,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import novell.wsreg.WorkstationAgent;
 
@@ -86,6 +87,22 @@ class LauncherProgramsJobsTest
 		assertEquals(0, exit, output);
 		assertTrue(output.contains("Authentication successfull"), output);
 		assertTrue(agentOutput.toString().contains("session for [Public], rights 1"), agentOutput.toString());
+	}
+
+	/** DTSecurity for a workstation whose only address is a name: it reports that the agent cannot be reached. */
+	@Test
+	void dtSecurityReportsAWorkstationWithNoAgentAddress() throws Exception
+	{
+		File data = data("ACME_TREE", "entry CN=WS9.OU=Inventory.O=acme | Workstation\n"
+			+ "value CN=WS9.OU=Inventory.O=acme | WM:Network Address | ws9\n"
+			+ "value CN=WS9.OU=Inventory.O=acme | ACL | WM:Network Address#[Public]#2\n");
+		Process p = start(data, "com.novell.zenworks.desktop.dtsecurity.DTSecurity", "WS9.Inventory.acme", "ACME_TREE");
+		boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+		p.destroy();
+		String output = Files.readString(new File(data.getPath() + ".log").toPath());
+		assertTrue(ended, output);
+		assertEquals(1, p.exitValue(), output);
+		assertTrue(output.contains("Unable to contact remote management agent"), output);
 	}
 
 	/** DTAuthenticateServer takes a Remote Execute request for WS1 and opens its window after the handshake. */

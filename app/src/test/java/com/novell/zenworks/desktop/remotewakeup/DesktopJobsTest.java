@@ -6,9 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.novell.zenworks.desktop.chat.GUI_Talk;
 import com.novell.zenworks.desktop.chat.Talk;
 import com.novell.zenworks.desktop.diagnostics.ui.DiagnosticsEventLogPanel;
+import com.novell.zenworks.desktop.snapins.TablePrint;
+import com.novell.zenworks.desktop.utils.InvLocation;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
+import java.awt.image.BufferedImage;
 import java.awt.Window;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -17,11 +21,17 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextPane;
+import javax.swing.table.DefaultTableCellRenderer;
 
 import org.junit.jupiter.api.Test;
 
@@ -150,5 +160,39 @@ class DesktopJobsTest
 						assertTrue(board((Container) w).getParent().getHeight() > w.getHeight() / 2);
 			}
 		}
+	}
+
+	/** Desktop.ini written with spaces around "=", as its header comment shows: the values are found. */
+	@Test
+	void readsDesktopIniWithSpacesAroundTheEqualsSign() throws Exception
+	{
+		Path dir = Files.createTempDirectory("desktopini");
+		Files.writeString(dir.resolve("Desktop.ini"), "[Common]\nInventoryServerLocation = INV-SERVER\n"
+			+ "[InventoryInfo]\nMachineID = 42\n");
+		new InvLocation(dir.toString());
+		assertEquals("INV-SERVER", InvLocation.InvServerLocation);
+		assertEquals("42", InvLocation.machineID);
+	}
+
+	/** Printing a status history longer than a page, as ViewPrint drives it: every row is printed. */
+	@Test
+	void printsEveryRowOfATableLongerThanAPage()
+	{
+		Set<Integer> printed = new TreeSet<>();
+		JTable table = new JTable(60, 2);
+		table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer()
+		{
+			public java.awt.Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int row, int col)
+			{
+				printed.add(row);
+				return super.getTableCellRendererComponent(t, v, s, f, row, col);
+			}
+		});
+		table.setSize(table.getPreferredSize());
+		TablePrint print = new TablePrint(table, "Scan History");
+		print.beginJob(36, 60, 500, 400, new Font("SansSerif", Font.ITALIC, 12), null);
+		while (print.printNextPage(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB).createGraphics()))
+			;
+		assertEquals(60, printed.size(), printed.toString());
 	}
 }

@@ -53,4 +53,47 @@ public class DBExportJobsTest
 				Files.readAllLines(dir.resolve("out.csv")), out);
 		}
 	}
+
+	/** The filter's parentheses group its conditions: (Windows 98 or Windows NT) and Windows NT picks WS1 alone. */
+	@Test
+	void filterKeepsItsGroups() throws Exception
+	{
+		try (Connection c = InventoryDatabase.create()) {
+			DBInitialize.main(new String[] { "127.0.0.1" });
+			store(c, "WS1.acme", "Windows NT");
+			store(c, "WS2.acme", "Windows 98");
+			Path dir = Files.createTempDirectory("dbexport");
+			Files.writeString(dir.resolve("inventory.exp"), "DBVendor=SYBASE\nDBIPAddress=127.0.0.1\nDBPort=2638\nDBUser=MW_DBA\nDBPassword=mw_dba\nDECfgFile=inventory.cfg\n");
+			Files.writeString(dir.resolve("inventory.cfg"), "ZENOperatingSystem.Name=OS\n"
+				+ "IncludeEntriesWhere=(ZENOperatingSystem.Name='Windows 98' OR ZENOperatingSystem.Name='Windows NT') AND (ZENOperatingSystem.Name='Windows NT')\n");
+			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), DBExport.class.getName(),
+				"inventory.exp", "out.csv").directory(dir.toFile()).redirectErrorStream(true).start();
+			p.getOutputStream().write("0\n".getBytes());
+			p.getOutputStream().close();
+			String out = new String(p.getInputStream().readAllBytes());
+			assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+			assertEquals(List.of("Workstation_DN,OS", "\"WS1.acme\",\"Windows NT\""), Files.readAllLines(dir.resolve("out.csv")), out);
+		}
+	}
+
+	/** A filter on a class that the inventory does not have is refused with its message, and nothing is exported. */
+	@Test
+	void filterOnAnUnknownClassIsRefused() throws Exception
+	{
+		try (Connection c = InventoryDatabase.create()) {
+			DBInitialize.main(new String[] { "127.0.0.1" });
+			store(c, "WS1.acme", "Windows NT");
+			Path dir = Files.createTempDirectory("dbexport");
+			Files.writeString(dir.resolve("inventory.exp"), "DBVendor=SYBASE\nDBIPAddress=127.0.0.1\nDBPort=2638\nDBUser=MW_DBA\nDBPassword=mw_dba\nDECfgFile=inventory.cfg\n");
+			Files.writeString(dir.resolve("inventory.cfg"), "ZENOperatingSystem.Name=OS\nIncludeEntriesWhere=(OperatingSys.Name='Windows NT')\n");
+			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), DBExport.class.getName(),
+				"inventory.exp", "out.csv").directory(dir.toFile()).redirectErrorStream(true).start();
+			p.getOutputStream().write("0\n".getBytes());
+			p.getOutputStream().close();
+			String out = new String(p.getInputStream().readAllBytes());
+			assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+			assertTrue(out.contains("(OperatingSys.Name='Windows NT')\" could not be translated to SQL query"), out);
+			assertFalse(out.contains("Workstations Exported"), out);
+		}
+	}
 }

@@ -75,6 +75,29 @@ public class RollUpJobsTest
 		}
 	}
 
+	/** The root's site has a name with an underscore: the file it receives is named after that site and still passes its check and is stored. */
+	@Test
+	void aScanIsRolledUpToARootWhoseSiteNameHasAnUnderscore() throws Exception
+	{
+		List<Process> processes = new ArrayList<>();
+		try (Connection db = InventoryDatabase.create()) {
+			DBInitialize.main(new String[] { "127.0.0.1" });
+			InventoryDatabase.rows(db, "update zenworks.site set sitename = 'ACME_WEST' returning sitename");
+			Path dir = Files.createTempDirectory("rollup");
+			Path root = server(processes, dir, "INVROOT", "DbDir", "EntMergeDir", "EntPushDir");
+			Path leaf = server(processes, dir, "INVLEAF", "DbDir", "EntMergeDir", "EntPushDir");
+			new ScanFile("WS1.Inventory.acme", "ACME_TREE", "00A0C9112233", "FULL", System.currentTimeMillis())
+				.section("LANEndpoint", "A|00A0C9112233").write(leaf.resolve("SYS:\\ZENWORKS\\SCANDIR"), "WS1_acme_0.STR");
+			String query = "select u.name, e.macaddress from cim.unitarycomputersystem u, cim.hostedaccesspoint h, cim.lanendpoint e where h.antecedent = u.id$ and h.dependent = e.id$";
+			for (int i = 0; i < 1200 && InventoryDatabase.rows(db, query).isEmpty(); i++)
+				Thread.sleep(100);
+			assertEquals(List.of("WS1.Inventory.acme.ACME_TREE|00A0C9112233"), InventoryDatabase.rows(db, query), Files.readString(leaf.resolve("server.log")) + Files.readString(root.resolve("server.log")));
+		} finally {
+			for (Process p : processes)
+				p.destroy();
+		}
+	}
+
 	/** A start and a schedule fire posted together, before the Sender's machine waits again, are both handled: the Sender runs (its start marks the sender module). */
 	@Test
 	void aStartAndAFirePostedTogetherRunTheSender() throws Exception

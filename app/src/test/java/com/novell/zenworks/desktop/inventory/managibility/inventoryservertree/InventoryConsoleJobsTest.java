@@ -250,4 +250,33 @@ class InventoryConsoleJobsTest
 		assertEquals("INV1.Inventory.acme", onEdt(() -> find(frame.getContentPane(), JTextField.class).get(0).getText()));
 		onEdt(() -> { frame.dispose(); return null; });
 	}
+
+	/** A server's icon dragged in the Complete Tree View moves by the drag, wherever the icon was grabbed. */
+	@Test
+	@Order(5)
+	void draggedIconMovesByTheDrag() throws Exception
+	{
+		select(inventory);
+		SwingUtilities.invokeLater(menuBarItem("View", "Complete Tree View")::doClick);
+		assertEquals(3, shownServers(3).size());
+		TheDisplay display = onEdt(() -> {
+			Component view = MainShell.getInstance().getCurrentView();
+			return view instanceof TheDisplay ? (TheDisplay) view : find((Container) view, TheDisplay.class).get(0);
+		});
+		TreeDisplay tree = onEdt(() -> find(display, TreeDisplay.class).get(0));
+		Field servers = TreeDisplay.class.getDeclaredField("refServers");
+		servers.setAccessible(true);
+		ServerInfo server = (ServerInfo) ((Vector) servers.get(tree)).get(0);
+		Point from = new Point(server.getCentre());
+		Point corner = onEdt(() -> display.getViewport().getViewPosition());
+		// grabbed 10 pixels right of and below the centre, dropped 20 pixels further right and down
+		int x = from.x - corner.x + 10, y = from.y - corner.y + 10;
+		onEdt(() -> {
+			display.dispatchEvent(new MouseEvent(display, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+			display.dispatchEvent(new MouseEvent(display, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x + 20, y + 20, 0, false, MouseEvent.BUTTON1));
+			display.dispatchEvent(new MouseEvent(display, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x + 20, y + 20, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+		assertEquals(new Point(from.x + 20, from.y + 20), server.getCentre());
+	}
 }
