@@ -698,11 +698,8 @@ public class DeskTopConsole extends JFrame{
 			file = new File(fileName);
 			try{
 				if(!file.exists()){
-					// "nullnull" means the dialog was cancelled; no message is shown in that case.
-					if(!fileName.equals("nullnull")){
-						JOptionPane.showMessageDialog(null, ( fileName + (String) resource.getObject("Key_String_DoesNotExist")), (String) resource.getObject("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
-						repaint();
-					}
+					JOptionPane.showMessageDialog(null, ( fileName + (String) resource.getObject("Key_String_DoesNotExist")), (String) resource.getObject("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
+					repaint();
 				}else{
 						addWorkStationsToTree();
 				}

@@ -79,11 +79,8 @@ public class SLPFilterExpression {
   }
 
   private int scanString(String expr, int offset, String arg1) {
-    stripWhiteSpace(expr, offset);
     int start = offset;
-    while (offset < expr.length() && expr.charAt(offset) <= ' ') {
-      offset++;
-    }
+    offset = stripWhiteSpace(expr, offset);
     int len;
     if (expr.startsWith(arg1, offset)) {
       len = (offset - start) + arg1.length();
@@ -104,11 +101,11 @@ public class SLPFilterExpression {
     return (indx - offset);
   }
 
-  private void stripWhiteSpace(String expr, int offset) {
+  private int stripWhiteSpace(String expr, int offset) {
     while (offset < expr.length() && expr.charAt(offset) <= ' ') {
-      expr = expr.substring(0, offset) +
-          expr.substring(offset).trim();
+      offset++;
     }
+    return offset;
   }
 
   private String directive;

@@ -55,8 +55,8 @@ public class NDSAuthUtilities {
 			sleepCount=0;		
 		}
 		public boolean canDelay() { 
-			// The comparison is <=, so a Delay allows delay_tries + 1 sleeps; with the static
-			// instance (9) that is 10 sleeps before canDelay returns false.
+			// The comparison is <=, so a Delay allows delay_tries + 1 sleeps; with the 9
+			// that the retry loops pass, that is 10 sleeps before canDelay returns false.
 			if(sleepCount <= delay_tries){
 				// The interrupt is swallowed, so an interrupted sleep still counts as a delay and
 				// still grows the next one.
@@ -87,15 +87,11 @@ public class NDSAuthUtilities {
 	/** Set when the "Force" system property is present; logins then go
 	    through the admin object. **/
 	static boolean logged_in_as_admin=false;
-	private static Delay delay;
 	private static WrapperOnString syncString=new WrapperOnString();
 
 	static{
 		if(System.getProperties().getProperty("Force")!=null)
 			logged_in_as_admin = true;
-		// Each retry loop in this class uses its own Delay with these same settings, so
-		// concurrent callers keep separate sleep counts and durations.
-		delay = new Delay(INITIAL_SLEEP,9);
 	}	
 
 	/**
