@@ -625,15 +625,14 @@ final class Editor extends Component implements MouseListener,
     }
     
     void moveEndDoc() {
-        // On an empty last line the caret goes to column -1. A null line is the only case handled
-        // as column 0.
+        // A null or empty last line puts the caret at column 0.
         String text = doc.getText(doc.getNumLines());
         line = doc.getNumLines();
         if (text == null) {
             col = 0;
         }
         else {
-            col = Math.min(charsPerLine - 1, text.length() - 1);
+            col = Math.max(0, Math.min(charsPerLine - 1, text.length() - 1));
         }
         axisCol = col;
         repaintCaret();
@@ -1572,7 +1571,7 @@ final class Editor extends Component implements MouseListener,
 			// join the two lines
             multipleLinesBool = true;
 			if (s == null || s.length() == 0) {
-				doc.removeText(this.line);
+				doc.removeText(startLine);
 				
             }
 			else {
@@ -1611,10 +1610,13 @@ final class Editor extends Component implements MouseListener,
                         s2 = s;
                     }
                     else {
-                        s2 = s.substring(endCol);
+                        s2 = s.substring(endCol + 1);
                     }
                     doc.removeText(currentLine);
                     doc.insertText(currentLine, s2);
+                    if (currentLine != startLine) {
+                        isLastCharacter = true;
+                    }
                 }
             }
             if (mpltLines != null) {
