@@ -156,6 +156,7 @@ public final class EditorFrame extends JFrame
     public static void main(String args[])
     {
         EditorFrame instance = new EditorFrame();
+        instance.setInitPosition();
     }
     
   	public EditorFrame(String args[], boolean standAlone)
