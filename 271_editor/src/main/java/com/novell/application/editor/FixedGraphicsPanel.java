@@ -78,6 +78,11 @@ class FixedGraphicsPanel extends Canvas
 		{
 		    break; // All done
 		}
+		else if((Toolkit.getDefaultToolkit().checkImage(localImage, -1, -1, null)
+			 & (ImageObserver.ERROR|ImageObserver.ABORT)) != 0)
+		{
+		    break; // Loading failed
+		}
 		else
 		{
 		    try
