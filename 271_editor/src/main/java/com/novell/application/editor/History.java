@@ -253,7 +253,7 @@ final class History
 
   /**
    * Writes one recorded command per line as "keyword" or "keyword data", then empties the
-   * recording even if writing failed.
+   * recording only if writing succeeded.
    */
   void serializeRecording( String filename )
   {
@@ -263,6 +263,7 @@ final class History
     PrintWriter      out   = null;
     String           data, data1, data2;
     int              row0;
+    boolean          failed = false;
 
     try
     {
@@ -285,6 +286,7 @@ final class History
             data2 = Util.getData( data, 1 );
             row0 = Util.intValue( data1 );
             data = Util.makeDataSet( row0+1, Util.intValue( data2 ) );
+            command = (Command) command.clone();
             command.setData( data );
           }
           out.println( command.getKeyword() + " " + command.getData() );
@@ -293,17 +295,24 @@ final class History
     }
     catch( IOException e )
     {
+      failed = true;
     }
     catch( Exception e )
     {
+      failed = true;
     }
     finally
     {
       // Closing the PrintWriter also closes the wrapped streams.
       if ( out != null )
+      {
         out.close();
+        if ( out.checkError() )
+          failed = true;
+      }
     }
-    recordHistory.clear();
+    if ( !failed )
+      recordHistory.clear();
   }
 
   void clearUndoRedo()
