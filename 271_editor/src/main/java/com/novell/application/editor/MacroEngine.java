@@ -709,7 +709,7 @@ final class MacroEngine
 				String text;
 
 				// data without set-pos
-				if (data.indexOf("|") == -1) {
+				if (!isRedo) {
 					text = data;
 					undoData = data + "|"
 						+ Util.makeDataSet(editor.getCol(), editor.getLine());
@@ -733,7 +733,7 @@ final class MacroEngine
 				}
 				else {
 					// the position has already been recorded
-					String setPos = Util.getDataSet(data, 0, false);
+					String setPos = data.substring(0, data.lastIndexOf("|"));
 					// On redo the stored data is text|pos, and only the text is searched for.
 					code = editor.find(setPos, false);
 				}
@@ -1358,7 +1358,7 @@ final class MacroEngine
 		else if (keyword.equals("Find")) {
 			// Data Formats:
 			//		<text>|<SetPos>
-			String setPos = Util.getDataSet(data, 1, true);
+			String setPos = data.substring(data.lastIndexOf("|") + 1);
 			editor.setSelectOff();
 			editor.setPos(Util.getIntData(setPos, 0), Util.getIntData(setPos, 1));
 		}
