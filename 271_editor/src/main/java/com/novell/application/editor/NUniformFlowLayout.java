@@ -130,7 +130,7 @@ public class NUniformFlowLayout extends FlowLayout
 
 				// The first child of a row is always placed, even when it is wider than
 				// allowedWidth, so the loop never spins on an empty row.
-				if (xPos != this.externalPadLeft && xPos + maxCompWidth > allowedWidth)
+				if (xPos != this.externalPadLeft && xPos + hgap + maxCompWidth > allowedWidth)
 				{
 					// move to next row
 					positionComponents(target, insets.left + this.externalPadLeft, yPos, allowedWidth - xPos, maxRowHeight, startOfRow, i);
