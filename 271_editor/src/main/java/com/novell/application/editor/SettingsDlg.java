@@ -30,9 +30,9 @@ final class SettingsDlg extends EditorDlg implements KeyListener, ActionListener
 {
 	/**
 	 * Shared across every dialog instance, so it holds the zoom index last sent to an engine. The
-	 * start value of 0 does not match the 100% entry that the constructor selects.
+	 * start value of 2 is the 100% entry that the constructor selects, the editor's own zoom.
 	 */
-	static int  zoomIndex = 0;
+	static int  zoomIndex = 2;
 	/**
 	 * Static, so every constructor call appends seven more items to the same combo box. Index
 	 * lookups stay valid only because the first seven entries come out the same each time.
