@@ -156,7 +156,7 @@ public final class JEditorResourceBundle_zh_TW extends ListResourceBundle {
         { "ContentsDlgTooltip", "檢視編輯器說明目錄" },
         
         // File menu
-        { "File", "NewEditor OpenDlg 關閉 - 儲存 SaveAsDlg - 離開" },
+        { "File", "NewEditor OpenDlg Close - Save SaveAsDlg - Exit" },
         { "FileLabel", "檔案(&F)" },
         { "OpenDlgLabel", "開啟(&O)...     （Ctrl + O）" },
 
@@ -173,8 +173,8 @@ public final class JEditorResourceBundle_zh_TW extends ListResourceBundle {
         { "ExitImage", "exit.gif" }, 
         
         // Edit menu
-        { "Edit", "復原 重複 - 剪下 複製 貼上 - DeleteChar SelectAll" },
-        { "Simple_Edit", "復原 重複 - 剪下 複製 貼上 - DeleteChar SelectAll" },
+        { "Edit", "Undo Redo - Cut Copy Paste - DeleteChar SelectAll" },
+        { "Simple_Edit", "Undo Redo - Cut Copy Paste - DeleteChar SelectAll" },
         { "EditLabel", "編輯(&E)" },
         { "UndoLabel", "復原(&U)    (Ctrl+Z)" },               
         { "UndoImage", "undo.gif" }, 
