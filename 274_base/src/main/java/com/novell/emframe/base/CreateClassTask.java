@@ -1594,19 +1594,18 @@ public class CreateClassTask extends Task {
 
 					if (inheritedName != null && inheritedName.size() > 0)
 	                {
-						String strInheritedNameAttr = inheritedName.elementAt(0) + ",";
+						String strInheritedNameAttr = "";
 				    	m_resultStrings.put("InheritedName.Count", Integer.toString(inheritedName.size()));
-						// Each pass replaces strInheritedNameAttr instead of adding to it, so the
-						// stored string holds only the last name.
+						// Each pass adds one name and a comma to strInheritedNameAttr, so the
+						// stored string holds every inherited name.
 						for (int c=0; c<inheritedName.size(); c++)
 						{
-							strInheritedNameAttr = inheritedName.elementAt(c) + ",";								             
+							strInheritedNameAttr += inheritedName.elementAt(c) + ",";
 							m_resultStrings.put("InheritedName.Element." + c, inheritedName.elementAt(c).toString());
 					   	}                                                        
 					 	strInheritedNameAttr = strInheritedNameAttr.substring(0,strInheritedNameAttr.length()-1);
-						// This key is spelled differently from "strInheritedNameAttr", which the
-						// other steps write.
-						m_resultStrings.put("strInheirtedNameAttr", strInheritedNameAttr);
+						// This is the same "strInheritedNameAttr" key that the other steps write.
+						m_resultStrings.put("strInheritedNameAttr", strInheritedNameAttr);
 					  	m_resultStrings.put("InheritedName", "true");
 					}
 
