@@ -619,8 +619,9 @@ public final class CreateClassTaskInfo implements Serializable {
     String attrName = null;
 
 
-    // A null or empty list leaves mandatory as it was: null at first, or the result of an earlier
-    // call. Each "&#160;" in a name becomes a plain space before the lookup.
+    // A null or empty list sets mandatory to null, dropping the result of any earlier call.
+    // Each "&#160;" in a name becomes a plain space before the lookup.
+    mandatory = null;
     if (mandatoryAttributes != null && mandatoryAttributes.length > 0) {
        for(i=0; i< mandatoryAttributes.length; i++) {
           attrName = mandatoryAttributes[i];
@@ -648,6 +649,7 @@ public final class CreateClassTaskInfo implements Serializable {
     int i = 0;
     String attrName = null;
 
+    optional = null;
     if (optionalAttributes != null && optionalAttributes.length > 0) {
        for(i=0; i< optionalAttributes.length; i++) {
           attrName = optionalAttributes[i];
@@ -672,6 +674,7 @@ public final class CreateClassTaskInfo implements Serializable {
     String attrName = null;
 
 
+    naming = null;
     if (namingAttributes != null && namingAttributes.length > 0) {
        for(i=0; i< namingAttributes.length; i++) {
           attrName = namingAttributes[i];
