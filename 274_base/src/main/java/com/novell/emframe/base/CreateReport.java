@@ -191,7 +191,7 @@ public class CreateReport extends Task
 		    return false;
 	    }
 	    try {
-	        if (!columnsExist(m_table, attrs)) {
+	        if (attrs == null || !columnsExist(m_table, attrs)) {
 	            eMFrameUtils.setMessage("error", "Error", "Invalid attributes", m_context);
 	            return false;
 	        }
