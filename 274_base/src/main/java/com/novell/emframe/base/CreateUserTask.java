@@ -95,8 +95,13 @@ public class CreateUserTask extends Task
 			userContext    = req.getParameter(HTMLPARAM_USERCONTEXT);
 			id = req.getParameter(HTMLPARAM_USERNAME);
 			surname = req.getParameter(HTMLPARAM_USERSURNAME);
-			// The UI path uses the objectClass field, which only showInitialForm sets; on a fresh
-			// task instance that never showed the form it may still be null here.
+			// The UI path reads the class from this request; when it is missing or empty, a plain
+			// "User" is created.
+			objectClass = req.getParameter(HTMLPARAM_SELECTEDCLASS);
+			if (objectClass == null || objectClass.length() == 0)
+			{
+				objectClass = "User";
+			}
 			return doCreateUser(objectClass, userContext, id, surname);	
 		}
 		catch (Exception e)
