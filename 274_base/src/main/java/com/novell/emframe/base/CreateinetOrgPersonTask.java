@@ -65,9 +65,9 @@ public class CreateinetOrgPersonTask extends Task
 				req.setParameter("eDir$target$createClassName", "inetOrgPerson");
 				String blankPassword = req.getParameter(HTMLPARAM_BLANKPASSWORD);
 				String sPassword = req.getParameter(HTMLPARAM_PASSWORD);
-				// Both parameters are assumed present; a missing checkbox or password parameter
+				// A missing checkbox parameter counts as unchecked; a missing password parameter
 				// throws and is reported through the catch below.
-				if (blankPassword.equalsIgnoreCase("true") || sPassword.length() > 0)
+				if ("true".equalsIgnoreCase(blankPassword) || sPassword.length() > 0)
 				{
 					// Pass the password only if one was entered or a blank one was requested.
 					req.setParameter("eDir$target$createPassword", sPassword);
