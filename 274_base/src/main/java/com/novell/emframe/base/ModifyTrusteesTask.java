@@ -148,10 +148,9 @@ public final class ModifyTrusteesTask extends Task
                     }
                     resultStrings.put("ObjectDisplayName", strObjectName);
                     resultStrings.put("ObjectTypeName", rObj.getNSObject().getObjectEntry().getObjectType().getName());
-                    // isContainer is only ever set to true, never reset. It controls
+                    // isContainer is set from the type of the loaded object. It controls
                     // duplicate-entry handling and the inheritable and create rights further down.
-                    if ( rObj.getNSObject().getObjectEntry().getObjectType().isContainer() )
-                        isContainer = true;
+                    isContainer = rObj.getNSObject().getObjectEntry().getObjectType().isContainer();
                     context.addToHistory(namespace.getObjectEntry(treeOE,strObjectName));
                     return updateTrusteeTable();
                 }
