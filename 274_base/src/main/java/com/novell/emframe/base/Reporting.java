@@ -61,9 +61,9 @@ public class Reporting extends Task
 			}
 		}
 
-		// The return value is ignored, so the success message below replaces any error set during
-		// the report.
-		outputReport(conn);
+		// A failed report keeps the error message it set and the task reports failure.
+		if (!outputReport(conn))
+			return false;
 		System.out.println("Reporting: Success");
     	eMFrameUtils.setMessage("success","Success","",context);
 
