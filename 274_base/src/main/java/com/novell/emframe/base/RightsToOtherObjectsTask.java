@@ -1475,6 +1475,10 @@ public class RightsToOtherObjectsTask extends Task
 		// refresh reads threadDone.
 		stopThread = false;
 		threadDone = false;
+		exception = null;
+		rightsObjectList.removeAllElements();
+		scanCount = 0;
+		foundCount = 0;
 		
 		// start the update thread ...
 		thread = new UpdateThread();
