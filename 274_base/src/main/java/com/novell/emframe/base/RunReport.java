@@ -132,8 +132,9 @@ public class RunReport extends Task {
       prefix += "Report.";
     String sql = el.getChildTextTrim("sql");
     D.log("Reporting: executing query: " + sql);
+    Statement statement = null;
     try {
-      Statement statement = m_conn.createStatement();
+      statement = m_conn.createStatement();
       ResultSet rs = statement.executeQuery(sql);
       ResultSetMetaData rsmd = rs.getMetaData();
       int numCols = rsmd.getColumnCount();
@@ -155,6 +156,15 @@ public class RunReport extends Task {
     catch (Throwable e) {
       D.log(e);
       throw new PluginException("SQL Read Error", e.getMessage());
+    }
+    finally {
+      if (statement != null)
+        try {
+          statement.close();
+        }
+        catch (SQLException e) {
+          D.log(e);
+        }
     }
   }
 
