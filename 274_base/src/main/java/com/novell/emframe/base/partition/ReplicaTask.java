@@ -850,8 +850,8 @@ public class ReplicaTask extends Task
 
     /**
      * Finds the stored replica whose displayed name matches the chosen table row, ignoring case.
-     * An empty unrooted name matches "[Root]". If nothing matches, the last replica in the list is
-     * returned, and an empty list returns null.
+     * An empty unrooted name matches "[Root]". If nothing matches, or the list is empty, null is
+     * returned.
      */
     private NDSReplica getReplicaTableSelectedReplica(String selectedTableObjectName)
     {
@@ -889,7 +889,7 @@ public class ReplicaTask extends Task
             }
         }
 
-        return replica;
+        return null;
     }
 
 
