@@ -320,8 +320,8 @@ public final class DGMembersPage extends DirPropertyBookPage
                 {
                     // verify that the object is an appropriate object type.
                     ObjectEntry oe = ns.getObjectEntry(groupNames[i]);
-                    if (!(context.getDirUtils().isOfAuxClass(m_nsobj.getObjectEntry(), "dynamicGroupAux") ||
-                          DirUtils.isOfType(m_nsobj.getObjectEntry().getObjectType(), "dynamicGroup", true)) &&
+                    if (!(context.getDirUtils().isOfAuxClass(m_nsObj.getObjectEntry(), "dynamicGroupAux") ||
+                          DirUtils.isOfType(m_nsObj.getObjectEntry().getObjectType(), "dynamicGroup", true)) &&
                         !DirUtils.isOfType(oe.getObjectType(), m_backLinkObjectTypeName, true))
                     {
                         String header = eMFrameUtils.getLocalizedString("DevResources", "GeneralMsg.Error", context);
