@@ -530,8 +530,8 @@ public final class DGUtilities
 					// Order matters: getFilterType advances past the operator before getValue
 					// reads, and the attribute was captured earlier by getOpOrAttr.
 					int filterType = ft.getFilterType( context );
-					String value = ft.getValue( context );
-					String ndsAttr = ft.getAttr();
+					String value = eMFrameUtils.xmlEncode( ft.getValue( context ) );
+					String ndsAttr = eMFrameUtils.xmlEncode( ft.getAttr() );
 					m_result = m_result.concat("<row>");
 					switch (filterType) 
 					{
