@@ -65,13 +65,13 @@ public class iManagerBootstrap {
 			tomcat.setUserDir(System.getProperty("user.dir"));
 			System.out.println("userDir = " + tomcat.getUserDir());
 			try {
-				// A successful connect means something already listens on 48080; a refused connect
-				// throws and leaves clientSocket null, keeping the configured port.
-				clientSocket = new Socket("127.0.0.1", 48080);
+				// A successful connect means something already listens on the configured port; a
+				// refused connect throws and leaves clientSocket null, keeping the configured port.
+				clientSocket = new Socket("127.0.0.1", tomcat.getTomcatPort());
 
 			} catch (Exception ex) {
 			}
-			// The default port is already taken, so fall back to a free one
+			// The configured port is already taken, so fall back to a free one
 			if (clientSocket != null) {
 				// On -1 the configured port is kept even though it is in use.
 				int freeport = getUnusedLocalPort();
