@@ -207,9 +207,8 @@ public class iManDialogTag extends BodyTagSupport
 
       if( button1 != null && button1.length() >0 )
       {
-         // The value is not quoted, so a button label with a space gets cut off at the first
-         // space.
-         out.print("<input type=button name=button1 value="+button1+" onClick=\"deactivateImanDialog('"+id+"');");
+         // The value is quoted, so a button label may contain spaces.
+         out.print("<input type=button name=button1 value=\""+button1+"\" onClick=\"deactivateImanDialog('"+id+"');");
          // Every button first hides the dialog, then calls the callback, if there is one, with its
          // own label as the argument.
          if(callbackFunctionName != null && callbackFunctionName.length() > 0)
@@ -221,7 +220,7 @@ public class iManDialogTag extends BodyTagSupport
 
       if( button2 != null && button2.length() >0 )
       {
-         out.print(" <input type=button name=button2 value="+button2+" onClick=\"deactivateImanDialog('"+id+"');");
+         out.print(" <input type=button name=button2 value=\""+button2+"\" onClick=\"deactivateImanDialog('"+id+"');");
          if(callbackFunctionName != null && callbackFunctionName.length() > 0)
          {
            out.print(callbackFunctionName+"('"+button2+"');");
