@@ -58,11 +58,11 @@ public class iManObjectClassSelectorTag extends TagSupport{
          ResourceBundle bundle =
             ResourceBundle.getBundle("FwResources",locale);
 
-         // Defines a global doOCS, so two of these tags on one page would define it twice and the
-         // later one wins.
+         // Defines a global doOCS that takes the field id and MVED name, so two of these tags on one
+         // page define identical functions.
          out.println("<SCRIPT>");
          //for creating the object class selector window
-         out.println("   function doOCS()");
+         out.println("   function doOCS(ocsFieldId, ocsMved)");
          out.println("   {");
          // Centres the 400-wide window and places the 308-high window a third of the way down,
          // e.g. 1024 available width gives left 312.
@@ -72,11 +72,11 @@ public class iManObjectClassSelectorTag extends TagSupport{
             "menubar=no,scrollbars=yes,resizable=yes,left='+leftPos+',top='+topPos+',width=400,height=308';");
          // The fixed window name makes repeated clicks reuse one Object Class Selector window.
          out.println("      var w = window.open(\"webacc?taskId=fw.ObjectClassSelector&merge=fw.ObjectClassSelector"
-            + "&error=dev.GenErr&fieldId=" + fieldId + "&mved="+mvedName +"\", \"ObjectClassSelector\", winOpts);");
+            + "&error=dev.GenErr&fieldId=\" + ocsFieldId + \"&mved=\" + ocsMved, \"ObjectClassSelector\", winOpts);");
          out.println("   }");
          out.println("</SCRIPT>");
 
-         out.println("<a href=\"#\" onClick=\"javascript:doOCS(); return false\">");
+         out.println("<a href=\"#\" onClick=\"javascript:doOCS('" + fieldId + "', '" + mvedName + "'); return false\">");
          // The same localized title serves as alt and tooltip text.
          out.println("<img alt=\"" + bundle.getString("ObjectClassSelector.title") +
                   "\" title=\""+bundle.getString("ObjectClassSelector.title") +
