@@ -102,7 +102,7 @@ public class iManStringTag extends TagSupport
 			// the translation.
 			if(param != null && param.length() > 0)
 			{
-				realParamObject = ExpressionEvaluatorManager.evaluate("param", param, String.class, this, pageContext);
+				realParamObject = ExpressionEvaluatorManager.evaluate("param", param, Object.class, this, pageContext);
 				// The evaluated value can be either a String or a String array; any other type
 				// makes the cast fail and is reported as a JspTagException.
 				if(realParamObject instanceof String)
