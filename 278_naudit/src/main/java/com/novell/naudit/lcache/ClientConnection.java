@@ -114,6 +114,7 @@ public class ClientConnection extends Thread implements Constants {
                 int nw = 0, len = 0;
                 int evID = 0, evSize = 0;
                 LogList ll = connection.logListEntry;
+                boolean locked = false;
 
                 try {
                     evID = Util.getBEInt(in.readInt()); //Get event ID
@@ -146,6 +147,7 @@ public class ClientConnection extends Thread implements Constants {
                             {
                                 // recreate the cache file
                                 ll.lockSem.acquire();
+                                locked = true;
                                 // The handle is closed before the delete, because on some
                                 // platforms an open file cannot be removed.
                                 ll.handle.close();
@@ -155,6 +157,7 @@ public class ClientConnection extends Thread implements Constants {
                                     {
                                         if(Log.loglevel > 4)
                                             Log.log("ClientConnection", "Failed to remove application " + ll.appName + " cache file " + ll.path + ".");
+                                        ll.lockSem.release();
                                         socket.close();
                                         return;
                                     }
@@ -163,6 +166,7 @@ public class ClientConnection extends Thread implements Constants {
                                 {
                                     if(Log.loglevel > 4)
                                         Log.log("ClientConnection", "Failed to remove application " + ll.appName +" cache file " + ll.path + ": " + e.getMessage());
+                                    ll.lockSem.release();
                                     socket.close();
                                     return;
                                 }
@@ -177,10 +181,12 @@ public class ClientConnection extends Thread implements Constants {
                                 {
                                     if(Log.loglevel > 4)
                                         Log.log("ClientConnection", "Could not re-acquire handle to cache file: " + e.getMessage());
+                                    ll.lockSem.release();
                                     socket.close();
                                     return;
                                 }
                                 ll.lockSem.release();
+                                locked = false;
                             }
                         }
                         // lockSem serializes writes to this application's cache file. Each entry
@@ -188,6 +194,10 @@ public class ClientConnection extends Thread implements Constants {
                         // ID and length in little-endian, then the payload. A 100-byte event
                         // records 108 and takes 112 bytes on disk.
                         ll.lockSem.acquire();
+                        locked = true;
+                        // The payload must hold at least 4 bytes. A shorter one throws here and is
+                        // logged as a write failure.
+                        int temp = Util.getBEInt(msg, 0);
 
                         // write cache file entry size
                         ll.handle.writeInt(Util.getNativeInt(evSize+8)); // entry size
@@ -199,9 +209,6 @@ public class ClientConnection extends Thread implements Constants {
                             ll.nextCheck = System.currentTimeMillis() + LogEventConfig.logCheckInterval;
                         // strip the no-blocking flag (0x1000) from the first word; the sender then expects an ack
                         int lc = 0;
-                        // The payload must hold at least 4 bytes. A shorter one throws here and is
-                        // logged as a write failure.
-                        int temp = Util.getBEInt(msg, 0);
                         // XOR clears the 0x1000 bit, since this branch has already found it set.
                         // The word is written back little-endian over the first four bytes.
                         if ((temp & 0x1000) != 0) {
@@ -227,7 +234,8 @@ public class ClientConnection extends Thread implements Constants {
                         // connection.
                         Log.log("jlcache", "Exception trying to write data to cache file: " + e.getMessage());
                     }
-                    ll.lockSem.release();
+                    if(locked)
+                        ll.lockSem.release();
                     break;
 
                 // 'Q' ends the thread. The socket is not closed on this path.
