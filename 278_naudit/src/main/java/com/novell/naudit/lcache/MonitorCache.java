@@ -49,28 +49,36 @@ public class MonitorCache extends Thread implements Constants
 				// send.
 				if(pli.nextCheck > 0 && pli.nextCheck < System.currentTimeMillis())
 				{
+					SLSConnection cLogEngineConn = null;
 					try
 					{
             // Connecting and authenticating happen before the lock is taken, so a slow log engine
             // does not block writers.
-            SLSConnection cLogEngineConn = new SLSConnection(pli.appName, pli.certs, pli.privateKey, pli.host, LogEventConfig.logEnginePort);
+            cLogEngineConn = new SLSConnection(pli.appName, pli.certs, pli.privateKey, pli.host, LogEventConfig.logEnginePort);
 						cLogEngineConn.authenticate();
 
 						pli.lockSem.acquire();
 						RandomAccessFile rCacheFile = pli.handle;
+						long iLogLength;
+						long iFilePointer;
+						try
+						{
+							// Flush any cached data
+							rCacheFile.getChannel().force(false);
 
-						// Flush any cached data
-						rCacheFile.getChannel().force(false);
+							iLogLength = rCacheFile.length();
 
-						long iLogLength = rCacheFile.length();
-
-						// See if this cache is empty
-						rCacheFile.seek(0);
-						// Sending starts just past the header, at the first event record.
-						long iFilePointer = lcache.getMagicHeaderSize(pli.pemCertificate, pli.pemPrivateKey);
-						if(iFilePointer >= iLogLength) {iFinished = 1;}
-						rCacheFile.seek(iLogLength);
-						pli.lockSem.release();
+							// See if this cache is empty
+							rCacheFile.seek(0);
+							// Sending starts just past the header, at the first event record.
+							iFilePointer = lcache.getMagicHeaderSize(pli.pemCertificate, pli.pemPrivateKey);
+							if(iFilePointer >= iLogLength) {iFinished = 1;}
+							rCacheFile.seek(iLogLength);
+						}
+						finally
+						{
+							pli.lockSem.release();
+						}
 
 						// Always attempt the first record
 						iFinished = 0;
@@ -117,17 +125,33 @@ public class MonitorCache extends Thread implements Constants
 						}
 
 						cLogEngineConn.closeConnection();
+						cLogEngineConn = null;
 						System.out.println("MonitorCache processed: " + iTotalSent);
 
 						pli.lockSem.acquire();
-						// The file is cut back to its header even when sending stopped early on an
-						// exception, so unsent records after the failure are lost.
-						pli.handle.setLength(pli.magicHeaderSize);
-						pli.nextCheck = 0;
-						pli.lockSem.release();
+						try
+						{
+							// The file is cut back to its header only when every record was sent; if
+							// sending stopped early, the records stay cached for the next pass.
+							if(iFinished == 1)
+							{
+								pli.handle.setLength(pli.magicHeaderSize);
+								pli.nextCheck = 0;
+							}
+						}
+						finally
+						{
+							pli.lockSem.release();
+						}
 					}
 					catch(Exception e)
-					{Log.log(MODULE_NAME, "Exception while preparing to send data to server: " + e.getMessage());}
+					{
+						Log.log(MODULE_NAME, "Exception while preparing to send data to server: " + e.getMessage());
+						if(cLogEngineConn != null)
+						{
+							try {cLogEngineConn.closeConnection();} catch(Exception e2) {}
+						}
+					}
 				}
 				
 				LCache.logListSem.acquire(); 
