@@ -211,6 +211,7 @@ public class LogEventConfig implements Constants
 	                		if (t1.length>1)
 	                		{
 	                			logFOHost= new String[t1.length-1];
+	                			logFOCount=0;
 	                			j=1;
 	                			int o=0;
 	                			while(j<t1.length)
