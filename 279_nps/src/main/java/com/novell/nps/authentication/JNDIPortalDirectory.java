@@ -2670,10 +2670,9 @@ public class JNDIPortalDirectory implements PortalDirectory,
 		}
 
 		String sTemp2 = null;
-		// Only X- keys already present in the current definition are visited here, because the
-		// loop runs over htValues. X- keys that appear only in htNewValues do not reach the
-		// result.
-		Enumeration en1 = htValues.keys();
+		// Every X- key of htNewValues is visited here. Keys missing from the current definition
+		// are added, and existing ones receive the union of both sides.
+		Enumeration en1 = htNewValues.keys();
 		while (en1.hasMoreElements()) {
 			sAttr = (String) en1.nextElement();
 			if (sAttr.startsWith("X-")) {
