@@ -41,7 +41,7 @@ public class CMStore implements StoreSS
 	public void putCredentials( PortalSession session,
 			                 String gadgetID,
 			                 String tag,
-			                 byte[] data)
+			                 byte[] data) throws SSException
 	{
 		 configMgr = getConfigMgr( session );
 		 ObjectConfigRecord ocr = new ObjectConfigRecord( ssID, gadgetID.hashCode(), tag.hashCode(), 0 );
@@ -50,7 +50,7 @@ public class CMStore implements StoreSS
 		 try {
 		   configMgr.writeRecord( pc, ocr );
 		   configMgr.read( pc );
-		 } catch ( PortalDirectoryException e ) {}
+		 } catch ( PortalDirectoryException e ) { D.log( e ); throw new SSException( SSException.SS_ERROR_UNKNOWN ); }
 	}
 
 		public void putCredentials( PortalConnection pc,
@@ -180,7 +180,7 @@ public class CMStore implements StoreSS
 	configMgr = getConfigMgr( session );
 	try {
             configMgr.writeRecord( pc,  theData.theRecord );
-	} catch ( PortalDirectoryException ex ) {}
+	} catch ( PortalDirectoryException ex ) { D.log( ex ); throw new RuntimeException( ex ); }
     }
 
           /**

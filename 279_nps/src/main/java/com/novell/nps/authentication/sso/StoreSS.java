@@ -9,7 +9,7 @@ import com.novell.nps.sessionManager.PortalSession;
  */
 public interface StoreSS
 {
-    public void putCredentials( PortalSession session, String gadgetID, String tag, byte[] data);
+    public void putCredentials( PortalSession session, String gadgetID, String tag, byte[] data) throws SSException;
     public void putCredentials( PortalConnection pc, String sObjectDN, String gadgetID, String tag, byte[] data) throws PortalDirectoryException;
     public byte [] getCredentials( PortalSession session, String gadgetID, String tag);
     public byte [] getCredentials( PortalConnection pc, String sObjectDN, String gadgetID, String tag) throws PortalDirectoryException;
