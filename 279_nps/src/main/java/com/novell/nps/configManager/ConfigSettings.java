@@ -1663,10 +1663,13 @@ public class ConfigSettings implements ConfigData, Cloneable, Serializable{
                                                 try{
                                                     if (inputStream != null)
                                                     {
-                                                        int iSize = inputStream.available();
-                                                        byte[] ba2 = new byte[iSize];
-                                                        inputStream.read(ba2,0, iSize);
-                                                        String sTemp = new String(ba2,0,iSize);
+                                                        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
+                                                        byte[] ba2 = new byte[4096];
+                                                        int iSize;
+                                                        while ((iSize = inputStream.read(ba2, 0, ba2.length)) != -1){
+                                                            baos2.write(ba2, 0, iSize);
+                                                        }
+                                                        String sTemp = new String(baos2.toByteArray());
                                                         ByteArrayInputStream bais2 = new ByteArrayInputStream(sTemp.getBytes());
                                                         props.load(bais2);
                                                         inputStream.close();
