@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Random;
 
@@ -55,9 +56,10 @@ public class GUID implements Serializable
 				{
 					m_netAddress = InetAddress.getLocalHost();
 				}
-				// An IPv4 address adds 4 bytes, giving 4 + 8 + 4 = 16; an IPv6 address adds 16,
-				// giving 28 bytes, which fails isValid().
-				data.write( m_netAddress.getAddress() );
+				// Only the last 4 address bytes are added, giving 4 + 8 + 4 = 16 for IPv4 and
+				// IPv6 alike.
+				byte[] address = m_netAddress.getAddress();
+				data.write( address, address.length - 4, 4 );
 			}
 			catch( UnknownHostException ex )
 			{
@@ -350,6 +352,27 @@ public class GUID implements Serializable
 		}
 		// all bytes are equal, return true
 		return true;
+	}
+
+	/**
+	 * Compare if this GUID is equal to the object o
+	 *
+	 * @param		o		object to be compared with
+	 * @return	true if o is a GUID that matches, false otherwise
+	 */
+	public boolean equals( Object o )
+	{
+		return ( o == this ) || ( ( o instanceof GUID ) && equals( (GUID)o ) );
+	}
+
+	/**
+	 * Hash code consistent with equals
+	 *
+	 * @return	hash code of the GUID bytes
+	 */
+	public int hashCode()
+	{
+		return Arrays.hashCode( bytes );
 	}
 
 	/**
