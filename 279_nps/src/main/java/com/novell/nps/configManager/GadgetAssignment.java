@@ -68,7 +68,7 @@ public class GadgetAssignment implements LegacyTaskInfo, Cloneable, java.io.Seri
     /** A unique id of the configured entry: the service name. */
     public String getUniqueID() { return m_sServiceName; }
 
-    public void setJobAssignment(GadgetAssignment ga) { m_jobAssignment = ga; }
+    public void setJobAssignment(GadgetAssignment ga) { m_jobAssignment = ga; if (ga != null) ga.m_jobInitiatorAssignment = this; }
     public GadgetAssignment getJobInitiatorAssignment() { return m_jobInitiatorAssignment; }
     public List getChainedServices() { return m_chainedServices; }
 
