@@ -253,14 +253,18 @@ public class NPSVersion implements Serializable
         Properties properties = new Properties();
         // getEntry gives null when there is no manifest, and a missing Implementation-Version
         // passes null on, which parses to 0.0.0 with empty info.
-        properties.load(zipFile.getInputStream(zipFile.getEntry(ZIP_ENTRY_MANIFEST)));
+        ZipEntry zeManifest = zipFile.getEntry(ZIP_ENTRY_MANIFEST);
+        if (null != zeManifest)
+        {
+            properties.load(zipFile.getInputStream(zeManifest));
+        }
         construct(properties.getProperty(KEY_MODULE_VERSION));
     }
 
     private void construct(File file) throws IOException
     {
-        // An unreadable file leaves all fields at their defaults, including a null m_sInfo, so
-        // isEmpty() would then throw.
+        // An unreadable file leaves all fields at their defaults, including a null m_sInfo, which
+        // isEmpty() treats as empty.
         if (file.canRead())
         {
             ZipFile zipFile = new ZipFile(file);
@@ -299,6 +303,10 @@ public class NPSVersion implements Serializable
         {
             sPrefix = sName;
             sSuffix = "";
+        }
+        while (sPrefix.length() < 3)
+        {
+            sPrefix += "_";
         }
         File fTemp = File.createTempFile(sPrefix, sSuffix);
         ZipUtils.extractFile(zipFile, zeResource, fTemp);
@@ -551,7 +559,7 @@ public class NPSVersion implements Serializable
     	if (0 == this.getMajor() &&
     		0 == this.getMinor() &&
     		0 == this.getRevision() &&
-    		0 == this.getInformation().length() )
+    		(null == this.getInformation() || 0 == this.getInformation().length()) )
     	{
     		rcode = true;
     	}
