@@ -310,11 +310,7 @@ public class ObjectConfigRecord implements Serializable {
         return;     // negative length... return
       }
       m_bRecordData = new byte[ m_iLength ];
-      iRet = d.read(m_bRecordData);
-      if(iRet == -1) {
-        d.close();
-        return;
-      }
+      d.readFully(m_bRecordData);
       d.close();
       m_bIsValid = true;
     }
@@ -595,7 +591,9 @@ public class ObjectConfigRecord implements Serializable {
       NodeList babylist = child.getChildNodes();
       if ((babylist != null) && (babylist.getLength() > 0)) {
 	      baby = babylist.item(0);
-        sStr = new String(baby.getNodeValue());
+        if (baby.getNodeValue() != null) {
+          sStr = new String(baby.getNodeValue());
+        }
       }
     }
     return sStr;
@@ -626,7 +624,9 @@ public class ObjectConfigRecord implements Serializable {
       NodeList babylist = child.getChildNodes();
       if ((babylist != null) && (babylist.getLength() > 0)) {
         baby = babylist.item(0);
-        vStr.addElement(new String(baby.getNodeValue()));
+        if (baby.getNodeValue() != null) {
+          vStr.addElement(new String(baby.getNodeValue()));
+        }
       }
       child = findNextElement(child);
     }
