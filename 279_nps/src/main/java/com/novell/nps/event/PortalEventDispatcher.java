@@ -149,6 +149,7 @@ public class PortalEventDispatcher extends Thread {
     		// Serializes the event's full object graph; fields of subclasses that are not
     		// serializable cause an exception.
     		out.writeObject(pe);
+    		out.flush();
     		baos.close();
 
     		// The MIME encoder inserts line breaks into long output.
