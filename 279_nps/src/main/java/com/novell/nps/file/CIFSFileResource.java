@@ -36,7 +36,7 @@ public class CIFSFileResource implements NPSFileResource
 			// are not created here.
 			if (makeDirs && !base.exists())
 				base.mkdir();
-			m_smbFile = new SmbFile(resourceBase + parent + child);
+			m_smbFile = new SmbFile(resourceBase + (parent != null ? parent : "") + separator + child);
 			m_resourceBase = resourceBase;
 			// A null parent leaves m_parent null and only the local copy becomes "/", so m_path
 			// starts with "/" while getParent() returns null.
