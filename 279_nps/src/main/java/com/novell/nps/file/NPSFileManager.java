@@ -51,8 +51,8 @@ public class NPSFileManager
         if (sUsername == null)
             return "";
         try {
-            return URLEncoder.encode(sUsername, "UTF-8")
-                + ((sPassword == null) ? "" : ":" + URLEncoder.encode(sPassword, "UTF-8")) + "@";
+            return URLEncoder.encode(sUsername, "UTF-8").replace("+", "%20")
+                + ((sPassword == null) ? "" : ":" + URLEncoder.encode(sPassword, "UTF-8").replace("+", "%20")) + "@";
         }
         catch (UnsupportedEncodingException e) {
             return "";
