@@ -656,12 +656,12 @@ public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, Configur
                 p.println("<img ALIGN='absmiddle' alt='");
 
 
-                e.printStackTrace(p);
+                D.log(e);
 
                 p.println("' border='0' src='" +  WebappUtil.getContext() + "/portal/stylesheets/skins/default/images/Error32.gif'/>");
                 p.println("</td>");
                 p.println("<td>");
-                p.println(e.getLocalizedMessage());
+                p.println(XmlUtils.xmlEncode(String.valueOf(e.getLocalizedMessage())));
                 p.println("</td>");
                 p.println("</div>");
                 p.println("</tr>");
@@ -916,9 +916,9 @@ public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, Configur
 
         public String getGadgetXMLEndTag()
         {
-            StringBuffer xmlTag = new StringBuffer(this.getClass().getName().length() + 4);
+            StringBuffer xmlTag = new StringBuffer(this.getRootNodeName().length() + 4);
                 xmlTag.append("</");
-                xmlTag.append(this.getClass().getName());
+                xmlTag.append(this.getRootNodeName());
                 xmlTag.append(">");
                 return(xmlTag.toString());
         }
