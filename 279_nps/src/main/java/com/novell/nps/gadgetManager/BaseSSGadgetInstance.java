@@ -144,7 +144,8 @@ public class BaseSSGadgetInstance extends BaseGadgetInstance implements SecretSt
 							String sClassName = null;
 							if ((sClassName = getConfigSetting(CUSTOM_SS_PROVIDER)) != null) {
 								returnInfo = getCustomCredentials(session, sClassName, lookupTag, encryptTag);
-								setUserInformation(returnInfo.getUserName(),returnInfo.getPassword(),lookupTag,false,true,encryptTag);
+								if (returnInfo != null)
+									setUserInformation(returnInfo.getUserName(),returnInfo.getPassword(),lookupTag,false,true,encryptTag);
 							}
 							else
 								throw new GadgetInstanceException();
