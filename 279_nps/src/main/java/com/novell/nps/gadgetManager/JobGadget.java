@@ -119,8 +119,8 @@ public class JobGadget extends LegacyTaskImpl  {
 
     public void getListData(HttpServletRequest request, BufferedWriter bw, Document domTree) throws GadgetInstanceException {
         try {
-            // Only the opening tag is written; no matching end tag follows.
             XmlUtil.writeStartTag("chain", bw);
+            XmlUtil.writeEndTag("chain", bw);
         } catch (java.io.IOException e) {D.log(e);}
     }
 
