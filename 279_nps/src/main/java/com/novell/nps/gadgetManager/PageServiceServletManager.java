@@ -40,14 +40,15 @@ public class PageServiceServletManager implements Serializable,RequestServletMan
 		out.write( "<Servlets>" );
 		try
 		{
-			// Build the servlet references once and cache them
+			// Add the URL to the Normal servlet; it depends on the current page.
+			out.write( "<Normal>" );
+			out.write( getNormalServletReference( request, session ) );
+			out.write( "</Normal>" );
+
+			// Build the page-independent servlet references once and cache them
 			if( null == PageServlets_STRING )
 			{
-				// Add the URL to the Normal servlet.
 				StringBuffer sb = new StringBuffer(90+3*request.getContextPath().length());
-				sb.append( "<Normal>" );
-				sb.append( getNormalServletReference( request, session ) );
-				sb.append( "</Normal>" );
 
 				// Add the URL to the FullPage servlet.
 				sb.append( "<FullPage>" );
