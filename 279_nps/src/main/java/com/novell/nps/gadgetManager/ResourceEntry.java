@@ -41,8 +41,8 @@ public class ResourceEntry implements Serializable
 	}
 	
 	/**
-	 * Priority is ignored, so entries differing only in priority are equal; hashCode is not
-	 * overridden, so hash based sets may still keep them as two entries.
+	 * Priority is ignored, so entries differing only in priority are equal; hashCode follows
+	 * the same fields, so hash based sets keep only one of them.
 	 */
 	public boolean equals( Object o )
 	{
@@ -59,6 +59,14 @@ public class ResourceEntry implements Serializable
 			}
 		}
 		return false;
+	}
+
+	public int hashCode()
+	{
+		int h = ( value == null ? 0 : value.hashCode() ) * 31 + type;
+		if( type == TYPE_OTHER && otherType != null )
+		    h = h * 31 + otherType.hashCode();
+		return h;
 	}
 
 	private ResourceEntry()
