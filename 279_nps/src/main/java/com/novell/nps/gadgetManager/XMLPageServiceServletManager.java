@@ -30,18 +30,18 @@ public class XMLPageServiceServletManager implements Serializable, RequestServle
     public void writeWebAppInfo(HttpServletRequest req, PortalSession session, BufferedWriter out) throws IOException {
         out.write("<Servlets>");
         try {
-            if( null == XmlPageServlets_STRING ) {
-                // The result is cached in a static field the first time, so the context path,
-                // servlet path and page ID of that first request are reused for every later
-                // request and session.
-                StringBuffer sb = new StringBuffer(90+(req.getContextPath().length()*4)); /* 90+length(contextPath)*4 */
-                sb.append("<Normal>");
-                sb.append(req.getContextPath());
-                sb.append(req.getServletPath());
-                sb.append("?NPPage=");
-                sb.append(String.valueOf(GadgetManager.getPageID(req)));
-                sb.append("?</Normal>");
+            // The Normal reference names this request's servlet path and page ID, so it is
+            // written for each request.
+            out.write("<Normal>");
+            out.write(req.getContextPath());
+            out.write(req.getServletPath());
+            out.write("?NPPage=");
+            out.write(String.valueOf(GadgetManager.getPageID(req)));
+            out.write("?</Normal>");
 
+            // The other references depend only on the context path; they are built once and cached.
+            if( null == XmlPageServlets_STRING ) {
+                StringBuffer sb = new StringBuffer(90+(req.getContextPath().length()*4)); /* 90+length(contextPath)*4 */
                 sb.append("<FullPage>");
                 sb.append(req.getContextPath());
                 sb.append(XmlFullPageinPageServletAndEndTag_STRING); 
