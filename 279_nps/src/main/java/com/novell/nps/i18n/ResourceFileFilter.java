@@ -50,8 +50,7 @@ public class ResourceFileFilter implements FileFilter {
 
     private boolean exclude(String filePath) {
         boolean bMatches = false;
-        // If compilation failed, excludePattern keeps its earlier value, or stays null on first
-        // use so that this throws NullPointerException.
+        // If compilation failed, excludePattern holds only the default expression.
         Matcher m = excludePattern.matcher(filePath);
         // matches() needs the whole absolute path to fit, which is why the patterns begin and end
         // with ".*".
@@ -81,7 +80,7 @@ public class ResourceFileFilter implements FileFilter {
                     // for all the expressions found in the properties.
                     String regExp = properties.getProperty(name);
                     // Each configured value becomes a top-level alternative. A value with a syntax
-                    // error makes the whole pattern fail, the default included.
+                    // error makes the whole pattern fail, and only the default is used.
                     sb.append("|");
                     sb.append(regExp);
                 }
@@ -95,6 +94,7 @@ public class ResourceFileFilter implements FileFilter {
 			}
         } catch (PatternSyntaxException pse) {
         	Debug.log(DT, pse);
+        	excludePattern = Pattern.compile(DEFAULT_EXCLUSION_EXPRESSION);
         }
     }
 }
