@@ -54,9 +54,8 @@ public class SkinPrioritySearchStrategy
                 }
                 else
                 {
-                    // skin is dereferenced without a null check here and below, so this branch
-                    // assumes the current path always has a skin.
-                    if (skin.equalsIgnoreCase("default"))
+                    // A missing skin is treated here and below the same as a "default" skin.
+                    if (skin == null || skin.equalsIgnoreCase("default"))
                     {
                         // With the skin already "default", language jumps straight to "en" and
                         // skin and device go back to the original's values.
@@ -72,10 +71,10 @@ public class SkinPrioritySearchStrategy
                     }
                 }
 
-                // device was already "default" to reach this branch, so only the skin decides
-                // which side runs. device has no null guard here, so a null device that got past
-                // the first test fails at this point.
-                if (device.equalsIgnoreCase("default") && skin.equalsIgnoreCase("default"))
+                // device was already "default" or missing to reach this branch, so only the skin
+                // decides which side runs. A missing device or skin counts as "default".
+                if ((device == null || device.equalsIgnoreCase("default"))
+                    && (skin == null || skin.equalsIgnoreCase("default")))
                 {
                     currentFilePath.setDevice(originalFilePath.getDevice());
                 }
