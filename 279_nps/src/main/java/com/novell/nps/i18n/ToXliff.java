@@ -5,7 +5,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -72,9 +74,9 @@ public class ToXliff {
             try
             {
                 FileOutputStream fout = new FileOutputStream(outputPath);
-                // This PrintWriter uses the platform default charset. Output goes through the
+                // This PrintWriter writes UTF-8, the XML default encoding. Output goes through the
                 // BufferedWriter and is flushed by toXliff.
-                bout = new BufferedWriter(new PrintWriter(fout));
+                bout = new BufferedWriter(new PrintWriter(new OutputStreamWriter(fout, Charset.forName("UTF-8"))));
             }
             catch (FileNotFoundException fnfe)
             {
