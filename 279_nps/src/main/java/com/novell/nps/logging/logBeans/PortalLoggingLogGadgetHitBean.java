@@ -82,12 +82,11 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
             sb.append( "<LogEntry>" );
             sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
             sb.append( "<DateLong>" ).append( currentDate ).append( "</DateLong>" );
-            // Event fields are appended without XML escaping, so '<' or '&' in a name makes the
-            // entry invalid XML.
-            sb.append( "<UserName>" ).append( gadgetHitEvent.getUserName()).append( "</UserName>" );
-            sb.append( "<GadgetAssingmentName>" ).append( gadgetHitEvent.getAssignment().getAssignmentName()).append( "</GadgetAssingmentName>" );
+            // The user name, assignment name and action are XML-escaped before they are appended.
+            sb.append( "<UserName>" ).append( escapeXml( gadgetHitEvent.getUserName())).append( "</UserName>" );
+            sb.append( "<GadgetAssingmentName>" ).append( escapeXml( gadgetHitEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
             sb.append( "<GadgetAssingmentDN>" ).append( gadgetHitEvent.getAssignment().getGadgetDN()).append( "</GadgetAssingmentDN>" );
-            sb.append( "<Action>" ).append( gadgetHitEvent.getAction()).append( "</Action>" );
+            sb.append( "<Action>" ).append( escapeXml( gadgetHitEvent.getAction())).append( "</Action>" );
             sb.append( "<Event>" ).append( "GadgetHitEvent").append( "</Event>");
             sb.append( "</LogEntry>" );
             
@@ -114,10 +113,10 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
         sb.append( "<LogEntry>" );
         sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
         sb.append( "<DateLong>" ).append( currentDate ).append( "</DateLong>" );
-        sb.append( "<UserName>" ).append( gadgetHitSchemeEvent.getUserName()).append( "</UserName>" );
-        sb.append( "<GadgetAssingmentName>" ).append( gadgetHitSchemeEvent.getAssignment().getAssignmentName()).append( "</GadgetAssingmentName>" );
+        sb.append( "<UserName>" ).append( escapeXml( gadgetHitSchemeEvent.getUserName())).append( "</UserName>" );
+        sb.append( "<GadgetAssingmentName>" ).append( escapeXml( gadgetHitSchemeEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
         sb.append( "<GadgetAssingmentDN>" ).append( gadgetHitSchemeEvent.getAssignment().getGadgetDN()).append( "</GadgetAssingmentDN>" );
-        sb.append( "<Action>" ).append( gadgetHitSchemeEvent.getAction()).append( "</Action>" );
+        sb.append( "<Action>" ).append( escapeXml( gadgetHitSchemeEvent.getAction())).append( "</Action>" );
         sb.append( "<Event>" ).append( "SchemeHitEvent").append( "</Event>");
         sb.append( "</LogEntry>" );
             
@@ -125,6 +124,26 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
         
             m_p.flush();
         }
+    }
+
+    private static String escapeXml(Object value)
+    {
+        String s = String.valueOf(value);
+        StringBuffer out = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            switch (c)
+            {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                case '"': out.append("&quot;"); break;
+                case '\'': out.append("&apos;"); break;
+                default: out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /** standard implementation
