@@ -76,7 +76,9 @@ public class JaxpRendererImpl implements Renderer
 	 * Clears out the stylesheet cache.
 	 */
 	public  void clearStylesheetCache(){
-		stylesheets.clear();		
+		synchronized (stylesheets) {
+			stylesheets.clear();
+		}
 	}
 
 	/**
@@ -92,7 +94,10 @@ public class JaxpRendererImpl implements Renderer
 	 */
 	public TransformerPool getTransformerPool(String xslFileRelPath, String servletContext) 
 	                                  		throws IOException, TransformerConfigurationException  {
-		TransformerPool pool = (TransformerPool) stylesheets.get(xslFileRelPath);
+		TransformerPool pool;
+		synchronized (stylesheets) {
+			pool = (TransformerPool) stylesheets.get(xslFileRelPath);
+		}
 		if (null == pool)
 			pool = constructTransformerPool(xslFileRelPath, servletContext);
 		return pool;		
@@ -188,6 +193,7 @@ public class JaxpRendererImpl implements Renderer
 		// once we've locked, check to make sure some other thread hasn't stuck
 		// the transformer in the list
 		TransformerPool pool;
+		synchronized (stylesheets) {
 		if(null == (pool = (TransformerPool) stylesheets.get(xslFileRelPath))) {	
   			//Obtain the default factory.
 			StreamSource source = new StreamSource(servletContext + xslFileRelPath);
@@ -198,6 +204,7 @@ public class JaxpRendererImpl implements Renderer
 			if (!dontCacheStylesheets) {
 				stylesheets.put(xslFileRelPath,pool);
 			}
+		}
 		}
 		return pool;
 	}
