@@ -10,6 +10,8 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
+import java.net.URISyntaxException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -46,6 +48,10 @@ public class TransformService extends BaseGadgetInstance {
 		
 		if (session.isXSLSupported()) {
 			try {
+				if (!isLocalURL(req, fileURL)) {
+					resp.sendError(HttpServletResponse.SC_BAD_REQUEST,"Invalid File specified");
+					return;
+				}
 				resp.sendRedirect(fileURL);
 			} catch (IOException e) {
 				Debug.log(DT,1,e);
@@ -81,5 +87,18 @@ public class TransformService extends BaseGadgetInstance {
 			}
 		}
 		
+	}
+
+	private static boolean isLocalURL(HttpServletRequest req, String url) {
+		try {
+			URI target = new URI(url);
+			String host = target.getHost();
+			if (host == null) {
+				return target.getScheme() == null && target.getRawAuthority() == null;
+			}
+			return host.equalsIgnoreCase(req.getServerName());
+		} catch (URISyntaxException e) {
+			return false;
+		}
 	}
 }
