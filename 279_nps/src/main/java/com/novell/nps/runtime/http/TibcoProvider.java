@@ -36,7 +36,7 @@ public class TibcoProvider extends BaseRemoteProvider implements RemoteProvider
 	{
 		tunnelURL = request.getParameter("TUNNELURL");
 		//Set portal values
-		portalProtocol = "http";
+		portalProtocol = request.getScheme();
 		portalHostname = request.getServerName();
 		portalPath = request.getContextPath() + request.getServletPath();
 		portalPort = request.getServerPort();
