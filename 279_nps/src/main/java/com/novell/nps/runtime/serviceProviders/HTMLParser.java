@@ -136,17 +136,25 @@ public class HTMLParser extends com.novell.nps.serviceProviders.HTMLParser
 					int cp = 0;
 
 					//Skip everything up to and including </head>
-					if ((testString.substring(0, 2).compareToIgnoreCase("ad") == 0 && config.firstTime) || testString.substring(0, 3).compareToIgnoreCase("ad>") == 0)
+					if (config.firstTime && (testString.substring(0, 2).compareToIgnoreCase("ad") == 0 || testString.substring(0, 3).compareToIgnoreCase("ad>") == 0))
 					{
-						while (testString.substring(0, 7).compareToIgnoreCase("</head>") != 0)
+						//A head without </head> ends where the body starts, or at the end of the page
+						while (testString.length() >= 7 && testString.substring(0, 7).compareToIgnoreCase("</head>") != 0 && testString.substring(0, 5).compareToIgnoreCase("<body") != 0)
 						{
 							value = theData.getNextValue();
 							testString = theData.getLookupString();
 						}
 
-						for (int i = 0; i < 8; i++)
+						//Skip the </head> tag, or up to the <body> tag
+						int skip = (testString.length() >= 7 && testString.substring(0, 5).compareToIgnoreCase("<body") == 0) ? 1 : 8;
+						for (int i = 0; i < skip; i++)
 						{
 							value = theData.getNextValue();
+						}
+
+						if (value == -1)
+						{
+							config.finishWhile = true;
 						}
 
 						config.firstTime = false;
