@@ -240,7 +240,11 @@ public class FwZipOps
                 String productName = (inx = zipName.lastIndexOf(File.separator)) > 0 ? zipName.substring(inx + 1) : zipName;
 
                 ModuleInfo mInfo = new ModuleInfo();
-                ModuleManager.getNPMInfo(  zipName + ".npm", mInfo );
+                String npmName = zipName + ".npm";
+                if (!new File(npmName).exists() && zipName.endsWith("jar")) {
+                    npmName = zipName.substring(0, zipName.length() - 3) + ".npm";
+                }
+                ModuleManager.getNPMInfo(  npmName, mInfo );
                 String moduleId = mInfo.getModuleID();
 
                 // Move up a directory before naming npm file
@@ -302,12 +306,12 @@ public class FwZipOps
 
         try {
             // The global ZeroG registry is saved before the install and restored in finally, so
-            // any change made by the installer run is undone. If installModule throws, true is
-            // returned and the exception is not passed on.
+            // any change made by the installer run is undone. If installModule throws, the
+            // exception is passed on.
             saveRegistry();
             rVal = installModule(  npmPath, hash,   servletRoot) ;
         } catch (Exception e) {
-            return rVal;
+            throw e;
         } finally {
             restoreRegistry();
         }
@@ -755,7 +759,7 @@ public class FwZipOps
             {
                 regPath = "/var/.com.zerog.registry.xml";
                 File varPathFile = new File(regPath);
-                if (!varPathFile.exists())
+                if (!varPathFile.exists() && !new File(regPath + ".save").exists())
                 {
                     regPath = System.getProperty("user.home") + "/.com.zerog.registry.xml";
                 }
@@ -765,7 +769,7 @@ public class FwZipOps
             File iaRegistry = new File(regPath);
             File saveRegistry = new File(saveRegPath);
 
-            if (iaRegistry.isFile() && saveRegistry.isFile()) 
+            if (saveRegistry.isFile()) 
             {
                 iaRegistry.delete();
                 saveRegistry.renameTo(iaRegistry);
@@ -1006,14 +1010,15 @@ public class FwZipOps
         }
         try {            
             uninstallModule( sFilePath, servletRoot);
-            // restore the master zero G registry..
-        	restoreRegistry();
         
         } catch(ModuleInstallException  me) {        
              D.log("Warning: Uninstall of the plug-in " + sFilePath + " - failed.");
              System.out.println("FwZipOps: Warning: Uninstall of the plug-in " + sFilePath + " - failed.");           
         } catch (Exception e) {
             // continue with the uninstall
+        } finally {
+            // restore the master zero G registry..
+            restoreRegistry();
         }
      }
 
