@@ -45,7 +45,8 @@ public class HTMLParser
 	protected static boolean addSlash(int cp, String testString, String pathString, int value, HTMLParserConfig config, Writer out) throws IOException
 	{
 		boolean relative = false;
-		if (!testString.substring(cp).startsWith("http:") && !testString.substring(cp).startsWith("https:"))
+		if (!testString.substring(cp).startsWith("http:") && !testString.substring(cp).startsWith("https:")
+			&& !testString.substring(cp).startsWith("//"))
 		{
 			if (value != '/')
 			{
