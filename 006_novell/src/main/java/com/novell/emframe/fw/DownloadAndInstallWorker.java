@@ -169,7 +169,8 @@ public class DownloadAndInstallWorker extends BasicCollectionAsyncWorker
       if (strErr != null && strErr.length > 0)
       {// The install returned messages
 
-        if (strErr.length > 0 && strErr[0].equalsIgnoreCase(portalModuleInstallManager.getCurrentModule().getModuleTitle()))
+        if (strErr.length > 0 && portalModuleInstallManager.getCurrentModule() != null
+            && strErr[0].equalsIgnoreCase(portalModuleInstallManager.getCurrentModule().getModuleTitle()))
         {
           context.addStatusMsg("<B>"
               + eMFrameUtils.getLocalizedString("FwResources", "ModulesToInstall.ConfirmMessageTitlePlural", context.getLocale())

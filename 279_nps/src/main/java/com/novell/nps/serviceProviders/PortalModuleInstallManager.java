@@ -23,6 +23,7 @@ public class PortalModuleInstallManager
     private Vector m_modules = new Vector();
     private PortalModule m_currentModule = null;
     private boolean m_bInsideiManager = true;
+    private Vector m_loadErrors = new Vector();
 
     public PortalModuleInstallManager(File[] faModules, File fDestFolder)
     {
@@ -31,8 +32,9 @@ public class PortalModuleInstallManager
                 m_modules.add(new PortalModule(fDestFolder, faModules[i]));
             }
             catch (IOException e) {
-                // an archive that cannot be read is left out
+                // an archive that cannot be read is left out and reported by install
                 Debug.log(DT, 1, e);
+                m_loadErrors.add(faModules[i].getName() + ": " + e.getLocalizedMessage());
             }
         }
     }
@@ -71,12 +73,12 @@ public class PortalModuleInstallManager
     }
 
     /**
-     * Installs every module; returns the messages the modules' installs gave,
+     * Installs every module; returns the messages the modules' loads and installs gave,
      * none when all went well.
      */
     public String[] install(String sWebAppContextPath, String sJSPPath, String sUser, String sHost)
     {
-        Vector vMessages = new Vector();
+        Vector vMessages = new Vector(m_loadErrors);
         for (int i = 0; i < m_modules.size(); i++) {
             m_currentModule = (PortalModule) m_modules.elementAt(i);
             try {
