@@ -152,9 +152,9 @@ public class UnZipGadget
 	public void extractJar(ZipEntry ze, String jarPath)
 	{
 		String newJarPath = ze.getName();
-		// substring(7) removes "bin/lib" and keeps its trailing slash, so "bin/lib/a.jar" becomes
-		// jarPath + "/a.jar"; a name with text before "bin/lib/" is cut at the wrong point.
-		newJarPath = jarPath + newJarPath.substring(7);
+		// Everything up to and including "bin/lib" is removed, keeping its trailing slash, so
+		// "bin/lib/a.jar" and "/bin/lib/a.jar" both become jarPath + "/a.jar".
+		newJarPath = jarPath + newJarPath.substring(newJarPath.indexOf("bin/lib/") + 7);
 		newJarPath = newJarPath.replace('\\', '/');
 		extractWithin(ze, jarPath, newJarPath);  // Call the existing method to actually do the work
 	}
@@ -506,12 +506,14 @@ public class UnZipGadget
 					newClass = loader.loadClass(installClass);
 				}
 				gi = (GadgetInstall) newClass.newInstance();
-				// Any failure creating or running the install class is discarded, and true is
-				// still returned.
+				// Any failure creating or running the install class is logged, and false is
+				// returned.
 				gi.installGadget(null, webAppBase, contextPath, null, null, true);
 			}
 			catch(Exception e)
 			{
+				Debug.log("UnZipGadget", 1, e);
+				return false;
 			}
 		}
 
