@@ -5,13 +5,13 @@ import javax.net.ssl.SSLSession;
 
 /**
  * Called for an HTTPS connection of the portal whose certificate does not
- * name the host: accepts it only when the host is the peer the session was
- * opened with.
+ * name the host: rejects it, since the certificate was issued for another
+ * host.
  */
 public class PortalHostnameVerifier implements HostnameVerifier
 {
     public boolean verify(String sHostname, SSLSession session)
     {
-        return sHostname != null && sHostname.equalsIgnoreCase(session.getPeerHost());
+        return false;
     }
 }
