@@ -416,6 +416,28 @@ public class PortalURL
 		
 		return urlCon;
 	}
+
+	private static boolean domainMatches(String host, String domain)
+	{
+		String h = host.toLowerCase();
+		String d = domain.toLowerCase();
+		if (d.startsWith("."))
+		{
+			d = d.substring(1);
+		}
+		if (h.equals(d))
+		{
+			return true;
+		}
+		return d.indexOf('.') > 0 && h.endsWith("." + d);
+	}
+
+	private static boolean hasCookiePair(String value)
+	{
+		int eq = value.indexOf("=");
+		int semi = value.indexOf(";");
+		return eq >= 0 && (semi < 0 || eq < semi);
+	}
 	
 	/**
 	 * requestKept is false for plain opens; this clears the method and parameters left by an
@@ -597,6 +619,12 @@ public class PortalURL
 							if (openCon != null)
 							{
 								attachPostInfo(disconnectCon);
+							}
+							else
+							{
+								disconnectCon.disconnect();
+								openCon = getNewURLCon(propertyValues);
+								attachPostInfo(openCon);
 							} 
 						}
 						else  {
@@ -705,9 +733,8 @@ public class PortalURL
 	   	String curDomain = getHost();
 	   	java.util.Vector urlCookies = getUrlCookies(curDomain);
 	   	
-	   	// Returns at once when the exact host has no cookies, so cookies stored only under a
-	   	// parent domain are not returned in that case.
-	   	if (urlCookies == null){
+	   	// Returns at once when the exact host has no cookies and has no parent domain to look in.
+	   	if (urlCookies == null && curDomain.indexOf(".") < 0){
 	   		return allURLCookies;
 	   	}
 
@@ -809,7 +836,7 @@ public class PortalURL
 		    // application
 		    //---------------------------------------------------------------------
 	
-			if (curURL.getURL().toString().indexOf(curDomain) < 0)  {
+			if (!domainMatches(curURL.getURL().getHost(), curDomain))  {
 				return;
   	        }
 	    }
@@ -1118,7 +1145,7 @@ public class PortalURL
         while (value != null)  {
 		    // Header index 0 is the status line, whose key is null; the null check skips it while
 		    // the loop still walks every header until getHeaderField returns null.
-		    if (curName != null && curName.equalsIgnoreCase("set-cookie")) 	{ // Got cookie
+		    if (curName != null && curName.equalsIgnoreCase("set-cookie") && hasCookiePair(value)) 	{ // Got cookie
 	                    	
                 Debug.log(3, DT, "Set-Cookie header received");
 
@@ -1129,8 +1156,7 @@ public class PortalURL
                 }
 
                 // The name runs up to the first '=' and the value up to the first ';'. A
-                // Set-Cookie header with no '=' makes indexOf return -1 and substring throws,
-                // which ends the whole cookie update for this response.
+                // Set-Cookie header with no '=' before the first ';' is not read as a cookie.
                 CookieEx curCookie = new CookieEx(value.substring(0, value.indexOf("=")), value.substring(value.indexOf("=") + 1, end_position));
 
 			    //---------------------------------------------------------------------
@@ -1138,9 +1164,13 @@ public class PortalURL
 			    //---------------------------------------------------------------------
 			    position = value.indexOf("domain");
 
+			    if (-1 == position) {
+			    	position = value.indexOf("Domain");
+			    }
+
 			    // The test is position > 0, not >= 0, because the attribute can never start the
-			    // header; the name=value pair always comes first. The search is case sensitive and
-			    // matches "domain" anywhere, including inside the cookie value.
+			    // header; the name=value pair always comes first. The search tries "domain", then
+			    // "Domain", and matches anywhere, including inside the cookie value.
 			    if (position > 0) {	   	 // Yes, we got a domain name
 
 					start_position = value.indexOf("=", position);
