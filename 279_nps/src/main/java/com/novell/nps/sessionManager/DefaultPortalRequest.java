@@ -59,7 +59,11 @@ public abstract class DefaultPortalRequest
     * The map's values are always null, so only its keys are used.
     */
    public static boolean isThisNameMyHostName(String testName) {
-      if (sm_hmMyHostNames.containsKey(testName)) {
+      boolean bFound;
+      synchronized (sm_hmMyHostNames) {
+         bFound = sm_hmMyHostNames.containsKey(testName);
+      }
+      if (bFound) {
          return true;
       } else {
          return false;
@@ -193,7 +197,9 @@ public abstract class DefaultPortalRequest
             // None found, so create a new one
             if (portalSession == null) {
                 // Assume that this is my host name
-               sm_hmMyHostNames.put(getRequest().getServerName(), null);
+               synchronized (sm_hmMyHostNames) {
+                  sm_hmMyHostNames.put(getRequest().getServerName(), null);
+               }
                // Marks the request so createPortalSession copies the headers and client details,
                // and so later calls in the same request reuse the stored session.
                getRequest().setAttribute(SESSION_IS_NEW, "true");
@@ -361,8 +367,8 @@ public abstract class DefaultPortalRequest
     * @return the names of parameters passed in
     */
    public Enumeration getParameterNames(boolean allowParamAccess) {
-       // Returns no names when the cache is empty, even if the wrapped request has parameters.
-       if (!allowParamAccess || getParamCache().size() == 0)
+       // Returns no names when parameter access is not allowed.
+       if (!allowParamAccess)
        {
            return m_vEmptyEnum.elements();
        }
@@ -420,7 +426,7 @@ public abstract class DefaultPortalRequest
     }
 
     /**
-     * Built from getParameterNames, so it is empty whenever the parameter cache is empty.
+     * Built from getParameterNames.
      */
     public Map getParameterMap() {
         HashMap hmap = new HashMap();
