@@ -61,8 +61,8 @@ public class StatLogFile implements Serializable {
     }
     
     /**
-     * Writes the closing root tag to each open writer and closes it. The closed writers stay in
-     * the table.
+     * Writes the closing root tag to each open writer and closes it, then empties the table, so
+     * the next getPrintWriter opens the file again.
      */
     public void shutdown() {
         if (printWriters == null) {
@@ -78,6 +78,7 @@ public class StatLogFile implements Serializable {
                 }
             }
         }
+        printWriters.clear();
     }
 
     /**
@@ -205,6 +206,12 @@ public class StatLogFile implements Serializable {
             pwin = pw;
         }
         else { 
+            // A writer that is no longer cached was closed by a rotation, so the current one is used.
+            if (printWriters != null && !printWriters.contains(pwin)) {
+                PrintWriter cur = (PrintWriter) printWriters.get(filepathstr+Integer.toString(logFileCounter));
+                if (cur != null)
+                    pwin = cur;
+            }
             pwin.println(output);
         }
         return pwin;       
