@@ -18,9 +18,7 @@ public interface ChipherSuiteConstants {
 							             "TLS_DHE_DSS_WITH_AES_128_GCM_SHA256, "+
 							             "TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256" );
 	
-	public static final String MEDIUM = ( "SSL_RSA_WITH_RC4_128_MD5, "+
-										 "SSL_RSA_WITH_RC4_128_SHA, "+
-										 "TLS_RSA_WITH_AES_128_CBC_SHA, "+
+	public static final String MEDIUM = ( "TLS_RSA_WITH_AES_128_CBC_SHA, "+
 										 "TLS_DHE_RSA_WITH_AES_128_CBC_SHA, "+
 										 "TLS_DHE_DSS_WITH_AES_128_CBC_SHA "
 	);
