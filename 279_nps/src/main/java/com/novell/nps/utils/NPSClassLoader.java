@@ -90,9 +90,9 @@ public class NPSClassLoader extends ClassLoader {
     int iBegin = 0;
     int iEnd = sPaths.indexOf( File.pathSeparatorChar, iBegin );
     
-    // The 0 < iEnd test also ends the loop when the string starts with a separator; everything
-    // after that point is then added as a single entry.
-    while ( 0 < iEnd && sPaths.length() > iBegin ) {
+    // The loop ends once no separator remains; everything after the last separator is then
+    // added as a single entry.
+    while ( 0 <= iEnd && sPaths.length() > iBegin ) {
       addPath( sPaths.substring( iBegin, iEnd ) );
       iBegin = iEnd + 1;
       iEnd = sPaths.indexOf( File.pathSeparatorChar, iBegin );
