@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.Principal;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Map;
@@ -257,11 +258,10 @@ public class ParameterFilteredRequest implements HttpServletRequest
 	}
 
 	/**
-	 * Delegates to the wrapped request, so the map here still holds the parameters that the
-	 * single-name getters hide.
+	 * Always an empty map, matching the single-name getters: no parameters are exposed.
 	 */
 	public Map getParameterMap() {
-		return m_request.getParameterMap();
+		return Collections.EMPTY_MAP;
 	}
 
 	public void setCharacterEncoding(String string) throws UnsupportedEncodingException {
