@@ -9,8 +9,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.util.Vector;
 
 import org.w3c.dom.Document;
@@ -161,7 +162,7 @@ public class XMLUtils {
 	 */
 	public void save() throws IOException {
 
-		FileWriter out = new FileWriter(filename);
+		OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(filename), UTF_8_ENCODE);
 		// The writer is set to UTF-8 with indentation and an XML declaration, and the whole file
 		// is replaced.
 		DOMWriter writer= new DOMWriter(tmpDoc, out);
