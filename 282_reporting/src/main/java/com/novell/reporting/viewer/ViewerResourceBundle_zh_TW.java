@@ -83,7 +83,7 @@ extends ListResourceBundle
 		}, {
 			"nextPageKey", "\u4E0B\u4E00\u9801(&N)"
 		}, {
-			"lastPageKey", "\u4E0A\u4E00\u9801(&L)"
+			"lastPageKey", "\u6700\u5F8C\u4E00\u9801(&L)"
 		}, {
 			"gotoPageKey", "\u79FB\u81F3\u9801\u78BC(&G)..."
 		}, {
