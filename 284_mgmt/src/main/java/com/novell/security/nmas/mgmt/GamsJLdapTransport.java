@@ -1420,7 +1420,7 @@ public class GamsJLdapTransport implements GamsTransport
      * @param hrlName The HRL name
      * @param innerIreturn The inner index
      * @param HRLListBase The HRL list base
-     * @return the second integer of the response, or 0 when the result data
+     * @return the second integer of the result data, or 0 when the result data
      * does not have three elements
      * @exception GamsException A GAMS exception
      */
@@ -1502,7 +1502,7 @@ public class GamsJLdapTransport implements GamsTransport
                             // other size the method returns 0.
                             if (sequenceObj.size() == 3)
                             {
-                                intObj = (ASN1Integer)decoded.get(1); //gamsResultCode
+                                intObj = (ASN1Integer)sequenceObj.get(1); //innerOreturn
                                 if (intObj == null)
                                 {
                                     throw new IOException("Decoding error");
