@@ -306,9 +306,9 @@ public abstract class CertManager
 						
 					}
 				}
-				else if (debug)
+				else
 				{
-					System.out.println("attribute value is null");
+					if (debug) System.out.println("attribute value is null");
 					return SecRes.getString( "unknown" );
 				}
 			}
