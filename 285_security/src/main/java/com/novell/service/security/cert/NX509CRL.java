@@ -7,6 +7,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.Principal;
 import java.security.PublicKey;
+import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Date;
 import java.util.Enumeration;
@@ -20,7 +21,7 @@ import sun.security.x509.X500Name;
 /**
  * 
  * The <code>NX509CRL</code> class represents an X.509 Certificate Revocation List (CRL).  The class
- * provides stubs for verification.
+ * provides verification of the CRL signature.
  * 
  */	
 public class NX509CRL
@@ -150,6 +151,8 @@ public class NX509CRL
         try {
             byte[] val1 = getEncoded();
             byte[] val2 = ((NX509CRL) obj).getEncoded();
+            if (val1 == null || val2 == null)
+                return false;
             if (val1.length != val2.length)
                 return false;
             for (int i = 0; i < val1.length; i++) {
@@ -251,6 +254,10 @@ public class NX509CRL
 	 */
 	public NX509CRLEntry getRevokedCertificate(BigInteger serialNumber)
 	{
+		if (revocationList == null)
+		{
+			return null;
+		}
 		for (Enumeration revokedCtr = revocationList.elements(); revokedCtr.hasMoreElements();)
 		{
 			NX509CRLEntry cert = (NX509CRLEntry) revokedCtr.nextElement();
@@ -409,6 +416,8 @@ public class NX509CRL
 			try
 			{
 				byte[] val1 = getEncoded();
+				if (val1 == null)
+					return (retval);
 				for (int i = 1; i < val1.length; i++)
 					retval += val1[i] * i;
 				return (retval);
@@ -444,7 +453,7 @@ public class NX509CRL
 	        InvalidKeyException, NoSuchProviderException,
 	        SignatureException
 	{
-		// not implemented
+		verifySignature(key, null);
 	}
 
     /**
@@ -470,8 +479,23 @@ public class NX509CRL
 	        InvalidKeyException, NoSuchProviderException,
 	        SignatureException
 	{
-		// not implemented
+		verifySignature(key, sigProvider);
 		
+	}
+
+	private void verifySignature(PublicKey key, String sigProvider)
+	        throws NoSuchAlgorithmException, InvalidKeyException,
+	        NoSuchProviderException, SignatureException
+	{
+		if (cASigAlg == null || tbsCertList == null || cASignature == null)
+			throw new SignatureException("CRL has no signature.");
+		Signature sig = (sigProvider == null || sigProvider.length() == 0)
+			? Signature.getInstance(cASigAlg.getName())
+			: Signature.getInstance(cASigAlg.getName(), sigProvider);
+		sig.initVerify(key);
+		sig.update(tbsCertList);
+		if (!sig.verify(cASignature))
+			throw new SignatureException("Signature does not match.");
 	}
 	
     /**
@@ -509,6 +533,14 @@ public class NX509CRL
     public NX509CRL( DerValue der ) throws NCertificateParsingException
     {
             parse( der );
+            try
+            {
+                rawCRL = der.toByteArray();
+            }
+            catch( java.io.IOException e)
+            {
+                throw new NCertificateParsingException( e.getMessage() );
+            }
             encoded = true;
             signed = true;
 
