@@ -743,6 +743,11 @@ public class NX509CRL
 				{
 		    		ioe.printStackTrace();
 				}
+		    	catch ( IllegalArgumentException iae )
+				{
+		    		// an entry that does not parse
+		    		throw new NCertificateParsingException( iae.getMessage() );
+				}
 		    }
 		    
 		    //crlExtensions 

@@ -131,6 +131,11 @@ public class NX509CRLEntry {
     }
     
     public NX509CRLEntry (DerValue derValue) {
+	try {
+	    this.rawCRLEntry = derValue.toByteArray();
+	} catch (IOException e) {
+	    throw new IllegalArgumentException(e.toString());
+	}
 	this.parse(derValue);
     }
 	
@@ -173,6 +178,7 @@ public class NX509CRLEntry {
 		}
 	    } 
         } catch (IOException e) {
+            throw new IllegalArgumentException(e.toString());
         }
     }
 }
