@@ -163,10 +163,10 @@ public class NX509Certificate implements Serializable {
 
     /**
      * Returns the ASN.1 DER encoded form of this certificate
-     * @exception NCertificateEncodingException if the certificate has not been parsed.
+     * @exception NCertificateEncodingException if the certificate has been neither parsed nor signed.
      */
     public byte[] getEncoded() throws NCertificateEncodingException {
-		if (!parsed)
+		if (signedCert == null)
 		    throw new NCertificateEncodingException("Certificate not signed");
 
 		return (byte[]) signedCert.clone();
@@ -457,6 +457,9 @@ public class NX509Certificate implements Serializable {
 
     public byte[] getExtensionValue(String oid) {
 
+		if (extensionList == null) {
+	    	return null;
+		}
 		Enumeration enum1 = extensionList.elements();
 		NX509Extension anExt;
 		while(enum1.hasMoreElements()) {
@@ -486,6 +489,17 @@ public class NX509Certificate implements Serializable {
 
    
     public boolean hasUnsupportedCriticalExtension() {
+		if (!this.extensionsParsed) {
+	    	parseExtensions();
+		}
+		if (this.criticalExtensions == null) {
+	    	return false;
+		}
+		for (int i = 0; i < this.criticalExtensions.size(); i++) {
+	    	if (!keyUsage_oid.toString().equals(this.criticalExtensions.elementAt(i))) {
+				return true;
+	    	}
+		}
 		return false;
     }
     
@@ -494,6 +508,9 @@ public class NX509Certificate implements Serializable {
     }
     
     public NX509Extension getExtension(String oid) {
+		if (this.extensionList == null) {
+	    	return null;
+		}
 		Enumeration enum1 = this.extensionList.elements();
 		NX509Extension anExt;
 		while(enum1.hasMoreElements()) {
@@ -528,6 +545,7 @@ public class NX509Certificate implements Serializable {
 	
 		    signatureValue = new DerOutputStream();
 		    signatureValue.write(tbsCert);
+		    issuerSigAlg.encode(signatureValue);
 			    
 		    // Sign (update and write) the result, then add that
 		    // signature to the encoded "to be signed" data and
