@@ -2,6 +2,7 @@ package com.novell.service.security.cert;
 
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import sun.security.util.DerInputStream;
 import sun.security.util.DerValue;
@@ -134,7 +135,7 @@ public class NX509Extension {
 				minute= ((data[12] - 0x30)* 10) + (data[13] - 0x30);
 				second= ((data[14] - 0x30)* 10) + (data[15] - 0x30);
 
-		        Calendar cal = Calendar.getInstance();
+		        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 				cal.set(year, month, day, hour, minute, second);
 
 				return cal.getTime().toString() ;
