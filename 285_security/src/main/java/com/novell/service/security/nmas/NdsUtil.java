@@ -362,7 +362,9 @@ public class NdsUtil {
         ValueComponent vc1 = NDSSyntax.SYN_CI_STRING.createValueComponent("Security");
         
         Vector atribVec = new Vector(1);
-        atribVec.addElement(vc1);
+        NDSObjectAttribute cnAttrib = new NDSObjectAttribute(ad1);
+        cnAttrib.addComponent(vc1);
+        atribVec.addElement(cnAttrib);
         // The trailing 0L flag is passed the same way to every createNSObject call in this class.
         NSObject securityNSObject = srcNS.createNSObject(securityOE, atribVec, 0L);
 
@@ -374,6 +376,7 @@ public class NdsUtil {
             System.err.println("createSecurityObject: ERROR-> createNSObject returned null");
             return null;
         }
+        srcNS.create(securityNSObject);
         
         return securityOE;
     }
@@ -748,7 +751,7 @@ public class NdsUtil {
         // Add grade
         String methodGrade = methodModel.getMethodGrade();
 
-        if (methodGrade == null || methodGrade.length() > 0) {
+        if (methodGrade != null && methodGrade.length() > 0) {
             System.out.println("Creating method grade attrib");
             // create an attribute definition from the schema definition
             oad = (NDSAttributeDefinition) srcNS.getAttributeDefinition(methodOE, "SAS:Advisory Method Grade");
