@@ -78,9 +78,9 @@ public class NmasUtil {
         // we can use the same location for the other method files.
         String sep = System.getProperty( "file.separator" );
         // Everything before the last separator is kept, so a path such as "a/b/m.cfg" gives "a/b".
-        // If the path holds no separator, lastIndexOf returns -1 and substring throws
-        // StringIndexOutOfBoundsException before the file is opened.
-        String configFileDir = configFile.substring( 0, configFile.lastIndexOf( sep ) );
+        // If the path holds no separator, the current directory "." is used.
+        int sepIndex = configFile.lastIndexOf( sep );
+        String configFileDir = ( sepIndex >= 0 ) ? configFile.substring( 0, sepIndex ) : ".";
         
         configInfo.setConfigDirectory( configFileDir );
         
@@ -518,6 +518,7 @@ public class NmasUtil {
                 keepReading = false;
             } 
         }
+        in.close();
         return response.toString();
     }
 
