@@ -71,14 +71,16 @@ public class ProcessSchemaAttribute
             // read the syntax
             NDSSyntax  syntax = NDSSyntax.SYN_UNKNOWN;
 
-            // The first syntax name found in the line wins, so a name that contains another listed
-            // name must come before it in the table.
+            // The longest syntax name found in the line wins, so a name that contains another
+            // listed name is matched whatever its place in the table.
+            int matchLen = -1;
             for(int indx = 0; indx < NdsConstants.sntxStrings.length;indx++)
             {
-                if(temp_str.indexOf((String)NdsConstants.sntxStrings[indx][0]) != -1)
+                String sntxName = (String)NdsConstants.sntxStrings[indx][0];
+                if(temp_str.indexOf(sntxName) != -1 && sntxName.length() > matchLen)
                 {
                     syntax = (NDSSyntax)NdsConstants.sntxStrings[indx][1];
-                    indx = NdsConstants.sntxStrings.length;
+                    matchLen = sntxName.length();
                 }
             }
             /// read the flags, if any
