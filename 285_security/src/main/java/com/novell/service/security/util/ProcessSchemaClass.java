@@ -331,7 +331,17 @@ public class ProcessSchemaClass
             // applied.
             while ( line.indexOf("MayContain") == -1 )
             {
+                br.mark( 8192 );
                 line = br.readLine();
+                // Without a MayContain section there is nothing to change: the end of the file or
+                // the next block, which is left to the caller, comes first.
+                if ( line == null ) return br;
+                if ( line.indexOf("MayContain") == -1
+                     && ( line.indexOf("OBJECT-CLASS") != -1 || line.indexOf("ATTRIBUTE") != -1 ) )
+                {
+                    br.reset();
+                    return br;
+                }
             }
             AttributeDefinition attribute;
             Vector newAttributes = new Vector();
