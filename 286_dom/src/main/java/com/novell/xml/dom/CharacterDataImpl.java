@@ -65,15 +65,15 @@ public abstract class CharacterDataImpl extends NodeImpl implements CharacterDat
    * @return The specified substring. If the sum of offset and count exceeds
    * the length, then all 16-bit units to the end of the data are returned.
    * @exception DOMException(INDEX_SIZE_ERR) - Raised if the specified offset is 
-   * negative or not less than the length, or the specified count is negative.
+   * negative or greater than the length, or the specified count is negative.
    */
   public String substringData(int offset, int count)
       throws DOMException {
 
     int len = getLength();
-    // Unlike deleteData and replaceData, an offset equal to the length is rejected here, so any
-    // substring of empty data throws.
-    if ( offset < 0 || count < 0 || offset >= len ) {
+    // As in deleteData and replaceData, an offset equal to the length is allowed and yields an
+    // empty string.
+    if ( offset < 0 || count < 0 || offset > len ) {
        throw new DOMExceptionImpl(DOMException.INDEX_SIZE_ERR, null);
     }
     // offset+count can overflow int for a very large count, which makes min pick a negative end
