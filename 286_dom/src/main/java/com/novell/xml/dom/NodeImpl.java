@@ -163,9 +163,8 @@ public abstract class NodeImpl
             if (!isChildAllowed (newChild))
                 throw new DOMExceptionImpl (DOMException.HIERARCHY_REQUEST_ERR, null);
             Node n;
-            // Refuses to insert an ancestor of this node (or this node itself via its parents),
-            // which would make a cycle.
-            for (n = getParentNode(); n != null; n = n.getParentNode()) {
+            // Refuses to insert this node itself or any ancestor of it, which would make a cycle.
+            for (n = this; n != null; n = n.getParentNode()) {
                 if (n == newChild) {
                     throw new DOMExceptionImpl (DOMException.HIERARCHY_REQUEST_ERR, null);
                 }
@@ -288,10 +287,9 @@ public abstract class NodeImpl
         n.previousSibling = null;
         n.nextSibling = null;
         n.readonly = false;
-        // The new order value is given to this node, not to the clone n; the clone keeps the
-        // original's documentOrderVal.
+        // The new order value is given to the clone n; this node keeps its own documentOrderVal.
         double d = nextOrderVal += 1.0;
-        documentOrderVal = d;
+        n.documentOrderVal = d;
 
         if (deep) {
             Node child;
