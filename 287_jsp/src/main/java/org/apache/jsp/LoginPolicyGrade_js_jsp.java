@@ -112,7 +112,7 @@ public class LoginPolicyGrade_js_jsp extends HttpJspBase {
       // Unlike the AND branch, the grade string here is rebuilt inside the loop over both lists,
       // and only when the current list is non-empty; with an empty post-login list the result from
       // the login list is kept.
-      out.write("\") == -1)\r\n\t\t\t\t    {\r\n\t\t\t\t\t    bPassword = false;\r\n\t\t\t\t    }\r\n\t \t\t    }\r\n\r\n\t     \t\tif (aCurMethods.length != 0)\r\n\t \t\t    {\r\n\r\n\t \t\t        ");
+      out.write("\") == -1)\r\n\t\t\t\t    {\r\n\t\t\t\t\t    bPassword = false;\r\n\t\t\t\t    }\r\n\t \t\t    }\r\n\r\n\t     \t\tif (aCurMethods.length != 0)\r\n\t \t\t    {\r\n\t \t\t        strGrade = \"\";\r\n\r\n\t \t\t        ");
       out.write("\r\n\t \t\t        if (bBiometric)\r\n\t \t\t        {\r\n\t \t\t\t        strGrade = \"");
       out.print( conduit.string("NMAS.Sequence.BIOMETRIC_GRADE") );
       out.write("\";\r\n\t \t\t        }\r\n\r\n\t \t\t        ");
