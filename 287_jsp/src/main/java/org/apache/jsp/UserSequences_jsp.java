@@ -166,7 +166,7 @@ public class UserSequences_jsp extends HttpJspBase
 				out.print(conduit.var( "LoginSequences." + conduit.var("i") ));
 				out.write("</option>\r\n					");
 				out.write("<script>addToMasterList(\"");
-				out.print(conduit.var( "LoginSequences." + conduit.var("i") ));
+				out.print(JSPConduit.toScript(conduit.var( "LoginSequences." + conduit.var("i") )));
 				out.write("\");");
 				out.write("</script>\r\n						");
 				}
