@@ -751,7 +751,7 @@ final class MacroEngine
 				String text;
 
 				// data without set-pos
-				if (data.indexOf("|") == -1) {
+				if (!isRedo) {
 					text = data;
 					undoData = data + "|"
 						+ Util.makeDataSet(editor.getCol(), editor.getLine());
@@ -770,7 +770,7 @@ final class MacroEngine
 				}
 				else {
 					// the position has already been recorded
-					String setPos = Util.getDataSet(data, 0, false);
+					String setPos = data.substring(0, data.lastIndexOf("|"));
 					code = editor.find(setPos, true);
 				}
 			}
@@ -1365,7 +1365,7 @@ final class MacroEngine
 		else if (keyword.equals("FindByCase")) {
 			// Data Formats:
 			//		<text>|<SetPos>
-			String setPos = Util.getDataSet(data, 1, true);
+			String setPos = data.substring(data.lastIndexOf("|") + 1);
 			editor.setSelectOff();
 			editor.setPos(Util.getIntData(setPos, 0), Util.getIntData(setPos, 1));
 		}
