@@ -24,7 +24,7 @@ final class History
   private final static int  CAN_RECORD       = 2;
   /**
    * Without this flag a command's data is cleared before recording; with it, only the text before
-   * the first "|" is kept.
+   * the first "|" is kept (before the last one for a searched text, which may hold a "|").
    */
   private final static int  HAS_PARAMS       = 4;
   /**
@@ -140,7 +140,11 @@ final class History
       data = simpleCommand.getData();
       if ( data != null )
       {
-        data2 = data.indexOf( "|" );
+        if ( command.getKeyword().equals( "Find" ) ||
+             command.getKeyword().equals( "FindByCase" ) )
+          data2 = data.lastIndexOf( "|" );
+        else
+          data2 = data.indexOf( "|" );
         if ( data2 != -1 )
           simpleCommand.setData( data.substring( 0, data2 ) );
       }
