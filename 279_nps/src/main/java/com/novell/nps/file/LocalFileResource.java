@@ -39,7 +39,7 @@ public class LocalFileResource implements NPSFileResource
 			if (makeDirs)
 				base.mkdirs(); // Make directories if the resourceBase does not
 								// exist
-			m_file = new File(resourceBase + parent + separator + child);
+			m_file = new File(resourceBase + (parent != null ? parent : "") + separator + child);
 			m_resourceBase = resourceBase;
 			// A null parent leaves m_parent null; only the local copy becomes "/" for m_path.
 			if (parent != null)
