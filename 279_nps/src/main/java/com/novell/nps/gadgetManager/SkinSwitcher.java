@@ -58,10 +58,10 @@ public class SkinSwitcher extends BaseGadgetInstance {
    public void writeGadgetXMLStartTagWithState(BufferedWriter out) throws IOException {
        StringBuffer xmlTag = new StringBuffer(60);
        xmlTag.append("<");
-       xmlTag.append(getClass().getName());
+       xmlTag.append(getRootNodeName());
 
-       // The state attribute is left out when no state is set, giving just the bare class-name
-       // tag.
+       // The state attribute is left out when no state is set, giving just the bare root node
+       // name tag.
        String state = getState();
        if (state != null) {
            xmlTag.append(" state=\"");
