@@ -95,7 +95,7 @@ public class DeviceSwitcher extends BaseGadgetInstance
 		StringBuffer xmlTag = new StringBuffer();
 
 		xmlTag.append("<");
-		xmlTag.append(getClass().getName());
+		xmlTag.append(getRootNodeName());
 
 		String state = getState();
 
