@@ -23,7 +23,8 @@ public class HTMLParser extends com.novell.nps.serviceProviders.HTMLParser
 		boolean relative = false;
 		boolean customContent = false;
 		
-		if (!testString.substring(cp, cp + 5).equals("http:") && !testString.substring(cp, cp + 6).equals("https:"))
+		if (!testString.substring(cp, cp + 5).equals("http:") && !testString.substring(cp, cp + 6).equals("https:")
+			&& !testString.substring(cp, cp + 2).equals("//"))
 		{
 			if (testString.indexOf("CUSTOM_CONTENT") != -1)
 			{
