@@ -1,5 +1,6 @@
 package com.novell.nps.logging.logBeans;
 
+import com.novell.emframe.dev.XmlUtils;
 import com.novell.emframe.fw.FwUtils;
 import com.novell.nps.event.PortalEvent;
 import com.novell.nps.event.PortalEventManager;
@@ -87,7 +88,7 @@ public class PortalLoggingLogLoginBean extends PortalLogBean implements java.io.
             sb.append( "<LogEntry>" );
             sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
             sb.append( "<DateLong>" ).append( currentDateString ).append( "</DateLong>" );
-            sb.append( "<UserName>" ).append( loginEvent.getUserName()).append( "</UserName>" );
+            sb.append( "<UserName>" ).append( XmlUtils.xmlEncode( loginEvent.getUserName())).append( "</UserName>" );
             sb.append( "<Event>" ).append( "PortalLoginEvent").append( "</Event>");
             sb.append( "</LogEntry>" );
 		    
@@ -138,7 +139,7 @@ public class PortalLoggingLogLoginBean extends PortalLogBean implements java.io.
             sb.append( "<LogEntry>" );
             sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
             sb.append( "<DateLong>" ).append( currentDateString ).append( "</DateLong>" );
-            sb.append( "<UserName>" ).append( userName ).append( "</UserName>" );
+            sb.append( "<UserName>" ).append( XmlUtils.xmlEncode( userName )).append( "</UserName>" );
             sb.append( "<Event>" ).append( "PortalLogoutEvent").append( "</Event>");
             sb.append( "<LoginDuration>" ).append( timeLoggedIn).append( "</LoginDuration>");
 
