@@ -254,8 +254,7 @@ public class ZipOps
 
   /**
    * Serialized so that the backup and restore of the shared installer registry around one install
-   * never interleave with another install. Exceptions from the install are swallowed here, and
-   * rVal then stays true.
+   * never interleave with another install. Exceptions from the install are passed on.
    */
   public static synchronized boolean installModuleSync(String npmPath, Hashtable hash, String servletRoot)
       throws ModuleInstallException, Exception
@@ -268,7 +267,9 @@ public class ZipOps
       rVal = installModule(npmPath, hash, servletRoot);
     }
     catch(Exception e)
-    {}
+    {
+      throw e;
+    }
     finally
     {
       restoreRegistry();
@@ -473,7 +474,7 @@ public class ZipOps
   }
 
   /**
-   * Replaces the current registry with the ".save" copy, but only when both files exist. It
+   * Replaces the current registry, or puts it back when it was removed, with the ".save" copy. It
    * returns true if the registry file is present afterwards.
    */
   private static boolean restoreRegistry()
@@ -495,7 +496,7 @@ public class ZipOps
       String saveRegPath                 = regPath + ".save";
       File iaRegistry                = new File(regPath);
       File saveRegistry                  = new File(saveRegPath);
-      if (iaRegistry.isFile() && saveRegistry.isFile())
+      if (saveRegistry.isFile())
       {
         iaRegistry.delete();
         saveRegistry.renameTo(iaRegistry);
@@ -755,8 +756,8 @@ public class ZipOps
   }
 
   /**
-   * The registry is backed up and removed before uninstall and restored only when uninstall does
-   * not throw. Failures are logged or swallowed, never propagated.
+   * The registry is backed up and removed before uninstall and restored afterwards, also when
+   * uninstall throws. Failures are logged or swallowed, never propagated.
    */
   public static synchronized void uninstallModuleSync(String sFilePath, String servletRoot) throws ModuleInstallException, Exception
   {
@@ -775,7 +776,6 @@ public class ZipOps
     try
     {
       uninstallModule(sFilePath, servletRoot);
-      restoreRegistry();
     }
     catch (ModuleInstallException me)
     {
@@ -784,6 +784,10 @@ public class ZipOps
     }
     catch(Exception e)
     {}
+    finally
+    {
+      restoreRegistry();
+    }
   }
   
   public static void uninstallModule(ZipFile zipFile, String servletRoot) throws Exception
