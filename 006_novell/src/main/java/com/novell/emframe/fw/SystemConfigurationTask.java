@@ -299,8 +299,7 @@ public class SystemConfigurationTask extends Task
             	utils.modifySpecificElement(_SERVER, _SERVICE, _CONNECTOR, _CIPHERS, "SSL_RSA_WITH_DES_CBC_SHA,SSL_DHE_RSA_WITH_DES_CBC_SHA,SSL_DHE_DSS_WITH_DES_CBC_SHA,SSL_RSA_EXPORT_WITH_RC4_40_MD5," +
                 		"SSL_RSA_EXPORT_WITH_DES40_CBC_SHA,SSL_DHE_RSA_EXPORT_WITH_DES40_CBC_SHA,SSL_DHE_DSS_EXPORT_WITH_DES40_CBC_SHA,TLS_RSA_WITH_AES_128_CBC_SHA");
             }else if(cipherSuite.equalsIgnoreCase("MEDIUM")) {
-            	utils.modifySpecificElement(_SERVER, _SERVICE, _CONNECTOR, _CIPHERS, "SSL_RSA_WITH_RC4_128_MD5, SSL_RSA_WITH_RC4_128_SHA," +
-                		" TLS_RSA_WITH_AES_128_CBC_SHA, TLS_DHE_RSA_WITH_AES_128_CBC_SHA, TLS_DHE_DSS_WITH_AES_128_CBC_SHA ");
+            	utils.modifySpecificElement(_SERVER, _SERVICE, _CONNECTOR, _CIPHERS, "TLS_RSA_WITH_AES_128_CBC_SHA, TLS_DHE_RSA_WITH_AES_128_CBC_SHA, TLS_DHE_DSS_WITH_AES_128_CBC_SHA ");
             }else if(cipherSuite.equalsIgnoreCase("SUITEB128")) {
             	utils.modifySpecificElement(_SERVER, _SERVICE, _CONNECTOR, _CIPHERS, "TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384");
             }else if(cipherSuite.equalsIgnoreCase("SUITEB128ONLY")) {
@@ -538,7 +537,7 @@ public class SystemConfigurationTask extends Task
 		// else, extract the corresponding value	
 		if(cipherValue.contains("SSL_RSA_EXPORT_WITH_RC4_40_MD5"))	{
 			cipherSuite="LOW";
-		}else if(cipherValue.contains("SSL_RSA_WITH_RC4_128_SHA")) {
+		}else if(cipherValue.contains("TLS_DHE_RSA_WITH_AES_128_CBC_SHA")) {
 			cipherSuite="MEDIUM";
 		}else if(cipherValue.contains("TLS_RSA_WITH_AES_128_GCM_SHA256")) {
 			cipherSuite="HIGH";
