@@ -145,8 +145,7 @@ public final class ModifyIRFTask extends Task {
                     // add objectname to title
                     resultStrings.put("ObjectDisplayName", displayObjectName);
 
-                    if (rObj.getNSObject().getObjectEntry().getObjectType().isContainer())
-                        this.isContainer = true;
+                    this.isContainer = rObj.getNSObject().getObjectEntry().getObjectType().isContainer();
 
                     context.addToHistory(namespace.getObjectEntry(treeOE, strObjectName));
 
