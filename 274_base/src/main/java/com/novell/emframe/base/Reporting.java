@@ -71,9 +71,10 @@ public class Reporting extends Task
    }
 
    public boolean outputReport(Connection conn) {
+		Statement statement = null;
 		try {
 			String query = "SELECT CN, lastLoginTime FROM inetOrgPerson";
-			Statement statement = conn.createStatement();
+			statement = conn.createStatement();
 			ResultSet rs = statement.executeQuery(query);
 			ResultSetMetaData rsmd = rs.getMetaData();
 			int numCols = rsmd.getColumnCount();
@@ -109,6 +110,12 @@ public class Reporting extends Task
 		} catch (SQLException e) {
 			eMFrameUtils.setMessage("error","Error","Couldn't establish connection",context);
 			return false;
+		} finally {
+			if (statement != null)
+				try {
+					statement.close();
+				} catch (SQLException e) {
+				}
 		}
    }
 
