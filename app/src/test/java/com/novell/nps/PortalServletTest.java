@@ -4,17 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.novell.emframe.dev.NPSFileAuthenticator;
+import com.novell.nps.file.CIFSFileResource;
+import com.novell.nps.file.NPSFile;
+
 import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
+import jcifs.smb.NtlmPasswordAuthentication;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The web console as web.xml joins it (PortalTestSupport): its login page, a login with a good and a wrong password
- * against the stand-in directory, and a request dispatched to a gadget.
+ * against the stand-in directory, and a request dispatched to a gadget; and a file of a share as the console's file
+ * access opens it.
  */
 class PortalServletTest
 {
@@ -91,5 +99,18 @@ class PortalServletTest
         HttpResponse<String> resp = PortalTestSupport.get(client, "xmlservice?taskId=no.SuchTask");
         assertEquals(200, resp.statusCode());
         assertTrue(resp.body().contains("The task or service was not found.(no.SuchTask)"), resp.body());
+    }
+
+    @Test
+    void aShareIsOpenedWithTheNameAndPasswordAsTyped() throws Exception
+    {
+        Properties props = new Properties();
+        props.setProperty(NPSFileAuthenticator.NPSFILE_USERNAME, "John Doe");
+        props.setProperty(NPSFileAuthenticator.NPSFILE_PASSWORD, "my secret");
+        props.setProperty(NPSFileAuthenticator.NPSFILE_URI, "smb://fileserver/share/docs/a.txt");
+        NPSFile file = (NPSFile) new NPSFileAuthenticator().authenticate("admin.acme", "secret", null, props);
+        NtlmPasswordAuthentication auth = (NtlmPasswordAuthentication) ((CIFSFileResource) file.getResource()).getSmbFile().getPrincipal();
+        assertEquals("John Doe", auth.getUsername());
+        assertEquals("my secret", auth.getPassword());
     }
 }

@@ -92,4 +92,21 @@ class LoginJobsTest
         assertTrue(sPage.contains("<option value=\"Simple Password\"  selected >"), sPage);
         assertTrue(sPage.replaceAll("\\s+", " ").contains("name=\"AuthorizedSequences\" size=\"10\" multiple style=\"width:300\"> <option value=\"Simple Password\">"), sPage);
     }
+
+    @Test
+    void aSequenceNamedWithQuotesIsListedOnAUsersPage() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=NMAS.LoginSequences").body();
+        post(client, sPage, "webacc", "taskId", "NMAS.LoginSequences", "nextState", "save", "SequenceName", "Card \"Plus\"",
+            "SequenceType", "OR", "LoginMethods", "X509 Certificate");
+        try {
+            PortalTestSupport.get(client, "webacc?taskId=NMAS.UserSequencesBook&nextState=selectTarget&eDir$target=jdoe.sales.acme");
+            sPage = PortalTestSupport.get(client, "webacc?taskId=NMAS.UserSequencesBook&nextState=show&nextPage=0").body();
+            // the page's script keeps every sequence of the policy for its lists, the name as a script string
+            assertTrue(sPage.contains("<script>addToMasterList(\"Card \\\"Plus\\\"\");</script>"), sPage);
+        } finally {
+            PortalTestSupport.get(client, "webacc?taskId=NMAS.LoginSequences&nextState=delete&SequenceName=Card+%22Plus%22");
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.novell.admin.registration;
 import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.ndssnapins.classes.pki.DefaultCertManager;
 import com.novell.admin.ndssnapins.classes.pki.UserCertSnapin;
 import com.novell.admin.ndscommon.ui.LoginTimeSelector;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
@@ -31,6 +32,8 @@ import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NTextArea;
 import com.novell.reporting.catalog.ReportCatalogCreatorSnapinPanel;
 import com.novell.reporting.common.ReportingSchemaVerifier;
+import com.novell.service.security.cert.NX509Certificate;
+import com.novell.service.security.cert.SecRes;
 import com.novell.utility.mpec.MPEC;
 import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
@@ -43,8 +46,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
@@ -64,6 +70,21 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import sun.security.x509.AlgorithmId;
+import sun.security.x509.CRLDistributionPointsExtension;
+import sun.security.x509.CertificateAlgorithmId;
+import sun.security.x509.CertificateExtensions;
+import sun.security.x509.CertificateSerialNumber;
+import sun.security.x509.CertificateValidity;
+import sun.security.x509.CertificateVersion;
+import sun.security.x509.CertificateX509Key;
+import sun.security.x509.DistributionPoint;
+import sun.security.x509.GeneralName;
+import sun.security.x509.GeneralNames;
+import sun.security.x509.X500Name;
+import sun.security.x509.X509CertImpl;
+import sun.security.x509.X509CertInfo;
 
 /**
  * The snap-in jars of the PKI, SLP, Debug Output and database configurator registrars, with the
@@ -315,6 +336,40 @@ class JoinedSnapinJarsJobsTest
 		// this machine is none of the systems the certificate tool kit runs on: the page says so
 		assertEquals("UnsupportedPanel", onEdt(() -> page.getPage().getClass().getSimpleName()));
 		onEdt(() -> { book.doCancel(); return null; });
+	}
+
+	/** A self-signed certificate of jdoe, with the extensions given or none. */
+	static byte[] certificate(KeyPair keys, CertificateExtensions extensions) throws Exception
+	{
+		X509CertInfo info = new X509CertInfo();
+		info.set(X509CertInfo.VERSION, new CertificateVersion(CertificateVersion.V3));
+		info.set(X509CertInfo.SERIAL_NUMBER, new CertificateSerialNumber(5));
+		info.set(X509CertInfo.ALGORITHM_ID, new CertificateAlgorithmId(AlgorithmId.get("SHA256withRSA")));
+		info.set(X509CertInfo.SUBJECT, new X500Name("CN=jdoe, OU=sales, O=acme"));
+		info.set(X509CertInfo.ISSUER, new X500Name("CN=jdoe, OU=sales, O=acme"));
+		info.set(X509CertInfo.KEY, new CertificateX509Key(keys.getPublic()));
+		info.set(X509CertInfo.VALIDITY, new CertificateValidity(new Date(), new Date(System.currentTimeMillis() + 86400000L)));
+		if (extensions != null)
+			info.set(X509CertInfo.EXTENSIONS, extensions);
+		X509CertImpl cert = new X509CertImpl(info);
+		cert.sign(keys.getPrivate(), "SHA256withRSA");
+		return cert.getEncoded();
+	}
+
+	@Test
+	void aCertificatesStatusIsUnknownWhileItsRevocationListCannotBeRead() throws Exception
+	{
+		// as the user certificates list asks the default manager for each certificate's status
+		KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+		g.initialize(2048);
+		KeyPair keys = g.generateKeyPair();
+		DefaultCertManager manager = new DefaultCertManager();
+		// a certificate without extensions names no revocation list
+		assertEquals(SecRes.getString("active"), manager.getCertificateStatus(new NX509Certificate(certificate(keys, null))));
+		CertificateExtensions extensions = new CertificateExtensions();
+		extensions.set(CRLDistributionPointsExtension.NAME, new CRLDistributionPointsExtension(List.of(new DistributionPoint(
+			new GeneralNames().add(new GeneralName(new X500Name("CN=Test CRL, OU=sales, O=acme"))), null, null))));
+		assertEquals(SecRes.getString("unknown"), manager.getCertificateStatus(new NX509Certificate(certificate(keys, extensions))));
 	}
 
 	@Test

@@ -286,6 +286,32 @@ class BaseTasksTest
     }
 
     @Test
+    void aLeafLoadedAfterAContainerGetsTheRightsOfALeaf() throws Exception
+    {
+        // one session: a container first, then a user: as on any leaf, a new trustee's Inherit is not offered and a new filter has no Create
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] trustees = { "taskId", "base.ModifyTrustees", "nextState", "buildInitialTrusteesTable",
+                              "merge", "base.ModifyTrustees", "error", "dev.GenErr", "ObjectName", "sales.acme" };
+        postForm(client, open(client, "base.ModifyTrustees"), trustees);
+        trustees[trustees.length - 1] = "msmith.sales.acme";
+        String sPage = postForm(client, open(client, "base.ModifyTrustees"), trustees);
+        postForm(client, sPage, "taskId", "base.ModifyTrustees", "nextState", "addTrusteesToTable",
+            "merge", "base.ModifyTrustees", "error", "dev.GenErr", "addedTrustees", "jdoe.sales.acme");
+        sPage = PortalTestSupport.get(client, "webacc?taskId=base.ModifyTrustees&merge=base.ModifyTrusteesAssignedRights"
+            + "&error=dev.GenErr&nextState=buildInitialPropertiesTable&assignedTrustee=jdoe.sales.acme").body();
+        assertTrue(sPage.matches("(?s).*name=\"r1_5\"[^>]* disabled>.*name=\"r2_5\"[^>]* disabled>.*"), sPage);
+
+        String[] irf = { "taskId", "base.ModifyIRF", "nextState", "buildInitialPropertiesTable", "merge", "base.ModifyObjectsIRF",
+                         "error", "dev.GenErr", "ObjectName", "sales.acme" };
+        postForm(client, open(client, "base.ModifyIRF"), irf);
+        irf[irf.length - 1] = "msmith.sales.acme";
+        sPage = postForm(client, postForm(client, open(client, "base.ModifyIRF"), irf), "taskId", "base.ModifyIRF",
+            "nextState", "addPropertyToTable", "merge", "base.ModifyObjectsIRF", "error", "dev.GenErr", "addedProperty", "[Entry Rights]",
+            "propertyRights", "");
+        assertTrue(sPage.contains("value=\"[Entry Rights]+true:true:false:true:true\""), sPage);
+    }
+
+    @Test
     void effectiveRightsOfTheAdminAreShown() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
@@ -323,6 +349,23 @@ class BaseTasksTest
         sPage = postForm(client, open(client, "base.CreatePartition"), "taskId", "base.CreatePartition",
             "nextState", "createPartition", "error", "dev.GenErr", "eDir$target", "sales.acme");
         assertTrue(sPage.contains("The container is already a partition root."), sPage);
+    }
+
+    @Test
+    void aReplicaThatIsNotListedIsNotDeletedInPlaceOfAnother() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] table = { "taskId", "base.Replica", "nextState", "replicaTable", "merge", "base.partition.ReplicaTable",
+                           "error", "dev.GenErr", "eDir$target", "research.acme" };
+        String sPage = postForm(client, open(client, "base.Replica"), table);
+        assertTrue(sPage.contains("<td>CN=DS3.O=acme</td>") && !sPage.contains("NW1"), sPage);
+        // the row chosen (a server that holds no replica of the partition, as after a change made elsewhere), then Delete
+        sPage = postForm(client, sPage, "taskId", "base.Replica", "nextState", "showDeleteReplicaWindow", "merge", "base.partition.ReplicaTable",
+            "error", "dev.GenErr", "SelectedTableName", "NW1.acme");
+        postForm(client, sPage, "taskId", "base.Replica", "nextState", "deleteReplica", "merge", "base.partition.ReplicaTable", "error", "dev.GenErr");
+        client = PortalTestSupport.adminClient();
+        sPage = postForm(client, open(client, "base.Replica"), table);
+        assertTrue(sPage.contains("<td>CN=DS2.O=acme</td>") && sPage.contains("<td>CN=DS3.O=acme</td>"), sPage);
     }
 
     @Test
@@ -481,6 +524,20 @@ class BaseTasksTest
             "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on"));
         assertTrue(sPage.contains("jdoe.sales.acme"), sPage);
         assertTrue(sPage.contains("name=\"RowCheckBox\" width=\"16\" height=\"16\" value=\"jdoe.sales.acme\""), sPage);
+    }
+
+    @Test
+    void aSecondSearchListsOnlyWhatItFinds() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String[] search = { "taskId", "base.RightsToOtherObjects", "nextState", "searchForObjects", "error", "dev.GenErr",
+            "RightsToOther$SearchObject", "jdoe.sales.acme", "RightsToOther$SearchContext", "acme", "RightsToOther$SearchSubTree", "on" };
+        String sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search));
+        assertTrue(sPage.contains("value=\"jdoe.sales.acme\""), sPage);
+        // the same trustee below research.acme, where it has no rights
+        search[9] = "research.acme";
+        sPage = follow(client, postForm(client, open(client, "base.RightsToOtherObjects"), search));
+        assertTrue(sPage.contains("name=\"RightsToOtherObjectsForm\"") && !sPage.contains("name=\"RowCheckBox\" width"), sPage);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.novell.emframe.fw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.emframe.fw.config.ConfigRecordManager;
@@ -136,6 +137,44 @@ class ServerTasksTest
         assertFalse(Files.exists(file) || Files.exists(data));
     }
 
+    /** A package's jars are installed from a zip of their own, for the same module: its uninstaller removes them too. */
+    @Test
+    void theUninstallerAlsoRemovesThePackagesJars() throws Exception
+    {
+        Path root = Files.createDirectories(Files.createTempDirectory("nps-install").resolve("webapps/nps"));
+        Files.copy(webInf("bin/iManagerModuleInstall.jar"),
+            Files.createDirectories(root.resolve("WEB-INF/bin")).resolve("iManagerModuleInstall.jar"));
+        Path npm = Files.write(Files.createDirectories(root.resolve("packages")).resolve("jartest.npm"),
+            npm("jartest", "Jar Test", "currentwebapp/WEB-INF/lib/jartest.jar"));
+        assertTrue(FwZipOps.installModuleSync(npm.toString(), installHash(root, "jartest"), root + File.separator));
+
+        Path jar = root.resolve("WEB-INF/lib/jartest.jar");
+        assertTrue(Files.isRegularFile(jar));
+        FwZipOps.uninstallModule(npm.toString(), root.toString());
+        assertFalse(Files.exists(jar));
+    }
+
+    /** An install whose installer fails (here it is missing from WEB-INF/bin) is reported as failed, not as done. */
+    @Test
+    void anInstallWhoseInstallerFailsIsReportedAsFailed() throws Exception
+    {
+        Path root = Files.createDirectories(Files.createTempDirectory("nps-install").resolve("webapps/nps"));
+        Files.createDirectories(root.resolve("WEB-INF/bin"));
+        Path npm = Files.write(Files.createDirectories(root.resolve("packages")).resolve("failtest.npm"), npm("failtest", "Fail Test"));
+        assertThrows(FwZipOps.ModuleInstallException.class,
+            () -> FwZipOps.installModuleSync(npm.toString(), installHash(root, "failtest"), root + File.separator));
+    }
+
+    /** Where PortalModule installs a package's parts: the web application, the module's META-INF, the JSP folder beside it. */
+    private static Hashtable<String, String> installHash(Path root, String sId) throws Exception
+    {
+        Hashtable<String, String> hash = new Hashtable<>();
+        hash.put("currentwebapp/", root.toString());
+        hash.put("META-INF/", root.resolve("WEB-INF/modules/" + sId + "/META-INF").toString());
+        hash.put("currentmodule/jsp/", Files.createDirectories(root.getParent().getParent().resolve("work")).toString());
+        return hash;
+    }
+
     /** Each Install of the task installs the module ticked for it, also after an Install before it in the same task. */
     @Test
     void eachInstallInstallsTheModuleTickedForIt() throws Exception
@@ -182,8 +221,8 @@ class ServerTasksTest
         }
     }
 
-    /** A plug-in module package as ModuleManager.getNPMInfo reads it, with one file of the module. */
-    private static byte[] npm(String sId, String sTitle) throws Exception
+    /** A plug-in module package as ModuleManager.getNPMInfo reads it, with one file of the module and the entries named in more. */
+    private static byte[] npm(String sId, String sTitle, String... more) throws Exception
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
@@ -192,6 +231,10 @@ class ServerTasksTest
                 + "\nImplementation-Version: 1.0.0\nMin-iManager-Version: 2.7.0\n\n").getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry("currentwebapp/portal/modules/" + sId + "/" + sId + ".txt"));
             zip.write(sTitle.getBytes(StandardCharsets.UTF_8));
+            for (String sEntry : more) {
+                zip.putNextEntry(new ZipEntry(sEntry));
+                zip.write(sTitle.getBytes(StandardCharsets.UTF_8));
+            }
         }
         return bytes.toByteArray();
     }

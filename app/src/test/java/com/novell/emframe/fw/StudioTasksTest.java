@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.novell.nps.PortalTestSupport;
 
 import java.io.File;
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -222,6 +224,25 @@ class StudioTasksTest
         }
         assertTrue(page.contains("Updating module custom") && page.contains("Done."), page);
         assertFalse(page.contains("encountered an error"), page);
+    }
+
+    @Test
+    void importingAFileThatIsNoPackageShowsAnError() throws Exception
+    {
+        HttpClient client = adminClient();
+        createCollection(client, "Import");
+        String page = get(client, "webacc?taskId=fw.StudioOverview&nextState=importGatherInfo").body();
+        Matcher form = Pattern.compile("action=\"([^\"]*)\" enctype=\"multipart/form-data\"").matcher(page);
+        Matcher token = Pattern.compile("name=\"imanuasess\" value=\"([^\"]*)\"").matcher(page);
+        assertTrue(form.find() && token.find(), page);
+        String body = "--B\r\nContent-Disposition: form-data; name=\"imanuasess\"\r\n\r\n" + token.group(1) + "\r\n"
+            + "--B\r\nContent-Disposition: form-data; name=\"rbsCollection\"\r\n\r\nImportColl.acme\r\n"
+            + "--B\r\nContent-Disposition: form-data; name=\"fileToUpload\"; filename=\"notes.npm\"\r\n"
+            + "Content-Type: application/octet-stream\r\n\r\nnot an archive\r\n--B--\r\n";
+        page = client.send(HttpRequest.newBuilder(URI.create(start() + form.group(1).replace("&amp;", "&")))
+            .header("Content-Type", "multipart/form-data; boundary=B").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+            HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(page.contains("The version in the module&#39;s manifest is not valid."), page);
     }
 
     /** A new collection nameColl with the Studio task nameTask, installed into the role name of the collection. */
