@@ -1,5 +1,6 @@
 package com.novell.nps.logging.logBeans;
 
+import com.novell.emframe.dev.XmlUtils;
 import com.novell.nps.event.GadgetHitGadgetEvent;
 import com.novell.nps.event.GadgetHitSchemeEvent;
 import com.novell.nps.event.PortalEvent;
@@ -83,10 +84,10 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
             sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
             sb.append( "<DateLong>" ).append( currentDate ).append( "</DateLong>" );
             // The user name, assignment name and action are XML-escaped before they are appended.
-            sb.append( "<UserName>" ).append( escapeXml( gadgetHitEvent.getUserName())).append( "</UserName>" );
-            sb.append( "<GadgetAssingmentName>" ).append( escapeXml( gadgetHitEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
+            sb.append( "<UserName>" ).append( XmlUtils.xmlEncode( gadgetHitEvent.getUserName())).append( "</UserName>" );
+            sb.append( "<GadgetAssingmentName>" ).append( XmlUtils.xmlEncode( gadgetHitEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
             sb.append( "<GadgetAssingmentDN>" ).append( gadgetHitEvent.getAssignment().getGadgetDN()).append( "</GadgetAssingmentDN>" );
-            sb.append( "<Action>" ).append( escapeXml( gadgetHitEvent.getAction())).append( "</Action>" );
+            sb.append( "<Action>" ).append( XmlUtils.xmlEncode( gadgetHitEvent.getAction())).append( "</Action>" );
             sb.append( "<Event>" ).append( "GadgetHitEvent").append( "</Event>");
             sb.append( "</LogEntry>" );
             
@@ -113,10 +114,10 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
         sb.append( "<LogEntry>" );
         sb.append( "<DateString>" ).append( df.format( dt)).append( "</DateString>" );
         sb.append( "<DateLong>" ).append( currentDate ).append( "</DateLong>" );
-        sb.append( "<UserName>" ).append( escapeXml( gadgetHitSchemeEvent.getUserName())).append( "</UserName>" );
-        sb.append( "<GadgetAssingmentName>" ).append( escapeXml( gadgetHitSchemeEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
+        sb.append( "<UserName>" ).append( XmlUtils.xmlEncode( gadgetHitSchemeEvent.getUserName())).append( "</UserName>" );
+        sb.append( "<GadgetAssingmentName>" ).append( XmlUtils.xmlEncode( gadgetHitSchemeEvent.getAssignment().getAssignmentName())).append( "</GadgetAssingmentName>" );
         sb.append( "<GadgetAssingmentDN>" ).append( gadgetHitSchemeEvent.getAssignment().getGadgetDN()).append( "</GadgetAssingmentDN>" );
-        sb.append( "<Action>" ).append( escapeXml( gadgetHitSchemeEvent.getAction())).append( "</Action>" );
+        sb.append( "<Action>" ).append( XmlUtils.xmlEncode( gadgetHitSchemeEvent.getAction())).append( "</Action>" );
         sb.append( "<Event>" ).append( "SchemeHitEvent").append( "</Event>");
         sb.append( "</LogEntry>" );
             
@@ -124,26 +125,6 @@ public class PortalLoggingLogGadgetHitBean extends PortalLogBean implements java
         
             m_p.flush();
         }
-    }
-
-    private static String escapeXml(Object value)
-    {
-        String s = String.valueOf(value);
-        StringBuffer out = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '&': out.append("&amp;"); break;
-                case '<': out.append("&lt;"); break;
-                case '>': out.append("&gt;"); break;
-                case '"': out.append("&quot;"); break;
-                case '\'': out.append("&apos;"); break;
-                default: out.append(c);
-            }
-        }
-        return out.toString();
     }
 
     /** standard implementation
