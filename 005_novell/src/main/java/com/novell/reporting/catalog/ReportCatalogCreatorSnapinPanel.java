@@ -117,11 +117,11 @@ implements ActionListener, ItemListener, KeyListener {
         // Store the reference to our parent object for later
         shell = initInfo.getShell();
         parentFrame = shell.getShellFrame();
-        parentOE =  (ObjectEntry) shell.getCurrentSelections().getFirstElement();
+        parentOE =  shell.getCurrentSelections().getFirstElement();
 
         // Retrieve a reference to the NDS namespace and the tree Name
         ndsns = (NDSNamespace) parentOE.getObjectType().getNamespace();
-        treeName = ((ObjectEntry) parentOE.getRoot()).getName();
+        treeName = parentOE.getRoot().getName();
 
         // Disable the OK button by default
         setOKButtonEnabled(false);

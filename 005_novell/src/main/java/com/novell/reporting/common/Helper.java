@@ -149,7 +149,7 @@ public final class Helper {
 
       // data source type
       vc1 = new ValueComponent[1];
-      vc1[0] = NDSSyntax.SYN_CI_STRING.createValueComponent((String)dataSourceType);
+      vc1[0] = NDSSyntax.SYN_CI_STRING.createValueComponent(dataSourceType);
       nsAttrs.addElement( new NDSObjectAttribute((NDSAttributeDefinition)dsNS.getAttributeDefinition(dsEntry, REPORT_DATA_SRC_ATTRIB_NAME), vc1 ) );
 
       // Only the directory-backed data source gets a Report Context, set to the tree root, e.g.
@@ -160,7 +160,7 @@ public final class Helper {
                 
         String contextName = "NDS:\\\\" + dsEntry.getRoot().getName();  //$NON-NLS-1$
         vc1 = new ValueComponent[1];
-        vc1[0] = NDSSyntax.SYN_CI_STRING.createValueComponent((String)contextName);
+        vc1[0] = NDSSyntax.SYN_CI_STRING.createValueComponent(contextName);
         nsAttrs.addElement( new NDSObjectAttribute((NDSAttributeDefinition)dsNS.getAttributeDefinition(dsEntry, REPORT_CONTEXT_ATTRIB_NAME), vc1 ) );       
       }
                 
@@ -179,7 +179,7 @@ public final class Helper {
                 
       // add the catalog directory attribute
       vc1 = new ValueComponent[1];
-      vc1[0] = NDSSyntax.SYN_PATH.createValueComponent((Vector)attrValue);
+      vc1[0] = NDSSyntax.SYN_PATH.createValueComponent(attrValue);
       nsAttrs.addElement( new NDSObjectAttribute((NDSAttributeDefinition)dsNS.getAttributeDefinition(dsEntry, REPORT_DIR_ATTRIB_NAME), vc1 ) );
               
       ObjectEntry oe = dsNS.createObjectEntry( dsEntry, catName, REPORT_CAT_CLASS_NAME );

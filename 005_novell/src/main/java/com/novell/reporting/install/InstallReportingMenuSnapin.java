@@ -27,10 +27,10 @@ import javax.swing.JMenuItem;
     /**
      * Resolved once, when the class is loaded.
      */
-    private static final String snapin_name = (String)
+    private static final String snapin_name =
                             Install.getString(InstallResourceID.KEY_INSTALL_MENU_SNAPIN_NAME);
                             
-    private static final String snapin_description = (String)
+    private static final String snapin_description =
                             Install.getString(InstallResourceID.KEY_INSTALL_MENU_SNAPIN_DESC);
 
     private static final String menuLocation = "Tools%";
