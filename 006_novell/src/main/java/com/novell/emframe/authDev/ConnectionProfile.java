@@ -31,7 +31,7 @@ public class ConnectionProfile
 	{
 		// Ids come back in HashMap order, which is unspecified; an empty profile gives an empty
 		// array.
-		return (String[])(String[])m_hmSettingsByName.keySet().toArray(new String[m_hmSettingsByName.size()]);
+		return (String[])m_hmSettingsByName.keySet().toArray(new String[m_hmSettingsByName.size()]);
 	}
 
 	// return the setting

@@ -32,7 +32,7 @@ public class MCredentials
 	public String[] getSettingIds()
 	{
 		// Ids come back in HashMap order, which is unspecified; no settings gives an empty array.
-		return (String[])(String[])m_hmSettingsByName.keySet().toArray(new String[m_hmSettingsByName.size()]);
+		return (String[])m_hmSettingsByName.keySet().toArray(new String[m_hmSettingsByName.size()]);
 	}
 
 	// return the setting

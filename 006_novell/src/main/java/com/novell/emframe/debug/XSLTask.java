@@ -40,7 +40,7 @@ public class XSLTask extends BaseGadgetInstance
             TaskContext context = eMFrameFactory.getTaskContext( req );
 
             // Get the raw data, unpack it and write it to the session
-            String packedData = (String)req.getParameter("myData");
+            String packedData = req.getParameter("myData");
             // The packed form is decoded into the session through the context; myData is not
             // updated.
             eMFrameUtils.unpack( packedData, context );

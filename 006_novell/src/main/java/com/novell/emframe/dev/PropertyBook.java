@@ -563,7 +563,7 @@ public abstract class PropertyBook extends Task implements Runnable
 
         // A task that lists supported device types is checked only against that list, and its
         // pages are not verified individually.
-        List children = (List)doc.getRootElement().getChildren("supported-device-type");
+        List children = doc.getRootElement().getChildren("supported-device-type");
 
         if ((children != null) && (children.size() > 0)) {
             ArrayList supportedDevices = new ArrayList();

@@ -123,11 +123,11 @@ public abstract class PropertyBookPage extends Plugin
             delayedAttributes.add(element.getTextTrim());
         }
 
-        m_delayedAttributes = (String [])(String [])
+        m_delayedAttributes = (String [])
             delayedAttributes.toArray(
                 new String[delayedAttributes.size()]);
 
-        m_handledAttributeNames = (String [])(String [])
+        m_handledAttributeNames = (String [])
             attributeNames.toArray(
                 new String[attributeNames.size()]);
 

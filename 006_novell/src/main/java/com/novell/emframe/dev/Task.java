@@ -122,7 +122,7 @@ public abstract class Task extends LegacyTaskImpl {
 
         // place the properties result contents into 2 seperate arrays
         Set keyset = result.keySet();
-        String[] keys = (String[]) (String[]) keyset.toArray(new String[keyset.size()]);
+        String[] keys = (String[]) keyset.toArray(new String[keyset.size()]);
         String[] values = new String[keys.length];
         for (int i = 0; i < keys.length; i++) {
             values[i] = result.getProperty(keys[i]);

@@ -1654,7 +1654,7 @@ public class eMFrameUtils
 			paramName = "error";
 		}
 
-		String parameter = (String)context.getRequest().getParameter(paramName);
+		String parameter = context.getRequest().getParameter(paramName);
 
 		// The dev JSP page is used only when no template was requested or the requested one is an
 		// XSL stylesheet.
@@ -1733,7 +1733,7 @@ public class eMFrameUtils
 			paramName = "error";
 		}
 
-		String parameter = (String)context.getRequest().getParameter(paramName);
+		String parameter = context.getRequest().getParameter(paramName);
 
 		if (parameter == null || parameter.endsWith(".xsl"))
 		{

@@ -100,7 +100,7 @@ public class AdvancedSelection extends Task {
         String typeId = "";
         String typeDname = "";
         for ( int i = 0; i < typeIds.size(); i++ ) {
-            typeId = (String) typeIds.get( i );
+            typeId = typeIds.get( i );
             if ( typeId != null && typeId.length() > 0 ) {
                 m_resultStrings.put( "AS.Types." + count + ".id", typeId );
                 if ( typeId.equals( "*" ) ) {
@@ -132,7 +132,7 @@ public class AdvancedSelection extends Task {
         count = 0;
         String auxTypeId = "";
         for ( int i = 0; i < auxTypeIds.size(); i++ ) {
-            auxTypeId = (String) auxTypeIds.get( i );
+            auxTypeId = auxTypeIds.get( i );
             if ( auxTypeId != null && auxTypeId.length() > 0 ) {
                 m_resultStrings.put( "AS.AuxTypes." + i + ".id", auxTypeId );
                 count++;

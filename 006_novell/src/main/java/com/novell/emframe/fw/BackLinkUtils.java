@@ -152,7 +152,7 @@ public class BackLinkUtils
         }
 
         // Convert the groups for the creation of ObjectEntryCollection
-        ObjectEntry[] oeArray = (ObjectEntry[])(ObjectEntry[])
+        ObjectEntry[] oeArray = (ObjectEntry[])
                 oeList.toArray(new ObjectEntry[oeList.size()]);
         ObjectEntryCollection oc = new DefaultObjectEntryCollection(oeArray);
 

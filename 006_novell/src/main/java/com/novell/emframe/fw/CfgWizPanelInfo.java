@@ -327,7 +327,7 @@ public class CfgWizPanelInfo
 
         // If the broker lookup failed, an exception has already been thrown
         // above.
-        m_ndsNS = (AdminNamespace)m_treeOE.getAdminNamespace();
+        m_ndsNS = m_treeOE.getAdminNamespace();
 
         m_userOE = ((AuthenticationNamespace)m_ndsNS
                  ).getAuthenticatedIdentity(m_treeOE);

@@ -664,7 +664,7 @@ public class ConfigWizardTask extends Task
 	   // Only the first CollectionInfo supplies the modules;
 	   // getAllAvailableModulesForNewCollection puts all plugins into one entry. With no plugins,
 	   // the new collection gets empty module lists.
-	   CollectionInfo[] ci = ((ConfigWizardInfo)m_cfgWizInfo).getAllCollectionInfo();
+	   CollectionInfo[] ci = m_cfgWizInfo.getAllCollectionInfo();
 	   
 	   if ( ci != null && ci.length > 0)
 	   {
@@ -810,7 +810,7 @@ public class ConfigWizardTask extends Task
             m_collectionIndex = 0;
 	    // Depends on Options having cached wizard info with at least one collection entry. With no
 	    // plugins available there is none, and indexing [0] would fail.
-	    CollectionInfo ci = (CollectionInfo)m_cfgWizInfo.getAllCollectionInfo()[0];
+	    CollectionInfo ci = m_cfgWizInfo.getAllCollectionInfo()[0];
             m_vCollections.clear();
             m_vCollections.addElement(new CfgWizCollectionInfo( pi.m_taskContext, RBSUtil.concatStr( pi.m_ndsNS, colName, colCxt ), ci.getAllInstallXMLInfoInstalls(), ci.getAllInstallXMLInfoUpgrades(), true));
 	
@@ -856,7 +856,7 @@ public class ConfigWizardTask extends Task
 
 	    // getNextSelectedCollection also moves m_collectionIndex, so the next Modules post saves
 	    // into the collection shown now.
-	    CfgWizCollectionInfo ciNext = (CfgWizCollectionInfo) getNextSelectedCollection( m_collectionIndex );
+	    CfgWizCollectionInfo ciNext = getNextSelectedCollection( m_collectionIndex );
 					
 	    if ( ciNext != null )
 	    {
@@ -991,7 +991,7 @@ public class ConfigWizardTask extends Task
 
         // With no collection selected this is null, and passModuleInfoForCollection returns
         // without doing anything, but the Modules panel is still chosen.
-        CfgWizCollectionInfo ci = (CfgWizCollectionInfo) getNextSelectedCollection(-1);
+        CfgWizCollectionInfo ci = getNextSelectedCollection(-1);
 
         try {
             passModuleInfoForCollection(pi, ci);

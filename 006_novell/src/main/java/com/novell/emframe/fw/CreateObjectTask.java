@@ -140,7 +140,7 @@ public class CreateObjectTask extends MTask {
 		    	containementFlag = (haveOV && canContain);
 	    	}
 	    	if ((objTypes == null || objTypes.size() == 0 || objTypes.contains((schemaClassArray[i]))) && containementFlag) {
-		    	 Document creatorDoc = GlobalRegistry.getCreatorDoc((String)schemaClassArray[i],m_context);
+		    	 Document creatorDoc = GlobalRegistry.getCreatorDoc(schemaClassArray[i],m_context);
 		    	 String creatorId = null;
 		    	 String helpStr = "";
 		    	 //check if the object is a custom object
@@ -179,7 +179,7 @@ public class CreateObjectTask extends MTask {
                     String[] objAndTask = new String[2];
 
 		    		// note: this is the name that we pass on to the create task
-                    objAndTask[0] = (String)schemaClassArray[i];
+                    objAndTask[0] = schemaClassArray[i];
 		    		// get the translated class
 		    		String transClass = m_context.getDirUtils().getObjectTypeDisplayName(schemaClassArray[i], m_context);
 		    		// get the gif name

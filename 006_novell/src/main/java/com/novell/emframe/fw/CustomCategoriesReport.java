@@ -85,7 +85,7 @@ public final class CustomCategoriesReport extends Task {
                 "NDSNamespace");
         m_ns            = (NDSNamespace) m_treeOE.getNamespace();
 
-        String nextState = (String) m_req.getParameter("nextState");
+        String nextState = m_req.getParameter("nextState");
 
         if ((nextState == null) || nextState.equalsIgnoreCase("initialState")) {
             return initialState();

@@ -79,11 +79,11 @@ public class CustomNpmFile
                 }
                 else if (entry.getName().equals(PLUGIN_XML))
                 {
-                    m_plugins = (Element)parse(bytes).getRootElement().detach();
+                    m_plugins = parse(bytes).getRootElement().detach();
                 }
                 else if (entry.getName().equals(INSTALL_XML))
                 {
-                    m_install = (Element)parse(bytes).getRootElement().detach();
+                    m_install = parse(bytes).getRootElement().detach();
                 }
                 else
                 {

@@ -161,7 +161,7 @@ public class DebugLogging implements PortalEventListener {
 		// A one-slot array is passed in. If no outputs are enabled, toArray returns it with a null
 		// in slot 0 instead of an empty array.
 		String[] saOutputs = new String[1];
-		config.setSetting(LOGGING_OUTPUT, (String[])(String[])vOutputs.toArray(saOutputs));
+		config.setSetting(LOGGING_OUTPUT, (String[])vOutputs.toArray(saOutputs));
 
 		config.writeSettings();
 	}

@@ -277,7 +277,7 @@ public class DeleteObjectTask extends Task
             if(validObjects != null && !((String)validObjects.elementAt(0)).equalsIgnoreCase("*"))
             {
                 for(int cnt = 0; cnt < validObjects.size(); cnt++)
-                    if (DirUtils.isOfType(objType, (String)((String)validObjects.elementAt(cnt)), false) ||
+                    if (DirUtils.isOfType(objType, (String)validObjects.elementAt(cnt), false) ||
                             isOfAuxType(srcObjectOE, (String)validObjects.elementAt(cnt), context))
                         foundObj = true;
             }

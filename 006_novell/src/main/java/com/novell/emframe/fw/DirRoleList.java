@@ -201,7 +201,7 @@ public class DirRoleList extends RoleList
           {
             RBSCollection collection = collections[i];
 
-            tmp = (ArrayList) RoleInfoLight.getRoles(collection);
+            tmp = RoleInfoLight.getRoles(collection);
             lightRoles.addAll(tmp);
           }
         }

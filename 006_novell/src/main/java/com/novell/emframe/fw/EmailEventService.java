@@ -149,7 +149,7 @@ public class EmailEventService {
             // Only events listed under Email.EventsSelected gain subscribers; addresses the event
             // already carries are kept either way.
             if (vSelectedEvents.contains(eventID))	{
-                String emailList = (String)sc.getSetting(EVENT_ADMIN_ADDRS);
+                String emailList = sc.getSetting(EVENT_ADMIN_ADDRS);
                 // The override setting is stored as "true" or removed, so any value other than
                 // "false" keeps the admin list off this event.
                 String sOverrideAdmin = 

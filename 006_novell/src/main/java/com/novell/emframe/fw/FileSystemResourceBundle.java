@@ -87,7 +87,7 @@ public class FileSystemResourceBundle extends Properties {
 						stb = new FileSystemResourceBundle();
 						if (stb == null) return null;
 						try {
-							loadStringTable(rdr, (FileSystemResourceBundle)stb);
+							loadStringTable(rdr, stb);
 							rdr.close();
 						} catch (IOException ioe) {
 							ioe.printStackTrace();

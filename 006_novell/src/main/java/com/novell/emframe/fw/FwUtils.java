@@ -432,7 +432,7 @@ public class FwUtils
       Document[] docs = getAllPageDocsForType(context, type);
       if (docs != null) {
       for (int j=0; j < docs.length; j++) {
-         Element tmp = (Element)docs[j].getRootElement().getChild("chapter");
+         Element tmp = docs[j].getRootElement().getChild("chapter");
          if (tmp != null) {
             String chapterId = tmp.getChildTextTrim("id");
             String chapterKey = tmp.getChildTextTrim("display-name-key");
@@ -891,7 +891,7 @@ public class FwUtils
     */
    public static ArrayList getAllClassesInOrder(NSObject nsobj)
    {
-      ClassDefinition [] allClasses = (ClassDefinition [])nsobj.getClassDefinitions();
+      ClassDefinition [] allClasses = nsobj.getClassDefinitions();
       ArrayList auxClasses = new ArrayList ();
       ArrayList classes = new ArrayList ();
 
@@ -1613,7 +1613,7 @@ public class FwUtils
 
    public static long getAppUpTime()
    {
-      return ((long) System.currentTimeMillis() - applicationStartTime);
+      return (System.currentTimeMillis() - applicationStartTime);
    }
 
 
@@ -2389,7 +2389,7 @@ public class FwUtils
       Object element = null;
       int count = 0;
       while(it.hasNext()) {           
-         element = (Object) it.next();
+         element = it.next();
          mInfo = (ModuleInfo) element;
 
          if(mInfo.isLocal())
@@ -2421,7 +2421,7 @@ public class FwUtils
          count++;
          for(int i=0; i <count; i++) {
             if(it.hasNext()) {
-               element = (Object) it.next();
+               element = it.next();
             }
          }
 
@@ -2431,7 +2431,7 @@ public class FwUtils
       if(setNotAvailable.isEmpty()) {
          Iterator itr = setAvailable.iterator();
          while(itr.hasNext()) {
-            Object element1 = (Object) itr.next();
+            Object element1 = itr.next();
             ModuleInfo mInfo1 = (ModuleInfo) element1;
             D.log(mInfo1.getModuleID());
          }
@@ -2442,7 +2442,7 @@ public class FwUtils
          }
          Iterator itr1 = setAvailable.iterator();
          while(itr1.hasNext()) {
-            Object element1 = (Object) itr1.next();
+            Object element1 = itr1.next();
             ModuleInfo mInfo1 = (ModuleInfo) element1;
             if(mInfo1 != null) 
                D.log(mInfo1.getModuleID());

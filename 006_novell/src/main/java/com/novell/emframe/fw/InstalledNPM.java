@@ -297,7 +297,7 @@ public class InstalledNPM extends Task
 		   Object oTempDir;
 		   if(null != servletContext)
 		   {
-			  oTempDir = (Object)servletContext.getAttribute("javax.servlet.context.tempdir");
+			  oTempDir = servletContext.getAttribute("javax.servlet.context.tempdir");
 						
 		   }
 		   else

@@ -152,7 +152,7 @@ public class ModulesToInstall extends MTask
 	               	   	for (Iterator iterator = notavailable.iterator(); iterator.hasNext();)
 	               	   	{
 	               	   		
-	               	   		Object element = (Object) iterator.next();
+	               	   		Object element = iterator.next();
 	               	   		notavailableSet.add(element);	               	   		
 	               	   	}
                	   	}               	   	

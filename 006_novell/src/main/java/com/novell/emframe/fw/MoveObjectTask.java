@@ -194,7 +194,7 @@ public class MoveObjectTask extends Task {
     {
         try
         {
-            AuthenticationBroker broker = (AuthenticationBroker) context.getAuthenticationBroker();
+            AuthenticationBroker broker = context.getAuthenticationBroker();
             ObjectEntry treeOE = (ObjectEntry) broker.getProtocolObject("AdminNamespace");
             AdminNamespace namespace = treeOE.getAdminNamespace();
             if ( namespace.isSupported("NVDS") == true )
@@ -227,7 +227,7 @@ public class MoveObjectTask extends Task {
         // new run starts.
         m_errors.clear();
         m_totalObjects = 0;
-        AuthenticationBroker broker = (AuthenticationBroker)context.getAuthenticationBroker();
+        AuthenticationBroker broker = context.getAuthenticationBroker();
         ObjectEntry treeOE = null;
         try { treeOE = ((ObjectEntry)broker.getProtocolObject("AdminNamespace"));
         } catch (AuthBrokerException e) {
@@ -583,7 +583,7 @@ public class MoveObjectTask extends Task {
 
             // stop auditing during the move object - then set the audit
             // level back to 1
-            AuthenticationBroker broker = (AuthenticationBroker)context.getAuthenticationBroker();
+            AuthenticationBroker broker = context.getAuthenticationBroker();
             ObjectEntry treeOE = ((ObjectEntry)broker.getAPIObject("NDSNamespace"));
             ns = (NDSNamespace)treeOE.getNamespace();
             // The access confidence is raised to 2 for the alias work. Every exit path, including

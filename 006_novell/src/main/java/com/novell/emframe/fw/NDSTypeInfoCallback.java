@@ -151,7 +151,7 @@ public class NDSTypeInfoCallback extends AdvSelTypeInfoCallback
                     continue;
                 }
             
-                String[] ops = (String[]) ((String[])m_syntaxOps.get(attribSyntaxId));
+                String[] ops = (String[])m_syntaxOps.get(attribSyntaxId);
                 if (ops != null && ops.length == 0) ops  = null;
             
                 if (attribSyntaxId.equalsIgnoreCase(booleanSyntaxId))

@@ -405,7 +405,7 @@ public class ObjectNameHistory implements AuthBrokerListener {
 
 		// Duplicates are removed by exact, case-sensitive name, keeping the earlier, more recent
 		// occurrence. The result can therefore be shorter than max.
-		return ( HistoryNode[] )( HistoryNode[] )toReturn.toArray(new HistoryNode[toReturn.size()]);
+		return ( HistoryNode[] )toReturn.toArray(new HistoryNode[toReturn.size()]);
 	}
 
 	/**

@@ -68,7 +68,7 @@ public class PreviewObjectFilter
         ObjectEntryEnumeration myenum = null;
         try {
             TargetObjects targetObjects = new TargetObjects(queryString,m_context);
-            myenum = (ObjectEntryEnumeration)targetObjects.getObjectEntryEnumeration();
+            myenum = targetObjects.getObjectEntryEnumeration();
             // Only a BrowserObjectEntryEnumeration can move backwards, so other enumerations are
             // wrapped in an indexed one.
             if (!(myenum instanceof BrowserObjectEntryEnumeration)) {

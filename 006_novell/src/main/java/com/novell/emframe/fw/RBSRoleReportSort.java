@@ -73,15 +73,15 @@ public class RBSRoleReportSort
         // non-null.
         if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_NAME))
 		{
-			String roleName1 = (String ) ((RBSRoleReport) object1).getRoleDisplayName();
-			String roleName2 = (String ) ((RBSRoleReport) object2).getRoleDisplayName();
+			String roleName1 = ((RBSRoleReport) object1).getRoleDisplayName();
+			String roleName2 = ((RBSRoleReport) object2).getRoleDisplayName();
 
 			compare = compareString(m_sortDirection, roleName1, roleName2);
 		}// end if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_NAME))
 		else if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_OBJECT))
 	    {
-		        String roleObject1 = (String ) ((RBSRoleReport) object1).getRoleFDN();
-				String roleObject2 = (String ) ((RBSRoleReport) object2).getRoleFDN();
+		        String roleObject1 = ((RBSRoleReport) object1).getRoleFDN();
+				String roleObject2 = ((RBSRoleReport) object2).getRoleFDN();
 				
 				compare = compareString(m_sortDirection, roleObject1, roleObject2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_OBJECT))
@@ -89,22 +89,22 @@ public class RBSRoleReportSort
 	    {
 			// The casts assume every element is an RBSRoleReport. Any other type throws
 			// ClassCastException during the sort.
-			int type1 = (int) ((RBSRoleReport) object1).getType();
-			int type2 = (int) ((RBSRoleReport) object2).getType();
+			int type1 = ((RBSRoleReport) object1).getType();
+			int type2 = ((RBSRoleReport) object2).getType();
 			
 			compare = compareType(m_sortDirection, type1, type2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_TYPE))
 	    else if(m_sortColumn.equalsIgnoreCase(SORT_MEMBER))
 	    {
-			String member1 = (String ) ((RBSRoleReport) object1).getMemberFDN();
-			String member2 = (String ) ((RBSRoleReport) object2).getMemberFDN();
+			String member1 = ((RBSRoleReport) object1).getMemberFDN();
+			String member2 = ((RBSRoleReport) object2).getMemberFDN();
 			
 			compare = compareString(m_sortDirection, member1, member2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_MEMBER))
 	    else if(m_sortColumn.equalsIgnoreCase(SORT_SCOPE))
 	    {
-			String scope1 = (String ) ((RBSRoleReport) object1).getScopeFDN();
-			String scope2 = (String ) ((RBSRoleReport) object2).getScopeFDN();
+			String scope1 = ((RBSRoleReport) object1).getScopeFDN();
+			String scope2 = ((RBSRoleReport) object2).getScopeFDN();
 			
 			compare = compareString(m_sortDirection, scope1, scope2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_SCOPE))
@@ -112,15 +112,15 @@ public class RBSRoleReportSort
 	    {
 			// The variable names say scope, but these hold the rights-set flag for the "assigned"
 			// column.
-			boolean scope1 = (boolean) ((RBSRoleReport) object1).getRightsSet();
-			boolean scope2 = (boolean) ((RBSRoleReport) object2).getRightsSet();
+			boolean scope1 = ((RBSRoleReport) object1).getRightsSet();
+			boolean scope2 = ((RBSRoleReport) object2).getRightsSet();
 			
 			compare = compareBoolean(m_sortDirection, scope1, scope2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_ASSIGNED))
 	    else if(m_sortColumn.equalsIgnoreCase(SORT_INHERIT))
 	    {
-			String scope1 = (String ) ((RBSRoleReport) object1).getInherited();
-			String scope2 = (String ) ((RBSRoleReport) object2).getInherited();
+			String scope1 = ((RBSRoleReport) object1).getInherited();
+			String scope2 = ((RBSRoleReport) object2).getInherited();
 			
 	            compare = compareString(m_sortDirection, scope1, scope2);
 	    }// end else if(m_sortColumn.equalsIgnoreCase(SORT_INHERIT))

@@ -63,23 +63,23 @@ public class RBSRoleRightsReportSort
         {
             // Elements must be RoleRightsReport.RBSTaskRightsReport instances. Any other type
             // fails with ClassCastException during the sort.
-            String taskName1 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object1).getTaskDisplayName();
-            String taskName2 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object2).getTaskDisplayName();
+            String taskName1 = ((RoleRightsReport.RBSTaskRightsReport) object1).getTaskDisplayName();
+            String taskName2 = ((RoleRightsReport.RBSTaskRightsReport) object2).getTaskDisplayName();
 
             compare = compareString(m_sortDirection, taskName1, taskName2);
         }// end if(m_sortColumn.equalsIgnoreCase(SORT_TASK_NAME))
         else if(m_sortColumn.equalsIgnoreCase(SORT_TASK_OBJECT))
         {
-                String taskObject1 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object1).getTaskFDN();
-                String taskObject2 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object2).getTaskFDN();
+                String taskObject1 = ((RoleRightsReport.RBSTaskRightsReport) object1).getTaskFDN();
+                String taskObject2 = ((RoleRightsReport.RBSTaskRightsReport) object2).getTaskFDN();
                                 
                 compare = compareString(m_sortDirection, taskObject1, taskObject2);
         }// end else if(m_sortColumn.equalsIgnoreCase(SORT_TASK_OBJECT))
         else if(m_sortColumn.equalsIgnoreCase(SORT_ATTR_NAME))
         {
                 // The variable names say taskObject, but this branch compares attribute names.
-                String taskObject1 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object1).getAttrName();
-                String taskObject2 = (String ) ((RoleRightsReport.RBSTaskRightsReport) object2).getAttrName();
+                String taskObject1 = ((RoleRightsReport.RBSTaskRightsReport) object1).getAttrName();
+                String taskObject2 = ((RoleRightsReport.RBSTaskRightsReport) object2).getAttrName();
                                 
                 compare = compareString(m_sortDirection, taskObject1, taskObject2);
         }// end else if(m_sortColumn.equalsIgnoreCase(SORT_ATTR_NAME))

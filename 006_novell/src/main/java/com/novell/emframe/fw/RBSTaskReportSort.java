@@ -66,36 +66,36 @@ public class RBSTaskReportSort
         {
             // The casts require every element to be an RBSTaskReport. Any other element throws
             // ClassCastException partway through the sort.
-            String userObject1 = (String ) ((RBSTaskReport) object1).getUserFDN();
-            String userObject2 = (String ) ((RBSTaskReport) object2).getUserFDN();
+            String userObject1 = ((RBSTaskReport) object1).getUserFDN();
+            String userObject2 = ((RBSTaskReport) object2).getUserFDN();
 
             compare = compareString(m_sortDirection, userObject1, userObject2);
         }// end if(m_sortColumn.equalsIgnoreCase(SORT_USER_OBJECT))
             else if(m_sortColumn.equalsIgnoreCase(SORT_TASK_NAME))
                 {
-                        String taskName1 = (String ) ((RBSTaskReport) object1).getTaskDisplayName();
-                        String taskName2 = (String ) ((RBSTaskReport) object2).getTaskDisplayName();
+                        String taskName1 = ((RBSTaskReport) object1).getTaskDisplayName();
+                        String taskName2 = ((RBSTaskReport) object2).getTaskDisplayName();
                 
                         compare = compareString(m_sortDirection, taskName1, taskName2);
                     }
             else if(m_sortColumn.equalsIgnoreCase(SORT_TASK_OBJECT))
                     {
-                            String taskObject1 = (String ) ((RBSTaskReport) object1).getTaskFDN();
-                            String taskObject2 = (String ) ((RBSTaskReport) object2).getTaskFDN();
+                            String taskObject1 = ((RBSTaskReport) object1).getTaskFDN();
+                            String taskObject2 = ((RBSTaskReport) object2).getTaskFDN();
                             
                             compare = compareString(m_sortDirection, taskObject1, taskObject2);
                                 }
             else if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_NAME))
                         {
-                                String roleName1 = (String ) ((RBSTaskReport) object1).getRoleDisplayName();
-                                String roleName2 = (String ) ((RBSTaskReport) object2).getRoleDisplayName();
+                                String roleName1 = ((RBSTaskReport) object1).getRoleDisplayName();
+                                String roleName2 = ((RBSTaskReport) object2).getRoleDisplayName();
                                 
                                 compare = compareString(m_sortDirection, roleName1, roleName2);
                                 }
             else if(m_sortColumn.equalsIgnoreCase(SORT_ROLE_OBJECT))
                             {
-                                    String roleObject1 = (String ) ((RBSTaskReport) object1).getRoleFDN();
-                                    String roleObject2 = (String ) ((RBSTaskReport) object2).getRoleFDN();
+                                    String roleObject1 = ((RBSTaskReport) object1).getRoleFDN();
+                                    String roleObject2 = ((RBSTaskReport) object2).getRoleFDN();
                                     
                                     compare = compareString(m_sortDirection, roleObject1, roleObject2);
                                         }

@@ -36,13 +36,13 @@ public class SaveQueryTask extends MTask {
                 
         // get current list
         String currentListPack =
-            (String) context.getPersistentData("fwPrefs", "fw.savedQueries");
+            context.getPersistentData("fwPrefs", "fw.savedQueries");
         String[] currentList = null;
         if (currentListPack == null) {
             currentList = new String[0];
         } else {
             currentList =
-                (String[]) eMFrameUtils.unpack(currentListPack, context);
+                eMFrameUtils.unpack(currentListPack, context);
         }
         
         String[] newList = null;
@@ -51,7 +51,7 @@ public class SaveQueryTask extends MTask {
             newList = currentList;
             for (int i = 0; i < newList.length; i++) {
                 String[] unpacked =
-                    (String[])eMFrameUtils.unpack(newList[i], context);
+                    eMFrameUtils.unpack(newList[i], context);
                 if (unpacked[0].equalsIgnoreCase(name)) {
                     unpacked[1] = query;
                     newList[i] =
@@ -69,7 +69,7 @@ public class SaveQueryTask extends MTask {
             // make sure name doesn't already exist
             for (int i = 0; i < currentList.length; i++) {
                 String[] unpacked =
-                    (String[])eMFrameUtils.unpack(currentList[i], context);
+                    eMFrameUtils.unpack(currentList[i], context);
                 if (unpacked[0].equalsIgnoreCase(name)) {
                     // query name already exists
                     D.log("Query name already exits.");
@@ -106,19 +106,19 @@ public class SaveQueryTask extends MTask {
         final HttpServletRequest req) {
         // get current list
         String currentListPack =
-            (String) context.getPersistentData("fwPrefs", "fw.savedQueries");
+            context.getPersistentData("fwPrefs", "fw.savedQueries");
         String[] currentList = null;
         if (currentListPack == null) {
             currentList = new String[0];
         } else {
             currentList =
-                (String[]) eMFrameUtils.unpack(currentListPack, context);
+                eMFrameUtils.unpack(currentListPack, context);
         }
         List queries = new ArrayList();
         Arrays.sort(currentList);
         for (int i = 0; i < currentList.length; i++) {
             String pair[] =
-                (String[]) eMFrameUtils.unpack(currentList[i], context);
+                eMFrameUtils.unpack(currentList[i], context);
             queries.add(new QueryItem(pair[0], pair[1]));
         }
         req.setAttribute("queries", queries);
@@ -130,7 +130,7 @@ public class SaveQueryTask extends MTask {
         // delete selected query
         String strIndexToDelete = req.getParameter("deleteIndex");
         String[] strArIndexToDelete =
-            (String[]) eMFrameUtils.unpack(strIndexToDelete, context);
+            eMFrameUtils.unpack(strIndexToDelete, context);
         int[] indices = new int[strArIndexToDelete.length];
         for (int i = 0; i < indices.length; i++) {
             indices[i] = Integer.parseInt(strArIndexToDelete[i]);
@@ -138,10 +138,10 @@ public class SaveQueryTask extends MTask {
 
         // get current list
         String currentListPack =
-            (String) context.getPersistentData("fwPrefs", "fw.savedQueries");
+            context.getPersistentData("fwPrefs", "fw.savedQueries");
         D.assrt(currentListPack != null, "Cannot delete items that do not exist.");
         String[] currentList =
-            (String[]) eMFrameUtils.unpack(currentListPack, context);
+            eMFrameUtils.unpack(currentListPack, context);
         Arrays.sort(currentList);
         
         // make new list

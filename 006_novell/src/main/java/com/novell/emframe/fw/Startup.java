@@ -27,7 +27,7 @@ public class Startup extends MTask
         String primaryViewId = ""; //$NON-NLS-1$
         try
         {
-            primaryViewId = (String) ctx.getPersistentData("fwPrefs", "fw.primaryViewId");
+            primaryViewId = ctx.getPersistentData("fwPrefs", "fw.primaryViewId");
         }
         catch (Throwable t)
         {

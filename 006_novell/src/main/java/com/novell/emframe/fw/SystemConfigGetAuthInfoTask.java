@@ -80,7 +80,7 @@ public class SystemConfigGetAuthInfoTask extends Task
         String sPrevContainers = m_req.getParameter("AuthenticationPrevContainers");
 
         // unpack the search contexts that are set
-        String[] arrPrevContainers = (String[]) eMFrameUtils.unpack(sPrevContainers,
+        String[] arrPrevContainers = eMFrameUtils.unpack(sPrevContainers,
             context);
         String sAuthDefProtocol = "NDAP";
 

@@ -1297,7 +1297,7 @@ public class SystemConfigurationTask extends Task
 	    sNovellDownloadSiteOption= config.getSetting ("NovellDownloadSiteOption",sNovellDownloadSiteOption);
 	    sNeverTimeoutEnable= config.getSetting ("NeverTimeoutEnable",sNeverTimeoutEnable);
 	    sTimeoutInSeconds= config.getSetting ("TimeoutInSeconds",sTimeoutInSeconds);
-	    String[] sPostLogoutURLStrings =(String[]) config.getSettings ("PostLogoutURL");
+	    String[] sPostLogoutURLStrings =config.getSettings ("PostLogoutURL");
 	    sBoxDownloadURL = config.getSetting("BoxModuleDownloadDescriptorURL",sBoxDownloadURL);
 	    if(sPostLogoutURLStrings != null)
 	    {

@@ -179,7 +179,7 @@ public class UpdateTask extends Task
         
             TaskToUpdateInfo taskElement = (TaskToUpdateInfo)ListOfTasks.get( i );
             String collectionContext = taskElement.collection; 
-            String[] installFile = (String[])(String[])taskElement.xmlFiles.toArray(new String[0]);
+            String[] installFile = (String[])taskElement.xmlFiles.toArray(new String[0]);
                      
             String dynamicGroupSearchType = FwUtils.getDynamicSearchType(context);
             

@@ -124,7 +124,7 @@ public class UsersToRoleReport extends Task
 		         RBSCollection rbsCollection;
 		         for (i = 0; i < rbsCollections.length; i++)
 		         {
-			         rbsCollection = (RBSCollection)rbsCollections[i];
+			         rbsCollection = rbsCollections[i];
 			         m_resultStrings.put("Collection." + String.valueOf(i), rbsCollection.getObjectEntry().getAsIsName());
 		
 			         RBSRole[] roles  = rbsCollection.getRoles();
@@ -250,7 +250,7 @@ public class UsersToRoleReport extends Task
 	    	      {
 	    	    	  for (int i = 0; i < rbsAssocations.length; i++)
 	    	    	  {
-	    	              RBSAssociation assoc = (RBSAssociation)rbsAssocations[i];
+	    	              RBSAssociation assoc = rbsAssocations[i];
 	    	              
 	    	              // For the methods, see RBSAssociation in the SDK.
 	    			      RBSRoleReport reportObject = new RBSRoleReport

@@ -140,7 +140,7 @@ public final class AuthLoader
 		}
 		// Null results from loadAuthenticator are dropped, so the array can be shorter than the
 		// name list.
-		return (iMgrAuthenticatorImpl[])(iMgrAuthenticatorImpl[])auths.toArray(new iMgrAuthenticatorImpl[auths.size()]);
+		return (iMgrAuthenticatorImpl[])auths.toArray(new iMgrAuthenticatorImpl[auths.size()]);
 	}
 
 	public static iMgrAuthenticatorImpl[] getAssignedAuths(HttpServletRequest req)

@@ -260,7 +260,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
     }
 
     protected void assignDefaultProfile(AuthClassContext acc) {
-        String sDefProfile = (String)acc.get("Profile.default");
+        String sDefProfile = acc.get("Profile.default");
         if (sDefProfile != null) {
             m_defProfile = (Profile)m_profileMap.get(sDefProfile);
         }
@@ -2050,7 +2050,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
     
     public AuthenticationBroker getAuthenticationBroker( String authBrokerKey) {
     	if(authBrokerKey!=null) {
-    		Set keys = (Set)authBrokers.entrySet();
+    		Set keys = authBrokers.entrySet();
     		Iterator i = keys.iterator();
 			while(i.hasNext()) {
 				Map.Entry me = (Map.Entry)i.next();

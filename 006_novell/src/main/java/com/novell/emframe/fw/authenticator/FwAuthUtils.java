@@ -131,7 +131,7 @@ public class FwAuthUtils
 			if (xpathGetPluginAuthDoc == null)
 			{
 				// the authenticator name is bound as a variable, not concatenated into the expression
-				xpathGetPluginAuthDoc = (XPath)XPath.newInstance(".//auth-assignment[id = $authName and setting]");
+				xpathGetPluginAuthDoc = XPath.newInstance(".//auth-assignment[id = $authName and setting]");
 				xpathGetPluginAuthDoc.setVariable("authName",sAuthName);
 				synchronized (sm_hmXPathGetPluginAuthDoc)
 				{
@@ -176,7 +176,7 @@ public class FwAuthUtils
 	public static String getUserFullId(HttpServletRequest req)
 	{
 		String sUserName = "";
-		iMgrAuthenticatorImpl auth = (iMgrAuthenticatorImpl)AuthLoader.getPrimaryAuthenticator(req);
+		iMgrAuthenticatorImpl auth = AuthLoader.getPrimaryAuthenticator(req);
 		try
 		{
 			sUserName = auth.getCredentials(req).getFullId();
@@ -191,7 +191,7 @@ public class FwAuthUtils
 	public static String getUserId(HttpServletRequest req)
 	{
 		String sUserId = "";
-		iMgrAuthenticatorImpl auth = (iMgrAuthenticatorImpl)AuthLoader.getPrimaryAuthenticator(req);
+		iMgrAuthenticatorImpl auth = AuthLoader.getPrimaryAuthenticator(req);
 		sUserId = getUserId(auth,req);
 		return sUserId;
 	}
@@ -213,8 +213,8 @@ public class FwAuthUtils
 	public static String getFriendlyHostName(HttpServletRequest req)
 	{
 		String sFriendlyHostName = "";
-		iMgrAuthenticatorImpl auth = (iMgrAuthenticatorImpl)AuthLoader.getPrimaryAuthenticator(req);
-		sFriendlyHostName = (String)auth.getConnectionProfile(req).getUniqueHostId();
+		iMgrAuthenticatorImpl auth = AuthLoader.getPrimaryAuthenticator(req);
+		sFriendlyHostName = auth.getConnectionProfile(req).getUniqueHostId();
 		return sFriendlyHostName;
 	}
 
@@ -225,10 +225,10 @@ public class FwAuthUtils
 	public static String getPassword(HttpServletRequest req)
 	{
 		String sPassword = null;
-		iMgrAuthenticatorImpl auth = (iMgrAuthenticatorImpl)AuthLoader.getPrimaryAuthenticator(req);
+		iMgrAuthenticatorImpl auth = AuthLoader.getPrimaryAuthenticator(req);
 		try
 		{
-			sPassword = (String)auth.getCredentials(req).getPassword();
+			sPassword = auth.getCredentials(req).getPassword();
 		}
 		catch (InvalidAuthMethodException e)
 		{

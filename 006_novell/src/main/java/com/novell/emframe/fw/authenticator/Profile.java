@@ -27,7 +27,7 @@ public class Profile
             String key = (String)keys.nextElement();
             if (key.startsWith(prefix))
             {
-                m_settings.setProperty(key.substring(prefix.length()), (String)acc.get(key));
+                m_settings.setProperty(key.substring(prefix.length()), acc.get(key));
             }
         }
     }

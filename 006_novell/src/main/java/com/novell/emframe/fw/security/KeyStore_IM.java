@@ -270,7 +270,7 @@ public class KeyStore_IM
             }
             
             X509Certificate[] allCerts = new X509Certificate[allCertList.size()];
-            allCerts = (X509Certificate[])(X509Certificate[])allCertList.toArray(allCerts);
+            allCerts = (X509Certificate[])allCertList.toArray(allCerts);
             return allCerts;
         }
         catch(KeyStoreException ke) 

@@ -248,7 +248,7 @@ public class FwRequest  extends DefaultPortalRequest{
 					value = getResultStrings();
 					LegacyTask requestTask =(LegacyTask)getAttribute("BGI");
 					if(null == requestTask)
-						requestTask = (LegacyTask)((FwTaskContext)FwUtils.getMContext(this)).getLegacyTask();
+						requestTask = ((FwTaskContext)FwUtils.getMContext(this)).getLegacyTask();
 					String taskId = requestTask.getTaskId();
 					String jspPage = requestTask.getUIPage();
 		

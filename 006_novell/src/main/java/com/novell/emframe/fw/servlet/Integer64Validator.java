@@ -39,7 +39,7 @@ public class Integer64Validator extends HttpServlet {
 				{
 	  				long longInput = Long.parseLong(input);
 					//getting time in milliseconds from int64 value
-	  				long numberOfMilliSeconds = (long)((longInput)/10000 - WINDOWS_JAVA_OFFSET);
+	  				long numberOfMilliSeconds = (longInput)/10000 - WINDOWS_JAVA_OFFSET;
 	  				DateTime dateTime = new DateTime(numberOfMilliSeconds);
 	  				String hours;
 	  				if(dateTime.getHourOfDay() < 10){

@@ -197,7 +197,7 @@ public class CreateCustomPlugin extends Task {
                 if (addaux != null) {
                     // Aux classes are read only when the "addaux" box was sent; otherwise they
                     // stay null and no aux attributes are added.
-                    auxClasses = (String[]) m_req.getParameterValues("aux");
+                    auxClasses = m_req.getParameterValues("aux");
                 }
                 String pluginType = m_req.getParameter("pluginType");
                 String objectTypeName = m_req.getParameter("objectTypeName");
@@ -1170,9 +1170,9 @@ public class CreateCustomPlugin extends Task {
     private void stateInstallDeleteTask() throws IOException, PluginException,
         JDOMException {
 
-        String rbsCollectionName = (String) m_req.getParameter("rbsCollection");
+        String rbsCollectionName = m_req.getParameter("rbsCollection");
         String taskName = m_req.getParameter("taskName");
-        String fullRoleName = (String) m_req.getParameter("role");
+        String fullRoleName = m_req.getParameter("role");
         String client = m_req.getParameter("client");
         boolean mooEnabled = (m_req.getParameter("mooEnabled") != null);
         String pluginType = m_req.getParameter("pluginType");
@@ -1313,7 +1313,7 @@ public class CreateCustomPlugin extends Task {
         TemplateBuilderUtils.removePluginXmlFromFile(xmlFile, taskName);
         TemplateBuilderUtils.addInstallXml(xmlFile, (Element) task.clone(), version);
 
-        Registry registry = (Registry)(Registry.getRegistry("Install"));
+        Registry registry = Registry.getRegistry("Install");
         registry.addOrReplaceNode(CUSTOM_MODULE, taskDoc, xmlFile,true); 
 
         //Remember the role and the new task in the history

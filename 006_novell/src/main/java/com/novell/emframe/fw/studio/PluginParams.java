@@ -99,7 +99,7 @@ public class PluginParams
         {
             throw new IllegalStateException("The task " + pluginId + " has no install XML");
         }
-        Element taskXml = (Element)iManager.getSaxBuilder().build(new StringReader(xml[0])).getRootElement().detach();
+        Element taskXml = iManager.getSaxBuilder().build(new StringReader(xml[0])).getRootElement().detach();
         PluginParams pluginParams = new PluginParams();
         Element info = taskXml.getChild("rbs-xml-info");
         if (info != null && info.getChild("plugin-params-compressed") != null)

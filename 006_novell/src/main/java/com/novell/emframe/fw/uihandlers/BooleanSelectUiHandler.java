@@ -33,7 +33,7 @@ public class BooleanSelectUiHandler extends UiHandler
 	{
 		// Only a case-insensitive "true" turns the default on; null or any other value leaves the
 		// false option unselected for an unset value.
-		String defaultToFalse = (String) getParameterValue("defaultToFalse");
+		String defaultToFalse = getParameterValue("defaultToFalse");
 		if (defaultToFalse != null && defaultToFalse.equalsIgnoreCase("true"))
 			pw.println("<c:set var=\"defaultFalse\" value=\"true\"/>");
 

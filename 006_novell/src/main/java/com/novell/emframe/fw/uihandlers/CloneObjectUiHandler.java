@@ -60,8 +60,8 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 	{
 		// A hidden control needs its single constant in "values"; without it the hidden input is
 		// written with the text null.
-		String isHidden = (String) getParameterValue("hidden");
-		String value = (String) getParameterValue("values");
+		String isHidden = getParameterValue("hidden");
+		String value = getParameterValue("values");
 		if (isHidden != null && isHidden.equalsIgnoreCase("true") && value == null)
 		{
 			D.log("Invalid parameters; if control is hidden, must have one value.");
@@ -98,7 +98,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 	{
 		if(context.isForceMandatory() || forceMandatory)
 		{
-			String isHidden = (String) getParameterValue("hidden");
+			String isHidden = getParameterValue("hidden");
 			if (isHidden != null && isHidden.equalsIgnoreCase("true"))
 			{
 				return; // constant value -- no need to validate control
@@ -115,7 +115,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 			}
 			else
 			{
-				String noDefault = (String) getParameterValue("noDefault");
+				String noDefault = getParameterValue("noDefault");
 				// Index 0 is only the empty placeholder when noDefault is "true"; without it the
 				// first option is a real value, so no check is emitted.
 				if (noDefault != null && noDefault.equals("true"))
@@ -132,7 +132,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 
 	public void printLabel(PrintWriter pw, String tabs)
 	{
-		String isHidden = (String) getParameterValue("hidden");
+		String isHidden = getParameterValue("hidden");
 		if (isHidden != null && isHidden.equalsIgnoreCase("true"))
 		{
 			return; // hidden, no need for label
@@ -171,8 +171,8 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 	 */
 	protected void printUiCode(PrintWriter pw, String tabs)
 	{
-		String isHidden = (String) getParameterValue("hidden");
-		String value = (String) getParameterValue("values");
+		String isHidden = getParameterValue("hidden");
+		String value = getParameterValue("values");
 		if (isHidden != null && isHidden.equalsIgnoreCase("true") && value == null)
 		{
 			D.log("Invalid parameters; if control is hidden, must have one value.");
@@ -191,7 +191,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 			// fieldSize is used as given as the CSS width, so it must already carry a unit;
 			// otherwise the localized default pixel width applies.
 			String controlPixelWidth = "";
-			String inputFieldSize = (String) getParameterValue("fieldSize");
+			String inputFieldSize = getParameterValue("fieldSize");
 			if (inputFieldSize != null)
 			{
 				controlPixelWidth = inputFieldSize;
@@ -205,7 +205,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 			pw.println(tabs + "<SELECT name=\"eDir$target$createSourceObjectForClone\" style=\"width:" + controlPixelWidth +
 					   "\" onChange=\"onMVSelectChange('" + context.getEncodedAttributeName() + "', this)\">");
 
-			String noDefault = (String) getParameterValue("noDefault");
+			String noDefault = getParameterValue("noDefault");
 			if (noDefault != null && noDefault.equals("true"))
 			{
 				pw.println(tabs + "   <OPTION value=\"\"><iman:string key=\"Studio.selectAnItem\"/>");
@@ -253,7 +253,7 @@ public class CloneObjectUiHandler extends MVParamUiHandler
 		pw.println(tabs + "      <TR>");
 		pw.println(tabs + "         <TD>");
 
-		String inputFieldSize = (String) getParameterValue("fieldSize");
+		String inputFieldSize = getParameterValue("fieldSize");
 		String controlWidth = "";
 		if (inputFieldSize != null)
 		{

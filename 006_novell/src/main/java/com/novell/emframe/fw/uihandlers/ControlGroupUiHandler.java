@@ -77,7 +77,7 @@ public class ControlGroupUiHandler extends UiHandler
 
 		pw.println("] </SCRIPT>");
 		
-		String customLabel = (String)getParameterValue("customLabel");
+		String customLabel = getParameterValue("customLabel");
 		if(null != customLabel)
 			pw.println("<TR><TD colspan=\"2\">" + customLabel + "</TD></TR>");
 		pw.println("<TR><TD><TABLE><TR><TD width=\"15px\"></TD><TD><TABLE>");
@@ -165,6 +165,6 @@ public class ControlGroupUiHandler extends UiHandler
 						temp.add(code[j]);
 			}
 		}
-		return (String [])temp.toArray(new String[temp.size()]);
+		return temp.toArray(new String[temp.size()]);
 	}
 }

@@ -38,7 +38,7 @@ public class CreateContextSelect extends CreateContextUiHandler
 				m_availableValues[0] + "\"; request.setAttribute(\"createContext\", container); %>");
 
 		pw.println(indent + "<SELECT name=\"eDir$target$createContext\" style=\"width:<iman:string key=\"UI.textboxPixel\"/>\" >");
-		String noDefault = (String) getParameterValue("noDefault");
+		String noDefault = getParameterValue("noDefault");
 		// noDefault must be exactly "true" in lower case to add the empty placeholder option
 		// first.
 		if (noDefault != null && noDefault.equals("true"))

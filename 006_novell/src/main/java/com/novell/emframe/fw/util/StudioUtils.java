@@ -25,7 +25,7 @@ public class StudioUtils
     {
         byte[] data = Base64.getMimeDecoder().decode(compressed.getTextTrim());
         byte[] xml = eMFrameUtils.getByteArray(new ByteArrayInputStream(data));
-        return (Element)iManager.getSaxBuilder().build(new ByteArrayInputStream(xml)).getRootElement().detach();
+        return iManager.getSaxBuilder().build(new ByteArrayInputStream(xml)).getRootElement().detach();
     }
 
     /** The "plugin-params-compressed" element of the plug-in parameters (see above). */

@@ -192,7 +192,7 @@ public class eMFrameComponentInstall
 
     private static String parentModule(ObjectEntry parentOE, Element element)
     {
-        Element module = ((Element)element.getParent()).getChild("module");
+        Element module = element.getParent().getChild("module");
         return (module != null) ? module.getChildTextTrim("id") : parentOE.getName();
     }
 

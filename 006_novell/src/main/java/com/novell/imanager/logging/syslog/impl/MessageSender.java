@@ -206,7 +206,7 @@ public class MessageSender
 			//
 			// This 'should' be a hex character string of 4 characters
 			//
-			iCharHex = getHexValue((char[]) cArray, iPos);
+			iCharHex = getHexValue(cArray, iPos);
 			// Only the backslash and the u are copied here. The four following characters are then
 			// scanned again as ordinary text.
 			if (iCharHex == -1)

@@ -315,7 +315,7 @@ public class iManXDasNauditHelper
     	if (null != targetName && false == targetName.isEmpty())
         builder.set("Target.Entity.SvcName", (String)params[7]); //$NON-NLS-1$
 
-    	if(JavaUtil.hasBytes((byte[])(byte[])params[18]))
+    	if(JavaUtil.hasBytes((byte[])params[18]))
         builder.set("Target.Data.Data", bTos(params)); //$NON-NLS-1$
         
         if (  null != params[16] && JavaUtil.hasString(Integer.toString((Integer)params[16])) )
@@ -343,7 +343,7 @@ public class iManXDasNauditHelper
 	
 	private static String bTos(Object[] params) 
 	{
-        byte[] bData = (byte[])(byte[])params[18];
+        byte[] bData = (byte[])params[18];
         if (bData == null)
         {
             return ""; //$NON-NLS-1$
