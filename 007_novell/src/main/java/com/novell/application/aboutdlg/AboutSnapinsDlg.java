@@ -54,14 +54,14 @@ public final class AboutSnapinsDlg extends JDialog implements ActionListener, Ke
 		content.setLayout(new BorderLayout());
 		int cHeight = Constants.ABOUT_SNAPINS_HEIGHT, cWidth = Constants.ABOUT_SNAPINS_WIDTH;
 		
-		JPanel aboutTextPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(), "",""); // accessible name
+		JPanel aboutTextPanel = NConeFactory.novellJPanel(new JPanel(), "",""); // accessible name
 		aboutTextPanel.setLayout(new VerticalFlowLayout());
 		aboutTextPanel.setOpaque(false);
 		// Placed 28 pixels above ABOUT_SNAPINS_TEXT_TOP so the bold title sits just above the
 		// scroll area, which starts at that top.
 		aboutTextPanel.setBounds(getInsets().left + Constants.ABOUT_SNAPINS_TEXT_LEFT, getInsets().top + Constants.ABOUT_SNAPINS_TEXT_TOP-28, cWidth-98, cHeight);
 
-		JLabel dialogTitle = (JLabel)NConeFactory.novellJLabel(new JLabel(Res.getString("REGISTERED_SNAPINS"), SwingConstants.LEFT), Loc.removeHotChar(Res.getString("REGISTERED_SNAPINS")),""); // accessible name
+		JLabel dialogTitle = NConeFactory.novellJLabel(new JLabel(Res.getString("REGISTERED_SNAPINS"), SwingConstants.LEFT), Loc.removeHotChar(Res.getString("REGISTERED_SNAPINS")),""); // accessible name
 		Font boldFont = dialogTitle.getFont();
 		int fontSize = boldFont.getSize();
 		String fontName = boldFont.getName();
@@ -72,13 +72,13 @@ public final class AboutSnapinsDlg extends JDialog implements ActionListener, Ke
 		dialogTitle.setFont(titleFont);
 		aboutTextPanel.add(dialogTitle,"Left");
 		// Empty label used as a spacer between the title and the list.
-		aboutTextPanel.add((JLabel)NConeFactory.novellJLabel(new JLabel("", SwingConstants.CENTER), "", ""),null); // accessible name
+		aboutTextPanel.add(NConeFactory.novellJLabel(new JLabel("", SwingConstants.CENTER), "", ""),null); // accessible name
 
-		JPanel snapinsPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(), "",""); // accessible name
+		JPanel snapinsPanel = NConeFactory.novellJPanel(new JPanel(), "",""); // accessible name
 		snapinsPanel.setLayout(new VerticalFlowLayout());
 		snapinsPanel.setOpaque(false);
 
-		JScrollPane sp = (JScrollPane)NConeFactory.novellJScrollPane(new JScrollPane(snapinsPanel), "",""); // accessible name
+		JScrollPane sp = NConeFactory.novellJScrollPane(new JScrollPane(snapinsPanel), "",""); // accessible name
 		sp.getViewport().setBackground(Color.white);
 		sp.setBorder(BorderFactory.createEmptyBorder(0,0,1,1));
 		sp.setOpaque(false);
@@ -113,17 +113,17 @@ public final class AboutSnapinsDlg extends JDialog implements ActionListener, Ke
 			snapinsPanel.add((JButton)m_infoLabels.get(m_infoLabels.size()-1),"Center");
 		}
 		
-		JPanel okpanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new FlowLayout(FlowLayout.LEFT)), "",""); // accessible name
+		JPanel okpanel = NConeFactory.novellJPanel(new JPanel(new FlowLayout(FlowLayout.LEFT)), "",""); // accessible name
 		okpanel.setOpaque(false);
 		okpanel.setBounds(getInsets().left + Constants.ABOUT_SNAPINS_BUTTON_LEFT, getInsets().top + Constants.ABOUT_SNAPINS_BUTTON_TOP, cWidth, cHeight);
-		okButton = (JButton)NConeFactory.novellJButton(new JButton(Res.getString("OK_BTTN")), Loc.removeHotChar(Res.getString("OK_BTTN")),""); // accessible name
+		okButton = NConeFactory.novellJButton(new JButton(Res.getString("OK_BTTN")), Loc.removeHotChar(Res.getString("OK_BTTN")),""); // accessible name
 		okButton.addActionListener(this);
 		okButton.addKeyListener(this);
 		okButton.setOpaque(true);
 		okpanel.add(okButton);
 
 		Image aboutImage = Res.getImage(Constants.ABOUT_SNAPINS_SPLASH_IMAGE);
-		JLabel imagePane = (JLabel)NConeFactory.novellJLabel(new JLabel(new ImageIcon(aboutImage)),"",""); // accessible name
+		JLabel imagePane = NConeFactory.novellJLabel(new JLabel(new ImageIcon(aboutImage)),"",""); // accessible name
 		imagePane.setLayout(null);
 		imagePane.add(aboutTextPanel);
 		imagePane.add(sp);

@@ -371,7 +371,7 @@ public class MPEC extends JDialog implements
 			// Each object collection gets its own context, but only the first one is kept in aPSC
 			// and used for the property book events.
 			PageSnapinContext psc= new PageSnapinContext(this,
-				(ObjectEntryCollection)snapinCol.getOECollection(),
+				snapinCol.getOECollection(),
 				this);
 			
 			initSnapins(new InitSnapinInfo(myShell, Shell.SNAPIN_PAGE, psc),
@@ -470,7 +470,7 @@ public class MPEC extends JDialog implements
 					}
 					pageKey = ((PropertyBookNode)page).getNodeID();
 					pageName = ((PropertyBookNode)page).getNodeName();
-					sTemp = (PageSnapin)page.getPageSnapin();
+					sTemp = page.getPageSnapin();
 					// The page is added with no content. gainFocus asks the snapin for its
 					// component the first time the page is shown.
 					ntp.addPage(tabKey, pageKey, pageName, null);
@@ -842,7 +842,7 @@ public class MPEC extends JDialog implements
 			for (int i=0; i<size; i++)
 			{
 				p = (PageSnapin)(dirtyPages.at(i));
-				setComplainingPage(((PageSnapin)p));
+				setComplainingPage(p);
 				try 
 				{
 					if (p.canSave() == false)
@@ -870,7 +870,7 @@ public class MPEC extends JDialog implements
 			for (int i=0; i<size; i++)
 			{
 				p = (PageSnapin)(mustCanSave.at(i));
-				setComplainingPage(((PageSnapin)p));
+				setComplainingPage(p);
 				try 
 				{
 					if (p.canSave() == false)
@@ -900,7 +900,7 @@ public class MPEC extends JDialog implements
 			while (dirtyPages.size()>0)
 			{
 				p = (PageSnapin)dirtyPages.front();
-				setComplainingPage(((PageSnapin)p));
+				setComplainingPage(p);
 				try 
 				{
 					if (p.saveData() == true)

@@ -52,7 +52,7 @@ class ActivityBar {
   
   void setStopButton(JButton but) {
     // The button is wrapped by NConeFactory, keeping its name as the accessible name.
-    stopButton = (JButton)NConeFactory.novellJButton(but,but.getName(),"");
+    stopButton = NConeFactory.novellJButton(but,but.getName(),"");
   }
 
   void updateStopButtonState() {

@@ -110,7 +110,7 @@ class DListener
             Array p = (Array)views.get(jtp.getTitleAt(i));
             // Each tab's list is rebuilt from a new array of its group rather than updated in
             // place.
-            JList jl = NConeFactory.novellJList(new JList<Object>((Object[])Utilities.
+            JList jl = NConeFactory.novellJList(new JList<Object>(Utilities.
                                           jglArrayToArray(p,
                                                           objectClass != null ? objectClass :
                                                           (objectClass =

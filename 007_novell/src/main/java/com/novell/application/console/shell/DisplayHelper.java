@@ -212,7 +212,7 @@ class DisplayHelper {
                     // Reached only when the shortcut could not give a name or the entry is not a
                     // shortcut. From then on, later shortcuts of this type are not dereferenced
                     // either.
-                    noSnapins.put(objKey, (String)"");
+                    noSnapins.put(objKey, "");
 
                     if(verbosity == 2)
                         return oe.getNamespace().getFullName(oe);

@@ -211,7 +211,7 @@ public class GetChildrenThread
                 // fetched just as cancel() runs is dropped.
                 while (!cancelled && ((Enumeration) oee).hasMoreElements())
                 {
-                    oe = (ObjectEntry)oee.next();
+                    oe = oee.next();
 
                     if (!cancelled)
                         callback.gotChild(oe, userData);

@@ -274,7 +274,7 @@ class Manifest
 		{
 			// Entries in the additional classpath are split on the platform path separator, with
 			// ";" as fallback.
-			String pathSeparator = (String) System.getProperties().getProperty("path.separator");
+			String pathSeparator = System.getProperties().getProperty("path.separator");
 
 			if(pathSeparator == null || pathSeparator.equals(""))
 				pathSeparator = ";";

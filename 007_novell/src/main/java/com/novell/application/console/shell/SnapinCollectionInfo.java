@@ -79,13 +79,13 @@ public class SnapinCollectionInfo implements Serializable {
   public RegistrationItem[] getRegistrationItems() {
     // Until items are set through setRegistrationItems, the field is null and clone() throws
     // NullPointerException. The copy is shallow, so the items themselves are shared.
-    return (RegistrationItem[])registrationItems.clone();
+    return registrationItems.clone();
   }
 
   public void setRegistrationItems(RegistrationItem[] items) {
     // A null argument is ignored and the previous items are kept.
     if(items != null)
-      registrationItems = (RegistrationItem[])items.clone();
+      registrationItems = items.clone();
   }
 
   public SnapinCollectionInfo(String name, String copyright, String description,

@@ -436,7 +436,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
                                     sIndex = cc;    
                                 }
                                                
-                                ShellNode childNode = new ShellNode(child, (Tree)(Tree.this), tree);
+                                ShellNode childNode = new ShellNode(child, Tree.this, tree);
 
                                 D.out("Inserting into tree:" + childNode.getObjectEntry().getName());
                                 
@@ -698,7 +698,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
      */
     public void unRootHoistNode()
     {                      
-        ((DefaultMutableTreeNode)hoistNode.getOldParent()).insert(
+        hoistNode.getOldParent().insert(
             currentRoot, hoistNode.getOldChildIndex());
     }
     
@@ -1173,7 +1173,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         else 
         {            
             // if a view exists give it the focus.
-            Component view = (Component)ShellStubs.getCurrentView();
+            Component view = ShellStubs.getCurrentView();
             if (view != null)
             {
                 view.requestFocus();    
@@ -1853,7 +1853,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
             selPathObjects = new Object[selectionPath.getPathCount() - 1];
             for (int i = 1; i < selectionPath.getPathCount(); i++)
             {
-                selPathObjects[i - 1] = (Object)selectionPath.getPathComponent(i);   
+                selPathObjects[i - 1] = selectionPath.getPathComponent(i);   
             }
         
             newSelectionNode = (ShellNode)selPathObjects[0];
@@ -2309,7 +2309,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         
         // forward tree focus to the FocusManager's tree watcher
         tree.addFocusListener( 
-            (FocusListener)console.getFocusManager().getTreeWatcher() );
+            console.getFocusManager().getTreeWatcher() );
         
         tree.setSelectionModel(selModel);
         // set the tree cell renderer

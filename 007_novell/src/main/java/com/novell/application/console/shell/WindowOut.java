@@ -270,8 +270,8 @@ public class WindowOut
 					// Line height and descent come from the 18-point font that is used for
 					// printing.
 					FontMetrics fontInfo = getFontMetrics( mainFont );
-					int descent = (int)fontInfo.getMaxDescent();
-					int lineHeight = (int)fontInfo.getHeight();
+					int descent = fontInfo.getMaxDescent();
+					int lineHeight = fontInfo.getHeight();
 
 					int fromIndex = 0;
 

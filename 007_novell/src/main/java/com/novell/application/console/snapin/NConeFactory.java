@@ -514,7 +514,7 @@ public class NConeFactory {
 	public static void makeRelation(JLabel label, NMved mved) {
 		// The text field is related first, which rewrites the label text. The removeHotChar call
 		// for the button name then runs on the already stripped text.
-		makeRelation (label, (JTextField)mved.getTextField());
+		makeRelation (label, mved.getTextField());
 		// The button's accessible name is the caption, two tab characters, then the localized
 		// "Browse" string.
 		novellJButton (mved.getButton(), 

@@ -558,11 +558,11 @@ class TreeCombo extends JComboBox implements C1Automation, KeyListener {
                // navigate down when the element is a container, or a container
                // known to the shell while federation is allowed
                isContainer = ((m_listView.isFederationAllowed(m_listView.m_selector)) &&
-                  m_listView.m_shell.isContainer((ObjectEntry)element));
+                  m_listView.m_shell.isContainer(element));
                if((element.getObjectType().isContainer() ||
                   isContainer) && m_listView.isNavigationAllowed(m_listView.m_selector))
                {
-                  m_listView.downOneContext((ObjectEntry)element);
+                  m_listView.downOneContext(element);
                }
             }
          }

@@ -1589,8 +1589,8 @@ implements VListContentUI, AdjustmentListener
              return;
            }
           
-          iMouseSelAnchorX = iMouseSelCurrentX = iMouseSelLastX = (int)me.getX();
-          iMouseSelAnchorY = iMouseSelCurrentY = iMouseSelLastY = (int)me.getY();
+          iMouseSelAnchorX = iMouseSelCurrentX = iMouseSelLastX = me.getX();
+          iMouseSelAnchorY = iMouseSelCurrentY = iMouseSelLastY = me.getY();
           int iColIdx = calcColumnIndexFromXPos(iMouseSelAnchorX);
           iAnchorColTopIndex = calcTopEntryIndexForColumn(iColIdx);
           iAnchorColBottomIndex = calcBottomEntryIndexForColumn(iColIdx);
@@ -1602,7 +1602,7 @@ implements VListContentUI, AdjustmentListener
           
           bMouseSelActive = false;
           
-          ListEntryInfo lei = calcObjectIndexFromPos((int)me.getX(), (int)me.getY());
+          ListEntryInfo lei = calcObjectIndexFromPos(me.getX(), me.getY());
 		  
 		  int idx = lei.getIndex();
 		  if (-1 == idx) 
@@ -1671,8 +1671,8 @@ implements VListContentUI, AdjustmentListener
           // height in either direction. Smaller jitter leaves the click selection as it is.
           if (false == bMouseSelActive)
             {//commit to mouse select
-              int iDX = iMouseSelAnchorX - (int)me.getX();
-              int iDY = iMouseSelAnchorY - (int)me.getY();
+              int iDX = iMouseSelAnchorX - me.getX();
+              int iDY = iMouseSelAnchorY - me.getY();
               
               if ((Math.abs(iDX) > (contentPanel.getEntryHeight() / 2)) ||
                  (Math.abs(iDY) > (contentPanel.getEntryHeight() / 2)))
@@ -1684,9 +1684,9 @@ implements VListContentUI, AdjustmentListener
          if (bMouseSelActive)
            {
           iMouseSelLastX = iMouseSelCurrentX;
-          iMouseSelCurrentX = (int)me.getX();
+          iMouseSelCurrentX = me.getX();
           iMouseSelLastY = iMouseSelCurrentY;
-          iMouseSelCurrentY = (int)me.getY();
+          iMouseSelCurrentY = me.getY();
       
           // Dragging past the right edge scrolls one column forward, but only when a full screen
           // is cached and entries remain beyond it.

@@ -26,7 +26,7 @@ public class SListSelectionEvent extends ListSelectionEvent
 	public SListSelectionEvent(Object source, ObjectEntry[] arObjects, boolean fLastEventInSeries)
 	{
 		// Both indexes are -1, and listeners get the entries from getChangedObjects.
-		super(source, -1, -1,(boolean)fLastEventInSeries);
+		super(source, -1, -1,fLastEventInSeries);
 		arChangedObjects = arObjects;
 
 	}
