@@ -49,7 +49,7 @@ public final class LongValue extends Value
      */
     public Long getLongValue() 
     {
-        return (Long)value;
+        return value;
     }    
 
 	/**

@@ -25,7 +25,7 @@ public MODObject(ObjectEntry oe)
     {
         // The table can also hold Strings for attributes that have not been read yet; those return
         // null here rather than being fetched.
-        Object attr =  (Object) attributes.get(newName.toLowerCase());
+        Object attr =  attributes.get(newName.toLowerCase());
         if (attr instanceof ObjectAttribute)
             return (ObjectAttribute)attr;
         return null;

@@ -240,7 +240,7 @@ public abstract class NSObject implements Cloneable, PropertyChangeListener, Ser
             // clone.
             AdminNamespace ns = getObjectEntry().getAdminNamespace();
                         ObjectAttribute[] objs = ns.getAttributes(getObjectEntry(), new String[] {(String)nextElement});
-                        newAttr = (ObjectAttribute)objs[0];
+                        newAttr = objs[0];
                         if (newAttr == null) // could be a null value stored in the array
                             continue;
                     }

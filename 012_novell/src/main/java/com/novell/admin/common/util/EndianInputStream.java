@@ -473,7 +473,7 @@ public class EndianInputStream extends InputStream implements EndianInput {
     public final void align32() throws IOException {
         // Rounds up to the next multiple of 4, e.g. 5 becomes 8 and 8 stays 8; the position is not
         // clamped to count.
-        position = (position + 3) & ~((int)0x03);
+        position = (position + 3) & ~0x03;
     }
 
     /**

@@ -98,7 +98,7 @@ public final class LDAPSchemaDefinition extends DefaultSchemaDefinition {
         if (null != currentClassDefinition) //checks to see that existing mandatory attributes have not changed
         {
             LDAPAttributeDefinition[] currMandAttrDef = (LDAPAttributeDefinition[])
-                    ((LDAPClassDefinition) currentClassDefinition).getMandatoryAttributes();
+                    currentClassDefinition.getMandatoryAttributes();
             if (mandAttrDef.length != currMandAttrDef.length)
                 throw NamespaceException.MODIFYING_MANDATORY_ATTRIBUTES_NOT_ALLOWED;
             else  // check that both lists contain the same members

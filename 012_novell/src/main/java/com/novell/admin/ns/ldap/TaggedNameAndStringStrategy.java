@@ -57,7 +57,7 @@ final	class	TaggedNameAndStringStrategy
 
       if( value instanceof Vector) {
 
-	  Vector complist = (Vector)(Vector)value;
+	  Vector complist = (Vector)value;
 
 	  // Exactly three elements are required, but their roles come from type and order: a Long is
 	  // the tag, the first String is the DN and the second String is the value.
@@ -83,7 +83,7 @@ final	class	TaggedNameAndStringStrategy
 
       } else if(value instanceof String) {
 
-	  String strval = (String)(String)value;
+	  String strval = (String)value;
 
 	  // An empty string makes charAt(0) throw StringIndexOutOfBoundsException rather than
 	  // ComponentCreationException.

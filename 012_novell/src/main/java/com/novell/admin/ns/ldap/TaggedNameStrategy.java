@@ -52,7 +52,7 @@ final	class	TaggedNameStrategy
 
       if( value instanceof Vector) {
 
-	  Vector complist = (Vector)(Vector)value;
+	  Vector complist = (Vector)value;
 
 	  // Exactly two elements are required; a Long becomes the tag and a String the DN, whatever
 	  // their order.
@@ -74,7 +74,7 @@ final	class	TaggedNameStrategy
 
       } else if(value instanceof String) {
 
-          String str = (String)(String)value;
+          String str = (String)value;
 
 	  if( str.charAt(0) == '{' ) {
 

@@ -75,7 +75,7 @@ final	class	TaggedStringStrategy
 
       } else if(value instanceof String) {
 
-	  String strval = (String)(String)value;
+	  String strval = (String)value;
 
 	  // An empty string makes charAt(0) throw StringIndexOutOfBoundsException.
 	  if( strval.charAt(0) == '{' ) {

@@ -30,7 +30,7 @@ final	class	TeletexTerminalIdentifierStrategy
 
   public ValueComponent createValueComponent(Object obj) throws ComponentCreationException {
       if(obj instanceof byte[]) {
-	  return new HexValue( getSyntax(), (byte[])(byte[])obj);
+	  return new HexValue( getSyntax(), (byte[])obj);
       } else if(obj instanceof String) {
 	  String str = (String)obj;
 	  // A String is read as hex text, two characters per byte.

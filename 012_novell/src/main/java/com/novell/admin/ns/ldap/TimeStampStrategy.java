@@ -93,7 +93,7 @@ final	class	TimeStampStrategy
 
       } else if(value instanceof String) {
 
-	  String str = (String)(String)value;
+	  String str = (String)value;
 
 	  if( str.charAt(0) == '{' ) {
 

@@ -53,7 +53,7 @@ final	class	TypedNameStrategy
 
       if( value instanceof Vector) {
 
-	  Vector complist = (Vector)(Vector)value;
+	  Vector complist = (Vector)value;
 
 	  if(complist.size() != 3) {
 	      throw new ComponentCreationException();
@@ -78,7 +78,7 @@ final	class	TypedNameStrategy
 
       } else if(value instanceof String) {
 
-	  String str = (String)(String)value;
+	  String str = (String)value;
 
 	  if( str.charAt(0) == '{' ) {
 

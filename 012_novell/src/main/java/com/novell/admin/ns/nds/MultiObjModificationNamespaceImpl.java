@@ -126,7 +126,7 @@ implements MultiObjModificationNamespace
     public MODObject getMODDetails( ObjectEntryCollection oeCollection, Object key){
 
         // Only the first selected entry is used to build or look up the MODObject.
-        final ObjectEntry oe  = (ObjectEntry) oeCollection.getFirstElement();
+        final ObjectEntry oe  = oeCollection.getFirstElement();
         MODObject obj = null;
         // The cache is keyed by the caller's key, so repeated requests with the same key reuse one
         // MODObject without rebuilding it.

@@ -85,7 +85,7 @@ public class NDSReplicaInfo extends NDSReplica
         this.repNum = repNum;
         // The input Date holds seconds in its millisecond field; for example, 1000 becomes
         // 1,000,000 ms.
-        this.lastSuccessfulSync = new Date((long)lastSuccessfulSync.getTime()*1000);//the supplied time is in seconds
+        this.lastSuccessfulSync = new Date(lastSuccessfulSync.getTime()*1000);//the supplied time is in seconds
         this.syncError = syncError;
         // The vector is cloned here, but the getter returns the stored vector itself.
         this.refAddress = (Vector)referralAddresses.clone();

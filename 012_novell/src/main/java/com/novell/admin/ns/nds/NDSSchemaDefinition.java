@@ -373,7 +373,7 @@ public final class NDSSchemaDefinition extends DefaultSchemaDefinition
 		vetoSupporter.fireVetoableChange(className, oldClass, null);
 		if(schema!=null)
 		{
-			schema.deleteClassDefinition((NDSClassDefinition)oldClass);
+			schema.deleteClassDefinition(oldClass);
 		}
 		classes.remove(className); // removes the class
 		expandedClasses.clear();

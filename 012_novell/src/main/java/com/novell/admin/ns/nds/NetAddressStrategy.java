@@ -83,7 +83,7 @@ final class NetAddressStrategy extends ListStrategy
         	st = new StringTokenizer((String) param, "#");
         	// A String without a '#' makes nextToken throw NoSuchElementException instead of
         	// ComponentCreationException.
-        	type = new Long((String) st.nextToken());
+        	type = new Long(st.nextToken());
     		address = NSUtil.hexStringToByteArray(st.nextToken());
         }
         else if (param instanceof Vector)

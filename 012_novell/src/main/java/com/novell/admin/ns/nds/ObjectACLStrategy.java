@@ -51,10 +51,10 @@ final class ObjectACLStrategy extends ListStrategy
         if (param instanceof String)
         {
         	st = new StringTokenizer((String) param, "#");
-        	priv = new Long((String) st.nextToken());
-        	scope = (String) st.nextToken();
-        	subject = (String) st.nextToken();
-        	attrName = (String) st.nextToken();
+        	priv = new Long(st.nextToken());
+        	scope = st.nextToken();
+        	subject = st.nextToken();
+        	attrName = st.nextToken();
         	
         	int bit = -1;
         	

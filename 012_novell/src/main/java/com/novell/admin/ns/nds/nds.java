@@ -74,7 +74,7 @@ public class nds {
      * not a String.
      */
     static String getString( String key) {
-        return (String) res.getString( key);
+        return res.getString( key);
     }
     
     static Object getObject( String objKey) {

@@ -905,7 +905,7 @@ final class JClientChildFilterImpl
         String tmpStr;
         // The scope is cast to int only to choose a label. The raw value is still printed beside
         // it.
-        int tmpVal = (int) inFilter.scope;
+        int tmpVal = inFilter.scope;
         switch(tmpVal) {
             case 0:
                 tmpStr = "ENTRY - this single object";

@@ -2638,7 +2638,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
             // Only the first value component of each stream attribute is written.
             if (streamValue.hasMoreElements()) // modify only when there is some stream value
             {
-              InputStream inStream = ((StreamValue) ((StreamValue) streamValue.nextElement())).getValue();
+              InputStream inStream = ((StreamValue) streamValue.nextElement()).getValue();
 
               // The buffer is sized by available(), and a single read fills it, so the whole
               // stream value is expected to be ready at once.
@@ -5379,7 +5379,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
                     {
                        dup.resolve( flags | 0x40, resolveParent );
                        JCEntryInfo einfo = JClient.getEntryInfo( dup, 8192 );
-                       String realDN = ( String ) ( resolveLeaf + "." + einfo.getEntryDN() );
+                       String realDN = resolveLeaf + "." + einfo.getEntryDN();
                        dup.resolve( flags, realDN );
                     }
                     catch( Exception ex1 )
@@ -5599,7 +5599,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
             modItemsAll = new JCValue[ numEntries ] ;
             // Entries are applied once, then the vector is emptied, so a caller can keep adding to
             // it for the next batch.
-            modItemsAll = ( JCValue[] ) ( JCValue[] ) entries.toArray( modItemsAll );
+            modItemsAll = ( JCValue[] ) entries.toArray( modItemsAll );
             modifyEntriesWithArray( ctx, modItemsAll );
             entries.removeAllElements();
         }
@@ -5727,7 +5727,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
                 // The first non-empty result stops notification; later listeners are not called.
                 if (retVal != null && retVal.length() > 0 )
                 {
-                    return (String)retVal;
+                    return retVal;
                 }
             }
         }
@@ -7657,7 +7657,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 		String[] vsfoa = new String[vsfize];
 		// An empty list leaves the zero-length array as is.
 		if (vsfize > 0) {
-			vsfoa = (String[])(String[])volarrlist.toArray(vsfoa);
+			vsfoa = (String[])volarrlist.toArray(vsfoa);
 		}
 		return vsfoa;
 	}
@@ -7750,7 +7750,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 		int nsfize = fsarrlist.size();
 		NSFileObject[] nsfoa = new NSFileObject[nsfize];
 		if (nsfize > 0) {
-			nsfoa = (NSFileObject[])(NSFileObject[])fsarrlist.toArray(nsfoa);
+			nsfoa = (NSFileObject[])fsarrlist.toArray(nsfoa);
 		}
 		// Both passes work on the array returned below, so the objects are filled in place.
 		if (determineTrusteeRights) {
@@ -7976,7 +7976,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 
 			fs_ctx = getFileSystemContext(serverNameDN);
 
-			NWFile.delete(fs_ctx, fsVolumeNameWColon + fileNameBackslashed,(short) searchAttr);
+			NWFile.delete(fs_ctx, fsVolumeNameWColon + fileNameBackslashed,searchAttr);
 		}
 		catch ( JCException jce )
 		{
@@ -8042,7 +8042,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 		int nsfize = fsarrlist.size();
 		NSFileObject[] nsfoa = new NSFileObject[nsfize];
 		if (nsfize > 0)
-			nsfoa = (NSFileObject[])((NSFileObject[])fsarrlist.toArray(nsfoa));
+			nsfoa = (NSFileObject[])fsarrlist.toArray(nsfoa);
 
 		return nsfoa;
 	}
@@ -8121,7 +8121,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 			int nstsize = tarrlist.size();
 			NSFileTrustee[] nsftrusteearr = new NSFileTrustee[nstsize];
 			if (nstsize > 0)
-				nsftrusteearr = (NSFileTrustee[])((NSFileTrustee[])tarrlist.toArray(nsftrusteearr));
+				nsftrusteearr = (NSFileTrustee[])tarrlist.toArray(nsftrusteearr);
 
 			// finally narrow result if specific username provided
 			if (trusteeName != null)
