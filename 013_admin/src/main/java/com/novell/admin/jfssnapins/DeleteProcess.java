@@ -61,7 +61,7 @@ final class DeleteProcess extends JFSProcess
 
 			while (oee.hasMoreElements())
 			{
-				ObjectEntry currentChild = (ObjectEntry)oee.next();
+				ObjectEntry currentChild = oee.next();
 
 				if (deleteObject(currentChild))
 					someResult = true;
@@ -104,7 +104,7 @@ final class DeleteProcess extends JFSProcess
 					return;
 				}
 
-				ObjectEntry oe = (ObjectEntry)oee.next();
+				ObjectEntry oe = oee.next();
 
 				try
 				{

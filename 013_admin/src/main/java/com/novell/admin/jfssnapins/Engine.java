@@ -129,7 +129,7 @@ public class Engine {
                 } else {
                         ObjectEntryEnumeration fileObjects = viewObjects.elements();
                         while (fileObjects.hasMoreElements()) {
-                                ObjectEntry fileObject = (ObjectEntry) fileObjects.next();
+                                ObjectEntry fileObject = fileObjects.next();
                                 String sourceFullName = fileObject.getFullName();
 
                                 // Paste into the folder the source already is in

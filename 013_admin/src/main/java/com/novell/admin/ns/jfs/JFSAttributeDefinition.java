@@ -23,19 +23,19 @@ public final class JFSAttributeDefinition
 	 */
 	static JFSAttributeDefinition lastModifiedAttrDef =
 		new JFSAttributeDefinition(JFSAttributeDefinition.lastModifiedAttrName,
-		((JFSSyntax)JFSSyntax.SYN_TIME),
+		JFSSyntax.SYN_TIME,
 		true);
 
     static JFSAttributeDefinition lengthAttrDef =
 		new JFSAttributeDefinition(JFSAttributeDefinition.lengthAttrName,
-		((JFSSyntax)JFSSyntax.SYN_INTEGER),
+		JFSSyntax.SYN_INTEGER,
 		true);
     
     // Attribute definition of the type STREAM to hold the file contents.
     // Unlike the other definitions it is not read-only.
     static JFSAttributeDefinition streamAttrDef =
 		new JFSAttributeDefinition(JFSAttributeDefinition.streamAttrName,
-		((JFSSyntax)JFSSyntax.SYN_STREAM),
+		JFSSyntax.SYN_STREAM,
 		false);
 	
     private boolean readOnly = true;
