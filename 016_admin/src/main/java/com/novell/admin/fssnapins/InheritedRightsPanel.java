@@ -59,7 +59,7 @@ public final class InheritedRightsPanel extends  AdminPage
 	{
 			super.setActive( wakeUp );
 			// With multiple objects (MOD) the values are read each time the page becomes active.
-			if (((AdminPageSnapin)pageSnapin).isMOD())
+			if (pageSnapin.isMOD())
 			{
 					readData();
 			}
@@ -73,28 +73,28 @@ public final class InheritedRightsPanel extends  AdminPage
 		
 
 		// Each box gets isMOD as its third argument.
-		supervisorACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_SUPERVISOR"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		supervisorACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_SUPERVISOR"), false, pageSnapin.isMOD()); 
 		panel.add(supervisorACB);
 		
-		readACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_READ"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		readACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_READ"), false, pageSnapin.isMOD()); 
 		panel.add(readACB);
 
-		writeACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_WRITE"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		writeACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_WRITE"), false, pageSnapin.isMOD()); 
 		panel.add(writeACB);
 		
-		createACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_CREATE"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		createACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_CREATE"), false, pageSnapin.isMOD()); 
 		panel.add(createACB);
 
-		eraseACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_ERASE"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		eraseACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_ERASE"), false, pageSnapin.isMOD()); 
 		panel.add(eraseACB);
 		
-		modifyACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_MODIFY"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		modifyACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_MODIFY"), false, pageSnapin.isMOD()); 
 		panel.add(modifyACB);
 		
-		fileScanACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_FILE_SCAN"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		fileScanACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_FILE_SCAN"), false, pageSnapin.isMOD()); 
 		panel.add(fileScanACB);
 		
-		accessControlACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_ACCESS_CONTROL"), false, ((AdminPageSnapin)pageSnapin).isMOD()); 
+		accessControlACB = new NArrowCheckBoxMOD(FileSystem.getString("KEY_ACCESS_CONTROL"), false, pageSnapin.isMOD()); 
 		panel.add(accessControlACB);
 		
 		supervisorACB.setName("Supervisor");
@@ -141,7 +141,7 @@ public final class InheritedRightsPanel extends  AdminPage
 		Enumeration eValues;
 		LongValue lval;
 
-		inheritedRightsAttrib = (NWFSObjectAttribute) ((NSObject)nsObj).getAttribute("Inherited Rights");
+		inheritedRightsAttrib = (NWFSObjectAttribute) nsObj.getAttribute("Inherited Rights");
 		if (inheritedRightsAttrib != null) 
 		{ 
 			eValues = inheritedRightsAttrib.getValueComponents();
@@ -235,7 +235,7 @@ public final class InheritedRightsPanel extends  AdminPage
 					inheritedRightsAttrib.replaceComponent(oldAttr, newAttr);
 					// With multiple objects the attribute must also be flagged so the change is
 					// applied to every selected object.
-					if(((AdminPageSnapin) pageSnapin).isMOD())
+					if(pageSnapin.isMOD())
 					{
 						((NWFSMODObject) (Object) nsObj).setUpdateAttribute("Inherited Rights", true);
 					}			

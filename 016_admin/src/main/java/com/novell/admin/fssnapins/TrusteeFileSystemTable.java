@@ -89,7 +89,7 @@ class TrusteeFileSystemTable extends JTable
         if ( row >= 0 )
         {
             Object[] o = 
-                (Object[])((TrusteeFileSystemTableModel)model).getDataVector().
+                (Object[])model.getDataVector().
                     elementAt(row);
             // Column 0 holds the type String stored by addNode.
             return (o==null)?null : (String)o[0];
@@ -108,39 +108,39 @@ class TrusteeFileSystemTable extends JTable
     	rowData[1]=volume;
     	rowData[2]=path;
         
-        ((TrusteeFileSystemTableModel)model).addRow(rowData);
+        model.addRow(rowData);
         // Duplicate volume and path pairs are dropped by the model, so then the returned index
         // points at the last existing row, not a new one.
         return getRowCount() - 1; // return the index of the last row
     }
     public String getVolume(int row)
     {
-        return (String)((TrusteeFileSystemTableModel)model).getValueAt(row, 1);
+        return (String)model.getValueAt(row, 1);
     }
     public String getPath(int row)
     {
-        return (String)((TrusteeFileSystemTableModel)model).getValueAt(row, 2);
+        return (String)model.getValueAt(row, 2);
     }
 
     public void removeRow(int row)
     {
-        ((TrusteeFileSystemTableModel)model).removeRow(row);
+        model.removeRow(row);
         repaint();
     }
 
     public void removeAllNodes()
     {
-        ((TrusteeFileSystemTableModel)model).removeAllNodes();
+        model.removeAllNodes();
         repaint();
     }
 
     public boolean pathExists(String volume, String path)
     {
-        return ((TrusteeFileSystemTableModel)model).pathExists(volume, path);
+        return model.pathExists(volume, path);
     }
     public int getCount()
     {   
-        return ((TrusteeFileSystemTableModel)model).getRowCount();     
+        return model.getRowCount();     
     }
     /**
      * Linear search; returns -1 when no row has both the volume and path.

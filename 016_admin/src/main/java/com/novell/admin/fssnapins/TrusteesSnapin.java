@@ -46,7 +46,7 @@ public final class TrusteesSnapin extends AdminPageSnapin
 
             while (catOEEnum.hasMoreElements()) 
             {
-               ObjectEntry anEntry = (ObjectEntry)catOEEnum.next();
+               ObjectEntry anEntry = catOEEnum.next();
                ObjectEntry myOE = shell.mapObjectEntryToInstanceOfNamespace(anEntry, 
                      classForName("com.novell.admin.ns.fs.FSNamespace").getName());
                // If any entry fails to map, the whole page is refused rather than shown for only
