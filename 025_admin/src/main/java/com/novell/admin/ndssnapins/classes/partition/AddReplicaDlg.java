@@ -132,7 +132,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// Partition
 		//
 
-		JPanel northPanel = (JPanel)NConeFactory.novellJPanel(
+		JPanel northPanel = NConeFactory.novellJPanel(
 		new JPanel( new BorderLayout( 10, 0 )),"" , "This is a panel" );
 
 		JLabel partitionLabel = new JLabel( partition.getString("partitionKey") );
@@ -159,7 +159,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// Server Name TextField
 		//
 
-		JPanel serverPanel =(JPanel)NConeFactory.novellJPanel( 
+		JPanel serverPanel =NConeFactory.novellJPanel( 
 		new JPanel( new BorderLayout( 10, 0 )) ,"" , "This is a panel" );
 		JLabel serverLabel = new JLabel( partition.getString("serverNameKey") );
 		serverTF = new NTextField( 20 );
@@ -169,13 +169,13 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		serverTF.addKeyListener( this );
 		serverPanel.add( serverLabel, "West");
 
-		JPanel subPanel = (JPanel)NConeFactory.novellJPanel(
+		JPanel subPanel = NConeFactory.novellJPanel(
 		new JPanel( new BorderLayout( 5, 0 )) ,"" , "This is a panel" );
 		// The server name can only be filled in through the browse dialog. This keeps the text an
 		// unrooted name produced by the namespace.
 		serverTF.setEditable( false );
 		subPanel.add( serverTF, "Center" );
-		browseButton = (JButton)NConeFactory.novellJButton(
+		browseButton = NConeFactory.novellJButton(
 		new JButton( new ImageIcon( browserImage ) )
 		{
 		},
@@ -195,7 +195,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// Replica Type
 		//
 
-		JPanel typeButtonsPanel = (JPanel)NConeFactory.novellJPanel(
+		JPanel typeButtonsPanel = NConeFactory.novellJPanel(
 		new JPanel( new NVerticalFlowLayout( true, 3 ) ),"" , "This is a panel" );
 
 		// The group keeps exactly one type selected. Two buttons are created with true, but Swing
@@ -203,7 +203,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// stays the default.
 		ButtonGroup bg = new ButtonGroup();
 
-		readWriteButton = (JRadioButton)NConeFactory.novellJRadioButton(
+		readWriteButton = NConeFactory.novellJRadioButton(
 		new JRadioButton("", true), Loc.removeHotChar( 
 		partition.getString("readWriteKey") ), "This is a radio Button" );
 		Loc.setText( readWriteButton, partition.getString( "readWriteKey" ));
@@ -211,7 +211,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		readWriteButton.addActionListener( this );
 		typeButtonsPanel.add( readWriteButton );
 
-		readOnlyButton = (JRadioButton)NConeFactory.novellJRadioButton(
+		readOnlyButton = NConeFactory.novellJRadioButton(
 		new JRadioButton("", false), Loc.removeHotChar(
 		partition.getString( "readOnlyKey" )) , "This is a radio button" );
 		Loc.setText( readOnlyButton, partition.getString( "readOnlyKey" ));
@@ -219,7 +219,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		readOnlyButton.addActionListener( this );
 		typeButtonsPanel.add( readOnlyButton );
 
-		readWriteVRButton = (JRadioButton)NConeFactory.novellJRadioButton(
+		readWriteVRButton = NConeFactory.novellJRadioButton(
 		new JRadioButton("", true), Loc.removeHotChar(
 		partition.getString( "readWriteVRKey" ) )  , "This is a radio button" );
 		Loc.setText( readWriteVRButton, partition.getString( "readWriteVRKey" ));
@@ -227,7 +227,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		readWriteVRButton.addActionListener( this );
 		typeButtonsPanel.add( readWriteVRButton );
 
-		readOnlyVRButton = (JRadioButton)NConeFactory.novellJRadioButton(
+		readOnlyVRButton = NConeFactory.novellJRadioButton(
 		new JRadioButton("", false), Loc.removeHotChar(
 		partition.getString( "readOnlyVRKey" )) , "This is a Radio button" );
 		Loc.setText( readOnlyVRButton, partition.getString( "readOnlyVRKey" ));
@@ -235,7 +235,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		readOnlyVRButton.addActionListener( this );
 		typeButtonsPanel.add( readOnlyVRButton );
 
-		JPanel typePanel = (JPanel)NConeFactory.novellJPanel(
+		JPanel typePanel = NConeFactory.novellJPanel(
 		new JPanel( new BorderLayout( 10, 0 )) , "" , "This is a panel" );
 		typePanel.add( typeButtonsPanel, "Center");
 
@@ -243,7 +243,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// it in actionPerformed.
 		typeGraphic = new JLabel( readWriteImage );
 
-		JPanel gPanel = (JPanel)NConeFactory.novellJPanel( new JPanel(
+		JPanel gPanel = NConeFactory.novellJPanel( new JPanel(
 		new BorderLayout() ), "" , "This is a Panel" );
 		gPanel.setBorder(new EtchedBorder());
 		gPanel.add( typeGraphic, "Center" );
@@ -258,22 +258,22 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// Buttons - OK, Cancel and Help
 		//
 
-		JPanel flowPanel = (JPanel)NConeFactory.novellJPanel( new JPanel( 
+		JPanel flowPanel = NConeFactory.novellJPanel( new JPanel( 
 		new FlowLayout( FlowLayout.RIGHT )) , "" , "This is a Panel" );
-		JPanel gridPanel = (JPanel)NConeFactory.novellJPanel( new JPanel(
+		JPanel gridPanel = NConeFactory.novellJPanel( new JPanel(
 		new GridLayout( 1, 3, 5, 0 )) , "" , "This is a Panel" );
 
-		okButton = (JButton)NConeFactory.novellJButton(
+		okButton = NConeFactory.novellJButton(
 		new JButton( partition.getString( "okKey" )) , partition.getString("okKey") , "This is a button" );
 		gridPanel.add( okButton );
 		okButton.addActionListener( this );
 
-		cancelButton = (JButton)NConeFactory.novellJButton(
+		cancelButton = NConeFactory.novellJButton(
 		new JButton( partition.getString( "cancelKey" )) , partition.getString("cancelKey") , "This is a button" );
 		gridPanel.add( cancelButton );
 		cancelButton.addActionListener( this );
 
-		helpButton = (JButton)NConeFactory.novellJButton(
+		helpButton = NConeFactory.novellJButton(
 		new JButton( partition.getString( "help" )), Loc.removeHotChar(
 		partition.getString( "help" )) , "This is a button" );
 		gridPanel.add( helpButton );

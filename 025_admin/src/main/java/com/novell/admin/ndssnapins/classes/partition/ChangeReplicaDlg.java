@@ -89,26 +89,26 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
         // Create the radio buttons in one button group.
         ButtonGroup btnGroup = new ButtonGroup();
 
-        masterButton = (JRadioButton)NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("masterKey")), "This is a radio button");
-        Loc.setText((JRadioButton) masterButton, partition.getString("masterKey"));
+        masterButton = NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("masterKey")), "This is a radio button");
+        Loc.setText(masterButton, partition.getString("masterKey"));
         btnGroup.add( masterButton );
         masterButton.addActionListener(this);
-        readWriteButton = (JRadioButton)NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readWriteKey")), "This is a RadioButton" );
-        Loc.setText((JRadioButton) readWriteButton, partition.getString("readWriteKey"));
+        readWriteButton = NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readWriteKey")), "This is a RadioButton" );
+        Loc.setText(readWriteButton, partition.getString("readWriteKey"));
         btnGroup.add( readWriteButton );
         readWriteButton.addActionListener(this);
-        readOnlyButton = (JRadioButton)NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readOnlyKey")), "This is a RadioButton" );
-        Loc.setText((JRadioButton) readOnlyButton, partition.getString("readOnlyKey"));
+        readOnlyButton = NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readOnlyKey")), "This is a RadioButton" );
+        Loc.setText(readOnlyButton, partition.getString("readOnlyKey"));
         btnGroup.add( readOnlyButton );
         readOnlyButton.addActionListener(this);
         // This button is created selected, but the group keeps only one button selected. The
         // setSelected call for the initial type below overrides it.
-        readWriteVRButton = (JRadioButton)NConeFactory.novellJRadioButton( new JRadioButton("",true), Loc.removeHotChar(partition.getString("readWriteVRKey")), "This is a radiobutton" );
-        Loc.setText((JRadioButton) readWriteVRButton, partition.getString("readWriteVRKey"));
+        readWriteVRButton = NConeFactory.novellJRadioButton( new JRadioButton("",true), Loc.removeHotChar(partition.getString("readWriteVRKey")), "This is a radiobutton" );
+        Loc.setText(readWriteVRButton, partition.getString("readWriteVRKey"));
         btnGroup.add( readWriteVRButton );
         readWriteVRButton.addActionListener(this);
-        readOnlyVRButton = (JRadioButton)NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readOnlyVRKey")), "This is a radiobutton" );
-        Loc.setText((JRadioButton) readOnlyVRButton, partition.getString("readOnlyVRKey"));
+        readOnlyVRButton = NConeFactory.novellJRadioButton( new JRadioButton("",false), Loc.removeHotChar(partition.getString("readOnlyVRKey")), "This is a radiobutton" );
+        Loc.setText(readOnlyVRButton, partition.getString("readOnlyVRKey"));
         btnGroup.add( readOnlyVRButton );
         readOnlyVRButton.addActionListener(this);
 

@@ -261,7 +261,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 
 				for (int i =0; i < ringsToScan.size() && false == stopThread; i++)
 				{
-					NDSReplicaInfo[] info = ((NDSReplicaInfo[])((ServerRing)ringsToScan.elementAt(i)).getInfo());
+					NDSReplicaInfo[] info = ((ServerRing)ringsToScan.elementAt(i)).getInfo();
 
 					// Rings from unreachable servers have no list, so they add no servers to scan.
 					if ( null == info )
@@ -332,7 +332,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 		{
 			replicaInfo[i][0] = ((ServerRing)rings.elementAt(i)).getServer();
 
-			NDSReplicaInfo[] info = ((NDSReplicaInfo[])((ServerRing)rings.elementAt(i)).getInfo());
+			NDSReplicaInfo[] info = ((ServerRing)rings.elementAt(i)).getInfo();
 			boolean state = ((ServerRing)rings.elementAt(i)).getState();
 
 			if ( null != info )

@@ -173,9 +173,9 @@ public class ContinuitySendReceiveDlg  extends NDialog implements ActionListener
             // The service is looked up per call from the namespace taken at construction.
             NDSPartitionService service = (NDSPartitionService)ns.getPartitionService(partitionOE);
             if (isSend)  {
-                ((NDSPartitionService)service).sendUpdates(partitionOE, serverName);
+                service.sendUpdates(partitionOE, serverName);
           } else {
-                ((NDSPartitionService)service).receiveUpdates(partitionOE, serverName);
+                service.receiveUpdates(partitionOE, serverName);
            }
         }  catch (SPIException ex) {
             NSPIExceptionMsgBox box = new NSPIExceptionMsgBox(shell, ex);

@@ -141,7 +141,7 @@ public class DeleteReplicaSnapin extends AbstractToolBarMenuSnapin implements Li
        return;
      }
 
-     NDSReplica replica = (NDSReplica)viewSnapin.getSelectedNode();
+     NDSReplica replica = viewSnapin.getSelectedNode();
      if (replica != null)
      {
        int t = replica.getReplicaType().getType();

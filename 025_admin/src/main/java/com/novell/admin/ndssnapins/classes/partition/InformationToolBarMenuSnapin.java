@@ -99,7 +99,7 @@ public class InformationToolBarMenuSnapin extends AbstractToolBarMenuSnapin
           else if (type == 2) // main view focus
           {
              ReplicaViewSnapin viewSnapin = (ReplicaViewSnapin)shell.getCurrentViewSnapin();
-             NDSReplica replica = (NDSReplica)viewSnapin.getSelectedNode();
+             NDSReplica replica = viewSnapin.getSelectedNode();
 
              shell.setCursor(null);
              // With main-view focus and no replica selected, nothing opens and no message is
