@@ -392,7 +392,7 @@ public final class MoveObjectDlg extends NDialog implements ActionListener, KeyL
         String msg1;
         ClassDefinition moveClassDefinition =   null;    
         ObjectEntry curOE=null; 
-        curOE = (ObjectEntry)oeCollection.getFirstElement();
+        curOE = oeCollection.getFirstElement();
         ObjectEntry newOE = null;
         long curOc = 0;
         String displayMsg;

@@ -202,7 +202,7 @@ public final class MoveProgressDlg extends NDialog implements ActionListener
 
 		// The first element's parent is read once, so an empty collection throws here.
 		ObjectEntry sourceOE =
-			(ObjectEntry)oeCollection.getFirstElement().getParent();
+			oeCollection.getFirstElement().getParent();
 		ClassDefinition classDef = null;
 		int choice = 0;
 		String name = null;

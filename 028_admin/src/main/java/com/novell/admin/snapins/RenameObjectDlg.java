@@ -421,7 +421,7 @@ public final class RenameObjectDlg extends NDialog
 		{
 			namespace = (AdminNamespace)objEntry.getObjectType().getNamespace();
 
-			curDetails = (NSObject)namespace.getDetails(objEntry);
+			curDetails = namespace.getDetails(objEntry);
 
 			Object curCd = curDetails.getClassDefinitions()[0];
 

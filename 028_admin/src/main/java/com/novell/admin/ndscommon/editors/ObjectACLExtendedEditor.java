@@ -392,7 +392,7 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
                {
                   // Only the first selected entry is used. A non-null array is assumed to have at
                   // least one element.
-                  String path = (((NDSNamespace)ns).getUnrootedName(objectEntries[0]));
+                  String path = (ns.getUnrootedName(objectEntries[0]));
                   // The old text is saved before setEditorValue so its dirty check compares
                   // against the value shown before browsing.
                   lastValue = subjectName.getText();
@@ -473,7 +473,7 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
   
                if(objectEntries != null)
                {
-                  String path = (((NDSNamespace)ns).getUnrootedName(objectEntries[0]));
+                  String path = (ns.getUnrootedName(objectEntries[0]));
                   lastValue = subjectName.getText();
                   setEditorValue(path);
                   

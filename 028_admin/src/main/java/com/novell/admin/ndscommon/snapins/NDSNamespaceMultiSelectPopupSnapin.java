@@ -84,7 +84,7 @@ public class NDSNamespaceMultiSelectPopupSnapin implements PopupMenuSnapin, Acti
 		if (collection != null)
 		{
 			// move and delete are disabled for the Root or Top container.
-			ObjectEntry myOE = (ObjectEntry)collection.getFirstElement();
+			ObjectEntry myOE = collection.getFirstElement();
 			String objectType = myOE.getObjectType().getName();
 			// Only the first entry is checked, so a mixed selection containing Root or Top still
 			// gets delete and move when that entry comes first.

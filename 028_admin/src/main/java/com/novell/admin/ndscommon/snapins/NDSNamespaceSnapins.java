@@ -166,7 +166,7 @@ public class NDSNamespaceSnapins implements DisplayIconSnapin, DisplayNameSnapin
   public boolean initSnapin( InitSnapinInfo info )
   {
     // save the Shell interface for later 
-    shell = ( Shell )info.getShell();
+    shell = info.getShell();
     
     return true;
   }  

@@ -50,7 +50,7 @@ public class NDSUnAuthenticationToolbarMenuSnapin extends AbstractToolBarMenuSna
 	  // Intialize the members
 	  //
     this.shell = info.getShell();
-    this.context = (SnapinContext)info.getSnapinContext();
+    this.context = info.getSnapinContext();
     snapinType = info.getSnapinType();
     //
     // Add selection listener

@@ -249,7 +249,7 @@ public class PropertiesMenuSnapin implements MenuSnapin, ActionListener,
 			Vector v = new Vector(20);
 			while (members.hasMoreElements())
 			{
-				String memberName = (String) members.nextElement().toString();
+				String memberName = members.nextElement().toString();
 				ObjectEntry memberEntry = ns.getObjectEntry(
 						template.getRoot(), memberName);
 				v.addElement(memberEntry);
@@ -297,7 +297,7 @@ public class PropertiesMenuSnapin implements MenuSnapin, ActionListener,
 			Vector v = new Vector(20);
 			while (members.hasMoreElements())
 			{
-				String memberName = (String) members.nextElement().toString();
+				String memberName = members.nextElement().toString();
 				ObjectEntry memberEntry = ns.getObjectEntry(group.getRoot(),
 						memberName);
 				v.addElement(memberEntry);
@@ -387,7 +387,7 @@ public class PropertiesMenuSnapin implements MenuSnapin, ActionListener,
 		else
 		{
 			SelectObjectTypeDlg dlg = new SelectObjectTypeDlg(shell,
-					(ObjectType[]) objTypes);
+					objTypes);
 			dlg.show();
 
 			selectedOT = dlg.getSelectedObjectType();

@@ -289,7 +289,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
 		// returns null and the current trustee stays as it is.
 		if (oes != null) {
             tObj = oes[0];
-            ((NTextField)trusteeField).setText(this.rObj.getNameSpace().getUnrootedName(oes[0]));
+            trusteeField.setText(this.rObj.getNameSpace().getUnrootedName(oes[0]));
             // An empty unrooted name means the tree root was chosen, so "[Root]" is shown instead
             // of a blank field.
             if(trusteeField.getText().equals("")) {
@@ -375,15 +375,15 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
 
     	trusteeField = new NTextField(30);
     	if (tObj.getName().equals("[Public]")) {
-            ((NTextField)trusteeField).setText("[Public]");
+            trusteeField.setText("[Public]");
     	} else {
-            ((NTextField)trusteeField).setText(this.rObj.getNameSpace().getUnrootedName(tObj));
+            trusteeField.setText(this.rObj.getNameSpace().getUnrootedName(tObj));
     	}
     	if(trusteeField.getText().equals("")) {
             trusteeField.setText("[Root]");
     	}
 
-        ((NTextField)trusteeField).setEditable(false);
+        trusteeField.setEditable(false);
 	String imgName2 = "Browser.gif";
 
    	browserBtn = new JButton(uicommon.getImageIcon(imgName2)) {

@@ -77,7 +77,7 @@ public class InheritedRightsPageSnapin extends AdminPageSnapin
 		{
 			// Only the first object of the selection is edited.
 			ObjectEntry oEntry =
-				(ObjectEntry)((PageSnapinContext)
+				((PageSnapinContext)
 				initSnapinInfo.getSnapinContext()).getObjectCollection().
 					getFirstElement();
 

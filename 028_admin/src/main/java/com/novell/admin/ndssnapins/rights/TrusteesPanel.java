@@ -250,7 +250,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		JLabel nObj = null;
 		String trusteeDN = null;
 		nObj = trusteesList.getSelectedNode();
-		NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();	  
+		NDSNamespace ns = rObj.getNameSpace();	  
 		Component mainComponent = propertyBook.getComponent();
 		Cursor origCursor = mainComponent.getCursor();
 		mainComponent.setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -479,7 +479,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		JLabel nObj;
 		String trusteeDN = null;		
 		nObj = trusteesList.getSelectedNode();
-		NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();	  
+		NDSNamespace ns = rObj.getNameSpace();	  
 		Component mainComponent = propertyBook.getComponent();
 		Cursor origCursor = mainComponent.getCursor();
 		mainComponent.setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -527,7 +527,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		{
 			trusteeOE = rObj.getNSObject().getObjectEntry();
 		}
-		EffectiveRightsDlg erd = new EffectiveRightsDlg(this, si, pageSnapin, (RightsObject)rObj, trusteeOE);
+		EffectiveRightsDlg erd = new EffectiveRightsDlg(this, si, pageSnapin, rObj, trusteeOE);
 		erd.show();		
 		// The list is re-read after the dialog, since it may have changed the ACL.
 		refreshList();
@@ -559,7 +559,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		// ACL untouched.
 		if (msgBox.launch() == 8)
 		{
-			nodes = (NListNode[]) trusteesList.getSelectedNodes();
+			nodes = trusteesList.getSelectedNodes();
 			if ((nodes != null) && (nodes.length > 0))
 			{	 
 				for (int a=0; a < nodes.length; a++)
@@ -731,7 +731,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		NListNode trustee;
 		ImageIcon archiver = null;
 		Enumeration trustees = rObj.getTrustees();
-		NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();	  
+		NDSNamespace ns = rObj.getNameSpace();	  
 		rObj.getRootName();
 
 		trusteesList.removeAllNodes();
@@ -798,7 +798,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		String trusteeDN;
 		NListNode trustee;
 		ImageIcon archiver = null;
-		NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();	  
+		NDSNamespace ns = rObj.getNameSpace();	  
 
 		for (int x=0; x < trustees.size(); x++)
 		{

@@ -108,7 +108,7 @@ TreePickerDlg
 		{
 			while (ldapTrees.hasMoreElements())
 			{
-				ObjectEntry tree = ((ObjectEntry) ldapTrees.next());
+				ObjectEntry tree = ldapTrees.next();
 				String name = tree.getName();
 				listModel.addElement(name);
 			}

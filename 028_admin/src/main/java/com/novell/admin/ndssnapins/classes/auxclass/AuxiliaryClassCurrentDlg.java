@@ -466,7 +466,7 @@ PropertyBookListener {
             if (bx.getPressedButton() == 8) {
                 try {
                     ClassDefinition classDef = ((AdminNamespace)ns).
-                        getSchemaDefinition(oe).getClassDefinition((String)list.getSelectedString());
+                        getSchemaDefinition(oe).getClassDefinition(list.getSelectedString());
                     NSObject nsObject = ((AdminNamespace)ns).getDetails(oe);
                     if (nsObject.deleteAuxiliaryClassDefinition(classDef)) {
                         list.removeNodeAt(list.getSelectedIndex());

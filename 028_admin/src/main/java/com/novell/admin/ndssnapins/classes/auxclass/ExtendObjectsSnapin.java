@@ -74,7 +74,7 @@ public final class ExtendObjectsSnapin implements MenuSnapin, ActionListener, Sh
                 // message box, so a large read-only selection produces one box per object.
                 while ( oee.hasMoreElements())
                 {
-                    ObjectEntry objE = (ObjectEntry)oee.next();
+                    ObjectEntry objE = oee.next();
                     NDSObjectRights rights = (NDSObjectRights)
                         ((AdminNamespace)nsNDS).getObjectEffectiveRights(
                         objE,

@@ -122,7 +122,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
             String[] newMembers = ownerMved.getStrings();
 
             if (newMembers.length != 0) {
-                ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+                ObjectEntry oe = super.nsObj.getObjectEntry();
                 NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
                 boolean isValidData = true;
@@ -130,7 +130,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
 
                 for (int i = 0; i < newMembers.length; i++) {
                     try {
-                        tmpOe = (ObjectEntry) ns.getObjectEntry(oe.getRoot(), newMembers[i]);
+                        tmpOe = ns.getObjectEntry(oe.getRoot(), newMembers[i]);
                         if (tmpOe.getObjectType().getName().equals("User") == false) {
                             isValidData = false;
                         }
@@ -158,7 +158,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
             String[] newMembers = serverMved.getStrings();
 
             if (newMembers.length != 0) {
-                ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+                ObjectEntry oe = super.nsObj.getObjectEntry();
                 NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
                 boolean isValidData = true;
@@ -166,7 +166,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
 
                 for (int i = 0; i < newMembers.length; i++) {
                     try {
-                        tmpOe = (ObjectEntry) ns.getObjectEntry(oe.getRoot(), newMembers[i]);
+                        tmpOe = ns.getObjectEntry(oe.getRoot(), newMembers[i]);
                         if (tmpOe.getObjectType().getName().equals("NCP Server") == false) {
                             isValidData = false;
                         }
@@ -214,14 +214,14 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
             } else { // Launch the browser to select users
 
                 // Set up the starting point for the object seletor
-                ObjectEntry startOE = (ObjectEntry) super.nsObj.getObjectEntry();
+                ObjectEntry startOE = super.nsObj.getObjectEntry();
                 NDSNamespace ns = (NDSNamespace) startOE.getObjectType().getNamespace();
 
                 // If the currently selected start object is not a container then
                 // use it's parent which should be a container to set as the root
                 // for the object selector.
                 if (super.nsObj.getObjectEntry().getObjectType().isContainer() == false) {
-                    startOE = (ObjectEntry) startOE.getParent();
+                    startOE = startOE.getParent();
                 }
 
                 // Set up the objects to display in the object selector.
@@ -252,14 +252,14 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
             } // End of browse for users.
         } else if (evt.getSource() == serverBrowseButton) {
             // Set up the starting point for the object seletor
-            ObjectEntry startOE = (ObjectEntry) super.nsObj.getObjectEntry();
+            ObjectEntry startOE = super.nsObj.getObjectEntry();
             NDSNamespace ns = (NDSNamespace) startOE.getObjectType().getNamespace();
 
             // If the currently selected start object is not a container then
             // use it's parent which should be a container to set as the root
             // for the object selector.
             if (super.nsObj.getObjectEntry().getObjectType().isContainer() == false) {
-                startOE = (ObjectEntry) startOE.getParent();
+                startOE = startOE.getParent();
             }
             // Set up the objects to display in the object selector.
             String[] displayableTypes = new String[1];
@@ -334,11 +334,11 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
     }
 
     protected void checkRights() throws SPIException {
-        ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+        ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-        currentUser = (ObjectEntry) ns.getAuthenticatedIdentity(oe);
+        currentUser = ns.getAuthenticatedIdentity(oe);
 
-        NDSNamespace ndsns = (NDSNamespace) ns;
+        NDSNamespace ndsns = ns;
         currentUserFDN = ndsns.getUnrootedName(currentUser);
         // layoutControls reads rights and currentUser, so this must run before it. The rights
         // array holds one entry per handled attribute name, in the same order.
@@ -738,7 +738,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
                 // removed. If the attribute never existed, nothing is created.
                 if (members.size() > 0) {
                     try {
-                        ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+                        ObjectEntry oe = super.nsObj.getObjectEntry();
                         NDSNamespace aNamespace = (NDSNamespace) oe.getObjectType().getNamespace();
 
                         // A new Description attribute is built from its definition, filled, and
@@ -752,7 +752,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
                             ValueComponent component = null;
 
                             for (int i = 0; i < members.size(); i++) {
-                                component = (ValueComponent) NDSSyntax.SYN_CI_STRING
+                                component = NDSSyntax.SYN_CI_STRING
                                         .createValueComponent(members.elementAt(i));
                                 descriptionAttrib.addComponent(component);
                             }
@@ -765,7 +765,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
                             // reordered entries are carried over.
                             descriptionAttrib.removeAllComponents();
                             for (int i = 0; i < members.size(); i++) {
-                                component = (ValueComponent) NDSSyntax.SYN_CI_STRING
+                                component = NDSSyntax.SYN_CI_STRING
                                         .createValueComponent(members.elementAt(i));
                                 descriptionAttrib.addComponent(component);
                             }
@@ -850,13 +850,13 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         descriptionState = new NMvComplexState();
 
         try {
-            ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+            ObjectEntry oe = super.nsObj.getObjectEntry();
             NDSNamespace aNamespace = (NDSNamespace) oe.getObjectType().getNamespace();
             NDSAttributeDefinition ad = (NDSAttributeDefinition) aNamespace.getAttributeDefinition(oe, DESCRIPTION);
 
             // The dialog starts from an empty case-ignore string value for a new entry.
             ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor(ad,
-                    (ValueComponent) NDSSyntax.SYN_CI_STRING.createValueComponent(""), flag), super.shell);
+                    NDSSyntax.SYN_CI_STRING.createValueComponent(""), flag), super.shell);
             dlg.show();
 
             // Only button 1 produces a value. It is stored with state 3 and marked changed. Any
@@ -880,13 +880,13 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         descriptionState = new NMvComplexState();
 
         try {
-            ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+            ObjectEntry oe = super.nsObj.getObjectEntry();
             NDSNamespace aNamespace = (NDSNamespace) oe.getObjectType().getNamespace();
             NDSAttributeDefinition ad = (NDSAttributeDefinition) aNamespace.getAttributeDefinition(oe, DESCRIPTION);
 
             // Editing starts from the entry's full text, not its shortened display string.
             ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor(ad,
-                    (ValueComponent) NDSSyntax.SYN_CI_STRING.createValueComponent((String) nmvcomplexvalue.getComplexData()), flag),
+                    NDSSyntax.SYN_CI_STRING.createValueComponent((String) nmvcomplexvalue.getComplexData()), flag),
                     super.shell);
 
             dlg.show();

@@ -281,7 +281,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            (ValueComponent) ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
+                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -325,7 +325,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            (ValueComponent) ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
+                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {

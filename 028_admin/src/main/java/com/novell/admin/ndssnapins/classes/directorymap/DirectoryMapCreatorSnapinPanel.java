@@ -264,7 +264,7 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
         objectentryselector.setFederationMode(1);
         objectentryselector.setSelectionMode(0);
         ObjectType aobjecttype[] = new ObjectType[as.length];
-        NamespaceSnapin namespacesnapin = (NamespaceSnapin) objectentry.getObjectType().getNamespace();
+        NamespaceSnapin namespacesnapin = objectentry.getObjectType().getNamespace();
         for(int j = 0; j < aobjecttype.length; j++)
             aobjecttype[j] = new ObjectType(as[j], namespacesnapin, false);
 
@@ -277,7 +277,7 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
             return;
         if(obj == pathButton)
             if(aobjectentry.length > 0) {
-                NamespaceSnapin namespacesnapin1 = (NamespaceSnapin) aobjectentry[0].getObjectType().getNamespace();
+                NamespaceSnapin namespacesnapin1 = aobjectentry[0].getObjectType().getNamespace();
                 // Picking a volume sets the path to the root; picking a directory sets its volume
                 // and a path prefixed with the separator.
                 if(namespacesnapin1 instanceof NDSNamespace) {

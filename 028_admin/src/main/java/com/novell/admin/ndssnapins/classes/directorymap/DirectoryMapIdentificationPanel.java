@@ -415,7 +415,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 		/*
 		 * Now do panel layout. Scale sizes, per panel height and width.
 		 */
-    	JPanel leftPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new NVerticalFlowLayout(true, 10)),
+    	JPanel leftPanel = NConeFactory.novellJPanel(new JPanel(new NVerticalFlowLayout(true, 10)),
                 "",
          "This is a Panel");
 
@@ -440,7 +440,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
         /*
 		 * And the browse button.
 		 */
-    	pathButton = (JButton)NConeFactory.novellJButton(new JButton(uicommon.getImageIcon(
+    	pathButton = NConeFactory.novellJButton(new JButton(uicommon.getImageIcon(
 					"Browser.gif")){
 		            // Lets the button stretch to any width while keeping its preferred height.
 		            public Dimension getMaximumSize()
@@ -458,7 +458,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
     	NTitledPanel pathInfo = new NTitledPanel
     		(directorymap.getString("PATH_TITLE"), new BorderLayout(10, 0));
     	
-    	JPanel labelPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new GridLayout(2,1,10,5)), "", "This is a Panel");
+    	JPanel labelPanel = NConeFactory.novellJPanel(new JPanel(new GridLayout(2,1,10,5)), "", "This is a Panel");
     	    	
     	JLabel volumeLabel = new JLabel();
     	volumeLabel.setText(directorymap.getString("VOLUME"));
@@ -476,11 +476,11 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
  		labelPanel.add(volumeLabel);
  		labelPanel.add(pathLabel);
  		
-    	JPanel fieldPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new GridLayout(2,1,10,5)), "", "This is a Panel");
+    	JPanel fieldPanel = NConeFactory.novellJPanel(new JPanel(new GridLayout(2,1,10,5)), "", "This is a Panel");
 		fieldPanel.add(volumeTF);
 		fieldPanel.add(pathTF);
 
-    	JPanel buttonPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new NVerticalFlowLayout(false, 5)), "", "This is a Panel");
+    	JPanel buttonPanel = NConeFactory.novellJPanel(new JPanel(new NVerticalFlowLayout(false, 5)), "", "This is a Panel");
     	buttonPanel.add(new Canvas(), "Center");
     	buttonPanel.add(pathButton, "Center");
     	buttonPanel.add(new Canvas(), "Center");
@@ -542,7 +542,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 	 **************************************************************************/
 	private JPanel createPanel(JLabel label, Component component) {
 		Loc.setText(label, component, label.getText());
-        JPanel wrapper = (JPanel)NConeFactory.novellJPanel(new JPanel(new BorderLayout(10, 0)),
+        JPanel wrapper = NConeFactory.novellJPanel(new JPanel(new BorderLayout(10, 0)),
                 "",
                 "This is a Panel");
 
@@ -577,7 +577,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 			wrapper.add(noGrowWrapper, "East");
 		} // end multiple line flow
 		else {
-		    JPanel componentPanel = (JPanel)NConeFactory.novellJPanel(new JPanel(new BorderLayout(0,0)),
+		    JPanel componentPanel = NConeFactory.novellJPanel(new JPanel(new BorderLayout(0,0)),
 		            "",
 		            "This is a Panel");
 			// In the else branch the label sits at the top of its own panel so it aligns with the
@@ -682,7 +682,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 				// An absent attribute is created from the control's values, and an existing one is
 				// modified in place. The modified flag is cleared only after the write succeeds.
 				if (otherNameAttrib == null) {
-						otherNameAttrib = (NDSObjectAttribute)
+						otherNameAttrib =
 							AttributeCreator.createStrAttr(super.nsObj, CN, 
 									otherNameMved, 
 									NDSSyntax.SYN_CI_STRING, this);
@@ -697,7 +697,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 
 	       	if (locationMved.isModified()) {
 				if (locationAttrib == null) {
-						locationAttrib = (NDSObjectAttribute)
+						locationAttrib =
 							AttributeCreator.createStrAttr(super.nsObj, L, 
 									locationMved, 
 									NDSSyntax.SYN_CI_STRING, this);
@@ -712,7 +712,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 
 	       	if (departmentMved.isModified()) {
 				if (departmentAttrib == null) {
-						departmentAttrib = (NDSObjectAttribute)
+						departmentAttrib =
 							AttributeCreator.createStrAttr(super.nsObj, OU, 
 									departmentMved, 
 									NDSSyntax.SYN_CI_STRING, this);
@@ -727,7 +727,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 
 	       	if (organizationMved.isModified()) {
 				if (organizationAttrib == null) {
-						organizationAttrib = (NDSObjectAttribute)
+						organizationAttrib =
 							AttributeCreator.createStrAttr(super.nsObj, O, 
 									organizationMved, 
 									NDSSyntax.SYN_CI_STRING, this);
@@ -743,7 +743,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 
 	       	if (descriptionTA.isModified()) {
 				if (descriptionAttrib == null) {
-						descriptionAttrib = (NDSObjectAttribute)
+						descriptionAttrib =
 							AttributeCreator.createStrAttr(super.nsObj, 
 									DESCRIPTION, 
 									descriptionTA, 
@@ -770,7 +770,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 					pathDef = (NDSAttributeDefinition) ndsNS.getAttributeDefinition(nsObjOE, PATH);
 					// Path is built as a new attribute from its schema definition, holding one
 					// value list of volume and path with 0 as the first argument.
-					pathAttrib = (NDSObjectAttribute)new NDSObjectAttribute(pathDef);
+					pathAttrib = new NDSObjectAttribute(pathDef);
 					if (pathTF.getText().length() == 0) {
                         pathTF.setText(File.separator);
                     } // end if

@@ -154,7 +154,7 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
             boolean objectIsValid = true;
             for (int i = 0; i < ownerList.length; i++) {
               try {
-                ownerEntry = ns.getObjectEntry(pageOwnerEntry.getRoot(), (String)ownerList[i]);
+                ownerEntry = ns.getObjectEntry(pageOwnerEntry.getRoot(), ownerList[i]);
                 objectIsValid = ownerEntry.getObjectType().getName().equals("User");
               }
               catch (SPIException e) {
@@ -729,7 +729,7 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
             new StringValueExtendedEditor(
             (NDSAttributeDefinition)ns.getAttributeDefinition(
             super.nsObj.getObjectEntry(), DESCRIPTION),
-            (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(""), useServer);
+            NDSSyntax.SYN_CI_STRING.createValueComponent(""), useServer);
             ExtendedEditorDlg stringValDlg =
             new ExtendedEditorDlg(this, true, stringValEditor, super.shell);
             stringValDlg.show();
@@ -771,7 +771,7 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
             new StringValueExtendedEditor(
             (NDSAttributeDefinition)ns.getAttributeDefinition(
             super.nsObj.getObjectEntry(), DESCRIPTION),
-            (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent((String)oldValue.getComplexData()),useServer);
+            NDSSyntax.SYN_CI_STRING.createValueComponent((String)oldValue.getComplexData()),useServer);
 
             ExtendedEditorDlg stringValDlg =
             new ExtendedEditorDlg(this, true, stringValEditor, super.shell);

@@ -250,15 +250,15 @@ public final class LocalityIdentificationPanel extends AdminPage implements
         descriptionAttrib = (NDSObjectAttribute) super.nsObj
                 .getAttribute(DESCRIPTION);
         if (locationAttrib != null) {
-            AttributeReader.readMultiCN(super.nsObj, (NDSObjectAttribute)locationAttrib,
+            AttributeReader.readMultiCN(super.nsObj, locationAttrib,
                     locationMved, this);
         }
         if (stateAttrib != null) {
-            AttributeReader.readMultiCN(super.nsObj, (NDSObjectAttribute)stateAttrib,
+            AttributeReader.readMultiCN(super.nsObj, stateAttrib,
                     stateMved, this);
         }
         if (streetAddressAttrib != null) {
-            AttributeReader.readStrAttr((NDSObjectAttribute)streetAddressAttrib,
+            AttributeReader.readStrAttr(streetAddressAttrib,
                     streetAddressMved, this);
         }
         if (descriptionAttrib != null) {
@@ -309,7 +309,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                     locationAttrib = AttributeCreator.createStrAttr(super.nsObj,
                             L, locationMved, NDSSyntax.SYN_CI_STRING, this);
                 } else {
-                    AttributeModifier.modifyMultiCN(super.nsObj, (NDSObjectAttribute)locationAttrib,
+                    AttributeModifier.modifyMultiCN(super.nsObj, locationAttrib,
                             locationMved);
                 }
                 locationMved.setModified(false);
@@ -320,7 +320,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                     stateAttrib = AttributeCreator.createStrAttr(super.nsObj, S,
                             stateMved, NDSSyntax.SYN_CI_STRING, this);
                 } else {
-                    AttributeModifier.modifyMultiCN(super.nsObj, (NDSObjectAttribute)stateAttrib,
+                    AttributeModifier.modifyMultiCN(super.nsObj, stateAttrib,
                             stateMved);
                 }
                 stateMved.setModified(false);
@@ -331,7 +331,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                             super.nsObj, SA, streetAddressMved,
                             NDSSyntax.SYN_CI_STRING, this);
                 } else {
-                    AttributeModifier.modifyStrAttr((NDSObjectAttribute)streetAddressAttrib,
+                    AttributeModifier.modifyStrAttr(streetAddressAttrib,
                             streetAddressMved, NDSSyntax.SYN_CI_STRING);
                 }
                 streetAddressMved.setModified(false);
@@ -471,7 +471,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            (ValueComponent) ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
+                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -515,7 +515,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            (ValueComponent) ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
+                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {

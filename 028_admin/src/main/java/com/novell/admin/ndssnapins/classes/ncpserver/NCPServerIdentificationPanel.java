@@ -477,7 +477,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 		while(epv.hasMoreElements())
 		{
 			StringValue stringValue = (StringValue)epv.nextElement();
-			String stringLongValue = (String)stringValue.getValue();
+			String stringLongValue = stringValue.getValue();
     		descStrings.addElement(stringLongValue);
 		}
     // Create complex values from the simple strings
@@ -752,7 +752,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
       // create a new extended editor dialog for the Description attribute for
       // collecting new values using the namesapces's attribute definitions object
 			StringValueExtendedEditor newValueEditor =
-   					new StringValueExtendedEditor(((NDSAttributeDefinition)attdefinition), ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""), newValue);
+   					new StringValueExtendedEditor(attdefinition, ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""), newValue);
 
       ExtendedEditorDlg newEditor = new ExtendedEditorDlg(this, true, newValueEditor, super.shell);
 			newEditor.show();
@@ -807,7 +807,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
      // create a new extended editor dialog for the Description attribute for
       // collecting new values using the namesapces's attribute definitions object
 			StringValueExtendedEditor newValueEditor =
-   					new StringValueExtendedEditor(((NDSAttributeDefinition)attdefinition), ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent((String)oldValue.getComplexData()), removable);
+   					new StringValueExtendedEditor(attdefinition, ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent((String)oldValue.getComplexData()), removable);
 
       ExtendedEditorDlg newEditor = new ExtendedEditorDlg(this, true, newValueEditor, super.shell);
 

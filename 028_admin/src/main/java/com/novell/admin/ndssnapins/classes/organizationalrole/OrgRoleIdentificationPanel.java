@@ -502,12 +502,12 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 						if (etmAttr == null) {
 							// Let us create the attribute
 							etmAttr = new NDSObjectAttribute(((NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(ourRoot,"Equivalent To Me")));
-							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ns).getUnrootedName(otherUser)));
+							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
 							// Add to our object
 							super.nsObj.addAttribute(etmAttr);
 						}
 						else {
-							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ns).getUnrootedName(otherUser)));
+							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
 						}
 					}
 					// Now get the deleted components also
@@ -521,7 +521,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 						// When no Equivalent To Me attribute exists there is nothing to remove,
 						// and the deleted occupant is skipped.
 						if (etmAttr != null) {
-							etmAttr.removeComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ns).getUnrootedName(otherUser)));
+							etmAttr.removeComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
 						}
 					}
 				} catch(NamespaceException nse) {

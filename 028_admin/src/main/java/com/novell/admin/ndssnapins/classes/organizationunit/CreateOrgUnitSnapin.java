@@ -269,7 +269,7 @@ public final class CreateOrgUnitSnapin extends AbstractToolBarMenuSnapin impleme
 				{
 					try 
 					{ 
-						classDef = ((AdminNamespace)adminNamespace).getClassDefinition
+						classDef = adminNamespace.getClassDefinition
 							(firstObject, OBJECT_CLASS_NAME);
 					}
 				  	catch (SPIException ex) 

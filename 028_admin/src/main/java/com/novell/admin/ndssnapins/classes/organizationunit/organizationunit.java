@@ -65,7 +65,7 @@ class organizationunit
 		{
 			// The cast is redundant because ResourceBundle.getString already returns a String; a
 			// non-String value under the key throws ClassCastException instead.
-			return (String) res.getString(key);
+			return res.getString(key);
 		}
 		catch (java.util.MissingResourceException ex)
 		{
@@ -82,7 +82,7 @@ class organizationunit
 		{
 			// Unlike getString, any resource type is returned, so callers must cast the result
 			// themselves.
-			return (Object) res.getObject(key);
+			return res.getObject(key);
 		}
 		catch (java.util.MissingResourceException ex)
 		{

@@ -29,7 +29,7 @@ class Profile
 		try {
 			// A value stored under key that is not a String makes this cast throw
 			// ClassCastException, which is not caught here.
-			ret = (String) res.getString(key);
+			ret = res.getString(key);
 		} catch (MissingResourceException e) {
 			// The class name passed here names the organizationalrole package, so the error
 			// identifies that path rather than this one.

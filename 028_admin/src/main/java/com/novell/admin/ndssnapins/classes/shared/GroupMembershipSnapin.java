@@ -39,7 +39,7 @@ public final class GroupMembershipSnapin
         if( super.initSnapin( info ) == true )
         {    //If the object is of type "Workstation", "Workstation Group" or "NCP Server Group" then don't show up the tab.
             // Only the first selected entry's class decides whether the tab appears.
-            ObjectEntry objectEntry = (ObjectEntry)super.getObjectEntryCollection().getFirstElement();
+            ObjectEntry objectEntry = super.getObjectEntryCollection().getFirstElement();
             String schemaName = objectEntry.getObjectType().getName();
             if( schemaName.equals( "Workstation" ) ||
                     schemaName.equals( "Workstation Group" ) ||
@@ -48,7 +48,7 @@ public final class GroupMembershipSnapin
 
             //Objects other than users need the ndsLoginProperties object class
             Shell shell = info.getShell();
-            objectEntry = (ObjectEntry)super.nsObj.getObjectEntry();
+            objectEntry = super.nsObj.getObjectEntry();
             SchemaDefinition schema = null;
             NSPIExceptionMsgBox excMsgBox;
             // A User object skips the schema lookup. A lookup failure shows the error and hides

@@ -90,7 +90,7 @@ public final class LoginTimeRestrictionsPanel extends AdminPage implements TimeS
 
 		AdminNamespace ns = (NDSNamespace) (entry.getObjectType().getNamespace());
 
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(entry,
+		rights = ns.getPropertyEffectiveRights(entry,
 				((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry), getHandledAttributeNames());
 	}
 

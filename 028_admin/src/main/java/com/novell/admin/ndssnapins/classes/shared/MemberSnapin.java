@@ -95,7 +95,7 @@ public final class MemberSnapin extends AdminPageSnapin
 
 			for (int i = 0; i < classdefs.length; i++)
 			{
-				ClassDefinition currentClassDefn = (ClassDefinition) classdefs[i];
+				ClassDefinition currentClassDefn = classdefs[i];
 				// The definition is fetched again by name because NDSClassDefinition is needed for
 				// isInheritedFrom.
 				NDSClassDefinition nextClassDefn = (NDSClassDefinition) schemaDef.getClassDefinition(currentClassDefn.getName());

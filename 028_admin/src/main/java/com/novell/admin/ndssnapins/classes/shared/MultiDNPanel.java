@@ -258,7 +258,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                         setCursor(null);
                         return;
                     }
-                    ObjectEntry cUser = (ObjectEntry)currentUser;
+                    ObjectEntry cUser = currentUser;
                     String treeName = nsObjOE.getRoot().getName();
                     oeList[0] = cUser;
                 }

@@ -314,7 +314,7 @@ public final class OOUIdentificationPanel extends AdminPage
                                  for(int i = 0; i < newSV.size(); i++)
                                  {
                                     vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(newSV.elementAt(i));
-                                    ((NDSObjectAttribute)descriptionAttrib).addComponent(vc);
+                                    descriptionAttrib.addComponent(vc);
                                  }
 
                                  // New attributes get the listener here because readData only
@@ -325,11 +325,11 @@ public final class OOUIdentificationPanel extends AdminPage
                               else
                               {
                                  ValueComponent vc = null;
-                                 ((NDSObjectAttribute)descriptionAttrib).removeAllComponents();
+                                 descriptionAttrib.removeAllComponents();
                                  for(int i = 0; i < newSV.size(); i++)
                                  {
                                     vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(newSV.elementAt(i));
-                                    ((NDSObjectAttribute)descriptionAttrib).addComponent(vc);
+                                    descriptionAttrib.addComponent(vc);
                                  }
                               }
                            }
@@ -347,7 +347,7 @@ public final class OOUIdentificationPanel extends AdminPage
                            }
                         }
                         else if(descriptionAttrib != null)
-                           ((NDSObjectAttribute)descriptionAttrib).removeAllComponents();
+                           descriptionAttrib.removeAllComponents();
 
                 }
       }
@@ -561,7 +561,7 @@ public final class OOUIdentificationPanel extends AdminPage
          while(data.hasMoreElements())
          {
              StringValue ks = (StringValue)data.nextElement();
-             Vec.addElement((String)ks.getValue());
+             Vec.addElement(ks.getValue());
          }
          NMvComplexValue [] v = new NMvComplexValue[Vec.size()];
          for(int i = 0; i<Vec.size(); i++)

@@ -154,7 +154,7 @@ implements
 	{
 		// Checks run in the order server, volume, path; the first failure shows a message,
 		// refocuses that field and keeps the user on this page.
-		final ObjectEntry theObject = (ObjectEntry)super.nsObj.getObjectEntry();
+		final ObjectEntry theObject = super.nsObj.getObjectEntry();
 		final NDSNamespace ns = (NDSNamespace) theObject.getObjectType().getNamespace();
 		ObjectEntry selectedObject;
 		boolean valid = true;
@@ -252,7 +252,7 @@ implements
 			allowedObjects = new String[]{ "Volume", "Directory" };
 		}
 
-		final ObjectEntry selectedObjectEntry = (ObjectEntry) super.nsObj.getObjectEntry();
+		final ObjectEntry selectedObjectEntry = super.nsObj.getObjectEntry();
 		// nds stays null for container objects, yet both result branches below call
 		// nds.getUnrootedName.
 		NDSNamespace nds = null;
@@ -382,7 +382,7 @@ implements
 	 */
 	protected void checkRights() throws SPIException 
 	{
-		final ObjectEntry selectedObject = (ObjectEntry) super.nsObj.getObjectEntry();
+		final ObjectEntry selectedObject = super.nsObj.getObjectEntry();
 		final NDSNamespace ns = (NDSNamespace) selectedObject.getObjectType().getNamespace();
 		final AuthenticationNamespace ldapNS = ns;
 		// Rights are read for the logged-in identity, not for the template being edited.
@@ -587,7 +587,7 @@ implements
 			{
 				if (languageAttrib == null) 
 				{
-					final ObjectEntry selectedObject = (ObjectEntry) super.nsObj.getObjectEntry();
+					final ObjectEntry selectedObject = super.nsObj.getObjectEntry();
 					final NDSNamespace ns = (NDSNamespace) selectedObject.getObjectType().getNamespace();
 					final NDSAttributeDefinition attr;
                     String[] strings = null;
@@ -639,7 +639,7 @@ implements
 			{
 				if (homeDirectoryAttrib == null) 
 				{
-					final ObjectEntry selectedObject = (ObjectEntry) super.nsObj.getObjectEntry();
+					final ObjectEntry selectedObject = super.nsObj.getObjectEntry();
 					final NDSNamespace ns = (NDSNamespace) selectedObject.getObjectType().getNamespace();
 					final NDSAttributeDefinition attr;
 					ValueList valueList = null;

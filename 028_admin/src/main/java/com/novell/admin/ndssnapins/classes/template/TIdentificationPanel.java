@@ -330,16 +330,16 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 		descriptionAttrib = (NDSObjectAttribute) super.nsObj.getAttribute(DESCRIPTION);
 
 		if (otherNameAttrib != null) {
-			AttributeReader.readMultiCN(super.nsObj,otherNameAttrib, (NSizedMved)otherNameMved, this);
+			AttributeReader.readMultiCN(super.nsObj,otherNameAttrib, otherNameMved, this);
 		}
 		if (titleAttrib != null) {
-			AttributeReader.readStrAttr(titleAttrib, (NSizedMved)titleMved, this);
+			AttributeReader.readStrAttr(titleAttrib, titleMved, this);
 		}
 		if (locationAttrib != null) {
-			AttributeReader.readStrAttr(locationAttrib, (NSizedMved)locationMved, this);
+			AttributeReader.readStrAttr(locationAttrib, locationMved, this);
 		}
 		if (departmentAttrib != null) {
-			AttributeReader.readStrAttr(departmentAttrib, (NSizedMved)departmentMved, this);
+			AttributeReader.readStrAttr(departmentAttrib, departmentMved, this);
 		}
 		if (telephoneAttrib != null) {
 			AttributeReader.readStrAttr(telephoneAttrib, telephoneMved, this);
@@ -364,7 +364,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			for(int ii = 0; ii < len; ++ii) {
 				ldptrs[ii] = new NMvComplexValue(buildDisplayString((String)vec.elementAt(ii)), (String)vec.elementAt(ii));
 			}
-			((NMvComplex)descriptionEditor).setComplexStrings(ldptrs);
+			descriptionEditor.setComplexStrings(ldptrs);
 			((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
 		}
 	}
@@ -381,10 +381,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			if(((NMved)otherNameMved).isModified()){
 				if (otherNameAttrib == null){
 					otherNameAttrib = AttributeCreator.createStrAttr(super.nsObj, CN,
-								(NSizedMved)otherNameMved, NDSSyntax.SYN_CI_STRING, this);
+								otherNameMved, NDSSyntax.SYN_CI_STRING, this);
 				}else{
 					AttributeModifier.modifyMultiCN(super.nsObj, otherNameAttrib,
-																								(NSizedMved)otherNameMved);
+																								otherNameMved);
 				}
 				((NMved)otherNameMved).setModified(false);
 			}
@@ -392,9 +392,9 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			if(((NMved)titleMved).isModified()){
 				if (titleAttrib == null){
 					titleAttrib = AttributeCreator.createStrAttr(super.nsObj, TITLE,
-								(NSizedMved)titleMved, NDSSyntax.SYN_CI_STRING, this);
+								titleMved, NDSSyntax.SYN_CI_STRING, this);
 				}else{
-					AttributeModifier.modifyStrAttr(titleAttrib, (NSizedMved)titleMved,
+					AttributeModifier.modifyStrAttr(titleAttrib, titleMved,
 															NDSSyntax.SYN_CI_STRING);
 				}
 				((NMved)titleMved).setModified(false);
@@ -403,9 +403,9 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			if(((NMved)locationMved).isModified()){
 				if (locationAttrib == null){
 					locationAttrib = AttributeCreator.createStrAttr(super.nsObj,
-							L,(NSizedMved)locationMved, NDSSyntax.SYN_CI_STRING, this);
+							L,locationMved, NDSSyntax.SYN_CI_STRING, this);
 				}else{
-					AttributeModifier.modifyStrAttr(locationAttrib, (NSizedMved)locationMved,
+					AttributeModifier.modifyStrAttr(locationAttrib, locationMved,
 															NDSSyntax.SYN_CI_STRING);
 				}
 				((NMved)locationMved).setModified(false);
@@ -414,10 +414,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			if(((NMved)departmentMved).isModified()){
 				if (departmentAttrib == null){
 					departmentAttrib = AttributeCreator.createStrAttr(super.nsObj,
-								OU,(NSizedMved)departmentMved, NDSSyntax.SYN_CI_STRING, this);
+								OU,departmentMved, NDSSyntax.SYN_CI_STRING, this);
 				}else{
 					AttributeModifier.modifyStrAttr(departmentAttrib,
-						(NSizedMved)departmentMved, NDSSyntax.SYN_CI_STRING);
+						departmentMved, NDSSyntax.SYN_CI_STRING);
 				}
 				((NMved)departmentMved).setModified(false);
 			}
@@ -461,7 +461,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
                             ValueComponent valComp = null;
                             for(int i = 0; i < (vec.size()); i++){
                                 valComp = NDSSyntax.SYN_CI_STRING.createValueComponent(vec.elementAt(i));
-                                descriptionAttrib.addComponent((ValueComponent)valComp);
+                                descriptionAttrib.addComponent(valComp);
                             }
                             // A newly created attribute is attached to the object and listened to,
                             // just as readData does for an existing one.
@@ -474,7 +474,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
                             descriptionAttrib.removeAllComponents();
                             for(int i = 0; i < (vec.size()); i++){
                                 valComp = NDSSyntax.SYN_CI_STRING.createValueComponent(vec.elementAt(i));
-                                descriptionAttrib.addComponent((ValueComponent)valComp);
+                                descriptionAttrib.addComponent(valComp);
                             }
                         }
                     }catch(NamespaceException ne){
@@ -561,7 +561,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			// with no change.
 			if(desDlg.getPressedButton() == 1) {
 				StringValue nsv = (StringValue)desDlg.getEditor().getSelectedEditorValue();
-				String retVal = (String)nsv.getValue();
+				String retVal = nsv.getValue();
 				descriptionState.m_state = 3;
 				descriptionState.m_changed = true;
 				descriptionState.m_object = new NMvComplexValue(buildDisplayString(retVal), retVal);
@@ -595,7 +595,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			((NDialog)desDlg).show();
 			if(desDlg.getPressedButton() == 1) {
 				StringValue nsv = (StringValue)desDlg.getEditor().getSelectedEditorValue();
-				String retVal = (String)nsv.getValue();
+				String retVal = nsv.getValue();
 				descriptionState.m_state = 3;
 				descriptionState.m_changed = true;
 				descriptionState.m_object = new NMvComplexValue(buildDisplayString(retVal), retVal);
@@ -653,7 +653,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 	 */
 	public String getCEPrototype(int i) {
 
-		return (String)template.getString("DESCRIPTION_PROTOTYPE_STRING");
+		return template.getString("DESCRIPTION_PROTOTYPE_STRING");
 	}
 
 	/**

@@ -184,7 +184,7 @@ public class TRightsAssignedDlg extends com.novell.application.console.widgets.N
 	 */
 	public boolean isListEmpty()
 	{
-		return (((NList) this.rightsAssignedPanel.getList())).getNumNodes() == 0;
+		return (this.rightsAssignedPanel.getList()).getNumNodes() == 0;
 	}
 
 	/**

@@ -568,7 +568,7 @@ public class TTrusteesPanel extends JPanel
 		ObjectType [] clasType;
 
 		e = rObj.getTemplateTrustees("Trustees Of New Object");
-		nds_name = (NDSNamespace)rObj.getNameSpace();
+		nds_name = rObj.getNameSpace();
 		rObj.getRootName();
 
 		trusteesList.removeAllNodes();

@@ -255,7 +255,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                     (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, UNIQUE_ID);
                     uniqueIDAttrib = new NDSObjectAttribute(attributeDefinition);
                     ValueComponent sc = 
-                       (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(uniqueid);
+                       NDSSyntax.SYN_CI_STRING.createValueComponent(uniqueid);
                     uniqueIDAttrib.addComponent(sc);
                     attrs.addElement(uniqueIDAttrib);
                 }
@@ -663,7 +663,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
 
     private void homeDirSetup (ObjectEntry dirOE) {
         homeDirOE = dirOE;
-        nssnap = (NamespaceSnapin)homeDirOE.getObjectType().getNamespace();
+        nssnap = homeDirOE.getObjectType().getNamespace();
         if (nssnap instanceof NDSNamespace) {        
             pathTF.setText(ndsns.getUnrootedName(homeDirOE));
             // With an NDS entry the chosen object is the volume itself, so the relative path is

@@ -294,7 +294,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 		subordinateSelector.setSelectionMode( 0);
 
 		ObjectType [] selectedObjectTypes = new ObjectType[ browseAcceptedObjectTypeNames.length];
-		NamespaceSnapin snapin = (NamespaceSnapin)parentOE.getObjectType().getNamespace();
+		NamespaceSnapin snapin = parentOE.getObjectType().getNamespace();
 		for (int i = 0; i < selectedObjectTypes.length; i++)
 		{
 			selectedObjectTypes[ i] = new ObjectType( browseAcceptedObjectTypeNames[ i], snapin, false);
@@ -314,7 +314,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 			// Marks the field as modified, because a programmatic setText does not come from
 			// typing.
 			textField.setText(ndsns.getUnrootedName( selected[0]));
-			 ((NTextField)textField).setModified(true);
+			 textField.setModified(true);
 
 
 		}

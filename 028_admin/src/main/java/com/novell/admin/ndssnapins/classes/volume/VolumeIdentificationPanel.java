@@ -642,7 +642,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
       // 1: the dialog was confirmed
       if ( editor.getPressedButton() == 1 )
       {      
-        String temp = (String) ((StringValue) editor.getEditor().getSelectedEditorValue()).getValue();
+        String temp = ((StringValue) editor.getEditor().getSelectedEditorValue()).getValue();
         // The editor list reads this state back through getCEState, getCEChanged and getCEValue. A
         // confirmed dialog stores the full text with its shortened display form; a cancelled one
         // stores no value and reports no change.
@@ -684,7 +684,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
       // 1: the dialog was confirmed
       if ( editor.getPressedButton() == 1 )
       {
-        String temp = (String) ((StringValue) editor.getEditor().getSelectedEditorValue()).getValue();
+        String temp = ((StringValue) editor.getEditor().getSelectedEditorValue()).getValue();
         descriptionState.m_state = 3;
         descriptionState.m_changed = true;
         descriptionState.m_object = new com.novell.application.console.widgets.NMvComplexValue( buildDisplayString( temp ), temp );
