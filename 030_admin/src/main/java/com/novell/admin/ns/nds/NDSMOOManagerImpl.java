@@ -43,7 +43,7 @@ public class NDSMOOManagerImpl extends MOOManager
 
 		mArgsObjects = new Object[2];
 		mArgsObjects[0] = (MOOManager)this;
-		mArgsObjects[1] = (MOOManagerCallBack)cb;
+		mArgsObjects[1] = cb;
 		try
 		{
 			mArgsClasses= new Class[2];
