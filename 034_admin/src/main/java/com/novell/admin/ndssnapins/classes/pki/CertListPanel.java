@@ -404,21 +404,21 @@ public class CertListPanel extends JPanel
 				// Build the cert name.  
 				
 				// Try getting the name from the Extended Attribute of the cert.  
-                nickName = ((CertManager)mgr).getCertName();
+                nickName = mgr.getCertName();
                
                 if( nickName == null)
-                    nickName = ((CertManager)mgr).getCertName(cert);
+                    nickName = mgr.getCertName(cert);
 
 				listItemsObject[0] 				= nickName;
 				listItemsObject[1] 			= processName(cert, false);
-				listItemsObject[2] = ((CertManager)mgr).getCertificateStatus(cert);
-				listItemsObject[3]  = ((CertManager)mgr).getPrivateKeyStatus(cert);
+				listItemsObject[2] = mgr.getCertificateStatus(cert);
+				listItemsObject[3]  = mgr.getPrivateKeyStatus(cert);
 				listItemsObject[5]= processName(cert, true);
 				xCalendar.setTime( cert.getNotBefore() );
 				listItemsObject[6] 	= df.format(xCalendar.getTime()); 
 				xCalendar.setTime( cert.getNotAfter() );
 				listItemsObject[7]    = df.format(xCalendar.getTime());
-				listItemsObject[9]= ((CertManager)mgr).canDeleteCerts();
+				listItemsObject[9]= mgr.canDeleteCerts();
 				listItemsObject[12] 			= mgr;
 				listItemsObject[13]		 		= new Boolean( false );
 			}

@@ -280,7 +280,7 @@ public class CertNameWiz
 				// object have both been seen. The check runs only on entries of some other type.
 				while ( ( children != null) && children.hasMoreElements() )
 				{
-					ObjectEntry obj = (ObjectEntry) children.next();
+					ObjectEntry obj = children.next();
 					String entryType =  obj.getObjectType().getName();
 					if ( entryType.equals("NCP Server") )
 					{

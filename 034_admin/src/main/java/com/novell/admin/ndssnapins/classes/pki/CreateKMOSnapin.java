@@ -204,7 +204,7 @@ public final class CreateKMOSnapin implements ExternalCreatorSnapin, ActionListe
             boolean foundNCPServer = false;
             while (children.hasMoreElements())
             {
-                obj = (ObjectEntry) children.next();
+                obj = children.next();
                 String entryType = obj.getObjectType().getName();
                 if (entryType.equals("NCP Server"))
                 {

@@ -193,7 +193,7 @@ public final class CreateTrustedRootCertificateSnapin implements ExternalCreator
      	if (oec.hasNoElements()) {
      		parentOE = shell.getTreeSelection();
      	} else 		{
-     		parentOE = (ObjectEntry)oec.getFirstElement();
+     		parentOE = oec.getFirstElement();
      	}
      	
         // Get the tree name

@@ -116,7 +116,7 @@ public class CreateUserCertificates implements ActionListener
 
         for ( idx = 0; idx < numberOfExtensions; idx++ )
         {
-            certExtensions[idx] = (Object) extensions.elementAt(idx);
+            certExtensions[idx] = extensions.elementAt(idx);
         }
 
         for ( int index = 0; index < size; index++ )

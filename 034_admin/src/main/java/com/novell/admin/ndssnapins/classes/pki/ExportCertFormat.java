@@ -418,7 +418,7 @@ public class ExportCertFormat
 																formatFilenameTF.getPreferredSize().height));
 
 		// Adjust the widths of the labels.
-		((NWrapLabel)wrapLabel).setWidthInPixels(formatPanel.getPreferredSize().width);
+		wrapLabel.setWidthInPixels(formatPanel.getPreferredSize().width);
 		formatLabel.setWidthInPixels(formatPanel.getPreferredSize().width);
 	}
 	

@@ -362,7 +362,7 @@ public class ImportCertWiz extends NWizardPage implements ActionListener, KeyLis
 				else
 					Loc.setText(rootCB, pki.getString("KEEP_TRUSTED_ROOT_BTN"));
 			}
-			rootCB.setPreferredSize(new Dimension(Math.max((int) size.width, rootCB.getPreferredSize().width), rootCB.getPreferredSize().height));
+			rootCB.setPreferredSize(new Dimension(Math.max(size.width, rootCB.getPreferredSize().width), rootCB.getPreferredSize().height));
 			rootCBPanel.add(rootCB);
 		}
 

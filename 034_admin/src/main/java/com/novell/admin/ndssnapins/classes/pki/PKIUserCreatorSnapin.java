@@ -421,7 +421,7 @@ public final class PKIUserCreatorSnapin
         }
         else 
         {
-             oe = (ObjectEntry) selections.getFirstElement();
+             oe = selections.getFirstElement();
         }
 
         if (oe != null)

@@ -51,7 +51,7 @@ public final class SecurityContainerCreatorSnapin implements ExternalCreatorSnap
 
 	public boolean initSnapin( InitSnapinInfo info )
 	{
-		shell = (Shell)info.getShell();
+		shell = info.getShell();
 
 		ObjectEntryCollection oec = shell.getCurrentSelections();
 		// Falls back to the tree selection when nothing is selected; initSnapin returns false if

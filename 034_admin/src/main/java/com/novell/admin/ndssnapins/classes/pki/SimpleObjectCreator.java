@@ -152,7 +152,7 @@ public class SimpleObjectCreator
 			// That is why oe lives outside the loop; its name goes into the message.
 			while ((enumeration != null) && enumeration.hasMoreElements())
 			{
-				oe = (ObjectEntry) enumeration.next();
+				oe = enumeration.next();
 				String entryType = oe.getObjectType().getName();
 				if (entryType.equals("SAS:Security"))
 				{
@@ -261,7 +261,7 @@ public class SimpleObjectCreator
 			NDSObjectAttribute cnAttrib = new NDSObjectAttribute(cnDef);
 
 			// Add the given name to the attribute
-			ValueComponent cnVC = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(name);
+			ValueComponent cnVC = NDSSyntax.SYN_CI_STRING.createValueComponent(name);
 			// The name is stored as a case-ignore string value of the naming attribute.
 			cnAttrib.addComponent(cnVC);
 
@@ -369,7 +369,7 @@ public class SimpleObjectCreator
 															referenceAttribute);
 			NDSObjectAttribute attrib = new NDSObjectAttribute(def);
 			// The new object's unrooted name becomes a distinguished-name value on the parent.
-			ValueComponent vc = (ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(
+			ValueComponent vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(
 				ns.getUnrootedName(newOE));
 			attrib.addComponent(vc);
 

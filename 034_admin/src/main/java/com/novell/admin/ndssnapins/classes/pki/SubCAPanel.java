@@ -405,7 +405,7 @@ public final class SubCAPanel extends AdminPage implements ActionListener,
 			{
 				// Throw it out.
 				e.setKeyCode(KeyEvent.VK_UNDEFINED);
-				e.setKeyChar((char)e.CHAR_UNDEFINED);
+				e.setKeyChar(e.CHAR_UNDEFINED);
 				break;
 			} // default
 		} // switch
@@ -432,7 +432,7 @@ public final class SubCAPanel extends AdminPage implements ActionListener,
 			default: // anything else - throw it out!
 			{
 				// Throw it out.
-				e.setKeyChar((char)e.CHAR_UNDEFINED);
+				e.setKeyChar(e.CHAR_UNDEFINED);
 				break;
 			} // default
 		} // switch

@@ -268,28 +268,28 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 			// ---------------------------------------------------------------------//
 			// Set the Sort and Preffered sizes for effective date that is displayed. //
 			// ---------------------------------------------------------------------//				
-			certTimeValue.setTime(new Date((long)NX509Cert.GetStartTime()*1000L));		
+			certTimeValue.setTime(new Date(NX509Cert.GetStartTime()*1000L));		
 			text = new NTextField(dateTimeFormat.format(certTimeValue.getTime()));
 
 			effectiveDateTF.setSize (new Dimension(Math.min(max, text.getPreferredSize().width), height));
 			effectiveDateTF.setText(text.getText());		
 
 			if (debug)
-				System.out.println ("Cert Effective Time = " + new Date((long)NX509Cert.GetStartTime()*1000L));	
+				System.out.println ("Cert Effective Time = " + new Date(NX509Cert.GetStartTime()*1000L));	
 
 			/*---------------Retrive Expiration Date and Time ----------------*/
 			// Extract the expiration date from the decoded certificate.
 			// --------------------------------------------------------------------//
 			// Set the Sort and Preffered sizes for expiration date that is displayed. //
 			// --------------------------------------------------------------------//								
-			certTimeValue.setTime(new Date((long)NX509Cert.GetEndTime()*1000L));		
+			certTimeValue.setTime(new Date(NX509Cert.GetEndTime()*1000L));		
 			text = new NTextField(dateTimeFormat.format(certTimeValue.getTime()));
 
 			expirationDateTF.setSize (new Dimension(Math.min(max, text.getPreferredSize().width), height));
 			expirationDateTF.setText(text.getText());	
 
 			if (debug)			
-				System.out.println ("Cert Expiration Time = " + new Date((long)NX509Cert.GetEndTime()*1000L));
+				System.out.println ("Cert Expiration Time = " + new Date(NX509Cert.GetEndTime()*1000L));
 		}
 		else
 		{

@@ -38,7 +38,7 @@ public class UserCertCreateWizard {
         CertParamWiz paramPage = new CertParamWiz(wizard, certData);
         // The parameter page is built first only to measure its width, which the other pages reuse
         // so all pages are the same width; it is still added fourth.
-        int width = (int) paramPage.getPreferredSize().width;
+        int width = paramPage.getPreferredSize().width;
 
         UserCertWizNickname nicknamePage = new UserCertWizNickname(wizard,
                 certData, dataModelVector, width);

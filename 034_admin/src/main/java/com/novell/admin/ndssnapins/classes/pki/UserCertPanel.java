@@ -295,7 +295,7 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
      * skipped.
      */
     private void addPressed() {
-        ObjectEntry startEntry = (ObjectEntry)nsObj.getObjectEntry();
+        ObjectEntry startEntry = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)startEntry.getObjectType().getNamespace();
         // The selector starts browsing at the object itself when it is a container, otherwise at
         // its parent.
@@ -940,17 +940,17 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
 					try{
 						listItem = (Object[])listItemsVector.elementAt(currentCert);
 						validateButton.setEnabled(((Boolean)(
-												(Object[])listItem)[LIST_CAN_VALIDATE]).booleanValue());
+												listItem)[LIST_CAN_VALIDATE]).booleanValue());
 						renewButton.setEnabled(((Boolean)(
-											 (Object[])listItem)[LIST_CAN_RENEW]).booleanValue());
+											 listItem)[LIST_CAN_RENEW]).booleanValue());
 						revokeButton.setEnabled(((Boolean)(
-						   ((Object[])listItem)[LIST_CAN_REVOKE])).booleanValue());
+						   listItem[LIST_CAN_REVOKE])).booleanValue());
 						deleteButton.setEnabled(((Boolean)(												
-						   ((Object[])listItem)[LIST_CAN_DELETE])).booleanValue());
+						   listItem[LIST_CAN_DELETE])).booleanValue());
 						detailsButton.setEnabled(!((Boolean)(
-						   ((Object[])listItem)[LIST_PENDING_CSR])).booleanValue());
+						   listItem[LIST_PENDING_CSR])).booleanValue());
 						exportButton.setEnabled(!((Boolean)(
-						   ((Object[])listItem)[LIST_PENDING_CSR])).booleanValue());
+						   listItem[LIST_PENDING_CSR])).booleanValue());
 					}
 					catch (ArrayIndexOutOfBoundsException ex) {}
 				}

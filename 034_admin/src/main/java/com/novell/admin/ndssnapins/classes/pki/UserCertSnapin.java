@@ -208,7 +208,7 @@ public final class UserCertSnapin extends AdminPageSnapin {
             Icon icon = super.shell.getDisplayIcon(oe);
 
             for (ObjectEntryEnumeration enumeration = oec.elements(); enumeration.hasMoreElements();) {
-                oe = (ObjectEntry)enumeration.next();
+                oe = enumeration.next();
                 String emailAddress = null;
                 // Columns: 0 name, 1 status, 2 DN after the slash, 3 email or empty on lookup
                 // failure, 4 default subject name, 5 an Integer set to 0.
@@ -227,7 +227,7 @@ public final class UserCertSnapin extends AdminPageSnapin {
                 ((Object[])rowData)[4] = ns.getFullyTypedName(oe); // default subject name
                 ((Object[])rowData)[1] = pending; // status
                 ((Object[])rowData)[5] = new Integer(0);
-                dnameVector.addElement((Object)rowData);
+                dnameVector.addElement(rowData);
             } // END FOR objectEntryEnumeration loop
 
             if (debug) {

@@ -48,8 +48,8 @@ public class UserListPanel extends JPanel implements ListSelectionListener
     // Set table model column names
     // --------------------------------------------
     Vector colName = new Vector();
-    colName.addElement((String)pki.getString("USER_OBJECT"));
-    colName.addElement((String)pki.getString("CERT_STATUS_COLNAM"));
+    colName.addElement(pki.getString("USER_OBJECT"));
+    colName.addElement(pki.getString("CERT_STATUS_COLNAM"));
     tableModel = new DefaultTableModel(colName, 0);
     // Rows are filled before the table exists, so buildList() runs here while table is still null.
     buildList();
