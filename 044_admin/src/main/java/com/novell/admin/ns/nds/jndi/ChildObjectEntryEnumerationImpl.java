@@ -514,7 +514,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
 
                 Name name = parser.parse(dna);
                 // The last component of the parsed DN is the entry's relative name.
-                rdn = (String)name.get(name.size() - 1);
+                rdn = name.get(name.size() - 1);
 
                 // for subtree search, create a new parent entry from the given entry
                 if (subtree == true)
@@ -822,7 +822,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
               {
 
                             // The sort value.
-                            ObjectEntry strongEntry = (ObjectEntry)crackTheEntry(childEnumeration);
+                            ObjectEntry strongEntry = crackTheEntry(childEnumeration);
 
                             // The strong sort key.
                             strongMap.add((strongEntry.getName()).toUpperCase(), strongEntry);

@@ -441,7 +441,7 @@ extends BrowserObjectEntryEnumerationImpl
 				startPosition = getPosition();
 
 				//  Get the previous entries.
-				enumeration = (NamingEnumeration)super.iterator.previous(aMaxCount,0);
+				enumeration = super.iterator.previous(aMaxCount,0);
 
 			}
 			// going next
@@ -458,7 +458,7 @@ extends BrowserObjectEntryEnumerationImpl
 				startPosition = getPosition();
 
 				//  Get the next entries.
-				enumeration = (NamingEnumeration)super.iterator.next(aMaxCount,0);
+				enumeration = super.iterator.next(aMaxCount,0);
 
 			}
 
@@ -473,7 +473,7 @@ extends BrowserObjectEntryEnumerationImpl
 		}
 
 		// Obtain the objects from the enumeration.
-		Vector tempVector = (Vector)crackTheEntries(enumeration);
+		Vector tempVector = crackTheEntries(enumeration);
 		returnEntries = new ObjectEntry[tempVector.size()];
 		tempVector.copyInto((Object[])returnEntries);
 
