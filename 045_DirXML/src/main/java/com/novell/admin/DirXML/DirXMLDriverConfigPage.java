@@ -499,7 +499,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 		Node node;
 		for (i = 0; i < nodeList.getLength(); i++)
 		{
-			node = (Node) nodeList.item(i);
+			node = nodeList.item(i);
 			if (node.getNodeType() == Element.ELEMENT_NODE) {
 				((Element)node).setAttribute( "id", Integer.toString(m_uniqueID) );
 				m_uniqueID++;
@@ -509,7 +509,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 
 		for (i = 0; i < nodeList.getLength(); i++)
 		{
-			node = (Node) nodeList.item(i);
+			node = nodeList.item(i);
 			if (node.getNodeType() == Element.ELEMENT_NODE) {
 				((Element)node).setAttribute( "id", Integer.toString(m_uniqueID) );
 				m_uniqueID++;
@@ -923,7 +923,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 		Node node;
 		for (i = 0; i < nodeList.getLength(); i++)
 		{
-			node = (Node) nodeList.item(i);
+			node = nodeList.item(i);
 			if (node.getNodeType() == Element.ELEMENT_NODE) {
 				((Element)node).removeAttribute( "id" );
 			}
@@ -932,7 +932,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 
 		for (i = 0; i < nodeList.getLength(); i++)
 		{
-			node = (Node) nodeList.item(i);
+			node = nodeList.item(i);
 			if (node.getNodeType() == Element.ELEMENT_NODE) {
 				((Element)node).removeAttribute( "id" );
 			}

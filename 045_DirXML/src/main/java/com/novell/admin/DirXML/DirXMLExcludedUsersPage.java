@@ -227,7 +227,7 @@ public class DirXMLExcludedUsersPage extends DirPropertyBookPage implements Runt
 
         String hiddenFldStr = null;
         String tmp = null;
-        hiddenFldStr = ( String ) httpRequest.getParameter( "DirXML_Hidden_Exclusions" );
+        hiddenFldStr = httpRequest.getParameter( "DirXML_Hidden_Exclusions" );
  
         // Extract the excluded users from the hidden field received after the return from Excluded User 
         // dialog operation. These are the current excluded Users.

@@ -533,7 +533,7 @@ public class DirXMLLogLevelPage extends DirPropertyBookPage
 	private void updateNSObject() 
 		throws NamespaceException, SPIException, ComponentCreationException
 	{
-		NSObject objectToUpdate = (NSObject)getDirPropertyBook().getPrimaryTarget();
+		NSObject objectToUpdate = getDirPropertyBook().getPrimaryTarget();
 
 		// if we're using the parent settings for the driver, then delete
 		// the DirXML-DriverTraceLevel attribute:

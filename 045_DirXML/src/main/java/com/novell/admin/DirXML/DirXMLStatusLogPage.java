@@ -452,7 +452,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
 
          try
          {
-            ObjectAttribute attrs[] = (ObjectAttribute[]) mm_ndsNamespace.getAttributes(mm_objectOE,
+            ObjectAttribute attrs[] = mm_ndsNamespace.getAttributes(mm_objectOE,
                   attrNames, mm_serverOE);
 
             if (attrs != null)
@@ -502,7 +502,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
             { attrName };
          String logText = "";
 
-         ObjectAttribute attrs[] = (ObjectAttribute[]) mm_ndsNamespace.getAttributes(mm_objectOE, attrNames,
+         ObjectAttribute attrs[] = mm_ndsNamespace.getAttributes(mm_objectOE, attrNames,
                mm_serverOE);
 
          if (attrs != null)

@@ -255,7 +255,7 @@ public class DirXMLUtil
 					if (ATTR_xmlData == null)
 					{
 						isNew = true;
-						AttributeDefinition ad = (AttributeDefinition) schemaDefinition.getAttributeDefinition("XmlData");
+						AttributeDefinition ad = schemaDefinition.getAttributeDefinition("XmlData");
 						ATTR_xmlData = new NDSObjectAttribute((NDSAttributeDefinition)ad);
 					}
 
@@ -2009,7 +2009,7 @@ public class DirXMLUtil
 		ClassDefinition[] cdList = nsObj.getClassDefinitions();
 		for (int i = 0; i < cdList.length; i++)
 		{
-			ClassDefinition cd = (ClassDefinition)cdList[i];
+			ClassDefinition cd = cdList[i];
 			if (cd.getName().equals(auxClassName))
 			{
 				return true;
@@ -2165,7 +2165,7 @@ public class DirXMLUtil
 				{
 					isNew = true;
 					// Get Attribute Definition and create attribute
-					AttributeDefinition ad = (AttributeDefinition)nsAdapter.getSchemaDefinition(appObjEntry).getAttributeDefinition("DirXML-ApplicationSchema");
+					AttributeDefinition ad = nsAdapter.getSchemaDefinition(appObjEntry).getAttributeDefinition("DirXML-ApplicationSchema");
 					ATTR_xmlData = new NDSObjectAttribute((NDSAttributeDefinition)ad);
 				}
 				// Modify the attribute
@@ -2957,7 +2957,7 @@ public class DirXMLUtil
 			AttributeDefinition attrDef   = null;
 
 			// Get The attribute definition
-			attrDef = (AttributeDefinition)(nsAdapter.getSchemaDefinition(policyObjEntry).getAttributeDefinition("DirXML-NextTransformation"));
+			attrDef = nsAdapter.getSchemaDefinition(policyObjEntry).getAttributeDefinition("DirXML-NextTransformation");
 
 			NDSObjectAttribute	attribute	= (NDSObjectAttribute)policyNSO.getAttribute("DirXML-NextTransformation");
 			boolean				isNew		= false;
@@ -3532,7 +3532,7 @@ public class DirXMLUtil
 			objectEntryDN = ns.getUnrootedName(sourceOE);
 
 			// Create distinguished name ValueComponent from ObjectEntry relative DN
-			vComponent = (ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(objectEntryDN);
+			vComponent = NDSSyntax.SYN_DIST_NAME.createValueComponent(objectEntryDN);
 
 			// Try to get the attribute we want to write to
 			attribute = getOAFromNSO(targetNso, attributeName);

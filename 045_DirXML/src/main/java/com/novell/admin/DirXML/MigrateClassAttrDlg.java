@@ -544,7 +544,7 @@ public class MigrateClassAttrDlg extends Task {
 		// addAttributeToList.
 		for (i = 0; i < superClasses.length; i++) {
 			superclassname = superClasses[i];
-			cd = (NDSClassDefinition)schemaDef.getUnexpandedClassDefinition( superclassname );
+			cd = schemaDef.getUnexpandedClassDefinition( superclassname );
 			readListOfAttributesFromNDS( cd, schemaDef, theAL, inputData );
 		}
 
@@ -606,7 +606,7 @@ public class MigrateClassAttrDlg extends Task {
 				NDSSchemaDefinition myNS = 
 					(NDSSchemaDefinition)m_ndsNamespace.getSchemaDefinition( m_rootOE );
 				NDSClassDefinition cd = 
-					(NDSClassDefinition)myNS.getUnexpandedClassDefinition( className );
+					myNS.getUnexpandedClassDefinition( className );
 				readListOfAttributesFromNDS( cd, sd, theAL, inputData );
 			}
 		} catch( NamespaceException e ) {
@@ -647,7 +647,7 @@ public class MigrateClassAttrDlg extends Task {
 			ArrayList classes = new ArrayList();
 			int numClasses = allClasses.length;
 			for( int i = 0; i < numClasses; i++ ) {
-				String name = ((ClassDefinition)allClasses[i]).getName();
+				String name = allClasses[i].getName();
 				classes.add( name );
 			}
 			// Sorted with the same collator that findNameInAL uses. Class indexes into
