@@ -252,7 +252,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		objAttribs = (ObjectAttribute[])m_ndsNamespace.getAttributes(oe, attribsNeeded, m_serverOe);
+		objAttribs = m_ndsNamespace.getAttributes(oe, attribsNeeded, m_serverOe);
 		if (objAttribs != null && objAttribs.length > 0)
 			objAttr = (NDSObjectAttribute)objAttribs[0];
 		
@@ -276,7 +276,7 @@ public class DirXMLJNI {
 		}
 		
 		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
-		objAttr = (NDSObjectAttribute)getNDSObjectAttribute(oe, attribName);
+		objAttr = getNDSObjectAttribute(oe, attribName);
 		if (objAttr != null)
 		{
 			Enumeration enum1 = objAttr.getValueComponents();
@@ -392,7 +392,7 @@ public class DirXMLJNI {
 		// values with this one.
 		if (strValue != null && strValue.length() > 0)
 		{
-			valComp = (ValueComponent)((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(strValue);
+			valComp = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(strValue);
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttrib == true)
@@ -438,7 +438,7 @@ public class DirXMLJNI {
 		{
 			// getBytes() uses the platform default charset, so non-ASCII text encodes differently
 			// across platforms.
-			valComp = (ValueComponent) ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(strValue.getBytes());
+			valComp = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(strValue.getBytes());
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttrib == true)
@@ -1418,7 +1418,7 @@ public class DirXMLJNI {
 		if (configInfo != null && configInfo.length > 0)
 		{
 		    InputStreamFactory isf = new MyStreamFactory(configInfo);
-			valComp = (ValueComponent)((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(isf);
+			valComp = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(isf);
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttr == true)
