@@ -568,7 +568,7 @@ private boolean interpretConfigResponse( BAndRPanelInfo pi, BAndREMBoxHooks eMBo
 //-----------------------------
 
 	for( int i=0; i<msgs; i++ ) {
-		msgNode = (Node)msgNodeList.item(i);
+		msgNode = msgNodeList.item(i);
 		String nodeName = msgNode.getNodeName();
 //-----------------------------
 // Only handle registered message elements; ignore others
