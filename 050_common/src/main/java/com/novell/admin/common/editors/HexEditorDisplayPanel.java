@@ -182,7 +182,7 @@ public class HexEditorDisplayPanel extends JPanel
 		add(label);
 
 		constraint.gridx = 1;
-		dataSize = new JLabel(Integer.toString(size, 10), (int)SwingConstants.LEFT);
+		dataSize = new JLabel(Integer.toString(size, 10), SwingConstants.LEFT);
 		bag.setConstraints(dataSize, constraint);
 		dataSize.setFont(font);
 		add(dataSize);

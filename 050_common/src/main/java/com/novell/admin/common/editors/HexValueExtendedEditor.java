@@ -69,7 +69,7 @@ public final class HexValueExtendedEditor extends ValueExtendedEditor implements
         try{
             // Rebuilding the value from HexEditor's bytes also checks its syntax; a failure shows
             // an error and keeps the dialog open.
-            value = (ValueComponent)getValueComponent().getSyntax().createValueComponent(editor.getEditorValue());
+            value = getValueComponent().getSyntax().createValueComponent(editor.getEditorValue());
         }
         catch (ComponentCreationException ce){
             NMsgBox dialog = new NMsgBox(uicommon.getFrame(this), ResAccess.getString("MESSAGE_BOX_EXCEPTION"), ResAccess.getString("COMPONENT_CREATION_EXCEPTION"), 3);

@@ -94,7 +94,7 @@ public class AdminPageSnapin implements PageSnapin, SnapinListener, AttributeHan
 	    	
 		    	try
 		    	{
-		    		nsObj = (NSObject)ns.getDetails(oe, propertyBook);
+		    		nsObj = ns.getDetails(oe, propertyBook);
 		    	}
 		    	catch( SPIException e )
 		    	{			
@@ -238,7 +238,7 @@ public class AdminPageSnapin implements PageSnapin, SnapinListener, AttributeHan
 	    			}
 	    			else
 	    			{
-				    	ns.update((NSObject)nsObj);
+				    	ns.update(nsObj);
 	    			}
 	    			
 	    			// The old cursor is restored on every return path, including both catch

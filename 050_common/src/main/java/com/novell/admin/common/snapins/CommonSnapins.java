@@ -35,11 +35,11 @@ class CommonSnapins
      */
     static String getString(String key)
     {
-        return (String) res.getString(key);
+        return res.getString(key);
     }
     
     static Object getObject(String key)
     {
-        return (Object) res.getObject(key);
+        return res.getObject(key);
     }    
 }
