@@ -297,7 +297,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 
 		for ( i=0; i <  m_sortedSchemaClasses.length; i++ )
 		{
-			m_cspH.m_requestProperties.put("AvailableClassList.Element." + i,(String)m_sortedSchemaClasses[i]);
+			m_cspH.m_requestProperties.put("AvailableClassList.Element." + i,m_sortedSchemaClasses[i]);
 		}
 
 		String ListCnt = getCount(availableClasses);
@@ -414,7 +414,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 
 			// As a fallback the schema is asked which management attribute the class uses, checked
 			// in the order class, partition, object; any failure gives an empty name.
-			SchemaDefinition schemaDef = (SchemaDefinition)ndsNameSpace.getSchemaDefinition(treeOE);
+			SchemaDefinition schemaDef = ndsNameSpace.getSchemaDefinition(treeOE);
 			String[] containmentClasses = null;
 
 			NDSClassDefinition classDef = null;
@@ -510,7 +510,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 			try
 			{
 
-				SchemaDefinition schemaDef = (SchemaDefinition)ndsNameSpace.getSchemaDefinition(treeOE);
+				SchemaDefinition schemaDef = ndsNameSpace.getSchemaDefinition(treeOE);
 				String[] containmentClasses = null;
 
 				NDSClassDefinition classDef = null;
@@ -691,11 +691,11 @@ public class CSPPluginObject extends Task implements CSPConstants
 		Hashtable optionalSuperClassAttrs = getSuperClassOptionalAttrs(selectedClass);
 		schemaDef = (NDSSchemaDefinition) ndsNameSpace.getSchemaDefinition(treeOE);
 		try{
-		   classDef = (NDSClassDefinition) schemaDef.getUnexpandedClassDefinition(selectedClass);
+		   classDef = schemaDef.getUnexpandedClassDefinition(selectedClass);
 		   AttributeDefinition[] optional = classDef.getOptionalAttributes();
 		   for (int i = 0; i < optional.length; i++) {
 			 	optionalVector.addElement(optional[i]);
-	 			optionalNameVector.addElement( ((AttributeDefinition)optional[i]).getName() );
+	 			optionalNameVector.addElement( optional[i].getName() );
 		   }
 		   if (logStatus.equalsIgnoreCase("Disable"))
 		   {
@@ -708,7 +708,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 			else if (optionalSuperClassAttrs.containsKey(attrName)) {
 				// the attribute is inherited, so remove it from the super class that declares it
 				String tempSuperClass = ((String)optionalSuperClassAttrs.get(attrName));
-				NDSClassDefinition tempClassDef = (NDSClassDefinition) schemaDef.getUnexpandedClassDefinition(tempSuperClass);
+				NDSClassDefinition tempClassDef = schemaDef.getUnexpandedClassDefinition(tempSuperClass);
 				AttributeDefinition[] Superoptional = tempClassDef.getOptionalAttributes();
 				Vector superOptionalVector = new Vector();
 				for (int n = 0; n < Superoptional.length; n++) {
@@ -796,11 +796,11 @@ public class CSPPluginObject extends Task implements CSPConstants
 		Hashtable optionalSuperClassAttrs = getSuperClassOptionalAttrs(selectedClass);
 		schemaDef = (NDSSchemaDefinition) ndsNameSpace.getSchemaDefinition(treeOE);
 		try{
-		   classDef = (NDSClassDefinition) schemaDef.getUnexpandedClassDefinition(selectedClass);
+		   classDef = schemaDef.getUnexpandedClassDefinition(selectedClass);
 		   AttributeDefinition[] optional = classDef.getOptionalAttributes();
 		   for (int i = 0; i < optional.length; i++) {
 			 	optionalVector.addElement(optional[i]);
-	 			optionalNameVector.addElement( ((AttributeDefinition)optional[i]).getName() );
+	 			optionalNameVector.addElement( optional[i].getName() );
 		   }
 		   if (pwdStatus.equalsIgnoreCase("Disable"))
 		   {
@@ -810,7 +810,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 			else if (optionalSuperClassAttrs.containsKey(attrName)) {
 				// the attribute is inherited, so remove it from the super class that declares it
 				String tempSuperClass = ((String)optionalSuperClassAttrs.get(attrName));
-				NDSClassDefinition tempClassDef = (NDSClassDefinition) schemaDef.getUnexpandedClassDefinition(tempSuperClass);
+				NDSClassDefinition tempClassDef = schemaDef.getUnexpandedClassDefinition(tempSuperClass);
 				AttributeDefinition[] Superoptional = tempClassDef.getOptionalAttributes();
 				Vector superOptionalVector = new Vector();
 				for (int n = 0; n < Superoptional.length; n++) {
@@ -1070,7 +1070,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 		String[] c = m_cspH.m_taskContext.getDirUtils().getSelectableContainerTypes();
 
 		String supportedClasses = "";
-		SchemaDefinition schemaDef = (SchemaDefinition)ndsNameSpace.getSchemaDefinition(treeOE);
+		SchemaDefinition schemaDef = ndsNameSpace.getSchemaDefinition(treeOE);
 
 		if ( c != null)
 		{
@@ -1180,7 +1180,7 @@ public class CSPPluginObject extends Task implements CSPConstants
 				for (int i=0; i < superclasses.length; i++) {
 					// Unexpanded definitions are used so that only attributes each super class
 					// declares itself are recorded.
-					parent = (NDSClassDefinition)  m_schemaDef.getUnexpandedClassDefinition(superclasses[i]);
+					parent = m_schemaDef.getUnexpandedClassDefinition(superclasses[i]);
 					AttributeDefinition[] ad = parent.getOptionalAttributes();
 					for(int j=0; j<ad.length; j++) {
 						attrClass.put(ad[j].getName().trim(), superclasses[i]);
