@@ -1372,7 +1372,7 @@ public class ScriptDSUtil
 				// fetch, if present, the first.
 				LongValue lv = (LongValue)attrValues.nextElement();
 				// The long value is narrowed to int, so values outside the int range wrap.
-				rval = new Integer((int)lv.getLongValue().intValue());
+				rval = new Integer(lv.getLongValue().intValue());
 			}
 		}
 
@@ -1419,7 +1419,7 @@ public class ScriptDSUtil
 
 		if ( null != additionalPolicies )
 		{
-			getLVarsFromRules( alLVAR_NAMES, (Node[])additionalPolicies );
+			getLVarsFromRules( alLVAR_NAMES, additionalPolicies );
 		}
 
 		// add in some basic vars
@@ -1587,7 +1587,7 @@ public class ScriptDSUtil
 		NDSNamespace ndsNS = (NDSNamespace)driverOE.getNamespace();
 
 		// read the attribute from the given server
-		ObjectAttribute[] objAttrs = (ObjectAttribute[])ndsNS.getAttributes( driverOE, attrNames, getOEFromDN(ndsNS, szSVR_OBJECT_DN) );
+		ObjectAttribute[] objAttrs = ndsNS.getAttributes( driverOE, attrNames, getOEFromDN(ndsNS, szSVR_OBJECT_DN) );
 
 		if ( ( null != objAttrs ) && ( 0 < objAttrs.length ) )
 		{

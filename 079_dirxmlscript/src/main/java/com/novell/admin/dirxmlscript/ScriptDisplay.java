@@ -307,7 +307,7 @@ public class ScriptDisplay
             int cL = null == cList ? 0 : cList.getLength();
             for ( int x = 0; x < cL; x++ )
             {
-               Node a = (Node) cList.item( x );
+               Node a = cList.item( x );
                if ( (a.getNodeType() == Node.ELEMENT_NODE) &&
                     a.getNodeName().startsWith( "do-" ) )
                {
@@ -619,7 +619,7 @@ public class ScriptDisplay
             int cL = null == cList ? 0 : cList.getLength();
             for ( int x = 0; x < cL; x++ )
             {
-               Node a = (Node) cList.item( x );
+               Node a = cList.item( x );
                if ( (a.getNodeType() == Node.ELEMENT_NODE) &&
                     a.getNodeName().startsWith( "arg-" ) )
                {
@@ -918,7 +918,7 @@ public class ScriptDisplay
             int cL = null == cList ? 0 : cList.getLength();
             for ( int x = 0; x < cL; x++ )
             {
-               Node a = (Node) cList.item( x );
+               Node a = cList.item( x );
                if ( (a.getNodeType() == Node.ELEMENT_NODE) &&
                     a.getNodeName().startsWith( "token-" ) )
                {

@@ -2657,7 +2657,7 @@ public class ScriptEditor extends Task
            editor = ScriptEditor.getScriptEditor(
               this,  m_pi.m_taskContext.getHttpServletRequest().getParameter("Script_Hidden_EditorTaskId")
               );
-           editHandlerElements.add(((ScriptEditor)editor).m_ruleNode);
+           editHandlerElements.add(editor.m_ruleNode);
            }
         catch (Throwable ignore) {}
      

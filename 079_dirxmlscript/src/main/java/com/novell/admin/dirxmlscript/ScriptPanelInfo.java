@@ -282,7 +282,7 @@ public class ScriptPanelInfo
 			// This must run after m_httpRequest is reassigned because it reads the new request.
 			m_returningToOSAnchor = returningToOSAnchor();
 
-			m_authBroker = (AuthenticationBroker) taskContext.getAuthenticationBroker();
+			m_authBroker = taskContext.getAuthenticationBroker();
 			m_treeOE = (ObjectEntry) m_authBroker.getAPIObject( "NDSNamespace" );
 			m_ndsNS = (NDSNamespace) ( m_treeOE.getNamespace() );
 			m_userOE = m_ndsNS.getAuthenticatedIdentity( m_treeOE );
@@ -291,7 +291,7 @@ public class ScriptPanelInfo
 			if ( null != pBookPage )
 			{
 				m_pBookPage = pBookPage;
-				m_pBookObjectNSO = ( (DirPropertyBookPage) m_pBookPage ).getDirPropertyBook().getPrimaryTarget();
+				m_pBookObjectNSO = m_pBookPage.getDirPropertyBook().getPrimaryTarget();
 				m_pBookObjectOE = m_pBookObjectNSO.getObjectEntry();
 				m_pBookObjectDN = ScriptDSUtil.getDNFromOE( m_pBookObjectOE );
 				m_pBookObjectName = ScriptDSUtil.getNameFromOE( m_pBookObjectOE );
@@ -432,7 +432,7 @@ public class ScriptPanelInfo
 
 		// The broker, tree, user and root objects are derived in this order, each from the one
 		// before.
-		m_authBroker = (AuthenticationBroker) taskContext.getAuthenticationBroker();
+		m_authBroker = taskContext.getAuthenticationBroker();
 		m_treeOE = (ObjectEntry) m_authBroker.getAPIObject( "NDSNamespace" );
 		m_ndsNS = (NDSNamespace) ( m_treeOE.getNamespace() );
 		m_userOE = m_ndsNS.getAuthenticatedIdentity( m_treeOE );
