@@ -263,10 +263,10 @@ public class EA_Task extends com.novell.emframe.dev.Task
 			// log request parameters
 			Utils.dumpRequest();
 			req = (I18NServletRequest) this.context.getRequest();
-			nextState = (String) req.getParameter("nextState");
-			actionID = (String) req.getParameter("actionID");
-			iam = (String) req.getParameter("iam");
-			mystateis = (String) req.getParameter("mystateis");
+			nextState = req.getParameter("nextState");
+			actionID = req.getParameter("actionID");
+			iam = req.getParameter("iam");
+			mystateis = req.getParameter("mystateis");
 
 			// First request of the wizard has no "iam"; a missing nextState here throws a
 			// NullPointerException, which is caught below and still returns true.
@@ -297,7 +297,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 			}
 			// EA_end=Y is sent from the last page; only then are the listed servers handed to
 			// startLimbering.
-			String end = (String) req.getParameter("EA_end");
+			String end = req.getParameter("EA_end");
 			if (end != null && end.equalsIgnoreCase("Y")) {
 				String allServers = req.getParameter("servers");
 				Utils.log("getting server list = " + allServers);
@@ -435,8 +435,8 @@ public class EA_Task extends com.novell.emframe.dev.Task
 	 * missing or the name is already taken.
 	 */
 	public void handleCreate() throws Exception {
-		String policyRDN = (String) req.getParameter("policyRDN");
-		String policyContainer = (String) req.getParameter("policyContainer");
+		String policyRDN = req.getParameter("policyRDN");
+		String policyContainer = req.getParameter("policyContainer");
 		// clear pending messages
 		Utils.clearMessageBuffer();
 
@@ -611,7 +611,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 		while (st.hasMoreTokens()) {
 			try {
 				svrPath = st.nextToken();
-				NSObject svr = (NSObject) Utils.assertExists(svrPath);
+				NSObject svr = Utils.assertExists(svrPath);
 				Utils.assertType(svr, "NCP Server");
 				ObjectEntry oe = svr.getObjectEntry();
 				if (!Utils.isVersionOk(oe)) {
@@ -744,7 +744,7 @@ public class EA_Task extends com.novell.emframe.dev.Task
 	}
 
 	private void onSelectAction() {
-		action = (String) req.getParameter("actionRB");
+		action = req.getParameter("actionRB");
 		if (actionID.equals(Next)) {
 			if (action.equals(New)) {
 				merge = CreatePolicy;
