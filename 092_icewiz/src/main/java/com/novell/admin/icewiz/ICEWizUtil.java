@@ -210,7 +210,7 @@ public class ICEWizUtil {
 			try
 			{
 				NDSNamespace nameSpace = (NDSNamespace) userOE.getObjectType().getNamespace();
-				NSObject nameSpaceObject = (NSObject) nameSpace.getDetails(userOE);
+				NSObject nameSpaceObject = nameSpace.getDetails(userOE);
 			
 				return readStrings(nameSpaceObject,"iceServerList"); //$NON-NLS-1$
 			}
@@ -230,7 +230,7 @@ public class ICEWizUtil {
 			try
 			{
 				NDSNamespace nameSpace = (NDSNamespace) userOE.getObjectType().getNamespace();
-				NSObject nameSpaceObject = (NSObject) nameSpace.getDetails(userOE);
+				NSObject nameSpaceObject = nameSpace.getDetails(userOE);
 				SchemaDefinition sd = nameSpace.getSchemaDefinition(userOE);
 				AttributeDefinition ad = sd.getAttributeDefinition("iceServerList"); //$NON-NLS-1$
 				ClassDefinition cd = sd.getClassDefinition("iceAuxInfo"); //$NON-NLS-1$
