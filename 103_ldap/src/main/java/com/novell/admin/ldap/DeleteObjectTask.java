@@ -208,10 +208,10 @@ public class DeleteObjectTask extends Task {
 					
 					// Delete on the master replica when it can be resolved
 					if(objMaster!=null)
-						ns.delete((ObjectEntry)objToDel, (ObjectEntry)objMaster);
+						ns.delete(objToDel, objMaster);
 					else {
 						System.out.println("Unable to resolve to master for object delete.");
-						ns.delete((ObjectEntry)objToDel);
+						ns.delete(objToDel);
 					}
 						
 					//

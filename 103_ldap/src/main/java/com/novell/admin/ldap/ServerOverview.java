@@ -634,7 +634,7 @@ public class ServerOverview extends LDAPPropertyBookPage
             try {
                 // A value is appended each time, so calling this again with the same bytes can add
                 // a duplicate value if the attribute keeps duplicates.
-                ndsOA.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent((byte[])value) );
+                ndsOA.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent(value) );
             } catch (NamespaceException nsex) {
                 nsex.printStackTrace();
             } catch (Exception e) {
@@ -649,7 +649,7 @@ public class ServerOverview extends LDAPPropertyBookPage
             // attribute is created with the type that namespace defines for this name.
             NDSAttributeDefinition ndsAD = (NDSAttributeDefinition)ns.getAttributeDefinition(objentry,name);
             NDSObjectAttribute objAttribute=new NDSObjectAttribute(ndsAD);
-            objAttribute.addComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent((byte[])value));
+            objAttribute.addComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent(value));
             newObj.addAttribute(objAttribute);
         } catch (NamespaceException nsex) {
             nsex.printStackTrace();
