@@ -1581,7 +1581,7 @@ public final class NCSNDS {
     adoRaw = (NDSObjectAttribute) coo.getAttribute("GUID");
     valComp = (ValueComponent) adoRaw.getValueComponents().nextElement();
     hexValue = (HexValue) valComp;
-    byte[] ba = (byte[]) hexValue.getValue();
+    byte[] ba = hexValue.getValue();
     // Assembles the first four GUID bytes little-endian into an int; each byte is masked after
     // shifting so sign extension cannot leak into higher bits. The result may be negative when the
     // top bit of ba[3] is set.
@@ -1596,7 +1596,7 @@ public final class NCSNDS {
     longValue = (LongValue) valComp;
     // The stored seconds are multiplied by MICROS in int arithmetic, so a stored value above 2147
     // would overflow; the default heartbeat of 1 gives 1000000.
-    longint = (int) (longValue.getLongValue().intValue() * MICROS);
+    longint = longValue.getLongValue().intValue() * MICROS;
     txt.append("heartbeat rate_usecs " + Integer.toString(longint) + "\n");
 
     // NCS:GIPC Tolerance
@@ -1604,21 +1604,21 @@ public final class NCSNDS {
     valComp = (ValueComponent) adoRaw.getValueComponents().nextElement();
     longValue = (LongValue) valComp;
     // With the default tolerance of 8 set in createCluster this writes 8000000.
-    longint = (int) (longValue.getLongValue().intValue() * MICROS);
+    longint = longValue.getLongValue().intValue() * MICROS;
     txt.append("censustaker tolerance " + Integer.toString(longint) + "\n");
 
     // NCS:GIPC Master Watchdog
     adoRaw = (NDSObjectAttribute) coo.getAttribute(NCS_GIPC_MASTER_WATCHDOG_ATTRNAME);
     valComp = (ValueComponent) adoRaw.getValueComponents().nextElement();
     longValue = (LongValue) valComp;
-    longint = (int) (longValue.getLongValue().intValue() * MICROS);
+    longint = longValue.getLongValue().intValue() * MICROS;
     txt.append("sequencer master_watchdog " + Integer.toString(longint) + "\n");
 
     // NCS:GIPC Slave Watchdog
     adoRaw = (NDSObjectAttribute) coo.getAttribute(NCS_GIPC_SLAVE_WATCHDOG_ATTRNAME);
     valComp = (ValueComponent) adoRaw.getValueComponents().nextElement();
     longValue = (LongValue) valComp;
-    longint = (int) (longValue.getLongValue().intValue() * MICROS);
+    longint = longValue.getLongValue().intValue() * MICROS;
     txt.append("sequencer slave_watchdog " + Integer.toString(longint) + "\n");
 
     // NCS:GIPC Max Retransmits
@@ -1626,7 +1626,7 @@ public final class NCSNDS {
     valComp = (ValueComponent) adoRaw.getValueComponents().nextElement();
     longValue = (LongValue) valComp;
     // Retransmits is a count, not a duration, so it is written without the MICROS scaling.
-    longint = (int) longValue.getLongValue().intValue();
+    longint = longValue.getLongValue().intValue();
     txt.append("sequencer retrans_max " + Integer.toString(longint) + "\n");
 
     // node numbers - read the existing nodes and append a node ID field for each

@@ -278,7 +278,7 @@ public final class VetoableClusterObject implements Snapin,
 									//enumerate through all children of parent of server
 									while(myenum.hasMoreElements())
 									{
-	                        		 	ObjectEntry childObj=(ObjectEntry) myenum.next();
+	                        		 	ObjectEntry childObj=myenum.next();
 	                        		 	if (childObj.getObjectType().getName().equals("nssfsPool"))
 	                        		 	{
 	                        		 		String servername_withpool = 
@@ -304,7 +304,7 @@ public final class VetoableClusterObject implements Snapin,
 									Enumeration values = null;
 	                            	String volname     = "";
 	                            	String poolname    = null;
-					                String dfltcontext = ((NDSNamespace) ns).getUnrootedName(clstrObjctEntry);
+					                String dfltcontext = ns.getUnrootedName(clstrObjctEntry);
 
 					                Debug.out ("Cluster DN "+dfltcontext);
 

@@ -65,7 +65,7 @@ public final class ResourceLoadScriptPanel extends AdminPage
 
 		super(info, pageSnapin, nsObj);
 
-		ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry obj = nsObj.getObjectEntry();
 		ns = (NDSNamespace)obj.getObjectType().getNamespace();
 		try {
 			// The master IP flag is read again in layoutControls, so a failure here only leaves
@@ -251,7 +251,7 @@ public final class ResourceLoadScriptPanel extends AdminPage
 
 	protected void checkRights() throws SPIException {
 
-		ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry obj = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 
 		AuthenticationNamespace authNS = (AuthenticationNamespace)ns;

@@ -66,7 +66,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 
 		super(info, pageSnapin, nsObj);
 
-		ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry obj = nsObj.getObjectEntry();
 		ns = (NDSNamespace)obj.getObjectType().getNamespace();
 		try {
 			isMasterIPAddress = NCSNDS.isResourceMasterIPAddress(obj);
@@ -99,7 +99,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 		// be saved
 		//
 		try {
-			ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+			ObjectEntry obj = nsObj.getObjectEntry();
 			// Nothing is saved for the master IP resource. Any exception from the check is ignored
 			// and the save proceeds.
 			if (NCSNDS.isResourceMasterIPAddress(obj) == true) return false;
@@ -108,7 +108,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 		if (preferredNodesChanged == true) {
 
 			try {
-				ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+				ObjectEntry obj = nsObj.getObjectEntry();
 				NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 
 				//----------------------------------------------------------------------
@@ -209,7 +209,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 	}
 
 	protected void checkRights() throws SPIException {
-		ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry obj = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 
 		AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
@@ -262,19 +262,19 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 		//
 		// getting all the nodes in this cluster into tmpNodeNames
 		//
-		ObjectEntry obj = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry obj = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 		ObjectEntry clusterObj = obj.getParent();
 
 		try {
 			ObjectEntryEnumeration oe =
-					((AdminNamespace)ns).getChildren((ObjectEntry)clusterObj);
+					((AdminNamespace)ns).getChildren(clusterObj);
 			while (oe.hasMoreElements()) {
 				ObjectEntry entry = oe.next();
 				// Only NCP Server children of the cluster count as nodes. Each one is placed at
 				// the slot given by its GIPC node number, which must be between 0 and 31.
 				if ((entry.getObjectType()).getName().equals("NCS:NCP Server")) {
-					NDSObjectAttribute nodeNumAttr = (NDSObjectAttribute)ns.getDetails((ObjectEntry)entry).getAttribute("NCS:GIPC Node Number");
+					NDSObjectAttribute nodeNumAttr = (NDSObjectAttribute)ns.getDetails(entry).getAttribute("NCS:GIPC Node Number");
 					Enumeration components = nodeNumAttr.getValueComponents();
 					LongValue comp = (LongValue)components.nextElement();
 					int num = (comp.getLongValue()).intValue();

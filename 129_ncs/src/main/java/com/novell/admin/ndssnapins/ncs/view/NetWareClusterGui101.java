@@ -174,7 +174,7 @@ public final class NetWareClusterGui101
 		int count = 0;
 
 		for (int i = 0; i < clusterNodes.length; i++) {
-			ClusterNode node = (ClusterNode)clusterNodes[i];
+			ClusterNode node = clusterNodes[i];
 			if (node != null) {
 				if (node.isAvailable() == true) {
 					count++;
@@ -191,7 +191,7 @@ public final class NetWareClusterGui101
 		int count = 0;
 
 		for (int i = 0; i < resourceTable.getRowCount(); i++) {
-			resource = (ClusterResource)resourceTableModel.getRow(i);
+			resource = resourceTableModel.getRow(i);
 			// state 5: resource is online
 			if (resource.getState() == 5) {
 				count++;
@@ -226,7 +226,7 @@ public final class NetWareClusterGui101
 			// has failed.
 			nodeThreadCount = 0;
 			for (i = 0; i < clusterNodes.length; i++) {
-				node = (ClusterNode)clusterNodes[i];
+				node = clusterNodes[i];
 				if (node != null) {
 					if (node.isValid() == true) {
 						nodeThreadCount++;
@@ -275,11 +275,11 @@ public final class NetWareClusterGui101
 					CmaMesg101.sendViewPoll(cmaOut);
 
 					for (i = 0; i < resourceTable.getRowCount(); i++) {
-						resource = (ClusterResource)resourceTableModel.getRow(i);
+						resource = resourceTableModel.getRow(i);
 						CmaMesg101.sendResourceInit(cmaOut, resource.getID(), resource.getName());
 					}
 					for (i = 0; i < resourceTable.getRowCount(); i++) {
-						resource = (ClusterResource)resourceTableModel.getRow(i);
+						resource = resourceTableModel.getRow(i);
 						CmaMesg101.sendResourcePoll(cmaOut, resource.getID(), resource.getRevision());
 					}
 				}
@@ -292,13 +292,13 @@ public final class NetWareClusterGui101
 				// Local state is cleared to unknown: resources are reset and every node is set to
 				// state 2. The replies to the polls sent above then fill it in again.
 				for (i = 0; i < resourceTable.getRowCount(); i++) {
-					resource = (ClusterResource)resourceTableModel.getRow(i);
+					resource = resourceTableModel.getRow(i);
 					resource.reset();
 					resourceTableModel.updateResource(resource);
 				}
 				resourceSlider.setUnits(0);
 				for (i = 0; i < clusterNodes.length; i++) {
-					node = (ClusterNode)clusterNodes[i];
+					node = clusterNodes[i];
 					if (node != null) {
 						node.setNodeState(2);
 					}
@@ -343,10 +343,10 @@ public final class NetWareClusterGui101
 						// Node numbers index the 32-slot arrays, so a number outside 0..31 raises
 						// an exception. The generic handler then drops the connection.
 						checkForAdditionalNodes(nodeNumber);
-						node = (ClusterNode)clusterNodes[nodeNumber];
+						node = clusterNodes[nodeNumber];
 						node.setNodeState(3);
 						if (masterNodeNumber != -1 && nodeNumber != masterNodeNumber) {
-							clusterEventLog.logNewMaster(((ClusterNode)clusterNodes[nodeNumber]).getNodeName(), clusterBanner.getEpoch(), "");
+							clusterEventLog.logNewMaster(clusterNodes[nodeNumber].getNodeName(), clusterBanner.getEpoch(), "");
 						}
 						masterNodeNumber = nodeNumber;
 
@@ -354,7 +354,7 @@ public final class NetWareClusterGui101
 						while (st.hasMoreTokens()) {
 							nodeNumber = Integer.valueOf(st.nextToken()).intValue();
 							checkForAdditionalNodes(nodeNumber);
-							node = (ClusterNode)clusterNodes[nodeNumber];
+							node = clusterNodes[nodeNumber];
 							node.setNodeState(0);
 						}
 						updateNodeSlider();
@@ -375,7 +375,7 @@ public final class NetWareClusterGui101
 						while (st.hasMoreTokens()) {
 							nodeNumber = Integer.valueOf(st.nextToken()).intValue();
 							checkForAdditionalNodes(nodeNumber);
-							node = (ClusterNode)clusterNodes[nodeNumber];
+							node = clusterNodes[nodeNumber];
 							String nodeState = st.nextToken();
 							if (nodeState.equals("J")) {
 								node.setNodeState(0);
@@ -419,7 +419,7 @@ public final class NetWareClusterGui101
 							resource.setLocation(NCSStrings.getString("RESOURCE_NOWHERE"));
 						}
 						else {
-							resource.setLocation(((ClusterNode)clusterNodes[nodeNumber]).getNodeName());
+							resource.setLocation(clusterNodes[nodeNumber].getNodeName());
 						}
 
 						nodeNumber = Integer.valueOf(st.nextToken()).intValue();
@@ -427,7 +427,7 @@ public final class NetWareClusterGui101
 							resource.setFromToLocation(NCSStrings.getString("RESOURCE_NOWHERE"));
 						}
 						else {
-							resource.setFromToLocation(((ClusterNode)clusterNodes[nodeNumber]).getNodeName());
+							resource.setFromToLocation(clusterNodes[nodeNumber].getNodeName());
 						}
 
 						resource.setIncarnation(st.nextToken());
@@ -493,7 +493,7 @@ public final class NetWareClusterGui101
 		int i;
 
 		for (i = 0; i < clusterNodes.length; i++) {
-			node = (ClusterNode)clusterNodes[i];
+			node = clusterNodes[i];
 			if (node != null) {
 				node.setNodeState(2);
 			}
@@ -504,7 +504,7 @@ public final class NetWareClusterGui101
 			CmaMesg101.sendViewPoll(cmaOut);
 
 			for (i = 0; i < resourceTable.getRowCount(); i++) {
-				resource = (ClusterResource)resourceTableModel.getRow(i);
+				resource = resourceTableModel.getRow(i);
 				resource.reset();
 				resourceTableModel.updateResource(resource);
 				CmaMesg101.sendResourcePoll(cmaOut, resource.getID(), resource.getRevision());
@@ -628,7 +628,7 @@ public final class NetWareClusterGui101
 		try {
 			oee = ((AdminNamespace)namespace).getChildren(clusterOe);
 			while (oee.hasMoreElements() == true) {
-				oe = (ObjectEntry)oee.next();
+				oe = oee.next();
 				name = oe.getObjectType().getName();
 				if (name.equals("NCS:NCP Server") == true) {
 					node = new ClusterNode(oe, portNumber, this);
@@ -840,7 +840,7 @@ public final class NetWareClusterGui101
 
 			rowSelected = resourceTable.getSelectedRow();
 
-			resource = (ClusterResource)resourceTableModel.getRow(rowSelected);
+			resource = resourceTableModel.getRow(rowSelected);
 
 			if (resource.isNonInterruptable() == true) {
 				resourceTable.clearSelection();
@@ -865,7 +865,7 @@ public final class NetWareClusterGui101
 				}
 				else if (resourceManager.getButtonPressed() == 3) {
 					for (i = 0; i < clusterNodes.length; i++) {
-						node = (ClusterNode)clusterNodes[i];
+						node = clusterNodes[i];
 						if (node != null) {
 							if (node.getNodeName().equals(resourceManager.getNodeName()) == true) {
 								if (node.isAvailable() == true) {
@@ -948,7 +948,7 @@ public final class NetWareClusterGui101
 			namespace = (NDSNamespace)clusterOe.getObjectType().getNamespace();
 			oee = namespace.getChildren(clusterOe);
 			while (oee.hasMoreElements() == true) {
-				oe = (ObjectEntry)oee.next();
+				oe = oee.next();
 				name = oe.getObjectType().getName();
 				if (name.equals("NCS:NCP Server") == true) {
 					node = new ClusterNode(oe, portNumber, this);
