@@ -338,7 +338,7 @@ public class ClassManagerDlg
    */
   public void getClassInfo() throws SPIException, NamespaceException
   {
-    classDefinition = (NDSClassDefinition)schemaDef.getUnexpandedClassDefinition(className);
+    classDefinition = schemaDef.getUnexpandedClassDefinition(className);
     if (classDefinition != null)
     {
       //get asn1ID
@@ -386,7 +386,7 @@ public class ClassManagerDlg
     for (int i = 0; i < superclasses.length; i++)
     {
       String scname = superclasses[i];
-      NDSClassDefinition superclass = (NDSClassDefinition)schemaDef.getUnexpandedClassDefinition(scname);
+      NDSClassDefinition superclass = schemaDef.getUnexpandedClassDefinition(scname);
       addAttributesToList(superclass);
     }
 

@@ -178,7 +178,7 @@ public class CreateClassPage2 extends NWizardPage implements KeyListener
 
         // Name information
         JPanel labelName = new JPanel(new GridLayout(2,1));
-        labelName = (JPanel)NConeFactory.novellJPanel( labelName, "", "This is a Panel");
+        labelName = NConeFactory.novellJPanel( labelName, "", "This is a Panel");
         JLabel nameLabel = new JLabel( schema.getString("classNameKey"));
         NConeFactory.makeRelation( nameLabel, name);
         labelName.add(nameLabel);
@@ -188,12 +188,12 @@ public class CreateClassPage2 extends NWizardPage implements KeyListener
         Loc.setText( nameLabel, name, schema.getString("classNameKey"));
 
         JPanel nameAsnInfo = new JPanel(new BorderLayout(0,15));
-        nameAsnInfo = (JPanel)NConeFactory.novellJPanel( nameAsnInfo, "", "This is a Panel");
+        nameAsnInfo = NConeFactory.novellJPanel( nameAsnInfo, "", "This is a Panel");
         nameAsnInfo.add(labelName, BorderLayout.NORTH);
 
         // Asn1.Id information
         JPanel labelAsn1 = new JPanel(new GridLayout(2,1));
-        labelAsn1 = (JPanel)NConeFactory.novellJPanel( labelAsn1, "", "This is a Panel");
+        labelAsn1 = NConeFactory.novellJPanel( labelAsn1, "", "This is a Panel");
         JLabel asn1Label = new JLabel( schema.getString("asn1IDKey"));
         NConeFactory.makeRelation( asn1Label, asn1TF);
         labelAsn1.add(asn1Label);
@@ -207,7 +207,7 @@ public class CreateClassPage2 extends NWizardPage implements KeyListener
         asn1TF.setName( "Asn1" );
 
         JPanel allInfo = new JPanel(new BorderLayout());
-        allInfo = (JPanel)NConeFactory.novellJPanel( allInfo, "", "This is a Panel");
+        allInfo = NConeFactory.novellJPanel( allInfo, "", "This is a Panel");
         allInfo.add(nameAsnInfo, BorderLayout.NORTH);
         this.add(allInfo, BorderLayout.CENTER);
     }

@@ -145,7 +145,7 @@ public class CreateClassPage3 extends NWizardPage implements ActionListener
             dList.setName("List");
 
             JPanel northPanel = new JPanel(new BorderLayout(20,0));
-            northPanel = (JPanel)NConeFactory.novellJPanel( northPanel, "", "This is a Panel");
+            northPanel = NConeFactory.novellJPanel( northPanel, "", "This is a Panel");
             northPanel.add( title1, BorderLayout.NORTH);
             northPanel.add( title2, BorderLayout.SOUTH);
 

@@ -100,11 +100,11 @@ public class CreateClassPage5 extends NWizardPage
                         continue;
                     }
 
-                    AttributeDefinition entry = (AttributeDefinition)schemaattrib[i];
+                    AttributeDefinition entry = schemaattrib[i];
 
                     if(!inheritedOptional.containsKey(entry.getName()))
                     {
-                        NListNode node = new NListNode((String)entry.getName());
+                        NListNode node = new NListNode(entry.getName());
 
                         // Attributes this class already lists as mandatory are placed in the
                         // target list again when the page is rebuilt.
@@ -164,7 +164,7 @@ public class CreateClassPage5 extends NWizardPage
 
             for(int i = 0; i < sattribs.length; i++)
             {
-                String name = (String)sattribs[i];
+                String name = sattribs[i];
                 // inherited mandatory attributes are not added to the new class
                 if(!inheritedMandatory.containsKey(name))
                 {

@@ -95,13 +95,13 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
                         continue;
                     }
 
-                    AttributeDefinition entry = (AttributeDefinition)schemaattribs[i];
+                    AttributeDefinition entry = schemaattribs[i];
 
                     // skip over mandatory attributes, inherited or not
                     if(!inheritedMandatory.containsKey(entry.getName()) &&
                             !Util.arrayContains(mandatory, entry))
                     {
-                        NListNode node = new NListNode((String)entry.getName());
+                        NListNode node = new NListNode(entry.getName());
 
                         // Optional attributes already chosen for this class go back into the
                         // target list.
@@ -161,7 +161,7 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
 
             for(int i = 0; i < sattribs.length; i++)
             {
-                String name = (String)sattribs[i];
+                String name = sattribs[i];
 
                 // its not an inherited optional attribute
                 if(!inheritedOptional.containsKey(name))

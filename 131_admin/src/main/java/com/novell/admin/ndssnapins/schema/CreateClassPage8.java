@@ -99,16 +99,16 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 		dList.setName("List");
 
 		JPanel panel1 = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		panel1 = (JPanel)NConeFactory.novellJPanel(panel1,"","This is a Panel");
+		panel1 = NConeFactory.novellJPanel(panel1,"","This is a Panel");
 		panel1.add(resetButton);
 
 		JPanel panel2 = new JPanel(new BorderLayout());
-		panel2 = (JPanel)NConeFactory.novellJPanel(panel2,"","This is a Panel");
+		panel2 = NConeFactory.novellJPanel(panel2,"","This is a Panel");
 		panel2.add(dList, BorderLayout.CENTER);
 		panel2.add(panel1, BorderLayout.SOUTH);
 
 		JPanel panel3 = new JPanel(new BorderLayout());
-		panel3 = (JPanel)NConeFactory.novellJPanel(panel3,"","This is a Panel");
+		panel3 = NConeFactory.novellJPanel(panel3,"","This is a Panel");
 		panel3.add(contLabel, BorderLayout.NORTH);
 		panel3.add(nextLabel, BorderLayout.SOUTH);
 

@@ -116,7 +116,7 @@ public class NDSSchemaMenuSnapin implements MenuSnapin, Registration, ActionList
 		this.initInfo = info;
 		// The shell and context are saved here because actionPerformed needs both; an action
 		// before initSnapin would hit null fields.
-		shell = (Shell)info.getShell();
+		shell = info.getShell();
 		context = (MenuSnapinContext)info.getSnapinContext();
 		return true;
 	}

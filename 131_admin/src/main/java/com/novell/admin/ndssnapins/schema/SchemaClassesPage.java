@@ -243,7 +243,7 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 	    }
 	    
         // classes carrying flag 4 cannot be deleted
-        NDSClassDefinition a = (NDSClassDefinition )classDef;
+        NDSClassDefinition a = classDef;
         if ( a.getClassFlags().isFlagSet(4))
         {
     	    deleteButton.setEnabled(false);

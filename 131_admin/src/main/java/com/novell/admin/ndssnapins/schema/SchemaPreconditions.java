@@ -34,7 +34,7 @@ class SchemaPreconditions
 		com.novell.application.console.snapin.ObjectEntryCollection objCollection = snapinContext.getObjectCollection();
 
 		// Single selected object
-		ObjectEntry entry = (ObjectEntry)objCollection.getFirstElement();
+		ObjectEntry entry = objCollection.getFirstElement();
 		NDSPropertyRights rights = null;
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
 
