@@ -169,7 +169,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 		ObjectEntry[] elements;
 		try
 		{
-			elements = (ObjectEntry[])getNextElements(1, false);
+			elements = getNextElements(1, false);
 		}
 		catch (NamingException e)
 		{
@@ -245,7 +245,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 		ObjectEntry[] element;
 		try
 		{
-			element = (ObjectEntry[])getNextElements(1, true);
+			element = getNextElements(1, true);
 		}
 		catch (NamingException e)
 		{
@@ -318,7 +318,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 			// After a fill from the top, reading starts at the first cached entry; after a fill
 			// from the bottom, desiredIndex is the last cached index, so previous() walks backward
 			// from there.
-			desiredIndex = (int) childOECache.getFirstIndex();
+			desiredIndex = childOECache.getFirstIndex();
 		}
 		else if (positionToCheck == 1000)
 		{
@@ -330,7 +330,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 			}
 			catch (NoSuchElementException e)
 			{}
-			desiredIndex = (int) childOECache.getLastIndex();
+			desiredIndex = childOECache.getLastIndex();
 		}
 		return;
 	}
@@ -350,8 +350,8 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 		if (previous)
 		{
 			// Get the specified range.  Get more from the wire if needed.
-			int startingIndex = (int) (desiredIndex - count);
-			FloatingCache.FloatingCacheIterator elementsFromCache = (FloatingCache.FloatingCacheIterator) childOECache.getObjects(startingIndex, count);
+			int startingIndex = desiredIndex - count;
+			FloatingCache.FloatingCacheIterator elementsFromCache = childOECache.getObjects(startingIndex, count);
 			while (elementsFromCache.hasMoreElements())
 			{
 				elementsToReturn.addElement(elementsFromCache.nextElement());
@@ -387,7 +387,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 		{
 			// Get the specified range.  Get more from the wire if needed.
 			int startingIndex = desiredIndex;
-			FloatingCache.FloatingCacheIterator elementsFromCache = (FloatingCache.FloatingCacheIterator) childOECache.getObjects(startingIndex, count);
+			FloatingCache.FloatingCacheIterator elementsFromCache = childOECache.getObjects(startingIndex, count);
 			while (elementsFromCache.hasMoreElements())
 			{
 				elementsToReturn.addElement(elementsFromCache.nextElement());
@@ -396,7 +396,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 			{
 				try
 				{
-					moreElementsFromWire = (ObjectEntry[])getNextElementsFromWireAndCache(entryThreeFifthsSlice, false);
+					moreElementsFromWire = getNextElementsFromWireAndCache(entryThreeFifthsSlice, false);
 				}
 				catch (NoSuchElementException e)
 				{}
@@ -521,7 +521,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 					{
 						NdsObject ndsObject = (NdsObject) ((Binding) aBinding).getObject();
 						Name name = parser.parse(ndsObject.getDistinguishedName());
-						unmangledName = (String) name.get(name.size() - 1);
+						unmangledName = name.get(name.size() - 1);
 
 						String parentObjectDN = ((NdsName) name.getPrefix(name.size() - 1)).getCanonicalString();
 						// A parent at the tree root is addressed by the empty DN below the

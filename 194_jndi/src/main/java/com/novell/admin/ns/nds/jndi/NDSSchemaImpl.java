@@ -202,7 +202,7 @@ final class NDSSchemaImpl implements NDSSchema {
 
       // Attribute definitions are addressed as "<name>.attributes" in the schema context. For
       // example, "Title" becomes "Title.attributes".
-      Name name = parser.parse((String)(ad.getName()) + ".attributes");
+      Name name = parser.parse(ad.getName() + ".attributes");
 
       attrs.put("Flags", new NdsInteger(ndsAttrDef.getAttributeFlag().getFlags()));
       attrs.put("Syntax ID", new NdsInteger(ad.getSyntax().getId()));
@@ -284,7 +284,7 @@ final class NDSSchemaImpl implements NDSSchema {
 
       for (int i = 0; i < newOptionalAttrsList.length; i++) {
           if (!(compareList.contains(newOptionalAttrsList[i].getName()))) {
-              oldAttr.add(new NdsDistinguishedName((String)
+              oldAttr.add(new NdsDistinguishedName(
                             newOptionalAttrsList[i].getName()));
           }
       }
@@ -327,7 +327,7 @@ final class NDSSchemaImpl implements NDSSchema {
       try {
         BasicAttribute superClassAttr = new BasicAttribute("Object Super Classes");
         for (int i = 0; i < superClasses.length; i++) {
-          superClassAttr.add(new NdsDistinguishedName((String)superClasses[i]));
+          superClassAttr.add(new NdsDistinguishedName(superClasses[i]));
         }
         attrs.put(superClassAttr);
 
@@ -335,11 +335,11 @@ final class NDSSchemaImpl implements NDSSchema {
         BasicAttribute containementClassAttr =
           new BasicAttribute("Object Containment Classes");
         for (int i = 0; i < containmentClasses.length; i++) {
-          containementClassAttr.add(new NdsDistinguishedName((String)containmentClasses[i]));
+          containementClassAttr.add(new NdsDistinguishedName(containmentClasses[i]));
         }
         attrs.put(containementClassAttr);
 
-        NDSClassFlags flags = (NDSClassFlags)ndsClassDef.getClassFlags();
+        NDSClassFlags flags = ndsClassDef.getClassFlags();
         attrs.put("Flags", new NdsInteger(flags.getFlags()));
 
 
@@ -502,7 +502,7 @@ final class NDSSchemaImpl implements NDSSchema {
 
                   // create a class definition
 
-                  NDSClassDefinition classDefin = (NDSClassDefinition)crackClassDefinition(bd.getName(), cDef);
+                  NDSClassDefinition classDefin = crackClassDefinition(bd.getName(), cDef);
 
                   // add the class definition to schema definition
 
@@ -533,7 +533,7 @@ final class NDSSchemaImpl implements NDSSchema {
                   NdsClassDefinitionInfo classDef = ((NdsClassDefinition)context.lookup(name)).getClassInfo();
 
                   // create a class definition
-                  NDSClassDefinition cd = (NDSClassDefinition)crackClassDefinition(className, classDef);
+                  NDSClassDefinition cd = crackClassDefinition(className, classDef);
 
                   // add the class definition to schema definition
 
@@ -563,9 +563,9 @@ final class NDSSchemaImpl implements NDSSchema {
 
         try {
 
-            NDSClassDefinition classDef = (NDSClassDefinition)schemaDef.getUnexpandedClassDefinition(name);
+            NDSClassDefinition classDef = schemaDef.getUnexpandedClassDefinition(name);
             String[] superClasses = classDef.getSuperClasses();
-            NDSClassFlags classFlags = (NDSClassFlags)classDef.getClassFlags();
+            NDSClassFlags classFlags = classDef.getClassFlags();
             // Classes without superclasses use the ObjectType constructor that takes no supertype
             // array.
             int size = superClasses.length;
@@ -725,7 +725,7 @@ final class NDSSchemaImpl implements NDSSchema {
 
             try {
 
-                mar[i] = (AttributeDefinition)getAttributeDefinition(mar1[i]);
+                mar[i] = getAttributeDefinition(mar1[i]);
 
             } catch (AdminError ae) {
 
@@ -760,7 +760,7 @@ final class NDSSchemaImpl implements NDSSchema {
         for (int i=0; i<opr1.length; i++) {
 
             try {
-                opr[i] = (AttributeDefinition)getAttributeDefinition(opr1[i]);
+                opr[i] = getAttributeDefinition(opr1[i]);
 
             } catch (AdminError ae) {
 
@@ -777,7 +777,7 @@ final class NDSSchemaImpl implements NDSSchema {
         for (int i=0; i<nar1.length; i++) {
 
             try {
-                nar[i] = (AttributeDefinition)getAttributeDefinition(nar1[i]);
+                nar[i] = getAttributeDefinition(nar1[i]);
 
             } catch (AdminError ae) {
 
@@ -819,7 +819,7 @@ final class NDSSchemaImpl implements NDSSchema {
        NdsClassDefinitionInfo classDefin = ((NdsClassDefinition)obj).getClassInfo();
 
        // create a class definition
-       classDef = (NDSClassDefinition)crackClassDefinition(objectClass, classDefin);
+       classDef = crackClassDefinition(objectClass, classDefin);
        // Marks the definition as expanded so it can be told apart from those built by
        // readClassDefinitions.
        classDef.setExpanded(true);
