@@ -188,7 +188,7 @@ public final class ContentMembershipPage
 	    else {
 
 		ObjectEntrySelector selectNames;
-		ObjectEntry containerOE = ((NSObject)super.nsObj).getObjectEntry();
+		ObjectEntry containerOE = super.nsObj.getObjectEntry();
 
 		// The selector opens in the container of a non-container object.
 		if (!containerOE.getObjectType().isContainer()) {

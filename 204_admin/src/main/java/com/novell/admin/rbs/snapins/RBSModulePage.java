@@ -265,7 +265,7 @@ public final class RBSModulePage extends AdminPage implements FocusListener, Key
 		// put each label and its control in a panel
         descriptionTA.addFocusListener(this);		
 		panel.add(RBSUtil.createPanel(rbsUrlLabel, rbsUrlTF), "Left");
-		panel.add(RBSUtil.createPanel((JLabel)new JLabel(rbs.getString("type")), rbsTypeCB), "Left");
+		panel.add(RBSUtil.createPanel(new JLabel(rbs.getString("type")), rbsTypeCB), "Left");
 		panel.add(RBSUtil.createPanel(descriptionLabel, descriptionScrollPane), "Left");
         this.add(panel, BorderLayout.CENTER);
 
