@@ -256,7 +256,7 @@ public class RWizEditFilterDlg extends Task
          if (mergeFile == null)
             mergeFile = "RWiz.RWizEditFilterDlg";
                 
-         String className = (String)httpServletRequest.getParameter("DirXML_Hidden_Selected_Class");
+         String className = httpServletRequest.getParameter("DirXML_Hidden_Selected_Class");
          if ((className == null) || (className.length() == 0))
          {
             // Guarantees the sorted class list exists before its first entry is taken as the
@@ -286,9 +286,9 @@ public class RWizEditFilterDlg extends Task
                 
          Object[] args;
          boolean checkFilter = true;
-         String className = (String)httpServletRequest.getParameter("DirXML_Hidden_Selected_Class");
+         String className = httpServletRequest.getParameter("DirXML_Hidden_Selected_Class");
             
-         String fromAllClasses = (String)httpServletRequest.getParameter("DirXML_Hidden_From_All_Classes");
+         String fromAllClasses = httpServletRequest.getParameter("DirXML_Hidden_From_All_Classes");
          if ((fromAllClasses != null) && (fromAllClasses.equalsIgnoreCase("true")))
          {
             className = "*";
@@ -313,7 +313,7 @@ public class RWizEditFilterDlg extends Task
             int startOfSeparator;
             int attrNameLen;
             String separator = ".";
-            String listOfAttributesInFilter = (String)httpServletRequest.getParameter("DirXML_Hidden_Selected_Attributes");
+            String listOfAttributesInFilter = httpServletRequest.getParameter("DirXML_Hidden_Selected_Attributes");
                 
             // format: <count>.<len>.<name>.<len>.<name>...
             startOfSeparator = listOfAttributesInFilter.indexOf(separator,fromIndex);
