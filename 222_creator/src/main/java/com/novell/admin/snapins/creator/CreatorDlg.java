@@ -403,7 +403,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
 
         while (e.hasMoreElements())
         {
-          ObjectEntry element = (ObjectEntry)e.next();
+          ObjectEntry element = e.next();
           NDSObjectRights rights;
 
           // Every selected entry is assumed to belong to an NDS namespace; any other namespace

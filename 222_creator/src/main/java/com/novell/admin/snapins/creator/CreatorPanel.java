@@ -463,7 +463,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 						if (!soattr.getAttributeDefinition().isReadOnly())
 						{
 							ValueComponent rc = soattr.getAttributeDefinition().getSyntax().createValueComponent();
-							ValueEditor re = (ValueEditor)EditorRegistry.getEditor(rc, ad, info.getParentOE());
+							ValueEditor re = EditorRegistry.getEditor(rc, ad, info.getParentOE());
 							// If there is no editor for a mandatory attribute, the object cannot
 							// be created: the dialog is disposed and an AdminError ends
 							// construction.
