@@ -162,7 +162,7 @@ public class ChoicePanel extends PropertyPanel
 		label.setFont( font );
 
 		zipimg = new ZipImage();
-		image = (Image)zipimg.getImage( "select.gif" );
+		image = zipimg.getImage( "select.gif" );
 		if ( image == null )
 			image = Toolkit.getDefaultToolkit().getImage( "select.gif" );
 

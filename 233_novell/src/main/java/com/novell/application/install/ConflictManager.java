@@ -382,7 +382,7 @@ public class ConflictManager
 		/*
 		 * Create the initial pane
 		 */	
-		descriptionBox =  new DescriptionPanel( (String) ( mf.getMessage("Conflict.BoxTitle") ));	
+		descriptionBox =  new DescriptionPanel( mf.getMessage("Conflict.BoxTitle"));	
 		descriptionBox.setLayout(new GridLayout(4,1) );
 		descriptionBox.setSize(350,100);
 		
@@ -394,9 +394,9 @@ public class ConflictManager
 		detailsString = mf.getMessage("FeButton.Details", "Details");
 		noDetailsString = mf.getMessage("FeButton.Nodetails", "No Details");
 		
-		noButton = new FeButton( (String) (mf.getMessage("FeButton.No", "No")));
+		noButton = new FeButton( mf.getMessage("FeButton.No", "No"));
 		noButton.addActionListener(this);
-		cancelButton = new FeButton( (String) mf.getMessage("FeButton.Cancel", "Cancel") );
+		cancelButton = new FeButton( mf.getMessage("FeButton.Cancel", "Cancel") );
 		cancelButton.addActionListener(this);
 		detailButton = new FeButton( detailsString );
 		detailButton.addActionListener(this);
@@ -412,7 +412,7 @@ public class ConflictManager
 				height = HEIGHT;
 				toInstallVersion = new String("");
 				existingVersion = new String("");
-				okButton = new FeButton ((String) (  mf.getMessage("FeButton.Yes")))  ;
+				okButton = new FeButton (mf.getMessage("FeButton.Yes"))  ;
 				okButton.addActionListener(this);
 				buttonPanel.add(okButton);
 				buttonPanel.add(noButton);
@@ -425,20 +425,20 @@ public class ConflictManager
             if(type == MODULE) {
                 toInstallVersion = new String("");
 				existingVersion = new String("");
-								yesOne = new JRadioButton( (String) ( mf.getMessage("Conflict.ModuleYesOne")), false  );
-								noOne  = new JRadioButton( (String) ( mf.getMessage("Conflict.ModuleNoOne")), false  );
-								yesAll = new JRadioButton( (String) ( mf.getMessage("Conflict.ModuleYesAll") ) , false );
-								noAll =  new JRadioButton(  (String) ( mf.getMessage("Conflict.ModuleNoAll") ), false );
+								yesOne = new JRadioButton( mf.getMessage("Conflict.ModuleYesOne"), false  );
+								noOne  = new JRadioButton( mf.getMessage("Conflict.ModuleNoOne"), false  );
+								yesAll = new JRadioButton( mf.getMessage("Conflict.ModuleYesAll") , false );
+								noAll =  new JRadioButton(  mf.getMessage("Conflict.ModuleNoAll"), false );
 						}
 						/*****************
 						 * It must be a File type of conflict
 						 *****************/
 						else {
 								
-								yesOne = new JRadioButton(  (String) ( mf.getMessage("Conflict.FileYesOne") ), false );
-								noOne = new JRadioButton(   (String) ( mf.getMessage("Conflict.FileNoOne") ), false );
-								yesAll = new JRadioButton( (String) ( mf.getMessage("Conflict.FileYesAll") ), false );
-								noAll = new JRadioButton( (String) ( mf.getMessage("Conflict.FileNoAll") ), false);
+								yesOne = new JRadioButton(  mf.getMessage("Conflict.FileYesOne"), false );
+								noOne = new JRadioButton(   mf.getMessage("Conflict.FileNoOne"), false );
+								yesAll = new JRadioButton( mf.getMessage("Conflict.FileYesAll"), false );
+								noAll = new JRadioButton( mf.getMessage("Conflict.FileNoAll"), false);
 								
 						}
 						
@@ -458,7 +458,7 @@ public class ConflictManager
 						labelPanel.add(descriptionBox, BorderLayout.SOUTH);
 										
 						height = FILE_HEIGHT;
-						okButton = new FeButton ( (String) ( mf.getMessage(
+						okButton = new FeButton ( ( mf.getMessage(
 							"FeButton.Ok")) ) ;
 						okButton.addActionListener(this);
 						buttonPanel.add(okButton);
@@ -558,8 +558,8 @@ public class ConflictManager
 			    
             args[0] = toInstallName;
 				
-            conflictStatement.setLabel( ( String ) ( mf.getMessage("Conflict.FileConflictStatement", args  ) ));
-            conflictQuestion.setLabel( ( String ) (
+            conflictStatement.setLabel( mf.getMessage("Conflict.FileConflictStatement", args  ));
+            conflictQuestion.setLabel( (
                     mf.getMessage("Conflict.conflictQuestion" , args) ));
 						
             reasonArea.setText(mf.getMessage("Conflict.conflictReason") + '\n');
@@ -573,12 +573,12 @@ public class ConflictManager
             args[0] = toInstallName;
             args[1] = existingVersion;
 
-			reasonArea.append(  ( String ) (
+			reasonArea.append(  (
             mf.getMessage("Conflict.FileExistingVersion", args))+ '\n');
 
             args[1] =  toInstallVersion;
 				
-            reasonArea.append(  ( String ) (
+            reasonArea.append(  (
             mf.getMessage("Conflict.FileToInstallVersion", args))
             + '\n' + '\n');
 
@@ -587,29 +587,29 @@ public class ConflictManager
 
             args[0] = existingSize;
 
-            reasonArea.append(  ( String ) ( 
+            reasonArea.append(  ( 
             mf.getMessage("Conflict.existingFileSize", args)  ) + '\n');
 
             args[0] = toInstallSize;
 
-            reasonArea.append(  ( String ) ( 
+            reasonArea.append(  ( 
             mf.getMessage("Conflict.toInstallFileSize", args)  ) + '\n');
 
             args[0] = existingDate;
 
-            reasonArea.append(  ( String ) ( 
+            reasonArea.append(  ( 
             mf.getMessage("Conflict.existingFileDate", args) ) + '\n');
 
             args[0] = toInstallDate;
 
-            reasonArea.append( ( String ) ( 
+            reasonArea.append( ( 
             mf.getMessage("Conflict.toInstallFileDate", args)  ) + '\n');
 
             reasonArea.append( existingProduct.toString() + '\n');
 
             args[0] = toInstallProduct;
 				
-            reasonArea.append( ( String ) ( 
+            reasonArea.append( ( 
             mf.getMessage("Conflict.FileToInstallProduct", args) ) + '\n');
 			}
 			/******
@@ -619,10 +619,10 @@ public class ConflictManager
 
             args[0] = toInstallName;
 				
-            conflictStatement.setLabel( ( String ) ( 
+            conflictStatement.setLabel( ( 
             mf.getMessage("Conflict.ProductConflictStatement", args) ) );
 				
-            conflictQuestion.setLabel( ( String ) ( 
+            conflictQuestion.setLabel( ( 
             mf.getMessage("Conflict.ProductConflictQuestion", args) ) );
 				
             reasonArea.setText(  mf.getMessage("Conflict.conflictReason") + '\n' );
@@ -635,12 +635,12 @@ public class ConflictManager
                     
                     args[0] = toInstallName;
                     args[1] = existingVersion;
-                    reasonArea.append( ( String ) ( 
+                    reasonArea.append( ( 
                     mf.getMessage("Conflict.ProductExistingVersion", args) ) + '\n');
 
                     args[1] = toInstallVersion;
 
-                    reasonArea.append(  ( String ) (
+                    reasonArea.append(  (
                         mf.getMessage("Conflict.ProductToInstallVersion", args) )
                             + '\n' + '\n' );
                     
@@ -651,7 +651,7 @@ public class ConflictManager
 
                     args[0] = toInstallProduct;
 
-                    reasonArea.append(  ( String ) (
+                    reasonArea.append(  (
                             mf.getMessage("Conflict.ProductToInstallProduct", args) )
                         + '\n' );
                 }
@@ -663,8 +663,8 @@ public class ConflictManager
                     
                     args[0] = toInstallName;
             			
-            			conflictStatement.setLabel( ( String ) ( mf.getMessage("Conflict.ModuleConflictStatement", args  ) ) );
-            			conflictQuestion.setLabel( ( String ) ( mf.getMessage("Conflict.ModuleConflictQuestion", args ) ) );
+            			conflictStatement.setLabel( mf.getMessage("Conflict.ModuleConflictStatement", args  ) );
+            			conflictQuestion.setLabel( mf.getMessage("Conflict.ModuleConflictQuestion", args ) );
             		
             			reasonArea.setText(  mf.getMessage("Conflict.conflictReason") + '\n' );
             			reasonArea.append( mf.getMessage("Conflict.lineSeparator") + '\n');
@@ -678,12 +678,12 @@ public class ConflictManager
             				
                     args[0] = toInstallName;
                     args[1] = existingVersion;
-                    reasonArea.append( ( String ) ( 
+                    reasonArea.append( ( 
                             mf.getMessage("Conflict.ModuleExistingVersion", args) ) + '\n');
 
                     args[1] = toInstallVersion;
             				
-                    reasonArea.append( ( String ) ( 
+                    reasonArea.append( ( 
                     mf.getMessage("Conflict.ModuleToInstallVersion", args)  )
                             + '\n' + '\n');
             					
@@ -694,7 +694,7 @@ public class ConflictManager
 
             				args[0] = toInstallProduct;
                     
-            				reasonArea.append( ( String ) ( 
+            				reasonArea.append( ( 
                     mf.getMessage("Conflict.ModuleToInstallProduct", args) )+ '\n' );
                 }
             

@@ -560,6 +560,6 @@ public class CustomChoicePanel extends PropertyPanel implements TreeSelectionLis
 	 */
 	public InstallNodeProxy getSelectedNode()
 	{
-		return((InstallNodeProxy)(((NITreeData)(selectedNode.getUserObject())).getNObject()));
+		return ((NITreeData)(selectedNode.getUserObject())).getNObject();
 	}
 }

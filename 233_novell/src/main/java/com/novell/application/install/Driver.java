@@ -2701,7 +2701,7 @@ public void registerPanels13() throws InstallException, ProfileException
       if( rootNode == null )
         throw new Exception( "Root node is null" );
 
-      rootProductNode = (InstallNodeProxy)rootNode.getChild( 0 );
+      rootProductNode = rootNode.getChild( 0 );
 
     }
     catch( Exception e )
@@ -3143,7 +3143,7 @@ public void registerPanels13() throws InstallException, ProfileException
     if( debugNodeValidate() )
       System.out.println("Root product node "+getRootProductNode());
 
-    while( (currentPair = (InstallNodeLocationPair)walkStack.getNextPair() ) != null )
+    while( (currentPair = walkStack.getNextPair() ) != null )
     {
       i++;
       if( debugNodeValidate() )
@@ -3332,7 +3332,7 @@ public void registerPanels13() throws InstallException, ProfileException
 //Now process the children below the node
   if( nodeAddStatus == 0 ) {
 
-    int childCnt = (int)spNode.getSelectedChildCnt();
+    int childCnt = spNode.getSelectedChildCnt();
 
     for( int i = 0; i < childCnt; i++ )
     {
@@ -3408,7 +3408,7 @@ public void registerPanels13() throws InstallException, ProfileException
    */
   public void doInstallSettings( InstallNodeProxy node ){
 
-    int childCnt = (int)node.getSelectedChildCnt();
+    int childCnt = node.getSelectedChildCnt();
 
     for( int i = 0; i < childCnt; i++ ){
       doInstallSettings( node.getSelectedChild(i) );
@@ -3437,7 +3437,7 @@ public void registerPanels13() throws InstallException, ProfileException
 
     stack = new WalkNodeLocationTreeStack( 1, spNode );
     while( ( currentPair =
-             (InstallNodeLocationPair)stack.getNextPair() ) != null )
+             stack.getNextPair() ) != null )
     {
       currentPair.node.installComplete( currentPair.location );
     }

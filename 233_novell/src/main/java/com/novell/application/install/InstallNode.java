@@ -2104,7 +2104,7 @@ public class  InstallNode
                 /// pull corresponding parents and children
                 /// for every parent, put in this object
                 for (int i = (int) destNode.getParentCnt(); i > 0; i--) {
-                    InstallNodeProxy t = (InstallNodeProxy) destNode.getParent( (long)(i-1));
+                    InstallNodeProxy t = destNode.getParent( (long)(i-1));
                     if (t != ip) {
                         /// not the same( so replace self with clone
                         removeRelationship(t, destNode);
@@ -2124,10 +2124,10 @@ public class  InstallNode
                 // therefore holds them in reverse order.
                 for (long index = childCnt; index > 0; index--) {
 
-                    nnl=destNode.getChildNNL((long)(index-1));
+                    nnl=destNode.getChildNNL(index-1);
                     if ( nnl!=null && nnl.optional()==true) {
                         nnls.addElement((BitSet)nnl.getAttribute("flags"));
-                        InstallNodeProxy  c = destNode.getChild((long)(index-1));
+                        InstallNodeProxy  c = destNode.getChild(index-1);
                         removeRelationship(destNode, c);
                         handledNodes.addElement(c);
                     }
@@ -2365,7 +2365,7 @@ public class  InstallNode
                     }
 
                     // Compared by identity, so only the clone itself is swapped for this node.
-                    if(child==(InstallNodeProxy)node)
+                    if(child==node)
                         children.addElement(me);
                     else
                         children.addElement(child);
@@ -2411,7 +2411,7 @@ public class  InstallNode
                 for(int i = c;i>0;i--)
                 {
                     InstallNodeProxy t;
-                    t = (InstallNodeProxy)
+                    t =
                         node.getChild(i-1);
                     removeRelationship(node, t);
                 }

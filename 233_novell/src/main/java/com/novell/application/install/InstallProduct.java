@@ -336,7 +336,7 @@ public class InstallProduct extends InstallContainer implements Serializable
 
 		while(st1.hasMoreElements() && st2.hasMoreElements())
 		{
-			result = ((String)st1.nextToken()).compareTo((String)st2.nextToken());
+			result = st1.nextToken().compareTo(st2.nextToken());
 			if (result != 0)
 			{
 					break;

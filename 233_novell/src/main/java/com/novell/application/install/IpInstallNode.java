@@ -30,33 +30,33 @@ public class IpInstallNode
 	private static boolean debug = true;
 
 	private static final int	PRODUCT					= 0;
-	private static final int	PRODUCT_MASK			= (int)(0x00000001<<PRODUCT);
+	private static final int	PRODUCT_MASK			= 0x00000001<<PRODUCT;
 	private static final int	CHANGEABLE				= 1;
-	private static final int	CHANGEABLE_MASK			= (int)(0x00000001<<CHANGEABLE);
+	private static final int	CHANGEABLE_MASK			= 0x00000001<<CHANGEABLE;
 	private static final int	SELECTED				= 2;
-	private static final int	SELECTED_MASK			= (int)(0x00000001<<SELECTED);
+	private static final int	SELECTED_MASK			= 0x00000001<<SELECTED;
 	private static final int	DISPLAYABLE				= 3;
-	private static final int	DISPLAYABLE_MASK		= (int)(0x00000001<<DISPLAYABLE);
+	private static final int	DISPLAYABLE_MASK		= 0x00000001<<DISPLAYABLE;
 	private static final int	CHILDREN_INCLUSIVE		= 4;
-	private static final int	CHILDREN_INCLUSIVE_MASK	= (int)(0x00000001<<CHILDREN_INCLUSIVE);
+	private static final int	CHILDREN_INCLUSIVE_MASK	= 0x00000001<<CHILDREN_INCLUSIVE;
 	private static final int	LEGACY					= 5;
-	private static final int	LEGACY_MASK				= (int)(0x00000001<<LEGACY);
+	private static final int	LEGACY_MASK				= 0x00000001<<LEGACY;
 	private static final int	WANTS_LICENSE_ENVELOPE	= 6;
-	private static final int 	WANTS_LICENSE_ENVELOPE_MASK= (int)(0x00000001<<WANTS_LICENSE_ENVELOPE);
+	private static final int 	WANTS_LICENSE_ENVELOPE_MASK= 0x00000001<<WANTS_LICENSE_ENVELOPE;
 	private static final int	DONT_REMOVE				= 7;
-	private static final int	DONT_REMOVE_MASK		= (int)(0x00000001<<DONT_REMOVE);
+	private static final int	DONT_REMOVE_MASK		= 0x00000001<<DONT_REMOVE;
 	private static final int	DISPLAYED		= 31;
-	private static final int	DISPLAYED_MASK	= (int)(0x00000001<<DISPLAYED);
+	private static final int	DISPLAYED_MASK	= 0x00000001<<DISPLAYED;
 	private static final int	BEEN_HERE		= 30;
-	private static final int	BEEN_HERE_MASK	= (int)(0x00000001<<BEEN_HERE);
+	private static final int	BEEN_HERE_MASK	= 0x00000001<<BEEN_HERE;
 	private static final int	BUNDLE		  	= 29;
-	private static final int	BUNDLE_MASK	  	= (int)(0x00000001<<BUNDLE);
+	private static final int	BUNDLE_MASK	  	= 0x00000001<<BUNDLE;
   	private static final int	MODULE	  		= 28;
-  	private static final int	MODULE_MASK	  	= (int)(0x00000001<<MODULE);
+  	private static final int	MODULE_MASK	  	= 0x00000001<<MODULE;
  	private static final int	FILEGROUP		= 27;
-	private static final int	FILEGROUP_MASK	= (int)(0x00000001<<FILEGROUP);
+	private static final int	FILEGROUP_MASK	= 0x00000001<<FILEGROUP;
 	private static final int	FILE	  		= 26;
-	private static final int	FILE_MASK	  	= (int)(0x00000001<<FILE);
+	private static final int	FILE_MASK	  	= 0x00000001<<FILE;
 
 	private static final int	BYTE_BUFFER_SIZE		= 4096;
 	

@@ -870,8 +870,8 @@ public class LicenseEnvelope {
 		case (INVALID_ENVELOPE_FILE_FORMAT):
 			err_ttl = new String("License.invalidEnvelopeFileFormatTitle");
 			err_msg = new String("License.invalidEnvelopeFileFormatText");
-			path[0] = (String)fileLocation.getPath();
-			DisplayMessageWithParams(err_ttl, err_msg, (String)path[0]);
+			path[0] = fileLocation.getPath();
+			DisplayMessageWithParams(err_ttl, err_msg, path[0]);
 			break;
 		case (INVALID_CERTIFICATE_FORMAT):
 			err_ttl = new String("License.invalidCertificateFormatTitle");
@@ -919,14 +919,14 @@ public class LicenseEnvelope {
 		case (NODE_HAS_NO_LICENSE):
 			err_ttl = new String("License.nodeHasNoLicenseTitle");
 			err_msg = new String("License.nodeHasNoLicenseText");
-			path[0] = (String)fileLocation.getPath();
-			DisplayMessageWithParams(err_ttl, err_msg, (String)path[0]);
+			path[0] = fileLocation.getPath();
+			DisplayMessageWithParams(err_ttl, err_msg, path[0]);
 			break;
 		case (INVALID_PATH):
 			err_ttl = new String("License.pathErrorTitle");
 			err_msg = new String("License.pathErrorText");
-			path[0] = (String)fileLocation.getPath();
-			DisplayMessageWithParams(err_ttl, err_msg, (String)path[0]);
+			path[0] = fileLocation.getPath();
+			DisplayMessageWithParams(err_ttl, err_msg, path[0]);
 			break;
 		case (INVALID_FILE_ERROR):
 			err_ttl = new String("License.fileErrorTitle");

@@ -617,7 +617,7 @@ public void initialize()
 
    parentIndex = ((InstallContainer)this).getParentCnt() ;
    // The last parent in the chain is the product node whose children are the components.
-   parent = (InstallNodeProxy) ((InstallContainer)this).getParent(parentIndex - 1);
+   parent = ((InstallContainer)this).getParent(parentIndex - 1);
   
    childIndex = parent.getChildCnt() ;
 
@@ -660,7 +660,7 @@ public void initialize()
 
 
    /* test for silent install and input/output resource files */
-   tk = (ToolKit)ToolKit.getDefaultToolKit();
+   tk = ToolKit.getDefaultToolKit();
    installMode = tk.getInstallationMode();
    outputDebug("\tgetInstallationMode() (" + installMode + ")");   
    // Whatever the toolkit reports, the install mode handed out is always "Install".
@@ -712,7 +712,7 @@ public static String rspGetInstallMode()
 public static void rspAbortSilentInstall2(String msgFile)
 { 
    writeMsgLog("SILENT", 1, mf.getMessage(msgFile));
-   ((ToolKit)ToolKit.getDefaultToolKit()).abortError(new InstallException(mf.getMessage(msgFile)));   
+   ToolKit.getDefaultToolKit().abortError(new InstallException(mf.getMessage(msgFile)));   
 }
 
 public static void rspAbortSilentInstall(String msgFile)
@@ -722,7 +722,7 @@ public static void rspAbortSilentInstall(String msgFile)
    args[1] = tempDir() + "\\" + INSTALL_LOG_FILE_NAME;
    
    writeMsgLog("SILENT", 1, mf.getMessage("Common.AbortSilentInstall", args));
-   ((ToolKit)ToolKit.getDefaultToolKit()).abortError(new InstallException(mf.getMessage("Common.AbortSilentInstall", args)));   
+   ToolKit.getDefaultToolKit().abortError(new InstallException(mf.getMessage("Common.AbortSilentInstall", args)));   
 }
 
 public static boolean rspIsSilentInstall()
@@ -840,7 +840,7 @@ public void saveSettingsToResponseFile()
       {
 	for (long i = 0; i < childIndex; i++)
  	{
-  	  child = (InstallNodeProxy) parent.getChild(i);
+  	  child = parent.getChild(i);
 	  String childName = ((InstallObjectProxy)child).getName();
 	  if (childName.equalsIgnoreCase("ProductWSMGR"))
    	  {
@@ -866,7 +866,7 @@ public void saveSettingsToResponseFile()
      {
 	for (long i = 0; i < childIndex; i++)
 	{
-	  child = (InstallNodeProxy) parent.getChild(i);
+	  child = parent.getChild(i);
 	  String childName = ((InstallObjectProxy)child).getName();
 	  if (childName.equalsIgnoreCase("AppMgr"))
 	  {
@@ -917,7 +917,7 @@ public void saveSettingsToResponseFile()
 
    for (long i = 0; i < childIndex; i++)
    {
-      child = (InstallNodeProxy) parent.getChild(i);
+      child = parent.getChild(i);
 	  
       String childName = ((InstallObjectProxy)child).getName();
 
@@ -1056,7 +1056,7 @@ public void saveSettingsToResponseFile()
       thisChildIndex = ((InstallContainer)this).getChildCnt() ;
       for (long j = 0; j < thisChildIndex; j++)
       {
-         child = (InstallNodeProxy) ((InstallContainer)this).getChild(j);
+         child = ((InstallContainer)this).getChild(j);
          if (((InstallObjectProxy)child).getName().equalsIgnoreCase("ServerList"))
          {
 	    // When the database is the only selected component, the server list panel is skipped and a
@@ -1122,7 +1122,7 @@ public void saveSettingsToResponseFile()
 	    }
 	    if( ((InstallObjectProxy)child).getName().equalsIgnoreCase("DBVolList"))
 	    {   
-		DBVolListNode = (InstallNodeProxy)child;
+		DBVolListNode = child;
 	    }
 
        }
@@ -1142,7 +1142,7 @@ public static void setupProductDisplay (int setupType)
 
    for (int i = 0; i < childIndex; i++)
    {
-      InstallNodeProxy child = (InstallNodeProxy) parent.getChild(i);
+      InstallNodeProxy child = parent.getChild(i);
       String childName = ((InstallObjectProxy)child).getName();
 			
 			// Common is hidden in every setup type before the per-type handling runs.
@@ -1947,7 +1947,7 @@ throws InstallException
    thisChildIndex = ((InstallContainer)this).getChildCnt() ;
    for (long i = 0; i < thisChildIndex; i++)
    {
-      child = (InstallNodeProxy) ((InstallContainer)this).getChild(i);
+      child = ((InstallContainer)this).getChild(i);
       outputDebug("\tCommon unSetSelected (" + ((InstallObjectProxy)child).getName() + ") " + child.selected());
 
       // All settings panels of this container are unselected once the interview ends.
@@ -2098,7 +2098,7 @@ public static String setDestPath(String nodeName, String server, String modPath,
 
 static void promptInfo(String title, String message)
 {
-   ToolKit tk = (ToolKit)ToolKit.getDefaultToolKit();
+   ToolKit tk = ToolKit.getDefaultToolKit();
    
    if (tk.isSilentInstall())
    {
@@ -2119,7 +2119,7 @@ static void promptInfo(String title, String message)
 
 static boolean promptYesNo(String title, String message)
 {
-   ToolKit tk = (ToolKit)ToolKit.getDefaultToolKit();
+   ToolKit tk = ToolKit.getDefaultToolKit();
    
    // Silent installs answer yes to every question.
    if (tk.isSilentInstall())

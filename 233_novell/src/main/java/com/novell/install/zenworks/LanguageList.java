@@ -192,10 +192,10 @@ public class LanguageList extends InstallProduct {
                    // The total is split evenly across servers with integer division, e.g. 1000
                    // over 3 servers gives 333; a server count of 0 throws ArithmeticException.
                    spaceRequired = compSpaceRequired/Common.numServers();
-                   ((InstallNodeProxy)child).setCumulativeDiskSpace(spaceRequired);
+                   child.setCumulativeDiskSpace(spaceRequired);
                  }
                  else {
-                    ((InstallNodeProxy)child).setCumulativeDiskSpace(0);
+                    child.setCumulativeDiskSpace(0);
                  }
 
                  // Reads the size back from the node, so the 0 set in the else branch is counted

@@ -204,7 +204,7 @@ public int selected;
             choices[row].addItemListener(this);
             choices[row].setFont(super.font);
                 
-            ListObject lobj = new ListObject(this, (JToggleButton)choices[row], space);
+            ListObject lobj = new ListObject(this, choices[row], space);
             hasChangeableItem = true;
             grid.add(lobj); 
           }

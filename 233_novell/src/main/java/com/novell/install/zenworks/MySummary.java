@@ -105,7 +105,7 @@ public class MySummary extends Summary
 		// var to hold count of all components for this product
 		int i, j;
 		long childIndex;
-		childIndex = (long )node.getChildCnt();
+		childIndex = node.getChildCnt();
 
 		DBisNTServer = Common.DBisNTServer();
 
@@ -123,7 +123,7 @@ public class MySummary extends Summary
 		// validate tree rights.
 		for(j=0;j<childIndex;j++)
 		{
-			InstallNodeProxy child	= (InstallNodeProxy) node.getChild(j);
+			InstallNodeProxy child	= node.getChild(j);
 			String childName = ((InstallObjectProxy)child).getName();
 
 			// Children whose names start with "Product" are parent entries, so they are skipped in
@@ -312,7 +312,7 @@ public class MySummary extends Summary
 			for(j=0;j<childIndex;j++)
 			{
 				// get a node for this component -- we can call methods on this node!
-				InstallNodeProxy child		= (InstallNodeProxy) node.getChild(j);
+				InstallNodeProxy child		= node.getChild(j);
 				String childName = ((InstallObjectProxy)child).getName();
 				// condition:  this component must be selected, cannot be a parent (cannot start with "Product") and cannot be Sybase
 				if( child.selected() &&
@@ -388,10 +388,10 @@ public class MySummary extends Summary
 									args[0] = tmpServer;
 									// The date is shown as MM/DD/YYYY, taken from characters 0 to
 									// 8 of ConsoleOneDate.
-									args[1] = new StringBuffer(((String)ConsoleOneDate.substring(4, 6))).append("/")
-											.append((String)ConsoleOneDate.substring(6, 8))
+									args[1] = new StringBuffer(ConsoleOneDate.substring(4, 6)).append("/")
+											.append(ConsoleOneDate.substring(6, 8))
 											.append("/")
-											.append((String)ConsoleOneDate.substring(0, 4)).toString();
+											.append(ConsoleOneDate.substring(0, 4)).toString();
 									args[2] = szVer;
 									if( Common.getCopyConsoleOneSnapins(i) )
 									{
@@ -408,10 +408,10 @@ public class MySummary extends Summary
 								{
 									Object [] args = new Object[3];
 									args[0] = tmpServer;
-									args[1] = new StringBuffer(((String)ConsoleOneDate.substring(4, 6))).append("/")
-											.append((String)ConsoleOneDate.substring(6, 8))
+									args[1] = new StringBuffer(ConsoleOneDate.substring(4, 6)).append("/")
+											.append(ConsoleOneDate.substring(6, 8))
 											.append("/")
-											.append((String)ConsoleOneDate.substring(0, 4)).toString();
+											.append(ConsoleOneDate.substring(0, 4)).toString();
 									args[2] = szVer;
 									if( Common.promptYesNo( Common.mf.getMessage("ConsoleOne.Title"),
 											   Common.mf.getMessage("ConsoleOne.VersionMessage",args)) == true )

@@ -866,7 +866,7 @@ public class NDSUtils implements NDSSchemaConstants
 			try
 			{
 				ctx = new InitialDirContext(ht);
-				DirContext schema = (DirContext)ctx.getSchema("");
+				DirContext schema = ctx.getSchema("");
 				schema = (DirContext)schema.lookup("SC=Classes");
 				DirContext oc = (DirContext)schema.lookup(objectClassName);
 				return true;

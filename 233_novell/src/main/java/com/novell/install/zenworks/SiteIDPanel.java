@@ -140,7 +140,7 @@ public class SiteIDPanel extends PropertyPanel
 	// If integer check for valid value
 	if(!error)
 	{
-	    i = ((Integer)(I)).intValue();
+	    i = I.intValue();
 	    if (i < 0 || i > 255 || strSiteID.equals("")) error = true;
 	}
 

@@ -174,7 +174,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         
         // Each language adds its lang size once per language, and the total is taken once per
         // server: base 100, lang 20, 3 languages, 2 servers gives (100 + 60) * 2 = 320.
-        return (long) (base_size + lang_size*Common.getNumLanguages())*numServers;
+        return (base_size + lang_size*Common.getNumLanguages())*numServers;
     }
 
 

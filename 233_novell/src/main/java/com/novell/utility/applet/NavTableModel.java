@@ -72,7 +72,7 @@ class NavTableModel extends AbstractTableModel {
      */
 
     public String getColumnName(int column) {
-	return (String)m_tableCols[column];
+	return m_tableCols[column];
     }
 
     /**

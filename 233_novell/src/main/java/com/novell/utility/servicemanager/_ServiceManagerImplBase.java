@@ -164,7 +164,7 @@ public abstract class _ServiceManagerImplBase extends org.omg.CORBA.portable.Obj
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 

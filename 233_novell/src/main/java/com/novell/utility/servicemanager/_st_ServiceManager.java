@@ -181,7 +181,7 @@ public class _st_ServiceManager extends org.omg.CORBA.portable.ObjectImpl implem
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _st_ServiceManager

@@ -375,7 +375,7 @@ public class Adv_Menu_NTPanel extends AdminPage
     // attribute, based on the authenticated user's effective rights on it.
     protected void checkRights() throws SPIException
     {
-        ObjectEntry oe = (ObjectEntry)nsObj.getObjectEntry();
+        ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
         // get the authenticated user.
         ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);

@@ -597,7 +597,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 
         rights = ((AdminNamespace) ns ).getPropertyEffectiveRights( oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR );
         // canWrite drives whether the list and group combo are enabled in enableControls.
-        canWrite = ( rights[ 0 ] != null ) && ( ( Rights ) rights[ 0 ] ).hasWriteRights();
+        canWrite = ( rights[ 0 ] != null ) && rights[ 0 ].hasWriteRights();
     }
 
 
@@ -811,7 +811,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 		// Use the same font as the parameter group label
 		Description.setFont(ParamGroupLabel.getFont());
 		// The initial text matches the first list entry, Alert_Beep.
-		Description.setText((String)ClientConfig.getString("ADV_SET_ALERT_BEEP_DESC"));
+		Description.setText(ClientConfig.getString("ADV_SET_ALERT_BEEP_DESC"));
 		// put text area onto window
 		DescriptionPanel.add(DescriptionPane, BorderLayout.CENTER );
 
@@ -906,7 +906,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	private void setDistributionFont(JComponent title, int id)
 	{
 		if ( title instanceof NTitledPanel ) {
-			TitledBorder titleBorder = (TitledBorder)((JComponent)title).getBorder();
+			TitledBorder titleBorder = (TitledBorder)title.getBorder();
 			if ( ((ClientConfigParameters)param).isParamDistributed( id ) ) {
 				titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont(Font.BOLD) );
 			}

@@ -549,7 +549,7 @@ public class CMD_95Panel extends AdminPage implements ActionListener,
          // The panel's list Vector is replaced by the one from the parameters object, so later Add
          // and Remove operations change that object directly.
          MigrationAgentListData =
-            (Vector)param.getParamListData(155);
+            param.getParamListData(155);
          MigrationAgentList.setListData(MigrationAgentListData);
       }
       catch (Exception e)

@@ -346,7 +346,7 @@ public class CMD_NTPanel extends AdminPage
 					{
 						getToolkit().beep();
 						s = s.substring(0, i);
-						((NTextField) NetworkNumberTF).setText(s);
+						NetworkNumberTF.setText(s);
 						break;
 					}
 				}

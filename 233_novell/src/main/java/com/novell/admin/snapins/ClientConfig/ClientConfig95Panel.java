@@ -459,7 +459,7 @@ public class ClientConfig95Panel extends AdminPage implements
 			// Distributed Options menu is shown for it.
 			if (id > 0)
 			{			 
-				((ClientConfigParameters) param).setPopupMenuDistOps( id, (JComponent)invoker , e.getX(), e.getY(), this );
+				((ClientConfigParameters) param).setPopupMenuDistOps( id, invoker , e.getX(), e.getY(), this );
 			}
 		}
 	}

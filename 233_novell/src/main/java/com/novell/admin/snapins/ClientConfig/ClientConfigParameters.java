@@ -708,7 +708,7 @@ class ClientConfigParameters
             eVC = attr.getValueComponents();
          } 
          StreamValue strv = (StreamValue) eVC.nextElement();    	    
-         InputStream input = (InputStream) strv.getValue();
+         InputStream input = strv.getValue();
          DataInputStream stream = new DataInputStream(input);
 
          // A bad header leaves the parameters untouched and reports failure to the caller. Parse

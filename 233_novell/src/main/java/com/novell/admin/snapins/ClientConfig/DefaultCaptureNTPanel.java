@@ -168,7 +168,7 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 	protected void checkRights()
 		throws SPIException
 	{
-		ObjectEntry oe = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry oe = nsObj.getObjectEntry();
 
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 

@@ -105,10 +105,10 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 	public void actionPerformed(ActionEvent event)
 	{
 		if (event.getSource() == DHCPUp)
-			adjust(KeyEvent.VK_UP, (RangeTextField)HMIBLevelsRTF);
+			adjust(KeyEvent.VK_UP, HMIBLevelsRTF);
 		else
 		if (event.getSource() == DHCPDown)
-			adjust(KeyEvent.VK_DOWN, (RangeTextField)HMIBLevelsRTF);
+			adjust(KeyEvent.VK_DOWN, HMIBLevelsRTF);
 		else
 		if (event.getSource() == HMIBAddSoftwareB)
 		{
@@ -482,7 +482,7 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 		}
 	}
 
-	public void setModified() { super.propertyBook.setModified(true, (AdminPageSnapin)super.pageSnapin); }
+	public void setModified() { super.propertyBook.setModified(true, super.pageSnapin); }
 
 	/**
 	 * The listeners are detached before the base shutdown so no event reaches this page while it

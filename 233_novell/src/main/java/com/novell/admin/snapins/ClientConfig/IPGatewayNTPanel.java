@@ -260,14 +260,14 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 
 			// Tree is read before server here, the reverse of the id order; each parameter is
 			// independent, so the order carries no meaning.
-			EnableGWCB.setSelected(((ClientConfigParametersNT)param).createParam(100).getBoolValue());
+			EnableGWCB.setSelected(param.createParam(100).getBoolValue());
 
-			TreeTF.setText(((ClientConfigParametersNT)param).createParam(102).getValue());
+			TreeTF.setText(param.createParam(102).getValue());
 
-			ServerTF.setText(((ClientConfigParametersNT)param).createParam(101).getValue());
+			ServerTF.setText(param.createParam(101).getValue());
 
 	
-			EnableHTTPProxyCB.setSelected(((ClientConfigParametersNT)param).createParam(103).getBoolValue());
+			EnableHTTPProxyCB.setSelected(param.createParam(103).getBoolValue());
 
 		}
 		catch (Exception e)
@@ -296,16 +296,16 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 		if (!canWrite) return true;
 
 		//EnableGWCB
-		((ClientConfigParametersNT)param).createParam(100).setBoolValue(EnableGWCB.isSelected());
+		param.createParam(100).setBoolValue(EnableGWCB.isSelected());
 
 		//_tree
-		((ClientConfigParametersNT)param).createParam(102).setValue(TreeTF.getText());
+		param.createParam(102).setValue(TreeTF.getText());
 
 		//_server
-		((ClientConfigParametersNT)param).createParam(101).setValue(ServerTF.getText());
+		param.createParam(101).setValue(ServerTF.getText());
 	
 		//GW_PROXY
-		((ClientConfigParametersNT)param).createParam(103).setBoolValue(EnableHTTPProxyCB.isSelected());
+		param.createParam(103).setBoolValue(EnableHTTPProxyCB.isSelected());
 	 
 		return true;
 
@@ -336,7 +336,7 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 			if (attribPanelOrControl instanceof NTitledPanel)
 			{
 				TitledBorder titledBorder = (TitledBorder)(((NTitledPanel)attribPanelOrControl).getBorder());
-				if(((ClientConfigParametersNT)param).isParamDistributed(controlId))
+				if(param.isParamDistributed(controlId))
 								titledBorder.setTitleFont(titledBorder.getTitleFont().deriveFont(Font.BOLD));
 				else
 								titledBorder.setTitleFont(titledBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -345,7 +345,7 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 			
 			else
 			{
-				if(((ClientConfigParametersNT)param).isParamDistributed(controlId))
+				if(param.isParamDistributed(controlId))
 								attribPanelOrControl.setFont(attribPanelOrControl.getFont().deriveFont(Font.BOLD));
 				else
 								attribPanelOrControl.setFont(attribPanelOrControl.getFont().deriveFont(Font.PLAIN));

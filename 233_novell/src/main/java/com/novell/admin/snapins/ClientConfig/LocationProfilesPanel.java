@@ -983,17 +983,17 @@ public final class LocationProfilesPanel extends AdminPage
 			{
 				try
 				{
-					startObject = (ObjectEntry) ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
 						new String(szTree.toUpperCase() + "/" + szContext));
 				}
 				catch (SPIException spiex)
 				{
-					startObject = (ObjectEntry) super.nsObj.getObjectEntry().getParent();
+					startObject = super.nsObj.getObjectEntry().getParent();
 				}
 			}
 			else
 			{
-				startObject = (ObjectEntry)super.nsObj.getObjectEntry().getParent() ;
+				startObject = super.nsObj.getObjectEntry().getParent() ;
 			}
 	
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
@@ -1014,7 +1014,7 @@ public final class LocationProfilesPanel extends AdminPage
 					if (items[0] != null)
 					{
 						ObjectEntry theObjectEntry = items[0];
-						String fullPath = (String)ndsNamespace.getUnrootedName(theObjectEntry);
+						String fullPath = ndsNamespace.getUnrootedName(theObjectEntry);
 	
 						// Check to make sure that there is not already an item just like 
 						// this selected item.  If there is, just do nothing.
@@ -1036,7 +1036,7 @@ public final class LocationProfilesPanel extends AdminPage
 		if (canWrite)
 		{
 			ObjectEntry startObject = 
-				(ObjectEntry)super.nsObj.getObjectEntry().getParent();
+				super.nsObj.getObjectEntry().getParent();
 			String [] browseClasses = {"NDPS Printer", 
 				"Queue"};
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
@@ -1057,7 +1057,7 @@ public final class LocationProfilesPanel extends AdminPage
 					if (items[0] != null)
 					{
 						ObjectEntry theObjectEntry = items[0];
-						String fullPath = (String)ndsNamespace.getUnrootedName(theObjectEntry);
+						String fullPath = ndsNamespace.getUnrootedName(theObjectEntry);
 	
 						// Sets only the editor text. The path is added to the history when Capture
 						// is pressed.
@@ -1421,7 +1421,7 @@ public final class LocationProfilesPanel extends AdminPage
 			String [] browseClasses = {"Volume", 
 				"Directory"};
 			ObjectEntry startObject = null;
-			startObject = (ObjectEntry)super.nsObj.getObjectEntry().getParent();
+			startObject = super.nsObj.getObjectEntry().getParent();
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
 			oeb.setSelectionMode(0);
 			oeb.setFederationMode(1);
@@ -1448,7 +1448,7 @@ public final class LocationProfilesPanel extends AdminPage
     						(theObjectEntry.getObjectType()).getNamespace();
 						if (nssnap instanceof NDSNamespace)
 						{
-							fullPath = (String)ndsNamespace.getUnrootedName(theObjectEntry);
+							fullPath = ndsNamespace.getUnrootedName(theObjectEntry);
 						}
 						else if (nssnap instanceof FSNamespace)
 						{
@@ -1457,22 +1457,22 @@ public final class LocationProfilesPanel extends AdminPage
 							// the directory. For example, server FS1, volume VOL1 and directory
 							// APPS give \\FS1\VOL1\APPS.
 							String volumeName = 
-								fsNamespace.getFSDSName((String)ndsNamespace.getUnrootedName(fsNamespace.getFederationObjectEntry()));
+								fsNamespace.getFSDSName(ndsNamespace.getUnrootedName(fsNamespace.getFederationObjectEntry()));
 									
 							try 
 							{
 								ObjectEntry volumeObject = ((AdminNamespace)ndsNamespace).getObjectEntry(volumeName);
-								NSObject nsoVolume = (NSObject)((AdminNamespace)ndsNamespace).getDetails(volumeObject);
+								NSObject nsoVolume = ((AdminNamespace)ndsNamespace).getDetails(volumeObject);
 								AttributeWrapper awVolume = new AttributeWrapper(nsoVolume, "Host Resource Name", null);
-								volumeName = (String)awVolume.getStringValue();
+								volumeName = awVolume.getStringValue();
 		
 								AttributeWrapper awServerHost = new AttributeWrapper(nsoVolume, "Host Server", null);
-								String serverName = (String)awServerHost.getStringValue();
+								String serverName = awServerHost.getStringValue();
 	
 								ObjectEntry serverObject = ((AdminNamespace)ndsNamespace).getObjectEntry(serverName);
-								NSObject nsoServer = (NSObject)((AdminNamespace)ndsNamespace).getDetails(serverObject);
+								NSObject nsoServer = ((AdminNamespace)ndsNamespace).getDetails(serverObject);
 								AttributeWrapper awServer = new AttributeWrapper(nsoServer, "CN", null);
-								serverName = (String)awServer.getStringValue();
+								serverName = awServer.getStringValue();
 	
 								// Build the UNC path: \\server\volume\path
 								String pathName = fsNamespace.getFullDirectoryPath(theObjectEntry);
@@ -2092,17 +2092,17 @@ public final class LocationProfilesPanel extends AdminPage
 			{
 				try
 				{
-					startObject = (ObjectEntry) ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
 						new String(szTree.toUpperCase() + "/" + szContext));
 				}
 				catch (SPIException spiex)
 				{
-					startObject = (ObjectEntry) super.nsObj.getObjectEntry().getParent();
+					startObject = super.nsObj.getObjectEntry().getParent();
 				}
 			}
 			else
 			{
-				startObject = (ObjectEntry)super.nsObj.getObjectEntry().getParent() ;
+				startObject = super.nsObj.getObjectEntry().getParent() ;
 			}
 	
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
@@ -2123,7 +2123,7 @@ public final class LocationProfilesPanel extends AdminPage
 					if (items[0] != null)
 					{
 						ObjectEntry theObjectEntry = items[0];
-						String fullPath = (String)ndsNamespace.getUnrootedName(theObjectEntry);
+						String fullPath = ndsNamespace.getUnrootedName(theObjectEntry);
 	
 						// Check to make sure that there is not already an item just like 
 						// this selected item.  If there is, just do nothing.
@@ -2228,17 +2228,17 @@ public final class LocationProfilesPanel extends AdminPage
 				{
 					// The tree name is uppercased for lookup. If the lookup fails, browsing starts
 					// at the parent.
-					startObject = (ObjectEntry) ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
 						szTree.toUpperCase());
 				}
 				catch (SPIException spiex)
 				{
-					startObject = (ObjectEntry) super.nsObj.getObjectEntry().getParent();
+					startObject = super.nsObj.getObjectEntry().getParent();
 				}
 			}
 			else
 			{
-				startObject = (ObjectEntry) super.nsObj.getObjectEntry().getParent();
+				startObject = super.nsObj.getObjectEntry().getParent();
 			}
 	
 	    	ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
@@ -2260,7 +2260,7 @@ public final class LocationProfilesPanel extends AdminPage
 					if (items[0] != null)
 					{
 						ObjectEntry theObjectEntry = items[0];
-						String fullPath = (String)ndsNamespace.getUnrootedName(theObjectEntry);
+						String fullPath = ndsNamespace.getUnrootedName(theObjectEntry);
 						// A selection already in the list is only selected, not added again.
 						LPTreeCB.setSelectedItem(fullPath);
 						if (!((String)LPTreeCB.getSelectedItem()).equals(fullPath))

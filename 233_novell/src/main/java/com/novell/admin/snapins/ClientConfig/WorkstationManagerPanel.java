@@ -158,7 +158,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
         microScrollerWasHit = true;
 
         if ((((JTextComponent) tf).getText().length() == 0)) {
-            ((NIntTextField) tf).setText(((RangeTextField) tf).getDefString());
+            ((NIntTextField) tf).setText(tf.getDefString());
         } else if (keyCode == KeyEvent.VK_UP) {
             try {
                 ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() + 1);
@@ -169,7 +169,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
                 if (!((NIntTextField) tf).isDataValid()) {
                     ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() - 1);
                     if (!((NIntTextField) tf).isDataValid()) {
-                        ((NIntTextField) tf).setLongValue(((RangeTextField) tf).getLowerBound());
+                        ((NIntTextField) tf).setLongValue(tf.getLowerBound());
                     }
                     getToolkit().beep();
                 }
@@ -184,7 +184,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
                 if (!((NIntTextField) tf).isDataValid()) {
                     ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() + 1);
                     if (!((NIntTextField) tf).isDataValid()) {
-                        ((NIntTextField) tf).setLongValue(((RangeTextField) tf).getLowerBound());
+                        ((NIntTextField) tf).setLongValue(tf.getLowerBound());
                     }
                     getToolkit().beep();
                 }

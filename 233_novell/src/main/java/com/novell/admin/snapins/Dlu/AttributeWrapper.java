@@ -176,7 +176,7 @@ public class AttributeWrapper {
       getValueComponents();
       if (valueSet.hasMoreElements()) {
          // Narrowed to int; values outside the int range wrap.
-         return (int)(((LongValue)valueSet.nextElement()).getLongValue().intValue());
+         return ((LongValue)valueSet.nextElement()).getLongValue().intValue();
       } else { return 0; }
    }
 
@@ -184,7 +184,7 @@ public class AttributeWrapper {
    public long getLongValue() {
       getValueComponents();
       if (valueSet.hasMoreElements()) {
-         return (long)(((LongValue)valueSet.nextElement()).getValue());
+         return ((LongValue)valueSet.nextElement()).getValue();
       } else { return 0; }
    }
 

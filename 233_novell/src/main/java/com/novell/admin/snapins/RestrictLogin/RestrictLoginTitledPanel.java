@@ -497,7 +497,7 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 				tempVal = (ValueComponent) components.nextElement();
 				tempValue = tempVal.toString();
 				nameVector.addElement(tempValue);
-				vcVector.addElement((ValueComponent) tempVal);
+				vcVector.addElement(tempVal);
 			}
 			try {
 				ObjectType types[] = new ObjectType[nameVector.size()];

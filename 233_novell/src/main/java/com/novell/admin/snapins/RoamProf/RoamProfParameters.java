@@ -184,7 +184,7 @@ class RoamProfParameters implements InputStreamFactory
 	 */
 	public String getType( int id )
 	{
-	  return (new String( (String)RoamingProfiles[id][DATA_TYPE] ));
+	  return (new String( RoamingProfiles[id][DATA_TYPE] ));
 
 	}
 

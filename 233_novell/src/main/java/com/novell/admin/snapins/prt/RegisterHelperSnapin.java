@@ -115,7 +115,7 @@ public class RegisterHelperSnapin
                String fullName = treeName + "/"+volumeString;
                oeTemp = ns.getObjectEntry(fullName);
                // Get the package object
-               NSObject packageObject = (NSObject)ns.getDetails(oeTemp);
+               NSObject packageObject = ns.getDetails(oeTemp);
                // check restriction
                // read the zenpolPolicy attribute if it already exists.
                NDSObjectAttribute packageDMPolicyAttrib;
@@ -199,13 +199,13 @@ public class RegisterHelperSnapin
              //Save the helper schedule item for the chosen printer policy
              if (printPolicyName.equals(POLICY_NAME_NT))
              {
-                NSObject nsObj = (NSObject)policyEvent.getNSObject();
+                NSObject nsObj = policyEvent.getNSObject();
                 saveScheduleItem(nsObj, HELPER_DLL_NAMENT);
                            
              }
             if (printPolicyName.equals(POLICY_NAME_95))                     
             {
-                 NSObject nsObj = (NSObject)policyEvent.getNSObject();
+                 NSObject nsObj = policyEvent.getNSObject();
                  saveScheduleItem(nsObj, HELPER_DLL_NAME9X);
                   
              }

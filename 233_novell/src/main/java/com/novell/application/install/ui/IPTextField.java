@@ -685,7 +685,7 @@ public class IPTextField extends JPanel implements KeyListener, FocusListener
 
     public void keyReleased( KeyEvent e )
     {
-        if ( (int)e.getKeyCode() == consumableKeyCode )
+        if ( e.getKeyCode() == consumableKeyCode )
             e.consume();
         // Reset here so the next key is not matched against the rejected char.
         consumableKeyChar = (char)0;

@@ -653,7 +653,7 @@ public class Browser extends JDialog
         if( tries >= 5 )
         {
             NITreeData treeData = ((NITreeData) node.getUserObject());
-            BRObject brObj = (BRObject)treeData.getbrObject();
+            BRObject brObj = treeData.getbrObject();
         
             new MessageBox(frame, mf.getMessage("Browser.Error"), mf.getMessage("Browser.Unbrowsable"));
             

@@ -286,7 +286,7 @@ public class ConfigFile extends ConfigFileEditor {
     public static void main(String[] args)  {
         try {
             setClassName("com.novell.application.install.util.ConfigFile");
-            ConfigFile autoConfig = (ConfigFile) ConfigFile.open("c:"+"\\" +"nwserver", "autoexec.ncf");
+            ConfigFile autoConfig = ConfigFile.open("c:"+"\\" +"nwserver", "autoexec.ncf");
 
             System.out.println("Line 1 is: " + autoConfig.readLineOriginal(1));
         } catch (InstallException e) {

@@ -1089,7 +1089,7 @@ public class NSIAuthenticator {
 				if (stkr.hasMoreTokens()) {
 					String stringval = "";
 					try {
-						stringval = (String) stkr.nextToken();
+						stringval = stkr.nextToken();
 						out_IP[y] = (byte) (new Integer(stringval).intValue() & 0xff);
 					} catch (Exception ex1) {
 						errMsg.append("NSIAuthenticator.getAddressFromData:"); //$NON-NLS-1$

@@ -924,7 +924,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
 
         try
         {
-            attCxt = (DirContext)ctx;
+            attCxt = ctx;
 
             atts = attCxt.getAttributes("");
             Attribute at = atts.get("Host Server");
@@ -2091,7 +2091,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
 		String contextString = fileLocation.getImplPath();
 		String relativeName = null;
 		String myCtx = null;
-		obj = (Object)resolvePath(contextString);
+		obj = resolvePath(contextString);
 
 		if (obj == null)
 		{
@@ -2369,7 +2369,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
             o instanceof FileSystemInitialDirContext)
         {
 
-            setCtx(path+"/"+name, (Context) o);
+            setCtx(path+"/"+name, o);
 
             // there is a directory context associated with this name, return true
             return true;
@@ -3383,11 +3383,11 @@ public class NSIFileLocationImpl extends FileLocationImpl
 			 // Get the orig object
 			 try
 			 {
-				orig = (Object)parentContext.lookup(childString);
+				orig = parentContext.lookup(childString);
 			 }
 			 catch (NamingException e)
 			 {
-				orig = (Object)parentContext.lookup("/"+childString);
+				orig = parentContext.lookup("/"+childString);
 			 }
 
 			nameParser = ((Context)orig).getNameParser("");
@@ -3826,7 +3826,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
 
                 try
                 {
-                    globalNameCurrentCtx = (Object) ctx.lookup(targetName);
+                    globalNameCurrentCtx = ctx.lookup(targetName);
                 }
                 catch (Exception e)
                 {
@@ -3854,7 +3854,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
                             if (globalCurrentCtx != null)
 						    {
 							 // this is where context changed, let's go after target
-							 globalNameCurrentCtx = (Object) ((Context)globalCurrentCtx).lookup(targetName);
+							 globalNameCurrentCtx = ((Context)globalCurrentCtx).lookup(targetName);
 						    }
 
                         }

@@ -1425,7 +1425,7 @@ public class RemoteNLMProxy {
 		 // A local send goes through nativeNW, so the NCP extension context is only needed for a
 		 // remote server.
 		 if (!instAttrib.isLocal) {
- 			 dirContext = (NCPExtensionDirContext)instAttrib.ncpExtensionContext;
+ 			 dirContext = instAttrib.ncpExtensionContext;
 			 if (dirContext == null) {
 				 System.out.println("RemoteNLMProxy.sendCommand:Could not get server NCP extension context.");
 				 result.sysCode = INVALID_NCP_CONTEXT;

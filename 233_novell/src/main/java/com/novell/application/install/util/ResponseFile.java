@@ -361,7 +361,7 @@ public class ResponseFile
                     
                 if (bFound)
 		    {
-                  strFileString = (String) getKeyValueString( strLine );
+                  strFileString = getKeyValueString( strLine );
                   strFileString = trimKeyValueString( strFileString );
 		    }
                 else
@@ -424,7 +424,7 @@ public class ResponseFile
                    
                 if (bFound) 
 		  {
-                    strFileString = (String) getKeyValueString( stringLine );
+                    strFileString = getKeyValueString( stringLine );
 		  }
                 else
                     bNoKey = true;
@@ -681,7 +681,7 @@ public class ResponseFile
         int iLineIndex = -1;
         iLen = strHead.length();
         if (iLen > 0) {
-            c = (char) strHead.charAt( 0 );
+            c = strHead.charAt( 0 );
             i = 0;
             if ( c == '+' || c == '-' ) {
                 i = 1;
@@ -689,7 +689,7 @@ public class ResponseFile
                 iLineIndex ++;
                 }
             while (i < iLen) {
-                c = (char) strHead.charAt (i);
+                c = strHead.charAt (i);
                 if ( c < '0' || c > '9' )
                     break;
                 iLineIndex ++;

@@ -507,7 +507,7 @@ public class Communication extends Thread
 		// The return code is read from reply bytes 2 and 3, byte 3 high. The bytes are
 		// sign-extended before the OR, so a byte 2 of 0xFF turns the whole value into 0xFFFF after
 		// masking; for example bytes 2 = 0x05 and 3 = 0x01 give 0x0105 = 261.
-		retCode = (int)( ((rep[3] << 8) | rep[2]) );
+		retCode = ((rep[3] << 8) | rep[2]);
 		// Masking to 16 bits means the result is always 0 to 65535, never negative.
 		retCode = (retCode & 0xffff);
 		return retCode;
@@ -609,7 +609,7 @@ public class Communication extends Thread
 			throw new CommunicationException(97, Bundle.getStrValue("Key_String_FaliureinReceivingReply"));
 		}
 		repLen.setValue(receiveLen);
-		retCode = (int)( ((rep[3] << 8) | rep[2]) );
+		retCode = ((rep[3] << 8) | rep[2]);
 		retCode = (retCode & 0xffff);
 		return retCode;
 	}

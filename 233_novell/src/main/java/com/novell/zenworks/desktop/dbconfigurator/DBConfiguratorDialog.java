@@ -378,7 +378,7 @@ public class DBConfiguratorDialog extends JDialog implements ActionListener
 		ObjectEntry oe = null; 
 		// The tree root comes from the current console selection, so the object name is resolved
 		// in that tree.
-		oe = (ObjectEntry)shell.getTreeSelection(); 
+		oe = shell.getTreeSelection(); 
 		namespace		= (NDSNamespace) oe.getObjectType().getNamespace();
 		String dirtree  = oe.getRoot().getName();
 		

@@ -146,8 +146,8 @@ public class PropertiesDialog extends JDialog {
 		c.add( "Center", content );
 		// Adds a 30 pixel margin around the content's preferred size; the position is fixed at
 		// 400, 300.
-		width = ( int ) content.getPreferredSize().width + 30;
-    	height = ( int ) content.getPreferredSize().height + 30;
+		width = content.getPreferredSize().width + 30;
+    	height = content.getPreferredSize().height + 30;
 		setBounds( 400, 300, width, height );
 	}
 	

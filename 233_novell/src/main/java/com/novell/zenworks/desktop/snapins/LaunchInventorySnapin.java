@@ -88,7 +88,7 @@ public class LaunchInventorySnapin  implements MenuSnapin, PopupMenuSnapin
 					NSObject currentObj = null;
 					ObjectEntryEnumeration entries = oeCollection.elements ();
 					// Only the first selected object is used; the rest are ignored.
-					ObjectEntry currentSelection = (ObjectEntry)entries.next();
+					ObjectEntry currentSelection = entries.next();
 					currentObj = ((NDSNamespace)currentSelection.getNamespace()).getDetails(currentSelection);
 					Thread thread = new Thread(new LaunchInventoryApplications(currentObj,
 							e.getActionCommand(),shell.getShellFrame()));
@@ -113,7 +113,7 @@ public class LaunchInventorySnapin  implements MenuSnapin, PopupMenuSnapin
 		{
 			NSObject currentObj = null;
 			ObjectEntryEnumeration entries = oeCollection.elements ();
-			ObjectEntry currentSelection = (ObjectEntry)entries.next();
+			ObjectEntry currentSelection = entries.next();
 			currentObj = ((NDSNamespace)currentSelection.getNamespace()).getDetails(currentSelection);
 			
 			// Inventory is not available for Windows 3.1 workstations

@@ -80,7 +80,7 @@ public class LaunchQuerySnapin implements MenuSnapin
 							ObjectEntryEnumeration entries = oeCollection.elements ();
 							// Uses only the first object in the collection given at init time, not
 							// the selection at click time.
-							ObjectEntry currentSelection = (ObjectEntry)entries.next();
+							ObjectEntry currentSelection = entries.next();
 							// The cast assumes the selection is in the NDS namespace; other
 							// namespaces fail with ClassCastException, which is not caught here.
 							currentObj = ((NDSNamespace)currentSelection.getNamespace()).getDetails(currentSelection);

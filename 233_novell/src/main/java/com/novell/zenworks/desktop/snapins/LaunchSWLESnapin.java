@@ -77,7 +77,7 @@ public class LaunchSWLESnapin implements MenuSnapin
 							NSObject currentObj = null;
 							ObjectEntryEnumeration entries = currentSelections.elements ();
 							// Only the first selected object is used.
-							ObjectEntry currentSelection = (ObjectEntry)entries.next();
+							ObjectEntry currentSelection = entries.next();
 							currentObj = ((NDSNamespace)currentSelection.getNamespace()).getDetails(currentSelection);
 							Thread thread = new Thread(new LaunchInventoryApplications(currentObj,
 									LaunchInventoryApplications.ACTION_SWLE, shell.getShellFrame() ));

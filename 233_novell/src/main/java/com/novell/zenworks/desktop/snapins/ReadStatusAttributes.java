@@ -71,7 +71,7 @@ class ReadStatusAttributes extends Thread
 				System.out.println("Reading is Stopped");
 				return;
 			}
-			ObjectEntry reader = (ObjectEntry)childs.next();
+			ObjectEntry reader = childs.next();
 			Rights[] rights = null;
 			try
 			{

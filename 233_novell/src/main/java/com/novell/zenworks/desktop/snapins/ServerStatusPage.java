@@ -61,7 +61,7 @@ public final class ServerStatusPage extends AdminPage {
 
   protected void checkRights() throws SPIException {
     //Check for the current user
-    ObjectEntry obj = (ObjectEntry)super.nsObj.getObjectEntry();
+    ObjectEntry obj = super.nsObj.getObjectEntry();
 
     ns = (NDSNamespace)obj.getObjectType().getNamespace();
     currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj);

@@ -48,7 +48,7 @@ class StatusLogToolUI extends JFrame implements Runnable
 		String error = null;
 		try
 		{
-			ObjectEntry entry = (ObjectEntry) container.getObjectEntry();
+			ObjectEntry entry = container.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace) entry.getObjectType().getNamespace();
 			ObjectEntry currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry);
 			ObjectEntryEnumeration children = ns.getChildren(entry);

@@ -158,7 +158,7 @@ final public class OLDZENAttributeCreatorReaderModifier
         // The attribute argument is replaced by a new instance here, so the caller's reference is
         // never updated; the new attribute is reached only through nsObj.
         NDSAttributeDefinition def = (NDSAttributeDefinition)
-            ( (AdminNamespace) (NDSNamespace) ns ).getAttributeDefinition( oe, attributeName );
+            ( (AdminNamespace) ns ).getAttributeDefinition( oe, attributeName );
         // create a new instance of Attribute
         attribute = new NDSObjectAttribute( def );
         ValueComponent vc = syntax.createValueComponent( getByteOfScheduleItem( schedule ) );

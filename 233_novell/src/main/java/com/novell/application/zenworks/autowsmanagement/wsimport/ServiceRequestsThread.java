@@ -176,7 +176,7 @@ public class ServiceRequestsThread extends Thread
     //---- return true if a request was found ----
     private boolean popRequestSocket()
     {
-        RequestSocket requestSocket = (RequestSocket) requestSocketQueue.pop();
+        RequestSocket requestSocket = requestSocketQueue.pop();
 
         if (requestSocket == null)
         {

@@ -181,8 +181,8 @@ public class FileIO implements ScheduleCallBack
 	{
 	    m_ostrm.write(message.getBytes());
 	    // Each line ends with CR LF, the same ending LogChopper.convertLine writes.
-	    m_ostrm.write((int)13);
-	    m_ostrm.write((int)10);
+	    m_ostrm.write(13);
+	    m_ostrm.write(10);
 	    m_writeCount++;
 	    if( m_writeCount > FLUSH_EVERY )				// only flush every so many lines written.
 	    {

@@ -630,7 +630,7 @@ public class NDSUtils
 			// Schema class definitions are looked up by the class name plus ".classes", for
 			// example "User.classes".
 			String className = ((NdsObject)objectContext).getBaseClass();
-			DirContext schemaContext = (DirContext)objectContext.getSchema("");
+			DirContext schemaContext = objectContext.getSchema("");
 			Name clsName = parser.parse(className + CLASSNAME_SUFFIX);
 			DirContext classContext = (DirContext)schemaContext.lookup(clsName);
 			NdsClassDefinitionInfo classInfo=((NdsClassDefinition)classContext).getClassInfo();
@@ -783,7 +783,7 @@ public class NDSUtils
 		// The walk starts at the base class, which is not included in the result; only its
 		// ancestors are listed.
 		String className = ((NdsObject)objectContext).getBaseClass();
-		DirContext schemaContext = (DirContext)objectContext.getSchema("");
+		DirContext schemaContext = objectContext.getSchema("");
 		Vector superClassStringVector = new Vector();
 		getAllSuperClassesOf(schemaContext, className, superClassStringVector);
 		int superClassCount = superClassStringVector.size();
@@ -839,7 +839,7 @@ public class NDSUtils
   	public static Vector getSuperClassesVector(DirContext objectContext) throws NamingException
 	{
 		String className = ((NdsObject)objectContext).getBaseClass();
-		DirContext schemaContext = (DirContext)objectContext.getSchema("");
+		DirContext schemaContext = objectContext.getSchema("");
 		Vector superClassStringVector = new Vector();
 		// The vector lists ancestors depth first, in the order the schema gives each immediate
 		// superclass.
@@ -977,7 +977,7 @@ public class NDSUtils
   	public static String[] getImmediateSuperClasses(DirContext objectContext) throws NamingException
 	{
 		String className = ((NdsObject)objectContext).getBaseClass();
-		DirContext schemaContext = (DirContext)objectContext.getSchema("");
+		DirContext schemaContext = objectContext.getSchema("");
 		Name clsName = parser.parse(className + CLASSNAME_SUFFIX);
 		DirContext classContext = (DirContext)schemaContext.lookup(clsName);
 		NdsClassDefinitionInfo classInfo = ((NdsClassDefinition)classContext).getClassInfo();

@@ -274,7 +274,7 @@ public class KyotoInventory
 			{
 				while(rs.next())
 				{
-					host = (long) rs.getLong(1);
+					host = rs.getLong(1);
 				}
 			}	
 			conn.commit();
@@ -758,7 +758,7 @@ public class KyotoInventory
 
 		for (int x = 0; x < queryGroup.length(); x++)
 		{
-			character[0] = (char)queryGroup.charAt(x);
+			character[0] = queryGroup.charAt(x);
 			tempString = new String(character);
 			
 			if (tempString.equals(" "))
@@ -1344,7 +1344,7 @@ public class KyotoInventory
 			{
 				if (queryRset.next()) 
 				{	
-					temp = (String)queryRset.getString(1);
+					temp = queryRset.getString(1);
 					tempSplit = temp.substring(0, temp.lastIndexOf("."));
 					tempBucket[x] = tempSplit;
 					if (x == 19) 

@@ -518,7 +518,7 @@ public class KyotoInventoryQuery
 			MWDTTypeValue mType = (MWDTTypeValue)tv1.getmwdtObjects().elementAt(0);
 			String[] valArray = mType.getValue();
 			id2 = valArray[0];
-			id1 = (long)(new Long(id2).longValue());
+			id1 = new Long(id2).longValue();
 			if (dbType == SYBASE)
 				query1 = "select s.Dependent as id$,n.IRQNumber from CIM.IRQ n," +
 						"CIM.AllocatedResource s where s.Dependent=? and n.id$=s.Antecedent";
@@ -573,7 +573,7 @@ public class KyotoInventoryQuery
 			MWDTTypeValue mType = (MWDTTypeValue)tv1.getmwdtObjects().elementAt(0);
 			String[] valArray = mType.getValue();
 			id2 = valArray[0];
-			id1 = (long)(new Long(id2).longValue());
+			id1 = new Long(id2).longValue();
 			if (dbType == SYBASE)
 				query1 = "select s.Dependent as id$,n.IRQNumber from CIM.IRQ n," +
 						"CIM.AllocatedResource s where s.Dependent=? and n.id$=s.Antecedent";

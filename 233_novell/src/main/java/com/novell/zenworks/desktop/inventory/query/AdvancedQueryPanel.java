@@ -89,7 +89,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
         opWidth = opWidth > orWidth ? opWidth : orWidth;
         opWidth += 30;
         
-        int oldWidth = (int) 630;
+        int oldWidth = 630;
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         if(screenSize.width < 700) {
         	width = screenSize.width - 100;
@@ -276,14 +276,14 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
             		if (sspe.getPanel() == groupPanelV.size())
 					{
             			ScriptedPanel lastSP = (ScriptedPanel)groupPanelV.elementAt(sspe.getPanel()-2);
-            			SubScriptedPanel lastRowSP = (SubScriptedPanel)lastSP.getPanelAt(lastSP.numSubPanels()-1);
+            			SubScriptedPanel lastRowSP = lastSP.getPanelAt(lastSP.numSubPanels()-1);
             			lastRowSP.setLogicalMenuItem(4);
             			lastRowSP.setTextForLogicalMenu();
             			if (sspe.getPanel() == 2)
             			{
             				if (lastSP.numSubPanels() == 1)
             				{
-            					SubScriptedPanel firstRowSP = (SubScriptedPanel)lastSP.getPanelAt(0);
+            					SubScriptedPanel firstRowSP = lastSP.getPanelAt(0);
             					firstRowSP.disableDeleteMenu();
             				}
             			}
@@ -312,7 +312,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						ScriptedPanel firstGroupPanel = (ScriptedPanel)groupPanelV.elementAt(0);
 						if (firstGroupPanel.numSubPanels() == 1)
 						{
-							SubScriptedPanel firstRowPanel = (SubScriptedPanel)firstGroupPanel.getPanelAt(0);
+							SubScriptedPanel firstRowPanel = firstGroupPanel.getPanelAt(0);
 							firstRowPanel.disableDeleteMenu();
 						}
 					}
@@ -324,7 +324,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 				{
 					if (sspe.getRow() == sp.numSubPanels())
 					{
-						SubScriptedPanel lastRowPanel = (SubScriptedPanel)sp.getPanelAt(sspe.getRow()-2);
+						SubScriptedPanel lastRowPanel = sp.getPanelAt(sspe.getRow()-2);
 						lastRowPanel.setLogicalMenuItem(ssp.getLogicalMenuItem());
 						lastRowPanel.setTextForLogicalMenu();
 					}
@@ -336,7 +336,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						ScriptedPanel firstGroupPanel = (ScriptedPanel)groupPanelV.elementAt(0);
 						if (firstGroupPanel.numSubPanels() == 1)
 						{
-							SubScriptedPanel firstRowPanel = (SubScriptedPanel)firstGroupPanel.getPanelAt(0);
+							SubScriptedPanel firstRowPanel = firstGroupPanel.getPanelAt(0);
 							firstRowPanel.disableDeleteMenu();
 						}
 					}
@@ -351,7 +351,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
             case 4:
             {	
             	ScriptedPanel oldSP =  (ScriptedPanel) groupPanelV.elementAt(sspe.getPanel()-1);
-				SubScriptedPanel oldSSP = (SubScriptedPanel)oldSP.getPanelAt(sspe.getRow()-1);
+				SubScriptedPanel oldSSP = oldSP.getPanelAt(sspe.getRow()-1);
 				ScriptedPanel newSP = new ScriptedPanel(sspe.getPanel()+1, 
 												new FlowLayout (FlowLayout.LEFT));
 				GroupPanel gp = new GroupPanel(sspe.getPanel());
@@ -374,7 +374,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						int numberOfRows = oldSP.numSubPanels();
 						for (int i = numberOfRows; i > sspe.getRow(); i--)
 						{
-							SubScriptedPanel tmpSSP = (SubScriptedPanel)oldSP.getPanelAt(i-1);
+							SubScriptedPanel tmpSSP = oldSP.getPanelAt(i-1);
 							oldSP.removeElementAt(i-1);
 							newSP.insertElementAt(tmpSSP, 0);
 						}
@@ -420,7 +420,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						int numberOfRows = oldSP.numSubPanels();
 						for (int i = numberOfRows; i > sspe.getRow(); i--)
 						{
-							SubScriptedPanel tmpSSP = (SubScriptedPanel)oldSP.getPanelAt(i-1);
+							SubScriptedPanel tmpSSP = oldSP.getPanelAt(i-1);
 							oldSP.removeElementAt(i-1);
 							newSP.insertElementAt(tmpSSP, 0);
 						}
@@ -450,7 +450,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
                         newSP.addPanel(newSSP);
                         newSP.addElement(newSSP);
 						ScriptedPanel lastSP = (ScriptedPanel)groupPanelV.elementAt(sspe.getPanel()-1);
-						SubScriptedPanel lastRowSP = (SubScriptedPanel)lastSP.getPanelAt(lastSP.numSubPanels()-1);
+						SubScriptedPanel lastRowSP = lastSP.getPanelAt(lastSP.numSubPanels()-1);
 						lastRowSP.setLogicalMenuItem(3);
 						lastRowSP.setTextForLogicalMenu();
 						if (groupPanelV.size() == 1 && lastSP.numSubPanels() == 1)
@@ -485,7 +485,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
             	int numberOfRows = sp.numSubPanels();
             	for (int i = numberOfRows-1; sspe.getRow() <= i; i--)
             	{
-            		ssp = (SubScriptedPanel) sp.getPanelAt(i);
+            		ssp = sp.getPanelAt(i);
             		ssp.removeSSPListener(this);
             		sp.removeElementAt(i);
             	}
@@ -499,7 +499,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
             			numberOfRows = tmp.numSubPanels();
             			for (int k = numberOfRows-1; k >= 0; k--)
             			{
-            				ssp = (SubScriptedPanel) tmp.getPanelAt(k);
+            				ssp = tmp.getPanelAt(k);
             				ssp.removeSSPListener(this);
             				tmp.removeElementAt(k);
             			}
@@ -757,7 +757,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
     {
 		ScriptedPanel sp = (ScriptedPanel) groupPanelV.elementAt(sspe.getPanel()-1);
 		int opType = sp.getOperatorType();
-		SubScriptedPanel ssp = (SubScriptedPanel) sp.getPanelAt(sspe.getRow()-1);
+		SubScriptedPanel ssp = sp.getPanelAt(sspe.getRow()-1);
 		SubScriptedPanel newSSP = new SubScriptedPanel (new FlowLayout (FlowLayout.LEFT), attrListV, 
 			sspe.getPanel(), sspe.getRow()+1, parentFrame, inv, waitDialog);
 		
@@ -818,7 +818,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
         	{
         		for (int k = 0; k < rowNo; k++)
         		{
-        			SubScriptedPanel tmpSSP = (SubScriptedPanel)tmp.getPanelAt(k);
+        			SubScriptedPanel tmpSSP = tmp.getPanelAt(k);
 					newRow += tmpSSP.getHeight();
         		}
         	}
@@ -850,7 +850,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
     		ScriptedPanel tmpSP = (ScriptedPanel)groupPanelV.elementAt(i);
     		for (int j = 0; j < tmpSP.numSubPanels(); j++)
     		{
-    			SubScriptedPanel tmpSSP = (SubScriptedPanel)tmpSP.getPanelAt(j);
+    			SubScriptedPanel tmpSSP = tmpSP.getPanelAt(j);
     			summaryArea = summaryArea.concat(tmpSSP.getSummaryString());
     		}
     	}
@@ -883,7 +883,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
     		ScriptedPanel tmpSP = (ScriptedPanel)groupPanelV.elementAt(i);
     		for (int j = 0; j < tmpSP.numSubPanels(); j++)
     		{
-    			SubScriptedPanel tmpSSP = (SubScriptedPanel)tmpSP.getPanelAt(j);
+    			SubScriptedPanel tmpSSP = tmpSP.getPanelAt(j);
     			qStr = qStr.concat(tmpSSP.getFilterString());
     		}
     	}
@@ -1063,7 +1063,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
                 }
                 if (vec2.size() > 1 || (vec2.size() == 1 && vec.size() > 1))
                 {
-					SubScriptedPanel tmpSSP = (SubScriptedPanel)sp.getPanelAt(0);
+					SubScriptedPanel tmpSSP = sp.getPanelAt(0);
 					tmpSSP.enableDeleteMenu();                		
                 }
             }
@@ -1154,7 +1154,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 	        }
 	        if (vec2.size() > 1 || (vec2.size() == 1 && vec.size() > 1))
 	        {
-				SubScriptedPanel tmpSSP = (SubScriptedPanel)sp.getPanelAt(0);
+				SubScriptedPanel tmpSSP = sp.getPanelAt(0);
 				tmpSSP.enableDeleteMenu();                		
 	        }
 	    }

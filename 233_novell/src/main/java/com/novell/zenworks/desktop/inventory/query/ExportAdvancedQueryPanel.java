@@ -245,7 +245,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			// "AND" button was pressed.		
 			case 0:
 				ExportScriptedPanel tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				ExportSubScriptedPanel tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);				
+				ExportSubScriptedPanel tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);				
 				if (tempSubPanel.getCurrentLogicalMenuItem() == 1)
 					return;
 			
@@ -265,7 +265,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			// "OR" button was pressed.
 			case 1:
 				tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);	
+				tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);	
 				if (tempSubPanel.getCurrentLogicalMenuItem() == 2)
 					return;
 			
@@ -291,7 +291,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			case 3:
 
 				tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);
+				tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);
 
 				// If we are deleting a Panel
 				if (e.getPanel() > 1 && tempPanel.numSubPanels() == 1)
@@ -300,7 +300,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 					{
 						ExportScriptedPanel tempPPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-2);
 						ExportSubScriptedPanel tempPSubPanel = 
-							(ExportSubScriptedPanel)tempPPanel.getPanelAt(tempPPanel.numSubPanels()-1);
+							tempPPanel.getPanelAt(tempPPanel.numSubPanels()-1);
 						tempPSubPanel.setLogicalMenuItem(4);
 						tempPSubPanel.setTextForLogicalMenu();
 						if (e.getPanel() == 2 && tempPPanel.numSubPanels() == 1)
@@ -355,7 +355,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 					if (e.getRow() == tempPanel.numSubPanels())
 					{
 						ExportSubScriptedPanel tempPSubPanel = 
-							(ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-2);						
+							tempPanel.getPanelAt(e.getRow()-2);						
 						tempPSubPanel.setLogicalMenuItem(tempSubPanel.getLogicalMenuItem());
 						tempPSubPanel.setTextForLogicalMenu();
 					}					
@@ -386,7 +386,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			case 4:
 			{
 				tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);
+				tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);
 
 				ExportScriptedPanel tempSPanel = 
 					new ExportScriptedPanel(e.getPanel()+1, new FlowLayout(FlowLayout.LEFT));
@@ -410,7 +410,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			
 						for (int i = tempPanel.numSubPanels(); i > e.getRow(); i--)
 						{
-							ExportSubScriptedPanel tempSubP = (ExportSubScriptedPanel)tempPanel.getPanelAt(i-1);
+							ExportSubScriptedPanel tempSubP = tempPanel.getPanelAt(i-1);
 							tempPanel.removeElementAt(i-1);
 							tempSPanel.insertElementAt(tempSubP, 0);
 						}						
@@ -464,7 +464,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			
 						for (int i = tempPanel.numSubPanels(); i > e.getRow(); i--)
 						{
-							ExportSubScriptedPanel tempSubP = (ExportSubScriptedPanel)tempPanel.getPanelAt(i-1);
+							ExportSubScriptedPanel tempSubP = tempPanel.getPanelAt(i-1);
 							tempPanel.removeElementAt(i-1);
 							tempSPanel.insertElementAt(tempSubP, 0);
 						}						
@@ -500,7 +500,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 						tempSPanel.addElement(tempSubP);
 
 						ExportScriptedPanel tempPPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-						ExportSubScriptedPanel tempPSubP = (ExportSubScriptedPanel)tempPPanel.getPanelAt(tempPPanel.numSubPanels()-1);
+						ExportSubScriptedPanel tempPSubP = tempPPanel.getPanelAt(tempPPanel.numSubPanels()-1);
 						tempPSubP.setLogicalMenuItem(3);				
 						tempPSubP.setTextForLogicalMenu();
 						if (groupPanelV.size() == 1 && tempPPanel.numSubPanels() == 1)
@@ -528,7 +528,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			//"END GROUP" Button was pressed.
 			case 5:
 				tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);				
+				tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);				
 				
 				tempSubPanel.setLogicalMenuItem(4);			
 				tempSubPanel.setTextForLogicalMenu();
@@ -809,7 +809,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 		ExportScriptedPanel tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
 		int currentDividerType = tempPanel.getOperatorType();
 	
-		ExportSubScriptedPanel tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(e.getRow()-1);
+		ExportSubScriptedPanel tempSubPanel = tempPanel.getPanelAt(e.getRow()-1);
 		ExportSubScriptedPanel newTempSubPanel = new ExportSubScriptedPanel(new FlowLayout(FlowLayout.LEFT), attrListV, e.getPanel(), e.getRow()+1, parentFrame, inv, waitDialog, parentDialog);
 		newTempSubPanel.addSSPListener(this);
 
@@ -909,7 +909,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 
 			for (int j = 0; j < tempPanel.numSubPanels(); j++)			
 			{
-				ExportSubScriptedPanel tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(j);
+				ExportSubScriptedPanel tempSubPanel = tempPanel.getPanelAt(j);
 				summaryArea = summaryArea.concat(tempSubPanel.getSummaryString());
 			}
 		}
@@ -941,7 +941,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			ExportScriptedPanel tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(i);
 			for (int j = 0; j < tempPanel.numSubPanels(); j++)
 			{		
-				ExportSubScriptedPanel tempSuPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(j);
+				ExportSubScriptedPanel tempSuPanel = tempPanel.getPanelAt(j);
 				queryStr = queryStr.concat(tempSuPanel.getFilterString());				
 			}							
 		}
@@ -1003,7 +1003,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			ExportScriptedPanel tempPanel = (ExportScriptedPanel)groupPanelV.elementAt(i);
 			subPanelV = new Vector();
 			for (int j=0; j< tempPanel.numSubPanels(); j++){
-				ExportSubScriptedPanel tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(j);
+				ExportSubScriptedPanel tempSubPanel = tempPanel.getPanelAt(j);
 				SaveSimpleQuery ssq = tempSubPanel.getQueryToSave();
 				subPanelV.addElement(ssq);
 			}
@@ -1068,7 +1068,7 @@ public class ExportAdvancedQueryPanel extends JPanel
 			subPanelV = new Vector();
 			for (int j=0; j< tempPanel.numSubPanels(); j++)
 			{
-				ExportSubScriptedPanel tempSubPanel = (ExportSubScriptedPanel)tempPanel.getPanelAt(j);
+				ExportSubScriptedPanel tempSubPanel = tempPanel.getPanelAt(j);
 				SaveSimpleQuery ssq = tempSubPanel.getQueryToSave();
 				subPanelV.addElement(ssq);
 			}

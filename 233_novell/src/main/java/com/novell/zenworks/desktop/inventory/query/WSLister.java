@@ -137,7 +137,7 @@ public class WSLister
           int nArraySize = tree.size();
           for(int ninx=0; ninx < nArraySize; ninx=ninx+2)
           {
-              containers.addElement( (Object)tree.elementAt(ninx));
+              containers.addElement( tree.elementAt(ninx));
           }
 
       }

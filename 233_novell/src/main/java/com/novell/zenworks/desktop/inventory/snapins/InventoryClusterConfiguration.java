@@ -1025,7 +1025,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				if (zenAsociations.hasMoreElements()) {
 					// The association value is a ValueList viewed through a PathFacade. Its volume
 					// part holds the unrooted DN of the package, which is then rooted for lookup.
-					ValueList volumeValue = (ValueList) ((ValueList) zenAsociations
+					ValueList volumeValue = ((ValueList) zenAsociations
 							.nextElement());
 					PathFacade path = (PathFacade) volumeValue.createFacade();
 					String struri = path.getVolume();

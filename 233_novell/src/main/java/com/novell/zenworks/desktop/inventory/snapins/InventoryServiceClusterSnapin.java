@@ -105,10 +105,10 @@ public class InventoryServiceClusterSnapin implements MenuSnapin, Registration
 						NSObject object = null;
 						// Only the first entry of the selection is used. Any other selected
 						// objects are ignored.
-						objectEntry = ((ObjectEntry)(oeCollection).elements().next());
+						objectEntry = oeCollection.elements().next();
 						// The cast to NDSNamespace holds because the snapin registers only for
 						// NDSNamespace.name.
-						object  = (NSObject)(((NDSNamespace)objectEntry.getNamespace()).getDetails(objectEntry));
+						object  = ((NDSNamespace)objectEntry.getNamespace()).getDetails(objectEntry);
 						InventoryClusterConfiguration clusterConfig = new InventoryClusterConfiguration(object, shell);
 						clusterConfig.showFrame();
 					}

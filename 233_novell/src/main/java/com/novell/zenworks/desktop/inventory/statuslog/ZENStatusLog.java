@@ -537,7 +537,7 @@ public class ZENStatusLog {
 		boolean removeSucceeded = false;
 		while(i < size)
 		{
-			Object obj = (Object)records.elementAt(i);
+			Object obj = records.elementAt(i);
 			oValue = new NdsOctetString(((ZENStatusRecord)obj).toByteArray());
 			basAttr = new BasicAttributes(attributeName, oValue);
 			removeSucceeded = false;
@@ -578,7 +578,7 @@ public class ZENStatusLog {
 		// while it runs.
 		size = oldRecs.size();
 		for(int j=0; j<size; j++)
-			records.removeElement((Object)oldRecs.elementAt(j));
+			records.removeElement(oldRecs.elementAt(j));
 	}
 
 	private void initDS() throws ZENStatusException
@@ -658,7 +658,7 @@ public class ZENStatusLog {
 		// "Unknown" rather than throwing.
 		while(getSucceeded == false){
 			try{
-				Attribute att = (Attribute)ndsAttr.get(OBJECT_CLASS);
+				Attribute att = ndsAttr.get(OBJECT_CLASS);
 				if(att == null)
 					return UNKNOWN_OBJECT;
 				NdsClassName clsName = (NdsClassName)att.get();

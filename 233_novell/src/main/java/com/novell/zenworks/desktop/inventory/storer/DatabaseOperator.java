@@ -1116,7 +1116,7 @@ public class DatabaseOperator
 			if(result.next() == false)
 				return null ;
 
-			return (String) result.getString(1);
+			return result.getString(1);
 		}
 		catch(SQLException sqlex)
 		{
@@ -1145,7 +1145,7 @@ public class DatabaseOperator
 			ResultSet result = gResultSet;
 			if(result.next() == false)
 				return -1;
-			return (long) result.getLong(1);
+			return result.getLong(1);
 		}
 		catch (SQLException sqlex)
 		{

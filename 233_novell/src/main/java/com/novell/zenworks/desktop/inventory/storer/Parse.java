@@ -254,7 +254,7 @@ public class Parse
 			{
 				return false;
 			}
-			long filenameHash = (long)StringHash.getHashCode(file.getName());
+			long filenameHash = StringHash.getHashCode(file.getName());
 			if(number == filenameHash)
 				return true;
 			// a hash that does not match the file name is tolerated
@@ -389,7 +389,7 @@ public class Parse
 				tracePrint("StatusLog time :"+lTime);
 			}
 			catch(Exception e){}
-			statuslog = (StorerStatusLogger)new StorerStatusLogger(tree,dn,scanparams[3],lTime);
+			statuslog = new StorerStatusLogger(tree,dn,scanparams[3],lTime);
 			StorerServiceInit.tracer.out(ServerConstants.SUPPORT,"got the status log");
 		}
 		catch(ZENStatusException e)

@@ -203,7 +203,7 @@ public class InventoryTableSorter extends InventoryTableMap
 		compares = 0;
 		// The clone is the scratch source. Because shuttlesort swaps the two arrays at each level,
 		// the final merge always lands in indexes.
-		shuttlesort((int[]) indexes.clone(), indexes, 0, indexes.length);
+		shuttlesort(indexes.clone(), indexes, 0, indexes.length);
 	}
 
 	public void n2sort() {

@@ -405,7 +405,7 @@ public class BasePolicyDialog extends JDialog implements ActionListener  {
 
     // The selected state is applied before the enabled state. A read-only setting still shows its
     // value but cannot be edited.
-    comp.setEnabled(((PolicySetting) setting).canModify());
+    comp.setEnabled(setting.canModify());
   }
   /**
    * Initialize a combo box from the integer value of the requested field.

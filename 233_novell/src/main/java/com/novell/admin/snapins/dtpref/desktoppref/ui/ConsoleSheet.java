@@ -1093,7 +1093,7 @@ public class ConsoleSheet extends PolicySheet
 		{
 			// The stored setting is a palette index from 0 to 15. Any other value throws here, and
 			// the attribute keeps its previous button.
-			attributeColorToggleButtons[index] = (JToggleButton)colorButtons[i];
+			attributeColorToggleButtons[index] = colorButtons[i];
 			// update text and bkgrnd samples
 			updateSamples(index);
 		}

@@ -429,7 +429,7 @@ public final class CAttribCreator
 			temp.addElement(new Long(13));
 			// getBytes uses the platform default charset, so non-ASCII URLs may encode differently
 			// between machines.
-			temp.addElement(((String)value).getBytes());
+			temp.addElement(value.getBytes());
 			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent(temp));
 			dn.addAttribute(attr);
 			if(listener != null)

@@ -91,7 +91,7 @@ public final class CAttribModifier
             {
                 // Each string is added as a case-insensitive string value. An exception on one
                 // element aborts the loop, leaving the values added before it in place.
-                objAttrib.addComponent(((NDSSyntax)NDSSyntax.SYN_CI_STRING).
+                objAttrib.addComponent(NDSSyntax.SYN_CI_STRING.
                                         createValueComponent(array[i]));
             }
             catch(ComponentCreationException cce)
@@ -127,7 +127,7 @@ public final class CAttribModifier
 		    {
 		        ValueComponent vc = (ValueComponent)ve.nextElement();
 		        ValueComponent newVc = 
-			        ((NDSSyntax)NDSSyntax.SYN_INTEGER).createValueComponent(cm);
+			        NDSSyntax.SYN_INTEGER.createValueComponent(cm);
 			    // Replacing only when the value differs avoids marking the attribute as changed
 			    // when the stored value already matches.
 			    if (!vc.equals(newVc))
@@ -138,7 +138,7 @@ public final class CAttribModifier
 		    else 
 		    {
 		        objAttrib.addComponent(
-			       ((NDSSyntax)NDSSyntax.SYN_INTEGER).createValueComponent(cm));
+			       NDSSyntax.SYN_INTEGER.createValueComponent(cm));
     		}
     }
     catch(ComponentCreationException cce)
@@ -176,7 +176,7 @@ public final class CAttribModifier
 		    {
 		        ValueComponent vc = (ValueComponent)ve.nextElement();
 		        ValueComponent newVc = 
-			    ((NDSSyntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new
+			    NDSSyntax.SYN_BOOLEAN.createValueComponent(new
 										    Boolean(value));
 		        if (!vc.equals(newVc))
 		        {
@@ -187,7 +187,7 @@ public final class CAttribModifier
 		    else 
 		    {
 		        objAttrib.addComponent(
-            ((NDSSyntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(
+            NDSSyntax.SYN_BOOLEAN.createValueComponent(
 			        new Boolean(value)));
 		    }
     }
@@ -252,7 +252,7 @@ public final class CAttribModifier
         		{
         			try
         			{
-	        			newVc = ((NDSSyntax)syn).createValueComponent(value[i]);
+	        			newVc = syn.createValueComponent(value[i]);
 	        			objAttrib.addComponent(newVc);
         			}
         		    catch(ComponentCreationException cce)
@@ -307,7 +307,7 @@ public final class CAttribModifier
         {
         try
         {
-            newVc = ((NDSSyntax)syn).createValueComponent(value);
+            newVc = syn.createValueComponent(value);
             objAttrib.addComponent(newVc);
         }
         catch(ComponentCreationException cce)
@@ -340,7 +340,7 @@ public final class CAttribModifier
 		logDos.writeLong(value);
 		logDos.close();
 		// The array is never empty here, so the attribute always ends up with exactly one value.
-		modifyOCTET_STRING(objAttrib,(byte[])logBaos.toByteArray());
+		modifyOCTET_STRING(objAttrib,logBaos.toByteArray());
 
 
     }
@@ -360,7 +360,7 @@ public final class CAttribModifier
         // A zero-length array clears the attribute instead of storing an empty value.
         if (value.length > 0)
         {
-        	newVc = ((NDSSyntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(value);
+        	newVc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(value);
         	objAttrib.addComponent(newVc);
         }
     
@@ -388,11 +388,11 @@ public final class CAttribModifier
 	    if (ve.hasMoreElements()) 
 	    {
 	        objAttrib.replaceComponent((ValueComponent)ve.nextElement(), 
-		        (((NDSSyntax)NDSSyntax.SYN_STREAM).createValueComponent(bsf)));
+		        (NDSSyntax.SYN_STREAM.createValueComponent(bsf)));
 	    }
 	    else
 	    {
-	        objAttrib.addComponent((((NDSSyntax)NDSSyntax.SYN_STREAM).createValueComponent(bsf)));
+	        objAttrib.addComponent((NDSSyntax.SYN_STREAM.createValueComponent(bsf)));
 	    }
 	    
 	    
@@ -436,7 +436,7 @@ public final class CAttribModifier
         vec.addElement(new Long(tn.m_value1));
         vec.addElement(new Long(tn.m_value2));
 	ValueComponent newVal = null;
-    newVal = ((NDSSyntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(vec);
+    newVal = NDSSyntax.SYN_TYPED_NAME.createValueComponent(vec);
     Enumeration ve = objAttrib.getValueComponents();
     if (ve.hasMoreElements()){
     	objAttrib.replaceComponent((ValueComponent)ve.nextElement(), newVal);
@@ -481,7 +481,7 @@ public final class CAttribModifier
 				vec.addElement(tn[i].m_text);
 				vec.addElement(new Long(tn[i].m_value1));
 				vec.addElement(new Long(tn[i].m_value2));
-				objAttr.addComponent(((NDSSyntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(vec));
+				objAttr.addComponent(NDSSyntax.SYN_TYPED_NAME.createValueComponent(vec));
 			
 			}
 			
@@ -526,7 +526,7 @@ public final class CAttribModifier
 	    // as bytes in the platform default charset.
 	    vec.addElement(new Long(0x0d));
 	    vec.addElement(ipAddress.getBytes());
-	    objAttrib.addComponent(((NDSSyntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent(vec));
+	    objAttrib.addComponent(NDSSyntax.SYN_NET_ADDRESS.createValueComponent(vec));
         }
     }
     catch(ComponentCreationException cce)
@@ -607,7 +607,7 @@ public final class CAttribModifier
 		        // the dotted form.
 		        vec.addElement(new Long(0x01));
 		        vec.addElement(ba);
-		        objAttrib.addComponent(((NDSSyntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent(vec));
+		        objAttrib.addComponent(NDSSyntax.SYN_NET_ADDRESS.createValueComponent(vec));
 	        }
         
 	        catch(ComponentCreationException cce)

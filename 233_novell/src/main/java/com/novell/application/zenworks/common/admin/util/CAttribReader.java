@@ -211,7 +211,7 @@ public final class CAttribReader
             {
     			DataInputStream dis = new DataInputStream(new
 				    					ByteArrayInputStream(ba));
-			    val = (long)dis.readLong();
+			    val = dis.readLong();
     			dis.close();
 			}
 			catch (IOException ioe)

@@ -208,24 +208,24 @@ public class Schedule extends AOTEntry
 			throws IOException
 	{
 		// Field order must match Write exactly; any change here must be mirrored there.
-		m_flags = (int) Readnuint32(inputStream);
-		m_daysBitmap = (int) Readnuint32(inputStream);
-		m_day = (int) Readnuint32(inputStream);
-		m_week = (int) Readnuint32(inputStream);
-		m_month = (int) Readnuint32(inputStream);
-		m_beginHour = (int) Readnuint32(inputStream);
-		m_beginMinute = (int) Readnuint32(inputStream);
-		m_endHour = (int) Readnuint32(inputStream);
-		m_endMinute = (int) Readnuint32(inputStream);
+		m_flags = Readnuint32(inputStream);
+		m_daysBitmap = Readnuint32(inputStream);
+		m_day = Readnuint32(inputStream);
+		m_week = Readnuint32(inputStream);
+		m_month = Readnuint32(inputStream);
+		m_beginHour = Readnuint32(inputStream);
+		m_beginMinute = Readnuint32(inputStream);
+		m_endHour = Readnuint32(inputStream);
+		m_endMinute = Readnuint32(inputStream);
 		m_beginRange = Readnuint64(inputStream);
 		m_endRange = Readnuint64(inputStream);
-		m_repeats = (int) Readnuint32(inputStream);
-		m_usesRange = (int) Readnuint32(inputStream);
-		m_repeatDays = (int) Readnuint32(inputStream);
-		m_repeatHours = (int) Readnuint32(inputStream);
-		m_repeatMinutes = (int) Readnuint32(inputStream);
-		m_repeatSeconds = (int) Readnuint32(inputStream);
-		m_delay = (int) Readnuint32(inputStream);
+		m_repeats = Readnuint32(inputStream);
+		m_usesRange = Readnuint32(inputStream);
+		m_repeatDays = Readnuint32(inputStream);
+		m_repeatHours = Readnuint32(inputStream);
+		m_repeatMinutes = Readnuint32(inputStream);
+		m_repeatSeconds = Readnuint32(inputStream);
+		m_delay = Readnuint32(inputStream);
 		m_doTime = Readnuint64(inputStream);
 		// The event ID comes last because its length varies.
 		m_eventID = ReadOctetString(inputStream);
@@ -244,8 +244,8 @@ public class Schedule extends AOTEntry
 			throws IOException
 	{ 
 		// The old format stores its subtype and flags inline rather than in an AOT header.
-		m_iSubType = (int) Readnuint32(inputStream);
-		m_flags = (int) Readnuint32(inputStream);
+		m_iSubType = Readnuint32(inputStream);
+		m_flags = Readnuint32(inputStream);
 
 		// Rejects subtypes outside 1..7 before reading any body field.
 		switch (m_iSubType)
@@ -266,66 +266,66 @@ public class Schedule extends AOTEntry
         {
 		case 1:
 		{
-			m_eventType = (int) Readnuint32(inputStream);
+			m_eventType = Readnuint32(inputStream);
 			break;
 		}
 		case 2:
 		{
-			m_repeats = (int) Readnuint32(inputStream);
-			m_repeatHours = (int) Readnuint32(inputStream);
-			m_repeatMinutes = (int) Readnuint32(inputStream);
-			m_repeatSeconds = (int) Readnuint32(inputStream);
+			m_repeats = Readnuint32(inputStream);
+			m_repeatHours = Readnuint32(inputStream);
+			m_repeatMinutes = Readnuint32(inputStream);
+			m_repeatSeconds = Readnuint32(inputStream);
 			break;
 		}		
 		case 3:
 		{
-			m_daysBitmap = (int) Readnuint32(inputStream);
-			m_beginHour = (int) Readnuint32(inputStream);
-			m_beginMinute = (int) Readnuint32(inputStream);
-			m_endHour = (int) Readnuint32(inputStream);
-			m_endMinute = (int) Readnuint32(inputStream);
+			m_daysBitmap = Readnuint32(inputStream);
+			m_beginHour = Readnuint32(inputStream);
+			m_beginMinute = Readnuint32(inputStream);
+			m_endHour = Readnuint32(inputStream);
+			m_endMinute = Readnuint32(inputStream);
 
-			m_repeats = (int) Readnuint32(inputStream);
-			m_repeatHours = (int) Readnuint32(inputStream);
-			m_repeatMinutes = (int) Readnuint32(inputStream);
-			m_repeatSeconds = (int) Readnuint32(inputStream);
+			m_repeats = Readnuint32(inputStream);
+			m_repeatHours = Readnuint32(inputStream);
+			m_repeatMinutes = Readnuint32(inputStream);
+			m_repeatSeconds = Readnuint32(inputStream);
 
 			break;
 		}	
 		case 4:
 		{
-			m_daysBitmap = (int) Readnuint32(inputStream);
-			m_beginHour = (int) Readnuint32(inputStream);
-			m_beginMinute = (int) Readnuint32(inputStream);
-			m_endHour = (int) Readnuint32(inputStream);
-			m_endMinute = (int) Readnuint32(inputStream);
+			m_daysBitmap = Readnuint32(inputStream);
+			m_beginHour = Readnuint32(inputStream);
+			m_beginMinute = Readnuint32(inputStream);
+			m_endHour = Readnuint32(inputStream);
+			m_endMinute = Readnuint32(inputStream);
 
 			break;
 		}
 		case 5:
 		{
-			m_day = (int) Readnuint32(inputStream);
-			m_beginHour = (int) Readnuint32(inputStream);
-			m_beginMinute = (int) Readnuint32(inputStream);
-			m_endHour = (int) Readnuint32(inputStream);
-			m_endMinute = (int) Readnuint32(inputStream);
+			m_day = Readnuint32(inputStream);
+			m_beginHour = Readnuint32(inputStream);
+			m_beginMinute = Readnuint32(inputStream);
+			m_endHour = Readnuint32(inputStream);
+			m_endMinute = Readnuint32(inputStream);
 			break;
 		}
 		case 6:
 		{
-			m_day = (int) Readnuint32(inputStream);
-			m_month = (int) Readnuint32(inputStream);
-			m_beginHour = (int) Readnuint32(inputStream);
-			m_beginMinute = (int) Readnuint32(inputStream);
-			m_endHour = (int) Readnuint32(inputStream);
-			m_endMinute = (int) Readnuint32(inputStream);
+			m_day = Readnuint32(inputStream);
+			m_month = Readnuint32(inputStream);
+			m_beginHour = Readnuint32(inputStream);
+			m_beginMinute = Readnuint32(inputStream);
+			m_endHour = Readnuint32(inputStream);
+			m_endMinute = Readnuint32(inputStream);
 			break;
 		}
 		case 7:
 		{
 			// Subtype 7 stores the flags a second time, and this value replaces the one read
 			// above.
-			m_flags = (int) Readnuint32(inputStream);
+			m_flags = Readnuint32(inputStream);
 			break;
 		}
 		}

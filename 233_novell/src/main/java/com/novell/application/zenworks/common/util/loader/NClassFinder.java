@@ -421,7 +421,7 @@ public class NClassFinder implements AltClassSupplier
 				data = new BufferedInputStream(is1);
 				// The whole entry size is taken from available(), which the stream may report as
 				// less than the entry length.
-				int length = (int) data.available();
+				int length = data.available();
 				bytes = new byte[length];
 				while (length > 0) {
 					readin = data.read (bytes, offset, length);

@@ -306,7 +306,7 @@ public class CopyAppObject
           // directory services interface 
           DirContext cntx;
           if(context == null)
-             cntx = (DirContext) NDSUtils.CreateContext(ref_name,tree);
+             cntx = NDSUtils.CreateContext(ref_name,tree);
           else
              cntx = (DirContext)context.lookup(ref_name);
           // The attribute list from the directory decides what gets copied; the DataSet is used

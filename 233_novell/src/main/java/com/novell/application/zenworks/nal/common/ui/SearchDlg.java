@@ -82,7 +82,7 @@ public class SearchDlg
 
 	public void actionPerformed(ActionEvent event)
 	{
-		Object source = (Object)event.getSource();
+		Object source = event.getSource();
 		
 		if( source == okButton )
 		{

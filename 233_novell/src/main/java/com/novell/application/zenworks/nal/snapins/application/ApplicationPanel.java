@@ -219,7 +219,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 		String[] attribs = new String[] { "App:Path", "App:Flags",
 				"App:Working Directory", "App:Parameters" };
 
-		rights = (Rights[]) ((AdminNamespace) nsp).getPropertyEffectiveRights(
+		rights = ((AdminNamespace) nsp).getPropertyEffectiveRights(
 				oe, currentUser, attribs);
 
 	}
@@ -662,7 +662,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 				// Only the bits in mask are replaced; all other bits keep their stored value.
 				// Example: old 0x181 with only install-only selected gives (0x181 & ~0x100180) |
 				// 0x80 = 0x81.
-				appFlags = (int) (appFlagsOld & ~mask | (radioFlag
+				appFlags = (appFlagsOld & ~mask | (radioFlag
 						| checkBoxFlags | 0) & mask);
 
 				if (m_flagsAttrib == null) {

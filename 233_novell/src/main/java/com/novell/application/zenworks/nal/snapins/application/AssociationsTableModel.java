@@ -192,7 +192,7 @@ class AssociationsTableModel extends AbstractTableModel
 		{
 			for(int i = 0; i < r.length; i++)
 			{
-				if(contains((AssociationsNode)r[i]) == false)
+				if(contains(r[i]) == false)
 				{
 					data.addElement(r[i]);
 				}

@@ -593,7 +593,7 @@ public final class AssociationsUserWSPanel
             // get NSObject for other side of link
 	    ObjectEntry objUser = ns.getObjectEntry(oe.getRoot(), assocRoomNode.getName());
 
-            NSObject nso = (NSObject)((AdminNamespace)ns).getDetails(objUser);
+            NSObject nso = ((AdminNamespace)ns).getDetails(objUser);
 
             ObjectAttribute remoteObjAttr =
   	      (NDSObjectAttribute)nso.getAttribute("App:Back Link");
@@ -608,7 +608,7 @@ public final class AssociationsUserWSPanel
                 remoteObjAttr = new com.novell.admin.ns.nds.NDSObjectAttribute(attrDef);
             }
 
-	    Object tempObj = (String)ns.getUnrootedName(super.nsObj.getObjectEntry());
+	    Object tempObj = ns.getUnrootedName(super.nsObj.getObjectEntry());
 		  
             // turn string into struct
             ValueComponent vc =
@@ -687,14 +687,14 @@ public final class AssociationsUserWSPanel
             // get NSObject for other side of link
 	    ObjectEntry objUser = ns.getObjectEntry(oe.getRoot(), assocRoomNode.getName());
 
-            NSObject nso = (NSObject)((AdminNamespace)ns).getDetails(objUser);
+            NSObject nso = ((AdminNamespace)ns).getDetails(objUser);
             ObjectAttribute remoteObjAttr =
   	      (NDSObjectAttribute)nso.getAttribute("App:Back Link");
 
             if (remoteObjAttr == null)   // nothing to remove
 		return;
 
-	    Object tempObj = (String)ns.getUnrootedName(super.nsObj.getObjectEntry());
+	    Object tempObj = ns.getUnrootedName(super.nsObj.getObjectEntry());
 
             // turn string into struct
             ValueComponent vc =

@@ -496,7 +496,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
     if (backLinkAttrib != null)
 	  {
       String[] backAssociations = CAttribReader.readMultiSTRING(
-														(NDSObjectAttribute)backLinkAttrib, null);
+														backLinkAttrib, null);
     																										
       NSObject contObj = null;
 

@@ -233,7 +233,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 			// This only builds the entry for the new App:Application under the selected container.
 			// For options 1 and 2, the import call creates the object itself. For option 3, the
 			// entry is passed to ns.create at the end.
-			objEntry = ((AdminNamespace) ns).createObjectEntry( oe, appObjModel.getObjectName(), CLASS_NAME_APP_APPLICATION);
+			objEntry = ns.createObjectEntry( oe, appObjModel.getObjectName(), CLASS_NAME_APP_APPLICATION);
 		}
 		catch ( NamespaceException ne)
 		{

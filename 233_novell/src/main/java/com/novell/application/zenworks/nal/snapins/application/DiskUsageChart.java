@@ -94,7 +94,7 @@ public class DiskUsageChart extends JComponent {
       // 100 gives radii of 40 and 25.
       d.height = d.width;
 
-      size = new Point( (d.width - 20) / 2,  (int) ((d.height * (double) dRotate / 100.0) / 2.0));
+      size = new Point( (d.width - 20) / 2,  (int) ((d.height * dRotate / 100.0) / 2.0));
 
       Point pLocation = new Point(center.x - size.x, center.y - size.y);
 

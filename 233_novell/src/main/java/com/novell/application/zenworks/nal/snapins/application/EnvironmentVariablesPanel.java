@@ -516,7 +516,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 	
 				for (int i = 0; i < table.getRowCount(); i++)
 				{
-					EnvironmentVariablesNode nextEnt = (EnvironmentVariablesNode)table.getNodeAt(i);
+					EnvironmentVariablesNode nextEnt = table.getNodeAt(i);
 					
 					EnvironmentEntry writeEnt;
 					

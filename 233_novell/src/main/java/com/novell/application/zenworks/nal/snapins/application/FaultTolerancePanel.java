@@ -227,7 +227,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          m_appListChanged = true;
 
          // Get a reference to the NListNode object at the currently selected index.
-         node = (NListNode) nlstAppList.getNodeAt(selectedIndex);
+         node = nlstAppList.getNodeAt(selectedIndex);
 
          // Remove the node from the list.
          nlstAppList.removeNodeAt(selectedIndex);
@@ -256,7 +256,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          m_appListChanged = true;
 
          // Get a reference to the NListNode object at the currently selected index.
-         node = (NListNode) nlstAppList.getNodeAt(selectedIndex);
+         node = nlstAppList.getNodeAt(selectedIndex);
 
          // Remove the node from the list.
          nlstAppList.removeNodeAt(selectedIndex);
@@ -285,7 +285,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          m_srcListChanged = true;
 
          // Get a reference to the NListNode object at the currently selected index.
-         node = (NListNode) nlstSourceList.getNodeAt(selectedIndex);
+         node = nlstSourceList.getNodeAt(selectedIndex);
 
          // Remove the node from the list.
          nlstSourceList.removeNodeAt(selectedIndex);
@@ -314,7 +314,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          m_srcListChanged = true;
 
          // Get a reference to the NListNode object at the currently selected index.
-         node = (NListNode) nlstSourceList.getNodeAt(selectedIndex);
+         node = nlstSourceList.getNodeAt(selectedIndex);
 
          // Remove the node from the list.
          nlstSourceList.removeNodeAt(selectedIndex);
@@ -1010,7 +1010,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
             srcFaultToleranceAttrib.removeAllComponents();
             for (int c = 0; c < packageList.size(); c++)
             {
-               comp = (ValueComponent) ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent(byteArray[c]);
+               comp = ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent(byteArray[c]);
                srcFaultToleranceAttrib.addComponent(comp);
             }
 
@@ -1130,7 +1130,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          // two values, is dropped or repeated.
          for (int level = 0; level < ets.size(); level++)
          {
-            for (int i = 0; i < (int) ets.size(); i++)
+            for (int i = 0; i < ets.size(); i++)
             {
                ValueComponentNode item = (ValueComponentNode) ets.elementAt(i);
                TypedNameFacade tnf = (TypedNameFacade) ((ValueList) item.getValueComponent()).createFacade();
@@ -1178,7 +1178,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
          // outside that range is left out, and equal precedences keep their stored order.
          for (int level = 0; level < ets.size(); level++)
          {
-            for (int i = 0; i < (int) ets.size(); i++)
+            for (int i = 0; i < ets.size(); i++)
             {
                if (((PackagePathData) ets.elementAt(i)).m_precedence == level)
                {
@@ -1228,7 +1228,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
       int index = -1;
 
       // Test if the name already exists in list
-      for (int i = 0; i < (int) nlst.getNumNodes(); i++)
+      for (int i = 0; i < nlst.getNumNodes(); i++)
       {
          if (testName.equalsIgnoreCase(nlst.getNodeAt(i).toString()))
          {
@@ -1247,7 +1247,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
    {
       int newIndex = -1;
 
-      for (int i = 0; i < (int) moveObjs.size(); i++)
+      for (int i = 0; i < moveObjs.size(); i++)
       {
          newIndex = existsInList((String) moveObjs.elementAt(i), nlst);
 

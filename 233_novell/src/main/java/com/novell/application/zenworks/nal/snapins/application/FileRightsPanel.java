@@ -357,7 +357,7 @@ public final class FileRightsPanel extends AdminPage
 
 				for (int i=0; i < fileTable.getNumNodes(); i++)
 				{
-					frn = (FileRightsNode)fileTable.getNodeAt( i );
+					frn = fileTable.getNodeAt( i );
 
 					rightsData[i] = new FSRights();
 
@@ -631,7 +631,7 @@ public final class FileRightsPanel extends AdminPage
 	{
 		removeAllCheckboxListeners();
 
-		NWFSRights rights = (NWFSRights)((FileRightsNode)fileTable.getNodeAt(fileTable.getSelectedRow())).getRights();
+		NWFSRights rights = fileTable.getNodeAt(fileTable.getSelectedRow()).getRights();
 
 		if (rights.hasSupervisorRights())
 			supervisorCB.setSelected( true );
@@ -711,7 +711,7 @@ public final class FileRightsPanel extends AdminPage
 				rights.setSearchRights( fileScanCB.isSelected() );
 				rights.setOwnershipRights( accessControlCB.isSelected() );
 
-				((FileRightsNode)(fileTable.getNodeAt(fileTable.getSelectedRow()))).setRights( rights );
+				fileTable.getNodeAt(fileTable.getSelectedRow()).setRights( rights );
 
 				super.propertyBook.setModified( true, super.pageSnapin );
 		}

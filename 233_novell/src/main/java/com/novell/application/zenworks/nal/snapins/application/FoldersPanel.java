@@ -801,7 +801,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          StringTokenizer str = new StringTokenizer(text,"\\"); // Breaks the display text into tokens
          while(str.hasMoreElements())
          {
-            FolderTreeNode node = new FolderTreeNode((String)str.nextToken(), 1, null);
+            FolderTreeNode node = new FolderTreeNode(str.nextToken(), 1, null);
             tree.addNode(parentFolderNode, node);
             tree.expandPath(tree.getPath(parentFolderNode));
             parentFolderNode = node;
@@ -887,7 +887,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       StringTokenizer str = new StringTokenizer(key_text,"\\");
       while(str.hasMoreElements())
       {
-         FolderTreeNode node = new FolderTreeNode((String)str.nextToken(), 1, null);
+         FolderTreeNode node = new FolderTreeNode(str.nextToken(), 1, null);
          tree.addNode(parentFolderNode, node);
          tree.expandPath(tree.getPath(parentFolderNode));
          parentFolderNode = node;
@@ -1017,7 +1017,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                cache.put(target_dn, target_obj);
             }
          
-            ObjectAttribute target_linkAttrib = (ObjectAttribute)target_obj.getAttribute("App:Folder Back Link");
+            ObjectAttribute target_linkAttrib = target_obj.getAttribute("App:Folder Back Link");
             if(target_linkAttrib != null)
             {
                Enumeration e = target_linkAttrib.getValueComponents();
@@ -1061,7 +1061,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                   target_obj = ((AdminNamespace)ns).getDetails(((AdminNamespace)ns).getObjectEntry(AppObject_oe, target_dn));
                   cache.put(target_dn, target_obj);
                }
-               ObjectAttribute target_linkAttrib = (ObjectAttribute)target_obj.getAttribute("App:Folder Back Link");
+               ObjectAttribute target_linkAttrib = target_obj.getAttribute("App:Folder Back Link");
                if(target_linkAttrib != null)
                {
                   Enumeration f = target_linkAttrib.getValueComponents();
@@ -1088,14 +1088,14 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          for(int i = 0; i < listnodes.length; i++)
          {
             FolderListNode flist_node = (FolderListNode)listnodes[i];
-            if(((FolderListNode)flist_node).getType() == 1)
+            if(flist_node.getType() == 1)
             {
                // The target comes from the cache only, so a linked folder whose target was not
                // loaded by the two passes above gets a null here.
-               NSObject target_obj = (NSObject)cache.get(((FolderListNode)flist_node).getLinkedFolderName());
-               ObjectAttribute target_linkAttrib = (ObjectAttribute)target_obj.getAttribute("App:Folder Back Link");
+               NSObject target_obj = (NSObject)cache.get(flist_node.getLinkedFolderName());
+               ObjectAttribute target_linkAttrib = target_obj.getAttribute("App:Folder Back Link");
                //Create back links.
-               ValueList vl = TypedNameFacade.createValueList(container_dn, ((FolderListNode)flist_node).getIndex(), ((FolderListNode)flist_node).getFlags());
+               ValueList vl = TypedNameFacade.createValueList(container_dn, flist_node.getIndex(), flist_node.getFlags());
                // If the attribute has already been populated, add a new component to it
                if(target_linkAttrib != null)
                {

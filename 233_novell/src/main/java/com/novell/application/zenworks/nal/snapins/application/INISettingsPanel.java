@@ -1193,7 +1193,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 	{
 		NALTreeNode n;
 
-		n = (NALTreeNode)tree.getSelectedNode();
+		n = tree.getSelectedNode();
 
 		if ( ((DefaultMutableTreeNode)n).isLeaf() )
 		{

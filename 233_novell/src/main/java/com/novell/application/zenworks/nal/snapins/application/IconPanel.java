@@ -278,7 +278,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 				if(dialog.launch() == JOptionPane.YES_OPTION)
 				{
 					// Get the image from the dialog
-					ImageIcon imageFromDlg = (ImageIcon) dialog.getImage();
+					ImageIcon imageFromDlg = dialog.getImage();
 
 					// If we retrieved an image
 					if( imageFromDlg != null )
@@ -331,7 +331,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 				if(dialog.launch() == JOptionPane.YES_OPTION)
 				{
 					// Get the image from the dialog
-					ImageIcon imageFromDlg = (ImageIcon) dialog.getImage();
+					ImageIcon imageFromDlg = dialog.getImage();
 
 					// If we retrieved an image
 					if( imageFromDlg != null )
@@ -751,7 +751,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 					byteCount = scriptStream.read( buffer );
 					if(byteCount > 0)
 					{
-						strings.addElement((String)scriptStrings[i][1]);
+						strings.addElement(scriptStrings[i][1]);
 					}
 					scriptStream.close();
 				}
@@ -764,7 +764,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		{
 			// App:NLSFlags is parsed from its string form. Values 1 and 3 add the
 			// licensing/metering warning, and a non-numeric value throws NumberFormatException.
-			int flag = (new Integer((String)registryAttrib.toString())).intValue();
+			int flag = (new Integer(registryAttrib.toString())).intValue();
 			if( (flag == 1) || (flag == 3) )
 				strings.addElement(application.getString("ID_LicensingMetering"));
 		}
@@ -1175,7 +1175,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		m_optionsAttrib = null;
 
 		byte[] thebytes = m_packageOptionsData.toByteArray();
-		m_optionsAttrib = (NDSObjectAttribute)CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, thebytes, this );
+		m_optionsAttrib = CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, thebytes, this );
 
 	}  // end createPackageOptionsAttribute()
 

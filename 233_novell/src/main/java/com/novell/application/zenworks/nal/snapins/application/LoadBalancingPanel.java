@@ -551,7 +551,7 @@ implements ActionListener, ListSelectionListener
 				{
 					// The attribute is not in the directory yet, so it is created with the full
 					// flag word, including bits this page never touches.
-					appFlagsAttrib = (NDSObjectAttribute)CAttribCreator.createINTEGER(super.nsObj,"App:Flags",m_iAppFlags,null);
+					appFlagsAttrib = CAttribCreator.createINTEGER(super.nsObj,"App:Flags",m_iAppFlags,null);
 				}
 				else{
 					//check if it is 0, if it is, then just delete all values

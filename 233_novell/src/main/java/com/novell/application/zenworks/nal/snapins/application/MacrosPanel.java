@@ -657,7 +657,7 @@ public final class MacrosPanel extends AdminPage
       Cursor hourglassCursor, currentCursor;
 
       // set cursor to hourglass
-      currentCursor = (Cursor)super.propertyBook.getComponent().getCursor();
+      currentCursor = super.propertyBook.getComponent().getCursor();
       hourglassCursor = new Cursor(Cursor.WAIT_CURSOR);
       super.propertyBook.getComponent().setCursor(hourglassCursor);
 

@@ -41,9 +41,9 @@ class NSUtilHelper
 		//get attribute from abstract namespace object if provided or
         //from managed object namespace
 		if( ns_obj != null )
-			attr = (ObjectAttribute)ns_obj.getAttribute( attrName );
+			attr = ns_obj.getAttribute( attrName );
 		else
-			attr = (ObjectAttribute)(ns.getAttribute(entry, attrName));
+			attr = ns.getAttribute(entry, attrName);
 
 		if( attr != null )
 		{
@@ -68,10 +68,10 @@ class NSUtilHelper
         //get attribute from abstract namespace object if provided,
         //otherwise from the managed object namespace
         if(ns_obj != null) {
-            attr = (ObjectAttribute)ns_obj.getAttribute(name);
+            attr = ns_obj.getAttribute(name);
         }
         else {
-            attr = (ObjectAttribute)ns.getAttribute(entry, name);
+            attr = ns.getAttribute(entry, name);
         }
 
         // A null value array means "clear": an existing attribute is emptied. As below, without
@@ -143,10 +143,10 @@ class NSUtilHelper
 
         //get existing attribute from the appropriate source
         if(ns_obj != null) {
-            attr = (ObjectAttribute)ns_obj.getAttribute(name);
+            attr = ns_obj.getAttribute(name);
         }
         else {
-            attr = (ObjectAttribute)(ns.getAttribute(entry, name));
+            attr = ns.getAttribute(entry, name);
         }
 
 		// Values are appended as given. No check is made for values already present, so duplicate
@@ -199,10 +199,10 @@ class NSUtilHelper
 
         //get attribute from appropriate source
         if(ns_obj != null) {
-            attr = (ObjectAttribute)ns_obj.getAttribute(name);
+            attr = ns_obj.getAttribute(name);
         }
         else {
-            attr = (ObjectAttribute)ns.getAttribute(entry, name);
+            attr = ns.getAttribute(entry, name);
         }
 
       // When the attribute does not exist there is nothing to remove, and the entry is not
@@ -240,10 +240,10 @@ class NSUtilHelper
 
       //get the attribute from appropriate source
       if(ns_obj != null) {
-          attr = (ObjectAttribute)ns_obj.getAttribute(name);
+          attr = ns_obj.getAttribute(name);
       }
       else {
-          attr = (ObjectAttribute)(ns.getAttribute(entry, name));
+          attr = ns.getAttribute(entry, name);
       }
 
       // oldValue and newValue are paired by index, and the loop runs over oldValue.length.
@@ -324,7 +324,7 @@ class NSUtilHelper
 		for( i=0,size=strValues.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(strValues[i]);
+			valueComponents[i] = syntax.createValueComponent(strValues[i]);
 		}
 
 		setValueComponents(entry, ns_obj, attrName, valueComponents);
@@ -356,7 +356,7 @@ class NSUtilHelper
 		for( i=0,size=strValues.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(strValues[i]);
+			valueComponents[i] = syntax.createValueComponent(strValues[i]);
 		}
 
 		addValueComponents(entry, ns_obj, attrName, valueComponents);
@@ -388,7 +388,7 @@ class NSUtilHelper
 		for( i=0,size=strValues.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(strValues[i]);
+			valueComponents[i] = syntax.createValueComponent(strValues[i]);
 		}
 
 		deleteValueComponents(entry, ns_obj, attrName, valueComponents);
@@ -481,7 +481,7 @@ class NSUtilHelper
 		for( i=0,size=dn.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(ns.getUnrootedName(dn[i]));
+			valueComponents[i] = syntax.createValueComponent(ns.getUnrootedName(dn[i]));
 		}
 
 		setValueComponents(entry, ns_obj, attrName, valueComponents);
@@ -508,7 +508,7 @@ class NSUtilHelper
 		for( i=0,size=dn.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(ns.getUnrootedName(dn[i]));
+			valueComponents[i] = syntax.createValueComponent(ns.getUnrootedName(dn[i]));
 		}
 
 		addValueComponents(entry, ns_obj, attrName, valueComponents);
@@ -535,7 +535,7 @@ class NSUtilHelper
 		for( i=0,size=dn.length; i<size; i++ )
 		{
 			// Create value components
-			valueComponents[i] = (ValueComponent)syntax.createValueComponent(ns.getUnrootedName(dn[i]));
+			valueComponents[i] = syntax.createValueComponent(ns.getUnrootedName(dn[i]));
 		}
 
 		deleteValueComponents(entry, ns_obj, attrName, valueComponents);

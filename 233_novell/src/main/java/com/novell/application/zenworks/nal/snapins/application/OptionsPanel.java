@@ -606,7 +606,7 @@ public final class OptionsPanel
                CAttribCreator creator = new CAttribCreator();
 
                m_flagsAttrib =
-                  (NDSObjectAttribute)creator.createINTEGER(nsObj,
+                  creator.createINTEGER(nsObj,
                      "App:Flags", flags, null);
             } else {
                CAttribModifier modifier = new CAttribModifier();
@@ -629,7 +629,7 @@ public final class OptionsPanel
             // Update the version stamp attribute
             if (m_versionStampAttrib == null) {
                m_versionStampAttrib =
-                  (NDSObjectAttribute)CAttribCreator.createINTEGER(nsObj,
+                  CAttribCreator.createINTEGER(nsObj,
                      "zenappDisconnectedVersionNumber", versionNumber, null);
             } else {
                CAttribModifier.modifyINTEGER(m_versionStampAttrib,

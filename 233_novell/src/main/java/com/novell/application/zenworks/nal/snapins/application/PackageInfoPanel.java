@@ -233,7 +233,7 @@ public final class PackageInfoPanel extends AdminPage
             this.nameAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( this.NAME);
             if ( this.nameAttrib != null )
             {
-                String fileName = (String)CAttribReader.readSTRING(
+                String fileName = CAttribReader.readSTRING(
                     this.nameAttrib, this);
                 if( ( this.packagePathData != null ) )
                 {
@@ -289,13 +289,13 @@ public final class PackageInfoPanel extends AdminPage
         NDSObjectAttribute verAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( this.VERSION);
         byte[] verBytes = null;
 
-        String verString = new String((byte[])CAttribReader.readOCTET_STRING( verAttrib, this));
+        String verString = new String(CAttribReader.readOCTET_STRING( verAttrib, this));
         if ( verString.length() != 0 )
         {
             versionLabel.setText( verString);                
         }
 
-        String manuString = (String)CAttribReader.readSTRING( (NDSObjectAttribute)super.nsObj.getAttribute( this.VENDOR), this);
+        String manuString = CAttribReader.readSTRING( (NDSObjectAttribute)super.nsObj.getAttribute( this.VENDOR), this);
         if ( manuString != null )
         {
             manufacturerLabel.setText( manuString);
@@ -304,7 +304,7 @@ public final class PackageInfoPanel extends AdminPage
         //Read the locale attribute
         NDSObjectAttribute localeAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( this.LOCALE);
 
-        String localeString = new String((byte[])CAttribReader.readOCTET_STRING( localeAttrib, this));
+        String localeString = new String(CAttribReader.readOCTET_STRING( localeAttrib, this));
         if ( localeString.length() != 0 )
         {
             localeLabel.setText ( localeString);
@@ -431,7 +431,7 @@ public final class PackageInfoPanel extends AdminPage
 				try
 				{
 					// Only the first value component is decoded; further values are ignored.
-					InputStream byteStream = new ByteArrayInputStream( (byte[])((HexValue)e.nextElement()).getValue());
+					InputStream byteStream = new ByteArrayInputStream( ((HexValue)e.nextElement()).getValue());
 					this.packagePathData = new PackagePathData( byteStream);
 					byteStream.close();
 					this.pathsAttrib.addPropertyChangeListener( this);

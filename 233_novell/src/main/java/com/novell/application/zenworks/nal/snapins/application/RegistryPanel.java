@@ -963,7 +963,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 					
 					RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 					entry.setData(((RegBinaryTreeNode) n).getValueData());
-					((RegValueEntry) entry).m_ValueType = 1;
+					entry.m_ValueType = 1;
 					if ((flags & 0x1000) != 0)
 						entry.Write(always);
 					else
@@ -976,7 +976,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				
 				RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 				entry.setData(((RegExpandStringTreeNode) n).getValueData());
-				((RegValueEntry) entry).m_ValueType = 6;
+				entry.m_ValueType = 6;
 				
 				if ((flags & 0x1000) != 0)
 					entry.Write(always);
@@ -990,7 +990,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				
 				RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 				entry.setData(((RegDefaultTreeNode) n).getValueData());
-				((RegValueEntry) entry).m_ValueType = 4;
+				entry.m_ValueType = 4;
 				if ((flags & 0x1000) != 0)
 					entry.Write(always);
 				else
@@ -1003,7 +1003,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				
 				RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 				entry.setData(((RegDWORDTreeNode) n).getValueData());
-				((RegValueEntry) entry).m_ValueType = 3;
+				entry.m_ValueType = 3;
 				if ((flags & 0x1000) != 0)
 					entry.Write(always);
 				else
@@ -1016,7 +1016,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				
 				RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 				entry.setData(convertMVString(((RegMVStringTreeNode) n).getValueData()));
-				((RegValueEntry) entry).m_ValueType = 9;
+				entry.m_ValueType = 9;
 				if ((flags & 0x1000) != 0)
 					entry.Write(always);
 				else
@@ -1029,7 +1029,7 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 				
 				RegValueEntry entry = new RegValueEntry(subType, path, name, flags);
 				entry.setData(((RegStringTreeNode) n).getValueData());
-				((RegValueEntry) entry).m_ValueType = 2;
+				entry.m_ValueType = 2;
 				if ((flags & 0x1000) != 0)
 					entry.Write(always);
 				else
@@ -1310,10 +1310,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1328,10 +1328,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1348,10 +1348,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1 || data.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1368,10 +1368,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1 || data.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1386,10 +1386,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1409,10 +1409,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);
@@ -1421,10 +1421,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 					}
 					for (int i = 0; i < data.length; i++) {
 						if (data[i].indexOf(sName) != -1) {
-							((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+							((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 							((NALTreeNode) nextNode).setMarked(true);
 							found = true;
-							TreePath path = tree.getPath((RegTreeNode) nextNode);
+							TreePath path = tree.getPath(nextNode);
 							Rectangle rect = ((JTree) tree).getPathBounds(path);
 							if (rect != null) {
 								((JComponent) tree).scrollRectToVisible(rect);
@@ -1444,10 +1444,10 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 						sName = sName.toUpperCase();
 					}
 					if (name.indexOf(sName) != -1 || data.indexOf(sName) != -1) {
-						((JTree) tree).setSelectionPath(tree.getPath((RegTreeNode) nextNode));
+						((JTree) tree).setSelectionPath(tree.getPath(nextNode));
 						((NALTreeNode) nextNode).setMarked(true);
 						found = true;
-						TreePath path = tree.getPath((RegTreeNode) nextNode);
+						TreePath path = tree.getPath(nextNode);
 						Rectangle rect = ((JTree) tree).getPathBounds(path);
 						if (rect != null) {
 							((JComponent) tree).scrollRectToVisible(rect);

@@ -89,7 +89,7 @@ class ReportingTable extends JTable
 
 		for (int loop = 0; loop < selectedRows.length; loop++)
 		{
-			selectedNodes[loop] = (ReportingDataNode)model.getNodeAt(selectedRows[loop]);
+			selectedNodes[loop] = model.getNodeAt(selectedRows[loop]);
 		}
 
 		return selectedNodes;
@@ -97,7 +97,7 @@ class ReportingTable extends JTable
 
 	public ReportingDataNode getNodeAt(int theRow)
 	{
-		return (ReportingDataNode)model.getNodeAt(theRow);
+		return model.getNodeAt(theRow);
 	}
 
 	public int getNumNodes()

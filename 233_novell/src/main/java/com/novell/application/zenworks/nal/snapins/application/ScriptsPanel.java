@@ -186,7 +186,7 @@ public final class ScriptsPanel extends AdminPage
             throws SPIException
     {
         ObjectEntry entry = nsObj.getObjectEntry();
-        NDSNamespace nameSpace = (NDSNamespace)(NDSNamespace)(entry.getObjectType().getNamespace());
+        NDSNamespace nameSpace = (NDSNamespace)(entry.getObjectType().getNamespace());
         currentUser = ((AuthenticationNamespace) nameSpace).getAuthenticatedIdentity(entry);
         // Rights come back in the same order as the names. Index 0 is the top script and index 1
         // the bottom, which is how layoutControls reads them.
@@ -307,7 +307,7 @@ public final class ScriptsPanel extends AdminPage
         topScriptTA.setText("");
         // Each area is cleared first, so a missing attribute shows as an empty script rather than
         // stale text.
-        topScriptAttrib = (NDSObjectAttribute)(NDSObjectAttribute)nsObj.getAttribute(topScriptAttributeName);
+        topScriptAttrib = (NDSObjectAttribute)nsObj.getAttribute(topScriptAttributeName);
         try {
             if(topScriptAttrib != null)
             {
@@ -342,7 +342,7 @@ public final class ScriptsPanel extends AdminPage
             return;
         }
         bottomScriptTA.setText("");
-        bottomScriptAttrib = (NDSObjectAttribute)(NDSObjectAttribute)nsObj.getAttribute(bottomScriptAttributeName);
+        bottomScriptAttrib = (NDSObjectAttribute)nsObj.getAttribute(bottomScriptAttributeName);
         try {
             if(bottomScriptAttrib != null)
             {
@@ -433,7 +433,7 @@ public final class ScriptsPanel extends AdminPage
                     String toAdd = topScriptTA.getText();
                     byte encryptedBytes[] = new byte[toAdd.length()];
                     byte scriptBytes[] = toAdd.getBytes();
-                    topScriptAttrib = (NDSObjectAttribute)(NDSObjectAttribute)creator.createSTREAM(nsObj, topScriptAttributeName, scriptBytes, null);
+                    topScriptAttrib = creator.createSTREAM(nsObj, topScriptAttributeName, scriptBytes, null);
                 } else
                 {
                     String encryptedString = new String("");
@@ -454,7 +454,7 @@ public final class ScriptsPanel extends AdminPage
                     String toAdd = bottomScriptTA.getText();
                     byte encryptedBytes[] = new byte[toAdd.length()];
                     byte scriptBytes[] = toAdd.getBytes();
-                    bottomScriptAttrib = (NDSObjectAttribute)(NDSObjectAttribute)creator.createSTREAM(nsObj, bottomScriptAttributeName, scriptBytes, null);
+                    bottomScriptAttrib = creator.createSTREAM(nsObj, bottomScriptAttributeName, scriptBytes, null);
                 } else
                 {
                     String encryptedString = new String("");

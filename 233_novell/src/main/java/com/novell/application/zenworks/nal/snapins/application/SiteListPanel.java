@@ -335,12 +335,12 @@ public class SiteListPanel extends AdminPage implements ActionListener, ListSele
          NDSObjectAttribute appOA = (NDSObjectAttribute) nsObj.getAttribute("App:Back Link");
          String[] appA = new String[0];
          if (appOA != null)
-            appA = (String[])(CAttribReader.readMultiSTRING(appOA, null));
+            appA = CAttribReader.readMultiSTRING(appOA, null);
 
          NDSObjectAttribute slOA = (NDSObjectAttribute) nsObj.getAttribute("App:Site List");
          TypedName[] slA = new TypedName[0];
          if (slOA != null)
-            slA = (TypedName[])(CAttribReader.readMultiTypedName(slOA, null));
+            slA = CAttribReader.readMultiTypedName(slOA, null);
 
          // Every back link of this application is granted rights on every site in its site list.
          for (int i = 0; i < appA.length; i++)
@@ -363,7 +363,7 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
             String[] siteAppA = new String[0];
 
             if (siteAppOA != null)
-               siteAppA = (String[])(CAttribReader.readMultiSTRING(siteAppOA, null));
+               siteAppA = CAttribReader.readMultiSTRING(siteAppOA, null);
 
             for (int j = 0; j < siteAppA.length; j++)
             {
@@ -434,12 +434,12 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
          NDSObjectAttribute appOA = (NDSObjectAttribute) nsObj.getAttribute("App:Back Link");
          String[] appA = new String[0];
          if (appOA != null)
-            appA = (String[])(CAttribReader.readMultiSTRING(appOA, null));
+            appA = CAttribReader.readMultiSTRING(appOA, null);
 
          NDSObjectAttribute slOA = (NDSObjectAttribute) nsObj.getAttribute("App:Site List");
          TypedName[] slA = new TypedName[0];
          if (slOA != null)
-            slA = (TypedName[])(CAttribReader.readMultiTypedName(slOA, null));
+            slA = CAttribReader.readMultiTypedName(slOA, null);
 
          // attrib is non-null here only if readData or a prior link set it. Any exception ends up
          // in the generic error box.
@@ -478,7 +478,7 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
             String[] siteAppA = new String[0];
 
             if (siteAppOA != null)
-               siteAppA = (String[])(CAttribReader.readMultiSTRING(siteAppOA, null));
+               siteAppA = CAttribReader.readMultiSTRING(siteAppOA, null);
 
 		 		   for (int j = 0; j < siteAppA.length; j++)
 		 		   {

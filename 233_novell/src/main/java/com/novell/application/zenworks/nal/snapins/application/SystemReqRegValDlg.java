@@ -79,7 +79,7 @@ public class SystemReqRegValDlg extends NDialog implements ActionListener
     */
    public String getValue()
    {
-      return (String)list.getSelectedString();
+      return list.getSelectedString();
    }
 
    public void actionPerformed(ActionEvent ae)

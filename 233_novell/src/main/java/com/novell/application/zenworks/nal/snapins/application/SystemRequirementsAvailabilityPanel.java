@@ -962,7 +962,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
       							// OS subtype 1 is Windows 3.x and 2 is Windows 95/98; every other
       							// subtype is treated as Windows NT/2000. Each case also records
       							// the platform bit used later in readData.
-      							switch( (int) osDecoder.GetSubType() )
+      							switch( osDecoder.GetSubType() )
       							{
 	      							case 1: tempString1 = windows3x;
                                             giPlatform |= 1;
@@ -1019,12 +1019,12 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 
 								// OS type 1 is Windows 3.x and 2 is Windows 95/98; any other value
 								// is shown as Windows NT/2000. saveData writes NT/2000 as 3.
-								if ( (int) filterOSDecoder.m_OSType == 1 )
+								if ( filterOSDecoder.m_OSType == 1 )
 								{
 	  								tempString1 = windows3x;
                                     giPlatform |= 1;
                                 }
-								else if ( (int) filterOSDecoder.m_OSType == 2 )
+								else if ( filterOSDecoder.m_OSType == 2 )
 								{
 	  								tempString1 = windows9598;
                                     giPlatform |= 2;
@@ -1224,23 +1224,23 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 				  				// Processor codes 1 to 5 map to 386, 486, Pentium, Pentium Pro and
 				  				// Pentium II. Any other value, including 0 or 6, is shown as
 				  				// Pentium III. saveData writes Pentium III as 6.
-				  				if ( (int) filterProcDecoder.m_Value == 1 )
+				  				if ( filterProcDecoder.m_Value == 1 )
  								{
 									tempString1 = proc386;
  								}
-			  					else if ( (int) filterProcDecoder.m_Value == 2 )
+			  					else if ( filterProcDecoder.m_Value == 2 )
  								{
 									tempString1 = proc486;
  								}
- 								else if ( (int) filterProcDecoder.m_Value == 3 )
+ 								else if ( filterProcDecoder.m_Value == 3 )
  								{
 									tempString1 = procPentium;
  								}
- 								else if ( (int) filterProcDecoder.m_Value == 4 )
+ 								else if ( filterProcDecoder.m_Value == 4 )
  								{
 									tempString1 = procPentiumPro;
  								}
- 								else if ( (int) filterProcDecoder.m_Value == 5 )
+ 								else if ( filterProcDecoder.m_Value == 5 )
  								{
 									tempString1 = procPentiumII;
  								}
@@ -1270,7 +1270,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 								// File filter subtypes are 1 existence, 2 version and 4 size;
 								// every other subtype is read as a date filter. saveData writes
 								// dates with subtype 3.
-								if (  (int) filterFileDecoder.GetSubType() ==  1 )
+								if (  filterFileDecoder.GetSubType() ==  1 )
 								{
 	  								tempString1 = typeFileExist;
 	  								String tempString7 = null;
@@ -1290,7 +1290,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
    									SystemReqNode fFNode = new SystemReqNode( tempString2, tempString1, new String( filterFileDecoder.m_File ), tempString7, "" );
 									table.addNode( fFNode );
 								}
-								else if (  (int) filterFileDecoder.GetSubType() ==  2 )
+								else if (  filterFileDecoder.GetSubType() ==  2 )
 								{
 	  								tempString1 = typeFileVer;
 
@@ -1345,7 +1345,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
    									SystemReqNode fFNode = new SystemReqNode( tempString2, tempString1, new String( filterFileDecoder.m_File ), tempString6, tempString7 + "." + tempString3 + "." + tempString4 + "." + tempString5 );
 									table.addNode( fFNode );
 	  							}
-								else if (  (int) filterFileDecoder.GetSubType() ==  4 )
+								else if (  filterFileDecoder.GetSubType() ==  4 )
 								{
 	  								tempString1 = typeFileSize;
 
@@ -1439,7 +1439,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 								// using bit 1. Any other subtype compares values: 4 equal, 8 not
 								// equal, 0x100 contains, and anything else reads as "does not
 								// contain". saveData writes 0x200 for that case.
-								if ( (int) filterEnvDecoder.GetSubType() == 1 )
+								if ( filterEnvDecoder.GetSubType() == 1 )
 								{
 									String tempString7;
 									if ( ( filterEnvDecoder.m_Flags & 1 ) != 0 )
@@ -1495,7 +1495,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 								// Registry subtype 1 tests a key and subtype 2 tests a named
 								// value. Both show "key:value" or just the key with an existence
 								// operator. Any other subtype is a data comparison.
-								if ( (int) filterRegDecoder.GetSubType() == 1 )
+								if ( filterRegDecoder.GetSubType() == 1 )
 								{
 									String tempString7;
 									if ( ( filterRegDecoder.m_Flags & 1 ) != 0 )
@@ -1510,7 +1510,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
    									SystemReqNode fRegNode = new SystemReqNode( tempString2, typeReg, new String( filterRegDecoder.m_Key  ), tempString7, "" );
 									table.addNode( fRegNode );
 								}
-								else if ( (int) filterRegDecoder.GetSubType() == 2 )
+								else if ( filterRegDecoder.GetSubType() == 2 )
 								{
 									String tempString7;
 									if ( ( filterRegDecoder.m_Flags & 1 ) != 0 )
@@ -1556,7 +1556,7 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 									}
 
 									// 1: string data, shown in quotes; anything else is shown as hex
-									if ( (int) filterRegDecoder.m_RegType == 1 )
+									if ( filterRegDecoder.m_RegType == 1 )
 									{
 										SystemReqNode fRegNode = new SystemReqNode( tempString2, typeReg, new String( filterRegDecoder.m_Key  ) + ":" + new String( filterRegDecoder.m_Value ), tempString6, "\"" + new String( filterRegDecoder.m_Data ) + "\"" );
 										table.addNode( fRegNode );

@@ -1201,7 +1201,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
             // defaults.
             for (Enumeration values = ((ObjectAttribute)attrib).getValueComponents(); values.hasMoreElements(); ) {
                 HexValue tmpval = (HexValue)values.nextElement();
-                byte[] byteArray = (byte[])tmpval.getValue();
+                byte[] byteArray = tmpval.getValue();
                 m_Term[idx].GetTermValuesFromByteArray(byteArray);
     
                 idx++;

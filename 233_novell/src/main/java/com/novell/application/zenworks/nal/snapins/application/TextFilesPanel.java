@@ -367,7 +367,7 @@ public final class TextFilesPanel extends AdminPage
 
 				TextFileTreeNode parent;
 
-				if ( (parent = (TextFileTreeNode)owner.rootNode.findChild( file)) == null)
+				if ( (parent = owner.rootNode.findChild( file)) == null)
 				{
 					// A new file node takes its flags from the first change read for that file,
 					// which is where its reboot check box state comes from.

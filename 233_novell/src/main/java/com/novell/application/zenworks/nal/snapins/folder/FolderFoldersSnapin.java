@@ -44,7 +44,7 @@ public final class FolderFoldersSnapin extends AdminPageSnapin
 		boolean success = super.saveData();
 		// The current cursor is kept here so the finally block can put it back whatever happens
 		// during the sync.
-		Cursor cursor = (Cursor) super.propertyBook.getComponent().getCursor();
+		Cursor cursor = super.propertyBook.getComponent().getCursor();
 		// The folder sync with other objects runs only after the base save succeeds; a failed base
 		// save skips it and returns false.
 		if(success)

@@ -663,7 +663,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 								if (node != null) 
 								{
-									node.setValue(new String( (byte[]) (bde.m_Value)));
+									node.setValue(new String( bde.m_Value));
 
 									nodes.addElement(node);
 								}
@@ -685,13 +685,13 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 								{
 									if (subType == 8) 
 									{
-										int inheritance = (int) (bve.m_Value);
+										int inheritance = bve.m_Value;
 
 										node.setValue((new Integer(inheritance)).toString());
 
 									} else 
 									{
-										node.setValue(((new Integer((int) (bve.m_Value))).toString()));
+										node.setValue(((new Integer(bve.m_Value)).toString()));
 									}
 
 									nodes.addElement(node);
@@ -773,7 +773,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 				if (topNode != null) 
 				{
-					topNode.setValue((new Integer((int) (topBve.m_Value))).toString());
+					topNode.setValue((new Integer(topBve.m_Value)).toString());
 
 					nodes.addElement(topNode);
 				} else 
@@ -800,7 +800,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 					if (node != null) 
 					{
-						node.setValue((new Integer((int) (bve.m_Value))).toString());
+						node.setValue((new Integer(bve.m_Value)).toString());
 
 						nodes.addElement(node);
 					}
@@ -812,7 +812,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 				if (node != null) 
 				{
-					node.setValue((new Integer((int) (bve.m_Value))).toString());
+					node.setValue((new Integer(bve.m_Value)).toString());
 
 					nodes.addElement(node);
 				}
@@ -1110,7 +1110,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 					booleanDList.add(nameAttribs[i].getName());
 			}
 
-			AttributeDefinition[] mandAttribs = ((ClassDefinition) classDef).getMandatoryAttributes();
+			AttributeDefinition[] mandAttribs = classDef.getMandatoryAttributes();
 
 			for (int i = 0; i < mandAttribs.length; i++) 
 			{
@@ -1119,7 +1119,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 					booleanDList.add(mandAttribs[i].getName());
 			}
 
-			AttributeDefinition[] optAttribs = ((ClassDefinition) classDef).getOptionalAttributes();
+			AttributeDefinition[] optAttribs = classDef.getOptionalAttributes();
 
 			for (int i = 0; i < optAttribs.length; i++) 
 			{
@@ -1549,11 +1549,11 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 		viewTable.addNode(lcn);
 
-		ObjectEntry oe = (ObjectEntry) nsObj.getObjectEntry().getParent();
+		ObjectEntry oe = nsObj.getObjectEntry().getParent();
 
 		// The walk up the containers stops at the root, and is skipped entirely when this object
 		// marks itself as the top.
-		if ((oe != (ObjectEntry) nsObj.getObjectEntry().getRoot()) && (!topCB.isSelected()))
+		if ((oe != nsObj.getObjectEntry().getRoot()) && (!topCB.isSelected()))
 			walkTree(oe);
 
 		tree.expandAll();

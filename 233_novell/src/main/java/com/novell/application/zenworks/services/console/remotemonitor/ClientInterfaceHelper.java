@@ -77,7 +77,7 @@ public abstract class ClientInterfaceHelper
 			result._set_delegate(((ObjectImpl)object)._get_delegate());
 			((ObjectImpl)result._this())._set_delegate(((ObjectImpl)object)._get_delegate());
       
-			return (ClientInterface) result._this();
+			return result._this();
 		}
 	}
 	
@@ -88,7 +88,7 @@ public abstract class ClientInterfaceHelper
 	
 	public static ClientInterface read(InputStream _input) 
 	{
-		return (ClientInterface) narrow(_input.read_Object() , true);
+		return narrow(_input.read_Object() , true);
 	}
 	
 	public static void write(OutputStream _output, ClientInterface value)

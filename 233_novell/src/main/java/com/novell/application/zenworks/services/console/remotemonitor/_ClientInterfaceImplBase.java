@@ -82,7 +82,7 @@ public abstract class _ClientInterfaceImplBase extends org.omg.CORBA.portable.Ob
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 

@@ -103,7 +103,7 @@ public abstract class _ServerInterfaceImplBase extends org.omg.CORBA.portable.Ob
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 

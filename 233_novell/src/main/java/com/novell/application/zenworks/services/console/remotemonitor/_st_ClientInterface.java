@@ -77,7 +77,7 @@ public class _st_ClientInterface extends org.omg.CORBA.portable.ObjectImpl imple
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _st_ClientInterface

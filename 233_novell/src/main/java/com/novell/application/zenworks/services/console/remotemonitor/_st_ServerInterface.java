@@ -117,7 +117,7 @@ public class _st_ServerInterface extends org.omg.CORBA.portable.ObjectImpl imple
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _st_ServerInterface

@@ -79,10 +79,10 @@ public final class SchedulePagePanel extends AdminPage
     setLayout(new FlowLayout());
 
     propertyBook = ((PageSnapinContext) snapinInfo.getSnapinContext()).getPropertyBook();
-    parentFrame = ((Shell) snapinInfo.getShell()).getShellFrame();
+    parentFrame = snapinInfo.getShell().getShellFrame();
     shell = snapinInfo.getShell();
     pageSnapin = (PageSnapin)snapin;
-    nsObj = (NSObject)obj;
+    nsObj = obj;
     nsObj.addPropertyChangeListener(this);
     oe =  nsObj.getObjectEntry();
     ns = (NDSNamespace)oe.getObjectType().getNamespace();
@@ -275,7 +275,7 @@ public final class SchedulePagePanel extends AdminPage
 	if(m_scheduleAttribute != null) {
 	    /* Turn the attribute into a value.
 	     */
-	    Enumeration valueSet = ((NDSObjectAttribute)m_scheduleAttribute).getValueComponents();
+	    Enumeration valueSet = m_scheduleAttribute.getValueComponents();
 	    if (valueSet.hasMoreElements() ) {
 	      try {
                 ByteArrayInputStream is = new ByteArrayInputStream(((HexValue)valueSet.nextElement()).getValue());
@@ -305,11 +305,11 @@ public final class SchedulePagePanel extends AdminPage
       def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, schedAttrName);
       m_scheduleAttribute = new NDSObjectAttribute(def);
       ValueComponent vc = ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent(theData);
-      ((NDSObjectAttribute)m_scheduleAttribute).addComponent(vc);
+      m_scheduleAttribute.addComponent(vc);
 
       // The listener is added only after the attribute has been attached to the object.
       nsObj.addAttribute(m_scheduleAttribute);
-      ((NDSObjectAttribute)m_scheduleAttribute).addPropertyChangeListener(this);
+      m_scheduleAttribute.addPropertyChangeListener(this);
      } catch (NamespaceException e) {
        // Error codes: 2 for namespace failures and 3 when the value cannot be built, the same as
        // in modifyScheduleAttribute.

@@ -78,7 +78,7 @@ public final class SchedulerInnerTimePanel extends SchedulerInnerPanel
         {
             // A GMT schedule stores UTC fields, so the zone and DST offsets are added to show
             // local time; for example, at UTC+2 a stored 10:00 appears as 12:00.
-            initCal.add( Calendar.MINUTE, (int)( initCal.get( Calendar.ZONE_OFFSET)
+            initCal.add( Calendar.MINUTE, ( initCal.get( Calendar.ZONE_OFFSET)
                 + initCal.get( Calendar.DST_OFFSET ) ) / 60000 );
         }
 		Date initDate = initCal.getTime();
@@ -106,7 +106,7 @@ public final class SchedulerInnerTimePanel extends SchedulerInnerPanel
         // This is the inverse of initPanel: for GMT the local offsets are subtracted, so a 12:00
         // pick at UTC+2 is stored as 10:00.
         cal.add( Calendar.MINUTE, 
-            isGMT ? -(int)(cal.get( Calendar.ZONE_OFFSET ) + 
+            isGMT ? -(cal.get( Calendar.ZONE_OFFSET ) + 
                         cal.get( Calendar.DST_OFFSET ) ) / 60000 : 0 );
 		m_schedule.setYear(cal.get( Calendar.YEAR ));
 		m_schedule.setMonthOfYear(cal.get( Calendar.MONTH ) +1);

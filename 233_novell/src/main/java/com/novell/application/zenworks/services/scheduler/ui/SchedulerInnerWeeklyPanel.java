@@ -156,8 +156,8 @@ public final class SchedulerInnerWeeklyPanel extends SchedulerInnerPanel
 		int shiftDay = 0;
 
 		// Times are handled as minutes from midnight, 0 to 1439; for example, 13:30 becomes 810.
-		currentStartTime = (int) (m_schedule.getBeginHour()*60 + m_schedule.getBeginMinute());
-		currentEndTime = (int) (m_schedule.getEndHour()*60 + m_schedule.getEndMinute());
+		currentStartTime = m_schedule.getBeginHour()*60 + m_schedule.getBeginMinute();
+		currentEndTime = m_schedule.getEndHour()*60 + m_schedule.getEndMinute();
 		// The check uses the stored times, before any GMT shift or wrap.
 		disableRandomDispatchCheckboxOrNot(currentStartTime, currentEndTime);
 
@@ -176,7 +176,7 @@ public final class SchedulerInnerWeeklyPanel extends SchedulerInnerPanel
 			GregorianCalendar calInstance = new GregorianCalendar();
 			// The offset comes from the current date's zone and DST state, not from the schedule's
 			// own date.
-			int minuteOffset = (int) (calInstance.get( Calendar.ZONE_OFFSET ) +
+			int minuteOffset = (calInstance.get( Calendar.ZONE_OFFSET ) +
 				calInstance.get( Calendar.DST_OFFSET )) / 60000;
 			currentStartTime = currentStartTime + minuteOffset;
 			currentEndTime = currentEndTime + minuteOffset;
@@ -214,9 +214,9 @@ public final class SchedulerInnerWeeklyPanel extends SchedulerInnerPanel
 		}
 
         startTimeTF.setText( 
-                NSlider.minutesToStartTime( (int)(currentStartTime) ) );
+                NSlider.minutesToStartTime( currentStartTime ) );
         endTimeTF.setText( 
-                NSlider.minutesToStartTime( (int)(currentEndTime) ) );
+                NSlider.minutesToStartTime( currentEndTime ) );
 
         startTimeControl = new StartTimeControl(m_parentFrame, 
             schedulepanel.getString("START_TIME_TITLE"), true, currentStartTime, 0, 0);
@@ -313,7 +313,7 @@ public final class SchedulerInnerWeeklyPanel extends SchedulerInnerPanel
 		if( isGMT )
 		{
 			GregorianCalendar calInstance = new GregorianCalendar();
-			int minuteOffset = (int) (calInstance.get( Calendar.ZONE_OFFSET ) +
+			int minuteOffset = (calInstance.get( Calendar.ZONE_OFFSET ) +
 				calInstance.get( Calendar.DST_OFFSET )) / 60000;
 			newStartTime = newStartTime - minuteOffset;
 			newEndingTime = newEndingTime - minuteOffset;

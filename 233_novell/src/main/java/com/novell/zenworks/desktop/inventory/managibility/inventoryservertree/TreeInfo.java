@@ -80,8 +80,8 @@ class TreeInfo implements NDSSchemaConstants
 				DirContext obj = (DirContext)init_ctx.lookup(curr_dn);
 				attrs = obj.getAttributes("",new String[] {"zeninvRole","zeninvHostServer"});
 				Attribute zenInvRoleAttr,zenInvHostAttr;
-				zenInvRoleAttr = (Attribute)attrs.get("zeninvRole");
-				zenInvHostAttr = (Attribute)attrs.get("zeninvHostServer");
+				zenInvRoleAttr = attrs.get("zeninvRole");
+				zenInvHostAttr = attrs.get("zeninvHostServer");
 				if(zenInvHostAttr==null){
 				throw new Exception(errorInventoryServerBundle.getString("ERROR_SERVER_MISSING"));
 				}
@@ -268,8 +268,8 @@ class TreeInfo implements NDSSchemaConstants
 				ServerInfo curr_serv = new ServerInfo();
 				attrs = curr_service.getAttributes();
 				Attribute zenInvRoleAttr,zenInvHostAttr;
-				zenInvRoleAttr = (Attribute)attrs.get("zeninvRole");
-				zenInvHostAttr = (Attribute)attrs.get("zeninvHostServer");
+				zenInvRoleAttr = attrs.get("zeninvRole");
+				zenInvHostAttr = attrs.get("zeninvHostServer");
 				if(zenInvHostAttr==null)
 				{
 					// A service with no host server cannot be placed, so this chain is left and
@@ -569,7 +569,7 @@ class TreeInfo implements NDSSchemaConstants
 				if(attrs==null) System.out.println("*MAP TI.getNxtInHier:Roll-Up Policy notconfigured properly NO STAGING SERVER CONFIGURED- ATTRIBUTE NOT PRESENT");
 			  
 				// If attrs is null, this line throws. The catch below turns that into NULL_STR.
-				Attribute zenDsServiceDNAttr = (Attribute)attrs.get("zeninvServiceDN");
+				Attribute zenDsServiceDNAttr = attrs.get("zeninvServiceDN");
 				if(zenDsServiceDNAttr!=null)
 				{
 					String zenInvSvcDN = ((NdsDistinguishedName)zenDsServiceDNAttr.get()).getDistinguishedName();
@@ -616,7 +616,7 @@ class TreeInfo implements NDSSchemaConstants
 					if(attrs==null) {
 						return null;
 					}
-					Attribute dbObjectAttr = (Attribute)attrs.get("zenlocDatabaseObject");
+					Attribute dbObjectAttr = attrs.get("zenlocDatabaseObject");
 					if(dbObjectAttr != null) {
 						String db_object_name = ((NdsDistinguishedName)dbObjectAttr.get()).getDistinguishedName();
 						System.out.println("MAP TI.getAtcdDB: db_object_name: "+db_object_name);

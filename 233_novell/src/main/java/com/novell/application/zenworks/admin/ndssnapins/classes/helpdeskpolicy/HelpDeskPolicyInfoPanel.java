@@ -289,7 +289,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 					{
             NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:Contact Name");
             contactNameAttrib = new NDSObjectAttribute(def);
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(currentContactName);
+            ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(currentContactName);
             contactNameAttrib.addComponent(vc);
             super.nsObj.addAttribute(contactNameAttrib);
 					}
@@ -314,7 +314,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 					{
             // Replaces only the first value, matching the single value shown in readData.
             ValueComponent oldVC = (ValueComponent)contactNameAttrib.getValueComponents().nextElement();
-            ValueComponent newVC = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(currentContactName);
+            ValueComponent newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(currentContactName);
             contactNameAttrib.replaceComponent(oldVC, newVC);
 				  }
 					catch (NamespaceException e)
@@ -356,7 +356,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 					{
             NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:EMail Address");
             emailAddressAttrib = new NDSObjectAttribute(def);
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(currentEmailAddress);
+            ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(currentEmailAddress);
             emailAddressAttrib.addComponent(vc);
             super.nsObj.addAttribute(emailAddressAttrib);
 					}
@@ -380,7 +380,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 					try
 					{
             ValueComponent oldVC = (ValueComponent)emailAddressAttrib.getValueComponents().nextElement();
-            ValueComponent newVC = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(currentEmailAddress);
+            ValueComponent newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(currentEmailAddress);
             emailAddressAttrib.replaceComponent(oldVC, newVC);
 				  }
 					catch (NamespaceException e)
@@ -424,7 +424,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
             phoneNumberAttrib = new NDSObjectAttribute(def);
             // The telephone number uses the telephone-number syntax, unlike the string syntax of
             // the other two fields.
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_TEL_NUMBER.createValueComponent(currentPhoneNumber);
+            ValueComponent vc = NDSSyntax.SYN_TEL_NUMBER.createValueComponent(currentPhoneNumber);
             phoneNumberAttrib.addComponent(vc);
             super.nsObj.addAttribute(phoneNumberAttrib);
 					}
@@ -448,7 +448,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 					try
 					{
             ValueComponent oldVC = (ValueComponent)phoneNumberAttrib.getValueComponents().nextElement();
-            ValueComponent newVC = (ValueComponent)NDSSyntax.SYN_TEL_NUMBER.createValueComponent(currentPhoneNumber);
+            ValueComponent newVC = NDSSyntax.SYN_TEL_NUMBER.createValueComponent(currentPhoneNumber);
             phoneNumberAttrib.replaceComponent(oldVC, newVC);
 				  }
 					catch (NamespaceException e)

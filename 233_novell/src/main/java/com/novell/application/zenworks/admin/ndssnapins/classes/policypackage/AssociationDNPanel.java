@@ -135,7 +135,7 @@ public final class AssociationDNPanel
       Loc.setText(m_removeButton,
                   policypackage.getString("REMOVE"));
 
-      m_oe = (ObjectEntry)super.nsObj.getObjectEntry();
+      m_oe = super.nsObj.getObjectEntry();
       m_ns = (NDSNamespace)m_oe.getObjectType().getNamespace();
 
    } // AssociationDNPanel
@@ -303,7 +303,7 @@ public final class AssociationDNPanel
          if (!rights.hasReadRights() ||
              otName.equals("NCP Server"))
          {
-            NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+            NDSNamespace ns = rObj.getNameSpace();
             String oeDN = ns.getUnrootedName(oe);
             // An empty unrooted name gives no trustee to write, so the ACL is left untouched.
             if (oeDN.length() > 0)
@@ -776,11 +776,11 @@ public final class AssociationDNPanel
          }
          else
          {
-            ObjectEntry startEntry = (ObjectEntry)super.nsObj.getObjectEntry();
+            ObjectEntry startEntry = super.nsObj.getObjectEntry();
 
             if (startEntry.getObjectType().isContainer() == false)
             {
-               startEntry = (ObjectEntry)startEntry.getParent();
+               startEntry = startEntry.getParent();
             }
 
             // Setting up the filter
@@ -808,7 +808,7 @@ public final class AssociationDNPanel
             browser.show();
             fixFocus();
             m_list.getList().requestFocus();
-            items = (ObjectEntry[])browser.getSelectedObjectEntries();
+            items = browser.getSelectedObjectEntries();
          } // else - browse for a user
 
          // A null result from the browser means the dialog was cancelled, so nothing is added.

@@ -491,7 +491,7 @@ public final class EffectivePolicyPanel
 			if (className.length() > 0 && (! enabledPolicies.contains(className)) )
 			{
 				String translatedName = super.shell.getTranslatedString(NDSNamespace.name, className);
-				ValueList vlist = (ValueList)PathFacade.createValueList((long)0, translatedName, className);
+				ValueList vlist = PathFacade.createValueList((long)0, translatedName, className);
 			    ValueComponentNode newVCNode = new ValueComponentNode(translatedName, uicommon.getCachedImage(className + ".gif"), vlist);
 				m_policyList.addElement(newVCNode);
 			}
@@ -1144,10 +1144,10 @@ public final class EffectivePolicyPanel
 		{
 			NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)ns).getClassDefinition(oe, subClassName);
 
-			String superclasses[] = (String[])classDef.getSuperClasses();
+			String superclasses[] = classDef.getSuperClasses();
 			for (int i = 0; i < superclasses.length; i++)
 			{
-				String className = (String) superclasses[i];
+				String className = superclasses[i];
 				superClassList.addElement(className);
 			}
 		}
@@ -1561,7 +1561,7 @@ public final class EffectivePolicyPanel
 				try 
 				{
 					NDSPartitionService service = (NDSPartitionService)ns.getPartitionService(startOE);
-			    	partition = (String) ((PartitionService)service).getPartitionRoot(startOE);
+			    	partition = ((PartitionService)service).getPartitionRoot(startOE);
 				}
 				catch (SPIException e) 
 				{}

@@ -66,7 +66,7 @@ public final class PackageMigrationMenuSnapin extends AbstractToolBarMenuSnapin 
     if (oe != null)
     {
       NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-      String classname = ((ObjectEntry)oe).getObjectType().getName();
+      String classname = oe.getObjectType().getName();
       PackageMigrationDlg dlg = null;
       
         // The dialog opens for any selected object; its class is not checked here.

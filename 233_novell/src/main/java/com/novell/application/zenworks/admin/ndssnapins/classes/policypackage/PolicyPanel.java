@@ -1539,7 +1539,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			com.novell.application.zenworks.common.ui.schedulerpanel.Schedule schedule =
 				new com.novell.application.zenworks.common.ui.schedulerpanel.Schedule();
 			com.novell.application.zenworks.services.scheduler.schedule.Schedule serverSchedule =
-				(com.novell.application.zenworks.services.scheduler.schedule.Schedule)
+
 				com.novell.application.zenworks.services.scheduler.schedule.Schedule.createSchedule(1);
 			AdvancedSchedule advancedSchedule = null; // instantiate in WM block below
 
@@ -1853,7 +1853,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					/* Remove the policy's entry from the package attribute */
 					try
 					{
-						ValueList vc = (ValueList)m_policyTableModel.getValueList( row );
+						ValueList vc = m_policyTableModel.getValueList( row );
 						PathFacade pathFacade = (PathFacade)vc.createFacade();
 				
 						boolean bModified = false;

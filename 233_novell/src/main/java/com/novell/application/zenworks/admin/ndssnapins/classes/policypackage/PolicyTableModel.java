@@ -169,7 +169,7 @@ class PolicyTableModel extends AbstractTableModel
 		// Nothing is added unless the name holds a '.' and the panel allows adding.
 		if (bValidDN && m_panel.m_bAdd)
 		{
-			String policyName = (String) dn;
+			String policyName = dn;
 			if (policyName.length() > 0)
 			{
 				bModified = true;

@@ -804,7 +804,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 							}
 
 							// Next read the attributes from the policy package
-							NSObject packageObject = (NSObject)((AdminNamespace)ns).getDetails(packageOE);
+							NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
 
 							packageScheduleString = PolicySchedulePanel.getPackageScheduleString(ns, fullPackageName);
 
@@ -877,7 +877,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 						}
 
 						// Next read the attributes from the policy package
-						NSObject packageObject = (NSObject)((AdminNamespace)ns).getDetails(packageOE);
+						NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
 
 						packageScheduleString = PolicySchedulePanel.getPackageScheduleString(ns, fullPackageName);
 					}
@@ -1173,7 +1173,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 		
 				// Finally, read in the value component of the policy package that corresponds to the policy
 				ObjectEntry packageOE = (ObjectEntry)packagesVector.elementAt(0);
-				NSObject packageObject = (NSObject)((AdminNamespace)ns).getDetails(packageOE);
+				NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
 				NDSObjectAttribute packageDMPolicyAttrib = (NDSObjectAttribute)packageObject.getAttribute("zenpolPolicy");
                      		if(packageDMPolicyAttrib != null)
                       		{

@@ -124,7 +124,7 @@ public final class PolicyScheduleSnapin extends AdminPageSnapin
 			catch(SPIException e)
 			{
 				//exception found in the namespace 
-				((NSPIExceptionMsgBox) new NSPIExceptionMsgBox(super.shell, e,
+				(new NSPIExceptionMsgBox(super.shell, e,
 						shared.getString("INVALID_ENTRY_ERROR"))).setVisible(true);
 			}
 				

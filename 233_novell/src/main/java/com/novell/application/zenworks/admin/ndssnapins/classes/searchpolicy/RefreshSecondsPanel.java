@@ -119,7 +119,7 @@ public final class RefreshSecondsPanel
 	{
 		// Must run before layoutControls and readData, since both read rights[0] and fail if
 		// rights is still null.
-		ObjectEntry oe = (ObjectEntry)nsObj.getObjectEntry();
+		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
 		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, this.getHandledAttributeNames());
@@ -278,7 +278,7 @@ public final class RefreshSecondsPanel
 				if(refreshSecondsAttrib == null)
 				{
 					// Get attribute definition
-					ObjectEntry oe = (ObjectEntry)nsObj.getObjectEntry();
+					ObjectEntry oe = nsObj.getObjectEntry();
 					NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 					NDSAttributeDefinition def =
 						(NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(

@@ -514,7 +514,7 @@ public boolean saveData()
         int currentLevels;
         try
         {
-            currentLevels =  (int) levelSpinner.getIntValue();
+            currentLevels =  levelSpinner.getIntValue();
         }
         catch (NumberFormatException ex)
         {

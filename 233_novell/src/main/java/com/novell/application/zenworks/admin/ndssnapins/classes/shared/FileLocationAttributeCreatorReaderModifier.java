@@ -130,7 +130,7 @@ public final class  FileLocationAttributeCreatorReaderModifier
 
     // The attribute passed in is replaced by a new one built from the schema definition, so the
     // argument value is never used.
-    attribute = (NDSObjectAttribute)( new NDSObjectAttribute( def ) );
+    attribute = new NDSObjectAttribute( def );
 
     ValueComponent vc = ( (Syntax) (NDSSyntax.SYN_OCTET_STRING) ).createValueComponent( getByteOfFileLocation( fileLocation ) );
     ( (ObjectAttribute) attribute).addComponent( vc );

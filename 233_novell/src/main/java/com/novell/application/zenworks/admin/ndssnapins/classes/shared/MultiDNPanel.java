@@ -567,13 +567,13 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			boolean cases[] = new boolean[4];
 			for (int i = 0; i < 4; i++) cases[i] = false;
 
-			if ((((SnapinEvent)e).getSource() instanceof GroupMembershipSnapin) && (super.pageSnapin instanceof SecurityEqualsSnapin))
+			if ((e.getSource() instanceof GroupMembershipSnapin) && (super.pageSnapin instanceof SecurityEqualsSnapin))
 				cases[0] = true;
-			else if ((((SnapinEvent)e).getSource() instanceof MemberSnapin) && (super.pageSnapin instanceof SecurityEqualToMeSnapin))
+			else if ((e.getSource() instanceof MemberSnapin) && (super.pageSnapin instanceof SecurityEqualToMeSnapin))
 				cases[1] = true;
-			else if ((((SnapinEvent)e).getSource() instanceof SecurityEqualToMeSnapin) && (super.pageSnapin instanceof MemberSnapin))
+			else if ((e.getSource() instanceof SecurityEqualToMeSnapin) && (super.pageSnapin instanceof MemberSnapin))
 				cases[2] = true;
-			else if ((((SnapinEvent)e).getSource() instanceof SecurityEqualsSnapin) && (super.pageSnapin instanceof GroupMembershipSnapin))
+			else if ((e.getSource() instanceof SecurityEqualsSnapin) && (super.pageSnapin instanceof GroupMembershipSnapin))
 				cases[3] = true;
 			else
 				return;
@@ -851,7 +851,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			{
 				ValueComponentNode node = (ValueComponentNode) addedNodes.elementAt(i);
 				ValueComponent currentVC = node.getValueComponent();
-				ObjectEntry oe = (ObjectEntry) ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
+				ObjectEntry oe = ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
 				NSObject currentNSObj = ((AdminNamespace) ns).getDetails(oe);
 
 				for (int j = 0; j < targetAttributes.length; j++)
@@ -910,7 +910,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 				else if (super.pageSnapin instanceof GroupMembershipSnapin)
 				{
 					PolicyUtil.addPublicReadAttributeRights(super.shell, "Group Membership", thisOE);
-					((AdminNamespace) ns).update((NSObject) super.nsObj);
+					((AdminNamespace) ns).update(super.nsObj);
 				}
 
 			}
@@ -957,7 +957,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			{
 				ValueComponentNode node = (ValueComponentNode) deletedNodes.elementAt(i);
 				ValueComponent currentVC = node.getValueComponent();
-				ObjectEntry oe = (ObjectEntry) ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
+				ObjectEntry oe = ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
 				NSObject currentNSObj = ((AdminNamespace) ns).getDetails(oe);
 				for (int j = 0; j < targetAttributes.length; j++)
 				{

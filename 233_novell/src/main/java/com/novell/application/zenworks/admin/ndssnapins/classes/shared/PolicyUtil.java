@@ -719,7 +719,7 @@ public class PolicyUtil implements InitializationSnapin
 			try
 			{
 				RightsObject rObj     = new RightsObject( oe, null, shell );
-				NDSNamespace ns       = (NDSNamespace) rObj.getNameSpace( );
+				NDSNamespace ns       = rObj.getNameSpace( );
 				// The Public trustee is addressed under the tree root of the given object.
 				ObjectEntry  publicOE = ns.getObjectEntry( oe.getRoot().getName() + "/" + "[Public]" );
 			
@@ -824,7 +824,7 @@ public class PolicyUtil implements InitializationSnapin
 			// if there isn't create rights to the oe
 			if ( ( ! rights.hasAddRights( ) ) )
 			{
-				NDSNamespace ns      = (NDSNamespace) rObj.getNameSpace();
+				NDSNamespace ns      = rObj.getNameSpace();
 				String       oeDN    = ns.getUnrootedName(oe);
 				if (oeDN.length() > 0)
 				{
@@ -874,7 +874,7 @@ public class PolicyUtil implements InitializationSnapin
 			// if there isn't delete rights to the oe
 			if ( ( ! rights.hasDeleteRights( ) ) )
 			{
-				NDSNamespace ns      = (NDSNamespace) rObj.getNameSpace();
+				NDSNamespace ns      = rObj.getNameSpace();
 				String       oeDN    = ns.getUnrootedName(oe);
 				if (oeDN.length() > 0)
 				{
@@ -923,7 +923,7 @@ public class PolicyUtil implements InitializationSnapin
 			// if there are create rights to the oe take away those rights
 			if ( ( rights.hasAddRights( ) ) )
 			{
-				NDSNamespace ns      = (NDSNamespace) rObj.getNameSpace();
+				NDSNamespace ns      = rObj.getNameSpace();
 				String       oeDN    = ns.getUnrootedName(oe);
 				if (oeDN.length() > 0)
 				{
@@ -973,7 +973,7 @@ public class PolicyUtil implements InitializationSnapin
 			// if there are delete rights to the oe take away those rights
 			if ( ( rights.hasDeleteRights( ) ) )
 			{
-				NDSNamespace ns      = (NDSNamespace) rObj.getNameSpace();
+				NDSNamespace ns      = rObj.getNameSpace();
 				String       oeDN    = ns.getUnrootedName(oe);
 				if (oeDN.length() > 0)
 				{
@@ -1710,7 +1710,7 @@ public class PolicyUtil implements InitializationSnapin
 					String addString = (String) addEnum.nextElement();
 				
 					// create the value list
-					newVlist = (ValueList) PathFacade.createValueList( pathType, addString, pathString );
+					newVlist = PathFacade.createValueList( pathType, addString, pathString );
 
 					if (attrib != null)
 					{
@@ -1776,7 +1776,7 @@ public class PolicyUtil implements InitializationSnapin
 		try
 		{
 			// create the value list
-			newVlist = (ValueList) PathFacade.createValueList( pathType, pathDN, pathString );
+			newVlist = PathFacade.createValueList( pathType, pathDN, pathString );
 
 			// check to see if the value list attribute should be removed
 			boolean bRemoveValue = false;

@@ -465,7 +465,7 @@ public final class WSImagingConfigPage extends AdminPage
 				Enumeration valueSet = imageFlagsAttrib.getValueComponents();
 				if(valueSet.hasMoreElements())
 				{
-					Long value = (Long)((LongValue)valueSet.nextElement()).getLongValue();
+					Long value = ((LongValue)valueSet.nextElement()).getLongValue();
 					imageFlags = value.intValue();
 				}
 			}

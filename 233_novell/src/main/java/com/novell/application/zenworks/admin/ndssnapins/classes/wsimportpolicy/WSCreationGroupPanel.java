@@ -190,7 +190,7 @@ public final class WSCreationGroupPanel extends AdminPage
       {
         // The group list is filled only when the attribute exists; otherwise only the button
         // states are refreshed.
-        this.buildPreviousGroupVectorPopulateControls((Enumeration)((ObjectAttribute) wsCreationGroupAttrib).getValueComponents());
+        this.buildPreviousGroupVectorPopulateControls(((ObjectAttribute) wsCreationGroupAttrib).getValueComponents());
       }
       else
       {

@@ -695,7 +695,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 		// selectPathButton alone.
 		if ( (JButton)hitComponent == selectPathButton )
 		{
-			String selectedString = (String)createInChoice.getSelectedItem();
+			String selectedString = createInChoice.getSelectedItem();
 			// Options are told apart by their localized label text, so the labels in
 			// ALL_CREATE_OPTIONS must stay distinct.
 			if (selectedString.equalsIgnoreCase(wsimportpolicy.getString("IDS_RELATIVE_TO_DN")))
@@ -720,7 +720,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 		{
 			if (e.getStateChange() == ItemEvent.SELECTED)
 			{
-				String  selectedString = (String)createInChoice.getSelectedItem();
+				String  selectedString = createInChoice.getSelectedItem();
 				if (selectedString.equalsIgnoreCase(wsimportpolicy.getString("IDS_RELATIVE_TO_DN")))
 				{
 					// Choosing the DN option adds the absolute-path attribute only when it does
@@ -846,7 +846,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 				{
 					createInChoice.setEnabled(true);
 				}
-				String selectedString = (String)createInChoice.getSelectedItem();
+				String selectedString = createInChoice.getSelectedItem();
 				if (selectedString.equalsIgnoreCase(wsimportpolicy.getString("IDS_RELATIVE_TO_DN")))
 				{
 					selectPathButton.setIcon(uicommon.getImageIcon("context.gif"));

@@ -938,19 +938,19 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 	{
 		Object hitComponent = ae.getSource();
 			
-		if (hitComponent == (JButton)upButton) 
+		if (hitComponent == upButton) 
 		{
 			upPressed();
 		}
-		else if (hitComponent == (JButton)downButton)
+		else if (hitComponent == downButton)
 		{
 			downPressed();
 		}
-		else if (hitComponent == (JButton)addButton) 
+		else if (hitComponent == addButton) 
 		{
 			addPressed();
 		}
-		else if (hitComponent == (JButton)removeButton)
+		else if (hitComponent == removeButton)
 		{
 			removePressed();
 		}

@@ -398,7 +398,7 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 		if (hitComponent == selectPathButton) {
 			// Only the DN option uses the container browser; every other option edits the relative
 			// path.
-			String selectedString = (String) createInChoice.getSelectedItem();
+			String selectedString = createInChoice.getSelectedItem();
 			if (selectedString.equalsIgnoreCase(wsimportpolicy.getString("IDS_RELATIVE_TO_DN"))) {
 				selectContainerButtonPressed();
 			} else {
@@ -532,7 +532,7 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 					if (!(createInChoice.isEnabled()))
 						createInChoice.setEnabled(true);
 
-					String selectedString = (String) createInChoice.getSelectedItem();
+					String selectedString = createInChoice.getSelectedItem();
 
 					if (selectedString.equalsIgnoreCase(wsimportpolicy.getString("IDS_RELATIVE_TO_DN"))) {
 						// The DN option shows the absolute container path. The others share one

@@ -70,7 +70,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
 	 * Field initializers run after the super constructor returns, so nsObj is already set when oe
 	 * and ns are derived here.
 	 */
-	private ObjectEntry oe = ((NSObject) nsObj).getObjectEntry();
+	private ObjectEntry oe = nsObj.getObjectEntry();
 	private NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
     private JLabel baseFileLocationLabel;
     private JTextField baseFileLocationTF;
@@ -292,7 +292,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
      */
     protected void checkRights() throws SPIException {
 
-        ObjectEntry oe = ((NSObject) nsObj).getObjectEntry();
+        ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
         ObjectEntry currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
         String[] attributes = getHandledAttributeNames();
@@ -571,7 +571,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
 			if (values.hasMoreElements()) {
 				// Only the first value is shown. If the attribute exists but has no values, the
 				// field keeps whatever text it had before.
-				Long num = (Long) ((LongValue)(values.nextElement())).getLongValue();
+				Long num = ((LongValue)(values.nextElement())).getLongValue();
 				int value = num.intValue();
 				fileSetTF.setText(String.valueOf(value));
 			} 

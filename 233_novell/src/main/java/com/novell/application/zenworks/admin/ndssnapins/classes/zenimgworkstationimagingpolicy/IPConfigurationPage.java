@@ -514,7 +514,7 @@ public final class IPConfigurationPage extends AdminPage
     	{
     		ValueList vList  = (ValueList)valueSet.nextElement();
 			LongValue v1 = (LongValue) vList.getElementAt(0);
-			Long value1 = (Long) v1.getLongValue();
+			Long value1 = v1.getLongValue();
 			int padValue = value1.intValue();
 			HexValue v2 = (HexValue) vList.getElementAt(1);
 			byte[] address = v2.getValue();
@@ -539,7 +539,7 @@ public final class IPConfigurationPage extends AdminPage
     	{
     		ValueList vList  = (ValueList)valueSet.nextElement();
 			LongValue v1 = (LongValue) vList.getElementAt(0);
-			Long value1 = (Long) v1.getLongValue();
+			Long value1 = v1.getLongValue();
 			int padValue = value1.intValue();
 			HexValue v2 = (HexValue) vList.getElementAt(1);
 			byte[] address = v2.getValue();

@@ -18,10 +18,10 @@ public final class IPConfigurationSnapin extends AdminPageSnapin
 	{
 		if ( super.initSnapin ( snapinInfo ) )
 		{
-			super.tabName = (String)ZENImgWorkstationImagingPolicy.getString( "RES_IMAGE_SAFE_DATA_PAGE_TAB" );
-			super.menuName = (String)ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_MENU" );
-			super.snapin_name = (String)ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_NAME" );
-			super.snapin_description = (String)ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_DESCRIPTION" );
+			super.tabName = ZENImgWorkstationImagingPolicy.getString( "RES_IMAGE_SAFE_DATA_PAGE_TAB" );
+			super.menuName = ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_MENU" );
+			super.snapin_name = ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_NAME" );
+			super.snapin_description = ZENImgWorkstationImagingPolicy.getString( "RES_IP_CONFIG_PAGE_DESCRIPTION" );
 
 			super.thePanel = new IPConfigurationPage( super.info, this, super.nsObj );
 

@@ -51,7 +51,7 @@ class ImageSelectionAttribute
 		{
 			byte	grammarVersion;
 
-			grammarVersion = (byte)buffer[ index ];
+			grammarVersion = buffer[ index ];
 			index++;
 
 			// The loop stops one byte short of the end so the terminator is not parsed as a node.

@@ -80,9 +80,9 @@ final class IconDirEntry implements Header{
 	/** Constructor */
 	public IconDirEntry(IconDirRes iconDirRes) 
 	{
-		this.width = (byte)iconDirRes.width;
-    	this.height = (byte)iconDirRes.height;
-    	this.colorCount = (byte)iconDirRes.colorCount;
+		this.width = iconDirRes.width;
+    	this.height = iconDirRes.height;
+    	this.colorCount = iconDirRes.colorCount;
     	this.reserved = (byte)0;
     	// The hotspot slots of the resource form hold planes and bit count in the file form, so
     	// they are copied across by position.

@@ -388,7 +388,7 @@ final public class ImageConverter
 			// Check the signature after setting to the correct
 			// position.
 
-			if ((int)dosHeader.magicNumber != IMAGE_DOS_SIGNATURE ) {
+			if (dosHeader.magicNumber != IMAGE_DOS_SIGNATURE ) {
 				Util.msg("Not DOS signature");
 				return(null);
 			}
@@ -577,7 +577,7 @@ final public class ImageConverter
 
 						// Load the IconDirRes into the buffer.
 
-						int streamPos = (int) ((long)groupIcon.headerOffset +
+						int streamPos = (int) (groupIcon.headerOffset +
 							(long)iconDir.getSize() +
 							x2 * 14);
 
@@ -668,16 +668,16 @@ final public class ImageConverter
 						readResourceSubDir( false,
 										   resourceEntryHeader.name,
 										   (int) ( (resourceEntryHeader.dataOffset) & 0x7fffffff),
-										   (int) imageHeader.rawDataPointer,
-										   (int) imageHeader.virtualAddress);
+										   imageHeader.rawDataPointer,
+										   imageHeader.virtualAddress);
 
 					if( resourceEntryHeader.name == RT_GROUP_ICON)
 					{
 						readResourceSubDir( true,
 								resourceEntryHeader.name,
 								(int) ( (resourceEntryHeader.dataOffset) & 0x7fffffff),
-								(int) imageHeader.rawDataPointer,
-								(int) imageHeader.virtualAddress);
+								imageHeader.rawDataPointer,
+								imageHeader.virtualAddress);
 					}
 				}
 			}
@@ -764,7 +764,7 @@ final public class ImageConverter
 					{
 						// typeID here is the name-level id passed down, which getIcons matches
 						// against the group entry's icon id.
-						fileIcons.add( new FileIcon( typeID, (int) dataEntryHeader.size, resourceDataOffset));
+						fileIcons.add( new FileIcon( typeID, dataEntryHeader.size, resourceDataOffset));
 					}
 				}
 
@@ -1373,7 +1373,7 @@ final public class ImageConverter
 			// Check the signature after setting to the correct
 			// position.
 
-			if ((int)dosHeader.magicNumber != IMAGE_DOS_SIGNATURE ) {
+			if (dosHeader.magicNumber != IMAGE_DOS_SIGNATURE ) {
 				Util.msg("Not DOS signature");
 				return(null);
 			}
@@ -1492,7 +1492,7 @@ final public class ImageConverter
 
 				// Load the IconDirRes into the buffer.
 
-				int streamPos = (int) ((long)groupIcon.headerOffset +
+				int streamPos = (int) (groupIcon.headerOffset +
 						   (long)iconDir.getSize() +
 						  xyzPoint.y * 14);
 

@@ -34,7 +34,7 @@ public class NStream extends RandomAccessFile {
     long value = 0;
     byte bytes[] = new byte[2];
     for (int i = 0; i < 2; i++) {
-      bytes[i] = (byte) readByte();
+      bytes[i] = readByte();
     }
 
     value |= (bytes[1] & 0xFF) << 8;
@@ -51,7 +51,7 @@ public class NStream extends RandomAccessFile {
     long value = 0;
     byte bytes[] = new byte[4];
     for (int i = 0; i < 4; i++) {
-      bytes[i] = (byte) readByte();
+      bytes[i] = readByte();
     }
 
     value |= (bytes[3] & 0xFF) << 24;
@@ -65,7 +65,7 @@ public class NStream extends RandomAccessFile {
     long value = 0;
     byte bytes[] = new byte[8];
     for (int i = 0; i < 8; i++) {
-      bytes[i] = (byte) readByte();
+      bytes[i] = readByte();
     }
 
     value |= (bytes[7] & 0xFF) << 56;

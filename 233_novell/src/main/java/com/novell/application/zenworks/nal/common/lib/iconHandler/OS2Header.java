@@ -42,8 +42,8 @@ final class OS2Header implements Header {
     public OS2Header(NStream s) throws IOException {
 
         ne_magic        = s.readWord();
-        ne_ver          = (byte)s.readByte();         // version no.
-        ne_rev          = (byte)s.readByte();         // revision no.
+        ne_ver          = s.readByte();         // version no.
+        ne_rev          = s.readByte();         // revision no.
         ne_enttab       = s.readWord();
         ne_cbenttab     = s.readWord();
         // read_long here takes a 32-bit value, so after the two bytes and two words the header

@@ -76,7 +76,7 @@ public class ThrottledOutputStream extends FilterOutputStream {
     // bytes per second. Interruption cuts the wait short.
     if (elapsed < 1000) {
         try{
-          Thread.currentThread().sleep(1000l - (long)elapsed);
+          Thread.currentThread().sleep(1000l - elapsed);
         }
         catch(InterruptedException ie){}
     }

@@ -214,31 +214,31 @@ public class ScheduleData implements Serializable, Cloneable
 
 	public void setValuesFromStream(InputStream in) throws IOException
 	{
-		m_type = (int) NIOUtil.readnuint32(in);
-		m_flags = (int) NIOUtil.readnuint32(in);
-		m_daysBitmap = (int) NIOUtil.readnuint32(in);
-		m_day = (int) NIOUtil.readnuint32(in);
-		m_week = (int) NIOUtil.readnuint32(in);
-		m_month = (int) NIOUtil.readnuint32(in);
-		m_year = (int) NIOUtil.readnuint32(in);	
-		m_beginHour = (int) NIOUtil.readnuint32(in);
-		m_beginMinute = (int) NIOUtil.readnuint32(in);
-		m_beginSecond = (int) NIOUtil.readnuint32(in);
-		m_endHour = (int) NIOUtil.readnuint32(in);
-		m_endMinute = (int) NIOUtil.readnuint32(in);
-		m_endSecond = (int) NIOUtil.readnuint32(in);
-		m_repeats = (int) NIOUtil.readnuint32(in);
-		m_repeatDays = (int) NIOUtil.readnuint32(in);
-		m_repeatHours = (int) NIOUtil.readnuint32(in);
-		m_repeatMinutes = (int) NIOUtil.readnuint32(in);
-		m_repeatSeconds = (int) NIOUtil.readnuint32(in);
+		m_type = NIOUtil.readnuint32(in);
+		m_flags = NIOUtil.readnuint32(in);
+		m_daysBitmap = NIOUtil.readnuint32(in);
+		m_day = NIOUtil.readnuint32(in);
+		m_week = NIOUtil.readnuint32(in);
+		m_month = NIOUtil.readnuint32(in);
+		m_year = NIOUtil.readnuint32(in);	
+		m_beginHour = NIOUtil.readnuint32(in);
+		m_beginMinute = NIOUtil.readnuint32(in);
+		m_beginSecond = NIOUtil.readnuint32(in);
+		m_endHour = NIOUtil.readnuint32(in);
+		m_endMinute = NIOUtil.readnuint32(in);
+		m_endSecond = NIOUtil.readnuint32(in);
+		m_repeats = NIOUtil.readnuint32(in);
+		m_repeatDays = NIOUtil.readnuint32(in);
+		m_repeatHours = NIOUtil.readnuint32(in);
+		m_repeatMinutes = NIOUtil.readnuint32(in);
+		m_repeatSeconds = NIOUtil.readnuint32(in);
 		m_dueTime = NIOUtil.readnuint64(in);
 		m_lastDueTime = NIOUtil.readnuint64(in);
-		m_eventType = (int) NIOUtil.readnuint32(in);	
+		m_eventType = NIOUtil.readnuint32(in);	
 		m_eventID = NIOUtil.readString(in);
 		// The 32-bit count is cast to int, so values at or above 2^31 come out negative and are
 		// rejected below.
-		int specifiedDaysCount = (int) NIOUtil.readnuint32(in);
+		int specifiedDaysCount = NIOUtil.readnuint32(in);
 		if (specifiedDaysCount < 0)
 			throw new IOException("Invalid specified days count: " + specifiedDaysCount);
 		// Starts with at most 16 slots and doubles as values actually arrive, so a huge count in a

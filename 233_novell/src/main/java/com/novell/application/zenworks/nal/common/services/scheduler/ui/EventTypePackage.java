@@ -241,7 +241,7 @@ public class EventTypePackage
 		// Returns the key of the first entry whose event equals strEvent, or null when there is
 		// none.
 		if (eventVector.contains(strEvent))
-			return (Object) keyVector.elementAt(eventVector.indexOf(strEvent));
+			return keyVector.elementAt(eventVector.indexOf(strEvent));
 		else
 			return null;
 	}

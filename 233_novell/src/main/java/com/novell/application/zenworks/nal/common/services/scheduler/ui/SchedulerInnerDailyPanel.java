@@ -277,8 +277,8 @@ public final class SchedulerInnerDailyPanel extends SchedulerInnerPanel implemen
 		int hour, minute, startHour, startMinute;
 		// The two digits on each side of the time separator are the hour and minute
 		int layColonIndex = lay.indexOf(schedulepanel.getString("TIME_COLON"));
-		hourString = new String ((String) lay.substring(layColonIndex - 2, layColonIndex));
-		minuteString = new String ((String) lay.substring(layColonIndex + 1, layColonIndex + 3));
+		hourString = new String (lay.substring(layColonIndex - 2, layColonIndex));
+		minuteString = new String (lay.substring(layColonIndex + 1, layColonIndex + 3));
 		// A non-numeric hour or minute throws NumberFormatException.
 		Integer beginMinute = new Integer(minuteString);
 		Integer beginHour = new Integer(hourString);
@@ -287,7 +287,7 @@ public final class SchedulerInnerDailyPanel extends SchedulerInnerPanel implemen
 		m_schedule.setBeginMinute(startMinute);
 		m_schedule.setBeginHour(startHour);
 		layColonIndex = endtime.indexOf(schedulepanel.getString("TIME_COLON"));
-		hourString = new String ((String) endtime.substring(layColonIndex - 2, layColonIndex));
+		hourString = new String (endtime.substring(layColonIndex - 2, layColonIndex));
 		minuteString = new String (endtime.substring(layColonIndex + 1, layColonIndex + 3));
 		Integer endMinute = new Integer(minuteString);
 		Integer endHour = new Integer(hourString);
