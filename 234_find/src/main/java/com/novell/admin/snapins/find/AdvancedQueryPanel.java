@@ -205,7 +205,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						// Stops one short of the end because the last row carries the 3 or 4 end
 						// marker, not an operator.
 						for (int i=0; i<tmp_scripted_panel1.numSubPanels()-1; i++) {
-							tmp_sub_panel2 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(i);
+							tmp_sub_panel2 = tmp_scripted_panel1.getPanelAt(i);
 							tmp_sub_panel2.setLogicalMenuItem(1);
 							tmp_sub_panel2.setTextForLogicalMenu();
 						}
@@ -217,7 +217,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 					
 			case 1: // OR chosen from SubScriptedPanel menu
 				tmp_scripted_panel1 = (ScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(e.getRow()-1);
+				tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(e.getRow()-1);
 				
 				if (tmp_sub_panel1.getCurrentLogicalMenuItem() != 2)
 				{
@@ -234,7 +234,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						tmp_scripted_panel1.setOperatorType(OR_OPERATOR_DIVIDER);
 
 						for (int i=0; i<tmp_scripted_panel1.numSubPanels()-1; i++) {
-							tmp_sub_panel2 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(i);
+							tmp_sub_panel2 = tmp_scripted_panel1.getPanelAt(i);
 							tmp_sub_panel2.setLogicalMenuItem(2);
 							tmp_sub_panel2.setTextForLogicalMenu();
 						}
@@ -250,7 +250,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 
 			case 3: // remove row
 				tmp_scripted_panel1 = (ScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(e.getRow()-1);
+				tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(e.getRow()-1);
 
 				// eliminate an empty group panel
 				if (e.getPanel() > 1 && tmp_scripted_panel1.numSubPanels() == 1)
@@ -262,14 +262,14 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						// the overall end (4). If only one row remains anywhere, that row loses
 						// its delete option.
 						tmp_scripted_panel2 = (ScriptedPanel)groupPanelV.elementAt(e.getPanel()-2);
-						tmp_sub_panel2 = (SubScriptedPanel)tmp_scripted_panel2.getPanelAt(
+						tmp_sub_panel2 = tmp_scripted_panel2.getPanelAt(
 							tmp_scripted_panel2.numSubPanels()-1);
 						tmp_sub_panel2.setLogicalMenuItem(4);
 						tmp_sub_panel2.setTextForLogicalMenu();
 						
 						if (e.getPanel() == 2 && tmp_scripted_panel2.numSubPanels() == 1)
 						{
-							tmp_sub_panel2 = (SubScriptedPanel)tmp_scripted_panel2.getPanelAt(0);
+							tmp_sub_panel2 = tmp_scripted_panel2.getPanelAt(0);
 							tmp_sub_panel2.disableDeleteMenu();
 						}
 					}
@@ -304,7 +304,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						
 						if (tmp_scripted_panel1.numSubPanels() == 1)
 						{
-							tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(0);
+							tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(0);
 							tmp_sub_panel1.disableDeleteMenu();
 						}
 					}
@@ -318,7 +318,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 				// check for last panel in group - set the previous LogicalMenu
 				if (e.getRow() == tmp_scripted_panel1.numSubPanels())
 				{
-					tmp_sub_panel2 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(e.getRow()-2);
+					tmp_sub_panel2 = tmp_scripted_panel1.getPanelAt(e.getRow()-2);
 					tmp_sub_panel2.setLogicalMenuItem(tmp_sub_panel1.getLogicalMenuItem());
 					tmp_sub_panel2.setTextForLogicalMenu();
 				}
@@ -331,7 +331,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 				if (groupPanelV.size() == 1 &&
 					((ScriptedPanel)groupPanelV.elementAt(0)).numSubPanels() == 1)
 				{
-					tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(0);
+					tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(0);
 					tmp_sub_panel1.disableDeleteMenu();
 				}
 	
@@ -350,7 +350,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 				
 			case 4: // add row - create new group panel after the current group panel
 				tmp_scripted_panel1 = (ScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
-				tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(e.getRow()-1);
+				tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(e.getRow()-1);
 				ScriptedPanel tmp_new_panel = new ScriptedPanel(e.getPanel()+1, new FlowLayout(FlowLayout.LEFT));
 				GroupPanel tmp_group_panel = new GroupPanel();
 				tmp_group_panel.addGDOListener(this);
@@ -377,7 +377,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						// move rows to the new panel
 						for (int i=tmp_scripted_panel1.numSubPanels();
 												i>e.getRow(); i--) {
-							tmp_sub_panel2 = (SubScriptedPanel)
+							tmp_sub_panel2 =
 								tmp_scripted_panel1.getPanelAt(i-1);
 							tmp_scripted_panel1.removeElementAt(i-1);
 							tmp_new_panel.insertElementAt(tmp_sub_panel2, 0);
@@ -425,7 +425,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						// move rows to the new panel
 						for (int i=tmp_scripted_panel1.numSubPanels();
 												i>e.getRow(); i--) {
-							tmp_sub_panel2 = (SubScriptedPanel)
+							tmp_sub_panel2 =
 								tmp_scripted_panel1.getPanelAt(i-1);
 							tmp_scripted_panel1.removeElementAt(i-1);
 							tmp_new_panel.insertElementAt(tmp_sub_panel2, 0);
@@ -456,7 +456,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 						// set the previous LogicalMenu of the group
 						ScriptedPanel prev_panel = (ScriptedPanel)
 							groupPanelV.elementAt(e.getPanel()-1);
-						SubScriptedPanel tmp_prev = (SubScriptedPanel)
+						SubScriptedPanel tmp_prev =
 							prev_panel.getPanelAt(prev_panel.numSubPanels()-1);
 						// The old last row now ends a non-final group (3), and the new row becomes
 						// the overall end (4).
@@ -490,7 +490,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 			case 5: // close panel - remove all panels below the current one
 				ScriptedPanel tmp_s_panel = (ScriptedPanel)
 					groupPanelV.elementAt(e.getPanel()-1);
-				SubScriptedPanel tmp_ss_panel = (SubScriptedPanel)
+				SubScriptedPanel tmp_ss_panel =
 					tmp_s_panel.getPanelAt(e.getRow()-1);
 				// set the last panel properly
 				tmp_ss_panel.setLogicalMenuItem(4);
@@ -504,7 +504,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 				scriptedPanel.removeAll();
 				// remove all panels below this row
 				for (int i=tmp_s_panel.numSubPanels()-1; e.getRow()<=i; i--) {
-					tmp_ss_panel = (SubScriptedPanel)tmp_s_panel.getPanelAt(i);
+					tmp_ss_panel = tmp_s_panel.getPanelAt(i);
 					tmp_ss_panel.removeSSPListener(this);
 					tmp_s_panel.removeElementAt(i);
 				}
@@ -517,7 +517,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 					for (int i=groupPanelV.size()-1; i >= e.getPanel(); i--) {
 						tmp_s_panel = (ScriptedPanel)groupPanelV.elementAt(i);
 						for (int j=tmp_s_panel.numSubPanels()-1; j>=0; j--) {
-							tmp_ss_panel = (SubScriptedPanel)
+							tmp_ss_panel =
 								tmp_s_panel.getPanelAt(j);
 							tmp_ss_panel.removeSSPListener(this);
 							tmp_s_panel.removeElementAt(j);
@@ -696,7 +696,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 	
 		tmp_scripted_panel1 = (ScriptedPanel)groupPanelV.elementAt(e.getPanel()-1);
 		operator_type = tmp_scripted_panel1.getOperatorType();
-		tmp_sub_panel1 = (SubScriptedPanel)tmp_scripted_panel1.getPanelAt(e.getRow()-1);
+		tmp_sub_panel1 = tmp_scripted_panel1.getPanelAt(e.getRow()-1);
 		tmp_sub_panel2 = new SubScriptedPanel(new FlowLayout(FlowLayout.LEFT),
 			 	classListV, attrListV, e.getPanel(), e.getRow()+1);
 		tmp_sub_panel2.addSSPListener(this);
@@ -776,7 +776,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 					if (i >= panel_id-1) { // row -> y
 						for (int j=0; j<row_id; j++) {
 							SubScriptedPanel tmp_panel = 
-								(SubScriptedPanel)tmp_scripted_panel.
+								tmp_scripted_panel.
 								getPanelAt(j);
 							tmp_pos += tmp_panel.getHeight();
 						}
@@ -815,7 +815,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 
 			for (int j=0; j < tmp_panel1.numSubPanels(); j++)
 			{
-				tmp_panel2 = (SubScriptedPanel)tmp_panel1.getPanelAt(j);
+				tmp_panel2 = tmp_panel1.getPanelAt(j);
 				summaryArea = summaryArea.concat(tmp_panel2.getSummaryString());
 			}
 		}
@@ -839,7 +839,7 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener, SSPLis
 			
 	        for (int j=0; j < tmp_panel.numSubPanels(); j++) {
 	            SubScriptedPanel subscripted_panel =
-	                (SubScriptedPanel)tmp_panel.getPanelAt(j);
+	                tmp_panel.getPanelAt(j);
 			
 				filter_item_group.addFilterItem(
 					subscripted_panel.getSelectedAttribute(),
