@@ -108,7 +108,7 @@ public final class DAScopeUnitsPanel extends AdminPage implements ActionListener
 		picker.show();
 		super.fixFocus();
 
-		ObjectEntry[] selectedSU = (ObjectEntry[])picker.getSelectedObjectEntries();
+		ObjectEntry[] selectedSU = picker.getSelectedObjectEntries();
 
 		// Only the first selected entry is used, even if the picker returned several.
 		if( ( selectedSU != null ) && ( selectedSU.length >= 1 ) )

@@ -258,7 +258,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
       
       Loc.setText(delButton, SLP.getString("DELETEBUTTON"));      
       delButton.addActionListener(this);
-      JPanel  btnPanel = (JPanel)NConeFactory.novellJPanel(new JPanel (new FlowLayout(FlowLayout.CENTER, 0, 0)), "", "Panel");      
+      JPanel  btnPanel = NConeFactory.novellJPanel(new JPanel (new FlowLayout(FlowLayout.CENTER, 0, 0)), "", "Panel");      
       btnPanel.add(delButton);
       c.add(btnPanel, BorderLayout.SOUTH);
       super.add( c, "Left" );
@@ -267,7 +267,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
       ((Component)proxyTF).addKeyListener(this);
       JLabel label = new JLabel( SLP.getString( "SU_ADD_PROXY" ) );
       
-      JPanel  panel = (JPanel)NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      
+      JPanel  panel = NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      
       
       // Casts proxyTF to NJTextField, so it must be one at runtime.
       NConeFactory.makeRelation(label, (NJTextField)proxyTF);

@@ -195,7 +195,7 @@ PropertyChangeListener
       
       Loc.setText(delButton, SLP.getString("DELETEBUTTON"));      
       delButton.addActionListener(this);
-      JPanel  btnPanel = (JPanel)NConeFactory.novellJPanel(new JPanel (new FlowLayout(FlowLayout.CENTER, 0, 0)), "", "Panel");      
+      JPanel  btnPanel = NConeFactory.novellJPanel(new JPanel (new FlowLayout(FlowLayout.CENTER, 0, 0)), "", "Panel");      
       btnPanel.add(delButton);
       c.add(btnPanel, BorderLayout.SOUTH);
       super.add( c, "Left" );
@@ -218,7 +218,7 @@ PropertyChangeListener
 
       JLabel label = NConeFactory.novellJLabel( new JLabel(), SLP.getString( "SU_ADD_VERSION" ), "Label" );
       
-      JPanel  panel = (JPanel)NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      
+      JPanel  panel = NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      
       
       Loc.setText(label, comboBox, SLP.getString( "SU_ADD_VERSION" ));
       
