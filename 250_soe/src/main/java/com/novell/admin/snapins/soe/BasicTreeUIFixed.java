@@ -71,7 +71,7 @@ final class BasicTreeUIFixed extends javax.swing.plaf.basic.BasicTreeUI
 				}
 				if(event != null && event instanceof MouseEvent)
 				{
-					Point p = SwingUtilities.convertPoint(tree, new Point(((MouseEvent)event).getX(), ((MouseEvent)event).getY()), editingComponent);
+					Point p = SwingUtilities.convertPoint(tree, new Point(event.getX(), event.getY()), editingComponent);
 					// The click goes to the deepest component under the point, so a nested control
 					// inside the editor receives it.
 					Component target = SwingUtilities.getDeepestComponentAt(editingComponent, p.x, p.y);

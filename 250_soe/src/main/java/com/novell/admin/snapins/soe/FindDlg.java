@@ -205,7 +205,7 @@ final class FindDlg extends NDialog implements KeyListener, ActionListener
      */
     private void findImpl()
     {
-        SoeNode sel = (SoeNode)tree.getSelectedNode();
+        SoeNode sel = tree.getSelectedNode();
         boolean matchCase = caseCheck.isSelected();
         boolean wholeWord = wholeCheck.isSelected();
         boolean findStreams = includeStreamsCheck.isSelected();

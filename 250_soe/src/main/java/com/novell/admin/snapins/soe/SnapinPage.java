@@ -282,12 +282,12 @@ public final class SnapinPage extends JPanel
         // shell and book are stored first because every later step in this method uses them.
         shell = initInfo.getShell();
         book = context.getPropertyBook();
-        ObjectEntryCollection col = (ObjectEntryCollection)
+        ObjectEntryCollection col =
             ((PageSnapinContext)initInfo.getSnapinContext()).
             getObjectCollection();
 
         // Get the owning ObjectEntry of this page, save it in the object.
-        oe = (ObjectEntry)col.getFirstElement();
+        oe = col.getFirstElement();
 
         // Util.parentFrame is static, so the most recent snapin or frame decides which window owns
         // message boxes.

@@ -224,7 +224,7 @@ final class SoeTreeEditor
     {
         ValueComponent value = null;
         if (editor != null) {
-            value = (ValueComponent) editor.getValueComponent();
+            value = editor.getValueComponent();
         }
         return value;
     }
