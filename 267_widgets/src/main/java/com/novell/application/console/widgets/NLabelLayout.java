@@ -125,8 +125,8 @@ public final class NLabelLayout implements LayoutManager, Serializable {
 				for ( i = 1; i < nComps; i+=2 ) {
 					// Get the width based on the number of columns in the component
 					Component c = target.getComponent (i);
-					if ((int)((i+1) / 2) - 1 < MAX_ROWS && numCols[(int)((i+1) / 2) - 1] != null) {
-						int cols = numCols[(int)((i+1) / 2) - 1].intValue ();
+					if (((i+1) / 2) - 1 < MAX_ROWS && numCols[((i+1) / 2) - 1] != null) {
+						int cols = numCols[((i+1) / 2) - 1].intValue ();
 						FontMetrics fmc = c.getFontMetrics (c.getFont ());
 						int colCharWidth = fmc.stringWidth (maxChar);
 						int colWidth = colCharWidth * cols;  
@@ -210,8 +210,8 @@ public final class NLabelLayout implements LayoutManager, Serializable {
 			int vloc = insets.top;
 			for (i=1; i<nComps; i+=2  ) {
 				Component c = target.getComponent (i);
-				if ((int)((i+1) / 2) - 1 < MAX_ROWS && numCols[(int)((i+1) / 2) - 1] != null) {
-					int cols = numCols[(int)((i+1) / 2) - 1].intValue ();
+				if (((i+1) / 2) - 1 < MAX_ROWS && numCols[((i+1) / 2) - 1] != null) {
+					int cols = numCols[((i+1) / 2) - 1].intValue ();
 					FontMetrics fmc = c.getFontMetrics (c.getFont ());
 					int colCharWidth = fmc.stringWidth (maxChar);
 					int colWidth = colCharWidth * cols;  
