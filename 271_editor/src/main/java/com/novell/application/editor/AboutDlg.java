@@ -48,12 +48,12 @@ final class AboutDlg extends JDialog implements ActionListener, KeyListener
       // Six rows, one per label, added below with the version first.
       JPanel labelPanel = new JPanel( new GridLayout( 6, 1));
       labelPanel.setOpaque( false);
-      copyrightLabel1 = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT1")), Res.getString( "COPYRIGHT_TEXT1"), "");
-      copyrightLabel2 = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT2")), Res.getString( "COPYRIGHT_TEXT2"), "");
-      copyrightLabel3 = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT3")), Res.getString( "COPYRIGHT_TEXT3"), "");
-      copyrightLabel4 = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT4")), Res.getString( "COPYRIGHT_TEXT4"), "");
-      versionLabel = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "RELEASE_VER_TEXT")), Res.getString( "RELEASE_VER_TEXT"), "");
-      supportLabel = (JLabel) NConeFactory.novellJLabel(new JLabel( Res.getString( "SUPPORT_URL_TEXT")), Res.getString( "SUPPORT_URL_TEXT"), "");
+      copyrightLabel1 = NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT1")), Res.getString( "COPYRIGHT_TEXT1"), "");
+      copyrightLabel2 = NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT2")), Res.getString( "COPYRIGHT_TEXT2"), "");
+      copyrightLabel3 = NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT3")), Res.getString( "COPYRIGHT_TEXT3"), "");
+      copyrightLabel4 = NConeFactory.novellJLabel(new JLabel( Res.getString( "COPYRIGHT_TEXT4")), Res.getString( "COPYRIGHT_TEXT4"), "");
+      versionLabel = NConeFactory.novellJLabel(new JLabel( Res.getString( "RELEASE_VER_TEXT")), Res.getString( "RELEASE_VER_TEXT"), "");
+      supportLabel = NConeFactory.novellJLabel(new JLabel( Res.getString( "SUPPORT_URL_TEXT")), Res.getString( "SUPPORT_URL_TEXT"), "");
       labelPanel.add( versionLabel);
       labelPanel.add( copyrightLabel1);
       labelPanel.add( copyrightLabel2);
@@ -75,7 +75,7 @@ final class AboutDlg extends JDialog implements ActionListener, KeyListener
       left = (new Integer( Res.getInt( "BUTTON_LEFT")));
       top = (new Integer( Res.getInt( "BUTTON_TOP")));
       outerButtonPanel.setBounds( getInsets().left+left, getInsets().top+top, width, height);
-      okButton = (JButton) NConeFactory.novellJButton(new JButton( Res.getString( "OK_BTTN")), Res.getString( "OK_BTTN"), "");
+      okButton = NConeFactory.novellJButton(new JButton( Res.getString( "OK_BTTN")), Res.getString( "OK_BTTN"), "");
       okButton.addActionListener( this);
       okButton.addKeyListener( this);
       okButton.setBackground( Color.lightGray);

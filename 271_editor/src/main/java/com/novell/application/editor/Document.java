@@ -221,7 +221,7 @@ final class Document
                if ((s = dis.readLine()) == null) break;
                processTextStream( s, tabs);
             } while(true);
-            Editor ed = (Editor)view.getEditor();
+            Editor ed = view.getEditor();
             view.updateScrollbars();
             ed.moveBeginLine();
          } // end try
@@ -265,7 +265,7 @@ final class Document
                String ts = s.substring(0,endIndex);
                processTextStream( ts, tabs);
                s= s.substring( endIndex + 1);
-               Editor ed = (Editor)view.getEditor();
+               Editor ed = view.getEditor();
                view.updateScrollbars();
                ed.moveBeginLine();
             }
@@ -340,7 +340,7 @@ final class Document
       saveThread.setPriority( Thread.NORM_PRIORITY - 1);
       saveThread.setDaemon( false);
       saveThread.start();
-      ((Editor)view.getEditor()).setDirty(false);
+      view.getEditor().setDirty(false);
    } // end save()
 
    /**
@@ -616,7 +616,7 @@ final class Document
       // Try to update Editor as well, if present...
       if (view != null)
       {
-         Editor Ed = (Editor)view.getEditor();
+         Editor Ed = view.getEditor();
          if (Ed != null)
          {
             Ed.setCharsPerLine( charsPerLine);
@@ -690,7 +690,7 @@ final class Document
       read(doc);
    
       // Initialize flags
-      Editor ed = (Editor)view.getEditor();
+      Editor ed = view.getEditor();
       if ( ed != null)
          ed.setDirty(false);
 
@@ -712,7 +712,7 @@ final class Document
       setDoc( null);
 
       // Initialize flags
-      Editor ed = (Editor)view.getEditor();
+      Editor ed = view.getEditor();
       if ( ed != null)
          ed.setDirty(false);
 

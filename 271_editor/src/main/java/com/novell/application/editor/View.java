@@ -533,7 +533,7 @@ final class View extends JPanel implements AdjustmentListener {
         String str = doc.getText( r );
 
         if (str != null && str.length() > 0) {
-            if (c < ((String) str).length()) {
+            if (c < str.length()) {
                 char charAt = str.charAt( c );
                 // A character under the caret whose width differs from the fixed cell width marks
                 // the row as irregular; width stays 1 either way, so only the pixel offset
