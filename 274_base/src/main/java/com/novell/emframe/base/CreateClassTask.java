@@ -111,7 +111,7 @@ public class CreateClassTask extends Task {
 			 {
 				// The unexpanded definition is used, so only the OID carried by the class's own
 				// ASN.1 data is read. A null definition or an empty OID adds no map entry.
-				NDSClassDefinition classDef = (NDSClassDefinition) m_schemaDef.getUnexpandedClassDefinition(m_sortedSchemaClasses[x]);
+				NDSClassDefinition classDef = m_schemaDef.getUnexpandedClassDefinition(m_sortedSchemaClasses[x]);
 				if (classDef != null)
 				{
 				   ASNOne asn1 = new ASNOne (classDef.getASN1Data());

@@ -114,7 +114,7 @@ public class DeleteClassTask extends Task
                 strName = classes[i].getName();
                 // The unexpanded definition is read so that the flag test sees only the class's
                 // own flags, not ones pulled in from superclasses.
-                NDSClassDefinition classDefinition = (NDSClassDefinition)m_schemaDef.getUnexpandedClassDefinition(strName);
+                NDSClassDefinition classDefinition = m_schemaDef.getUnexpandedClassDefinition(strName);
                 
                 // filter out Base classes            
                 //
@@ -161,9 +161,9 @@ public class DeleteClassTask extends Task
      */
     private boolean getSelectedClass(String selectedButton)
     {     
-        String strSuccess     = (String)eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.Success",m_context);
-        String strSuccessLong = (String)eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.SuccessLong",m_context);        
-        String strFailure     = (String)eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.Failure",m_context);               
+        String strSuccess     = eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.Success",m_context);
+        String strSuccessLong = eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.SuccessLong",m_context);        
+        String strFailure     = eMFrameUtils.getLocalizedString("BaseResources","DeleteClass.Failure",m_context);               
                 
         // Any button other than nextSelected deletes nothing and still returns true.
         if ( selectedButton.equalsIgnoreCase("nextSelected") )

@@ -85,8 +85,8 @@ public class LaunchRemoteManagerTask extends Task
         
         if(!DirUtils.isOfType(serverOE.getObjectType(), "NCP Server", true ))
         {
-            String strFailure = (String)eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.Failure",context);
-            String strNotAUser = (String)eMFrameUtils.getLocalizedString("BaseResources","Common.NotAServer",context);
+            String strFailure = eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.Failure",context);
+            String strNotAUser = eMFrameUtils.getLocalizedString("BaseResources","Common.NotAServer",context);
             resultStrings.put("GeneralMsg.MsgBody", eMFrameUtils.formatMessage(strNotAUser, new String[] {strServer}));
             resultStrings.put("GeneralMsg.MsgTitle",strFailure);
             return false;
@@ -129,8 +129,8 @@ public class LaunchRemoteManagerTask extends Task
             eMFrameUtils.setErrorMessage(spie,context);
             return false;
         }
-        String strFailure = (String)eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.Failure",context);
-        String strNotAUser = (String)eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.NotSupported",context);
+        String strFailure = eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.Failure",context);
+        String strNotAUser = eMFrameUtils.getLocalizedString("BaseResources","RemoteManager.NotSupported",context);
         resultStrings.put("GeneralMsg.MsgBody", eMFrameUtils.formatMessage(strNotAUser, new String[] {strServer}));
         resultStrings.put("GeneralMsg.MsgTitle",strFailure);
         return false;

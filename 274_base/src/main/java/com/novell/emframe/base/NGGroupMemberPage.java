@@ -537,7 +537,7 @@ public final class NGGroupMemberPage extends DirPropertyBookPage {
 	        	{
 					while (enumMember.hasMoreElements())
 					{
-						String s = (String) ((enumMember.nextElement()).toString());
+						String s = (enumMember.nextElement()).toString();
 					    vGroupNestedMember.add(s);
 					    System.out.println("Nested GroupMembers element is " + s );
 					}
@@ -561,7 +561,7 @@ public final class NGGroupMemberPage extends DirPropertyBookPage {
 	        	{
 					while (enumMember.hasMoreElements())
 					{
-						String s = (String) ((enumMember.nextElement()).toString());
+						String s = (enumMember.nextElement()).toString();
 					    vGroupStaticMember.add(s);
 					    arrayListAll.add(s);
 					    System.out.println("Static GroupMembers element is " + s );
@@ -616,7 +616,7 @@ public final class NGGroupMemberPage extends DirPropertyBookPage {
     {
         dirPropertyBook.getCache().put("removeBackLinks", "true");
         PropertyBookPage membersPage = 
-            (PropertyBookPage) dirPropertyBook.getPageById("base.NGGroupMemberPage");
+            dirPropertyBook.getPageById("base.NGGroupMemberPage");
         // A page the user has already edited is left as it is, so pending changes are not
         // overwritten.
         if ((membersPage != null) && !membersPage.m_IsDirty) {
@@ -638,7 +638,7 @@ public final class NGGroupMemberPage extends DirPropertyBookPage {
         dirPropertyBook.getCache().remove("removeBackLinks");
         
         PropertyBookPage membersPage = 
-            (PropertyBookPage) dirPropertyBook.getPageById("base.NGGroupMemberPage");
+            dirPropertyBook.getPageById("base.NGGroupMemberPage");
         if ((membersPage != null) && !membersPage.m_IsDirty) {
             readMembers(context, nsObj, dirPropertyBook, (NGGroupMemberPage) membersPage);
             

@@ -114,7 +114,7 @@ public class RightsToOtherObjectsTask extends Task
 			int tokenCount = 0;
 			while (tokenIzer.hasMoreTokens())
 			{
-				stringArray[tokenCount] = (String)tokenIzer.nextToken();
+				stringArray[tokenCount] = tokenIzer.nextToken();
 				tokenCount++;
 			}
 			for (int i = 0; i < stringArray.length; i++)
@@ -140,7 +140,7 @@ public class RightsToOtherObjectsTask extends Task
 			}
 		}
 		else if( nextState.equals("addPropertyToTable") ) {
-			String newProperty = (String)req.getParameter(HTMLPARAM_ADDEDPROPERTY);
+			String newProperty = req.getParameter(HTMLPARAM_ADDEDPROPERTY);
 			//get updated property rights from hidden field and update persistent list
 			String propertyRights = req.getParameter(HTMLPARAM_PROPERTYRIGHTS);
 			StringTokenizer tokenIzer = new StringTokenizer(propertyRights, "$", false);		
@@ -148,7 +148,7 @@ public class RightsToOtherObjectsTask extends Task
 			int tokenCount = 0;
 			while (tokenIzer.hasMoreTokens())
 			{
-				stringArray[tokenCount] = (String)tokenIzer.nextToken();
+				stringArray[tokenCount] = tokenIzer.nextToken();
 				tokenCount++;
 			}
 			for (int i = 0; i < stringArray.length; i++)
@@ -158,7 +158,7 @@ public class RightsToOtherObjectsTask extends Task
 		}
 		else if( nextState.equals("removePropertiesFromTable") )
 		{
-			String removedProperties = (String)req.getParameter(HTMLPARAM_REMOVEDPROPERTIES);
+			String removedProperties = req.getParameter(HTMLPARAM_REMOVEDPROPERTIES);
 			//get updated property rights from hidden field and update persistent list
 			String propertyRights = req.getParameter(HTMLPARAM_PROPERTYRIGHTS);
 			StringTokenizer tokenIzer = new StringTokenizer(propertyRights, "$", false);		
@@ -166,7 +166,7 @@ public class RightsToOtherObjectsTask extends Task
 			int tokenCount = 0;
 			while (tokenIzer.hasMoreTokens())
 			{
-				stringArray[tokenCount] = (String)tokenIzer.nextToken();
+				stringArray[tokenCount] = tokenIzer.nextToken();
 				tokenCount++;
 			}
 			for (int i = 0; i < stringArray.length; i++)
@@ -406,7 +406,7 @@ public class RightsToOtherObjectsTask extends Task
 	{	
 		for (int i = 0; i < removeObjectsArray.length; i++)
 		{
-			eDirRightsObject rObj = (eDirRightsObject)getRightsObject( removeObjectsArray[i] );
+			eDirRightsObject rObj = getRightsObject( removeObjectsArray[i] );
 			if ( ( rObj != null ) && ( isTrusteeOfObject( rObj ) ) )
 			{
 				rObj.deleteTrustee( selectedSearchObject );
@@ -1399,7 +1399,7 @@ public class RightsToOtherObjectsTask extends Task
 		// [Root] - OR - containing a .object .name. //
 		///////////////////////////////////////////////
 		
-		selectedSearchObject = (String) req.getParameter("RightsToOther$SearchObject");
+		selectedSearchObject = req.getParameter("RightsToOther$SearchObject");
 		selectedSearchObjectDisplay = selectedSearchObject;
 		if ( selectedSearchObject.startsWith(".") && selectedSearchObject.endsWith(".") )
 			selectedSearchObject = "[Root]";
@@ -1426,7 +1426,7 @@ public class RightsToOtherObjectsTask extends Task
 		// Search context can be a distinguished name //
 		// [Root] - OR - containing a .name. .object. //
 		////////////////////////////////////////////////
-		String selectedSearchContext	= (String) req.getParameter("RightsToOther$SearchContext");
+		String selectedSearchContext	= req.getParameter("RightsToOther$SearchContext");
 		
 		// Both "[root]" and the tree's own name start the scan at the tree object itself.
 		if( (selectedSearchContext.equalsIgnoreCase("[root]")) || (selectedSearchContext.equalsIgnoreCase( treeOE.getName() )) )
@@ -1451,7 +1451,7 @@ public class RightsToOtherObjectsTask extends Task
 			}
 		}
 		
-		String searchSubtree = (String) req.getParameter("RightsToOther$SearchSubTree");
+		String searchSubtree = req.getParameter("RightsToOther$SearchSubTree");
 		// The checkbox sends a parameter only when ticked, so its presence alone selects a subtree
 		// search.
 		if( searchSubtree == null)
@@ -1753,7 +1753,7 @@ public class RightsToOtherObjectsTask extends Task
 		int tokenCount = 0;
 		while (tokenIzer.hasMoreTokens())
 		{
-			String s = (String)tokenIzer.nextToken();		
+			String s = tokenIzer.nextToken();		
 			stringArray[tokenCount] = eMFrameUtils.urlDecode(s, context);
 			tokenCount++;
 		}

@@ -174,7 +174,7 @@ public class SharedIdentificationPage extends DirPropertyBookPage {
     		}
     	}
 
-    	return (String[])(String[]) values.toArray(new String[values.size()]);
+    	return (String[]) values.toArray(new String[values.size()]);
     }
 
     public static String[] readOtherNameForRefresh(NSObject nsObj) {
@@ -205,7 +205,7 @@ public class SharedIdentificationPage extends DirPropertyBookPage {
     		}
         }
 
-        return (String[])(String[]) values.toArray(new String[values.size()]);
+        return (String[]) values.toArray(new String[values.size()]);
     }
 
     private static String escapeSpecialChars(String dn) {

@@ -300,7 +300,7 @@ public class ShowAttributeInfoTask extends Task
 	         {
 	        	// The raw ASNID parameter is echoed back before validation so the form can show
 	        	// what was entered.
-	        	attrASNID = (String)m_req.getParameter("ASNID");	                                
+	        	attrASNID = m_req.getParameter("ASNID");	                                
 	            m_resultStrings.put("ASNID", attrASNID);          
           
 	            strSelectedAttr = eMFrameUtils.replaceNonAsciiWithAscii(m_req.getParameter("SelectedAttribute"),"&#160;", " ");
