@@ -69,7 +69,7 @@ public final class DGUtilities
 	{
     // A group counts as dynamic if either the structural dynamic class or the auxiliary class
     // appears among its values. The comparison is exact and case-sensitive.
-    ObjectAttribute oa = (ObjectAttribute)nsObj.getAttribute("Object Class");
+    ObjectAttribute oa = nsObj.getAttribute("Object Class");
 	// Object class will be a multi-valued attribute. Let's iterate through
 	// the attribute values to see if the attribute exists
     boolean bFound = false;
@@ -207,7 +207,7 @@ public final class DGUtilities
 	public static boolean outputCommonSettings( 
 		DirPropertyBook propertyBook, PropertyPageContext context )
 	{
-		Properties properties = (Properties)context.getResultStrings();
+		Properties properties = context.getResultStrings();
 		boolean bIsDynamic = DGUtilities.isGroupDynamic( propertyBook, propertyBook.getNSObject(),context);
 		
 		properties.put( DGUtilities.JSP_IS_DYNAMIC_PARAM, (new Boolean(bIsDynamic)).toString() );
