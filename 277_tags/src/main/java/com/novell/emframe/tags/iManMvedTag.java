@@ -607,7 +607,7 @@ public class iManMvedTag extends TagSupport{
            //items value would require special treatment. If this is a string that begins with P:, then the string
            //needs to be un-packed using the unpack method. And once that's done, then the unpacked value will be stuffed
            //into the MVStringEditor_values request attribute that's being used in the include file
-           Object realItems = (Object)
+           Object realItems =
                ExpressionEvaluatorManager.evaluate("items", items, Object.class, this, pageContext);
 
            //check if realItems is a String that starts with P: and ends with P, if yes, then we need to unpack

@@ -111,7 +111,7 @@ public class iManStringTag extends TagSupport
 				}
 				else
 				{
-					paramsList = (String[])(String[])realParamObject;
+					paramsList = (String[])realParamObject;
 				}
 					
 	
