@@ -153,7 +153,7 @@ public class SLSConnection implements Constants
 			}
 			k++;
 		}
-		String[] proto=(String[])Nprot.toArray(new String[Nprot.size()]);
+		String[] proto=Nprot.toArray(new String[Nprot.size()]);
 		sslSocket.setEnabledProtocols(proto);
 
 		socket.setKeepAlive(true);
