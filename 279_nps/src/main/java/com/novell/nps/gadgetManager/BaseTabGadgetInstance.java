@@ -277,7 +277,7 @@ public abstract class BaseTabGadgetInstance extends BaseSSGadgetInstance
 	 */
 	public void setCurrentTab(HttpServletRequest req)
 	{
-		String tabID = (String) req.getParameter("TabGadgetState");
+		String tabID = req.getParameter("TabGadgetState");
 		if ((tabID != null) && (!tabID.equals("")))
 			currentSelection = new Integer(tabID).intValue();
 	}

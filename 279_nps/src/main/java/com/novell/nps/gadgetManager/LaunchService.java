@@ -783,7 +783,7 @@ public class LaunchService extends LegacyTaskImpl
 	{
 		// Null is allowed and clears the proxy; resetBGI gets the same value and also resets the
 		// framework state of the new proxy.
-		m_proxyRedirect = (GadgetInstance) task ;
+		m_proxyRedirect = task ;
 		FwUtils.resetBGI((LegacyTask) task, req);
 	}
 

@@ -353,10 +353,10 @@ public class FwZipOps
          boolean sXml = true;
          
          try{
-             Document doc = (Document) getBuilder().parse(xmlFile);
+             Document doc = getBuilder().parse(xmlFile);
               
              NodeList component;
-             Node components = (Node)doc.getElementsByTagName("components").item(0);
+             Node components = doc.getElementsByTagName("components").item(0);
              component = components.getChildNodes(); 
              // item(1) is taken as the element holding the resources, which assumes whitespace
              // text at item(0) as the XML is laid out. A different layout throws, and the broad

@@ -1145,7 +1145,7 @@ public class PortalModule
         {
             Attributes attributes = m_manifest.getMainAttributes();
 
-            Object[] oaKeys = (Object[])(attributes.keySet().toArray());
+            Object[] oaKeys = attributes.keySet().toArray();
 
             for (int i = 0; i < oaKeys.length; i++)
             {

@@ -26,7 +26,7 @@ public class XORCrypt implements CryptSS
          int theByte = indexParam / 8;
          int theShift = indexParam % 8;
          long shifter = theShift * 8;
-         long theValue = (long) theParam >>> ( shifter + theByte );
+         long theValue = theParam >>> ( shifter + theByte );
 	 // Only use the bottom byte
 	 byte value = (byte)( theValue );
          data[i] ^= value;

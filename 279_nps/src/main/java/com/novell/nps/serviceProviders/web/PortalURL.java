@@ -1016,7 +1016,7 @@ public class PortalURL
 	// Cookies are joined as "name=value; name=value". The length > 1 check keeps an empty header
 	// from being set.
 	if ( sbCookie != null && sbCookie.length() > 1) {
-        curURL.setRequestProperty("Cookie", (String)sbCookie.toString());
+        curURL.setRequestProperty("Cookie", sbCookie.toString());
 
         if (Debug.isLoggable(3))
         {
@@ -1044,7 +1044,7 @@ public class PortalURL
    		while (myenum.hasMoreElements())
    		{
    			key = (String)myenum.nextElement();
-   			value = (String)props.getProperty(key);
+   			value = props.getProperty(key);
    			// Each property becomes "key=value", the form buildQueryString splits on the first
    			// '='.
    			returnSet.add(key + '=' + value);

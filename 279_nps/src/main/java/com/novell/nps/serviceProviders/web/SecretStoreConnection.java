@@ -54,7 +54,7 @@ public class SecretStoreConnection implements URLProvider{
         }
         if (theUser == null){
             // The session attribute is removed once read, so it serves one lookup only.
-            theUser = (Object)portalSession.getAttribute("BasicInfo");
+            theUser = portalSession.getAttribute("BasicInfo");
             if(theUser!=null)
                 portalSession.removeAttribute("BasicInfo");
         } 

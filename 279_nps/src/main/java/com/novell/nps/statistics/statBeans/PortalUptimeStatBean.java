@@ -92,7 +92,7 @@ public class PortalUptimeStatBean extends StatBean implements PortalEventListene
 			sb.append( ":" );
 			sb.append( secondsStr );
 
-			portalUptimeString.value = (String) sb.toString();
+			portalUptimeString.value = sb.toString();
 		}
 		return portalUptimeString;
 	}
