@@ -97,7 +97,7 @@ public abstract class CertManager
 	
 	public Vector getCRLList(NX509Certificate userCertificate)
 	{
-		NX509Extension ext = (NX509Extension) userCertificate.getExtension( "2.5.29.31" );
+		NX509Extension ext = userCertificate.getExtension( "2.5.29.31" );
 		
 		if (ext != null) {
 			try {

@@ -348,7 +348,7 @@ public class NX509CRL
 		if (!encoded) encode();
 		if (!signed) sign();
 
-		return (byte [])cASignature.clone();
+		return cASignature.clone();
 	 }
 
 	/**
@@ -364,7 +364,7 @@ public class NX509CRL
 	{
 		if (!encoded) encode();
 
-		return (byte [])tbsCertList.clone();
+		return tbsCertList.clone();
 	}
 
 	/**

@@ -68,7 +68,7 @@ public class NX509CRLEntry {
      * @returns a copy of the raw byte stream
      */
     public byte[] getEncoded() throws NCRLException {
-      return ((byte[]) this.rawCRLEntry.clone());
+      return this.rawCRLEntry.clone();
     }
 
     /**

@@ -169,7 +169,7 @@ public class NX509Certificate implements Serializable {
 		if (signedCert == null)
 		    throw new NCertificateEncodingException("Certificate not signed");
 
-		return (byte[]) signedCert.clone();
+		return signedCert.clone();
     }
 
 
@@ -177,7 +177,7 @@ public class NX509Certificate implements Serializable {
      * Returns the public key this certificate authenticates.
      */
     public PublicKey getPublicKey() {
-		return (PublicKey)pubkey;
+		return pubkey;
     }
 
     /**
@@ -722,7 +722,7 @@ public class NX509Certificate implements Serializable {
 						byte[] data = (anExt.value.data.getDerValue()).toByteArray();
 						if (
 								(data != null)
-			    		 && (data[0] == (byte)DerValue.tag_BitString)
+			    		 && (data[0] == DerValue.tag_BitString)
 						) {
 	    	        		int offset=3;
 	        	    		int maskbase=0x80;

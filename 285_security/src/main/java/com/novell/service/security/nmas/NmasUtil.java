@@ -156,10 +156,10 @@ public class NmasUtil {
                     }
                     configInfo.setMethodId( l );  // Valid long integer
                 } catch ( NumberFormatException e ) {
-                    String text = MessageFormat.format( (String)nmas.getString("CONFIG_FILE_ERROR_AT_LINE"), new Integer(lineNumber), line );
+                    String text = MessageFormat.format( nmas.getString("CONFIG_FILE_ERROR_AT_LINE"), new Integer(lineNumber), line );
                     // The "+=" also changes text, so the stored entry is the line-position message
                     // followed by the format message.
-                    String number = text += (String)nmas.getString("METHOD_ID_FORMAT_ERROR" );
+                    String number = text += nmas.getString("METHOD_ID_FORMAT_ERROR" );
                   
                     configFileErrors.addElement( number );
                     configFileErrorCount++;
@@ -357,22 +357,22 @@ public class NmasUtil {
                 if ( binaryATTR != null ) {
                     configInfo.setLoginClientMethodNetWare( binaryATTR );
                 } else {
-                    String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_EMPTY"),
+                    String text = MessageFormat.format( nmas.getString("METHOD_FILE_EMPTY"),
                                          new Object[] { loginClientNetWarePath,
-                                            (String)nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
                     configFileErrors.addElement( text );
                     configFileErrorCount++;
                 }
             } catch ( FileNotFoundException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_NOT_FOUND"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_NOT_FOUND"),
                                           new Object[] { loginClientNetWarePath,
-                                            (String)nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             } catch ( IOException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_IO_ERROR"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_IO_ERROR"),
                                         new Object[] { loginClientNetWarePath,
-                                            (String)nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_NETWARE_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             }
@@ -391,22 +391,22 @@ public class NmasUtil {
                 if ( binaryATTR != null ) {
                     configInfo.setLoginServerMethodNetWare( binaryATTR );
                 } else {
-                    String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_EMPTY"),
+                    String text = MessageFormat.format( nmas.getString("METHOD_FILE_EMPTY"),
                                             new Object[] { loginServerNetWarePath,
-                                            (String)nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
                     configFileErrors.addElement( text );
                     configFileErrorCount++;
                 }
             } catch ( FileNotFoundException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_NOT_FOUND"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_NOT_FOUND"),
                                           new Object[] { loginServerNetWarePath,
-                                            (String)nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             } catch ( IOException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_IO_ERROR"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_IO_ERROR"),
                                         new Object[] { loginServerNetWarePath,
-                                            (String)nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_NETWARE_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             }
@@ -428,22 +428,22 @@ public class NmasUtil {
                   if ( binaryATTR != null ) {
                     configInfo.setLoginClientMethodWINNT( binaryATTR );
                 } else {
-                    String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_EMPTY"),
+                    String text = MessageFormat.format( nmas.getString("METHOD_FILE_EMPTY"),
                                             new Object[] { loginClientWINNTPath,
-                                            (String)nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
                     configFileErrors.addElement( text );
                     configFileErrorCount++;
                 }
             } catch ( FileNotFoundException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_NOT_FOUND"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_NOT_FOUND"),
                                              new Object[] { loginClientWINNTPath,
-                                            (String)nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             } catch ( IOException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_IO_ERROR"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_IO_ERROR"),
                                            new Object[] { loginClientWINNTPath,
-                                            (String)nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_CLIENT_WINNT_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             }
@@ -463,22 +463,22 @@ public class NmasUtil {
                   if ( binaryATTR != null ) {
                     configInfo.setLoginServerMethodWINNT( binaryATTR );
                 } else {
-                    String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_EMPTY"),
+                    String text = MessageFormat.format( nmas.getString("METHOD_FILE_EMPTY"),
                                                 new Object[] { loginServerWINNTPath,
-                                            (String)nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
                     configFileErrors.addElement( text );
                     configFileErrorCount++;
                 }
             } catch ( FileNotFoundException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_NOT_FOUND"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_NOT_FOUND"),
                                             new Object[] { loginServerWINNTPath,
-                                            (String)nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             } catch ( IOException e ) {
-                String text = MessageFormat.format( (String)nmas.getString("METHOD_FILE_IO_ERROR"),
+                String text = MessageFormat.format( nmas.getString("METHOD_FILE_IO_ERROR"),
                                             new Object[] { loginServerWINNTPath,
-                                            (String)nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
+                                            nmas.getString("METHOD_SERVER_WINNT_TITLE") } );
                 configFileErrors.addElement( text );
                 configFileErrorCount++;
             }

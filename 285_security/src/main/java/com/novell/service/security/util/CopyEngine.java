@@ -60,7 +60,7 @@ public class CopyEngine
             }
         }
 
-        String separator = (String)System.getProperty("file.separator");
+        String separator = System.getProperty("file.separator");
         System.out.println("Copying: " + source_dir.getPath() + " To: " + dest);
         directoryCopy(source_dir,separator,dest,overwrite,preserve_new);
         return true;
