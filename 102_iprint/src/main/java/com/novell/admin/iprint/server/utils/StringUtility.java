@@ -58,7 +58,7 @@ public class StringUtility {
 			String response;
 			ObjectMapper responseMapper = new ObjectMapper();
 			responseMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-			response = (String) responseMapper.writeValueAsString(dto);
+			response = responseMapper.writeValueAsString(dto);
 			return response;
 		} catch (Exception e) {
 			logger.error("object parsing failed");

@@ -103,11 +103,11 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 	
 	// Get printer info based on the printer name from the url context
 	private void fetchPrinterInfo(){
-		((WalkupPrinterView) getView()).showProgressDialog( rm.getString("progress.reading"), rm.getString("printer.progress.readingInfo") );
+		getView().showProgressDialog( rm.getString("progress.reading"), rm.getString("printer.progress.readingInfo") );
 		// The chain runs in order: printer, then all printers, then drivers. Each step starts only
 		// when the one before succeeds, so any failure stops the chain and hides the progress
 		// dialog.
-		iprintRpcService.getPrinterByName(((WalkupPrinterView) getView()).getPrinterName(), true, new AsyncCallback<Printer>(){
+		iprintRpcService.getPrinterByName(getView().getPrinterName(), true, new AsyncCallback<Printer>(){
 			@Override
             public void onSuccess( Printer inPrinter ){
 				printer = inPrinter;      	
@@ -116,7 +116,7 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 			}
 			 @Override
 	         public void onFailure( final Throwable caught ){
-				 ((WalkupPrinterView) getView()).hideProgressDialog();
+				 getView().hideProgressDialog();
 				 rpcTools.handleFailure( caught );
 	       }
 		});
@@ -133,15 +133,15 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
               // With no printers at all there is nothing to assign. Loading stops here, the
               // drivers are never fetched, and the driver panel stays empty.
               if (allPrinters.isEmpty()){  
-            	  ((WalkupPrinterView) getView()).hideProgressDialog();
-            	  ((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.window.printers.modify.availableprinters.missing"));
+            	  getView().hideProgressDialog();
+            	  getView().showMessage(rm.getString("walkup.window.printers.modify.availableprinters.missing"));
             	  return;
               }
               setAvailablePrinters();
               fetchAllDrivers();
 		  }
 		  public void onFailure( final Throwable caught ){
-			  ((WalkupPrinterView) getView()).hideProgressDialog(); 
+			  getView().hideProgressDialog(); 
 			  rpcTools.handleFailure( caught );
 	      }			 
 	});
@@ -152,12 +152,12 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 		iprintRpcService.getDriverInformation(new AsyncCallback<Map<String, List<PrinterDriver>>>(){
 			@Override
 	        public void onFailure( final Throwable caught ){
-				((WalkupPrinterView) getView()).hideProgressDialog();
+				getView().hideProgressDialog();
 				rpcTools.handleFailure( caught );
 	        }
 			@Override
 			public void onSuccess(Map<String, List<PrinterDriver>> drivers) {
-				((WalkupPrinterView) getView()).hideProgressDialog();
+				getView().hideProgressDialog();
 				allDrivers.putAll(drivers);
 				setDriverDetails();
 			}
@@ -165,11 +165,11 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 	}
 	
 	public void setDriverDetails(){
-		((WalkupPrinterView) getView()).getDriverAssociationPanel().setDrivers(allDrivers, printer.getDrivers());
+		getView().getDriverAssociationPanel().setDrivers(allDrivers, printer.getDrivers());
 	    if(printer.getPrimaryPrinter()!=null && !printer.getPrimaryPrinter().equals(LOCALHOST))
-	    	((WalkupPrinterView) getView()).getDriverAssociationPanel().setPrimaryPrinterAddress(printer.getPrimaryPrinter());	    	
+	    	getView().getDriverAssociationPanel().setPrimaryPrinterAddress(printer.getPrimaryPrinter());	    	
 	    else    
-	    	((WalkupPrinterView) getView()).getDriverAssociationPanel().setPrimaryPrinterAddress("");	
+	    	getView().getDriverAssociationPanel().setPrimaryPrinterAddress("");	
 	}
 	
 	public void setAvailablePrinters(){
@@ -190,16 +190,16 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 			assignedPrintersList.addAll(printer.getAssignedPrintersList());
 		}
 		
-		((WalkupPrinterView) getView()).getPrinterDetailsPanel().setPrinters(availablePrinters, assignedPrintersList);
+		getView().getPrinterDetailsPanel().setPrinters(availablePrinters, assignedPrintersList);
 	}
 		
 	public void setPrinterDetails(){
 		setTagsSuggestions();
-		((WalkupPrinterView) getView()).setPrinterDetails(printer);
+		getView().setPrinterDetails(printer);
 	}
 	
 	private void setTagsSuggestions() {
-		final WalkupPrinterDetailsPanel printerPanel = (WalkupPrinterDetailsPanel) ((WalkupPrinterView) getView()).getPrinterDetailsPanel();
+		final WalkupPrinterDetailsPanel printerPanel = getView().getPrinterDetailsPanel();
 		iprintRpcService.getAllPrintersTags( new AsyncCallback<Set<String>>(){
 		           
             @Override
@@ -222,12 +222,12 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 	public void savePrinterDetails(){
 		if(isPrinterDetailsPageValid()){
 			if(!isDriverPageValid()){
-				((WalkupPrinterView) getView()).showDriverDetailsPanel();
+				getView().showDriverDetailsPanel();
 				return;
 			}
 			//printer info
 			final Printer updatedPrinter = new Printer();
-			final WalkupPrinterDetailsPanel printerPanel = (WalkupPrinterDetailsPanel) ((WalkupPrinterView) getView()).getPrinterDetailsPanel();
+			final WalkupPrinterDetailsPanel printerPanel = getView().getPrinterDetailsPanel();
 			updatedPrinter.setName(printerPanel.getWalkupPrinterName().getText());
 			updatedPrinter.setDescription(printerPanel.getWalkupPrinterDescription().getText());
 			updatedPrinter.setAssignedPrintersList(printerPanel.getSelectedPrintersSet());	
@@ -235,18 +235,18 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 			updatedPrinter.setShowToPublic(printerPanel.getPublicVisibilityCheckBox().getValue());
 			updatedPrinter.setEnableWebUpload(printerPanel.getWebUploadCheckBox().getValue());
 			//driver info
-			updatedPrinter.setDrivers(((WalkupPrinterView) getView()).getDriverAssociationPanel().getSelectedDriversMap());
+			updatedPrinter.setDrivers(getView().getDriverAssociationPanel().getSelectedDriversMap());
 		    // The primary address is kept only when a Windows driver is selected; otherwise "" is
 		    // stored.
-		    if(((WalkupPrinterView) getView()).getDriverAssociationPanel().isAnyWindowsDriverSelected()){
-		    	updatedPrinter.setPrimaryPrinter(((WalkupPrinterView) getView()).getDriverAssociationPanel().getPrimaryPrinterAddress());
+		    if(getView().getDriverAssociationPanel().isAnyWindowsDriverSelected()){
+		    	updatedPrinter.setPrimaryPrinter(getView().getDriverAssociationPanel().getPrimaryPrinterAddress());
 		    }
 		    else{
 		    	updatedPrinter.setPrimaryPrinter("");
 		    }
 		    //tags
 		    updatedPrinter.setTags(printerPanel.getPrinterTags());
-			((WalkupPrinterView) getView()).showProgressDialog( rm.getString("progress.saving"), rm.getString("progress.updatingPrinterInformation") );
+			getView().showProgressDialog( rm.getString("progress.saving"), rm.getString("progress.updatingPrinterInformation") );
 			// Decided before the call, by comparing the original name with the new one, because
 			// the redirect after a rename needs the new name in the URL.
 			final boolean nameChnaged = !printer.getName().equals(updatedPrinter.getName());
@@ -254,7 +254,7 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 			// record even when the name has changed.
 			iprintRpcService.savePrinter( printer, updatedPrinter, new AsyncCallback<OperationStatusDTO>(){
 				public void onFailure( final Throwable caught ){
-					((WalkupPrinterView) getView()).hideProgressDialog();
+					getView().hideProgressDialog();
 					ErrorMessageDialog errorDialog = new ErrorMessageDialog( rm.getString("all.alert.title"), rm.getString("results.changes.failure") );
                     errorDialog.show();
 				}
@@ -266,7 +266,7 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 							  Timer timer = new Timer() {
 								    @Override
 								    public void run() {
-								    	 ((WalkupPrinterView) getView()).hideProgressDialog();
+								    	 getView().hideProgressDialog();
 								    	this.cancel();
 								    	String url = Window.Location.getHref(); 
 								    	// The page URL ends in the printer name, so "/../" plus
@@ -278,13 +278,13 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 							  timer.schedule(5000);
 						  }
 						  else{
-							  ((WalkupPrinterView) getView()).hideProgressDialog();
+							  getView().hideProgressDialog();
 							  Window.Location.reload();
 						  }
 						 
 					  }
 					  else if(result.getStatusMessage()!=null){
-						  ((WalkupPrinterView) getView()).hideProgressDialog();
+						  getView().hideProgressDialog();
 						  // A rename collision is recognized by this exception class name in the
 						  // status text, and gets its own message.
 						  if(result.getStatusMessage().contains("javax.naming.NameAlreadyBoundException")){
@@ -296,7 +296,7 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 						  }
 					  }
 					  else{
-						  ((WalkupPrinterView) getView()).hideProgressDialog();
+						  getView().hideProgressDialog();
 						  ErrorMessageDialog errorDialog = new ErrorMessageDialog( rm.getString("all.alert.title"), rm.getString("results.changes.failure") );
 						  errorDialog.show();
 					  }
@@ -304,7 +304,7 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 			});
 		}
 		else{
-			((WalkupPrinterView) getView()).showPrinterDetailsPanel();
+			getView().showPrinterDetailsPanel();
 		}
 	}
 	
@@ -323,36 +323,36 @@ public class WalkupPrinterPresenter extends BasePresenter<WalkupPrinterView, Wal
 	}
 	
 	private boolean isPrinterDetailsPageValid(){
-		final WalkupPrinterDetailsPanel printerPanel = (WalkupPrinterDetailsPanel) ((WalkupPrinterView) getView()).getPrinterDetailsPanel();
+		final WalkupPrinterDetailsPanel printerPanel = getView().getPrinterDetailsPanel();
 		// The length limit for names is 31 characters, and the limit for descriptions is 1024.
 		if (printerPanel.getWalkupPrinterName().getValue().equals("") || printerPanel.getWalkupPrinterName().getValue() == null){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.name.missing"));
+			getView().showMessage(rm.getString("walkup.printer.name.missing"));
 			return false;
 		}else if(printerPanel.getWalkupPrinterName().getValue().length() > 31){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.name.length"));
+			getView().showMessage(rm.getString("walkup.printer.name.length"));
 			return false;
 		}else if(printerPanel.containsSpecialCharacter(printerPanel.getWalkupPrinterName().getValue())){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.name.invalid"));
+			getView().showMessage(rm.getString("walkup.printer.name.invalid"));
 			return false;
 		}else if (this.allPrinters.isEmpty()){  
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.window.printers.modify.availableprinters.missing"));
+			getView().showMessage(rm.getString("walkup.window.printers.modify.availableprinters.missing"));
       	    return false;
 		}
 		else if(printerPanel.getSelectedPrintersSet().size() < 1 ){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.selected.missing"));
+			getView().showMessage(rm.getString("walkup.printer.selected.missing"));
 		    return false;
 		}
 		else if(printerPanel.getWalkupPrinterDescription().getValue().length() > 1024){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.description.invalid"));
+			getView().showMessage(rm.getString("walkup.printer.description.invalid"));
 		    return false;
 		}
 		return true;
 	}
 	private boolean isDriverPageValid(){
-		final DriversAssociatePanel driverPanel = (DriversAssociatePanel) ((WalkupPrinterView) getView()).getDriverAssociationPanel();
+		final DriversAssociatePanel driverPanel = getView().getDriverAssociationPanel();
 		// The value is trimmed before it is checked. An empty primary address passes.
 		if(!validateIp(driverPanel.getPrimaryPrinter().getValue().trim())){
-			((WalkupPrinterView) getView()).showMessage(rm.getString("walkup.printer.primary.missing"));
+			getView().showMessage(rm.getString("walkup.printer.primary.missing"));
 			return false;
 		}
 		return true;

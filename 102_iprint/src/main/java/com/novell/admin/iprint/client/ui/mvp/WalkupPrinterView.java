@@ -185,7 +185,7 @@ public class WalkupPrinterView  extends BaseView<WalkupPrinterPresenter>  implem
     	this.printerInfoPanel.getWebUploadCheckBox().setValue(printer.isEnableWebUpload());
     	this.printerInfoPanel.getPublicVisibilityCheckBox().setValue(printer.isShowToPublic());
     	// license features may not have arrived yet
-    	String licenseFeatures = ((WalkupPrinterPresenter) getPresenter()).licenseFeatures;
+    	String licenseFeatures = getPresenter().licenseFeatures;
     	// The mobile checkbox is enabled only when the license string names the AirPrint feature.
     	// It stays disabled if the license reply arrives after this point.
     	this.printerInfoPanel.getMobileEnableCheckBox().setEnabled(licenseFeatures != null && licenseFeatures.contains(Features.PRINT_TO_AIRPRINT_PRINTER.name()));

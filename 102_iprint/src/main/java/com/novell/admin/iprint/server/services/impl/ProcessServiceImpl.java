@@ -119,7 +119,7 @@ public class ProcessServiceImpl implements ProcessService {
 			if (settings.isSudoRequired()){
 				// The sudo prefix goes at index 0, so the real command follows it as sudo's
 				// arguments.
-				args = (String[]) ArrayUtils.add(args, 0, "sudo");
+				args = ArrayUtils.add(args, 0, "sudo");
 			}
 			ProcessBuilder processBuilder = new ProcessBuilder(args);
 			// Merging stderr into stdout means a single gobbler drains both streams, so the child

@@ -91,7 +91,7 @@ public class EditDialog extends Window {
 	}
 	
 	 public String getIpAddress() {
-		  return (String)ipAddress.getValue();
+		  return ipAddress.getValue();
 	  }
 
 	  public void setIpAddress(String ipAddress) {
@@ -99,7 +99,7 @@ public class EditDialog extends Window {
 	  }
 
 	  public String getIpPort() {
-		  return (String)port.getValue();
+		  return port.getValue();
 	  }
 
 	  public void setIpPort(String port) {
