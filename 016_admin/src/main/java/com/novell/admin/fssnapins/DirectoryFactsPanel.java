@@ -128,14 +128,14 @@ public final class DirectoryFactsPanel extends AdminPage implements PropertyChan
 
 		createDateControlTF = new NSizedTextField(32);
 		createByTF = new NSizedTextField(32);
-		createByButton = new DirectoryFactsPanel$3(this, new ImageIcon(uicommon.getCachedImage("Browser.gif")));
+		createByButton = new DirectoryFactsCreatedByButton(this, new ImageIcon(uicommon.getCachedImage("Browser.gif")));
 		modifiedDateControl = new NDateTimeControl(super.propertyBook.getComponent());
 		archivedDateControl = new NDateTimeControl(super.propertyBook.getComponent());
 		archivedByTF = new NSizedTextField(32);
-		archivedByButton = new DirectoryFactsPanel$4(this, new ImageIcon(uicommon.getCachedImage("Browser.gif")));
+		archivedByButton = new DirectoryFactsArchivedByButton(this, new ImageIcon(uicommon.getCachedImage("Browser.gif")));
 		restrictSizeCB = new JCheckBox();
-		limitTF = new DirectoryFactsPanel$1(this, 10, Integer.MAX_VALUE);
-		availableTF = new DirectoryFactsPanel$2(this, 10, Long.MAX_VALUE);
+		limitTF = new DirectoryFactsLimitField(this, 10, Integer.MAX_VALUE);
+		availableTF = new DirectoryFactsAvailableField(this, 10, Long.MAX_VALUE);
 		kbLabel = new JLabel();
 
 		// Add listeners
@@ -217,7 +217,7 @@ public final class DirectoryFactsPanel extends AdminPage implements PropertyChan
 		JPanel retPanel = new JPanel(new BorderLayout(10, 0));
 
 		if ((c instanceof NTextField) || (c instanceof JPanel) || (c instanceof NMved) || (c instanceof NDateTimeControl)) {
-			Container tmpPanel = new DirectoryFactsPanel$5(this, new BorderLayout(0, 0));
+			Container tmpPanel = new DirectoryFactsRightColumnPanel(this, new BorderLayout(0, 0));
 
 			tmpPanel.add(c, BorderLayout.CENTER);
 			retPanel.add(l, BorderLayout.WEST);

@@ -6,10 +6,9 @@ import javax.swing.Icon;
 import javax.swing.JButton;
 
 /**
- * Icon button fixed at 20 by 20 pixels; the minimum size returns the preferred size so layouts
- * cannot squeeze it.
+ * Icon button pinned to 20 by 20 pixels, with minimum equal to preferred so it keeps that size.
  */
-class DirectoryFactsPanel$3 extends JButton {
+class DirectoryFactsArchivedByButton extends JButton {
    private final DirectoryFactsPanel panel;
 
    public Dimension getPreferredSize() {
@@ -20,12 +19,8 @@ class DirectoryFactsPanel$3 extends JButton {
       return this.getPreferredSize();
    }
 
-   DirectoryFactsPanel$3(DirectoryFactsPanel panel, Icon icon) {
+   DirectoryFactsArchivedByButton(DirectoryFactsPanel panel, Icon icon) {
       super(icon);
       this.panel = panel;
-      this.constructor$0(panel, icon);
-   }
-
-   private final void constructor$0(DirectoryFactsPanel panel, Icon icon) {
    }
 }

@@ -9,7 +9,7 @@ import javax.swing.JPanel;
  * Panel locked to the full right panel dimensions; the minimum size returns the preferred size so
  * the layout never shrinks it.
  */
-class DirectoryFactsPanel$5 extends JPanel {
+class DirectoryFactsRightColumnPanel extends JPanel {
    private final DirectoryFactsPanel panel;
 
    public Dimension getPreferredSize() {
@@ -20,12 +20,8 @@ class DirectoryFactsPanel$5 extends JPanel {
       return this.getPreferredSize();
    }
 
-   DirectoryFactsPanel$5(DirectoryFactsPanel panel, LayoutManager manager) {
+   DirectoryFactsRightColumnPanel(DirectoryFactsPanel panel, LayoutManager manager) {
       super(manager);
       this.panel = panel;
-      this.constructor$0(panel, manager);
-   }
-
-   private final void constructor$0(DirectoryFactsPanel panel, LayoutManager manager) {
    }
 }

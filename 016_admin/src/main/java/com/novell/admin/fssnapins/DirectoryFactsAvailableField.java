@@ -8,7 +8,7 @@ import java.awt.Dimension;
  * Same fixed sizing as the other integer field: a quarter of the right panel's width, full panel
  * height, and never smaller than that.
  */
-class DirectoryFactsPanel$2 extends NIntTextField {
+class DirectoryFactsAvailableField extends NIntTextField {
    private final DirectoryFactsPanel panel;
 
    public Dimension getPreferredSize() {
@@ -19,12 +19,8 @@ class DirectoryFactsPanel$2 extends NIntTextField {
       return this.getPreferredSize();
    }
 
-   DirectoryFactsPanel$2(DirectoryFactsPanel panel, int columns, long value) {
+   DirectoryFactsAvailableField(DirectoryFactsPanel panel, int columns, long value) {
       super(columns, value);
       this.panel = panel;
-      this.constructor$0(panel, columns, value);
-   }
-
-   private final void constructor$0(DirectoryFactsPanel panel, int columns, long value) {
    }
 }

@@ -6,9 +6,10 @@ import javax.swing.Icon;
 import javax.swing.JButton;
 
 /**
- * Icon button pinned to 20 by 20 pixels, with minimum equal to preferred so it keeps that size.
+ * Icon button fixed at 20 by 20 pixels; the minimum size returns the preferred size so layouts
+ * cannot squeeze it.
  */
-class DirectoryFactsPanel$4 extends JButton {
+class DirectoryFactsCreatedByButton extends JButton {
    private final DirectoryFactsPanel panel;
 
    public Dimension getPreferredSize() {
@@ -19,12 +20,8 @@ class DirectoryFactsPanel$4 extends JButton {
       return this.getPreferredSize();
    }
 
-   DirectoryFactsPanel$4(DirectoryFactsPanel panel, Icon icon) {
+   DirectoryFactsCreatedByButton(DirectoryFactsPanel panel, Icon icon) {
       super(icon);
       this.panel = panel;
-      this.constructor$0(panel, icon);
-   }
-
-   private final void constructor$0(DirectoryFactsPanel panel, Icon icon) {
    }
 }

@@ -8,7 +8,7 @@ import java.awt.Dimension;
  * Text field whose preferred and minimum size are both a quarter of the right panel's width at
  * full panel height, so layouts cannot shrink it.
  */
-class DirectoryFactsPanel$1 extends NIntTextField {
+class DirectoryFactsLimitField extends NIntTextField {
    private final DirectoryFactsPanel panel;
 
    public Dimension getPreferredSize() {
@@ -19,12 +19,8 @@ class DirectoryFactsPanel$1 extends NIntTextField {
       return this.getPreferredSize();
    }
 
-   DirectoryFactsPanel$1(DirectoryFactsPanel panel, int columns, long value) {
+   DirectoryFactsLimitField(DirectoryFactsPanel panel, int columns, long value) {
       super(columns, value);
       this.panel = panel;
-      this.constructor$0(panel, columns, value);
-   }
-
-   private final void constructor$0(DirectoryFactsPanel panel, int columns, long value) {
    }
 }
