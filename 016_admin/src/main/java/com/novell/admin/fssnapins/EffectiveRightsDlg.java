@@ -82,7 +82,7 @@ public final class EffectiveRightsDlg extends NDialog implements ActionListener,
       Loc.setText(trusteeLabel, this.userTF, FileSystem.getString("KEY_TRUSTEE"));
       JPanel userPanel = new JPanel(new BorderLayout());
       // Browse button that opens the trustee selector; its clicks are routed to actionPerformed.
-      this.ownerButton = new EffectiveRightsDlg$1(this, uicommon.getImageIcon("Browser.gif"));
+      this.ownerButton = new EffectiveRightsTrusteeBrowseButton(this, uicommon.getImageIcon("Browser.gif"));
       this.ownerButton.addActionListener(this);
       userPanel.add(this.userTF, "Center");
       userPanel.add(this.ownerButton, "East");

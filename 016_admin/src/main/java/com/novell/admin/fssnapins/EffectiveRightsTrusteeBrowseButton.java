@@ -9,7 +9,7 @@ import javax.swing.JButton;
  * Browse button fixed at 20 by 20 pixels; the minimum size equals the preferred size so it stays
  * square.
  */
-class EffectiveRightsDlg$1 extends JButton {
+class EffectiveRightsTrusteeBrowseButton extends JButton {
    private final EffectiveRightsDlg dialog;
 
    public Dimension getPreferredSize() {
@@ -20,12 +20,8 @@ class EffectiveRightsDlg$1 extends JButton {
       return this.getPreferredSize();
    }
 
-   EffectiveRightsDlg$1(EffectiveRightsDlg dialog, Icon icon) {
+   EffectiveRightsTrusteeBrowseButton(EffectiveRightsDlg dialog, Icon icon) {
       super(icon);
       this.dialog = dialog;
-      this.constructor$0(dialog, icon);
-   }
-
-   private final void constructor$0(EffectiveRightsDlg dialog, Icon icon) {
    }
 }
