@@ -65,7 +65,7 @@ public final class AntiCsrfServletFilter implements Filter {
 		}
 
 		@Override
-		public void setWriteListener(WriteListener arg0) {
+		public void setWriteListener(WriteListener writeListener) {
 		}
     }
 
@@ -92,7 +92,7 @@ public final class AntiCsrfServletFilter implements Filter {
         }
 
         @Override
-        public void setReadListener(ReadListener arg0) {
+        public void setReadListener(ReadListener readListener) {
         }
     }
 
