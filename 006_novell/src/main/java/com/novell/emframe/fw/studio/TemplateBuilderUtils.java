@@ -419,10 +419,10 @@ public class TemplateBuilderUtils {
         task.addContent(rights);
 
         // declare the object-type-name param
-        org.jdom.Element param1 = new org.jdom.Element("url-param");
-        param1.addContent(newElement("param-key", "objectTypeName"));
-        param1.addContent(newElement("param-value", objectTypeName));
-        task.addContent(param1);
+        org.jdom.Element urlParam = new org.jdom.Element("url-param");
+        urlParam.addContent(newElement("param-key", "objectTypeName"));
+        urlParam.addContent(newElement("param-value", objectTypeName));
+        task.addContent(urlParam);
 
         // make the root install portion
         Element root = new Element("install");
