@@ -91,7 +91,7 @@ public class SetContextDlg extends JDialog implements ActionListener,
 		}
 	}
 
-	public void keyReleased(KeyEvent arg0) {
+	public void keyReleased(KeyEvent e) {
 		return;
 	}
 

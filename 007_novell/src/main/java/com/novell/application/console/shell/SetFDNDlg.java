@@ -91,7 +91,7 @@ public class SetFDNDlg extends JDialog implements ActionListener, KeyListener {
 		}
 	}
 
-	public void keyReleased(KeyEvent arg0) {
+	public void keyReleased(KeyEvent e) {
 		return;
 	}
 
