@@ -2064,7 +2064,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         final Tree t = this;
         item.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {                
                 t.hoist();      
             }
@@ -2079,7 +2079,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         
         item.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {                            
                 t.setMyWorldAsRoot();
             }
