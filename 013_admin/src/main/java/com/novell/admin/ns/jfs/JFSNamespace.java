@@ -1440,11 +1440,11 @@ public final class JFSNamespace
       implements BinaryPredicate
    {
       // Puts directories above files.
-      public boolean execute( Object arg1, Object arg2)
+      public boolean execute( Object first, Object second)
       {
          boolean result = false;
-         FileInfo file1 = (FileInfo)arg1;
-         FileInfo file2 = (FileInfo)arg2;
+         FileInfo file1 = (FileInfo)first;
+         FileInfo file2 = (FileInfo)second;
          boolean isDir1 = file1.isDirectory();
          boolean isDir2 = file2.isDirectory();
          // Entries of the same kind are ordered by lowercase name. When the kinds differ, the
