@@ -90,12 +90,12 @@ public final class TrusteesSnapin extends AdminPageSnapin
      * A class that is not found is rethrown as NoClassDefFoundError, an unchecked error, so
      * callers do not have to handle it.
      */
-    static Class classForName(String arg0)
+    static Class classForName(String className)
     {
         Class clazz = null;
         try
         {
-            clazz = Class.forName(arg0);
+            clazz = Class.forName(className);
         }
         catch (java.lang.ClassNotFoundException ce)
         {
