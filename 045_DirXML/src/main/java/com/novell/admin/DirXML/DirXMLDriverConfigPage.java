@@ -65,7 +65,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 	// ---------------------------------------------------------
 
 
-	public void apply(TaskContext context, Properties arg1)
+	public void apply(TaskContext context, Properties properties)
 						throws PageException
 	{
 		String errStr = null;
@@ -165,7 +165,7 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 	}
 
 
-	public void save(TaskContext context, Properties arg1)
+	public void save(TaskContext context, Properties properties)
 						throws PageException
 	{
 
@@ -241,8 +241,8 @@ public class DirXMLDriverConfigPage extends DirPropertyBookPage
 	}
 
 
-	public boolean shouldShow(NSObject arg0, TaskContext context) {
-		return DirXMLUtil.shouldPageShow(arg0, context);
+	public boolean shouldShow(NSObject object, TaskContext context) {
+		return DirXMLUtil.shouldPageShow(object, context);
 	}
 
 
