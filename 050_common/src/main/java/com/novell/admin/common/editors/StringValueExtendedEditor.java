@@ -175,12 +175,12 @@ public final class StringValueExtendedEditor extends ValueExtendedEditor
     editor.addFocusListener(new FocusListener()
     {
 
-      public void focusGained(FocusEvent arg0)
+      public void focusGained(FocusEvent e)
       {
         NConeFactory.novellJTextArea(editor, editor.getText(), "");
       }
 
-      public void focusLost(FocusEvent arg0)
+      public void focusLost(FocusEvent e)
       {
       }
     });
