@@ -64,7 +64,7 @@ public class WalkupPrinterView  extends BaseView<WalkupPrinterPresenter>  implem
 		Button messagePanelBtn = new Button("X");
 		messagePanelBtn.setStyleName("walkup-printer-message-btn");
 		messagePanelBtn.addClickHandler(new ClickHandler() {
-			public void onClick(ClickEvent arg0) {
+			public void onClick(ClickEvent event) {
 				messagePanel.setVisible(false);
 			}
 		});
@@ -81,7 +81,7 @@ public class WalkupPrinterView  extends BaseView<WalkupPrinterPresenter>  implem
 	    resetButton.addStyleName("bottom-button-view");
 	    resetButton.addClickHandler(new ClickHandler(){
 	    	@Override
-	    	public void onClick(ClickEvent arg0) {
+	    	public void onClick(ClickEvent event) {
 	    		getPresenter().resetPrinterDetails();
 	    	}
 	    });
@@ -91,7 +91,7 @@ public class WalkupPrinterView  extends BaseView<WalkupPrinterPresenter>  implem
 	    saveButton.addStyleName("bottom-button-view");
 	    saveButton.addClickHandler(new ClickHandler(){
 	    	@Override
-	    	public void onClick(ClickEvent arg0) {
+	    	public void onClick(ClickEvent event) {
 	    		getPresenter().savePrinterDetails();
 	    	}
 	    });
@@ -101,7 +101,7 @@ public class WalkupPrinterView  extends BaseView<WalkupPrinterPresenter>  implem
 	    cancelButton.addStyleName("bottom-button-view");
 	    cancelButton.addClickHandler(new ClickHandler(){
 	    	@Override
-	    	public void onClick(ClickEvent arg0) {
+	    	public void onClick(ClickEvent event) {
 	    		getPresenter().cancelClicked();
 	    	}
 	    });
