@@ -570,19 +570,19 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         }
     }
     
-    public void mouseClicked(MouseEvent arg0) 
+    public void mouseClicked(MouseEvent ev) 
     {
     }
     
-    public void mouseEntered(MouseEvent arg0) 
+    public void mouseEntered(MouseEvent ev) 
     {
     }
     
-    public void mouseExited(MouseEvent arg0) 
+    public void mouseExited(MouseEvent ev) 
     {
     }
     
-    public void mouseReleased(MouseEvent arg0) 
+    public void mouseReleased(MouseEvent ev) 
     {
     }
     
