@@ -330,18 +330,18 @@ public class PKIPluginInstall implements PortalModuleInstaller
 	{
 	}
     // These don't do anything, they are simply the interface implementation
-    public void preGadgetInstall( File folder, String arg1, String arg2 ){}
-    public void postGadgetInstall( File folder, String arg1, String arg2 ){}
-    public void errorGadgetInstall( Exception exp, File folder, String arg1, String arg2 ){}
+    public void preGadgetInstall( File folder, String contextPath, String arg ){}
+    public void postGadgetInstall( File folder, String contextPath, String arg ){}
+    public void errorGadgetInstall( Exception exp, File folder, String contextPath, String arg ){}
     public void preFilesInstall( ){}
     public void postFilesInstall(){}
     public void errorFilesInstall( Exception exp ){}
     public void preUninstall( ){}
     public void postUninstall( ){}
     public void errorUninstall( Exception exp ){}
-    public void preGadgetUninstall( File folder, String arg1, String arg2 ){}
-    public void postGadgetUninstall( File folder, String arg1, String arg2 ){}
-    public void errorGadgetUninstall( Exception exp, File folder, String arg1, String arg2 ){}
+    public void preGadgetUninstall( File folder, String contextPath, String arg ){}
+    public void postGadgetUninstall( File folder, String contextPath, String arg ){}
+    public void errorGadgetUninstall( Exception exp, File folder, String contextPath, String arg ){}
     public void preFilesUninstall( ){}
     public void postFilesUninstall( ){}
     public void errorFilesUninstall( Exception exp ){}
