@@ -366,18 +366,18 @@ public class AuthenticationSession implements Cloneable
     /**
      * Compares ignoring case, with null counted as the empty string, so null and "" are equal.
      */
-    boolean stringEqualsIgnoreCaseAndNull(String param1, String param2)
+    boolean stringEqualsIgnoreCaseAndNull(String first, String second)
         {
-            if (param1 == null)
+            if (first == null)
                 {
-                    param1 = "";
+                    first = "";
                 }
-            if (param2 == null)
+            if (second == null)
                 {
-                    param2 = "";
+                    second = "";
                 }
 
-            if (param1.equalsIgnoreCase(param2))
+            if (first.equalsIgnoreCase(second))
                 {
                     return true;
                 }
