@@ -182,10 +182,10 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 		}
 	}
 
-	public void focusGained(FocusEvent arg0) {
+	public void focusGained(FocusEvent event) {
 	}
 
-	public void focusLost(FocusEvent arg0) {
+	public void focusLost(FocusEvent event) {
 	}
 
 	public void shutdownSnapin() {
@@ -702,7 +702,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 	//
 	//**********************
 
-	public void keyPressed(KeyEvent arg0) {
+	public void keyPressed(KeyEvent event) {
 		// The first key press marks the page modified; the listener is then
 		// removed until the next save.
 		propertyBook.setModified(true, pageSnapin);
@@ -711,11 +711,11 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 		m_pathTF.removeKeyListener(this);
 	}
 
-	public void keyReleased(KeyEvent arg0) {
+	public void keyReleased(KeyEvent event) {
 
 	}
 
-	public void keyTyped(KeyEvent arg0) {
+	public void keyTyped(KeyEvent event) {
 
 	}
 
