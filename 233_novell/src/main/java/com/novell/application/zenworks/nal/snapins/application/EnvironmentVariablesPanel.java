@@ -90,7 +90,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 		{
 			this.panel = panel;
 		}
-		public int callbackFunc( java.awt.Component target, int message, int param1, int param2 )
+		public int callbackFunc( java.awt.Component target, int message, int errorID, int tempFileUsed )
 		{
 			return 0;
 		}
