@@ -1911,7 +1911,7 @@ System.out.println("keyPressed 7");
 		}
 	}
 	
-	public void valueChanged(TreeSelectionEvent arg0) {
+	public void valueChanged(TreeSelectionEvent e) {
 		enableControls();
 	}
 	
@@ -2092,7 +2092,7 @@ System.out.println("keyPressed 7");
 		}
 	}
 
-	public void editingCanceled(ChangeEvent arg0) {
+	public void editingCanceled(ChangeEvent e) {
 	}
 	
 	// helper for splitting zero-separated byte data into strings
