@@ -7,9 +7,9 @@ class LessString implements BinaryPredicate
 	/**
 	 * Returns true for equal strings as well as for smaller ones.
 	 */
-	public boolean execute(Object arg1, Object arg2)
+	public boolean execute(Object first, Object second)
 	{
-		if(arg1.toString().compareTo(arg2.toString()) <=0)
+		if(first.toString().compareTo(second.toString()) <=0)
 			return true;
 		else
 			return false;
