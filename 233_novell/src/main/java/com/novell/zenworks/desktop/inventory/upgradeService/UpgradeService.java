@@ -54,7 +54,7 @@ public class UpgradeService implements ManageableService
 		serviceData.setState(2);
 	}
 	
-	public void stop(ServiceStatusChangeListener arg0) 
+	public void stop(ServiceStatusChangeListener listener) 
 	{
 		// Blocks until the upgrade thread ends, so stopping never interrupts an upgrade in
 		// progress.
@@ -63,9 +63,9 @@ public class UpgradeService implements ManageableService
 	}
 	
 	
-	public void pause(ServiceStatusChangeListener arg0) {;}
+	public void pause(ServiceStatusChangeListener listener) {;}
 
-	public void resume(ServiceStatusChangeListener arg0) {;}
+	public void resume(ServiceStatusChangeListener listener) {;}
 	
 	/**
 	 * Static factory called by the service manager. It builds the service and starts it
