@@ -78,23 +78,23 @@ public class SLPFilterExpression {
     return len;
   }
 
-  private int scanString(String expr, int offset, String arg1) {
+  private int scanString(String expr, int offset, String token) {
     int start = offset;
     offset = stripWhiteSpace(expr, offset);
     int len;
-    if (expr.startsWith(arg1, offset)) {
-      len = (offset - start) + arg1.length();
+    if (expr.startsWith(token, offset)) {
+      len = (offset - start) + token.length();
     } else {
       len = 0;
     }
     return len;
   }
 
-  private int scanUntil(String expr, int offset, String arg1) {
-    int indx = expr.indexOf(arg1, offset);
+  private int scanUntil(String expr, int offset, String delimiter) {
+    int indx = expr.indexOf(delimiter, offset);
     // skip escaped occurrences
     while (indx >= 0 && expr.charAt(indx - 1) == '\\') {
-      indx = expr.indexOf(arg1, (indx + 1));
+      indx = expr.indexOf(delimiter, (indx + 1));
     }
     // With no closing ")", the operand runs to the end of the string.
     if (indx < 0) indx = expr.length();
