@@ -10,25 +10,25 @@ public class EditorApplet extends javax.swing.JApplet
    
    public void init()
    {
-      String param1[] = new String[1];
-      String param2[] = new String[1];
+      String filenames[] = new String[1];
+      String standAlone[] = new String[1];
       
-      param1[0] = getParameter( "InitialFile");
+      filenames[0] = getParameter( "InitialFile");
       
-      param2[0] = getParameter( "StandAlone");
-      if( param2[0] == null)
+      standAlone[0] = getParameter( "StandAlone");
+      if( standAlone[0] == null)
       {
          // A new Frame is used here until start() can find the real enclosing frame.
-         getContentPane().add(panel = new MainPanel( new java.awt.Frame(), param1, false));
+         getContentPane().add(panel = new MainPanel( new java.awt.Frame(), filenames, false));
       }
       else
-      if( param2[0].equalsIgnoreCase("true"))
+      if( standAlone[0].equalsIgnoreCase("true"))
       {
-         getContentPane().add(panel = new MainPanel( new java.awt.Frame(), param1, true));
+         getContentPane().add(panel = new MainPanel( new java.awt.Frame(), filenames, true));
       }
       else
       {
-         getContentPane().add(panel = new MainPanel(new java.awt.Frame(), param1, false));
+         getContentPane().add(panel = new MainPanel(new java.awt.Frame(), filenames, false));
       }
    }
    
