@@ -223,7 +223,7 @@ public interface PortalSession extends HttpSession{
 * null if no object is bound under the name.
 * @see javax.servlet.http.HttpSession#getAttribute(String)
 */
-	public Object getAttribute(String arg0);
+	public Object getAttribute(String name);
     /**
 * Returns an Enumeration of String objects containing the
 * names of all the objects bound to this session.
@@ -240,7 +240,7 @@ public interface PortalSession extends HttpSession{
 * valueUnbound on the object.
 * @see javax.servlet.http.HttpSession#removeAttribute(String)
 */
-	public void removeAttribute(String arg0);
+	public void removeAttribute(String name);
     
     /**
 * Binds an object to this session, using the name specified. If an
@@ -252,7 +252,7 @@ public interface PortalSession extends HttpSession{
 * @see javax.servlet.http.HttpSession#setAttribute(String, Object)
 *
 */
-public void setAttribute(String arg0, Object arg1);
+public void setAttribute(String name, Object value);
 
    /**
      * Sets the skin for the portal UI.
