@@ -315,7 +315,7 @@ public class LoginTimeSelector extends JPanel implements ActionListener, MouseLi
      */
     public void setSelection(byte[] netWare)
     {
-	if (netWare.length != 42)
+	if (netWare.length != NUM_OF_BYTES)
 	    return;
 	//convert the bytes into whatever binary form acceptible to the grid
 	// and call setSelection() for the selector grid component.
