@@ -57,7 +57,7 @@ public class CreateOrgUnitDlg extends NDialog implements ActionListener,
     private static final String OBJECT_CLASS_ATTR_NAME = "Object Class";
 
     /**
-     * Not referenced in the code; setTextFieldSize writes the same limit of 255 as a literal.
+     * The object DN limit; setTextFieldSize subtracts the parent DN length from it.
      */
     private static final int MAX_DN_LENGTH = 255;
 
@@ -159,7 +159,7 @@ public class CreateOrgUnitDlg extends NDialog implements ActionListener,
         // For example, a parent DN of 200 characters leaves 55, so the field shrinks to 55; a 15
         // character DN leaves 240, so the default 64 is kept. When nothing is left (0 or less) the
         // default is kept as well.
-        int temp = 255 - this.objEntry.getFullName().length();
+        int temp = MAX_DN_LENGTH - this.objEntry.getFullName().length();
         if (temp > 0) {
           if (temp < 64)
             this.textFieldSize = temp;
