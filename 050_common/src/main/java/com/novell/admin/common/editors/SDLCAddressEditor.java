@@ -253,20 +253,20 @@ public final class SDLCAddressEditor
        }
        else
        {
-           cuaTextField.setText (temp.substring (0, 4));
+           cuaTextField.setText (temp.substring (0, CUA_ADDRESS_END));
            if (temp_length < BLOCKID_ADDRESS_END)
            {
-               blockidTextField.setText (temp.substring (4, temp_length));
+               blockidTextField.setText (temp.substring (CUA_ADDRESS_END, temp_length));
            }
            else
            {
-               blockidTextField.setText (temp.substring (4, 10));
+               blockidTextField.setText (temp.substring (CUA_ADDRESS_END, BLOCKID_ADDRESS_END));
 
                // Digits beyond position 20 are dropped.
                if (temp_length < PUID_ADDRESS_END)
-                   puidTextField.setText (temp.substring (10, temp_length));
+                   puidTextField.setText (temp.substring (BLOCKID_ADDRESS_END, temp_length));
                else
-                   puidTextField.setText (temp.substring (10, 20));
+                   puidTextField.setText (temp.substring (BLOCKID_ADDRESS_END, PUID_ADDRESS_END));
            }
        }       
     }
