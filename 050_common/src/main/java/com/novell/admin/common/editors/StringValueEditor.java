@@ -542,7 +542,7 @@ public final class StringValueEditor extends ValueEditor implements ActionListen
   
     // Every cast to StringValue in this class relies on this check.
     if (!(value instanceof StringValue))
-      throw new AdminError(1, getClass());
+      throw new AdminError(BAD_STRING_OBJ, getClass());
   
     this.lastValue = ((StringValue)value).getValue();
   
@@ -567,8 +567,8 @@ public final class StringValueEditor extends ValueEditor implements ActionListen
   
     // Short values still get 15 columns, so the field never starts narrower than
     // MINIMUM_EDITOR_WIDTH.
-    if (this.lastValue.length() < 15)
-      this.editor = new EditorTextField(this, this.lastValue, 15);
+    if (this.lastValue.length() < MINIMUM_EDITOR_WIDTH)
+      this.editor = new EditorTextField(this, this.lastValue, MINIMUM_EDITOR_WIDTH);
     else
       this.editor = new EditorTextField(this, this.lastValue);
   
