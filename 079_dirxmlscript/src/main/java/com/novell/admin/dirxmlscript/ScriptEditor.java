@@ -2736,7 +2736,7 @@ public class ScriptEditor extends Task
       Properties tm, 
       Throwable t)
       {
-      if (22 ==
+      if (ScriptConstants.SCRIPT_ID_EDITOR_SUBMIT_CHANGES ==
          ScriptConstants.panelNameToID(m_mergeFile))
          {
          tm.put("ScriptEditor_Error", ScriptStrings.getFormattedString(
