@@ -307,7 +307,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 			try {
 				InetAddress inetAddress = InetAddress.getByName(rendererConnect.getHostAddress().getHostname());
 				remoteRendererSecure = this.isRemoteRendererSecure(inetAddress.getHostAddress());				
-				resource =  inetAddress.getHostName() + ":" + Integer.toString(8080) + "/msr/renderer?serverDns=" +serverDns;
+				resource =  inetAddress.getHostName() + ":" + Integer.toString(NON_SECURE_PORT) + "/msr/renderer?serverDns=" +serverDns;
 				HttpGet request = new HttpGet("http://" + resource);
 				if (remoteRendererSecure) {
 					resource =  inetAddress.getHostName() + ":" + Integer.toString(8443) + "/msr/renderer?serverDns=" +serverDns;
@@ -371,7 +371,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 				if (remoteRendererSecure) {
 					resource =  inetAddress.getHostName() + ":" + Integer.toString(8443) + "/msr/renderer";
 				}else {
-					resource = inetAddress.getHostName() + ":" + Integer.toString(8080)  + "/msr/renderer";
+					resource = inetAddress.getHostName() + ":" + Integer.toString(NON_SECURE_PORT)  + "/msr/renderer";
 				}
 				HttpPost request = new HttpPost("http://" + resource);
 				if (remoteRendererSecure) {
@@ -421,13 +421,13 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 				if (remoteRendererSecure) {
 					resource = inetAddress.getHostName() + ":" + Integer.toString(8443) + "/msr/renderer?op=start";
 				}else {
-					resource = inetAddress.getHostName() + ":" + Integer.toString(8080) + "/msr/renderer?op=start";
+					resource = inetAddress.getHostName() + ":" + Integer.toString(NON_SECURE_PORT) + "/msr/renderer?op=start";
 				}				
 			} else {				
 				if (remoteRendererSecure) {
 					resource =  inetAddress.getHostName() + ":" + Integer.toString(8443) + "/msr/renderer?op=stop";
 				}else {
-					resource = inetAddress.getHostName() + ":" + Integer.toString(8080) + "/msr/renderer?op=stop";
+					resource = inetAddress.getHostName() + ":" + Integer.toString(NON_SECURE_PORT) + "/msr/renderer?op=stop";
 				}
 			}		
 			HttpPut putRequest = new HttpPut("http://" + resource);
@@ -481,7 +481,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 						+ ":" + Integer.toString(8443)+"/msr/renderer?serverDns="+serverDns;
 			}else {
 				resource = inetAddress.getHostName() 
-						+ ":" + Integer.toString(8080) + "/msr/renderer?serverDns="+serverDns;
+						+ ":" + Integer.toString(NON_SECURE_PORT) + "/msr/renderer?serverDns="+serverDns;
 			}
 			
 			HttpDelete request = null;
@@ -529,7 +529,7 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 				if (remoteRendererSecure) {
 					resource =  inetAddress.getHostName() + ":" + Integer.toString(8443) + "/msr/renderer";
 				}else {
-					resource = inetAddress.getHostName() + ":" + Integer.toString(8080) + "/msr/renderer";
+					resource = inetAddress.getHostName() + ":" + Integer.toString(NON_SECURE_PORT) + "/msr/renderer";
 				}
 				HttpPut request = new HttpPut("http://" + resource);
 				if (remoteRendererSecure) {
