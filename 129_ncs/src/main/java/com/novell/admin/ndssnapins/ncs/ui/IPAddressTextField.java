@@ -530,7 +530,7 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 			}
 		}
 
-		if ((Integer.valueOf(firstByteField.getText()).intValue() > 255))
+		if ((Integer.valueOf(firstByteField.getText()).intValue() > MAX_BYTE_VALUE))
 		{
 			return false;
 		}
@@ -543,7 +543,7 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 			}
 		}
 
-		if ((Integer.valueOf(secondByteField.getText()).intValue() > 255))
+		if ((Integer.valueOf(secondByteField.getText()).intValue() > MAX_BYTE_VALUE))
 		{
 			return false;
 		}
@@ -556,7 +556,7 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 			}
 		}
 
-		if ((Integer.valueOf(thirdByteField.getText()).intValue() > 255))
+		if ((Integer.valueOf(thirdByteField.getText()).intValue() > MAX_BYTE_VALUE))
 		{
 			return false;
 		}
@@ -569,7 +569,7 @@ public final class IPAddressTextField extends JPanel implements KeyListener
 			}
 		}
 
-		if ((Integer.valueOf(fourthByteField.getText()).intValue() > 255))
+		if ((Integer.valueOf(fourthByteField.getText()).intValue() > MAX_BYTE_VALUE))
 		{
 			return false;
 		}
