@@ -125,7 +125,7 @@ class ClientConfigParameters
          String szName = new String();
          String szValue = new String();
          String szKeyName = new String();
-         int iValueType = 2; // assume value is string
+         int iValueType = AOT_TYPE_STRING; // assume value is string
 
          // Rows are written from the last table entry down to the first, and only rows whose
          // parameter object already exists are written. Untouched rows with no parameter object
@@ -571,7 +571,7 @@ class ClientConfigParameters
                   // Type 2 is a zero-terminated string, and the terminator is dropped. Any other
                   // type is read as a 4-byte little-endian number. For example, 02 01 00 00 gives
                   // "258".
-                  if (iValueType == 2){
+                  if (iValueType == AOT_TYPE_STRING){
                      byte[] szValueBytes = new byte[iValueLength];
                      bytesRead = stream.read(szValueBytes);
                      if(bytesRead == iValueLength)
@@ -944,8 +944,8 @@ class ClientConfigParameters
    protected void writeAE_REG_KEY(ByteArrayOutputStream stream, String szFlags, String szKey, String szName){
       try{
          //AE_REG_KEY
-         int iType = 6;
-         int iSubType = 2;
+         int iType = AE_REG_KEY;
+         int iSubType = AES_REG_KEY_DELETE;
          int iSize = 0;
          byte[] buf = new byte[3];
      
@@ -963,7 +963,7 @@ class ClientConfigParameters
          stream.write(buf);          //pad to 4 bytes
          // The flags field is always written as the update/create flag 8 here, whatever szFlags
          // holds.
-         stream.write(8); 
+         stream.write(AOT_FLAG_UPDATE_CREATE); 
          stream.write(buf);          //pad to 4 bytes
          stream.write(szKey.length()); 
          stream.write(buf);          //pad to 4 bytes
@@ -978,8 +978,8 @@ class ClientConfigParameters
    protected void writeAE_REG_VALUE(ByteArrayOutputStream stream, int iValueType, String szFlags, String szKey, String szName, String szValue){
    	
       try{
-         int iType = 5;
-         int iSubType = 1;
+         int iType = AE_REG_VALUE;
+         int iSubType = AES_REG_VALUE_CREATE;
          int iSize = 0;
          byte[] buf = new byte[3];
          // Worked example: a 10-byte key, a 4-byte name and a 2-byte string value give
