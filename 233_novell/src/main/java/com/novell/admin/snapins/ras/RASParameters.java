@@ -309,9 +309,9 @@ class RASParameters implements InputStreamFactory
 			int iSize;
 			
 			if (OS == 4) {
-				iSize = 35;
+				iSize = DWIDLEDISCONNECTSECONDS;
 			} else {
-				iSize = 28;
+				iSize = DWRESERVED2;
 			}
 			lNumOfEntries = vRASEntries.size();
 			writeNuint32(stream, lNumOfEntries);
@@ -436,9 +436,9 @@ class RASParameters implements InputStreamFactory
 		try {
 
 			if (OS == 4) {
-				iSize = 35;
+				iSize = DWIDLEDISCONNECTSECONDS;
 			} else {
-				iSize = 28;
+				iSize = DWRESERVED2;
 			}
 			int iNumOfEntries=0;
 			bTmp = new byte[4];
