@@ -818,14 +818,14 @@ public class ConflictManager
 			 ***************************************************/
 			if(source == cancelButton){
 				quitBox = new MessageBox(this, mf.getMessage("QuitBox.Title"), 
-											mf.getMessage("QuitBox.Text"), 6, 1);   
+											mf.getMessage("QuitBox.Text"), MessageBox.BUTTONS_YESNO, MessageBox.ICON_INFORMATION);   
 
 				answer = quitBox.display();
 
 				quitBox.dispose(); 
 				// The cancel box counts only answer 3 as confirming the quit; any other answer
 				// keeps the dialog open.
-				if ( answer != 3) return; 
+				if ( answer != MessageBox.YES_BUTTON) return; 
 				
 				parentClass.setAbortFlag();  
 				threadDone = true;
@@ -879,12 +879,12 @@ public class ConflictManager
 			int answer;
 	
 			quitBox = new MessageBox(this, mf.getMessage("QuitBox.Title"), 
-	                                 mf.getMessage("QuitBox.Text"), 4, 1);
+	                                 mf.getMessage("QuitBox.Text"), MessageBox.BUTTONS_OKCANCEL, MessageBox.ICON_INFORMATION);
 	    
 			answer = quitBox.display();
 			quitBox.dispose();
 			// Closing the window uses a different box style, and there answer 1 confirms the quit.
-			if ( answer != 1) return;
+			if ( answer != MessageBox.OK_BUTTON) return;
 	      
 			parentClass.setAbortFlag(); 
 			threadDone = true;
@@ -2508,12 +2508,12 @@ private RandomAccessFile conflictFile = new RandomAccessFile(conflictFileObj, "r
 			if( (k = findConflictIndex(child)) > -1)
 			{ 
 				Vector info;
-				int type = 1;
+				int type = PRODUCT;
 					  
 					// Child types are mapped to the record kind: modules and file groups to
 					// MODULE, files to FILE and anything else to PRODUCT.
-					if( ( child instanceof InstallModule) || ( child instanceof FileGroup) ) type = 2;
-					else if ( child instanceof InstallFile) type = 3;
+					if( ( child instanceof InstallModule) || ( child instanceof FileGroup) ) type = MODULE;
+					else if ( child instanceof InstallFile) type = FILE;
 					try {
 						info = createInfoVector(type, k);
 					String eProdText = getExistingProducts(type, info);
