@@ -214,7 +214,7 @@ public class InstallLog {
 	token = tok.nextToken();
 	// The four-space indent counts toward the 78. A first token of 78 or more characters leaves an
 	// empty first line.
-	if ((tempStr.length() + token.length()) < 78) 
+	if ((tempStr.length() + token.length()) < LINE_LENGTH) 
         {
 	  tempStr.append(token).append(logFormattingTOK);
 	} 
