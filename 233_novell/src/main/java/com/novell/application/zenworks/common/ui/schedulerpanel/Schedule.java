@@ -402,7 +402,7 @@ public class Schedule extends AOTEntry
 		case 1:
 		{
 			Writenuint32(dataOutputStream, m_eventType);
-			tmpSize += 4;
+			tmpSize += WM_POLICY_TYPE_EVENT_SIZE;
 			break;
 		}
 		case 2:
@@ -411,7 +411,7 @@ public class Schedule extends AOTEntry
 			Writenuint32(dataOutputStream, m_repeatHours);
 			Writenuint32(dataOutputStream, m_repeatMinutes);
 			Writenuint32(dataOutputStream, m_repeatSeconds);
-			tmpSize += 4+4+4+4;
+			tmpSize += WM_POLICY_TYPE_RELATIVE_TIME_SIZE;
 			break;
 		}
 		case 3:
@@ -427,9 +427,9 @@ public class Schedule extends AOTEntry
 			Writenuint32(dataOutputStream, m_repeatMinutes);
 			Writenuint32(dataOutputStream, m_repeatSeconds);
 
-			// Nine 4-byte fields take 36 bytes, yet 38 is counted, so padding is 2 bytes shorter
+			// Nine 4-byte fields take 36 bytes, yet WM_POLICY_TYPE_DAILY_SIZE (38) is counted, so padding is 2 bytes shorter
 			// than for the data written.
-			tmpSize += 38;			
+			tmpSize += WM_POLICY_TYPE_DAILY_SIZE;			
 			break;
 		}
 		case 4:
@@ -439,7 +439,7 @@ public class Schedule extends AOTEntry
 			Writenuint32(dataOutputStream, m_beginMinute);
 			Writenuint32(dataOutputStream, m_endHour);
 			Writenuint32(dataOutputStream, m_endMinute);
-			tmpSize += 4+4+4+4+4;
+			tmpSize += WM_POLICY_TYPE_WEEKLY_SIZE;
 			break;
 		}
 		case 5:
@@ -449,7 +449,7 @@ public class Schedule extends AOTEntry
 			Writenuint32(dataOutputStream, m_beginMinute);
 			Writenuint32(dataOutputStream, m_endHour);
 			Writenuint32(dataOutputStream, m_endMinute);
-			tmpSize += 4+4+4+4+4;
+			tmpSize += WM_POLICY_TYPE_MONTHLY_SIZE;
 			break;
 		}
 		case 6:
@@ -460,20 +460,20 @@ public class Schedule extends AOTEntry
 			Writenuint32(dataOutputStream, m_beginMinute);
 			Writenuint32(dataOutputStream, m_endHour);
 			Writenuint32(dataOutputStream, m_endMinute);
-			tmpSize += 4+4+4+4+4+4;
+			tmpSize += WM_POLICY_TYPE_YEARLY_SIZE;
 			break;
 		}
 		case 7:
 		{
 			Writenuint32(dataOutputStream, m_flags);
-			tmpSize += 4;
+			tmpSize += WM_POLICY_TYPE_RUN_NOW_SIZE;
 			break;
 		}
 		default:
 			throw new IOException("Invalid data");
 		}
 
-	        final int SCHED_POLICY_FIXED_LEN = 44;
+	        final int SCHED_POLICY_FIXED_LEN = SCHED_POLICY_STRUCT_SIZE;
 		// pad the record up to the fixed length
 		if (tmpSize < SCHED_POLICY_FIXED_LEN)
 		{
