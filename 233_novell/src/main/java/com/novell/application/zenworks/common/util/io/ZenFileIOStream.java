@@ -200,7 +200,7 @@ public class ZenFileIOStream
                 else
                 {
                     // return the byte as an unsigned value
-                    val = 0x000000FF & (int) m_macInfoData[m_curPos - 4];
+                    val = LOW_BYTE_MASK & (int) m_macInfoData[m_curPos - 4];
                 }
                 m_curPos++;
                 if (m_curPos > (m_macInfoLen + 3))
@@ -223,7 +223,7 @@ public class ZenFileIOStream
                 {
                     // return the byte as an unsigned value
                     read(m_dataFD, data, 0, 1);
-                    val = 0x000000FF & (int) data[0];
+                    val = LOW_BYTE_MASK & (int) data[0];
                 }
                 m_curPos++;
                 if (m_curPos > (m_dataForkLen + 3))
@@ -253,7 +253,7 @@ public class ZenFileIOStream
                 {
                     // return the byte as an unsigned value
                     read(m_resourceFD, data, 0, 1);
-                    val = 0x000000FF & (int) data[0];
+                    val = LOW_BYTE_MASK & (int) data[0];
                 }
                 m_curPos++;
                 if (m_curPos > (m_resForkLen + 3))
@@ -459,7 +459,7 @@ public class ZenFileIOStream
      */
     private int getByteFromInt(int intValue, int bytePos)
     {
-        return 0x000000FF & (intValue >> (8 * (3 - bytePos)));
+        return LOW_BYTE_MASK & (intValue >> (8 * (3 - bytePos)));
     } /* getByteFromInt */
 
     /**
@@ -659,7 +659,7 @@ public class ZenFileIOStream
                     // Build an int from the magic cookie bytes
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_cookie = setByteInInt(m_cookie, m_curPos, val);
                         m_curPos++;
                         bufPos++;
@@ -698,7 +698,7 @@ public class ZenFileIOStream
                 case SEC_ATTRIBUTES :
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_attributes = setByteInInt(m_attributes, m_curPos, val);
                         m_curPos++;
                         bufPos++;
@@ -712,7 +712,7 @@ public class ZenFileIOStream
                 case SEC_MAC_INFO :
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_macInfoLen = setByteInInt(m_macInfoLen, m_curPos, val);
                         m_curPos++;
                         bufPos++;
@@ -746,7 +746,7 @@ public class ZenFileIOStream
                 case SEC_DATA :
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_dataForkLen = setByteInInt(m_dataForkLen, m_curPos, val);
                         m_curPos++;
                         bufPos++;
@@ -770,7 +770,7 @@ public class ZenFileIOStream
                 case SEC_RESOURCE :
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_resForkLen = setByteInInt(m_resForkLen, m_curPos, val);
                         m_curPos++;
                         bufPos++;
@@ -795,7 +795,7 @@ public class ZenFileIOStream
                 case SEC_EXT_ATTRS :
                     while (m_curPos < 4 && bufPos < end)
                     {
-                        val = 0x000000FF & buf[bufPos];
+                        val = LOW_BYTE_MASK & buf[bufPos];
                         m_extAttrsLen = setByteInInt(m_extAttrsLen, m_curPos, val);
                         m_curPos++;
                         bufPos++;
