@@ -45,8 +45,8 @@ public class LauncherConfigEntry extends Entry
 	public static final int DRV_Z = 26;
 
 	/**
-	 * Matches the 66-byte buffer allocated in the constructor; both must change together or read()
-	 * consumes the wrong number of bytes.
+	 * Size of the e-mail attribute buffer allocated in the constructor; read() consumes exactly this
+	 * many bytes for the field.
 	 */
 	public static final int MAX_SCHEMA_NAME_BYTES = 66;
 
@@ -83,7 +83,7 @@ public class LauncherConfigEntry extends Entry
 
 		// Fixed size because read() fills the whole buffer with readFully; the stored
 		// emailAttribute is not copied into it.
-		emailBytes = new byte[66];
+		emailBytes = new byte[MAX_SCHEMA_NAME_BYTES];
 	}
 
 //	**********************************************************************
