@@ -289,15 +289,15 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 		switch(schedule.getType())
 		{
 
-			case 0:
+			case Schedule.SCHEDULE_NONE:
 			{
 				// run at: none at all
 				retVal = schedulepanel.getString("RUN_NONE_COLON_STRING");
 			}
 			break;
 			
-			case 8:
-			case 14:
+			case Schedule.SCHEDULE_TYPE_TIME:
+			case Schedule.SCHEDULE_TYPE_SPECIFIED_DAYS:
 			{
 				// run at: Once at Datetime:
 				String strTemp = schedulepanel.getString("RUN_TIME_COLON_STRING");
@@ -310,8 +310,8 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			} 
 			break;
 			
-			case 3:
-			case 15:
+			case Schedule.SCHEDULE_TYPE_DAILY:
+			case Schedule.SCHEDULE_TYPE_DAY_RANGE:
 			{
 				// run at: daily on the selected days at time + optional repeat
 				String strTemp = schedulepanel.getString("RUN_DAILY_COLON_STRING");
@@ -320,31 +320,31 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 				// is appended, so 0x41 gives Sunday then Saturday.
 				int weekdays = schedule.getDaysBitmap();
 				// Daily day abbreviated Day Day Day (bit 0 = Sunday ... bit 6 = Saturday)
-				if((weekdays & 1) == 1)
+				if((weekdays & Schedule.SCHEDULE_SUNDAY) == Schedule.SCHEDULE_SUNDAY)
 				{
 					strTemp += schedulepanel.getString("SUN_STRING");
 				}
-				if((weekdays & 2) == 2)
+				if((weekdays & Schedule.SCHEDULE_MONDAY) == Schedule.SCHEDULE_MONDAY)
 				{
 					strTemp += schedulepanel.getString("MON_STRING");
 				}
-				if((weekdays & 4) == 4)
+				if((weekdays & Schedule.SCHEDULE_TUESDAY) == Schedule.SCHEDULE_TUESDAY)
 				{
 					strTemp += schedulepanel.getString("TUE_STRING");
 				}
-				if((weekdays & 8) == 8)
+				if((weekdays & Schedule.SCHEDULE_WEDNESDAY) == Schedule.SCHEDULE_WEDNESDAY)
 				{
 					strTemp += schedulepanel.getString("WES_STRING");
 				}
-				if((weekdays & 0x10) == 0x10)
+				if((weekdays & Schedule.SCHEDULE_THURSDAY) == Schedule.SCHEDULE_THURSDAY)
 				{
 					strTemp += schedulepanel.getString("THU_STRING");
 				}
-				if((weekdays & 0x20) == 0x20)
+				if((weekdays & Schedule.SCHEDULE_FRIDAY) == Schedule.SCHEDULE_FRIDAY)
 				{
 					strTemp += schedulepanel.getString("FRI_STRING");
 				}
-				if((weekdays & 0x40) == 0x40)
+				if((weekdays & Schedule.SCHEDULE_SATURDAY) == Schedule.SCHEDULE_SATURDAY)
 				{
 					strTemp += schedulepanel.getString("SAT_STRING");
 				}
@@ -379,7 +379,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			}
 			break;
 			
-			case 4:
+			case Schedule.SCHEDULE_TYPE_WEEKLY:
 			{
 				// run at: weekly on the first selected day at time
 				String strTemp = schedulepanel.getString("RUN_WEEKLY_COLON_STRING");
@@ -388,31 +388,31 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 				// shows no day at all.
 				int weekdays = schedule.getDaysBitmap();
 				// Weekly day weekdays
-				if((weekdays & 1) == 1)
+				if((weekdays & Schedule.SCHEDULE_SUNDAY) == Schedule.SCHEDULE_SUNDAY)
 				{
 					strTemp += schedulepanel.getString("SUN_FULL_STRING");
 				}
-				else if((weekdays & 2) == 2)
+				else if((weekdays & Schedule.SCHEDULE_MONDAY) == Schedule.SCHEDULE_MONDAY)
 				{
 					strTemp += schedulepanel.getString("MON_FULL_STRING");
 				}
-				else if((weekdays & 4) == 4)
+				else if((weekdays & Schedule.SCHEDULE_TUESDAY) == Schedule.SCHEDULE_TUESDAY)
 				{
 					strTemp += schedulepanel.getString("TUE_FULL_STRING");
 				}
-				else if((weekdays & 8) == 8)
+				else if((weekdays & Schedule.SCHEDULE_WEDNESDAY) == Schedule.SCHEDULE_WEDNESDAY)
 				{
 					strTemp += schedulepanel.getString("WES_FULL_STRING");
 				}
-				else if((weekdays & 0x10) == 0x10)
+				else if((weekdays & Schedule.SCHEDULE_THURSDAY) == Schedule.SCHEDULE_THURSDAY)
 				{
 					strTemp += schedulepanel.getString("THU_FULL_STRING");
 				}
-				else if((weekdays & 0x20) == 0x20)
+				else if((weekdays & Schedule.SCHEDULE_FRIDAY) == Schedule.SCHEDULE_FRIDAY)
 				{
 					strTemp += schedulepanel.getString("FRI_FULL_STRING");
 				}
-				else if((weekdays & 0x40) == 0x40)
+				else if((weekdays & Schedule.SCHEDULE_SATURDAY) == Schedule.SCHEDULE_SATURDAY)
 				{
 					strTemp += schedulepanel.getString("SAT_FULL_STRING");
 				}
@@ -429,7 +429,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			}
 			break;
 
-			case 1:
+			case Schedule.SCHEDULE_TYPE_EVENT:
 			{
 				String strTemp = schedulepanel.getString("RUN_EVENT_COLON_STRING");
 
@@ -449,7 +449,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			}
 			break;
 			
-			case 2:
+			case Schedule.SCHEDULE_TYPE_RELATIVE:
 			{
 				// Relative
 				// run at: d day(s) HH:MM:SS
@@ -490,7 +490,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			}
 			break;
 
-			case 9:
+			case Schedule.SCHEDULE_TYPE_INTERVAL:
 			{
 				// Interval
 				// run at:  Every d days, HH:MM:SS
@@ -533,11 +533,11 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			}
 			break;
 
-		case 13:
+		case Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE:
 			retVal = schedulepanel.getString("DEFAULT_SCHEDULE");
 			break;
 
-		case 5:
+		case Schedule.SCHEDULE_TYPE_MONTHLY:
 		{
 			// Monthly
 			// run at: Monthly on Day #d at time
@@ -569,7 +569,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 		}
 		break;
 
-		case 6:
+		case Schedule.SCHEDULE_TYPE_YEARLY:
 		{
 			String strTemp = schedulepanel.getString("RUN_YEARLY_COLON_STRING");
 			Calendar cal = Calendar.getInstance(TimeZone.getDefault());
@@ -600,7 +600,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 		}
 		break;
 
-		case 10:
+		case Schedule.SCHEDULE_TYPE_IMMEDIATELY:
 		{
 			String strTemp = schedulepanel.getString("RUN_IMMEDIATELY_COLON_STRING");
 			strTemp += schedulepanel.getString("RUN_ONCE");
