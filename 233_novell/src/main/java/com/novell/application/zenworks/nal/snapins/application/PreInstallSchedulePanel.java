@@ -163,9 +163,9 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 		Loc.setText(this.preCB, application.getString("ID_preInstallCBKey"));
 		this.preCB.addActionListener(this);
 		this.disableControlIfNoRights();
-		// 8 matches DISABLE_CONTROLS and asks the scheduler panel to show its controls read-only.
+		// DISABLE_CONTROLS asks the scheduler panel to show its controls read-only.
 		if (!this.fHasModifyRights) {
-			this.iFlags = 8;
+			this.iFlags = DISABLE_CONTROLS;
 		}
 
 		this.schedulePanel = new SchedulerPanel(super.parentFrame, this.schedule, this.scheduleTypesArray, this.iFlags);
@@ -188,7 +188,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 		this.attribFlags = (NDSObjectAttribute) super.nsObj.getAttribute(this.attrNameFlags);
 		if (this.attribFlags != null) {
 			this.flags = CAttribReader.readINTEGER(this.attribFlags, this);
-			if ((this.flags & 2097152) != 0) {
+			if ((this.flags & PRE_INSTALL_FLAG) != 0) {
 				this.preCB.setSelected(true);
 			} else {
 				this.preCB.setSelected(false);
@@ -336,10 +336,10 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 		if (this.modified) {
 			try {
 				if (this.preCB.isSelected()) {
-					this.flags |= 2097152;
+					this.flags |= PRE_INSTALL_FLAG;
 				} else {
 					// Clears only the pre-install bit (~0x200000).
-					this.flags &= -2097153;
+					this.flags &= ~PRE_INSTALL_FLAG;
 				}
 
 				// The attribute is created on first save and modified in place afterwards.
