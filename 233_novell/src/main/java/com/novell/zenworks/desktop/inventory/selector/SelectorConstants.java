@@ -123,7 +123,7 @@ public class SelectorConstants
 		{
 			// An entry of -1 marks a slot with no defined attribute count; callers get -1 both for
 			// these and for IDs below 200.
-			return ( numArributeMappings[id % 200 ] );
+			return ( numArributeMappings[id % START_CIM_SECTION ] );
 		}
 		else
 		{
@@ -144,7 +144,7 @@ public class SelectorConstants
 		// Uses the same id % 200 indexing as getNumAttributes, so IDs of 266 or more throw; IDs
 		// below 200 report no offset instead of failing.
 		if ( id >= START_CIM_SECTION )
-			return (offsetPresent[id % 200]);
+			return (offsetPresent[id % START_CIM_SECTION]);
 		else
 			return false;
 	}
