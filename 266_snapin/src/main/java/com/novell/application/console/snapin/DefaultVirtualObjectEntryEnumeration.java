@@ -83,7 +83,7 @@ public class DefaultVirtualObjectEntryEnumeration
   public int moveLast() {
     this.m_iEnumerationIndex = this.m_enumerationData.size() - 1;
     // On empty data this sets -1, the before-first value.
-    return 1000;
+    return POS_LASTENTRY;
   }
 
   /**
@@ -300,7 +300,7 @@ public class DefaultVirtualObjectEntryEnumeration
     if (this.m_iEnumerationIndex == (this.m_enumerationData.size() - 1)) {
       // The last index reports exactly POS_LASTENTRY. With one entry this also keeps the division
       // below from dividing by zero.
-      return 1000;
+      return POS_LASTENTRY;
     }
     // For example, size 11, index 5 gives 5*1000/10 = 500.
     return ((this.m_iEnumerationIndex * POS_LASTENTRY) / (this.m_enumerationData.size() - 1));
