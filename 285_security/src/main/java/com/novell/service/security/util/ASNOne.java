@@ -77,9 +77,9 @@ class ASNOne {
             // Bytes with the high bit set carry 7 more bits; the first byte without it ends the
             // component, for example 0x86 0x48 gives 6*128+72 = 840.
             while ((asn1[i] & 0x80) == 0x80){ // anything else will break the loop
-                tmp = (tmp * 128) + (asn1[i++] & 0x7f);
+                tmp = (tmp * RADIX) + (asn1[i++] & 0x7f);
             }
-            tmp = (tmp * 128 + asn1[i++]);
+            tmp = (tmp * RADIX + asn1[i++]);
             ODI.append(new StringBuffer(".").append(tmp).toString());
         }
         this.ldapString = new String(ODI.toString());
@@ -248,7 +248,7 @@ class ASNOne {
             do {
                 // Digits are collected least significant first, so the loop below writes them in
                 // reverse.
-                byte lowbyte = (byte) ((component % 128));
+                byte lowbyte = (byte) ((component % RADIX));
                 component /= RADIX;
 
                 if (v == null)
