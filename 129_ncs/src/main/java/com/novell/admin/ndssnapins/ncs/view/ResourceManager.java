@@ -74,7 +74,7 @@ public final class ResourceManager extends NDialog
       getContentPane().setLayout(new BorderLayout(5,10));
       
       //populate the list of nodes for a running resource (state 5)...
-      if ( resource.getState() == 5 )
+      if ( resource.getState() == ClusterResource.STATE_RUNNING )
       {
          readPreferredNodes(nodes);
       }
@@ -82,7 +82,7 @@ public final class ResourceManager extends NDialog
       //...and, on clusters of version 260 or later, also for state 1
       if ( version >= 260 )
       {
-         if (resource.getState() == 1)
+         if (resource.getState() == ClusterResource.STATE_OFFLINE)
          {
             readPreferredNodes(nodes);
          }
@@ -146,7 +146,7 @@ public final class ResourceManager extends NDialog
    private void addFields()
    {
       JLabel alertLabel = null;
-      if (resource.getState() == 5)
+      if (resource.getState() == ClusterResource.STATE_RUNNING)
       {
          // xxxxxxxxxxxxxxxxxxxx running on xxxxxxxxxxxxxxxxxxxx
          alertLabel = new JLabel(resource.getName() + " " + NCSStrings.getString("RESOURCE_RUNNING_ON") +
@@ -154,18 +154,18 @@ public final class ResourceManager extends NDialog
          
          addNodeList(MIGRATE);
       }
-      else if (resource.getState() == 1)
+      else if (resource.getState() == ClusterResource.STATE_OFFLINE)
       {
          //xxxxxxxxxxxxxxxxxxxxxxx
          alertLabel = new JLabel(resource.getName());
          
          addNodeList(ONLINE);
       }
-      else if (resource.getState() == 6)
+      else if (resource.getState() == ClusterResource.STATE_ALERT)
       {
         // In state 6 with an alert value other than 1, 2 or 3, alertLabel stays null and is still
         // added at NORTH.
-        if (resource.getAlert() == 1)
+        if (resource.getAlert() == ClusterResource.ALERT_START)
         {
           help = "start";
           
@@ -175,7 +175,7 @@ public final class ResourceManager extends NDialog
                                   NCSStrings.getString("RESOURCE_ON") + " " +
                                   resource.getLocation() + "?");
         }
-        else if (resource.getAlert() == 2)
+        else if (resource.getAlert() == ClusterResource.ALERT_FAILOVER)
         {
           // For failover the "from" side is getFromToLocation and the "to" side is getLocation;
           // failback below swaps them.
@@ -190,7 +190,7 @@ public final class ResourceManager extends NDialog
                                   resource.getLocation() + "?");
 
         }
-        else if (resource.getAlert() == 3)
+        else if (resource.getAlert() == ClusterResource.ALERT_FAILBACK)
         {
           help="failback";
           
@@ -215,7 +215,7 @@ public final class ResourceManager extends NDialog
    {
       JPanel buttonPanel = new JPanel( new GridLayout(1, 4, 5, 5));
       
-      if (resource.getState() == 5)
+      if (resource.getState() == ClusterResource.STATE_RUNNING)
       {
          // xxxxxxxxxxxxxxxxxxxx running on xxxxxxxxxxxxxxxxxxxx
          
@@ -233,7 +233,7 @@ public final class ResourceManager extends NDialog
             buttonTwo.setEnabled(false);
          }
       } // running
-      else if (resource.getState() == 6)
+      else if (resource.getState() == ClusterResource.STATE_ALERT)
       {
          //show yes, no button
          buttonOne = new JButton(NCSStrings.getString("YES"));
@@ -241,16 +241,16 @@ public final class ResourceManager extends NDialog
          buttonTwo = new JButton(NCSStrings.getString("NO"));
          buttonTwo = NConeFactory.novellJButton(buttonTwo, Loc.removeHotChar(NCSStrings.getString("NO")), "");
       }
-      else if (resource.getState() == 2 ||
-               resource.getState() == 7 ||
-               resource.getState() == 9 ||
-               resource.getState() == 10)
+      else if (resource.getState() == ClusterResource.STATE_COMATOSE ||
+               resource.getState() == ClusterResource.STATE_UNASSIGNED ||
+               resource.getState() == ClusterResource.STATE_NDS_SYNC ||
+               resource.getState() == ClusterResource.STATE_UPGRADE)
       {
          help = "offline";
          buttonOne = new JButton(NCSStrings.getString("RESOURCE_OFFLINE"));
          buttonOne = NConeFactory.novellJButton(buttonOne, Loc.removeHotChar(NCSStrings.getString("RESOURCE_OFFLINE")), "");
       }
-      else if (resource.getState() == 1)
+      else if (resource.getState() == ClusterResource.STATE_OFFLINE)
       {
          help = "online";
          buttonOne = new JButton(NCSStrings.getString("RESOURCE_ONLINE"));
@@ -304,22 +304,22 @@ public final class ResourceManager extends NDialog
       // buttonPressed keeps -1 if the resource state matches no branch when clicked.
       if (b == buttonOne)
       {
-         if (resource.getState() == 5)
+         if (resource.getState() == ClusterResource.STATE_RUNNING)
          {
             buttonPressed = OFFLINE;
          }
-         else if (resource.getState() == 6)
+         else if (resource.getState() == ClusterResource.STATE_ALERT)
          {
             buttonPressed = ALERT_YES;
          }
-         else if (resource.getState() == 2 ||
-                  resource.getState() == 7 ||
-                  resource.getState() == 9 ||
-                  resource.getState() == 10)
+         else if (resource.getState() == ClusterResource.STATE_COMATOSE ||
+                  resource.getState() == ClusterResource.STATE_UNASSIGNED ||
+                  resource.getState() == ClusterResource.STATE_NDS_SYNC ||
+                  resource.getState() == ClusterResource.STATE_UPGRADE)
          {
             buttonPressed = OFFLINE;
          }
-         else if (resource.getState() == 1)
+         else if (resource.getState() == ClusterResource.STATE_OFFLINE)
          {
             buttonPressed = ONLINE;
          }
@@ -327,11 +327,11 @@ public final class ResourceManager extends NDialog
       }
       else if (b == buttonTwo)
       {
-         if (resource.getState() == 5)
+         if (resource.getState() == ClusterResource.STATE_RUNNING)
          {
             buttonPressed = MIGRATE;
          }
-         else if (resource.getState() == 6)
+         else if (resource.getState() == ClusterResource.STATE_ALERT)
          {
             // Either button sets buttonPressed before dispose, so the caller reads the result
             // after the modal dialog returns.
