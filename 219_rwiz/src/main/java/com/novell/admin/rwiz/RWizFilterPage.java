@@ -346,9 +346,9 @@ public class RWizFilterPage extends DirPropertyBookPage {
       ObjectEntry objectOE = ndsNamespace.getObjectEntry(objectDN);
       String className = objectOE.getObjectType().getName();
       if (className.equalsIgnoreCase("DirXML-Publisher")) {
-         objectType = 1;
+         objectType = PUBLISHER_OBJECT;
       } else if (className.equalsIgnoreCase("DirXML-Subscriber")) {
-         objectType = 2;
+         objectType = SUBSCRIBER_OBJECT;
       } else {
          if (!className.equalsIgnoreCase("NCP Server")) {
             String errDetails = RWizStrings.getString("RWiz.Java.ERR_READ_FILTER_UNKNOWN_OBJECT", taskContext);
@@ -356,15 +356,15 @@ public class RWizFilterPage extends DirPropertyBookPage {
             throw e;
          }
 
-         objectType = 3;
+         objectType = SERVER_OBJECT;
       }
 
       String unrootedDN = ndsNamespace.getUnrootedName(objectOE);
       String contextName = RWizUtil.getContext(objectOE);
 
       try {
-         if (1 != objectType && 2 != objectType) {
-            if (objectType == 3) {
+         if (PUBLISHER_OBJECT != objectType && SUBSCRIBER_OBJECT != objectType) {
+            if (objectType == SERVER_OBJECT) {
                DirXMLJNI dirxmlJNIObj = new DirXMLJNI(treeName, contextName, unrootedDN, ndsNamespace);
                filter = dirxmlJNIObj.GetReplicationFilter();
             }
@@ -524,9 +524,9 @@ public class RWizFilterPage extends DirPropertyBookPage {
             int objectType = 0;
             String objectClassName = objectOE.getObjectType().getName();
             if (objectClassName.equalsIgnoreCase("DirXML-Publisher")) {
-               objectType = 1;
+               objectType = PUBLISHER_OBJECT;
             } else if (objectClassName.equalsIgnoreCase("DirXML-Subscriber")) {
-               objectType = 2;
+               objectType = SUBSCRIBER_OBJECT;
             } else {
                if (!objectClassName.equalsIgnoreCase("NCP Server")) {
                   String errDetails = RWizStrings.getString("RWiz.Java.ERR_SAVE_FILTER_UNKNOWN_OBJECT", taskContext);
@@ -534,14 +534,14 @@ public class RWizFilterPage extends DirPropertyBookPage {
                   throw e;
                }
 
-               objectType = 3;
+               objectType = SERVER_OBJECT;
             }
 
             String unrootedDN = ndsNamespace.getUnrootedName(objectOE);
             String contextName = RWizUtil.getContext(objectOE);
             // Servers take a replication filter through DirXMLJNI. Publisher and Subscriber
             // objects take a pub/sub filter.
-            if (1 != objectType && 2 != objectType) {
+            if (PUBLISHER_OBJECT != objectType && SUBSCRIBER_OBJECT != objectType) {
                new DirXMLJNI(treeName, contextName, unrootedDN, ndsNamespace).SetReplicationFilter(filterArray);
             } else {
                RWizDSUtil.setPubSubFilter(ndsNamespace, objectNSO, filterArray);
