@@ -47,7 +47,7 @@ public class WizardFrame extends JFrame
     {
         // queue starts at EMPTY (1), the only state in which a button click is accepted.
         index = 1;
-        queue = 1;
+        queue = EMPTY;
         overrideFocus = false;
         setIconImage(new ZipImage().getImage("world16.gif"));
     }
@@ -56,7 +56,7 @@ public class WizardFrame extends JFrame
         throws InstallException
     {
         index = 1;
-        queue = 1;
+        queue = EMPTY;
         overrideFocus = false;
         driver = Driver.getInstance();
         pm = driver.getPM();
@@ -182,28 +182,28 @@ public class WizardFrame extends JFrame
             default:
                 break;
 
-            case 3:
+            case NEXT:
                 serviceOnNext();
                 break;
 
-            case 2:
+            case BACK:
                 serviceOnBack();
                 break;
 
-            case 4:
+            case ADVANCED:
                 serviceOnAdvanced();
                 break;
 
-            case 5:
+            case CANCEL:
                 serviceOnCancel();
                 break;
 
-            case 6:
+            case HELP:
                 serviceOnHelp();
                 break;
             }
             // Reset to EMPTY before suspending, otherwise every later click would be ignored.
-            queue = 1;
+            queue = EMPTY;
             serviceThread.suspend();
         } while(true);
     }
@@ -211,10 +211,10 @@ public class WizardFrame extends JFrame
     public void onNext()
     {
         // A click that arrives while an earlier action is still being serviced is dropped.
-        if(queue == 1)
+        if(queue == EMPTY)
         {
-            driver.setDirection(1);
-            queue = 3;
+            driver.setDirection(Driver.FORWARD);
+            queue = NEXT;
             serviceThread.resume();
         }
     }
@@ -254,20 +254,20 @@ public class WizardFrame extends JFrame
 
     public void onBack()
     {
-        if(queue == 1)
+        if(queue == EMPTY)
         {
             setBackEnabled(true);
-            driver.setDirection(2);
-            queue = 2;
+            driver.setDirection(Driver.BACK);
+            queue = BACK;
             serviceThread.resume();
         }
     }
 
     public void onAdvanced()
     {
-        if(queue == 1)
+        if(queue == EMPTY)
         {
-            queue = 4;
+            queue = ADVANCED;
             serviceThread.resume();
         }
     }
@@ -321,9 +321,9 @@ public class WizardFrame extends JFrame
 
     public void onCancel()
     {
-        if(queue == 1)
+        if(queue == EMPTY)
         {
-            queue = 5;
+            queue = CANCEL;
             serviceThread.resume();
         }
     }
@@ -332,10 +332,10 @@ public class WizardFrame extends JFrame
     {
         // Only return code 3 cancels, and even then the current panel can veto through
         // ppm.onCancel.
-        MessageBox nmb = new MessageBox(this, mf.getMessage("QuitBox.Title"), mf.getMessage("QuitBox.Text"), 6, 2);
+        MessageBox nmb = new MessageBox(this, mf.getMessage("QuitBox.Title"), mf.getMessage("QuitBox.Text"), MessageBox.BUTTONS_YESNO, MessageBox.ICON_QUESTION);
         int ok = nmb.display();
         nmb.dispose();
-        if(ok == 3)
+        if(ok == MessageBox.YES_BUTTON)
         {
             if(!ppm.onCancel())
                 return;
@@ -346,9 +346,9 @@ public class WizardFrame extends JFrame
 
     public void onHelp()
     {
-        if(queue == 1)
+        if(queue == EMPTY)
         {
-            queue = 6;
+            queue = HELP;
             serviceThread.resume();
         }
     }
