@@ -165,7 +165,7 @@ public final class TCPAddressEditor extends JPanel
                             new NMsgBox(uicommon.getFrame(this),
                                     ResAccess.getString("MESSAGE_BOX_ERR"),
                                     ResAccess.getString("INVALID_PORT_ADDRESS"),
-                                    3).setVisible(true);
+                                    NMsgBox.ERROR).setVisible(true);
 
                             ((NTextField) evt.getSource()).requestFocus();
 
@@ -195,7 +195,7 @@ public final class TCPAddressEditor extends JPanel
                         new NMsgBox(uicommon.getFrame(this),
                                 ResAccess.getString("MESSAGE_BOX_ERR"),
                                 ResAccess.getString("INVALID_IP_ADDRESS"),
-                                3).setVisible(true);
+                                NMsgBox.ERROR).setVisible(true);
 
                         ((NTextField) evt.getSource()).requestFocus();
 
@@ -581,11 +581,11 @@ public final class TCPAddressEditor extends JPanel
                 ResAccess.getInt("IP_V_GAP")));
 
         // port editor
-        portField = new NTextField(5 + 1);
-        firstByteField = new NTextField(3);
-        secondByteField = new NTextField(3);
-        thirdByteField = new NTextField(3);
-        forthByteField = new NTextField(3);
+        portField = new NTextField(WORD_FIELD_WIDTH + 1);
+        firstByteField = new NTextField(BYTE_FIELD_WIDTH);
+        secondByteField = new NTextField(BYTE_FIELD_WIDTH);
+        thirdByteField = new NTextField(BYTE_FIELD_WIDTH);
+        forthByteField = new NTextField(BYTE_FIELD_WIDTH);
 
         ((Component) portField).addKeyListener(this);
         ((Component) firstByteField).addKeyListener(this);
