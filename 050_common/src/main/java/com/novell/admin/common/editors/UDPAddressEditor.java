@@ -135,7 +135,7 @@ public final class UDPAddressEditor extends JPanel implements KeyListener
 						NMsgBox msgBox = new NMsgBox(uicommon.getFrame(this),
 												   ResAccess.getString( "MESSAGE_BOX_ERR" ),
 												   ResAccess.getString( "INVALID_PORT_ADDRESS" ),
-				                                   3 );
+				                                   NMsgBox.ERROR );
 						msgBox.setVisible(true);
 						((NTextField)evt.getSource()).requestFocus();
 						((NTextField)evt.getSource()).setText(tempStr.substring(0,tempStr.length()-1));
@@ -155,7 +155,7 @@ public final class UDPAddressEditor extends JPanel implements KeyListener
 						NMsgBox msgBox = new NMsgBox(uicommon.getFrame(this),
 												   ResAccess.getString( "MESSAGE_BOX_ERR" ),
 												   ResAccess.getString( "INVALID_IP_ADDRESS" ),
-				                                   3 );
+				                                   NMsgBox.ERROR );
 						msgBox.setVisible(true);
 						((NTextField)evt.getSource()).requestFocus();
 						((NTextField)evt.getSource()).setText(tempStr.substring( 0,tempStr.length()-1 ));
@@ -488,10 +488,10 @@ public final class UDPAddressEditor extends JPanel implements KeyListener
 		// The port field is built six columns wide for display, while its input is limited to
 		// WORD_FIELD_WIDTH digits.
 		portField = new NTextField(6);
-		firstByteField = new NTextField(3);
-		secondByteField = new NTextField(3);
-		thirdByteField = new NTextField(3);
-		forthByteField = new NTextField(3);
+		firstByteField = new NTextField(BYTE_FIELD_WIDTH);
+		secondByteField = new NTextField(BYTE_FIELD_WIDTH);
+		thirdByteField = new NTextField(BYTE_FIELD_WIDTH);
+		forthByteField = new NTextField(BYTE_FIELD_WIDTH);
 		portField.addKeyListener(this);
 		firstByteField.addKeyListener(this);
 		secondByteField.addKeyListener(this);
