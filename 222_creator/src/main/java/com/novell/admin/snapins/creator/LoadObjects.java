@@ -103,7 +103,7 @@ final class LoadObjects
         {
             // A NamespaceException is caught before its SPIException handler and becomes a fatal
             // AdminError instead of a skipped entry.
-            throw new AdminError(1, getClass());
+            throw new AdminError(NAMESPACE_EXCEPTION, getClass());
         }
         catch(SPIException e)
         {
