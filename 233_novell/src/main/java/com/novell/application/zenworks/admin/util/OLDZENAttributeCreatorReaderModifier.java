@@ -234,13 +234,12 @@ final public class OLDZENAttributeCreatorReaderModifier
         }
         catch( NamespaceException e )
         {
-            // The literals 2 and 1 match NAMESPACE_EXCEPTION and COMPONENT_CREATION_EXCEPTION; an
-            // IOException is also reported with the component creation code.
-            throw new AdminError( 2, CLASS_NAME );
+            // An IOException is also reported with the component creation code.
+            throw new AdminError( NAMESPACE_EXCEPTION, CLASS_NAME );
         }
         catch( ComponentCreationException e )
         {
-            throw new AdminError( 1, CLASS_NAME );
+            throw new AdminError( COMPONENT_CREATION_EXCEPTION, CLASS_NAME );
         }
         catch( java.io.IOException e )
         {
