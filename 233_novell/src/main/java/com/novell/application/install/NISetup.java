@@ -463,10 +463,10 @@ public class NISetup extends JFrame
 
 			MessageBox messageBox = new MessageBox( this, 
 			mf.getMessage("NiSetup.ConfirmTitle"), 
-			mf.getMessage("NiSetup.ConfirmMsg", args ), 4, 2 );
+			mf.getMessage("NiSetup.ConfirmMsg", args ), MessageBox.BUTTONS_OKCANCEL, MessageBox.ICON_QUESTION );
 			int result = messageBox.display();
 			messageBox.dispose();
-			if (result == 1) {
+			if (result == MessageBox.OK_BUTTON) {
 				queue = REMOVE;
 				serviceThread.resume();			
 			}
@@ -1067,7 +1067,7 @@ public class NISetup extends JFrame
 					new MessageBox( this, 
 							mf.getMessage("InstallLocation.MessageTitle"),
 							mf.getMessage("FileLocation.FileNotFound", args), 
-							3, 3);
+							MessageBox.BUTTONS_OK, MessageBox.ICON_ERROR);
 					status = false;
 				}
 			} catch ( Exception exception ) {
