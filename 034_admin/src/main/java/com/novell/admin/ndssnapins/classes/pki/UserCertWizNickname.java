@@ -469,7 +469,7 @@ public class UserCertWizNickname extends NWizardPage
                 NMsgBox message = new NMsgBox(wizard.getWizardParent(), pki
                         .getString("CERT_AUTHORITY_ERROR_TITLE"), pki
                         .getString("CERT_AUTHORITY_ERROR_MSG5"),
-                        3, null, null);
+                        NMsgBox.ERROR, null, null);
                 message.show();
                 ((Window) wizard).setCursor(origCursor);
                 return -1;
@@ -507,7 +507,7 @@ public class UserCertWizNickname extends NWizardPage
                 NMsgBox message = new NMsgBox(wizard.getWizardParent(), pki
                         .getString("CERT_AUTHORITY_ERROR_TITLE"), pki
                         .getString("CERT_AUTHORITY_ERROR_MSG1"),
-                        3, null, null);
+                        NMsgBox.ERROR, null, null);
                 message.show();
                 ((Window) wizard).setCursor(origCursor);
                 return -1;
@@ -670,7 +670,7 @@ public class UserCertWizNickname extends NWizardPage
                             .getString("TEMPLATE_ERROR_TITLE"), MessageFormat
                             .format(pki.getString("TEMPLATE_ERROR_MSG"),
                                     new Object[]{templateField.getText()}),
-                            3, null, null);
+                            NMsgBox.ERROR, null, null);
                     message.show();
                     retValue = -1;
                 }
@@ -678,14 +678,14 @@ public class UserCertWizNickname extends NWizardPage
                 NMsgBox message = new NMsgBox(wizard.getWizardParent(),
                         pki.getString("FILE_ERROR_TITLE"), MessageFormat.format(pki.getString("FILE_NF_ERROR_MSG"),
                                 new Object[]{templateField.getText()}),
-                        3, null, null);
+                        NMsgBox.ERROR, null, null);
                 message.show();
                 retValue = -1;
             } catch (IOException e) {
                 NMsgBox message = new NMsgBox(wizard.getWizardParent(),
                         pki.getString("FILE_ERROR_TITLE"), MessageFormat.format(pki.getString("FILE_READ_ERROR_MSG"),
                                 new Object[]{templateField.getText()}),
-                        3, null, null);
+                        NMsgBox.ERROR, null, null);
                 message.show();
                 retValue = -1;
             }
@@ -955,7 +955,7 @@ public class UserCertWizNickname extends NWizardPage
                                 pki.getString("CERT_TEMPLATE_ERROR_TITLE"),
                                 MessageFormat.format(pki.getString("TEMPLATE_ERROR_MSG"),
                                         new Object[]{new Integer(errorParsing)}),
-                                3, null, null);
+                                NMsgBox.ERROR, null, null);
                         message.show();
                     }
                 } else { // no error, so keep valid data
@@ -1018,7 +1018,7 @@ public class UserCertWizNickname extends NWizardPage
         if (!bUniqueNickname) {
             NMsgBox message = new NMsgBox(wizard.getWizardParent(), pki
                     .getString("NICKNAME_ERROR"), pki
-                    .getString("NICKNAME_ERROR_MSG"), 3,
+                    .getString("NICKNAME_ERROR_MSG"), NMsgBox.ERROR,
                     null, null);
             message.show();
         }
