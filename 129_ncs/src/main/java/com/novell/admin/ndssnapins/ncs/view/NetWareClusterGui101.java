@@ -315,7 +315,7 @@ public final class NetWareClusterGui101
 					cmaMesg = new CmaMesg101(cmaIn);
 					mesgType = cmaMesg.getMesgType();
 					// 11: keep-alive
-					if (mesgType == 11) {
+					if (mesgType == CmaMesg101.TYPE_KEEP_ALIVE) {
 						keepAliveCounter--;
 						// Synchronizing on configHtml keeps this thread and the report thread from
 						// both appending the config sections.
@@ -333,7 +333,7 @@ public final class NetWareClusterGui101
 					st = new StringTokenizer(cmaMesg.getBuffer(), " \000");
 
 					// 2: view info (epoch, master node, member nodes)
-					if (mesgType == 2) {
+					if (mesgType == CmaMesg101.TYPE_VIEW_DATA) {
 
 						clusterBanner.setEpoch(st.nextToken());
 						// The first number after the epoch is the master node. It is marked state
@@ -362,7 +362,7 @@ public final class NetWareClusterGui101
 					}
 
 					// 3: delta data (node joined, failed or left)
-					if (mesgType == 3) {
+					if (mesgType == CmaMesg101.TYPE_DELTA_DATA) {
 
 						clusterBanner.setEpoch(st.nextToken());
 						// This number is read and then overwritten by the loop, so it is consumed
@@ -394,7 +394,7 @@ public final class NetWareClusterGui101
 					}
 
 					// 6: resource data
-					if (mesgType == 6) {
+					if (mesgType == CmaMesg101.TYPE_RESOURCE_DATA) {
 
 						int resourceId = Integer.valueOf(st.nextToken()).intValue();
 						resource = resourceTableModel.getResource(resourceId);
@@ -408,7 +408,7 @@ public final class NetWareClusterGui101
 
 						resource.setState(Integer.valueOf(st.nextToken()).intValue());
 						// state 6: resource is waiting on an alert
-						if (resource.getState() == 6) {
+						if (resource.getState() == ClusterResource.STATE_ALERT) {
 							resource.setAlert(Integer.valueOf(st.nextToken()).intValue());
 						}
 
