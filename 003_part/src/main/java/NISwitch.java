@@ -532,8 +532,7 @@ public class NISwitch implements Runnable
 				Constructor constructor = myClass.getConstructor(new Class[] { argClass });
 				Object[] args = new Object[1];
 				args[0] = arg;
-				Object myObject = constructor.newInstance(args);
-				return myObject;
+				return constructor.newInstance(args);
 			}
 
 		// constructs and calls the constructor
@@ -544,16 +543,14 @@ public class NISwitch implements Runnable
 				Object[] args = new Object[2];
 				args[0] = arg1;
 				args[1] = arg2;
-				Object myObject = constructor.newInstance(args);
-				return myObject;
+				return constructor.newInstance(args);
 			}
 
 		// calls the method
 		Object callMethodWithNoArgs(Object object, String methodName) throws Exception
 			{
 				Method method = object.getClass().getDeclaredMethod(methodName, new Class[0]);
-				Object returnVal = method.invoke(object);
-				return returnVal;
+				return method.invoke(object);
 			}
 
 		// calls the method
@@ -562,8 +559,7 @@ public class NISwitch implements Runnable
 				Method method = object.getClass().getMethod(methodName, new Class[] { argClass });
 				Object[] args = new Object[1];
 				args[0] = arg;
-				Object returnVal = method.invoke(object, args);
-				return returnVal;
+				return method.invoke(object, args);
 			}
 
 		// calls the method
@@ -573,8 +569,7 @@ public class NISwitch implements Runnable
 				Object[] args = new Object[2];
 				args[0] = arg1;
 				args[1] = arg2;
-				Object returnVal = method.invoke(object, args);
-				return returnVal;
+				return method.invoke(object, args);
 			}
 
 		// calls the method
@@ -585,8 +580,7 @@ public class NISwitch implements Runnable
 				args[0] = arg1;
 				args[1] = arg2;
 				args[2] = arg3;
-				Object returnVal = method.invoke(object, args);
-				return returnVal;
+				return method.invoke(object, args);
 			}
 
 		// print any wrapped exceptions that we want to see the source for
@@ -928,8 +922,7 @@ public class NISwitch implements Runnable
 						File file = new File(jarPath);
 						if (file.exists())
 							{
-								InputStream ins = new FileInputStream(file);
-								return ins;
+								return new FileInputStream(file);
 							}
 						return null;
 					}
@@ -944,8 +937,7 @@ public class NISwitch implements Runnable
 			{
 				try
 					{
-						FileOutputStream outStream = new FileOutputStream(fileNamePath);
-						return outStream;
+						return new FileOutputStream(fileNamePath);
 					}
 				catch (Exception ignore)
 					{
