@@ -136,10 +136,7 @@ public class QueriesPanel extends AdminPage implements java.awt.event.ActionList
  */
 	public boolean saveData() {
 		
-		boolean successful = true;
-
-
-		return successful;
+		return true;
 	}
 /**
  * Adds listeners to widget(s).

@@ -97,8 +97,7 @@ ListSelectionListener
 	// implement the abstract methods.
 	public String[] getHandledAttributeNames()
 	{   // Not used.
-		String[] strAttrib = new String[1];
-		return strAttrib;
+		return new String[1];
 	}
 
 	protected void checkRights() throws SPIException
@@ -290,8 +289,7 @@ ListSelectionListener
 
 	public boolean saveData()
 	{ // Not used
-		boolean itWorked = true;
-		return itWorked;
+		return true;
 	}
 
 	private void enableControls() {
