@@ -1028,22 +1028,19 @@ public class AuthenticationBroker
       {
         // The properties passed in are used only when the shared context is created or recreated.
         sharedLDAPcontext = (InitialLdapContext) getAPIObject(PROTOCOL_JNDI_LDAP, properties);
-        LdapContext newLdapCon =  sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
-        return newLdapCon;
+        return sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
       }
       else
       {
         if (isConnectionAlive())
         {
 
-          LdapContext newLdapCon = sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
-          return newLdapCon;
+          return sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
         }
         else
         {
           sharedLDAPcontext = (InitialLdapContext) getAPIObject(PROTOCOL_JNDI_LDAP, properties);
-          LdapContext newLdapCon =  sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
-          return newLdapCon;
+          return sharedLDAPcontext.newInstance(sharedLDAPcontext.getRequestControls());
         }
       }
     }
@@ -1312,8 +1309,7 @@ public class AuthenticationBroker
       errorMsg = eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.ThrownInitializeError", m_dirAuth.getLocale());
       errorMsg += ("  " + te.toString());
     }
-    AuthBrokerException retae = new AuthBrokerException(null, errorMsg, javaClass);
-    return retae;
+    return new AuthBrokerException(null, errorMsg, javaClass);
   }
 
 //----------------------------------------------------------------------------

@@ -72,8 +72,7 @@ public class MUtils {
 
         // getPath is assumed to return a path starting with "/", since nothing is inserted between
         // it and the context path.
-        String url = webappName + getPath( req, moduleAndFileName );
-        return url;
+        return webappName + getPath( req, moduleAndFileName );
     }
 
     /**

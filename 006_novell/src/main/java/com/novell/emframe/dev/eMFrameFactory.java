@@ -35,8 +35,7 @@ public class eMFrameFactory {
             }
         }
 
-        TaskContext taskContext = getTaskContext(req);
-        return taskContext;
+        return getTaskContext(req);
     }
 
     public static TaskContext getTaskContext(HttpServletRequest req) {

@@ -947,8 +947,7 @@ public class eMFrameUtils
 		}
 	
 		String lowerCaseString = new String(buf);
-		String upperCaseString = lowerCaseString.toUpperCase();
-		return upperCaseString;
+		return lowerCaseString.toUpperCase();
 	}
 	
 	/**
@@ -1507,8 +1506,7 @@ public class eMFrameUtils
 			}
 		}
 
-		Object[] arr = operations.toArray();
-		return arr;
+		return operations.toArray();
 	}
 
 	/**
