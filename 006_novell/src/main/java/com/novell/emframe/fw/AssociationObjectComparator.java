@@ -34,12 +34,10 @@ implements Comparator
         String object2ScopeName = object2.getScopeName().toLowerCase();
         if (object1RoleName.equals(object2RoleName)){
             // Same role, so order by scope name
-            int rVal = object1ScopeName.compareTo(object2ScopeName);
-            return rVal;
+            return object1ScopeName.compareTo(object2ScopeName);
         }
         
-        int rVal = object1RoleName.compareTo(object2RoleName);
-        return rVal;
+        return object1RoleName.compareTo(object2RoleName);
 
     }
 }

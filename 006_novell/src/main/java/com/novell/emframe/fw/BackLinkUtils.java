@@ -158,8 +158,6 @@ public class BackLinkUtils
 
         // Create a new MOOManagerImpl with the Object entry collection for the
         // concrete usage of the MOOManager.
-        MOOManager moo = new MOOManagerImpl(treeOE, oc.elements());
-
-        return moo;
+        return new MOOManagerImpl(treeOE, oc.elements());
     }
 }

@@ -41,8 +41,7 @@ class CallBack extends MOOManagerCallBack
 		D.log(e);
 		D.log("ObjectEntry: " + oe);
 		m_target.m_progressErrors.add(new MooUpdateErrorInformation(e, oe));
-		int ret = 2;
-		return ret;
+		return 2;
 	}
 
 	public void finished(int totalCount)

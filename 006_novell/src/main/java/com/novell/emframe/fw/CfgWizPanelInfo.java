@@ -257,8 +257,7 @@ public class CfgWizPanelInfo
 			CfgWizPanelInfo pi)
 	{
 		// Gives null when there is no panel info or no task context.
-		Hashtable t = (null != pi && null != pi.m_taskContext) ? pi.m_taskContext.getAuthenticator().getAuthContext():null;
-		return t;
+		return (null != pi && null != pi.m_taskContext) ? pi.m_taskContext.getAuthenticator().getAuthContext():null;
 	}
 
 	public boolean isTaskClosing(

@@ -503,7 +503,6 @@ public final class CustomRolesReport extends Task
      */
     public static String getModuleFromParameters(String paramStr) {
         Properties parameters = eMFrameUtils.parseParameters(paramStr,";"); 
-        String module = (String)parameters.get("module"); 
-        return module;
+        return (String)parameters.get("module");
     }
 }

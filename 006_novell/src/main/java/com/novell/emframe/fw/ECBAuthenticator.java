@@ -108,9 +108,7 @@ public final class ECBAuthenticator extends AuthBrokerAuthenticator {
 	      }
 
           authExecuteMethod.invoke(authClassInst, new Object[] {});
-          Object ECBAPIObject = authGetConnectionMethod.invoke(authClassInst, new Object[] {});
-                    
-	      return ECBAPIObject;
+	      return authGetConnectionMethod.invoke(authClassInst, new Object[] {});
 	    } catch (Throwable te) {
 	      D.log(te);
 	      throw new AuthBrokerException("Could not login to eCommerce Beans - "+te.getLocalizedMessage());
