@@ -198,8 +198,7 @@ public class ExtendObjectTask extends Task {
                nextState.equalsIgnoreCase( "progress.cancel" ) )
      {
        eDirAccessService edas = new eDirAccessService();
-       boolean result = edas.execute(context, m_resultStrings);
-       return result;
+       return edas.execute(context, m_resultStrings);
      }
      // Unknown states fall through as success with nothing added to the result strings.
      return true;

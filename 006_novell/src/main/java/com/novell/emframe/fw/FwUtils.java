@@ -526,8 +526,7 @@ public class FwUtils
    public static String getDefaulteGuideLocation(MContext context)
    {
       HttpServletRequest req = context.getRequest();
-      String url = req.getScheme()+"://"+req.getServerName()+"/eGuide/servlet/eGuide";
-      return url;
+      return req.getScheme()+"://"+req.getServerName()+"/eGuide/servlet/eGuide";
    }
 
    /**
@@ -1288,9 +1287,7 @@ public class FwUtils
 
       InterfaceCfg cfg = InterfaceCfg.getInstance();
 
-      String s = cfg.getContentType(sDev);
-
-      return s;
+      return cfg.getContentType(sDev);
    }
 
    // /////////////////////////////////////////////////////////////////////////

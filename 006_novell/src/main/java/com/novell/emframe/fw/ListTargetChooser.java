@@ -94,7 +94,6 @@ public class ListTargetChooser extends CustomTargetChooser
                 list.add(value.toString());
             }
         }
-        String[] array = (String[])list.toArray(new String[list.size()]);
-        return array;
+        return (String[])list.toArray(new String[list.size()]);
     }  
 }

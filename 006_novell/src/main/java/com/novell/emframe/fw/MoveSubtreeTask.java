@@ -155,9 +155,7 @@ public class MoveSubtreeTask extends Task
     */
    private boolean showInitialForm()
    {
-       boolean retVal = true;
-
-       return retVal;
+       return true;
    }
 
 

@@ -45,8 +45,7 @@ public class NDSNamespaceAuthenticator extends AuthBrokerAuthenticator
     {
         try
         {
-            String rStr = AdminNamespaceFactory.getNDSTreeNameFromID(treeAddressID);
-            return rStr;
+            return AdminNamespaceFactory.getNDSTreeNameFromID(treeAddressID);
         }
         catch (SPIException spie)
         {
@@ -66,8 +65,7 @@ public class NDSNamespaceAuthenticator extends AuthBrokerAuthenticator
     {
         try
         {
-            String rStr = AdminNamespaceFactory.getNDSConnectedAddressFromID(treeAddressID);
-            return rStr;
+            return AdminNamespaceFactory.getNDSConnectedAddressFromID(treeAddressID);
         }
         catch (SPIException spie)
         {
@@ -89,8 +87,7 @@ public class NDSNamespaceAuthenticator extends AuthBrokerAuthenticator
         NDSNamespace ndsns = (NDSNamespace) nsOE.getNamespace();
         try
         {
-            String defIPStr = ndsns.getDefaultIpAddress(nsOE);
-            return defIPStr;
+            return ndsns.getDefaultIpAddress(nsOE);
         }
         catch (SPIException spie)
         {

@@ -1952,8 +1952,7 @@ public class ObjectSelector extends Task
     	// Pages shrink by the overhead rows but never below one entry, e.g. 14 per page with 3
     	// overhead lines retrieves 11 children, while 20 overhead lines with 14 per page still
     	// retrieves 1.
-    	int iMaxNumToRetrieve = (overheadLines < m_iMaxEntriesPerPage)?(m_iMaxEntriesPerPage - overheadLines):1;
-    	return iMaxNumToRetrieve;
+    	return (overheadLines < m_iMaxEntriesPerPage)?(m_iMaxEntriesPerPage - overheadLines):1;
     }
 
     /**
