@@ -86,15 +86,12 @@ public class RBSReportUtil
     { 		
 		AdminNamespace ns = treeOE.getAdminNamespace();
 		ObjectEntry taskOE = ns.getObjectEntry(treeOE, roleFDN);
-		String displayName = RBSUtil.getLocalizedDisplayName(context, taskOE);
-		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, taskOE);
     }
     
     public static String getRoleDisplayName(TaskContext context, ObjectEntry roleOE)
     { 		
-		String displayName = RBSUtil.getLocalizedDisplayName(context, roleOE);		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, roleOE);
     }
     
     /**
@@ -102,8 +99,7 @@ public class RBSReportUtil
      */
     public static String getRoleDisplayName(TaskContext context, RBSRole rbsRole)
     { 		
-		String displayName = RBSUtil.getLocalizedDisplayName(context, rbsRole.getObjectEntry());		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, rbsRole.getObjectEntry());
     }
     
     /**
@@ -114,15 +110,12 @@ public class RBSReportUtil
     { 		
 		AdminNamespace ns = treeOE.getAdminNamespace();
 		ObjectEntry taskOE = ns.getObjectEntry(treeOE, taskFDN);
-		String displayName = RBSUtil.getLocalizedDisplayName(context, taskOE);
-		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, taskOE);
     }
 
     public static String getTaskDisplayName(TaskContext context, RBSTask rbsTask) throws SPIException
     { 		
-		String displayName = RBSUtil.getLocalizedDisplayName(context, rbsTask.getObjectEntry());		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, rbsTask.getObjectEntry());
     }
 
     /**
@@ -133,15 +126,12 @@ public class RBSReportUtil
     { 		
 		AdminNamespace ns = treeOE.getAdminNamespace();
 		ObjectEntry taskOE = ns.getObjectEntry(treeOE, taskFDN);
-		String displayName = RBSUtil.getLocalizedDisplayName(context, taskOE);
-		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, taskOE);
     }
     
     public static String getCategoryDisplayName(TaskContext context, RBSCategory rbsCategory)
     { 		
-		String displayName = RBSUtil.getLocalizedDisplayName(context, rbsCategory.getObjectEntry());		
-		return displayName;
+		return RBSUtil.getLocalizedDisplayName(context, rbsCategory.getObjectEntry());
     }
     
     
@@ -153,9 +143,7 @@ public class RBSReportUtil
     {
     	// get the resource properties file
         Properties parameters = eMFrameUtils.parseParameters(paramStr,";");
-		String strLocalePropertyfile = (String) parameters.get("resource-properties-file");
-        
-        return strLocalePropertyfile;
+        return (String) parameters.get("resource-properties-file");
     }
     
     /**
@@ -166,9 +154,7 @@ public class RBSReportUtil
     {
     	// get the display name key
         Properties parameters = eMFrameUtils.parseParameters(paramStr,";");
-        String strDisplayNameKey = (String) parameters.get("display-name-key");
-        
-        return strDisplayNameKey;
+        return (String) parameters.get("display-name-key");
     }
     
     /**

@@ -572,8 +572,7 @@ public class SystemConfigurationTask extends Task
     	sPath.append("conf");
         sPath.append(File.separator);
     	sPath.append("server.xml");    	
-    	String serverXML =sPath.toString();
-		return serverXML;
+		return sPath.toString();
 	}
 
 

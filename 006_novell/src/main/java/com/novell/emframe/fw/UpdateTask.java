@@ -68,9 +68,7 @@ public class UpdateTask extends Task
     }
     private boolean showInitialForm()
     {
-        boolean blnReturn = true;
-        
-        return blnReturn;
+        return true;
     }
    
      /**
