@@ -102,8 +102,7 @@ public final class AuthLoader
 	public static iMgrAuthenticatorImpl getPrimaryAuthenticator(HttpServletRequest req)
 	{
 		String sAuthName = getPrimaryAuthenticatorName(req);
-		iMgrAuthenticatorImpl auth = loadAuthenticator(sAuthName,req);
-		return auth;
+		return loadAuthenticator(sAuthName,req);
 	}
 
 	public static iMgrAuthenticatorImpl[] getAllSystemAuths(HttpServletRequest req)

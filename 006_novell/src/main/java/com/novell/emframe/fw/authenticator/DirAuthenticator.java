@@ -2222,8 +2222,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
             return sStr;
         }
         if (sStr.length() > iLength) {
-            String sRet = sStr.substring(0, iLength-1);
-            return sRet;
+            return sStr.substring(0, iLength-1);
         }
         return sStr;
     }

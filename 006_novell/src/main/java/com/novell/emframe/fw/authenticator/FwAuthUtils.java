@@ -46,8 +46,7 @@ public class FwAuthUtils
 	public static iMgrAuthenticatorImpl getDefaultAuthenticator(HttpServletRequest req)
 	{
 		String sAuthName = AuthLoader.getDefaultAuthenticatorName();
-		iMgrAuthenticatorImpl auth = AuthLoader.loadAuthenticator(sAuthName,req);
-		return auth;
+		return AuthLoader.loadAuthenticator(sAuthName,req);
 	}
 
 	public static HashMap getSessionAuthenticators(HttpSession session)
@@ -249,8 +248,7 @@ public class FwAuthUtils
 	public static String getUIPageFromAuthDoc(String AuthId)
    {
       Document doc = Registry.getRegistry("Global").getAuthenticator(AuthId);
-      String sUIPage = doc.getRootElement().getChildTextTrim("UIPage");
-      return sUIPage;
+      return doc.getRootElement().getChildTextTrim("UIPage");
    }
 
 	/**
