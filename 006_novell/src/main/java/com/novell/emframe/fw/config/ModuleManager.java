@@ -475,8 +475,7 @@ public class ModuleManager
 
 	public static File getPackagesDir()
 	{
-		File fPackagesDir =	new File(WebappUtil.getRealPath("/") + "packages/");
-		return fPackagesDir;
+		return new File(WebappUtil.getRealPath("/") + "packages/");
 	}
 
 
@@ -1175,9 +1174,7 @@ public class ModuleManager
 	{
 		// The NPM file name is null until readModulePackages has run, and null for IDs it did not
 		// record.
-		String sNpmFile = (String) m_htModuleIDtoNPM.get(sModuleID);
-		
-		return sNpmFile;
+		return (String) m_htModuleIDtoNPM.get(sModuleID);
 	}
 	
 	/**
