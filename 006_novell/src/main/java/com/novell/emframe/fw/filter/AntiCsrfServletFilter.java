@@ -417,8 +417,7 @@ public final class AntiCsrfServletFilter implements Filter {
                 bos.write(buf, 0, n);
         }while(n!=-1);
         
-        byte[] reqContent = bos.toByteArray();
-        return reqContent;
+        return bos.toByteArray();
 	}
 
 	private boolean ifMultipartRequest(HttpServletRequest oriRequest) {
