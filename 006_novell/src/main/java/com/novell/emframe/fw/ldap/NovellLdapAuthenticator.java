@@ -103,8 +103,7 @@ public class NovellLdapAuthenticator extends AuthBrokerAuthenticator {
                     }
                 }
             }
-            String newldapNameArray = new String(ldapNameArray);
-            return newldapNameArray;
+            return new String(ldapNameArray);
         }
         catch (Exception e)
         {
