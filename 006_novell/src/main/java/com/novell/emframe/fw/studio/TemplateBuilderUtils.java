@@ -219,8 +219,7 @@ public class TemplateBuilderUtils {
         } catch (Exception e) {
             D.log(e);
         }
-        Element resultElement = combineElements(primary, secondary);
-        return resultElement;
+        return combineElements(primary, secondary);
     }
 
     /**
