@@ -105,9 +105,7 @@ public class iManXDasNauditHelper
         
         iManEvent eEvent = eBuilder.build();                
         
-        String json = eEvent.toJSON();
-
-        return json;
+        return eEvent.toJSON();
     }
   
     static String getCEFEvent(int eventID, String component, Object[] params,LoggingEvent event,int groupId)
@@ -228,8 +226,7 @@ public class iManXDasNauditHelper
 		
         Level level=event.getLevel();
        
-       String cefEquivalentLevel=getCEFEquivalent(level.getSyslogEquivalent()+1);
-		return cefEquivalentLevel;
+		return getCEFEquivalent(level.getSyslogEquivalent()+1);
 	}
     
     private static String getCEFEquivalent(int level) {
