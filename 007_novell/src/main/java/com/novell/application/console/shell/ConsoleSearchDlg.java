@@ -266,9 +266,7 @@ final public class ConsoleSearchDlg
 
    ObjectEntryCollection getSelectedObjects()
    {
-      ObjectEntryCollection output = m_results.getSelectedObjects();
-
-      return output;
+      return m_results.getSelectedObjects();
    }
 
    void showContextMenu( int x, int y )

@@ -535,8 +535,7 @@ class DisplayHelper {
 
     private static Icon addShortcutToIcon( Icon baseIcon)
     {
-        OverlayedIcon overlayedIcon = new OverlayedIcon(baseIcon, shortcut);
-        return overlayedIcon;
+        return new OverlayedIcon(baseIcon, shortcut);
     }
 
     /**

@@ -46,8 +46,7 @@ class EntryCache {
 
     static ObjectEntry[] promoteRetrieve(ObjectEntry oe) {
         // Null when the entry has no promotes.
-        ObjectEntry[] myPromoted = (ObjectEntry[])promoteCache.get(oe);
-        return myPromoted;
+        return (ObjectEntry[])promoteCache.get(oe);
     }
 
     static void promoteClear()
@@ -56,8 +55,7 @@ class EntryCache {
     }
 
     static ObjectEntry[] promoteRemove(ObjectEntry oe) {
-        ObjectEntry[] myPromoted = (ObjectEntry[])promoteCache.remove(oe);
-        return myPromoted;
+        return (ObjectEntry[])promoteCache.remove(oe);
     }
 
     /**

@@ -695,8 +695,7 @@ class Menus
 				new PopupMenuSnapinContext(new DefaultObjectEntryCollection(oeDeref),
 				ShellStubs.getTreeSelection());
 			InitSnapinInfo info = new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_POPUP_MENU, context);
-			Array ms = Registry.getSnapins(Scopes.singleSelectionPopupMenu(oeDeref), info);
-			return ms;
+			return Registry.getSnapins(Scopes.singleSelectionPopupMenu(oeDeref), info);
 		}
 	}
 

@@ -79,9 +79,7 @@ class ObjectEntryChangeEventMulticaster implements ObjectEntryChangeListener
 
   static ObjectEntryChangeListener add(ObjectEntryChangeListener a, ObjectEntryChangeListener b)
   {
-    ObjectEntryChangeListener result = (ObjectEntryChangeListener)addInternal(a, b);
-
-    return result;
+    return (ObjectEntryChangeListener)addInternal(a, b);
   }
 
   static ObjectEntryChangeListener remove(ObjectEntryChangeListener l, ObjectEntryChangeListener oldl)
