@@ -68,8 +68,7 @@ public final class HelpServer
 									   defaultButton										// default button
 								  );
 
-		int iResult = msgbox.launch();
-		return iResult;
+		return msgbox.launch();
 
 	}
 
@@ -82,8 +81,7 @@ public final class HelpServer
 									   defaultButton							// default button
 								  );
 
-		int iResult = msgbox.launch();
-		return iResult;
+		return msgbox.launch();
 	}
 
 
