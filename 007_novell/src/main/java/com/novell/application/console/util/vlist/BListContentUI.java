@@ -259,8 +259,7 @@ public class BListContentUI implements VListContentUI,BListAdjustmentListener
     public SelectionInfo getSelectionInfoBeforeRefresh()
     {
         ObjectEntryCollection oecSelections=getSelectedObjects();
-        SelectionInfo siReturn=new SelectionInfo(oecSelections,null);
-        return siReturn;
+        return new SelectionInfo(oecSelections,null);
     }
 
     // always successfully sets, but will return boolean to match VListContentUI

@@ -1344,8 +1344,7 @@ implements VListContentUI, AdjustmentListener
 		    int iX = iColIdx * iEntryWidth + contentPanel.getContentUITopLeftX();
 		    int iY = iRowIdx * iEntryHeight + contentPanel.getContentUITopLeftY();
 		    
-		    ListEntryInfo lei = new ListEntryInfo(iIdxMatch, iX, iY, iEntryWidth, iEntryHeight);
-		    return lei;
+		    return new ListEntryInfo(iIdxMatch, iX, iY, iEntryWidth, iEntryHeight);
 		 }
 	}
   /* return the screen rectangle for the supplied entry index */
@@ -1377,8 +1376,7 @@ implements VListContentUI, AdjustmentListener
      if (iEntriesPerColumn == 0)
         return -1;
      
-     int iColIndx = (iIdx - iTopLeftIndex) / iEntriesPerColumn;
-     return iColIndx;
+     return (iIdx - iTopLeftIndex) / iEntriesPerColumn;
   } 
      private int calcColumnIndexFromXPos(int iXpos)
      {

@@ -279,8 +279,7 @@ public class SListContentUI implements VListContentUI, AdjustmentListener {
     }
     
     public SelectionInfo getSelectionInfoBeforeRefresh() {
-        SelectionInfo si = new SelectionInfo(getSelectedObjects(), null);
-        return si;
+        return new SelectionInfo(getSelectedObjects(), null);
     }
 
     /**

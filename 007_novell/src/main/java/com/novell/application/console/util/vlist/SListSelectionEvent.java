@@ -18,8 +18,7 @@ public class SListSelectionEvent extends ListSelectionEvent
 	public String toString()
 	{
 	String retStr = " source=" + this.getSource() + " changed object count = " + arChangedObjects.length + " ";
-	String ret = this.getClass().getName() + "[" + retStr + "]";
-	return ret;
+	return this.getClass().getName() + "[" + retStr + "]";
 	}
 
 
