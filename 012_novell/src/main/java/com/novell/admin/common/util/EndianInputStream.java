@@ -373,8 +373,7 @@ public class EndianInputStream extends InputStream implements EndianInput {
             buffer[n] = (char)val;
         }
         // An empty string is returned as null.
-        String result = n != 0 ? String.copyValueOf(buffer, 0, n) : null;
-        return result;
+        return n != 0 ? String.copyValueOf(buffer, 0, n) : null;
     }
 
     private static final native String getString(byte[] buffer, int offset);
