@@ -91,8 +91,7 @@ public final class LDAPClassDefinition
     public AttributeDefinition[] getMandatoryAttributes() {
 		// The cast is safe only if every entry in the table is an LDAPAttributeDefinition; any
 		// other type throws ArrayStoreException during toArray.
-		LDAPAttributeDefinition[] attrDefs = (LDAPAttributeDefinition[])mandatoryAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
-        return attrDefs;
+        return (LDAPAttributeDefinition[])mandatoryAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
     }
 
 
@@ -107,8 +106,7 @@ public final class LDAPClassDefinition
 
     public AttributeDefinition[] getOptionalAttributes() {
 		// Same requirement as the mandatory table: every entry must be an LDAPAttributeDefinition.
-		LDAPAttributeDefinition[] attrDefs = (LDAPAttributeDefinition[])optionalAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
-        return attrDefs;
+        return (LDAPAttributeDefinition[])optionalAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
     }
 
     /**
@@ -122,8 +120,7 @@ public final class LDAPClassDefinition
 
     public AttributeDefinition[] getNamingAttributes() {
 		// Same requirement: naming entries must all be LDAPAttributeDefinition instances.
-		LDAPAttributeDefinition[] attrDefs = (LDAPAttributeDefinition[])namingAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
-        return attrDefs;
+        return (LDAPAttributeDefinition[])namingAttributeTable.values().toArray(new LDAPAttributeDefinition[0]);
     }
 
     // friendly method to set or clear the container flag.
