@@ -71,8 +71,7 @@ public final class NetAddressFacade extends ValueListFacade
             Vector list = new Vector();
             list.addElement(new Long(addrType));
             list.addElement(addr);
-            ValueList vc = (ValueList) syn.createValueComponent(list);
-            return vc;
+            return (ValueList) syn.createValueComponent(list);
         }
         catch (ComponentCreationException e)
         {
