@@ -104,8 +104,7 @@ public class FloatingCache {
 		startIndex = Math.max(startIndex, firstIndex);
 		int normalFirst = startIndex - firstIndex;
 		count = Math.min(count, narrCache.size() - normalFirst);
-		FloatingCacheIterator fci = new FloatingCacheIterator(startIndex, normalFirst, count, narrCache);
-		return fci;
+		return new FloatingCacheIterator(startIndex, normalFirst, count, narrCache);
 	}
 	
 	public boolean isContained(int index) {return ((index >= firstIndex) && (index <= lastIndex));}
@@ -132,8 +131,7 @@ public class FloatingCache {
 		public int getCount() {return count;}
 		
 		public boolean hasMoreElements() {
-			boolean rval = currentIndex < lastIndex;
-			return rval;
+			return currentIndex < lastIndex;
 		}
     public Object nextElement() {
 			if (this.hasMoreElements()) return arrCache.get(currentIndex++);

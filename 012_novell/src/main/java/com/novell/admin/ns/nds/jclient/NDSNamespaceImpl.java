@@ -2049,8 +2049,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
             if (modifiers != null)
                 namePattern = modifiers.getFilters()[0].getNameFilter();
 
-            ObjectEntryEnumeration fileObjEntryEnum = getFSChildrenFromFSObjectEntry(obj, namePattern);
-            return fileObjEntryEnum;
+            return getFSChildrenFromFSObjectEntry(obj, namePattern);
         }
         else
         {
@@ -2058,13 +2057,11 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
             if (((allowFSFlag & 1) == 1) && (objType.getName().equalsIgnoreCase("Volume")))
             {
-                ObjectEntryEnumeration fileObjEntryEnum = getFSChildrenFederatedFromVolume(obj);
-                return fileObjEntryEnum;
+                return getFSChildrenFederatedFromVolume(obj);
             }
             else if (((allowFSFlag & 2) == 2) && (objType.getName().equalsIgnoreCase("NCP Server")))
             {
-                ObjectEntryEnumeration fileObjEntryEnum = getFSChildrenFederatedFromServer(obj);
-                return fileObjEntryEnum;
+                return getFSChildrenFederatedFromServer(obj);
             }
         }
 
@@ -2348,9 +2345,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
 
             // Null attributes were dropped above, because getAttributesImpl returns null in place
             // of attributes that failed to read.
-            NSObject obj = new NDSObjectImpl(objEntry, attributeVec, 0);
-
-            return obj;
+            return new NDSObjectImpl(objEntry, attributeVec, 0);
         }
         catch (NamespaceException x)
         {
@@ -2375,8 +2370,7 @@ public class NDSNamespaceImpl implements NDSNamespace, NSFileNamespace
                     attributeVec.addElement(attrs[i]);
             }
 
-            NSObject obj2 = new NDSObjectImpl(obj, attributeVec, 0);
-            return obj2;
+            return new NDSObjectImpl(obj, attributeVec, 0);
         }
         catch (NamespaceException e)
         {
@@ -4506,8 +4500,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
   {
     try
     {
-      String treeName = internalGetTreeNameFromID( server );
-      return treeName;
+      return internalGetTreeNameFromID( server );
     }
     catch( Exception e )
     {
@@ -4527,8 +4520,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
 
  		try
     {
-      String treeName = internalGetTreeNameFromID( treeAddressID );
-      return treeName;
+      return internalGetTreeNameFromID( treeAddressID );
     }
     catch( Exception jce )
     {
@@ -4842,8 +4834,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
         try{
            ctx = getContext(oe, 2);
            JCEntryInfo entry = JClient.getEntryInfo(ctx, 16  );
-           Date stamp =   entry.getModificationTime();
-           return stamp;
+           return entry.getModificationTime();
         }
         catch( JCException e ){
            throw resolveSPIException( e, "" );
@@ -7320,9 +7311,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
         fullFileStr = parentFileName + "\\" + objEntryStr;
     }
 
-    ObjectEntry retFSOE = getFSObjectEntryWithDirOE((ObjectEntry)dfna[0], fullFileStr);
-
-    return retFSOE;
+    return getFSObjectEntryWithDirOE((ObjectEntry)dfna[0], fullFileStr);
   }
 
 	class ScanTrusteePathsCallback 
@@ -7685,14 +7674,12 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 
 	public NSFileObject newNSFileObject(String name)
 	throws SPIException {
-		NSFileObjectImpl nsfoi = new NSFileObjectImpl(name,0);
-		return nsfoi;
+		return new NSFileObjectImpl(name,0);
 	}
 	
 	public NSFileObject newNSFileObject(String name, int type)
 	throws SPIException {
-		NSFileObjectImpl nsfoi = new NSFileObjectImpl(name,type);
-		return nsfoi;
+		return new NSFileObjectImpl(name,type);
 	}
 
 	public NSFileRights newNSFileRights(int fileRights)
@@ -7726,8 +7713,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 
 	public NSFileTrustee newNSFileTrustee(String trusteeName, NSFileRights fileRights)
 	throws SPIException {
-		NSFileTrusteeImpl nsfti = new NSFileTrusteeImpl(trusteeName,fileRights);
-		return nsfti;
+		return new NSFileTrusteeImpl(trusteeName,fileRights);
 	}
 
 	public NSFileObject[] getTrusteeNSFileList(ObjectEntry volumeOE, String trusteeName, boolean determineTrusteeRights, boolean determineFileType)
