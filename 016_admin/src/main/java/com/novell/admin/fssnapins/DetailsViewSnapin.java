@@ -493,8 +493,7 @@ public class DetailsViewSnapin implements FSViewSnapin, KeyListener
      */
     public ObjectEntryCollection getSelectedObjects()
     {
-        ObjectEntryCollection list = createObjectEntryList();
-        return list;
+        return createObjectEntryList();
     }
 
     /**

@@ -68,9 +68,7 @@ public final class FileCreatorSnapinPanel
     public boolean canCreate()
     {
         // No condition is checked, so creation is always allowed.
-        boolean CanCreate = true;
-       
-        return CanCreate;
+        return true;
     }
     
 	/** Lays out the controls

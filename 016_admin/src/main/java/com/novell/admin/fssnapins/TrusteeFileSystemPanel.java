@@ -496,8 +496,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
      * Returns a one-element array whose only element is null.
      */
     public String[] getHandledAttributeNames() {
-        String[] stringDummy = new String[1];
-        return stringDummy;
+        return new String[1];
     }
 
     public void mouseClicked(MouseEvent me) {
