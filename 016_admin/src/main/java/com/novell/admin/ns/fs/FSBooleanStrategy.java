@@ -81,8 +81,7 @@ final class FSBooleanStrategy implements ValueStrategy
 	public String toString(ValueComponent valcomp) {
 		if (valcomp instanceof BooleanValue) {
 			Boolean bool = ((BooleanValue)valcomp).getBooleanValue();
-			String s = bool.toString();
-			return s;
+			return bool.toString();
 
 		} else {
 			throw new AdminError(BAD_TOSTRING_OBJ, getClass());
