@@ -81,8 +81,7 @@ public class DeleteReplicaSnapin extends AbstractToolBarMenuSnapin implements Li
 
    public Icon getIcon()
    {
-     Icon icon = uicommon.getImageIcon("s_delrep.gif");
-     return icon;
+     return uicommon.getImageIcon("s_delrep.gif");
    }
 
 

@@ -121,8 +121,7 @@ public class InformationToolBarMenuSnapin extends AbstractToolBarMenuSnapin
 
    public Icon getIcon()
    {
-     Icon icon = uicommon.getImageIcon( "s_info.gif" );
-     return icon;
+     return uicommon.getImageIcon( "s_info.gif" );
    }
 
 

@@ -82,8 +82,7 @@ implements ShellSelectionListener
 
    public Icon getIcon()
    {
-     Icon icon = uicommon.getImageIcon("s_mrgprt.gif");
-     return icon;
+     return uicommon.getImageIcon("s_mrgprt.gif");
    }
 
    /**
