@@ -111,8 +111,7 @@ public final class NCPServerCreatorSnapinPanel extends CreatorSnapinPanel
      */
     public String[] getHandledAttributeNames()
     {
-	    String[] s = null;
-		return s;
+		return null;
     }
 
     public ObjectAttribute[] getAttributes()
