@@ -348,8 +348,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 			JPanel wrapper = new JPanel(new BorderLayout(0, 0)) {
 				public Dimension getMinimumSize()
 				{
-					Dimension dim = super.getMinimumSize();
-					return dim;
+					return super.getMinimumSize();
 				}
 				
 				public Dimension getPreferredSize()
