@@ -721,8 +721,7 @@ public final class OOUIdentificationPanel extends AdminPage
 
    public String getCEPrototype(int index)
    {
-        String ps = shared.getString("DESCRIPTION_PROTOTYPE_STRING");
-        return ps;
+        return shared.getString("DESCRIPTION_PROTOTYPE_STRING");
    }
 
    public int getCEState(int index)
