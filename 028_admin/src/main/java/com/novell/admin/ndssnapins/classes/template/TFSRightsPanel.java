@@ -847,8 +847,7 @@ public final class TFSRightsPanel extends AdminPage
 	private ObjectEntry getVolumeOE(String vol) {
 		try {
 			ObjectEntry rootOE = super.nsObj.getObjectEntry().getRoot(); 
-			ObjectEntry volOE = ((AdminNamespace)ndsns).getObjectEntry(rootOE, vol);
-			return volOE;
+			return ((AdminNamespace)ndsns).getObjectEntry(rootOE, vol);
 		} catch (SPIException spie) {
 			new NSPIExceptionMsgBox(super.shell,spie).setVisible(true);
 			fixFocus();

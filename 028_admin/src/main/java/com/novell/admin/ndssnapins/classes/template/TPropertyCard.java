@@ -365,8 +365,7 @@ public class TPropertyCard extends JPanel implements ItemListener, KeyListener
             // five rows without a scrollbar.
             public Dimension getPreferredSize()
             {
-                Dimension d = new Dimension( rightsPanel.getPreferredSize().width, rightsPanel.getPreferredSize().height );
-                return d;
+                return new Dimension( rightsPanel.getPreferredSize().width, rightsPanel.getPreferredSize().height );
             }
             
             public float getAlignmentX()
@@ -389,8 +388,7 @@ public class TPropertyCard extends JPanel implements ItemListener, KeyListener
         public Insets getInsets()
         {
             Insets in = super.getInsets();
-            Insets newin = new Insets( in.top, in.left + 10, in.bottom + 5, in.right + 5 );
-            return newin; 
+            return new Insets( in.top, in.left + 10, in.bottom + 5, in.right + 5 ); 
         }
         
         RightsPanel()

@@ -446,9 +446,7 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 	public String[] getHandledAttributeNames() 	
 	{
 	 	// Returns one null name slot.
-	 	String[] handledAttributes = new String[1];
-    
-	    return (handledAttributes);
+	    return new String[1];
 	}
 	
 	
