@@ -134,7 +134,6 @@ public class InheritedRightsPageSnapin extends AdminPageSnapin
 	 */
 	public String[] getHandledAttributeNames()
 	{
-		String[] temp = new String[0];
-		return temp;
+		return new String[0];
 	}
 }
