@@ -131,8 +131,7 @@ public class DefaultCertManager extends CertManager
      */
     public String getCATypeName()
     {
-        String localString = new String(pki.getString("DEFAULT_CERT_MGR"));
-        return localString;
+        return new String(pki.getString("DEFAULT_CERT_MGR"));
     }
 
 

@@ -164,8 +164,7 @@ public final class PKIUserCreatorSnapin
     public ObjectAttribute[] getAttributes()
     {
         // Returns an array with one slot that is left null.
-        ObjectAttribute[] attribs = new ObjectAttribute[1];
-        return attribs;
+        return new ObjectAttribute[1];
     }
 
     //Method to get date from CA certificate template

@@ -340,8 +340,7 @@ public class SimpleObjectCreator
 			if (components.hasMoreElements())
 			{
 				Object component = components.nextElement();
-				String dnValue = component.toString();
-				return dnValue;
+				return component.toString();
 			}
 			else
 			{
