@@ -44,8 +44,7 @@ public class IntegerValueEditorSnapin implements EditorSnapin
 				// integer editor is offered for them.
 				if (valueComponent.getSyntax().getName() == NDSSyntax.SYN_TIME.getName())
 					return null;
-				ValueEditor editor = ValueEditor.editorFactory(attributeDefinition, valueComponent, className, entry, shell);
-				return editor;
+				return ValueEditor.editorFactory(attributeDefinition, valueComponent, className, entry, shell);
 			}
 			else
 				return null;
