@@ -12,13 +12,11 @@ public class AuthenticatorServiceSnapin implements ServiceSnapin
 {
 	public String getSnapinName()
 	{
-		String name = new String("Authenticator Service Snapin");
-		return name;
+		return new String("Authenticator Service Snapin");
 	}
 	public String getSnapinDescription()
 	{
-		String desc = new String("Service Snapin that get authenticated trees using JNDI");
-		return desc;
+		return new String("Service Snapin that get authenticated trees using JNDI");
 	}
 	//this API will gets called when successfully loaded and should be used to 
 	//initialize the service.
