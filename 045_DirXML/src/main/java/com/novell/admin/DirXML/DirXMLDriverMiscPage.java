@@ -106,8 +106,7 @@ public class DirXMLDriverMiscPage extends DirPropertyBookPage implements Runtime
 
 	public boolean shouldShow( NSObject nsObject, TaskContext taskContext)
 	{
-		boolean re = DirXMLUtil.shouldPageShow( nsObject, taskContext );
-		return re;
+		return DirXMLUtil.shouldPageShow( nsObject, taskContext );
 	}
 
 

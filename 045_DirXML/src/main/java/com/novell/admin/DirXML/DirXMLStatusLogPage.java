@@ -821,8 +821,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
          // get the driverset servers
          //
 
-         Vector driverservers = DirXMLUtil.getDriverSetServers(oeToQuery);
-         return driverservers;
+         return DirXMLUtil.getDriverSetServers(oeToQuery);
       }
 
       /**

@@ -31,9 +31,7 @@ class DirXMLStringUtil
    {
       String unformattedString = DirXMLStringUtil.getString(pKey, pContext);
 
-      String formattedString = DirXMLStringUtil.formatString(unformattedString, pParams);
-
-      return formattedString;
+      return DirXMLStringUtil.formatString(unformattedString, pParams);
    }
 
    /**

@@ -947,9 +947,7 @@ public class DirXMLUtil
 		throws NamespaceException, SPIException
 		{
 		// Call jni adapter
-		String authID = CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimAuthID(shimName);
-
-		return authID;
+		return CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimAuthID(shimName);
 	} // getAuthID()
 
 
@@ -984,9 +982,7 @@ public class DirXMLUtil
 		throws NamespaceException, SPIException
 		{
 		// Call jni adapter
-		String authContext = CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimAuthServer(shimName);
-
-		return authContext;
+		return CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimAuthServer(shimName);
 	} // getAuthContext()
 
 
@@ -1003,9 +999,7 @@ public class DirXMLUtil
 		throws NamespaceException, SPIException
 		{
 		// Call jni adapter
-		int cacheLimit = CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetDriverCacheLimit(shimName);
-
-		return cacheLimit;
+		return CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetDriverCacheLimit(shimName);
 	} // getCacheLimit()
 
 
@@ -1724,9 +1718,7 @@ public class DirXMLUtil
 		throws IOException, NamespaceException, SPIException
 		{
 		// Call jni adapter
-		byte[] returnData = CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimConfigInfo(shimName);
-
-		return returnData;
+		return CommonUtil.getDirXmlJniObject(objectDN, serverDN, objEntry, nsAdapter).GetShimConfigInfo(shimName);
 	} // getShimConfigInfoFromServer()
 
 
@@ -2224,8 +2216,7 @@ public class DirXMLUtil
 		}
 		// Call the native method
 		NDSNamespace nsAdapter = (NDSNamespace)objectEntry.getNamespace();
-		int result = CommonUtil.getDirXmlJniObject(appName, serverDN, objectEntry, nsAdapter).MigrateApplication(driverDN, migrationData);
-		return result;
+		return CommonUtil.getDirXmlJniObject(appName, serverDN, objectEntry, nsAdapter).MigrateApplication(driverDN, migrationData);
 	} // MigrateApplication()
 
 
