@@ -828,9 +828,7 @@ public class DirXMLJNI {
 	
 	public boolean SetDriverStartOption(String driverDN, int startUpOptionValue) throws IOException, SPIException
 	{
-		boolean setOK = setDriverIntegerValue(DSVR_DRIVER_START_OPTION, 0x00, driverDN, startUpOptionValue);
-
-		return setOK;
+		return setDriverIntegerValue(DSVR_DRIVER_START_OPTION, 0x00, driverDN, startUpOptionValue);
 	}
 	
 	/** Sets the start option; with clear the option is cleared on the server instead (flag 0x01). */
@@ -859,9 +857,7 @@ public class DirXMLJNI {
 	
 	public boolean SetDriverState(String driverDN, int driverState) throws IOException, SPIException
 	{
-		boolean setOK = setDriverIntegerValue(DSVR_DRIVER_STATE, 0x00, driverDN, driverState);
-		
-		return setOK;
+		return setDriverIntegerValue(DSVR_DRIVER_STATE, 0x00, driverDN, driverState);
 	}
 	
 	
@@ -879,17 +875,13 @@ public class DirXMLJNI {
 	
 	public boolean SetDriverCacheLimit(String driverDN, int driverCacheLimit) throws IOException, SPIException
 	{
-		boolean setOK = setDriverIntegerValue(DSVR_DRIVER_CACHE_LIMIT, 0x00, driverDN, driverCacheLimit);
-
-		return setOK;
+		return setDriverIntegerValue(DSVR_DRIVER_CACHE_LIMIT, 0x00, driverDN, driverCacheLimit);
 	}
 	
 	
 	public String GetShimAuthID(String driverDN) throws NamespaceException, SPIException
 	{
-        String shimAuthID = getStringFromAttribute(driverDN, DRIVER_SHIM_AUTH_ID_ATTRIB);
-
-		return shimAuthID;
+		return getStringFromAttribute(driverDN, DRIVER_SHIM_AUTH_ID_ATTRIB);
 	}
 	
 	
@@ -901,9 +893,7 @@ public class DirXMLJNI {
 	
 	public String GetShimAuthServer(String driverDN) throws NamespaceException, SPIException
 	{
-	    String shimAuthServer = getStringFromAttribute(driverDN, DRIVER_SHIM_AUTH_SERVER_ATTRIB);
-
-		return shimAuthServer;
+		return getStringFromAttribute(driverDN, DRIVER_SHIM_AUTH_SERVER_ATTRIB);
 	}
 	
 	
@@ -1198,9 +1188,7 @@ public class DirXMLJNI {
 		
 		// copy pre into start of output
 		System.arraycopy(streamPreBytes, 0, streamBodyBytes, 0, streamPreBytes.length);
-		byte[] streamValue = streamBodyBytes;
-		
-		return streamValue;
+		return streamBodyBytes;
 	}
 
 	
