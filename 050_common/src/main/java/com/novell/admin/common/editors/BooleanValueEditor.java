@@ -60,9 +60,7 @@ public final class BooleanValueEditor extends ValueEditor
 	 */
 	protected ValueEditor createEditor(AttributeDefinition attributeDef, ValueComponent value, ObjectEntry entry, Shell shell)
 	{
-		ValueEditor boolEditor = new BooleanValueEditor(attributeDef, value);
-
-		return boolEditor;
+		return new BooleanValueEditor(attributeDef, value);
 	}
 	/**
 	 * Returns a value component capturing the contents of the editor

@@ -278,8 +278,7 @@ public final class DateTimeValueEditor extends ValueEditor
 	public ValueComponent getEditorValue() throws ComponentCreationException
 	{
 		// Same seconds conversion as Enter, so getEditorValue and commit agree.
-		ValueComponent valueComponent = getValueComponent().getSyntax().createValueComponent(new Long((calendar.getTime( )).getTime( )/1000));
-		return valueComponent;
+		return getValueComponent().getSyntax().createValueComponent(new Long((calendar.getTime( )).getTime( )/1000));
 	}
 
 	/**
