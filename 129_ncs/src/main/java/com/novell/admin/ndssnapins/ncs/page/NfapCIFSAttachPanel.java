@@ -56,9 +56,7 @@ public final class NfapCIFSAttachPanel extends AdminPage implements KeyListener
 
 	public boolean killActive()
 	{
-		boolean ret = super.killActive();
-
-		return ret;
+		return super.killActive();
 	}
 	public void shutdownSnapin()
 	{
