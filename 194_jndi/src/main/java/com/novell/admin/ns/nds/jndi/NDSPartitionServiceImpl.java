@@ -410,8 +410,7 @@ public class NDSPartitionServiceImpl implements NDSPartitionService {
     public String getPartitionRoot ( ObjectEntry entry ) throws SPIException {
 
 		NDSPartitionDetail PartDetail = new NDSPartitionDetail ( ctx, entry );
-		String canonicalName = PartDetail.getRoot();
-		return (canonicalName);
+		return PartDetail.getRoot();
    	}
 
     /**
