@@ -68,9 +68,7 @@ class RBSTaskPage extends AdminPage
     @Override
     public boolean killActive()
     {
-        boolean results = super.killActive();
-
-        return results;
+        return super.killActive();
     }
 
     @Override
