@@ -50,8 +50,7 @@ public class RWizStrings
     MessageFormat BaseMsg = new MessageFormat( stringWithReplaceableParams );
     // MessageFormat patterns treat single quotes as escapes, so a localized string with an
     // apostrophe must double it.
-    String FormattedMsg = new String( BaseMsg.format( Args ) );
-    return FormattedMsg;
+    return new String( BaseMsg.format( Args ) );
   }
 
   /**
