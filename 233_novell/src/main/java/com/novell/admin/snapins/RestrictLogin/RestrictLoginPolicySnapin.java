@@ -44,8 +44,7 @@ public final class RestrictLoginPolicySnapin extends AdminPageSnapin
 	 */
 	public boolean saveData()
 	{
-		boolean rval = super.saveData();
-		return rval;
+		return super.saveData();
 	}
 
 	/**
