@@ -128,9 +128,7 @@ public class SysPolPanel extends AdminPage {
    */
   public boolean saveData()
   {
-    boolean retVal = true;
-    
-    return retVal;
+    return true;
   }
   
   public void setModified() {
