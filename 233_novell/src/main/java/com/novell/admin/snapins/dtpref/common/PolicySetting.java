@@ -210,8 +210,7 @@ public class PolicySetting implements Cloneable
 		if (settingsGroup.isEmpty()) {
 			return false;
 		}
-		boolean hasSetting = settingsGroup.contains(group);
-		return hasSetting;
+		return settingsGroup.contains(group);
 	}
 
 	public void init() {

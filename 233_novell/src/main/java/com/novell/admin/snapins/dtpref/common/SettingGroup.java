@@ -190,9 +190,7 @@ public abstract class SettingGroup implements Cloneable
 
 		// The loop body returns on its first pass, so this acts as an if on a found entry.
 		for(HashMapIterator found = settingsSet.find(name); !found.atEnd(); ) {
-				PolicySetting setting = (PolicySetting)found.value();
-
-				return setting;
+				return (PolicySetting)found.value();
 			}
 
 		return null;
