@@ -66,8 +66,7 @@ public class PolicySettingDialog extends BasePolicyDialog {
    * Always <code>false</code> here; subclasses may override.
    */
   protected boolean for95() {
-    boolean for95 = false;
-    return for95;
+    return false;
   }
 
   /**

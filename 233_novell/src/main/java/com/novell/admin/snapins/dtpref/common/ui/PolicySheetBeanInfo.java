@@ -39,8 +39,7 @@ public class PolicySheetBeanInfo extends SimpleBeanInfo {
    * Get the bean's <code>BeanDescriptor</code>.
    */
   public BeanDescriptor getBeanDescriptor() {
-    BeanDescriptor bd = new BeanDescriptor(beanClass);
-    return bd;
+    return new BeanDescriptor(beanClass);
   }
   /**
    * Gets the bean's icon
@@ -73,8 +72,7 @@ public class PolicySheetBeanInfo extends SimpleBeanInfo {
     try {
       // Layout is the only property exposed. A missing getLayout or setLayout becomes an Error.
       PropertyDescriptor _layout = new PropertyDescriptor("Layout", beanClass, "getLayout", "setLayout");
-      PropertyDescriptor[] pds = new PropertyDescriptor[] {_layout};
-      return pds;
+      return new PropertyDescriptor[] {_layout};
     } catch (IntrospectionException ex) {
       throw new Error(ex.toString());
     }
