@@ -1091,13 +1091,11 @@ public class InstallContainer extends InstallNode implements Cloneable, Serializ
 		}
 
 		if (attr.equals("cumulativeDiskSpace")) {
-			Long i = new Long(cumulativeDiskSpace);
-			return i;
+			return new Long(cumulativeDiskSpace);
 		}
       
       if (attr.equals("numberOfFiles")) {
-         Integer i = new Integer(numberOfFiles);
-         return i;
+         return new Integer(numberOfFiles);
       }
 
 		if (attr.equals("imageFileName")) {

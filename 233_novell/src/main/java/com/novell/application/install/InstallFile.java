@@ -706,8 +706,7 @@ public class InstallFile extends InstallNode implements Serializable
 			{
 				return getFileFlags();
 			}
-			BitSet attributes = streamAttribute.getStreamAttributes();
-			return attributes;
+			return streamAttribute.getStreamAttributes();
 		}
 		catch (IOException x)
 		{

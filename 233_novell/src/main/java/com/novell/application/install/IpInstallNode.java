@@ -197,8 +197,7 @@ public class IpInstallNode
 		{// might need to be handled differently on a bit by bit basis...
 			// Masking with 0xFFFFFFFF is an int operation and changes no bits, so a set bit 31
 			// (DISPLAYED) sign-extends when widened to long.
-			BitSet bits = IpClassInfo.convertLongToBitSet( flags & 0xFFFFFFFF );
-			return bits;
+			return IpClassInfo.convertLongToBitSet( flags & 0xFFFFFFFF );
 		}
 
 		else if( name.equals( "overwriteOption" ) )
@@ -1233,9 +1232,7 @@ public class IpInstallNode
 			outChar[outPtr++]=ch;
 		}		
 			
-		String str = new String(outChar);
-		
-		return str;
+		return new String(outChar);
 	}	
 	
 	public int nodeRemoveCustom(InstallLocationProxy destinationLocation) throws InstallException {

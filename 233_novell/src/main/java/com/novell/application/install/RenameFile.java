@@ -295,9 +295,7 @@ public class RenameFile extends InstallContainer implements Serializable {
 			}
 		}
 
-		int ret = copyEngine.copy( source, destDirectory, sourceFileName, destFileName, lengthOfFile, status, lastModifiedDate, fileFlags, this );
-
-		return ret;
+		return copyEngine.copy( source, destDirectory, sourceFileName, destFileName, lengthOfFile, status, lastModifiedDate, fileFlags, this );
 	}
 	
 	private void doLog(InstallLog log, String key, String value) {
