@@ -121,8 +121,7 @@ public class ImageLocator extends Component {
 	 */
 	public Image getImage(String imagePath, String imageName)
 	{
-		Image image = getImageFromPath(imagePath, imageName);
-		return image;
+		return getImageFromPath(imagePath, imageName);
 	}
 
 
@@ -184,8 +183,7 @@ public class ImageLocator extends Component {
 	 * @return Returns an image.
 	 */
 	public Image getImage(InstallLocation instLocation, String imageName) {
-		Image image = getImageFromLocation(instLocation, imageName);
-		return image;
+		return getImageFromLocation(instLocation, imageName);
 	}
 
 	/**
@@ -195,8 +193,7 @@ public class ImageLocator extends Component {
 	 * @return Returns an image.
 	 */
 	public Image getImage(FileLocation fileLocation, String imageName) {
-		Image image = getImageFromLocation(fileLocation, imageName);
-		return image;
+		return getImageFromLocation(fileLocation, imageName);
 	}
 
 	/**
