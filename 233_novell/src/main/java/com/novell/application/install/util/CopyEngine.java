@@ -1479,9 +1479,7 @@ public class CopyEngine
             is.close();
 
             fFU.getStreamMetaData(fileToCreate).setStreamMetaData(fileToCreate, dateTime, bs);
-            OutputStream os = fFU.getOutputStream(fileToCreate);
-
-            return os;
+            return fFU.getOutputStream(fileToCreate);
         }
         catch (Exception ex)
         {
