@@ -61,15 +61,13 @@ class EffectivePolicyTableModel extends AbstractTableModel
    {   
          // An out-of-range row throws ArrayIndexOutOfBoundsException from Vector.elementAt.
          ValueComponentNode node = (ValueComponentNode)m_data.elementAt(row);
-         String packageName = node.getPackageName();
-         return packageName;
+         return node.getPackageName();
 
    }
 	 public String getPlatformName(int row)
    {
          ValueComponentNode node = (ValueComponentNode)m_data.elementAt(row);
-         String platformName = node.getPlatformName();
-         return platformName;
+         return node.getPlatformName();
    } 		 
    public String getPolicyName(int row)
    {
@@ -78,8 +76,7 @@ class EffectivePolicyTableModel extends AbstractTableModel
          // same field the listener uses to find the policy object.
          ValueList vlist = (ValueList)node.getValueComponent();
          PathFacade pathFacade = (PathFacade)vlist.createFacade();
-		 String dn = pathFacade.getVolume();
-         return dn;
+         return pathFacade.getVolume();
 
    }
 		 

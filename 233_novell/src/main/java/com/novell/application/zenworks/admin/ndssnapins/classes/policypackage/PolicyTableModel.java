@@ -318,9 +318,7 @@ class PolicyTableModel extends AbstractTableModel
 		ValueList vlist = (ValueList)node.getValueComponent();
 
 		PathFacade pathFacade = (PathFacade)vlist.createFacade();
-		String className = pathFacade.getPath();
-
-		return className;
+		return pathFacade.getPath();
 	}
 
 	public int getColumnCount()
@@ -369,8 +367,7 @@ class PolicyTableModel extends AbstractTableModel
 		ValueList vlist = (ValueList)node.getValueComponent();
 
 		PathFacade pathFacade = (PathFacade)vlist.createFacade();
-		String dn = pathFacade.getVolume();
-		return dn;
+		return pathFacade.getVolume();
 	}
 	
 	public Object getValueAt(int row, int col)
@@ -449,8 +446,7 @@ class PolicyTableModel extends AbstractTableModel
 	{
 		ValueComponentNode node = (ValueComponentNode)m_data.elementAt(row);		
 
-		ValueList vlist = (ValueList)node.getValueComponent();
-		return vlist;
+		return (ValueList)node.getValueComponent();
 	}
 	
 	int getValueRow(ValueComponentNode node)
