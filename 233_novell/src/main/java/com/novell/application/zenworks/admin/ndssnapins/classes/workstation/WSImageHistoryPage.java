@@ -253,7 +253,6 @@ final public class WSImageHistoryPage extends AdminPage
 	public boolean saveData()
 	{
 		// Always reports success, because the page never changes any data.
-		boolean ok = true;
-		return ok;
+		return true;
 	}
 }
