@@ -384,8 +384,7 @@ public final class WSNamingPanel extends EventPanel implements ActionListener,
 	 * @return String The String representation of the Default Name
 	 */
 	private String getDefaultNameString() {
-		String defaultName = "32";
-		return defaultName;
+		return "32";
 	}
 
 	/**

@@ -153,8 +153,6 @@ public final class WSUtilsMenuSnapin implements ActionListener, MenuSnapin
 	{
 		// Builds the path "Tools%Workstation Utilities" from the unlocalized names; both parts
 		// must stay in step with menuLocation and the action command set in getMenuItems.
-		String fullMenuName = menuLocation + "%" + WSUTILS_MENU_NAME;
-		
-		return fullMenuName;
+		return menuLocation + "%" + WSUTILS_MENU_NAME;
 	}
 }
