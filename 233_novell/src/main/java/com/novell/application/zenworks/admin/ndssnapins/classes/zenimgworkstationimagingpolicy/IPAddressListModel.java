@@ -148,9 +148,7 @@ public class IPAddressListModel
 		if(max.isEqual(min))
 		  max = null;
 		 
-		ListData newList = new ListData(min, max);
-		  
-        return newList;
+        return new ListData(min, max);
       }
 
     public boolean bRange;
