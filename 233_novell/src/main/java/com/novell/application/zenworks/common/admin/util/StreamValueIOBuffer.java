@@ -47,8 +47,7 @@ public class StreamValueIOBuffer {
 		}
 
 		public InputStream getInputStream() {
-			InputStream inStream = new ByteArrayInputStream(m_bytes);
-			return inStream;
+			return new ByteArrayInputStream(m_bytes);
 		}
 	}
 
