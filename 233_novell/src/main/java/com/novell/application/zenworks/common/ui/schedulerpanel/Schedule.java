@@ -343,8 +343,7 @@ public class Schedule extends AOTEntry
 
 		// The fixed part counts sixteen 4-byte and three 8-byte fields, 88 bytes, plus the event
 		// ID bytes; an ID "ab" gives header + 90.
-		int retInt = CalcHeaderSize () + 4+4+4+4+4+4+4+4+4+8+8+4+4+4+4+4+4+4+8+4+numEventBytes;
-		return retInt;
+		return CalcHeaderSize () + 4+4+4+4+4+4+4+4+4+8+8+4+4+4+4+4+4+4+8+4+numEventBytes;
 	}
 
 	/**
@@ -784,9 +783,7 @@ public class Schedule extends AOTEntry
 	public Calendar CalculateSchedule(Calendar curCal)
 			throws Exception
 	{
-		Calendar tmpCal = CalculateNextFireTime(curCal, false);
-	
-		return (tmpCal);
+		return CalculateNextFireTime(curCal, false);
 	}
 
 	/**
@@ -798,9 +795,7 @@ public class Schedule extends AOTEntry
 	public Calendar ReCalculateSchedule(Calendar curCal)
 			throws Exception
 	{
-		Calendar tmpCal = CalculateNextFireTime(curCal, true);
-	
-		return (tmpCal);
+		return CalculateNextFireTime(curCal, true);
 	}
 
 	private Calendar CalculateNextFireTime(Calendar curCal, 
