@@ -142,9 +142,7 @@ implements ActionListener, KeyListener, IntegerSpinnerListener, MvedListener
 
 	public boolean killActive()
 	{
-		boolean ret = super.killActive();
-
-		return ret;
+		return super.killActive();
 	}
 
 	/**
