@@ -190,8 +190,7 @@ public final class NGetFilePath
 		// Found a separator. Remove the path.
 		if (lastSlash != -1)
 		{
-			final String fname = path.substring(lastSlash + 1);
-			return fname;
+			return path.substring(lastSlash + 1);
 		}
 		return path;
 	}
