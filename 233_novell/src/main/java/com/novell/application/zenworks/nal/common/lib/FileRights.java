@@ -375,8 +375,7 @@ public class FileRights
       }
       thisctx = new InitialContext (environment);
       vol_ctx = (VolumeDirContext) thisctx.lookup ("");
-      String name = vol_ctx.getVolumeInformation().getDirectoryServicesName();
-      return name;
+      return vol_ctx.getVolumeInformation().getDirectoryServicesName();
    }
    
    /**
