@@ -51,8 +51,6 @@ public class NeverSchedule extends Schedule
 	
 	public String toString()
 	{
-		String retstring = g_res.getString("STR_NEVER_SCHEDULE");
-		
-		return retstring;
+		return g_res.getString("STR_NEVER_SCHEDULE");
 	}
 }
