@@ -181,9 +181,7 @@ public class NALCommonUI
 	{
 
 		// Always returns the same fixed string, whatever the key.
-		String bogus = "bogus";
-
-		return bogus;
+		return "bogus";
 	}
 
 }

@@ -144,8 +144,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 
 	public long getMilliSeconds()
 	{
-		long milliseconds = calendar.getTime().getTime();
-		return milliseconds;
+		return calendar.getTime().getTime();
 	}
 
 	/**
@@ -179,8 +178,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 			syncCalendar();
 		}
 		catch(ParseException _ex) { }
-		Date date = calendar.getTime();
-		return date;
+		return calendar.getTime();
 	}
 
 	public void setDate(Date date)
