@@ -73,8 +73,7 @@ public class DiskUsageChart extends JComponent {
    }
 
    public String ConvertToByteUnits(int Bytes) {
-      String s = application.getString("ID_Unknown");
-      return s;
+      return application.getString("ID_Unknown");
    }
 
    public void paint(Graphics g) {

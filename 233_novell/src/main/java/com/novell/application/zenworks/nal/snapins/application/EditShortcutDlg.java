@@ -536,9 +536,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 		{
 			// Width 0 and height 3 make a thin beveled line that the vertical layout stretches
 			// into a separator.
-			Dimension dim = new Dimension(0, 3);
-
-			return dim;
+			return new Dimension(0, 3);
 		}
 	}
 

@@ -75,8 +75,7 @@ class FileRightsTableModel extends AbstractTableModel
 	public Object getValueAt(int row, int col)
 	{
 		// Every column returns the whole node; the renderer chooses which field to show.
-		FileRightsNode theNode = (FileRightsNode) data.elementAt(row);
-		return theNode;
+		return (FileRightsNode) data.elementAt(row);
 	}
 
 	public boolean isCellEditable(int row, int col)

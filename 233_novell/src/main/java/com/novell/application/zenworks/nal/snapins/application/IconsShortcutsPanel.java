@@ -143,8 +143,7 @@ public final class IconsShortcutsPanel extends AdminPage implements ActionListen
 	/** @see com.novell.admin.common.ui.AdminPage#killActive; */
 	public boolean killActive()
 	{
-		boolean ret = super.killActive();
-		return ret;
+		return super.killActive();
 	}
 
 	/**

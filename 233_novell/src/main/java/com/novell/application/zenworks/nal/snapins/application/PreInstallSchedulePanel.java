@@ -309,8 +309,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 	 */
 	protected int Readnuint32(byte[] cb) {
 		int num = 0;
-		int num4 = (num | (cb[3] & 255) << 24 | (cb[2] & 255) << 16 | (cb[1] & 255) << 8 | cb[0] & 255) >>> 0;
-		return num4;
+		return (num | (cb[3] & 255) << 24 | (cb[2] & 255) << 16 | (cb[1] & 255) << 8 | cb[0] & 255) >>> 0;
 	}
 
 	public void actionPerformed(ActionEvent e) {

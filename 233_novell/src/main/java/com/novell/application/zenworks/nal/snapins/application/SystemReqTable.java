@@ -184,8 +184,7 @@ class SystemReqTable extends JTable
 
    public boolean canAdd(SystemReqNode node)
    {
-      boolean status = this.model.canAdd(node);
-      return status;
+      return this.model.canAdd(node);
    }
 
    /**
