@@ -97,9 +97,7 @@ class SystemReqTableModel extends AbstractTableModel
     */
    public Object getValueAt(int rowIndex, int columnIndex)
    {
-      SystemReqNode node = (SystemReqNode)this.data.elementAt(rowIndex);
-
-      return node;
+      return (SystemReqNode)this.data.elementAt(rowIndex);
    }
 
    public boolean isCellEditable(int rowIndex, int columnIndex)
@@ -109,9 +107,7 @@ class SystemReqTableModel extends AbstractTableModel
 
    public boolean canAdd(SystemReqNode item)
    {
-      boolean status = true;
-
-      return status;
+      return true;
    }
 
    /**
