@@ -168,8 +168,7 @@ public class RemoveWSFromInventoryUtil
 						return null;
 					}
 					// Only the first value of the path attribute is used.
-					String scanDirPath = ((NdsCaseIgnoreString)zen_inv_scan_file_path.get()).stringValue();
-					return scanDirPath;
+					return ((NdsCaseIgnoreString)zen_inv_scan_file_path.get()).stringValue();
 				}
 				catch (NamingException ne)
 				{
