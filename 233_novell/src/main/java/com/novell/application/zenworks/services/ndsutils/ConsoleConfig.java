@@ -133,9 +133,7 @@ public class ConsoleConfig {
          // NDSUtilsException.
          Vector emailTargets = NDSUtils.readEmailTargets( objDN, treeName );
 
-         Vector vRet = NDSUtils.resolveEmailTargets( emailTargets );
-
-         return vRet;
+         return NDSUtils.resolveEmailTargets( emailTargets );
      }
 
     public static void main( String[] args ) {

@@ -39,8 +39,6 @@ public class NDSAuthenticator {
      */
     static public Identity[] GetIdentities() throws NDSUtilsException {
 
-        Identity[] idents = Authenticator.getIdentities();
-
-        return idents;
+        return Authenticator.getIdentities();
     }
 }
