@@ -69,8 +69,7 @@ public class NDSPolicy
 		        {
 		            // The associated DN goes into the packageDN parameter and the associatedDN is
 		            // left empty.
-		            NDSPolicy invictaPolicy = new NDSPolicy(treeName, policyNdsPath, "", assocDN);
-		            return invictaPolicy;
+		            return new NDSPolicy(treeName, policyNdsPath, "", assocDN);
 		        }
 		    }
 		}

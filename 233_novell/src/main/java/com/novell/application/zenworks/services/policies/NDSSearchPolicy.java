@@ -360,8 +360,7 @@ public class NDSSearchPolicy
 		// and callers test for that null.
 		Attributes attributes = 
 			ObjectContext.getAttributes("", attributeArray);
-		Attribute theAttribute = attributes.get(attributeArray[0]);
-		return theAttribute;
+		return attributes.get(attributeArray[0]);
 	}
 
 	public static void main(String args[])
