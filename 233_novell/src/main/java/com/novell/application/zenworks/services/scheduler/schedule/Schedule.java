@@ -190,8 +190,7 @@ public abstract class Schedule implements Serializable , Cloneable {
 		// call setDefaults.
 		ScheduleData sdata = new ScheduleData();
 		sdata.m_type = scheduleType;
-		Schedule sched = createSchedule(sdata);
-		return sched;
+		return createSchedule(sdata);
 	}
 
 	// Creates a Schedule with data reconstituted from an InputStream.
