@@ -137,8 +137,7 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 
 	public boolean validateServer(String szServer, String szVolume, int NTserver)
 	{
-		boolean rCode = true;
-		return rCode;
+		return true;
 	}
 				
 	public String validateGetLastError()

@@ -680,20 +680,17 @@ public void initialize()
 
 public static String rspGetFirstEntry(String section)
 {
-   String s = rf.getFirstEntry(section);
-   return s;
+   return rf.getFirstEntry(section);
 }
 
 public static String rspGetNextEntry()
 {
-   String s = rf.getNextEntry();
-   return s;
+   return rf.getNextEntry();
 }
 
 public static String rspGetString(String section, String key)
 {
-   String s = rf.getString(section, key);
-   return s;
+   return rf.getString(section, key);
 }
 
 public static int rspFreeEntry()
@@ -2063,9 +2060,7 @@ public static String setDestPath(String nodeName, String server, String modPath,
 	if ( getCopyConsoleOneSnapins(getServerIndex(server, NTserver)) == false ) { 
 		return "";
 	} else {
-			String path = getConsoleOnePath(getServerIndex(server, NTserver) );
-			
-			return ( path );
+			return getConsoleOnePath(getServerIndex(server, NTserver) );
 		}
 	}
 
