@@ -90,8 +90,7 @@ public abstract class PrintDriverImpl implements PrinterDriver
             throws NDPSException
     {
         // returns an unfilled array of two entries
-        DriverFileInfo[] retArray = new DriverFileInfo[2];
-        return retArray;
+        return new DriverFileInfo[2];
     }
 
     public DriverFileInfo[] getFileList(ResourceManager rm,
@@ -100,8 +99,7 @@ public abstract class PrintDriverImpl implements PrinterDriver
             throws NDPSException
     {
         // returns an unfilled array of two entries
-        DriverFileInfo[] retArray = new DriverFileInfo[2];
-        return retArray;
+        return new DriverFileInfo[2];
     }
 
     public abstract String getID();
