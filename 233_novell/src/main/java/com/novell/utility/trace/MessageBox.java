@@ -167,9 +167,7 @@ class MessageBox
 							String title, String msgString, Throwable leThrowable) 
 	{
 		// Only optionType.option is used; dialogType is ignored.
-		int retCode = report(parent, level, title, msgString, leThrowable, optionType.option, null, null);
-
-		return retCode;
+		return report(parent, level, title, msgString, leThrowable, optionType.option, null, null);
 	}
 
 	//
