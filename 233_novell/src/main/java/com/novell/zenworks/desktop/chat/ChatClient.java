@@ -202,8 +202,7 @@ public class ChatClient extends BaseSocketThread {
 			read += chunk;
 		}
 
-		String str = getUnicodeString(codeSize);
-		return str;
+		return getUnicodeString(codeSize);
 
 	}
 
