@@ -144,8 +144,7 @@ public class Communication extends Thread
 			throw new CommunicationException(21, Bundle.getStrValue("Key_String_FailedCreateCommObj"));
 		}
 		// Those were the only validations we do, return the object we got!
-		Communication comm = new Communication(machine, machine, protocol);
-		return comm;
+		return new Communication(machine, machine, protocol);
 	}
 	/**@name	getCommunicationObject
 	 * @memo	Get a Communication object with a machine name and address
@@ -169,8 +168,7 @@ public class Communication extends Thread
 		{	// Protocol not valid
 			throw new CommunicationException(21, Bundle.getStrValue("Key_String_FailedCreateCommObj"));
 		}
-		Communication comm = new Communication(machine, address, protocol);
-		return comm;
+		return new Communication(machine, address, protocol);
 	}
 	/**@name	initializeCommunication
 	 * @memo	this api is to initialize communication before starting to use it.
