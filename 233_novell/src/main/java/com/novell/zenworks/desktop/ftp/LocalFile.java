@@ -164,8 +164,7 @@ class LocalFile implements FileIfc
 		c.setTime(d);
 		// Formats as MM-DD-YYYY; Calendar months start at 0, hence +1. For example, 5 March 2004
 		// gives 03-05-2004.
-		String time = ""+toDoubleDigit(c.get(Calendar.MONTH)+1)+"-"+toDoubleDigit(c.get(Calendar.DATE))+"-"+c.get(Calendar.YEAR);
-		return time;
+		return ""+toDoubleDigit(c.get(Calendar.MONTH)+1)+"-"+toDoubleDigit(c.get(Calendar.DATE))+"-"+c.get(Calendar.YEAR);
 		
    }
    private String getTimeFromSystem() throws FtpException
@@ -182,8 +181,7 @@ class LocalFile implements FileIfc
 		Calendar c = Calendar.getInstance();
 		c.setTime(d);
 		// 24-hour HH:MM, e.g. 9:05 pm gives 21:05.
-		String time = ""+toDoubleDigit(c.get(Calendar.HOUR_OF_DAY))+":"+toDoubleDigit(c.get(Calendar.MINUTE));
-		return time;
+		return ""+toDoubleDigit(c.get(Calendar.HOUR_OF_DAY))+":"+toDoubleDigit(c.get(Calendar.MINUTE));
    }
    private boolean getTypeFromSystem() throws FtpException
    {  

@@ -48,8 +48,7 @@ class LocalW3xFileListing extends LocalFileListing
       absent8Dot3Name = false;
     if (absent8Dot3Name == true)
     {
-      String retName = name;
-      return retName;
+      return name;
     }
     else
     {

@@ -410,8 +410,7 @@ abstract class RemoteFileListing extends FileListing
     private FileIfc createFileIfc(File file)
         throws FtpException
     {
-        FileIfc fobj = new LocalFile(file.getAbsolutePath());
-        return fobj;
+        return new LocalFile(file.getAbsolutePath());
     }
 
     protected void setHasUserPressedCancel(boolean status)

@@ -287,9 +287,7 @@ class ServerCommunication {
                 }
             }
             try {
-                String finalRes = getReply();
-
-                return finalRes;
+                return getReply();
             } catch (SockException ex) {
                 throw new SockException(
                     Bundle
