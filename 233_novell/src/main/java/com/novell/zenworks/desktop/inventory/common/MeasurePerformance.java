@@ -56,8 +56,7 @@ public class MeasurePerformance
 		if (perf!=null && perf.equals("true"))
 		{
 			// A key that has never been ended throws NumberFormatException.
-			long val = Long.valueOf(totalTime.getProperty(key)).longValue();		
-			return val;
+			return Long.valueOf(totalTime.getProperty(key)).longValue();
 		}
 		return 0;
 	}
