@@ -212,8 +212,7 @@ public class Zen2DatabaseOperator {
 				ResultSet rs = pstmt.executeQuery();
 			
 				if(rs.next()){
-					int id = rs.getInt(1);
-					return id;
+					return rs.getInt(1);
 				}
 				return -1;
 			}
@@ -306,8 +305,7 @@ public class Zen2DatabaseOperator {
 			}
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()){
-				long id = rs.getLong(1);
-				return id;
+				return rs.getLong(1);
 			}
 			return -1;
 		}
@@ -457,8 +455,7 @@ public class Zen2DatabaseOperator {
 				ResultSet rs = pstmt.executeQuery();
 			
 				if(rs.next()){
-					String macAddress = rs.getString(1);
-					return macAddress;
+					return rs.getString(1);
 				}
 				return null;
 			}
