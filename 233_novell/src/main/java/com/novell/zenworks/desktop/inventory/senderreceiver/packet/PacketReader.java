@@ -155,8 +155,7 @@ public class PacketReader implements SenderReceiverConstants
 		{
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(),15,313);
 		}
-		String dataReadString = new String(strArr);
-		return dataReadString;
+		return new String(strArr);
 	}
 
 	public static void main(String[] args)
