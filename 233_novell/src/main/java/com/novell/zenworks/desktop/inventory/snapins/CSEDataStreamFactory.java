@@ -30,8 +30,6 @@ class CSEDataStreamFactory implements InputStreamFactory {
 			temp[iIndex * 2] = (byte)((tempC & 0xFF00) >> 8);
 			temp[iIndex * 2 + 1] = (byte)(tempC & 0x00FF);
 		}
-		InputStream in = new ByteArrayInputStream(temp);
-
-		return in;
+		return new ByteArrayInputStream(temp);
 	}
 }
