@@ -374,9 +374,7 @@ public class ZENStatusMessage
 				}
 				// Constructed only to validate the pattern.
 				new MessageFormat(message);
-				String finalMessage = MessageFormat.format(message, args);
-				
-				return finalMessage;
+				return MessageFormat.format(message, args);
 
 			} 
 			else 
