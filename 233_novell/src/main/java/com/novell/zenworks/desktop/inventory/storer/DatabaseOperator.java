@@ -2215,8 +2215,7 @@ return null;
 			if(result.next())
 			{
 				tracePrint("getOraclkeObjectID query executed successfully");
-				 long l= result.getLong(1);
-			 	return l;
+			 	return result.getLong(1);
 			}
 			else
 				return -1;
