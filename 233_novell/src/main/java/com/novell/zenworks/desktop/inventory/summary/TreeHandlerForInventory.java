@@ -607,9 +607,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
      */
     private String getName(InventoryNode sel, Object[][] obj, int i)
     {
-        String name = sel.toString() + "(" + Integer.toString(i + 1) + ")";
-
-        return name;
+        return sel.toString() + "(" + Integer.toString(i + 1) + ")";
     }
 
     /**
@@ -1081,8 +1079,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
             java.util.Date dt = new java.util.Date(time);
 
             DateFormat df = DateFormat.getDateTimeInstance();
-            String date = df.format(dt);
-            return date;
+            return df.format(dt);
         }
         catch (NumberFormatException nfe)
         {
