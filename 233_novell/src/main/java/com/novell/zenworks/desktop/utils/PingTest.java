@@ -334,8 +334,7 @@ public class PingTest {
         URL imageURL = this.getClass().getResource(imagePath);
 
         if (imageURL != null) {
-            ImageIcon icon = new ImageIcon(imageURL);
-            return icon;
+            return new ImageIcon(imageURL);
         } else {
             System.err.println("Error loading images!!!" + imagePath);
             return null;

@@ -122,8 +122,7 @@ public final class Utilities {
         for (int index = length - 1, shift = 0; index >= 0; index--, shift += 4) {
             buffer[index] = hexDigits[(i >> shift) & 0xf];
         }
-        String string = new String(buffer);
-        return (string);
+        return new String(buffer);
     }
 
     /**
