@@ -64,8 +64,7 @@ public class FilterPanel extends JPanel implements MouseListener, KeyListener
 
 	public Insets getInsets()
 	{
-		Insets insets = new Insets(5, 10, 0, 15);
-		return insets;
+		return new Insets(5, 10, 0, 15);
 	}
 
 	private void init()
