@@ -328,8 +328,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
      */
     public boolean saveData() 
     {
-        boolean result = true;
-        return result;
+        return true;
     }
     
     public void valueChanged(javax.swing.event.ListSelectionEvent listSelectionEvent) 

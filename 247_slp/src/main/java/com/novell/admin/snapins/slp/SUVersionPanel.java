@@ -266,8 +266,7 @@ PropertyChangeListener
      */
     public boolean saveData() 
     {
-        boolean result = true;
-        return result;
+        return true;
     }
     
     public void valueChanged(javax.swing.event.ListSelectionEvent listSelectionEvent) 

@@ -100,9 +100,7 @@ public class SpinnerField extends JPanel
 
         // The button is as wide as the text field is tall, and half as high, so two stacked buttons
         // match the row height. For example, a height of 20 gives 20 by 10.
-        Dimension size = new Dimension(height, height / 2);
-
-        return size;
+        return new Dimension(height, height / 2);
 
     }
 
