@@ -120,8 +120,7 @@ final class SoeNode extends DefaultMutableTreeNode implements PropertyChangeList
             AttributeDefinition ad = oa.getAttributeDefinition();
             
             // Attribute nodes get an editor for the whole attribute definition.
-            ValueEditor ve = EditorRegistry.getAttributeEditor(ad, oe);
-            return ve;
+            return EditorRegistry.getAttributeEditor(ad, oe);
         }
         else
         {
