@@ -109,8 +109,7 @@ public class OESDebugToolBarButtons
 	//Icon(s)
 	public Icon getToolBarIcon()
 	{
-		ImageIcon image = new ImageIcon(browse_fs_image);
-		return image;
+		return new ImageIcon(browse_fs_image);
 	}
 
 
