@@ -76,14 +76,12 @@ public class NTabbedPane extends JPanel
 
 	public Dimension getPreferredSize()
 	{
-		Dimension answer = new Dimension(0,50);
-		return answer;
+		return new Dimension(0,50);
 	}
 
 	public Dimension getMinimumSize()
 	{
-		Dimension answer = new Dimension(0,50);
-		return answer;
+		return new Dimension(0,50);
 	}
 
 	public String getCurrentPage()

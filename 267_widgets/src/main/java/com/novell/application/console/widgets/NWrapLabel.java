@@ -528,9 +528,7 @@ public class NWrapLabel extends JComponent {
      	/**
     	 * Get index of next newline
     	 */
-    	int inlIndex = m_text.indexOf('\n', startPos);
-
-    	return inlIndex;
+    	return m_text.indexOf('\n', startPos);
     }
 
     //***********************************************************************/
