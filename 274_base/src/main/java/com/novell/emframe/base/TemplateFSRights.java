@@ -942,8 +942,7 @@ extends DirPropertyBookPage
 		//-----------------------------------------------------------------------------------
 		public String getPathObjectTypeDisplayName()
 		{
-			String oeTypeDisplayName = m_context.getDirUtils().getObjectTypeDisplayName(getPathObjectTypeName(),m_context);
-			return oeTypeDisplayName;
+			return m_context.getDirUtils().getObjectTypeDisplayName(getPathObjectTypeName(),m_context);
 		}
 
 		//-----------------------------------------------------------------------------------
@@ -972,8 +971,7 @@ extends DirPropertyBookPage
 		//-----------------------------------------------------------------------------------
 		public String getVolumeObjectTypeDisplayName()
 		{
-			String oeTypeDisplayName = m_context.getDirUtils().getObjectTypeDisplayName(getVolumeObjectTypeName(),m_context);
-			return oeTypeDisplayName;
+			return m_context.getDirUtils().getObjectTypeDisplayName(getVolumeObjectTypeName(),m_context);
 		}
 
 		//-----------------------------------------------------------------------------------
