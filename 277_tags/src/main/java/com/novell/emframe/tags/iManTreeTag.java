@@ -334,8 +334,7 @@ public class iManTreeTag extends TagSupport
 	{
 		// A slash is placed between modulesPath and the icon here, unlike the script image paths,
 		// which join the two directly.
-		String str = "<img align=\"absmiddle\" border=\"0\" src=\""+modulesPath+"/"+iconLeaf+"\">"+href+"<br>\n";
-		return str;
+		return "<img align=\"absmiddle\" border=\"0\" src=\""+modulesPath+"/"+iconLeaf+"\">"+href+"<br>\n";
 	}
 
 
