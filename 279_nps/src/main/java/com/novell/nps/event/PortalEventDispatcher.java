@@ -153,8 +153,7 @@ public class PortalEventDispatcher extends Thread {
     		baos.close();
 
     		// The MIME encoder inserts line breaks into long output.
-    		String encodedPortalEvent = encoder.encodeToString(baos.toByteArray());
-    		return encodedPortalEvent;
+    		return encoder.encodeToString(baos.toByteArray());
     	} catch (IOException e) {
     		// Other I/O errors are logged and null is returned, so callers must handle a null
     		// result.
