@@ -122,8 +122,7 @@ public class CIFSFileResource implements NPSFileResource
 
 	public NPSFileResource getChildResource(String path)
 	{
-		NPSFileResource newResource = new CIFSFileResource(this, path);
-		return newResource;
+		return new CIFSFileResource(this, path);
 	}
 
 	
