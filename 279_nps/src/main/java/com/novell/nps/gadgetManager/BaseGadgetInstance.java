@@ -1482,9 +1482,7 @@ public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, Configur
 		}
 
 		public String getLangResourceURI(HttpServletRequest req) throws MissingResourceException {
-			String locResURI = null;
-
-			return locResURI;
+			return null;
 		}
 
 
@@ -1723,8 +1721,7 @@ public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, Configur
     }
 
         public ManagementServiceSet getManagementServiceSet() {
-                ManagementServiceSet mms = AuthenticationManager.getManagementServiceSet(session, 3);
-        return mms;
+        return AuthenticationManager.getManagementServiceSet(session, 3);
     }
 
 
