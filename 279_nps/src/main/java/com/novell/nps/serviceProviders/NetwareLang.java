@@ -15,8 +15,7 @@ public class NetwareLang implements DirLanguage
 	public Locale[] convertDirLangsToISOLocales(String dirLangs, PortalSession session)
 	{
 		Vector newLocales =  convertNWDirLangsToISOLocales(dirLangs);
-		Locale[] isoLocales = vectorToLocales(newLocales);
-		return isoLocales;
+		return vectorToLocales(newLocales);
 	}
 
 	/*
@@ -131,8 +130,7 @@ public class NetwareLang implements DirLanguage
 			language = isoLocale;
 			country = "";
 		}
-		Locale newLocale = new Locale(language, country);
-		return newLocale;
+		return new Locale(language, country);
 	}
 
 
