@@ -107,8 +107,7 @@ public abstract class DefaultPortalRequest
    * Returns a PortalResponseWrapper around the response for this request
    */
     public PortalResponseWrapper getInstanceResponseWrapper(){
-        PortalResponseWrapper prw = new PortalResponseWrapper(getResponse());
-        return prw;
+        return new PortalResponseWrapper(getResponse());
     }
     
     /**
@@ -120,8 +119,7 @@ public abstract class DefaultPortalRequest
    * Returns an HttpServletResponse corresponding to this request
    */
        public HttpServletResponse getInstanceResponse(){
-        HttpServletResponse hsr = getResponse();
-        return hsr;
+        return getResponse();
     }
 
     /**
