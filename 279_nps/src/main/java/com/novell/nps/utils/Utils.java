@@ -128,8 +128,7 @@ public class Utils
 		}
 
 		// If the lookup fails, getPath gives "" and the result is only the context path.
-		String url = webappName + getPath(m_req, moduleAndFileName);
-		return url;
+		return webappName + getPath(m_req, moduleAndFileName);
 	}
 
 	/**
