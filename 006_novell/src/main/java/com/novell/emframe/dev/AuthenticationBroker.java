@@ -739,8 +739,7 @@ public class AuthenticationBroker
     // its else branch never runs.
     if (newListener == null)
     {
-      AuthBrokerException ae = new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
-      throw ae;
+      throw new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
     }
     if (newListener instanceof AuthBrokerListener)
     {
@@ -761,8 +760,7 @@ public class AuthenticationBroker
     }
     else   // Item not an AuthBrokerListener. Flag it!
     {
-      AuthBrokerException ae = new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
-      throw ae;
+      throw new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
     }
   }
 
@@ -774,8 +772,7 @@ public class AuthenticationBroker
   {
     if (oldListener == null)
     {
-      AuthBrokerException ae = new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
-      throw ae;
+      throw new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
     }
     if (oldListener instanceof AuthBrokerListener)
     {
@@ -816,8 +813,7 @@ public class AuthenticationBroker
     }
     else   // Item not an AuthBrokerListener. Flag it!
     {
-      AuthBrokerException ae = new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
-      throw ae;
+      throw new AuthBrokerException(eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.AuthBrokerListener", m_dirAuth.getLocale()));
     }
   }
 
@@ -1526,8 +1522,7 @@ public class AuthenticationBroker
                   eMFrameUtils.getLocalizedString
                           ("FwResources", "AuthenticateFailed.BadAuthenticatorImplementation",
                                   ap_manageSS.getLocale());
-          AuthBrokerException retae = new AuthBrokerException(null, errorMsg, ap_staticProtoItem.sp_javaClass);
-          throw retae;
+          throw new AuthBrokerException(null, errorMsg, ap_staticProtoItem.sp_javaClass);
         }
         return (AuthBrokerAuthenticator) obj_inst;
       }
@@ -1538,8 +1533,7 @@ public class AuthenticationBroker
                         ("FwResources", "AuthenticateFailed.UnableToCreateInstance",
                                 ap_manageSS.getLocale());
         errorMsg += ("  " + e.toString());
-        AuthBrokerException retae = new AuthBrokerException(null, errorMsg, ap_staticProtoItem.sp_javaClass);
-        throw retae;
+        throw new AuthBrokerException(null, errorMsg, ap_staticProtoItem.sp_javaClass);
       }
     }
   } // End ActiveProtoItem
