@@ -1781,8 +1781,7 @@ public class FwUtils
          }
          return rootCertArray;
       } catch (SPIException spie) {
-           PluginException plexp = new PluginException(spie);
-           throw plexp;
+           throw new PluginException(spie);
            }
    }
    // Waits until a worker thread that was asked to stop has ended; an interrupt is kept

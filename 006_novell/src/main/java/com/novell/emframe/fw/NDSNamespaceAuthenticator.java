@@ -155,8 +155,7 @@ public class NDSNamespaceAuthenticator extends AuthBrokerAuthenticator
         }
         catch (SPIException spie)
         {
-            AuthBrokerException abe = new AuthBrokerException(spie);
-            throw abe;
+            throw new AuthBrokerException(spie);
         }
 
         // get NDS namespace version (ex: 1.3.6.1) and compare to expected version
