@@ -8531,8 +8531,7 @@ private String[] getNamingAttributesForObject(ObjectEntry entry) throws SPIExcep
 		{
 			if (jce.getErrorCode() != -603)
 			{
-				SPIException spie = resolveSPIException(jce, "getAttributesPresent");
-				throw spie;
+				throw resolveSPIException(jce, "getAttributesPresent");
 			}
 		}
 		finally
