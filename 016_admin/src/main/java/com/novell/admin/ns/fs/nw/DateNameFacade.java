@@ -50,8 +50,7 @@ public final class DateNameFacade extends ValueListFacade
 		{
 			// The checked creation failure is rethrown as AdminError, so callers never see
 			// ComponentCreationException from this method.
-			AdminError ae = new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DateNameFacade");
-			throw ae;
+			throw new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DateNameFacade");
 		}
 	}
 

@@ -89,8 +89,7 @@ public class DeletedFileInfoFacade extends ValueListFacade
 		catch(ComponentCreationException cce)
 		{
 			// The creation failure is rethrown as the unchecked AdminError with COMP_CREATE.
-			AdminError ae = new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DeletedFileInfoFacade");
-			throw ae;
+			throw new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DeletedFileInfoFacade");
 		}
 		return vl;
 	}

@@ -57,8 +57,7 @@ public class DirectoryEntryInfoFacade extends ValueListFacade
 		catch(com.novell.admin.ns.ComponentCreationException cce)
 		{
 			// The checked creation failure is rethrown as the unchecked AdminError.
-			AdminError ae = new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DirectoryEntryInfoFacade");
-			throw ae;
+			throw new AdminError(COMP_CREATE, "com.novell.admin.ns.fs.DirectoryEntryInfoFacade");
 		}
 	}
 
