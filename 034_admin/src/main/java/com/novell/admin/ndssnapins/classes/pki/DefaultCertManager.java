@@ -93,8 +93,7 @@ public class DefaultCertManager extends CertManager
         int result = delete(object);
         if ( result != 0 )
         {
-            NCertificateException ex = new NCertificateException();
-            throw ex;
+            throw new NCertificateException();
         }
     }
 
@@ -108,8 +107,7 @@ public class DefaultCertManager extends CertManager
         int result = delete(object);
         if ( result != 0 )
         {
-            NCertificateException ex = new NCertificateException();
-            throw ex;
+            throw new NCertificateException();
         }
     }
 
