@@ -579,8 +579,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
             catch (NamingException ne)
             {
                 // Convert the naming failure into an SPIException.
-                SPIException rfe = namespace.resolveSPIException(ne, "");
-                throw rfe;
+                throw namespace.resolveSPIException(ne, "");
             }
         }
 
@@ -711,8 +710,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
             catch (NamingException ne)
             {
                 // Convert the naming failure into an SPIException.
-                SPIException rfe = namespace.resolveSPIException(ne, "");
-                throw rfe;
+                throw namespace.resolveSPIException(ne, "");
             }
         }
     }
@@ -850,8 +848,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
             catch (NamingException ne)
             {
                 // Convert the naming failure into an SPIException.
-                SPIException rfe = namespace.resolveSPIException(ne, "");
-                throw rfe;
+                throw namespace.resolveSPIException(ne, "");
             }
         }
     }
