@@ -172,8 +172,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
             ObjectEntry managerOE = (ObjectEntry) m_broker.getAPIObject("NDSNamespace");
             if (managerOE == null)
             {
-               DirXMLException exception = DirXMLException.newException("DIRXML.JAVA.ERR_CANT_GET_NAMESPACE", context);
-               throw exception;
+               throw DirXMLException.newException("DIRXML.JAVA.ERR_CANT_GET_NAMESPACE", context);
             }
 
             m_ndsNamespace = (NDSNamespace) managerOE.getNamespace();
@@ -191,8 +190,7 @@ public class DirXMLStatusLogPage extends DirPropertyBookPage implements RuntimeP
             m_userOE = m_ndsNamespace.getAuthenticatedIdentity(managerOE);
             if (m_userOE == null)
             {
-               DirXMLException exception = DirXMLException.newException("DIRXML.JAVA.ERR_CANT_GET_USER_OE", context);
-               throw exception;
+               throw DirXMLException.newException("DIRXML.JAVA.ERR_CANT_GET_USER_OE", context);
             }
          }
 
