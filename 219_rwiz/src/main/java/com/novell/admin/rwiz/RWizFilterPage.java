@@ -144,8 +144,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
                ObjectEntry treeOE = (ObjectEntry)this.m_broker.getAPIObject("NDSNamespace");
                if (treeOE == null) {
                   errDetails = RWizStrings.getString("RWiz.Java.ERR_CANT_GET_NAMESPACE", taskContext);
-                  RWizException e = new RWizException(errDetails, taskContext);
-                  throw e;
+                  throw new RWizException(errDetails, taskContext);
                }
 
                this.m_treeName = treeOE.getName();
@@ -153,8 +152,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
                this.m_userOE = this.m_ndsNamespace.getAuthenticatedIdentity(treeOE);
                if (this.m_userOE == null) {
                   errDetails = RWizStrings.getString("RWiz.Java.ERR_CANT_GET_USER_OE", taskContext);
-                  RWizException e = new RWizException(errDetails, taskContext);
-                  throw e;
+                  throw new RWizException(errDetails, taskContext);
                }
             }
 
@@ -352,8 +350,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
       } else {
          if (!className.equalsIgnoreCase("NCP Server")) {
             String errDetails = RWizStrings.getString("RWiz.Java.ERR_READ_FILTER_UNKNOWN_OBJECT", taskContext);
-            RWizException e = new RWizException(errDetails, taskContext);
-            throw e;
+            throw new RWizException(errDetails, taskContext);
          }
 
          objectType = SERVER_OBJECT;
@@ -530,8 +527,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
             } else {
                if (!objectClassName.equalsIgnoreCase("NCP Server")) {
                   String errDetails = RWizStrings.getString("RWiz.Java.ERR_SAVE_FILTER_UNKNOWN_OBJECT", taskContext);
-                  RWizException e = new RWizException(errDetails, taskContext);
-                  throw e;
+                  throw new RWizException(errDetails, taskContext);
                }
 
                objectType = SERVER_OBJECT;
@@ -552,8 +548,7 @@ public class RWizFilterPage extends DirPropertyBookPage {
          }
       } else {
          String errDetails = RWizStrings.getString("RWiz.Java.ERR_EMPTY_OBJECT_DN", taskContext);
-         RWizException e = new RWizException(errDetails, taskContext);
-         throw e;
+         throw new RWizException(errDetails, taskContext);
       }
    }
 }
