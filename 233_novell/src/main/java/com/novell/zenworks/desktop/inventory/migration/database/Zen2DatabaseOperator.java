@@ -116,8 +116,7 @@ public class Zen2DatabaseOperator {
 					if (nextExc != null){
 						System.out.println(nextExc + " State: " + nextExc.getSQLState());
 					}
-					DatabaseException databaseException = new DatabaseException(e.getMessage());
-					throw databaseException;
+					throw new DatabaseException(e.getMessage());
 				}
 				
 				try{
