@@ -40,14 +40,12 @@ public class CustomScanDataStream
 		StringReader stringReader = new StringReader(data);
 		if (stringReader == null)
 		{
-			DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
-			throw e;
+			throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
 		}
 		BufferedReader dataStreamReader = new BufferedReader(stringReader);
 		if (dataStreamReader == null)
 		{
-			DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
-			throw e;
+			throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
 		}
 		Vector tableData = null;
 		
@@ -74,14 +72,12 @@ public class CustomScanDataStream
 		FileReader fileReader = new FileReader(fileName);
 		if (fileReader == null)
 		{
-			DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
-			throw e;
+			throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
 		}
 		BufferedReader dataStreamReader = new BufferedReader(fileReader);
 		if (dataStreamReader == null)
 		{
-			DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
-			throw e;
+			throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
 		}
 		Vector tableData = null;
 
@@ -109,15 +105,13 @@ public class CustomScanDataStream
 			writer = new FileWriter(fileName);
 			if (writer == null)
 			{
-				DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
-				throw e;
+				throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED_FILE_SIZE_ZERO"));
 			}
 			BufferedWriter dataStreamWriter = new BufferedWriter(writer);
 			
 			if (dataStreamWriter == null)
 			{
-				DataCorruptedException e = new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
-				throw e;
+				throw new DataCorruptedException(m_resources.getString("DATA_CORRUPTED"));
 			}
 			boolean isExported = exportToStream(dataStreamWriter, tableData);
 			
@@ -158,14 +152,12 @@ public class CustomScanDataStream
 			}
 			else
 			{
-				DataCorruptedException e = new DataCorruptedException(m_resources.getString("NOT_ABLE_TO_EXPORT_TO_STREAM"));
-				throw e;
+				throw new DataCorruptedException(m_resources.getString("NOT_ABLE_TO_EXPORT_TO_STREAM"));
 			}			
 		}
 		catch (Exception e)
 		{
-			DataCorruptedException ex = new DataCorruptedException(m_resources.getString("NOT_ABLE_TO_EXPORT_TO_STREAM"));
-			throw ex;
+			throw new DataCorruptedException(m_resources.getString("NOT_ABLE_TO_EXPORT_TO_STREAM"));
 		}
 	}
 
