@@ -445,8 +445,7 @@ public final class DGMembersPage extends DirPropertyBookPage
                     commitForNested( ns, treeOE, name, fullname, addList, removeList, true );
 
                 }catch(Exception e){
-					       PageException pe = new PageException(e);
-                    throw pe;
+                    throw new PageException(e);
                 }
 
                 writeToDS( context );
@@ -512,8 +511,7 @@ public final class DGMembersPage extends DirPropertyBookPage
                 try{
                     updateRBSCollection( treeOE, name, addList, removeList );
                 }catch(Exception e){
-					PageException pe = new PageException(e);
-                    throw pe;
+                    throw new PageException(e);
                 }
 
                 if ( isNested )
