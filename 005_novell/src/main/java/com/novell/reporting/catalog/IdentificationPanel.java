@@ -578,8 +578,7 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 	}
 
 	public void actionPerformed(java.awt.event.ActionEvent ae) {
-		Object source = ae.getSource();
-		if (source == contextButton)
+		if (ae.getSource() == contextButton)
 			contextButtonPressed();
 	}
 
