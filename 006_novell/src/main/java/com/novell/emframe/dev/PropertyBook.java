@@ -979,8 +979,7 @@ public abstract class PropertyBook extends Task implements Runnable
         else {
             // "apply" stays on the current page with a success message, while "ok" marks the task
             // complete.
-            boolean success = writeDataAndApplyPages(currentPageId);
-            if (success) {
+            if (writeDataAndApplyPages(currentPageId)) {
                 if (m_command.equals("apply")) {
                     showPage(currentPageId);
                     setLocalizedSuccessMessage("FwResources", "Success", "ChangesSaved");
