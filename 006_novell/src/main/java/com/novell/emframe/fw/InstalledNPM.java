@@ -372,8 +372,7 @@ public class InstalledNPM extends Task
 	        String[] children = dir.list();
 	        for (int i = 0; i < children.length; i++) 
 	        {
-	            boolean success = deleteDir(new File(dir, children[i]));
-	            if (!success) 
+	            if (!deleteDir(new File(dir, children[i]))) 
 	            {
 	                return false;
 	            }
