@@ -212,8 +212,7 @@ public final class AboutDlg extends JDialog implements ActionListener, KeyListen
    public void actionPerformed(ActionEvent aEvent)
    {
 	  //  get the source
-	  Object obj = aEvent.getSource();
-	  if (obj == okButton)
+	  if (aEvent.getSource() == okButton)
 	  {
 		 // Goes through the override, which skips centering for false, then dispose releases the
 		 // native window resources.

@@ -282,8 +282,7 @@ public final class AboutSnapinDlg extends JDialog implements ActionListener, Key
    public void actionPerformed(ActionEvent aEvent)
    {
 	  //  get the source
-	  Object obj = aEvent.getSource();
-	  if (obj == m_okButton)
+	  if (aEvent.getSource() == m_okButton)
 	  {
 		 // Hides through the override, which skips centering for false, then releases the native
 		 // window resources.
