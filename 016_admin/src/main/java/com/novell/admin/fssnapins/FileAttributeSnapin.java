@@ -13,9 +13,7 @@ public final class FileAttributeSnapin extends AdminPageSnapin {
     public boolean initSnapin(InitSnapinInfo info) {
         // A failed base initialization is passed straight back, and the page texts and panel are
         // then never set.
-        boolean OK = super.initSnapin(info);
-        
-		if (!OK) {
+		if (!super.initSnapin(info)) {
 			return false;
 		}
         

@@ -134,8 +134,7 @@ public class FileSystemVolumePopupSnapin implements PopupMenuSnapin,ActionListen
 	*/
 	public void actionPerformed(ActionEvent e)
 	{
-		Object source = e.getSource();
-		if (source == pasteMenuItem)
+		if (e.getSource() == pasteMenuItem)
 			FileSystemPasteSnapin.process(shell);
 	}
 
