@@ -90,9 +90,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 
     public void actionPerformed(ActionEvent ae)
     {
-        Object srcID = ae.getSource();
-
-        if ( srcID == cancelButton )
+        if ( ae.getSource() == cancelButton )
         {
 			setPressedButton( 2 );
 			stopThread = true;

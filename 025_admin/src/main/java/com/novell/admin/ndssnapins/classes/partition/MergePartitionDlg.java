@@ -132,8 +132,7 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 
 				// check if current user has supervisor rights on the
 				// partition.
-				boolean status = Preconditions.hasPartitionSupervisorRights(oe);
-				if (!status)
+				if (!Preconditions.hasPartitionSupervisorRights(oe))
 				{
 					// The wait cursor is cleared before each message box, or it would stay on
 					// while the modal box waits for the user.
