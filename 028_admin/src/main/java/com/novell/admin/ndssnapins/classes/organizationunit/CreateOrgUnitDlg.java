@@ -338,8 +338,7 @@ public class CreateOrgUnitDlg extends NDialog implements ActionListener,
      */
     public void keyReleased(KeyEvent e)
     {
-        Object source = e.getSource();
-        if (source == ouNameTF) {
+        if (e.getSource() == ouNameTF) {
             // Keeps Create usable only while the name field holds text.
             if (ouNameTF.getText().length() == 0)
                 createButton.setEnabled(false);
