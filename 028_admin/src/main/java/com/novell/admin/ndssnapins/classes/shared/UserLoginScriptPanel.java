@@ -500,8 +500,7 @@ public final class UserLoginScriptPanel extends AdminPage
 
 	public void focusGained (FocusEvent e)
 	{
-		Object source = e.getSource();
-		if (source == loginScriptTA)
+		if (e.getSource() == loginScriptTA)
 		{
 			// The accessible description is rebuilt on each focus so it holds the current script
 			// text, separated from the label by two tabs.
