@@ -407,8 +407,7 @@ public final class TFSRightsPanel extends AdminPage
 				// resolved. In that case the attribute and the modified flag are left alone. When
 				// it returns true, the new row has just been selected, and addFSRights reads that
 				// selection.
-				boolean rc = addFileNode(volObj, filePath, rights.getPrivileges());
-				if(rc == true) {
+				if(addFileNode(volObj, filePath, rights.getPrivileges()) == true) {
 					//Add the new entry to the new object's FS rights attribute
 					addFSRights();
 					updateEffectiveRights();

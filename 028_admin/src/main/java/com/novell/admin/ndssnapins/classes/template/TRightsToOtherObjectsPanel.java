@@ -163,8 +163,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 
 	public void keyReleased(KeyEvent ev)
 	{
-		Object ev_source = ev.getSource();
-		if (ev_source == (Object)objectList.getList())
+		if (ev.getSource() == (Object)objectList.getList())
 		{
 			int ev_keyCode = ev.getKeyCode();
 			// Insert and Delete mirror the Add and Delete buttons and obey their enabled state, so
@@ -214,9 +213,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 	//Implement ListSelectionListener
 	public void valueChanged(ListSelectionEvent ev)
 	{
-		Object ev_source = ev.getSource();
-
-		if(ev_source == objectList.getList())
+		if(ev.getSource() == objectList.getList())
 		{
 			// Delete is disabled as soon as the new-object placeholder is in the selection, so the
 			// placeholder can never be removed.
