@@ -613,8 +613,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
 
     public void keyTyped(KeyEvent e)
     {
-        Object obj = e.getSource();
-        if(obj == directoryTF)
+        if(e.getSource() == directoryTF)
         {
             // Each typed character is checked alone, and any that is not valid in a directory name
             // is rejected with a beep.
