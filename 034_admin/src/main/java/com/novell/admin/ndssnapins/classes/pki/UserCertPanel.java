@@ -653,8 +653,7 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
         wizard.addPage(nicknamePage);
         wizard.addPage(objCertPage);
         wizard.show();
-        boolean test = objCertPage.installCerts();
-        if (test) {
+        if (objCertPage.installCerts()) {
             B64Decode b64Decode = new B64Decode();
            try {
               int ret = 0;

@@ -56,8 +56,7 @@ public class UserEmailDlg extends NDialog implements ActionListener, KeyListener
   {
     if (debug)
       System.out.println("actionPerformed: " + event);
-    Object source = event.getSource();
-    if (source == okButton)
+    if (event.getSource() == okButton)
     {
       // The text is captured only on OK, so getEmailAddress() stays null if the dialog is closed
       // any other way.
