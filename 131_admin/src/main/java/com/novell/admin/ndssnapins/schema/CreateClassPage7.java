@@ -237,9 +237,7 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 
 	public void actionPerformed( ActionEvent ae )
 	{
-		Object obj = ae.getSource();
-
-		if( obj == resetButton )
+		if( ae.getSource() == resetButton )
 		{
 			resetPushed = true;
 			// Re-runs the activation with resetPushed set, so the target side holds only inherited

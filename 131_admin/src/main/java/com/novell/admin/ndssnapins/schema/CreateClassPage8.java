@@ -195,9 +195,7 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 
 	public void actionPerformed( ActionEvent ae )
 	{
-		Object obj = ae.getSource();
-
-		if( obj == resetButton )
+		if( ae.getSource() == resetButton )
 		{
 			// Reset rebuilds the lists from inherited containment only, then clears the edited
 			// state.

@@ -39,9 +39,7 @@ public class ModifySchemaProgressDlg extends NDialog implements ActionListener
 
 	public void actionPerformed(ActionEvent ae)
 	{
-		Object source = ae.getSource();
-
-		if (source == cancelButton)
+		if (ae.getSource() == cancelButton)
 		{
 			// Thread.stop is deprecated and may leave parsing or modifying half done.
 			thread.stop();
