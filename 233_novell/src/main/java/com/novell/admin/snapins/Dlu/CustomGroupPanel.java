@@ -277,8 +277,7 @@ public class CustomGroupPanel
 	public void mouseClicked(MouseEvent event) 
 	{
 
-	    Object object = event.getSource();
-	    if ( object == panel.groupsJList )
+	    if ( event.getSource() == panel.groupsJList )
 		panel.groupsJList_mouseClicked( event );
 	}
 
@@ -291,8 +290,7 @@ public class CustomGroupPanel
 	public void valueChanged( ListSelectionEvent event)
 	{
 
-	    Object o = event.getSource();
-	    if( o == groupsJList)
+	    if( event.getSource() == groupsJList)
 		{
 		    int temp = groupsJList.getSelectedIndex();
 		    if (temp == -1) {
