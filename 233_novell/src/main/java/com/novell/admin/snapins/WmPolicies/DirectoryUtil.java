@@ -185,8 +185,7 @@ class DirectoryUtil {
            File fTemp = new File( dirFrom );
            // renameTo reports failure through its return value, and whether it works across file
            // systems depends on the platform.
-           boolean retVal = fTemp.renameTo( new File( dirTo));
-           if(!retVal)
+           if(!fTemp.renameTo( new File( dirTo)))
            {
                return ERROR_RENAME_FAILED;
            }
