@@ -352,8 +352,7 @@ public class ConsoleSheet extends PolicySheet
 	{
 		public void propertyChange(java.beans.PropertyChangeEvent event)
 		{
-			Object object = event.getSource();
-			if (object == JToggleButton1)
+			if (event.getSource() == JToggleButton1)
 				JToggleButton1_propertyChange(event);
 		}
 	}

@@ -504,8 +504,7 @@ public class FilterKeysSettingsDialog extends PolicySettingDialog
 
     public void mouseClicked(MouseEvent event)
     {
-      Object object = event.getSource();
-      if (object == dialog.ignoreQuickKeysJWrappingLabel)
+      if (event.getSource() == dialog.ignoreQuickKeysJWrappingLabel)
         dialog.ignoreQuickKeysJWrappingLabel_mouseClicked(event);
     }
   }

@@ -432,8 +432,7 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog
 	{
 		public void itemStateChanged(java.awt.event.ItemEvent event)
 		{
-			Object object = event.getSource();
-			if (object == slowDownRatesJRadioButton)
+			if (event.getSource() == slowDownRatesJRadioButton)
 				slowDownRatesJRadioButton_itemStateChanged(event);
 		}
 	}

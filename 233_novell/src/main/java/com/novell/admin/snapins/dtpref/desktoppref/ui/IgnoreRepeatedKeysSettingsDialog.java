@@ -210,8 +210,7 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog {
    {
       public void actionPerformed(ActionEvent event)
       {
-         Object object = event.getSource();
-         if ( object == okJButton )
+         if ( event.getSource() == okJButton )
             okJButton_actionPerformed(event);
       }
    }
@@ -221,8 +220,7 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog {
    {
       public void stateChanged(ChangeEvent event)
       {
-         Object object = event.getSource();
-         if ( object == ignoreKeystrokesRateJSlider )
+         if ( event.getSource() == ignoreKeystrokesRateJSlider )
             ignoreKeystrokesRateJSlider_stateChanged(event);
       }
    }

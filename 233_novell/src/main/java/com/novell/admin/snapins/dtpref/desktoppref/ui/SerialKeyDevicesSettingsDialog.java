@@ -231,8 +231,7 @@ public class SerialKeyDevicesSettingsDialog extends PolicySettingDialog {
 
 	class SymAction implements ActionListener {
 		public void actionPerformed(ActionEvent event) {
-			Object object = event.getSource();
-			if (object == okJButton)
+			if (event.getSource() == okJButton)
 				okJButton_actionPerformed(event);
 		}
 	}

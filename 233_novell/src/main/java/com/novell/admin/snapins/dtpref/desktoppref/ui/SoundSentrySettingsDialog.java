@@ -249,8 +249,7 @@ public class SoundSentrySettingsDialog extends PolicySettingDialog {
 
     class SymAction implements java.awt.event.ActionListener {
         public void actionPerformed(java.awt.event.ActionEvent event) {
-            Object object = event.getSource();
-            if (object == okJButton)
+            if (event.getSource() == okJButton)
                 okJButton_actionPerformed(event);
 
         }
