@@ -240,8 +240,7 @@ public class ToggleKeysSettingsDialog extends PolicySettingDialog
 	{
 		public void itemStateChanged(ItemEvent event)
 		{
-			Object object = event.getSource();
-			if (object == useKeyboardShortcutJCheckBox)
+			if (event.getSource() == useKeyboardShortcutJCheckBox)
 				useKeyboardShortcutJCheckBox_itemStateChanged(event);
 		}
 	}

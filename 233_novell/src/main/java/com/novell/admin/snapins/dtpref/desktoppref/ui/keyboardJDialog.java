@@ -460,8 +460,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
   {
     public void actionPerformed(ActionEvent event)
     {
-      Object object = event.getSource();
-      if (object == okJButton)
+      if (event.getSource() == okJButton)
         okJButton_actionPerformed(event);
     }
   }
