@@ -1725,8 +1725,7 @@ public class NSIAuthenticator {
 						+ fullUserName);
 
 				if (tmpContext != null) {
-					boolean status = hasSuperRights(fullUserName, tmpContext, treeName);
-					if (status) {
+					if (hasSuperRights(fullUserName, tmpContext, treeName)) {
 						// they logged in as an appropriate user so add to
 						// our Vectors as a valid context and user
 						if (fullUserName.startsWith(".")) {
