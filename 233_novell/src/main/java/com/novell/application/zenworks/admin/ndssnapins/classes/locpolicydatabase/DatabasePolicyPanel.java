@@ -324,8 +324,7 @@ public final  class DatabasePolicyPanel extends AdminPage
     */
    public void actionPerformed(ActionEvent e)
    {
-      Object src = e.getSource();
-      if (src == m_dnButton)
+      if (e.getSource() == m_dnButton)
       {
          ChangeDatabase();
       }
