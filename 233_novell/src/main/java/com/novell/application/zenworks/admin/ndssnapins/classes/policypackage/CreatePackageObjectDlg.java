@@ -362,9 +362,7 @@ implements ActionListener, KeyListener, ItemListener
 
 	public void keyReleased(KeyEvent event)
 	{
-		Object src = event.getSource();
-
-		if (src == nameTF)
+		if (event.getSource() == nameTF)
 		{
 			// Create stays enabled only while the name field holds text, which blocks a create
 			// with an empty name from the button.

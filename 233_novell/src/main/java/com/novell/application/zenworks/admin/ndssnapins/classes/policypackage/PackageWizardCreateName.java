@@ -84,9 +84,7 @@ public class PackageWizardCreateName
     // Interface: ActionListener
     ////////////////////////////////////////////////////////
     public void actionPerformed(ActionEvent event) {
-        Object src = event.getSource();
-
-        if (src == browseButton) {
+        if (event.getSource() == browseButton) {
             handleBrowseButton();
         }
     }
@@ -159,9 +157,7 @@ public class PackageWizardCreateName
 
     // Handle textfield events
     public void keyReleased(KeyEvent event) {
-        Object src = event.getSource();
-
-        if (src == nameTF) {
+        if (event.getSource() == nameTF) {
             if (nameTF.getText().length() != 0) {
             	int len = nameTF.getText().length();
             }
