@@ -592,8 +592,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 	public void valueChanged(ListSelectionEvent e)
 	{
 
-		Object hitComponent = e.getSource();
-		if (hitComponent == groupList.getList())
+		if (e.getSource() == groupList.getList())
 		{
 			// Keeping focus on the list lets the Insert and Delete keys keep working after a
 			// selection change.
