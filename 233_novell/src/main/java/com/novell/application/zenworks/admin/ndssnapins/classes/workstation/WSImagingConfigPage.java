@@ -707,8 +707,7 @@ public final class WSImagingConfigPage extends AdminPage
 
 	public void keyReleased(KeyEvent e)
 	{
-		Object src = e.getSource();
-		if (src == imageFilenameTF)
+		if (e.getSource() == imageFilenameTF)
 		{
 			int keyCode = e.getKeyCode();
 			if((keyCode == KeyEvent.VK_DELETE) || (keyCode == KeyEvent.VK_BACK_SPACE))

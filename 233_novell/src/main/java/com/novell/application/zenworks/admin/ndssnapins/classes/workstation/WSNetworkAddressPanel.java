@@ -452,9 +452,7 @@ ItemListener, KeyListener
 
     public void itemStateChanged(ItemEvent e)
     {
-        Object hitComponent = e.getSource();
-
-        if (hitComponent == groupList)
+        if (e.getSource() == groupList)
         {
             // Only selection turns on the remove button; it is refreshed again after each add and
             // remove.
