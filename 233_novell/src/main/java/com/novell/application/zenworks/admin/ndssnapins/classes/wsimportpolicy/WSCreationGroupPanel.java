@@ -498,9 +498,7 @@ public final class WSCreationGroupPanel extends AdminPage
 
   public void valueChanged( ListSelectionEvent e ) 
   {   
-    Object hitComponent = e.getSource();
-    
-    if( hitComponent == this.groupList.getList() )
+    if( e.getSource() == this.groupList.getList() )
     {
       updateButtonStates();
     }

@@ -376,8 +376,7 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 
 	/* ListSelectionListener interface */
 	public void valueChanged(ListSelectionEvent e) {
-		Object hitComponent = e.getSource();
-		if (hitComponent == groupList.getList()) {
+		if (e.getSource() == groupList.getList()) {
 			this.updateButtonStates();
 		}
 	}

@@ -487,8 +487,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
      * listens for list selection events from the list.
      */
     public void valueChanged(ListSelectionEvent listSelectionEvent) {
-        Object hitComponent = listSelectionEvent.getSource();
-        if( hitComponent == groupList.getList() ) {
+        if( listSelectionEvent.getSource() == groupList.getList() ) {
             updateButtonStates();
         }				
     }

@@ -255,8 +255,7 @@ public final class WSImportLimitPanel
   
   public void actionPerformed(ActionEvent e)
   {
-    Object source = e.getSource();
-    if (source == limitCB)
+    if (e.getSource() == limitCB)
     {
       // Toggling the box marks the page dirty and enables or disables the spinner to match.
       super.propertyBook.setModified(true, super.pageSnapin);

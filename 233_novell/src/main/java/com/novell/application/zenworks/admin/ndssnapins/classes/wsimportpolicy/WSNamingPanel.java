@@ -704,8 +704,7 @@ public final class WSNamingPanel extends EventPanel implements ActionListener,
 	 * @see java.awt.event.ItemListener#itemStateChanged(java.awt.event.ItemEvent)
 	 */
 	public void itemStateChanged(ItemEvent e) {
-		Object hitComponent = e.getSource();
-		if (hitComponent == this.nameFieldList) {
+		if (e.getSource() == this.nameFieldList) {
 			updateButtonStates();
 		}
 	}

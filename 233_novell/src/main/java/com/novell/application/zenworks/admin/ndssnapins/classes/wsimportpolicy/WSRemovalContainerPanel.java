@@ -580,8 +580,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
 
     public void valueChanged(ListSelectionEvent ae) 
     {
-		Object hitComponent = ae.getSource();
-		if (hitComponent == groupList.getList())
+		if (ae.getSource() == groupList.getList())
         {      // if the user clicks on any node in the group list
             updateButtonStates();
 		}
