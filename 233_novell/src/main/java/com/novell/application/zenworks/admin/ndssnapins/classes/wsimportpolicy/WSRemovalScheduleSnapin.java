@@ -11,9 +11,7 @@ public final class WSRemovalScheduleSnapin extends AdminPageSnapin
     */
    public boolean initSnapin(InitSnapinInfo snapinInfo)
    {
-      boolean success = super.initSnapin(snapinInfo);
-      
-      if (success)
+      if (super.initSnapin(snapinInfo))
       {
          tabName = wsimportpolicy.getString("WS_REMOVAL_SCHEDULE_PAGE_TAB");
          menuName = wsimportpolicy.getString("WS_REMOVAL_SCHEDULE_PAGE_MENU");
