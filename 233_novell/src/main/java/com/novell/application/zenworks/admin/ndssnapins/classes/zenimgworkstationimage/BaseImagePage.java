@@ -730,8 +730,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
      */
     public void keyPressed(KeyEvent e)
 	{
-		Object source = e.getSource();
-		if (source == fileSetTF)
+		if (e.getSource() == fileSetTF)
 		{
 			propertyBook.setModified (true, pageSnapin);
 			fileSetTF.removeKeyListener(this);
@@ -742,8 +741,7 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
  */
 	public void keyReleased(KeyEvent e)
 	{
-		Object source = e.getSource();
-		if (source == baseFileLocationTF)
+		if (e.getSource() == baseFileLocationTF)
 		{
 			int keyCode = e.getKeyCode();
 			if (keyCode == KeyEvent.VK_DELETE || keyCode == KeyEvent.VK_BACK_SPACE)
