@@ -90,9 +90,7 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 
 	public void actionPerformed( ActionEvent e )
 	{
-		Object src = e.getSource();
-
-		if( src == removeButton )
+		if( e.getSource() == removeButton )
 		{
 			int []selectedItem = addressList.getSelectedIndices();
 
