@@ -242,8 +242,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener 
 
 	public void actionPerformed(ActionEvent e)
 	{
-	    Object src = e.getSource();
-	    if (src == button) {
+	    if (e.getSource() == button) {
 			int rval;
 			NDateDlg dlg = null;
 			// A Shell takes priority as dialog owner; without one the stored frame is used, which
