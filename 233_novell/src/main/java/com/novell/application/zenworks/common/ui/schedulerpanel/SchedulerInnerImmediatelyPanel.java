@@ -196,9 +196,7 @@ public final class SchedulerInnerImmediatelyPanel extends JPanel implements
      * flags the owner as modified.
      */
     public void actionPerformed(ActionEvent e) {
-        Object src = e.getSource();
-
-        if (src == repeatCB) {
+        if (e.getSource() == repeatCB) {
             updateButtonStates();
 
             if (adminPage != null) {

@@ -326,9 +326,7 @@ public final class SchedulerInnerMonthlyPanel extends JPanel implements
     }
 
     public void integerSpinnerChanged(IntegerSpinnerEvent e) {
-        Object src = e.getSource();
-
-        if (src == daySpinner) {
+        if (e.getSource() == daySpinner) {
             if (adminPage != null) {
                 adminPage.setModified(true);
             } else if (scheduleDlg != null) {

@@ -83,9 +83,7 @@ final public class SchedulerInnerTimePanel extends JPanel implements TimeControl
    * a change.
    */
   public void timeControlChanged(TimeControlEvent e) {
-    Object src = e.getSource();
-
-    if (src == timeTC) {
+    if (e.getSource() == timeTC) {
       fixFocus();
       if (timeTC.isModified()) {
         if (adminPage != null) {
