@@ -720,9 +720,7 @@ implements ActionListener, KeyListener, IntegerSpinnerListener, MvedListener
 	 */
 	public void integerSpinnerChanged( IntegerSpinnerEvent e )
 	{
-		Object src = e.getSource();
-
-		if( src == logEntryMax )
+		if( e.getSource() == logEntryMax )
 		{
 			super.propertyBook.setModified( true, super.pageSnapin);
 		}
