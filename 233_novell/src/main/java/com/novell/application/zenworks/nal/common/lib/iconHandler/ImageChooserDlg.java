@@ -260,8 +260,7 @@ implements ActionListener, KeyListener, ListSelectionListener
    */
    public void keyReleased(KeyEvent event)
    {
-      Object source = event.getSource();
-      if (source==list.getList()) 
+      if (event.getSource()==list.getList()) 
       {
       // No index check, so with nothing selected the index is -1 and this throws.
       iconPanel.setImage(images[list.getSelectedIndex()]);
