@@ -98,9 +98,7 @@ public final class SchedulerInnerTimePanel extends SchedulerInnerPanel
 
 	public void timeControlChanged(TimeControlEvent event)
 	{
-	    Object src = event.getSource();
-	    
-	    if (src == timeTC)
+	    if (event.getSource() == timeTC)
 	    {
 			fixFocus();
 		    notifyListeners(this);

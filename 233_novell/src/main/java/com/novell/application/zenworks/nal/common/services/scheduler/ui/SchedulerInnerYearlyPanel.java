@@ -242,9 +242,7 @@ final public class SchedulerInnerYearlyPanel extends SchedulerInnerPanel impleme
 
 	public void timeControlChanged(TimeControlEvent e)
 	{
-		Object o = e.getSource();
-
-		if(o == dateControl)
+		if(e.getSource() == dateControl)
 		{
 			// The modified flag is cleared after each notification, so each change is reported
 			// once.
