@@ -175,8 +175,7 @@ public class EditBinaryDlg extends NDialog implements ActionListener
 ///////////////////////////////////////////////////////////////////
 	public void keyReleased( KeyEvent ke )
 	{
-		Object obj = ke.getSource();
-		if ( obj == nameTF )
+		if ( ke.getSource() == nameTF )
 		{
 			if ( nameTF.getText().length() > 0 )
 			{

@@ -305,8 +305,7 @@ public class EditDWORDDlg extends NDialog implements ActionListener
 	
 	public void keyTyped( KeyEvent ke )
 	{
-		Object obj = ke.getSource();
-		if ( obj == dataTF )
+		if ( ke.getSource() == dataTF )
 		{
 			// getSelectedText returns null when nothing is selected, so it is normalised to ""
 			// before the comparison.

@@ -216,8 +216,7 @@ public class EditDirectoryDlg extends NDialog implements ActionListener
 ///////////////////////////////////////////////////////////////////
 	public void keyReleased( KeyEvent ke )
 	{
-		Object obj = ke.getSource();
-		if ( obj == nameTF )
+		if ( ke.getSource() == nameTF )
 		{
 			enableControls();
 

@@ -147,9 +147,7 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
 	 */
 	public void integerSpinnerChanged (IntegerSpinnerEvent e) 
 	{
-		Object source = e.getSource();
-		
-		if (source == spnYear)
+		if (e.getSource() == spnYear)
 		{
 			okButton.setEnabled(true);
 			setupDays();
