@@ -15,9 +15,7 @@ public final class FileRightsSnapin extends AdminPageSnapin
 	  */
 	public boolean initSnapin(InitSnapinInfo info)
 	{
-		boolean success = super.initSnapin(info);
-
-		if (success)
+		if (super.initSnapin(info))
 		{
 			// Label of the page
 			super.tabName = application.getString("ID_PAGE_COMMON");

@@ -156,9 +156,7 @@ public class SystemReqMemDlg extends NDialog implements ActionListener, KeyListe
      */
     public void keyReleased(KeyEvent keyEvent)
 	{
-		final Object comp = keyEvent.getSource();
-
-		if (comp == valueTF)
+		if (keyEvent.getSource() == valueTF)
 		{
 			enableControls();
 			if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
