@@ -420,9 +420,7 @@ public final class SchedulerInnerMonthlyPanel extends SchedulerInnerPanel
 	 * @see SchedulerPanel
 	 */
 	public void integerSpinnerChanged(IntegerSpinnerEvent e) {
-		Object src = e.getSource();
-		
-		if (src == daySpinner)
+		if (e.getSource() == daySpinner)
 			notifyListeners(this);
 	}
 	
