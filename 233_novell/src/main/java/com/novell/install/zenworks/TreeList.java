@@ -62,8 +62,7 @@ public class TreeList extends InstallProduct {
 	
 			treePanel = new RadioButtonPropertyPanel(this,Common.mf.getMessage( "TreeList.SetupTreeTitle"), Common.mf.getMessage( "TreeList.SetupTreeText"), "selectTree") {
 				public boolean onNext(){
-			    	boolean rtcode = super.onNext();
-			    	if (!rtcode) return false;
+			    	if (!super.onNext()) return false;
 			    	// selectTree holds the radio value given by addItem, which is the same index
 			    	// used to store the name in treeList.
 			    	Common.selectedTree = treeList[ selectTree ]; //Set the Selected Tree name
