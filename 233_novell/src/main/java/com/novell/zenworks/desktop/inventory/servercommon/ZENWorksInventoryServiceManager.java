@@ -262,9 +262,7 @@ public class ZENWorksInventoryServiceManager
 			tracer.out(ServerConstants.DEVELOPER, new StringBuffer().append("Parser obtained=").append(parser).toString());
 			// Authentication must succeed before any DS context is created below; on failure the
 			// login scope is cleared and the process exits.
-			boolean ret = NDSAuthUtilities.authenticateAs(svrName, tree);
-
-			if(ret != true) {
+			if(NDSAuthUtilities.authenticateAs(svrName, tree) != true) {
 				statusLgr.addServerErrorMessage(15, 603, System.currentTimeMillis());
 				rc = zenWS.clearScope();			//Clear login details from this java process
 				tracer.out(ServerConstants.DEVELOPER, new StringBuffer().append("clearScope() return value ").append(rc).toString());
@@ -372,9 +370,7 @@ public class ZENWorksInventoryServiceManager
 						BasicAttribute ba = new BasicAttribute("Network Address");
 						naAttrs.put(ba);
 						
-						boolean rt = NDSAuthUtilities.Modify_Attributes(invCtx, DirContext.REMOVE_ATTRIBUTE, naAttrs);
-						
-						if(rt == false) {
+						if(NDSAuthUtilities.Modify_Attributes(invCtx, DirContext.REMOVE_ATTRIBUTE, naAttrs) == false) {
 							onFatalError(svrName, tree, statusLgr, 15, 607);
 						}
 					}
