@@ -309,8 +309,7 @@ public class AddApplication {
 	}
 
 	private void handleTextFieldEvent() {
-		boolean val = checkEntries();
-		if (val) {
+		if (checkEntries()) {
 			enableOKButton();
 			return;
 		}
