@@ -318,9 +318,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         // that fails the view is left as it is.
         if (inv == null)
         {
-            boolean result = getDatabaseConnection();
-
-            if (!result)
+            if (!getDatabaseConnection())
             {
                 parentFrame.setCursor(defaultCursor);
 
