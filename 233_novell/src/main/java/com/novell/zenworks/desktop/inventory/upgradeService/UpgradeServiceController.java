@@ -185,8 +185,7 @@ public class UpgradeServiceController implements
 		tracer.out(ServerConstants.DEVELOPER,"in aCorrectCIMIRQ() method");
 		try {
 			ap.correctIRQ();
-			boolean b = updateValue(INV,CIMIRQ_CORRECTED);
-			if ( b == true)
+			if ( updateValue(INV,CIMIRQ_CORRECTED) == true)
 				return E_OK;
 			else
 				return E_NOK;
@@ -213,8 +212,7 @@ public class UpgradeServiceController implements
 			}
 			// The status is advanced only after every DN is processed, so a failed run repeats
 			// this step next time.
-			boolean b = updateValue(INV,MAC_CORRECTED);
-			if ( b == true)
+			if ( updateValue(INV,MAC_CORRECTED) == true)
 				return E_OK;
 			else
 				return E_NOK;
@@ -241,8 +239,7 @@ public class UpgradeServiceController implements
                 NDSUpdates.setScanNumber((String)v.elementAt(i), treeName, null, -1);
                 tracer.out(ServerConstants.DEVELOPER,"scan number set for parent key constraint..."+(String)v.elementAt(i));                
             }
-            boolean b = updateValue(INV,PARENT_KEYCT_CORRECTED);
-            if ( b == true)
+            if ( updateValue(INV,PARENT_KEYCT_CORRECTED) == true)
                 return E_OK;
             else
                 return E_NOK;
@@ -286,8 +283,7 @@ public class UpgradeServiceController implements
 	{
 		tracer.out(ServerConstants.DEVELOPER,"in  aSetReady()method");
 		try{
-			boolean b = updateValue(INV,READY);
-			if (b == true)
+			if (updateValue(INV,READY) == true)
 				return E_OK;
 			else
 				return E_NOK;
