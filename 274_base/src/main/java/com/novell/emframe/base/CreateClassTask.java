@@ -1707,8 +1707,7 @@ public class CreateClassTask extends Task {
 			eMFrameUtils.setErrorMessage(e, m_context);
 			return false;
 		}
-		boolean success = outputXMLFile(doc,xmlFile);
-		if(!success)
+		if(!outputXMLFile(doc,xmlFile))
 		{
 			return false;
 		}
