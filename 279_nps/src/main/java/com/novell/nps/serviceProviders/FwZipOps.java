@@ -1000,8 +1000,7 @@ public class FwZipOps
             saveRegistry();
             
             // remove it for the duration of the uninstall operation..
-            boolean bRet = removeRegistry();
-            if( !bRet )
+            if( !removeRegistry() )
             {
                 System.out.println("FwZipOps: unable to remove the ZeroG registry file. Continuing with uninstall of plug-in");
             }        

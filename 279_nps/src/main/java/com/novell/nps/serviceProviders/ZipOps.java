@@ -764,8 +764,7 @@ public class ZipOps
     try
     {
       saveRegistry();
-      boolean bRet = removeRegistry();
-      if(!bRet)
+      if(!removeRegistry())
       {
         System.out.println("ZipOps: unable to remove the ZeroG registry file. Continuing with uninstall of plug-in");
       }
