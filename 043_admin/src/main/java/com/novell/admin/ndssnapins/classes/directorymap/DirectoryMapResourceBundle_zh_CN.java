@@ -48,7 +48,7 @@ extends ListResourceBundle {
         objectArray[22] = new Object[]{"DESCRIPTION_HEIGHT", new Integer(50)};
         // Style 1 is Font.BOLD and the size is 12 points. The family name is resolved by AWT,
         // which falls back to a default font if no such family exists.
-        objectArray[23] = new Object[]{"DIALOG_FONT", new Font("\u5bf9\u8bdd", 1, 12)};
+        objectArray[23] = new Object[]{"DIALOG_FONT", new Font("\u5bf9\u8bdd", Font.BOLD, 12)};
         m_contents = objectArray;
     }
 }

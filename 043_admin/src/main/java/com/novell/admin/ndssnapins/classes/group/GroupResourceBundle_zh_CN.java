@@ -102,7 +102,7 @@ extends ListResourceBundle {
         objectArray[68] = new Object[]{"DESCRIPTION_HEIGHT", new Integer(50)};
         // Style 1 is Font.BOLD and the size is 12 points. An unknown family name falls back to
         // AWT's default font rather than failing.
-        objectArray[69] = new Object[]{"DIALOG_FONT", new Font("\u5bf9\u8bdd", 1, 12)};
+        objectArray[69] = new Object[]{"DIALOG_FONT", new Font("\u5bf9\u8bdd", Font.BOLD, 12)};
         // Keys must stay unique; a repeated key keeps only one of its values when the bundle
         // builds its lookup map.
         m_contents = objectArray;
