@@ -255,7 +255,7 @@ public final class StringValueEditor extends ValueEditor implements ActionListen
   
         Font f = getFont();
         // Style 1 is Font.BOLD; the same font is then used for sizing in getPreferredSize.
-        this.font = new Font(f.getName(), 1, f.getSize());
+        this.font = new Font(f.getName(), Font.BOLD, f.getSize());
         setFont(this.font);
       }
     }
