@@ -272,7 +272,7 @@ public class NMASResourceBundle_fr extends ListResourceBundle
 		{"PROPERTY_PAGE_DIMENSION", new Dimension(640, 480)},
 		{"SUMMARY_PAGE_DIMENSION", new Dimension(640, 480)},
 
-		{"DESCRIPTION_PANE_FONT", new Font("Espacement simple", 0, 12)},
+		{"DESCRIPTION_PANE_FONT", new Font("Espacement simple", Font.PLAIN, 12)},
 
 		{"LOGINSEQUENCE_COMBOBOX_DIMENSION", new Dimension(120,20)},
 

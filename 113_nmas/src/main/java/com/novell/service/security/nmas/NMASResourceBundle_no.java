@@ -336,7 +336,7 @@ public class NMASResourceBundle_no extends ListResourceBundle
 			{ "DESCRIPTION_PANE_DIMENSION", new Dimension(200, 300)},
 			{ "PROPERTY_PAGE_DIMENSION", new Dimension(640, 480)},
 			{ "SUMMARY_PAGE_DIMENSION", new Dimension(640,480)},
-			{ "DESCRIPTION_PANE_FONT", new Font("Enkel linjeavstand", 0, 12)},
+			{ "DESCRIPTION_PANE_FONT", new Font("Enkel linjeavstand", Font.PLAIN, 12)},
 			{ "LOGINSEQUENCE_COMBOBOX_DIMENSION", new Dimension(120, 20)},
 
 			{
