@@ -375,7 +375,7 @@ public class SchedulePanelResourceBundle_ko
                                   "DEC", "12\uC6D4"
                                   },
                                   {
-                                  "DIALOG_FONT", new Font("\uB300\uD654", 1, 12)
+                                  "DIALOG_FONT", new Font("\uB300\uD654", Font.BOLD, 12)
                                   },
                                   {
                                   "ADVANCED_SCHEDULE_DIALOG_TITLE", "\uACE0\uAE09 \uC77C\uC815"

@@ -269,7 +269,7 @@ public class SchedulePanelResourceBundle_zh_CN extends ListResourceBundle
         }, {
             "DEC", "\u5341\u4E8C\u6708"
         }, {
-            "DIALOG_FONT", new Font("\u5BF9\u8BDD", 1, 12)
+            "DIALOG_FONT", new Font("\u5BF9\u8BDD", Font.BOLD, 12)
         }, {
             "ADVANCED_SCHEDULE_DIALOG_TITLE", "\u9AD8\u7EA7\u5B89\u6392"
         }, {

@@ -388,7 +388,7 @@ public class WSImportPolicyResourceBundle_zh_TW extends ListResourceBundle
         }, {
             "RELATIONS_NOT_CORRECT", "\u52A0\u5165/\u522A\u9664\u7269\u4EF6\u548C\u6B64\u7269\u4EF6\u4E4B\u9593\u7684\u67D0\u4E9B\u95DC\u4FC2\n\u53EF\u80FD\u672A\u8A2D\u5B9A\u6B63\u78BA\uFF0C\u5FC5\u9808\u624B\u52D5\u8A2D\u5B9A\u3002"
         }, {
-            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", 1, 12)
+            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", Font.BOLD, 12)
         }
     };
 

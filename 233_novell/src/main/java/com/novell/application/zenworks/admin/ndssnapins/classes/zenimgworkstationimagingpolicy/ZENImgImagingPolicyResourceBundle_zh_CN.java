@@ -122,6 +122,6 @@ public class ZENImgImagingPolicyResourceBundle_zh_CN extends ListResourceBundle 
       {"RES_IPADDRESS_UNCOMPLETED", "您没有指定任何要分配的 IP 地址。"},
       {"RES_IPADDRESS_CAPTION", "IP 地址"},
       {"RES_RULE_DESCRIPTION", "规则说明："},
-      {"DIALOG_FONT", new Font("对话", 1, 12)}
+      {"DIALOG_FONT", new Font("对话", Font.BOLD, 12)}
   };
 }
