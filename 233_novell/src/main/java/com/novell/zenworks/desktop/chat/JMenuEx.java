@@ -14,7 +14,7 @@ class JMenuEx extends JMenu implements MenuKeyListener
     super(label);
     setMnemonic(mnemonic);
     // Style 0 is Font.PLAIN.
-    setFont(new Font("Dialog", 0, 12));
+    setFont(new Font("Dialog", Font.PLAIN, 12));
     try {
       for (int i = 0; i < items.length; i++) {
         add(items[i]);

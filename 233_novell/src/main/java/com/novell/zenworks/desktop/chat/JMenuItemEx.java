@@ -16,7 +16,7 @@ class JMenuItemEx extends JMenuItem
         Event.CTRL_MASK));
     addActionListener(action);
     setEnabled(enable);
-    setFont(new Font("Dialog", 0, 12));
+    setFont(new Font("Dialog", Font.PLAIN, 12));
   }
 
   public JMenuItemEx(String label, int mnemonic, Action action, int key) {
