@@ -79,19 +79,19 @@ public class WidgetResourceBundle_zh_TW extends ListResourceBundle
 			"NListPickerDlgSizeKey", new Dimension(300, 300)
 		});
 		entries[16] = (new Object[] {
-			"MsgBoxMsgFontKey", new Font("SansSerif", 0, 12)
+			"MsgBoxMsgFontKey", new Font("SansSerif", Font.PLAIN, 12)
 		});
 		entries[17] = (new Object[] {
-			"MsgBoxButtonFontKey", new Font("SansSerif", 0, 12)
+			"MsgBoxButtonFontKey", new Font("SansSerif", Font.PLAIN, 12)
 		});
 		// Both tab fonts use the same localized family name, and the selected tab differs only by
 		// style 1 (bold) against 0 (plain). If the family is not installed, AWT falls back to its
 		// default font.
 		entries[18] = (new Object[] {
-			"NTabbedPaneNormalFontKey", new Font("\u5C0D\u8A71\u65B9\u584A", 0, 11)
+			"NTabbedPaneNormalFontKey", new Font("\u5C0D\u8A71\u65B9\u584A", Font.PLAIN, 11)
 		});
 		entries[19] = (new Object[] {
-			"NTabbedPaneSelectFontKey", new Font("\u5C0D\u8A71\u65B9\u584A", 1, 11)
+			"NTabbedPaneSelectFontKey", new Font("\u5C0D\u8A71\u65B9\u584A", Font.BOLD, 11)
 		});
 		entries[20] = (new Object[] {
 			"cancelKey", "\u53D6\u6D88"
