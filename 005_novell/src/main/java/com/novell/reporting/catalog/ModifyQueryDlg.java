@@ -58,9 +58,9 @@ public class ModifyQueryDlg extends com.novell.application.console.widgets.NDial
 		queryBean.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent ke)
 			{
-				// Key code 27 is Escape; pressing it in the query editor acts like the close button,
+				// Escape pressed in the query editor acts like the close button,
 				// and keys from any other source are ignored.
-				if(ke.getSource() == queryBean && ke.getKeyCode() == 27)
+				if(ke.getSource() == queryBean && ke.getKeyCode() == KeyEvent.VK_ESCAPE)
 					closeButton.doClick();
 			}
 		});
