@@ -916,7 +916,7 @@ public class VListContentPanel extends JPanel
 							
 							// This runs before the null check on m_contentUI, so it relies on
 							// m_shell being set. With no shell, this key throws.
-							if(keyevent.getKeyCode() == 112)
+							if(keyevent.getKeyCode() == KeyEvent.VK_F1)
 							{
 							   m_shell.launchHelp("novellconsoleone",m_shell.getShellFrame());
 							}
@@ -955,27 +955,27 @@ public class VListContentPanel extends JPanel
 
                           // Keys with this modifier bit are handled in this branch alone. The
                           // plain-key switch below is in the else branch, so it never sees them.
-                          if((2 & keyevent.getModifiers()) != 0)
+                          if((KeyEvent.CTRL_MASK & keyevent.getModifiers()) != 0)
                           {
                              switch(i)
                              {
                              default:
                                 break;
 
-                             case 65: // 'A'
+                             case KeyEvent.VK_A:
                                  m_contentUI.selectAll();
                                    makeAccessible();
                                   break;
                              }
                           } else
                           {
-                          if((1 & keyevent.getModifiers()) != 0)
+                          if((KeyEvent.SHIFT_MASK & keyevent.getModifiers()) != 0)
                           {
                              switch(i)
                                           {
                                           default:
                                                   break;
-                                          case 38:
+                                          case KeyEvent.VK_UP:
                                            // The ignoreKey call limits how fast each action
                                            // repeats. makeAccessible still runs for ignored
                                            // presses, because it is outside the if.
@@ -984,31 +984,31 @@ public class VListContentPanel extends JPanel
                                                   makeAccessible();
                                            break;
 
-                                 case 40:
+                                 case KeyEvent.VK_DOWN:
                                                   if(!ignoreKey(keyevent, 100))
                                             m_contentUI.onShiftDownArrow();
                                                   makeAccessible();
                                                   break;
 
-                                 case 37:
+                                 case KeyEvent.VK_LEFT:
                                            if(!ignoreKey(keyevent, 300))
                                                    m_contentUI.onShiftLeftArrow();
                                                    makeAccessible();
                                                    break;
 
-                                 case 39:
+                                 case KeyEvent.VK_RIGHT:
                                                    if(!ignoreKey(keyevent, 300))
                                                            m_contentUI.onShiftRightArrow();
                                                   makeAccessible();
                                                   break;
 
-                                 case 33:
+                                 case KeyEvent.VK_PAGE_UP:
                                           if(!ignoreKey(keyevent, 500))
                                              m_contentUI.onShiftPageUp();
                                                    makeAccessible();
                                            break;
 
-                                 case 34:
+                                 case KeyEvent.VK_PAGE_DOWN:
                                             if(!ignoreKey(keyevent, 500))
                                                     m_contentUI.onShiftPageDown();
                                           makeAccessible();
@@ -1025,7 +1025,7 @@ public class VListContentPanel extends JPanel
                              default:
                                 break;
 
-                             case 34: // Page Down
+                             case KeyEvent.VK_PAGE_DOWN:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 300))
                                  m_contentUI.onPageDown();
@@ -1033,7 +1033,7 @@ public class VListContentPanel extends JPanel
                                  makeAccessible();
                                  break;
 
-                             case 33: // Page Up
+                             case KeyEvent.VK_PAGE_UP:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 300))
                                  m_contentUI.onPageUp();
@@ -1041,35 +1041,35 @@ public class VListContentPanel extends JPanel
                                  makeAccessible();
                                  break;
 
-                             case 38: // Up
+                             case KeyEvent.VK_UP:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 100))
                                  m_contentUI.onUpArrow();
                                                                   makeAccessible();
                                  break;
 
-                             case 40: // Down
+                             case KeyEvent.VK_DOWN:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 100))
          	                 m_contentUI.onDownArrow();
                                                                  makeAccessible();
                                  break;
 
-                             case 37: // Left
+                             case KeyEvent.VK_LEFT:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 100))
          	                 m_contentUI.onLeftArrow();
                                  makeAccessible();
                                  break;
 
-                             case 39: // Right
+                             case KeyEvent.VK_RIGHT:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 100))
          	                 m_contentUI.onRightArrow();
                                                                  makeAccessible();
                                  break;
 
-                             case 36: // Home
+                             case KeyEvent.VK_HOME:
                                  keyNavigation = true;
                                  // The 10000 ms window means a second Home within ten seconds is
                                  // ignored. It also pushes the stored time back, so a third press
@@ -1079,7 +1079,7 @@ public class VListContentPanel extends JPanel
                                                                  makeAccessible();
                                  break;
 
-                             case 35: // End
+                             case KeyEvent.VK_END:
                                  keyNavigation = true;
                                  if(!ignoreKey(keyevent, 10000))
          	                 m_contentUI.onEnd();
@@ -1096,52 +1096,52 @@ public class VListContentPanel extends JPanel
                           default:
                                      break;
                          
-                          case 48: // '0'
-                          case 49: // '1'
-                          case 50: // '2'
-                          case 51: // '3'
-                          case 52: // '4'
-                          case 53: // '5'
-                          case 54: // '6'
-                          case 55: // '7'
-                          case 56: // '8'
-                          case 57: // '9'
-                          case 65: // 'A'
-                          case 66: // 'B'
-                          case 67: // 'C'
-                          case 68: // 'D'
-                          case 69: // 'E'
-                          case 70: // 'F'
-                          case 71: // 'G'
-                          case 72: // 'H'
-                          case 73: // 'I'
-                          case 74: // 'J'
-                          case 75: // 'K'
-                          case 76: // 'L'
-                          case 77: // 'M'
-                          case 78: // 'N'
-                          case 79: // 'O'
-                          case 80: // 'P'
-                          case 81: // 'Q'
-                          case 82: // 'R'
-                          case 83: // 'S'
-                          case 84: // 'T'
-                          case 85: // 'U'
-                          case 86: // 'V'
-                          case 87: // 'W'
-                          case 88: // 'X'
-                          case 89: // 'Y'
-                          case 90: // 'Z'
-                          case 96: // numpad 0
-                          case 97: // numpad 1
-                          case 98: // numpad 2
-                          case 99: // numpad 3
-                          case 100: // numpad 4
-                          case 101: // numpad 5
-                          case 102: // numpad 6
-                          case 103: // numpad 7
-                          case 104: // numpad 8
-                          case 105: // numpad 9
+                          case KeyEvent.VK_0:
+                          case KeyEvent.VK_1:
+                          case KeyEvent.VK_2:
+                          case KeyEvent.VK_3:
+                          case KeyEvent.VK_4:
+                          case KeyEvent.VK_5:
+                          case KeyEvent.VK_6:
+                          case KeyEvent.VK_7:
+                          case KeyEvent.VK_8:
+                          case KeyEvent.VK_9:
+                          case KeyEvent.VK_A:
+                          case KeyEvent.VK_B:
+                          case KeyEvent.VK_C:
+                          case KeyEvent.VK_D:
+                          case KeyEvent.VK_E:
+                          case KeyEvent.VK_F:
+                          case KeyEvent.VK_G:
+                          case KeyEvent.VK_H:
+                          case KeyEvent.VK_I:
+                          case KeyEvent.VK_J:
+                          case KeyEvent.VK_K:
+                          case KeyEvent.VK_L:
+                          case KeyEvent.VK_M:
+                          case KeyEvent.VK_N:
+                          case KeyEvent.VK_O:
+                          case KeyEvent.VK_P:
+                          case KeyEvent.VK_Q:
+                          case KeyEvent.VK_R:
+                          case KeyEvent.VK_S:
+                          case KeyEvent.VK_T:
+                          case KeyEvent.VK_U:
+                          case KeyEvent.VK_V:
+                          case KeyEvent.VK_W:
+                          case KeyEvent.VK_X:
+                          case KeyEvent.VK_Y:
+                          case KeyEvent.VK_Z:
+                          case KeyEvent.VK_NUMPAD0:
+                          case KeyEvent.VK_NUMPAD1:
+                          case KeyEvent.VK_NUMPAD2:
+                          case KeyEvent.VK_NUMPAD3:
+                          case KeyEvent.VK_NUMPAD4:
+                          case KeyEvent.VK_NUMPAD5:
+                          case KeyEvent.VK_NUMPAD6:
+                          case KeyEvent.VK_NUMPAD7:
+                          case KeyEvent.VK_NUMPAD8:
+                          case KeyEvent.VK_NUMPAD9:
                               ((VList)getParent()).getStatusBar().startTypeDown(keyevent.getKeyChar());
                               break;
                           }
