@@ -226,7 +226,7 @@ public final class EffectiveRightsDlg extends NDialog implements ActionListener,
 
    public void keyPressed(KeyEvent event) {
       // Escape closes the dialog
-      if (event.getKeyCode() == 27) {
+      if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
          this.dispose();
       }
 
