@@ -322,11 +322,11 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
     }
 
     public void keyPressed(KeyEvent keyevent) {
-        // Enter (10) creates and Escape (27) cancels from either text field.
-        if(keyevent.getKeyCode() == 10)
+        // Enter creates and Escape cancels from either text field.
+        if(keyevent.getKeyCode() == KeyEvent.VK_ENTER)
             create();
         else
-        if(keyevent.getKeyCode() == 27)
+        if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
             cancel();
     }
 
