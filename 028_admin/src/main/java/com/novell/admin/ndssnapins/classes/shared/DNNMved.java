@@ -66,7 +66,7 @@ public final class DNNMved extends NMved {
     public void keyReleased(KeyEvent event)
     {
         //Delete key on the list
-        if(event.getSource() == list && event.getKeyCode() == '\177')
+        if(event.getSource() == list && event.getKeyCode() == KeyEvent.VK_DELETE)
         {
             // Self without write: only the entry matching the user's FDN, ignoring case, may be
             // removed. Any other entry shows an error box.
