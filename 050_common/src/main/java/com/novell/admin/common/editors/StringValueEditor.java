@@ -316,8 +316,8 @@ public final class StringValueEditor extends ValueEditor implements ActionListen
   
   public void keyPressed(KeyEvent evt)
   {
-    // Key code 27 is Escape; event 2 carries the current, unedited component.
-    if (evt.getKeyCode() == 27)
+    // On Escape, event 2 carries the current, unedited component.
+    if (evt.getKeyCode() == KeyEvent.VK_ESCAPE)
     {
       EditorEvent ee = new EditorEvent(2, this.classRef, getValueComponent());
       getDispatcher().dispatch(ee);
@@ -328,7 +328,7 @@ public final class StringValueEditor extends ValueEditor implements ActionListen
   {
     // Enter on the text field commits only when canClose accepts the value; Enter on the button
     // opens the extended editor just as a click does.
-    if (evt.getKeyCode() == '\n')
+    if (evt.getKeyCode() == KeyEvent.VK_ENTER)
     {
       evt.consume();
       ValueComponent value = null;
