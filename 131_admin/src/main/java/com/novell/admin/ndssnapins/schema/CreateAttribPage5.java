@@ -234,7 +234,7 @@ public class CreateAttribPage5 extends NWizardPage
             public void keyReleased(KeyEvent evt)
             {
                 //tab character
-                if (evt.getKeyCode() == 9)
+                if (evt.getKeyCode() == KeyEvent.VK_TAB)
                 {
                     summary.transferFocus();
                 }
