@@ -98,7 +98,7 @@ class MethodDlg extends NDialog
         int keyCode = event.getKeyCode();
         switch(keyCode)
         {
-        case 10: // '\n'
+        case KeyEvent.VK_ENTER:
             Object source = event.getSource();
             if(source == cancelButton)
                 dispose();
@@ -110,7 +110,7 @@ class MethodDlg extends NDialog
                 onOK();
             break;
 
-        case 27: // '\033'
+        case KeyEvent.VK_ESCAPE:
             dispose();
             break;
         }

@@ -86,11 +86,11 @@ final class NameField extends NTextField
         }
         switch(event.getKeyCode())
         {
-        case 10: // '\n'
+        case KeyEvent.VK_ENTER:
             panel.create();
             break;
 
-        case 27: // '\033'
+        case KeyEvent.VK_ESCAPE:
             panel.cancel();
             break;
         }
