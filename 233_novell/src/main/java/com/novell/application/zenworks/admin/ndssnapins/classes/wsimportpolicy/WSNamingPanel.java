@@ -647,14 +647,14 @@ public final class WSNamingPanel extends EventPanel implements ActionListener,
 	public void keyReleased(KeyEvent e) {
 		if (e.getSource() == this.nameFieldList) {
 			int code = e.getKeyCode();
-			// 155 and 127 are the Insert and Delete key codes. They call add and remove only while
+			// Insert and Delete call add and remove only while
 			// those buttons are enabled, so keyboard use obeys the same rights and selection
 			// rules.
-			if (code == 155) {
+			if (code == KeyEvent.VK_INSERT) {
 				if (this.addButton.isEnabled()) {
 					addPressed();
 				}
-			} else if (code == 127) {
+			} else if (code == KeyEvent.VK_DELETE) {
 				if (this.removeButton.isEnabled()) {
 					removePressed();
 				}
