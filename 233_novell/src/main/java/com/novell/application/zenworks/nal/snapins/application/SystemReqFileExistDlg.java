@@ -193,7 +193,7 @@ public class SystemReqFileExistDlg extends NDialog implements
         if (obj == fileTF)
         {
             enableControls();
-            if (e.getKeyCode() == 10)
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 okButton.doClick();
         }
 

@@ -194,14 +194,14 @@ public class SystemReqFileSizeDlg extends NDialog implements
         if (obj == fileTF)
         {
             enableControls();
-            if (e.getKeyCode() == 10)
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 okButton.doClick();
         }
 
         if (obj == valueTF)
         {
             enableControls();
-            if (e.getKeyCode() == 10)
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 okButton.doClick();
         }
 

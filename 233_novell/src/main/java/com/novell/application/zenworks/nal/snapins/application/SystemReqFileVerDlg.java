@@ -190,14 +190,14 @@ public class SystemReqFileVerDlg extends NDialog implements
         if (obj == fileTF)
         {
             enableControls();
-            if (e.getKeyCode() == 10)
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 okButton.doClick();
         }
 
         if (obj == valueTF)
         {
             enableControls();
-            if (e.getKeyCode() == 10)
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
                 okButton.doClick();
         }
 
