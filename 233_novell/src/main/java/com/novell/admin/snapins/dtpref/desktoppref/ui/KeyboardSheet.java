@@ -101,13 +101,13 @@ public class KeyboardSheet extends PolicySheet {
       charRepeatBoarderJPanel.setBorder(etchedBorder1);
       charRepeatBoarderJPanel.setLayout(new GridBagLayout());
       charRepeatJPanel.add(charRepeatBoarderJPanel, BorderLayout.CENTER);
-      repeatDelayIconJLabel.setHorizontalAlignment(0);
+      repeatDelayIconJLabel.setHorizontalAlignment(JLabel.CENTER);
       repeatDelayIconJLabel.setAlignmentX(0.5F);
       charRepeatBoarderJPanel.add(repeatDelayIconJLabel, new GridBagConstraintsD(0, 0, 1, 2, 1.0, 1.0, 10, 
          1, new Insets(0, 0, 0, 0), 0, 0));
       repeatDelayJLabel.setText(dtpref.getString("REPEAT_DELAY") );
       charRepeatBoarderJPanel.add(repeatDelayJLabel, new GridBagConstraintsD(-1, -1, 0, 1, 1.0, 1.0, 16, 0, new Insets(0, 0, 0, 0), 0, 0));
-      repeatDelayLongJLabel.setHorizontalAlignment(4);	  
+      repeatDelayLongJLabel.setHorizontalAlignment(JLabel.RIGHT);	  
       repeatDelayLongJLabel.setText(dtpref.getString("LONG") );
       repeatDelayLongJLabel.setAlignmentX(0.5F);
       charRepeatBoarderJPanel.add(repeatDelayLongJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1.0, 1.0, 13, 0, new Insets(0, 0, 0, 5), 0, 0));
@@ -121,8 +121,8 @@ public class KeyboardSheet extends PolicySheet {
       repeatDelayShortJLabel.setText(dtpref.getString("SHORT") );
       repeatDelayShortJLabel.setAlignmentX(0.5F);
       charRepeatBoarderJPanel.add(repeatDelayShortJLabel, new GridBagConstraintsD(3, 1, 0, 1, 1.0, 1.0, 17, 0, new Insets(0, 5, 0, 0), 0, 0));
-      repeatRateIconJLabel.setHorizontalTextPosition(0);
-      repeatRateIconJLabel.setHorizontalAlignment(0);
+      repeatRateIconJLabel.setHorizontalTextPosition(JLabel.CENTER);
+      repeatRateIconJLabel.setHorizontalAlignment(JLabel.CENTER);
       charRepeatBoarderJPanel.add(repeatRateIconJLabel, new GridBagConstraintsD(0, 2, 1, 2, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
       repeatRateJLabel.setText(dtpref.getString("REPEAT_RATE") );
       charRepeatBoarderJPanel.add(repeatRateJLabel, new GridBagConstraintsD(1, 2, 3, 1, 1.0, 1.0, 16, 0, new Insets(0, 0, 0, 0), 0, 0));

@@ -133,7 +133,7 @@ public class StickyKeysSettingsDialog extends PolicySettingDialog
 		keyboardShortcutBorderJPanel.setBorder(etchedBorder1);
 		keyboardShortcutBorderJPanel.setLayout(new BorderLayout(6,6));
 		keyboardShortcutJPanel.add(keyboardShortcutBorderJPanel, "Center");
-		keyboardShortcutIconJLabel.setHorizontalAlignment(0);
+		keyboardShortcutIconJLabel.setHorizontalAlignment(JLabel.CENTER);
 
 		// A veto of the new text is ignored, and the label keeps its previous text.
 		try

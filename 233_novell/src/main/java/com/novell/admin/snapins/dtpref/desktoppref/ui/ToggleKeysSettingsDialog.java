@@ -123,7 +123,7 @@ public class ToggleKeysSettingsDialog extends PolicySettingDialog
 		keyboardShortcutBorderJPanel.setBorder(etchedBorder1);
 		keyboardShortcutBorderJPanel.setLayout(new BorderLayout(6,6));
 		keyboardShortcutJPanel.add(keyboardShortcutBorderJPanel, BorderLayout.CENTER);
-		keyboardShortcutIconJLabel.setHorizontalAlignment(0);
+		keyboardShortcutIconJLabel.setHorizontalAlignment(JLabel.CENTER);
 
 		// A vetoed text change is ignored, and the label keeps its previous text.
 		try
