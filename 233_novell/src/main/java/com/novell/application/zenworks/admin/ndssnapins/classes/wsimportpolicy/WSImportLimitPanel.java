@@ -113,13 +113,13 @@ public final class WSImportLimitPanel
   {
     limitCB = new JCheckBox();
     Loc.setText(limitCB, wsimportpolicy.getString("IMPORT_LIMIT_CHECKBOX"));
-    limitCB.setVerticalAlignment(3);
+    limitCB.setVerticalAlignment(JCheckBox.BOTTOM);
     limitCB.addActionListener(this);
     limitSpinner = new IntegerSpinner(DEFAULT_CONTROL_SESSION_LIMIT, DIGITS_SESSION_LIMIT, MIN_CONTROL_SESSION_LIMIT, MAX_CONTROL_SESSION_LIMIT, DEFAULT_CONTROL_SESSION_LIMIT);
     limitSpinner.addIntegerSpinnerListener(this);
     JPanel limitLabelPanel = new JPanel(new BorderLayout());
-    JLabel limitLabel = new JLabel("", 2);
-    limitLabel.setVerticalAlignment(3);
+    JLabel limitLabel = new JLabel("", JLabel.LEFT);
+    limitLabel.setVerticalAlignment(JLabel.BOTTOM);
     limitLabelPanel.add(limitCB, "Center");
     limitLabelPanel.add(limitLabel, "South");
     JPanel limitPanel = new JPanel(new BorderLayout());
@@ -139,8 +139,8 @@ public final class WSImportLimitPanel
     logSpinner = new IntegerSpinner(DEFAULT_LOGIN_NUMBER, DIGITS_LOGIN_NUMBER, MIN_LOGIN_NUMBER, MAX_LOGIN_NUMBER, DEFAULT_LOGIN_NUMBER);
     logSpinner.addIntegerSpinnerListener(this);
     JPanel logLabelPanel = new JPanel(new GridLayout(0, 1, 5, 10));
-    JLabel logLabel = new JLabel("", 2);
-    logLabel.setVerticalAlignment(3);
+    JLabel logLabel = new JLabel("", JLabel.LEFT);
+    logLabel.setVerticalAlignment(JLabel.BOTTOM);
     logLabelPanel.add(logLabel);
     JPanel logPanel = new JPanel(new BorderLayout());
     Loc.setText(logLabel, logSpinner, wsimportpolicy.getString("LOGIN_NUMBER_LABEL"));
