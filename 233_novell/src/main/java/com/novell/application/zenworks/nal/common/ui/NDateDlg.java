@@ -443,7 +443,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   			dialog = nDateDlg;
   			selectedForeground = Color.white;
   			selectedBackground = Color.gray;
-  			label = new JLabel(Integer.toString(i), 0);
+  			label = new JLabel(Integer.toString(i), JLabel.CENTER);
   			label.setForeground(Color.black);
   			add(label, "Center");
   
@@ -484,7 +484,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 			super(new BorderLayout());
 
 			dialog = nDateDlg;
-  			label = new JLabel(s, 0);
+  			label = new JLabel(s, JLabel.CENTER);
   			add(label, "Center");
 			day = s;
 			

@@ -454,7 +454,7 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   			dialog = nDateDlg;
   			selectedForeground = Color.white;
   			selectedBackground = Color.gray;
-  			label = new JLabel(Integer.toString(i), 0);
+  			label = new JLabel(Integer.toString(i), JLabel.CENTER);
   			label.setForeground(Color.black);
   			add(label, "Center");
   
@@ -493,7 +493,7 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
 			super(new BorderLayout());
 
 			dialog = nDateDlg;
-  			label = new JLabel(s, 0);
+  			label = new JLabel(s, JLabel.CENTER);
   			add(label, "Center");
 			day = s;
 			
