@@ -450,16 +450,16 @@ public final class MacrosPanel extends AdminPage
       fileButton = new JButton("", uicommon.getImageIcon("ScrollDown.gif"));
       fileButton.addActionListener(this);
       Loc.setText(fileButton, application.getString("ID_A_FILE"));
-      // The value 2 is SwingConstants.LEFT, which puts the label text to the left of the drop-down
+      // Text position LEFT puts the label text to the left of the drop-down
       // arrow icon.
-      fileButton.setHorizontalTextPosition(2);
+      fileButton.setHorizontalTextPosition(JButton.LEFT);
       fileButton.setMargin(new Insets(1, 1, 1, 1));
 
          // add button
       addButton = new JButton("", uicommon.getImageIcon("ScrollDown.gif"));
       addButton.addActionListener(this);
       Loc.setText(addButton, application.getString("ID_A_ADD"));
-      addButton.setHorizontalTextPosition(2);
+      addButton.setHorizontalTextPosition(JButton.LEFT);
       addButton.setMargin(new java.awt.Insets(1, 1, 1, 1));
 
          // modify button
