@@ -35,7 +35,7 @@ class MethodDlg extends NDialog
 
     private JPanel getButtonPanel()
     {
-        JPanel panel = new JPanel(new FlowLayout(1));
+        JPanel panel = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JPanel buttonPanel = new JPanel(new GridLayout(1, 3, 10, 10));
         okButton = new JButton(Res.getString("OK"));
         cancelButton = new JButton(Res.getString("CANCEL"));

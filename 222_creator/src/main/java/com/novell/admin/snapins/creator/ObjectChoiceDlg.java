@@ -54,7 +54,7 @@ class ObjectChoiceDlg extends NDialog
         midPanel.add("Center", new JScrollPane(listbox));
         midPanel.add("South", nsCombo);
         add(midPanel, "Center");
-        JPanel panel = new JPanel(new FlowLayout(1));
+        JPanel panel = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JPanel buttonPanel = new JPanel(new GridLayout(1, 2, 10, 10));
         okButton = new JButton(Res.getString("OK"));
         cancelButton = new JButton(Res.getString("CANCEL"));
