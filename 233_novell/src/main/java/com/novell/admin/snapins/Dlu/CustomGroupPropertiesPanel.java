@@ -382,7 +382,7 @@ public class CustomGroupPropertiesPanel extends JPanel
 
         BottomJPanel.setLayout(new GridBagLayout());
         add("South", BottomJPanel);
-        JPanel1.setLayout(new FlowLayout(1, 5, 5));
+        JPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
         BottomJPanel.add(JPanel1, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         buttonsJPanel.setLayout(new GridLayout(1, 1, 10, 0));
         BottomJPanel.add(buttonsJPanel, new GridBagConstraints(1, 0, 1, 2, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL, new Insets(10, 0, 10, 0), 0, 0));
@@ -394,7 +394,7 @@ public class CustomGroupPropertiesPanel extends JPanel
         cancelJButton.addActionListener(this);
         cancelJButton.setDefaultCapable(false);
         buttonsJPanel.add(cancelJButton);
-        JPanel2.setLayout(new FlowLayout(1, 5, 5));
+        JPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
         BottomJPanel.add(JPanel2, new GridBagConstraints(2, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         //------------------------------------------------------------------------------------------------
 
