@@ -111,7 +111,7 @@ public class MouseSheet extends PolicySheet implements ActionListener, ChangeLis
         snapToDefaultDisImageIcon = new ImageIcon(uicommon.getImage("MouseSnapToDefaultDis.gif")); //NOI18N
         pointerTrailImageIcon = new ImageIcon(uicommon.getImage("MousePointerTrails.gif")); //NOI18N
         pointerTrailDisImageIcon = new ImageIcon(uicommon.getImage("MousePointerTrailsDis.gif")); //NOI18N
-        controlsJPanel.setLayout(new FlowLayout(2,6,6));
+        controlsJPanel.setLayout(new FlowLayout(FlowLayout.RIGHT,6,6));
 
         Loc.setText(okJButton, dtpref.getString("OK"));
         // OK stays disabled until a change handler turns it on.
