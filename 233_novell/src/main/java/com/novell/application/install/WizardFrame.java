@@ -109,7 +109,7 @@ public class WizardFrame extends JFrame
         setResizable(false);
         p1 = new FeImagePanel(toolKit.getDefaultImage());
         p1.setBorder(new EtchedBorder());
-        p2 = new JPanel(new FlowLayout(0));
+        p2 = new JPanel(new FlowLayout(FlowLayout.LEFT));
         p2.add(p1);
         getContentPane().add(p2, BorderLayout.WEST);
         s = new JSeparator();
