@@ -476,7 +476,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 		JLabel label = new JLabel();
 		Loc.setText(label, list, title);
 		listPanel.add(label, "North");
-		JPanel temp = new JPanel(new FlowLayout(2));
+		JPanel temp = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		addButton.addActionListener(this);
 		deleteButton.addActionListener(this);
 		temp.add(addButton);
