@@ -261,7 +261,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   		
   		// ------------------------ SOUTH ----------------------------
 
-		JPanel panel3 = new JPanel(new FlowLayout(2, 5, 5));
+		JPanel panel3 = new JPanel(new FlowLayout(FlowLayout.RIGHT, 5, 5));
  		  		
  		okButton = new JButton(commonwidget.getString("okKey"));
  		okButton.addActionListener(this);
