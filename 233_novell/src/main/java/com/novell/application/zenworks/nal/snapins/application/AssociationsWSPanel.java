@@ -374,7 +374,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 	      localPanel.add(addButton);
 	      localPanel.add(deleteButton);
 
-	    JPanel localPanel2 = new JPanel(new FlowLayout( 2 ) );
+	    JPanel localPanel2 = new JPanel(new FlowLayout( FlowLayout.RIGHT ) );
 	      localPanel2.add(localPanel);
 
 	    buttonPanel.add(localPanel2, BorderLayout.NORTH);

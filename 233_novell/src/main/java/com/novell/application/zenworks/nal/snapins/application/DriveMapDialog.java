@@ -332,7 +332,7 @@ final class DriveMapDialog extends JDialog
 
     private JPanel getButtonPanel()
     {
-        JPanel jpanel = new JPanel(new FlowLayout(2));
+        JPanel jpanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         JPanel jpanel1 = new JPanel(new GridLayout(1, 0, 10, 5));
         okButton = new JButton(application.getString("ID_OK"));
         okButton.addActionListener(this);

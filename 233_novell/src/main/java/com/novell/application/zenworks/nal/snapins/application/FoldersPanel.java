@@ -428,7 +428,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       modifyPanel.add(folderModifyPanel,BorderLayout.CENTER);
       
       //Bottom row
-      NTitledPanel folderLocationPanel = new NTitledPanel(application.getString("ID_folderLocationKey"), new FlowLayout(0, 20, 0));
+      NTitledPanel folderLocationPanel = new NTitledPanel(application.getString("ID_folderLocationKey"), new FlowLayout(FlowLayout.LEFT, 20, 0));
       appLauncherCB = new NCheckBox();
       Loc.setText(appLauncherCB, appLauncherCB, application.getString("ID_appLauncherKey"));
       appLauncherCB.addActionListener(this);
