@@ -664,7 +664,7 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 
 		ObjectEntrySelector objSelector = new ObjectEntrySelector(super.parentFrame, curObj );
 		objSelector.setFilter("", objects);
-		objSelector.setSelectionMode( 0 );
+		objSelector.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION );
 		objSelector.setRootSelectable( true );
 		objSelector.show();
 		fixFocus();

@@ -569,7 +569,7 @@ implements ActionListener, ItemListener, KeyListener {
 
             oeSel.setFilter(filterAttributes[0], filterClasses);
 
-            oeSel.setSelectionMode(0);
+            oeSel.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
             oeSel.setFederationMode(1);
 
             oeSel.show();

@@ -358,7 +358,7 @@ public final class InstallReportingDlg extends NDialog
         // Only Volume and Directory objects can be picked.
         selector.setFilter("", allowedTypes);
         //single selection, federation capable
-        selector.setSelectionMode(0);
+        selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
         selector.setFederationMode(1);
         selector.show();
 
