@@ -206,7 +206,7 @@ public final class EffectiveRightsDlg extends NDialog implements ActionListener,
          }
 
          ObjectEntrySelector selector = new ObjectEntrySelector(this.parentFrame, this.startingOE);
-         selector.setSelectionMode(0);
+         selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          selector.show();
          ObjectEntry[] selectedEntries = selector.getSelectedObjectEntries();
          if (selectedEntries != null) {

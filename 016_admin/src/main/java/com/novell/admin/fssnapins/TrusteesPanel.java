@@ -531,8 +531,8 @@ public final class TrusteesPanel extends AdminPage
 
          ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame,
                                                            federationTarget);
-         // Selection mode 2 lets several entries be chosen at once.
-         oes.setSelectionMode(2);
+         // MULTIPLE_SELECTION lets several entries be chosen at once.
+         oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
          oes.show();
          super.fixFocus();  // find the best component to have focus
          ObjectEntry[] selectedEntries = oes.getSelectedObjectEntries();
