@@ -355,7 +355,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 			addTrusteeOE = addTrusteeOE.getParent();
 			
 		ObjectEntrySelector objList = new ObjectEntrySelector(parentFrame,addTrusteeOE);
-		objList.setSelectionMode(2);
+		objList.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		objList.setRootSelectable(true);
 		objList.show();
 		ObjectEntry[] objEntryList = null;

@@ -370,7 +370,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 			lastChosenEntry = lastChosenEntry.getParent();
 		
 		ObjectEntrySelector oes = new ObjectEntrySelector(shell.getShellFrame());
-		oes.setSelectionMode( 2 );
+		oes.setSelectionMode( ObjectEntrySelector.MULTIPLE_SELECTION );
 
 		// Add [Public] as a special case.
 		ObjectType publicType = new ObjectType("Top", rObj.getNSObject().getObjectEntry().getObjectType().getNamespace(), false);

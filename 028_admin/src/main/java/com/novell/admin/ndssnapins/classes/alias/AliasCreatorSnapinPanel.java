@@ -266,7 +266,7 @@ public final class AliasCreatorSnapinPanel extends CreatorSnapinPanel implements
     		}
     	}	
     	ObjectEntrySelector oes = new ObjectEntrySelector(parentFrame, parentOE);
-    	oes.setSelectionMode(0);
+    	oes.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
     	oes.setFilter("", targetClasses);
     	oes.show();
     	ObjectEntry[] selectedOEs = oes.getSelectedObjectEntries();

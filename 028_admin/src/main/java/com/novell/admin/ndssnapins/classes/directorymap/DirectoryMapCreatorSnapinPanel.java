@@ -262,7 +262,7 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
             objectentry = parentOE.getParent();
         ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame);
         objectentryselector.setFederationMode(1);
-        objectentryselector.setSelectionMode(0);
+        objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
         ObjectType aobjecttype[] = new ObjectType[as.length];
         NamespaceSnapin namespacesnapin = objectentry.getObjectType().getNamespace();
         for(int j = 0; j < aobjecttype.length; j++)

@@ -242,8 +242,8 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 		} // end if
 
 		ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame);
-		// Mode 0 is passed as is. Only newOEs[0] is used below either way.
-		browser.setSelectionMode(0);
+		// SINGLE_SELECTION is passed as is. Only newOEs[0] is used below either way.
+		browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 
 		// ocFilter is assigned only when the source is pathButton, the only control this panel
 		// registers for actions.

@@ -715,9 +715,9 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 				String allowedTypes[] = {"User"};
 	
 				ObjectEntrySelector scrollableListBox = new ObjectEntrySelector(super.parentFrame,thisContext);				
-				// Selection mode 2 is passed to the selector as given; the loop below handles any
+				// MULTIPLE_SELECTION is passed to the selector as given; the loop below handles any
 				// number of selected entries.
-				scrollableListBox.setSelectionMode(2);
+				scrollableListBox.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 	
 				scrollableListBox.setFilter("", allowedTypes);
 				scrollableListBox.show();

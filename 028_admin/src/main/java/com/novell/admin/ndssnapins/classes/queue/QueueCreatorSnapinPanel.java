@@ -155,7 +155,7 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
      */
     public void actionPerformed(ActionEvent actionevent) {
         ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame);
-        objectentryselector.setSelectionMode(0);
+        objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
         objectentryselector.setFilter("", new ObjectType[] { new ObjectType("Volume", (NamespaceSnapin)ndsns, false) });
         objectentryselector.setInitialContext(parentOE);
         objectentryselector.show();

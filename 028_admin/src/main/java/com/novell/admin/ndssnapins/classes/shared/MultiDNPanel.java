@@ -285,7 +285,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                     oes = new ObjectEntrySelector(super.parentFrame, oe);
                     oes.setFilter("",filters);
                 }       
-                oes.setSelectionMode(2);
+                oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
                 oes.setRootSelectable(false);
                 oes.show();
                 fixFocus();

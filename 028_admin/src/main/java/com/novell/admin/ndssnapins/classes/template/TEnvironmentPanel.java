@@ -267,7 +267,7 @@ implements
 
 		final ObjectEntrySelector objectEntrySelector = 
 			new ObjectEntrySelector(super.parentFrame, startingObjectEntry);
-		objectEntrySelector.setSelectionMode(0);
+		objectEntrySelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 
 		// Builds the filter types in the namespace of the starting entry; for a home directory
 		// this allows both Volume and Directory.

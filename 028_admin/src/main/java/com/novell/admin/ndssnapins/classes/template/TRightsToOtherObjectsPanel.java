@@ -369,9 +369,9 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 			lastChosenEntry = lastChosenEntry.getParent();
 
 		ObjectEntrySelector oes = new ObjectEntrySelector(shell.getShellFrame(), lastChosenEntry);
-		// Mode 2 is passed so that the Vector handling below, which accepts several selected
+		// MULTIPLE_SELECTION is passed so that the Vector handling below, which accepts several selected
 		// trustees, works as written.
-		oes.setSelectionMode(2);
+		oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 
 		ObjectType objectType = new ObjectType("Top", rObj.getNSObject().getObjectEntry().getObjectType().getNamespace(), false );
 		ObjectEntry[] specialContainers = new ObjectEntry[1];

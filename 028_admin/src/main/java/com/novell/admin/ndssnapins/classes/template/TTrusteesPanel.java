@@ -308,7 +308,7 @@ public class TTrusteesPanel extends JPanel
 				shell.getShellFrame(),
 				lastChosenEntry );
 
-		oes.setSelectionMode(2);
+		oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		// temporary object used only as the special case entry "[Public]"
 		ObjectType oes_special_ot =
 			new ObjectType("Top", 

@@ -228,7 +228,7 @@ class  TemplateCreatorSnapinPanel
          eventIDs[1] = "Template";
          ObjectEntrySelector objSelector = new ObjectEntrySelector(parentFrame, shell.getTreeSelection() );
          objSelector.setFilter("", eventIDs);
-         objSelector.setSelectionMode(0);
+         objSelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          objSelector.show();
          ObjectEntry[] returnedOE = objSelector.getSelectedObjectEntries();
          // Only the first selected entry is used.

@@ -215,7 +215,7 @@ final public class EnvironmentPanel extends AdminPage
 		}
 		ObjectEntrySelector oeSelector = new ObjectEntrySelector(super.parentFrame, rootObjEntry);
 		oeSelector.setFilter("", classNames);
-		oeSelector.setSelectionMode(0);
+		oeSelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 		oeSelector.show();
 		fixFocus();
 		ObjectEntry[] selectedEntry = oeSelector.getSelectedObjectEntries();
@@ -248,7 +248,7 @@ final public class EnvironmentPanel extends AdminPage
 
 		ObjectEntrySelector oeSelector = new ObjectEntrySelector(super.parentFrame, rootObjEntry);
 		oeSelector.setFilter( "", classNames );
-		oeSelector.setSelectionMode( 0 );
+		oeSelector.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION );
 		oeSelector.setFederationMode( 1 );
 		oeSelector.show();
 		fixFocus();

@@ -422,7 +422,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 filter[0] = "Template";
                 ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, parentOE);
                 browser.setFilter("", filter);
-                browser.setSelectionMode(0);
+                browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
                 browser.show();  
                 ObjectEntry[] selectedOE = browser.getSelectedObjectEntries();
                 if(selectedOE != null)
@@ -535,7 +535,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 filter[1] = "Volume";
                 ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, parentOE);
                 browser.setFilter("", filter);
-                browser.setSelectionMode(0);
+                browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
                 browser.setFederationMode(1);
                 browser.show(); 
                 ObjectEntry[] selectedOE = browser.getSelectedObjectEntries();

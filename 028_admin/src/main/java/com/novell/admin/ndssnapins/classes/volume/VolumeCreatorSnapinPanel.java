@@ -291,7 +291,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 			  browseAcceptedObjectTypeNames = new String [] {"NCP Server"};
 
 		ObjectEntrySelector subordinateSelector = new ObjectEntrySelector( parentFrame);
-		subordinateSelector.setSelectionMode( 0);
+		subordinateSelector.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION);
 
 		ObjectType [] selectedObjectTypes = new ObjectType[ browseAcceptedObjectTypeNames.length];
 		NamespaceSnapin snapin = parentOE.getObjectType().getNamespace();
