@@ -130,7 +130,7 @@ public class CertNameWiz
 				shell.getTreeSelection().getParent(),
 				"",
 				filter );
-		browser.setSelectionMode( 0 );
+		browser.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION );
 		browser.show();
 		ObjectEntry[] items = browser.getSelectedObjectEntries();
 		// Element 0 is read with no length check. This code treats a null first entry as a

@@ -306,7 +306,7 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
         filter[0] = "User";
 		
         ObjectEntrySelector oeSelector = new ObjectEntrySelector( super.shell.getShellFrame(), startEntry, "", filter);
-        oeSelector.setSelectionMode( 2);
+        oeSelector.setSelectionMode( ObjectEntrySelector.MULTIPLE_SELECTION);
         oeSelector.setRootSelectable( false);
         oeSelector.show();
 
