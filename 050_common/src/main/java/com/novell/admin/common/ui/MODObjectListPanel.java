@@ -393,8 +393,8 @@ public final class MODObjectListPanel extends AdminPage implements
 
 		ObjectEntrySelector oes = new ObjectEntrySelector(parentFrame ,parentOE);
 		oes.setFilter("", filter);
-		// Mode 2 is passed to the selector unchanged.
-		oes.setSelectionMode(2);
+		// MULTIPLE_SELECTION is passed to the selector unchanged.
+		oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		oes.setRootSelectable(false);
 		oes.show();
 
