@@ -256,7 +256,7 @@ final public class NewClusterResourceDialog
          ObjectType [] objectFilter = new ObjectType[1];
          objectFilter[0] = new ObjectType(NCSNDS.NCS_RESOURCE_TEMPLATE_CLASSNAME, (NamespaceSnapin) ns, false);
          ObjectEntrySelector objectEntrySelector = new ObjectEntrySelector(shell.getShellFrame());
-         objectEntrySelector.setSelectionMode(0);
+         objectEntrySelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          objectEntrySelector.setFilter("", objectFilter);
          objectEntrySelector.setInitialContext(clusterOe);
          objectEntrySelector.show();

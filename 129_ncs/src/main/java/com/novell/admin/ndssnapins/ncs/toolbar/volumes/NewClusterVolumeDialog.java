@@ -902,7 +902,7 @@ final public class NewClusterVolumeDialog
          // Create a volume selection dialog
          ObjectEntrySelector objectEntrySelector = new
             ObjectEntrySelector(shell.getShellFrame());
-         objectEntrySelector.setSelectionMode(0);
+         objectEntrySelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          objectEntrySelector.setFilter("", objectFilter); // UNTRANS: The top most filter is empty
          objectEntrySelector.setInitialContext(containerOe);
          objectEntrySelector.show();
