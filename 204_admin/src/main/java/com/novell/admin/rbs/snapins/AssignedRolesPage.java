@@ -147,7 +147,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         browse.setFilter("", classFilter);
         // The mode value 2 is passed unchanged to the selector for selection, dialog and context
         // navigation here and in scopePressed.
-        browse.setSelectionMode(2);
+        browse.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         browse.setDialogMode(2);
         browse.setContextNavigationMode(2);
         browse.show();
@@ -270,7 +270,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         browse.setFilter("", scopeFilter);
         // Lets the starting container itself be chosen as a scope.
         browse.setRootSelectable(true);
-        browse.setSelectionMode(2);
+        browse.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         browse.setDialogMode(2);
         browse.setContextNavigationMode(2);
         browse.show();

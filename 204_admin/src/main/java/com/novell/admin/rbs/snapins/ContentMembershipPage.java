@@ -202,7 +202,7 @@ public final class ContentMembershipPage
 		    selectNames.setFilter("",
 					  super.filters);
 		}
-		selectNames.setSelectionMode(2);
+		selectNames.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		selectNames.setDialogMode(2);
 		selectNames.setContextNavigationMode(2);
 		selectNames.setRootSelectable(false);

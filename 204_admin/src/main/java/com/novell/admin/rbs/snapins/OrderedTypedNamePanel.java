@@ -150,7 +150,7 @@ public final class OrderedTypedNamePanel extends JPanel
 
 		ObjectEntrySelector selector = new ObjectEntrySelector( parentFrame, startingOE );
 		selector.setFilter( "", filter );
-		selector.setSelectionMode(2);
+		selector.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		selector.setDialogMode(2);
 		selector.setContextNavigationMode(2);
 		selector.show();

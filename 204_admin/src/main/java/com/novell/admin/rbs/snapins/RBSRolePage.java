@@ -499,7 +499,7 @@ public final class RBSRolePage extends AdminPage
 
                     // The filter allows only the four owner types that killActive accepts.
                     bowser.setFilter("", types);
-                    bowser.setSelectionMode(2);
+                    bowser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
                     bowser.setDialogMode(2);
 	            	bowser.setContextNavigationMode(2);
                     bowser.show();

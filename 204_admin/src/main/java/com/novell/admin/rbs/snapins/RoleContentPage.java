@@ -89,7 +89,7 @@ class RoleContentPage extends AdminPage
             ObjectEntrySelector selector = new ObjectEntrySelector(this.parentFrame, defaultEntry);
             selector.setFilter(containerPath, typeNames);
             // The three mode values of 2 are passed to the selector as they stand.
-            selector.setSelectionMode(2);
+            selector.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
             selector.setDialogMode(2);
             selector.setContextNavigationMode(2);
             selector.show();

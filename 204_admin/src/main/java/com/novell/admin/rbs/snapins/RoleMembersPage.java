@@ -164,7 +164,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
         oes.setFilter("", classNames);
         // The same mode value 2 is passed for selection, dialog and navigation; the Scope dialog
         // uses the same settings.
-        oes.setSelectionMode(2);
+        oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         oes.setDialogMode(2);
         oes.setContextNavigationMode(2);
     
@@ -278,7 +278,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
         ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame, objEntry);
     
         oes.setFilter("", classNames);
-        oes.setSelectionMode(2);
+        oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         oes.setDialogMode(2);
         oes.setContextNavigationMode(2);
         // Unlike the Add dialog, the root of the tree can be picked as a scope.
