@@ -186,7 +186,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
 
       ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame, oe);
       oes.setFilter("", new String [] {"NCP Server"});
-      oes.setSelectionMode(0);
+      oes.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
       oes.show();
       fixFocus();
       ObjectEntry[] selected = oes.getSelectedObjectEntries();

@@ -144,8 +144,8 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
 
       String [] classNames = new String[] {"SLP Directory Agent"};
       oes.setFilter("", classNames);
-      // Mode 0 is passed as is. Only the first selected entry is used below.
-      oes.setSelectionMode(0);
+      // SINGLE_SELECTION is passed as is. Only the first selected entry is used below.
+      oes.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
       oes.show();
       fixFocus();
 
