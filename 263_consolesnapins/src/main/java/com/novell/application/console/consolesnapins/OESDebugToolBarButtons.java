@@ -136,7 +136,7 @@ public class OESDebugToolBarButtons
         ObjectEntrySelector oesDlg = new ObjectEntrySelector(theMainShell.getShellFrame(), selection);
 		// configure the selector according to the instance data mode
         oesDlg.setFederationMode(1);
-        oesDlg.setSelectionMode(2);
+        oesDlg.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		// Any mode other than "2" keeps the default dialog and collection modes and no filter.
 		if(dlgMode.equals("2"))
 		{
