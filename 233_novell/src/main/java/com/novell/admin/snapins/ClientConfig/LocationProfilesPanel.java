@@ -997,7 +997,7 @@ public final class LocationProfilesPanel extends AdminPage
 			}
 	
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
-			oeb.setSelectionMode(0);
+			oeb.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			oeb.show();
 	
 			// call the fixFocus() call stack thing after returning
@@ -1040,7 +1040,7 @@ public final class LocationProfilesPanel extends AdminPage
 			String [] browseClasses = {"NDPS Printer", 
 				"Queue"};
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
-			oeb.setSelectionMode(0);
+			oeb.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			oeb.show();
 	
 			// call the fixFocus() call stack thing after returning
@@ -1423,7 +1423,7 @@ public final class LocationProfilesPanel extends AdminPage
 			ObjectEntry startObject = null;
 			startObject = super.nsObj.getObjectEntry().getParent();
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
-			oeb.setSelectionMode(0);
+			oeb.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			oeb.setFederationMode(1);
 			oeb.show();
 	
@@ -2106,7 +2106,7 @@ public final class LocationProfilesPanel extends AdminPage
 			}
 	
 			ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
-			oeb.setSelectionMode(0);
+			oeb.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			oeb.show();
 	
 			// call the fixFocus() call stack thing after returning
@@ -2242,7 +2242,7 @@ public final class LocationProfilesPanel extends AdminPage
 			}
 	
 	    	ObjectEntrySelector oeb = new ObjectEntrySelector(super.parentFrame, startObject, "", browseClasses);
-	    	oeb.setSelectionMode(0);
+	    	oeb.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 	    	oeb.setRootSelectable(true);
 	    	oeb.show();
 	

@@ -202,7 +202,7 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 				}
 				// The root cannot be picked. The result may hold several entries, or null if
 				// nothing was chosen.
-				browser.setSelectionMode(2);
+				browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 				browser.setRootSelectable(false);
 				browser.show();
 
