@@ -685,7 +685,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
                 
             ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, startEntry,"", filters);
             // multiple selection
-            browser.setSelectionMode(2);
+            browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
             browser.setRootSelectable(false);
             // The normal cursor is put back before the modal browser is shown, so the wait cursor
             // is not displayed while the user is picking objects.

@@ -366,7 +366,7 @@ public final  class DatabasePolicyPanel extends AdminPage
                 String[] filter = new String[]{"zendbDatabase"};
                     ObjectEntrySelector browser=new ObjectEntrySelector(
                         super.parentFrame, startEntry,"",  filter );
-                    browser.setSelectionMode( 0 );
+                    browser.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION );
                         browser.setRootSelectable( false );
                         // The normal cursor comes back before the modal browser opens.
                         setCursor(oldCursor);

@@ -691,7 +691,7 @@ private void selectContainerButtonPressed()
         new ObjectEntrySelector(super.parentFrame, startEntry, "", filters);
 
     // single selection
-    browser.setSelectionMode(0);
+    browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
     browser.setRootSelectable(true);
     browser.show();
 

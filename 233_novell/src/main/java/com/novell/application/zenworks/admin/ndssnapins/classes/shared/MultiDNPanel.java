@@ -255,7 +255,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 
 				// Several objects may be chosen in one pass, and the tree root itself cannot be
 				// chosen.
-				browser.setSelectionMode(2);
+				browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 				browser.setRootSelectable(false);
 				setCursor(oldCursor);
 				browser.show();

@@ -627,7 +627,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
       ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startEntry, "", filters);
       // The selector runs modally in show(), so the selected entries can be read straight after it
       // closes.
-      browser.setSelectionMode(2);
+      browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
       browser.setRootSelectable(false);
       browser.show();
 

@@ -644,7 +644,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 		}
 		filters[0] = "Workstation";
 		ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startEntry, "", filters);
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		browser.setRootSelectable(false);
 		browser.show();
 		fixFocus();

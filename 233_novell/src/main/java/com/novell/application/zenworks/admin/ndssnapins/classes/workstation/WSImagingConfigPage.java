@@ -220,7 +220,7 @@ public final class WSImagingConfigPage extends AdminPage
 
 		ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startEntry);
 		
-		browser.setSelectionMode(0);
+		browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 		browser.setRootSelectable(false);
 		browser.setFilter("", filter);
 		browser.show();

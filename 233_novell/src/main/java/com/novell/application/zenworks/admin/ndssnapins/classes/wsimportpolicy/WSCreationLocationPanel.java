@@ -778,8 +778,8 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 				startEntry, 
 				"", 
 				filters );
-		// Selection mode 0 is passed as-is. Only the first selected entry is used.
-		browser.setSelectionMode( 0 );
+		// SINGLE_SELECTION is passed as-is. Only the first selected entry is used.
+		browser.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION );
 		browser.setRootSelectable(false);
 		browser.show();
 

@@ -392,7 +392,7 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 		ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame,
 				startEntry, "", filters);
 		// multiple selection
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		browser.setRootSelectable(false);
 		browser.show();
 		ObjectEntry[] items = browser.getSelectedObjectEntries();

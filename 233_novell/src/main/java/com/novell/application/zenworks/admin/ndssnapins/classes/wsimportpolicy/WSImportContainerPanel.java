@@ -508,8 +508,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
             { "Organization", "Organizational Unit", "Country", "Locality" };
         ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startEntry,
                                                               "", filters);
-        // Mode 2 means multiple selection, as the trailing comment notes.
-        browser.setSelectionMode(2); // multiple selection
+        browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         browser.setRootSelectable(false);
         browser.show();
         fixFocus();

@@ -465,7 +465,7 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 		String[] filters = new String[] { "Organization", "Organizational Unit" };
 
 		ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, startEntry, "", filters);
-		browser.setSelectionMode(0);
+		browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 		browser.setRootSelectable(false);
 		browser.show();
 

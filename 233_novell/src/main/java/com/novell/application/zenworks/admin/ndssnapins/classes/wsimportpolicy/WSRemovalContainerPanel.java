@@ -609,7 +609,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
         filters[3] = "Locality";
 
         ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startEntry, "", filters);
-        browser.setSelectionMode(2);
+        browser.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         browser.setRootSelectable(false);
         browser.show();
         fixFocus();

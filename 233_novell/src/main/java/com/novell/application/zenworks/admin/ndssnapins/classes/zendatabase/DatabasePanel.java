@@ -642,7 +642,7 @@ public final class DatabasePanel extends AdminPage
             String[] filter = new String[1];
             filter[0] = "NCP Server";
             ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame,  startEntry, "", filter);
-            browser.setSelectionMode(0);
+            browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
     		browser.setRootSelectable(false);
     		setCursor(oldCursor);
     		browser.show();

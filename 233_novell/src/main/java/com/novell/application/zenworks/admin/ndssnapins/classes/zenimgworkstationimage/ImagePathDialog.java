@@ -488,8 +488,8 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
       }
 
       ObjectEntrySelector browser = new ObjectEntrySelector(dlgOwner, startEntry);
-      // Selection mode 0 is used together with reading only items[0] below.
-      browser.setSelectionMode(0);
+      // SINGLE_SELECTION is used together with reading only items[0] below.
+      browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
       browser.setFederationMode(1);
       browser.setFilter("", filter);
 
@@ -624,7 +624,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
 
       ObjectEntrySelector browser = new ObjectEntrySelector(dlgOwner, startEntry);
       browser.setFilter("", filter);
-      browser.setSelectionMode(0);
+      browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 
       setCursor(oldCursor);
       browser.show();

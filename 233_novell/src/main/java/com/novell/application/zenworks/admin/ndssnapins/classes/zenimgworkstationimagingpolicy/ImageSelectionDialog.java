@@ -683,7 +683,7 @@ public final class ImageSelectionDialog extends JDialog implements ActionListene
 
 			ObjectEntrySelector browser
 				 = new ObjectEntrySelector(dlgOwner, startEntry);
-			browser.setSelectionMode(0);
+			browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 
 			browser.setRootSelectable(false);
 
