@@ -783,7 +783,7 @@ public final class AssociationsContainersPanel extends AdminPage
       ObjectEntrySelector selector = new ObjectEntrySelector(super.parentFrame,
                                          baseEntry[0],
                                          "", showClasses);
-      selector.setSelectionMode( 2 );
+      selector.setSelectionMode( ObjectEntrySelector.MULTIPLE_SELECTION );
       selector.setRootSelectable( false );
       setCursor(cursor);
       selector.show();

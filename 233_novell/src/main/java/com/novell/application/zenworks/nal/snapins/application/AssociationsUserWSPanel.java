@@ -768,8 +768,8 @@ public final class AssociationsUserWSPanel
           new ObjectEntrySelector(parentFrame, searchRootEntry,
  							"",
 							attrs);
-        // Mode 2 lets the browser return several applications at once.
-        objSel.setSelectionMode(2);
+        // MULTIPLE_SELECTION lets the browser return several applications at once.
+        objSel.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
         objSel.setRootSelectable(false);
 
         setCursor(swapCursor);

@@ -149,7 +149,7 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
         }
 
         ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame);
-        selector.setSelectionMode(0);
+        selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
         
         //just show our object
         ObjectType objTypes[] = new ObjectType[selectObjs.length];

@@ -186,7 +186,7 @@ final class DriveMapDialog extends JDialog
             if(!nsObj.getObjectEntry().getObjectType().isContainer())
                 objectentry = objectentry.getParent();
             ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame, objectentry, "", classNames);
-            objectentryselector.setSelectionMode(0);
+            objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
             objectentryselector.setFederationMode(1);
             objectentryselector.show();
             ObjectEntry[] selectedEntries;

@@ -430,7 +430,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
       }
 
       ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame, oe, "", objectTypes);
-      oes.setSelectionMode(2);
+      oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
       oes.setRootSelectable(false);
       oes.show();
       // Restore the focus after the modal dialog has closed.

@@ -207,7 +207,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                   ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame);
                   selector.setInitialContext(nsObj.getObjectEntry().getParent());
                   selector.setFilter("", classes);
-                  selector.setSelectionMode(0);
+                  selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
                   selector.show();
                   fixFocus();
                   ObjectEntry[] object_entries = selector.getSelectedObjectEntries();

@@ -258,8 +258,7 @@ implements ActionListener, ListSelectionListener
 																		context, 
 																		"",
 																		objectTypes);
-		//2 = multiple selection
-		objectSelector.setSelectionMode(2);
+		objectSelector.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 		objectSelector.setRootSelectable(false);				
 		objectSelector.show();
 		fixFocus();

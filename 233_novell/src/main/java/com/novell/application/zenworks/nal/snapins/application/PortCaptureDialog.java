@@ -210,8 +210,8 @@ final class PortCaptureDialog
                 startContainer = startContainer.getParent();
             }
             ObjectEntrySelector filter = new ObjectEntrySelector(new JFrame());
-            // Mode 0 is passed as given. Only the first selected entry is used below.
-            filter.setSelectionMode(0);
+            // SINGLE_SELECTION is passed as given. Only the first selected entry is used below.
+            filter.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
             
             ObjectType[] filterTypes = new ObjectType[typeNames.length];
             NamespaceSnapin snapin = ((startContainer).getObjectType()).getNamespace();

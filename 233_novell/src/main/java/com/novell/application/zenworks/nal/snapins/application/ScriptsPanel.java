@@ -133,7 +133,7 @@ public final class ScriptsPanel extends AdminPage
             contextEntry = contextEntry.getParent();
         }
         ObjectEntrySelector dlg = new ObjectEntrySelector(parentFrame);
-        dlg.setSelectionMode(0);
+        dlg.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
         ObjectType requestedTypes[] = new ObjectType[podGroup.length];
         NamespaceSnapin multiNS = contextEntry.getObjectType().getNamespace();
         for(int i = 0; i < requestedTypes.length; i++)

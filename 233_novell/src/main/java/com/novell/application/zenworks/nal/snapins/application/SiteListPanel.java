@@ -206,7 +206,7 @@ public class SiteListPanel extends AdminPage implements ActionListener, ListSele
          if (!container.getObjectType().isContainer())
             container = container.getParent();
          ObjectEntrySelector d = new ObjectEntrySelector(super.parentFrame, container, "", objectTypes);
-         d.setSelectionMode(0);
+         d.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          d.setRootSelectable(false);
 
          // Get the value to insert to the list (association name)

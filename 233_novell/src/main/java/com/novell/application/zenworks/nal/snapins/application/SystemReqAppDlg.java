@@ -155,8 +155,8 @@ public class SystemReqAppDlg extends NDialog implements ActionListener, KeyListe
 
          ObjectEntrySelector oes = new ObjectEntrySelector(parentFrame, 
          																  containerOE,"",oft);
-         // Mode 0 is passed with only the first entry read below.
-         oes.setSelectionMode(0);
+         // SINGLE_SELECTION is passed with only the first entry read below.
+         oes.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          oes.setRootSelectable(false);
          oes.show();
 

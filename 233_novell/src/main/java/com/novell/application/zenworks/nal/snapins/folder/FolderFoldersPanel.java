@@ -225,7 +225,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 			ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame);
 			oes.setInitialContext(super.nsObj.getObjectEntry().getParent());
 			oes.setFilter("", types);
-			oes.setSelectionMode(2);
+			oes.setSelectionMode(ObjectEntrySelector.MULTIPLE_SELECTION);
 			oes.show();
 			fixFocus();
 

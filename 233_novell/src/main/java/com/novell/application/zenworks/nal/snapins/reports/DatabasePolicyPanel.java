@@ -318,7 +318,7 @@ public final class DatabasePolicyPanel extends AdminPage implements ActionListen
 
 			// The cursor is restored before the modal dialog so the user does not see a wait
 			// cursor while choosing.
-			oes.setSelectionMode(0);
+			oes.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			oes.setRootSelectable(false);
 			setCursor(origCurs);
 			oes.show();
