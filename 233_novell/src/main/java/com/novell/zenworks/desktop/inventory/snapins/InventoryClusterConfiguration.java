@@ -870,7 +870,7 @@ public class InventoryClusterConfiguration extends JFrame {
 		ObjectEntrySelector entrySelector = new ObjectEntrySelector( this, oe,
 				"", classesToInclude ) ;
 		entrySelector
-				.setSelectionMode( 0 ) ;
+				.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION ) ;
 		entrySelector.setFederationMode( 1 ) ;
 		entrySelector.show() ;
 		ObjectEntry selectedObjectEntries[] = entrySelector
@@ -904,7 +904,7 @@ public class InventoryClusterConfiguration extends JFrame {
 		ObjectEntrySelector entrySelector = new ObjectEntrySelector( this, oe,
 				"", classesToInclude ) ;
 		entrySelector
-				.setSelectionMode( 0 ) ;
+				.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION ) ;
 		entrySelector.setFederationMode( 1 ) ;
 		entrySelector.show() ;
 		ObjectEntry[] selectedObjectEntries = entrySelector
@@ -950,7 +950,7 @@ public class InventoryClusterConfiguration extends JFrame {
 		ObjectEntrySelector entrySelector = new ObjectEntrySelector( this, oe,
 				"", classesToInclude ) ;
 		entrySelector
-				.setSelectionMode( 0 ) ;
+				.setSelectionMode( ObjectEntrySelector.SINGLE_SELECTION ) ;
 		entrySelector.setFederationMode( 1 ) ;
 		entrySelector.show() ;
 		ObjectEntry selectedObjectEntries[] = entrySelector

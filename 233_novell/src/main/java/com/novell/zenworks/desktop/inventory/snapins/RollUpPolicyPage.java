@@ -245,7 +245,7 @@ public class RollUpPolicyPage extends AdminPage implements ActionListener, Docum
    {
       ObjectEntry start = oe.getObjectType().isContainer() ? oe : oe.getParent();
       ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, start, "", new String[] {SERVICE_CLASS});
-      browser.setSelectionMode(0);
+      browser.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
       browser.setRootSelectable(false);
       browser.show();
       fixFocus();

@@ -389,7 +389,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 			ObjectEntry context = oe.getParent();
 			ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame, context, "",
 				new String[] {CLASS_INVSERVICE});
-			selector.setSelectionMode(0);
+			selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
 			selector.setFederationMode(1);
 			selector.show();
 			ObjectEntry[] selected = selector.getSelectedObjectEntries();
