@@ -343,13 +343,13 @@ public class CustomGroupPropertiesPanel extends JPanel
         textFieldsJPanel.setLayout(new GridBagLayout());
         add("North", textFieldsJPanel);
         Loc.setText(nameJLabel, tfName, Dlu.getString("NAME"));
-        // A gridwidth of 0 (REMAINDER) and a gridheight of -1 (RELATIVE) put the label and its
+        // A gridwidth of REMAINDER and a gridheight of RELATIVE put the label and its
         // field on the same row.
-        textFieldsJPanel.add(nameJLabel, new GridBagConstraints(0, 0, 0, -1, 0.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
-        textFieldsJPanel.add(tfName, new GridBagConstraints(1, 0, 0, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+        textFieldsJPanel.add(nameJLabel, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, GridBagConstraints.RELATIVE, 0.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
+        textFieldsJPanel.add(tfName, new GridBagConstraints(1, 0, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
         Loc.setText(descriptionJLabel, tfDescription, Dlu.getString("DESCRIPTION"));
-        textFieldsJPanel.add(descriptionJLabel, new GridBagConstraints(0, 1, 1, -1, 0.1, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
-        textFieldsJPanel.add(tfDescription, new GridBagConstraints(1, 1, 0, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+        textFieldsJPanel.add(descriptionJLabel, new GridBagConstraints(0, 1, 1, GridBagConstraints.RELATIVE, 0.1, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
+        textFieldsJPanel.add(tfDescription, new GridBagConstraints(1, 1, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
         listsJPanel.setLayout(new GridBagLayout());
         add("Center", listsJPanel);
         selectedJPanel.setLayout(new BorderLayout(0, 2));
@@ -361,9 +361,9 @@ public class CustomGroupPropertiesPanel extends JPanel
         selectedJList.addListSelectionListener(new GpropListSelectionListener());
 
         listContolsJPanel.setLayout(new GridLayout(2, 1, 0, 10));
-        // A gridwidth of -1 (RELATIVE) keeps the Add/Remove column between the two lists, with the
+        // A gridwidth of RELATIVE keeps the Add/Remove column between the two lists, with the
         // available list taking the rest of the row.
-        listsJPanel.add(listContolsJPanel, new GridBagConstraints(1, 0, -1, 1, 0.05, 0.05, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        listsJPanel.add(listContolsJPanel, new GridBagConstraints(1, 0, GridBagConstraints.RELATIVE, 1, 0.05, 0.05, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         Loc.setText(addJButton, Dlu.getString("ADD"));
         addJButton.addActionListener(this);
         listContolsJPanel.add(addJButton);
@@ -373,7 +373,7 @@ public class CustomGroupPropertiesPanel extends JPanel
         listContolsJPanel.add(removeJButton);
         removeJButton.setEnabled(false);
         availableJPanel.setLayout(new BorderLayout(0, 2));
-        listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, 0, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
+        listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
         Loc.setText(availableJLabel, availableJList, Dlu.getString("NOT_PRIVILEDGE_OF"));
         availableJPanel.add("North", availableJLabel);
         availableJPanel.add("Center", availableJScrollPane);

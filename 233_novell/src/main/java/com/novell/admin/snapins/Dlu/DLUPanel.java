@@ -437,7 +437,7 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 		bRemove.setEnabled(false);
 		membershipControlsJPanel.add(bRemove);
 		availableJPanel.setLayout(new BorderLayout());
-		listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, 0, 1, 1.0, 1.0
+		listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, GridBagConstraints.REMAINDER, 1, 1.0, 1.0
 			, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
 		Loc.setText(lAvailable, notMemberOfJList, Dlu.getString("NOT_MEMBER_OF"));
