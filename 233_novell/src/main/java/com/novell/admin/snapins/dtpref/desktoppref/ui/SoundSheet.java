@@ -101,8 +101,7 @@ public class SoundSheet extends PolicySheet {
         gbConstraints.gridwidth = 1;
         gbConstraints.weighty = 1.0;
         gbConstraints.weightx = 0.25;
-        // 10 is GridBagConstraints.CENTER.
-        gbConstraints.anchor = 10;
+        gbConstraints.anchor = GridBagConstraints.CENTER;
 
         soundSchemeBorderJPanel.add(gridPanel1 , gbConstraints);
 
