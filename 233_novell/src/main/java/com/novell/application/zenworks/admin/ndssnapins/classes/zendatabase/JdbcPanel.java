@@ -251,8 +251,8 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 	   m_sybaseDefaultsRB = new JRadioButton(Res.getString("SYBASEDEFAULTS_LABEL"));
 	   defaultsPanel.add(m_sybaseDefaultsRB, BorderLayout.SOUTH);
 	   
-	   // A gridwidth of 0 makes the defaults panel the last cell in its row.
-	   cVar.gridwidth = 0;
+	   // A gridwidth of REMAINDER makes the defaults panel the last cell in its row.
+	   cVar.gridwidth = GridBagConstraints.REMAINDER;
 	   add(defaultsPanel, cVar);
 
 	   // add blank label to absorb extra vert space
