@@ -198,7 +198,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 	private void addPressed()
 	{
 		Cursor oldCursor = getCursor();
-		Cursor newCursor = new Cursor(3);
+		Cursor newCursor = new Cursor(Cursor.WAIT_CURSOR);
 		setCursor(newCursor);
 
 		try
