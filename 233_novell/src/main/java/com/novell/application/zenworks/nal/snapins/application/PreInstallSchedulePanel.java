@@ -223,7 +223,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 	 */
 	private void readSchedule(DataInputStream dataIn) {
 		Cursor oldcurs = super.propertyBook.getComponent().getCursor();
-		Cursor newcurs = new Cursor(3);
+		Cursor newcurs = new Cursor(Cursor.WAIT_CURSOR);
 		super.propertyBook.getComponent().setCursor(newcurs);
 		ScheduleData schedData = new ScheduleData();
 
@@ -373,7 +373,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 	 */
 	public void writeSchedule(DataOutputStream dataOut) {
 		Cursor oldcurs = super.propertyBook.getComponent().getCursor();
-		Cursor newcurs = new Cursor(3);
+		Cursor newcurs = new Cursor(Cursor.WAIT_CURSOR);
 		super.propertyBook.getComponent().setCursor(newcurs);
 		TimeZone.getDefault().getRawOffset();
 		ScheduleData schedData = this.schedulePanel.getSchedule().getScheduleData();
