@@ -247,7 +247,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 				}
 			}
 		});
-        popupAdd.setBorder(new BevelBorder(0));
+        popupAdd.setBorder(new BevelBorder(BevelBorder.RAISED));
 
 		addButton = new JButton(uicommon.getImageIcon("SortDownArrow.gif"));
 		Loc.setText(addButton, res.getString("ADD"));
