@@ -146,9 +146,9 @@ public class WizardFrame extends JFrame
         p3.add(s, BorderLayout.NORTH);
         p3.add(buttonPanel, BorderLayout.CENTER);
         getContentPane().add(p3, BorderLayout.SOUTH);
-        // 0 is DO_NOTHING_ON_CLOSE; closing goes through windowClosing, which asks for
+        // DO_NOTHING_ON_CLOSE: closing goes through windowClosing, which asks for
         // confirmation.
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     }
 
     public void initializePPM()
