@@ -156,9 +156,9 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 			fc.setDialogClass(2);
 			int ret = fc.showOpenDialog();
 			fixFocus();
-			// 0 is the approve result of the open dialog; a cancelled dialog leaves the field
+			// Only an approved open dialog sets the path; a cancelled dialog leaves the field
 			// unchanged.
-			if (ret == 0) {
+			if (ret == NalFileChooser.APPROVE_OPTION) {
 				m_pathTF.setText(fc.getSelectedFilePath());
 				m_pathTF.setModified(true);
 				propertyBook.setModified(true, pageSnapin);
@@ -169,10 +169,10 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 			NalFileChooser fc = new NalFileChooser();
 
 			// directories only
-			fc.setFileSelectionMode(1);
+			fc.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY);
 			int ret = fc.showOpenDialog();
 			fixFocus();
-			if (ret == 0) {
+			if (ret == NalFileChooser.APPROVE_OPTION) {
 				m_workingDirectoryTF.setText(fc.getSelectedFile()
 						.getAbsolutePath());
 				m_workingDirectoryTF.setModified(true);

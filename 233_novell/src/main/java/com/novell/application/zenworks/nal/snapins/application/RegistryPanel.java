@@ -1481,11 +1481,11 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 		fc.addChoosableFileFilter(NALFileFilter.AOT);
 		fc.addChoosableFileFilter(NALFileFilter.AXT);
 		fc.addChoosableFileFilter(NALFileFilter.REG);
-		fc.setFileSelectionMode(0);					
+		fc.setFileSelectionMode(NalFileChooser.FILES_ONLY);					
 		
 		// The chooser reopens after an invalid choice. It is left after a file of a known type is
 		// handed to a new reader, or when the dialog is cancelled.
-		while (fc.showOpenDialog() == 0) {
+		while (fc.showOpenDialog() == NalFileChooser.APPROVE_OPTION) {
 			File f = fc.getSelectedFile();
 			if (f == null) {
 				NDialog msg =
@@ -1549,11 +1549,11 @@ public final class RegistryPanel extends AdminPage implements ActionListener, Tr
 	private void exportPressed() {
 		NalFileChooser fc = new NalFileChooser(System.getProperty("user.dir"));
 		fc.addChoosableFileFilter(NALFileFilter.REG);
-		fc.setFileSelectionMode(0);					
+		fc.setFileSelectionMode(NalFileChooser.FILES_ONLY);					
 		fc.setDialogTitle(application.getString("ID_SAVE_AS_CAPTION_KEY"));
 		fc.setDefaultExtension("reg");
 				
-		while (fc.showSaveDialog() == 0) {
+		while (fc.showSaveDialog() == NalFileChooser.APPROVE_OPTION) {
 			File f = fc.getSelectedFile();
 			if (f == null) {
 				NDialog msg =
