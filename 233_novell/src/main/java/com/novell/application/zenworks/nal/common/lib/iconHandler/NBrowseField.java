@@ -84,9 +84,9 @@ public final class NBrowseField extends JPanel implements KeyListener, ActionLis
 
             chooser.addChoosableFileFilter(NALFileFilter.EXEDLL);
             int status = chooser.showOpenDialog();
-            // A status of 0 is taken as approval; any other status leaves the field and the
+            // Only APPROVE_OPTION is taken as approval; any other status leaves the field and the
             // remembered folder unchanged.
-            if(status == 0) {
+            if(status == NalFileChooser.APPROVE_OPTION) {
                 // Remembering the parent folder makes the next dialog reopen there.
                 this.dir = (new File(chooser.getSelectedFile().getParent())).getAbsolutePath();
                 String file = chooser.getSelectedFile().getName();
