@@ -409,12 +409,11 @@ public final class ScriptsPanel extends AdminPage
                             tmpStr = tmpStr + application.getString("ID_NotAvailableUserDiscon");
                             confirmMsg = tmpStr + application.getString("ID_SaveDataAnyway");
                         }
-                        // 0 is YES_NO_OPTION and 3 is QUESTION_MESSAGE. With neither page type
-                        // matched, confirmMsg stays empty.
-                        int response = JOptionPane.showConfirmDialog(null, confirmMsg, application.getString("ID_ConfirmDsWrite"), 0, 3);
-                        // 1 is NO_OPTION. The page is marked modified again and false is returned,
+                        // With neither page type matched, confirmMsg stays empty.
+                        int response = JOptionPane.showConfirmDialog(null, confirmMsg, application.getString("ID_ConfirmDsWrite"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+                        // On NO_OPTION the page is marked modified again and false is returned,
                         // so the edits stay pending and nothing is written.
-                        if(1 == response)
+                        if(JOptionPane.NO_OPTION == response)
                         {
                             propertyBook.setModified(true, pageSnapin);
                             return false;
