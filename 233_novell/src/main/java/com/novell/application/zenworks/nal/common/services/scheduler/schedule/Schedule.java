@@ -526,15 +526,15 @@ public abstract class Schedule implements Serializable, Cloneable {
 	}
 
 	/**
-	 * Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. The date part is kept, and
+	 * Sets HOUR_OF_DAY, MINUTE and SECOND. The date part is kept, and
 	 * the milliseconds are left as they are in date.
 	 */
 	protected GregorianCalendar createCalendar(Date date, int hour, int minute, int second) {
 		GregorianCalendar newTime = new GregorianCalendar();
 		newTime.setTime(date);
-		newTime.set(11, hour);
-		newTime.set(12, minute);
-		newTime.set(13, second);
+		newTime.set(Calendar.HOUR_OF_DAY, hour);
+		newTime.set(Calendar.MINUTE, minute);
+		newTime.set(Calendar.SECOND, second);
 		return newTime;
 	}
 
