@@ -270,8 +270,8 @@ class PackagePanel extends JPanel implements ComponentListener
 		{
 			System.out.println("moved");
 			movedOnce = 1;
-	 		nList.processKeyEvent(new KeyEvent( nList, 401, System.currentTimeMillis(), 0,34));
-			nList.processKeyEvent(new KeyEvent( nList, 401, System.currentTimeMillis(), 0,33));
+	 		nList.processKeyEvent(new KeyEvent( nList, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,KeyEvent.VK_PAGE_DOWN));
+			nList.processKeyEvent(new KeyEvent( nList, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,KeyEvent.VK_PAGE_UP));
 			nList.requestFocus();
 		}
 	}
