@@ -470,9 +470,8 @@ public final class UserLoginScriptPanel extends AdminPage
 		Loc.setText(loginScriptLabel, loginScriptTA, shared.getString("LOGIN_SCRIPT"));		
 		add(loginScriptLabel, BorderLayout.NORTH);
 
-		// The two numbers are the vertical and horizontal scroll bar policies: vertical as needed,
-		// horizontal always.
-		JScrollPane jPane = new JScrollPane(22, 32);
+		// Both scroll bars are always shown.
+		JScrollPane jPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		jPane.getViewport().add(loginScriptTA);
 
 		add( jPane , BorderLayout.CENTER);
