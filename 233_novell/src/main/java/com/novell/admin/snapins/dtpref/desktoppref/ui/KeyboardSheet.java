@@ -102,14 +102,14 @@ public class KeyboardSheet extends PolicySheet {
       charRepeatBoarderJPanel.setLayout(new GridBagLayout());
       charRepeatJPanel.add(charRepeatBoarderJPanel, BorderLayout.CENTER);
       repeatDelayIconJLabel.setHorizontalAlignment(JLabel.CENTER);
-      repeatDelayIconJLabel.setAlignmentX(0.5F);
+      repeatDelayIconJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(repeatDelayIconJLabel, new GridBagConstraintsD(0, 0, 1, 2, 1.0, 1.0, 10, 
          1, new Insets(0, 0, 0, 0), 0, 0));
       repeatDelayJLabel.setText(dtpref.getString("REPEAT_DELAY") );
       charRepeatBoarderJPanel.add(repeatDelayJLabel, new GridBagConstraintsD(-1, -1, 0, 1, 1.0, 1.0, 16, 0, new Insets(0, 0, 0, 0), 0, 0));
       repeatDelayLongJLabel.setHorizontalAlignment(JLabel.RIGHT);	  
       repeatDelayLongJLabel.setText(dtpref.getString("LONG") );
-      repeatDelayLongJLabel.setAlignmentX(0.5F);
+      repeatDelayLongJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(repeatDelayLongJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1.0, 1.0, 13, 0, new Insets(0, 0, 0, 5), 0, 0));
       repeatDelayJSlider.setValue(0);
       // Four delay steps (0 to 3), stored as the raw position under "RepeatDelay".
@@ -119,7 +119,7 @@ public class KeyboardSheet extends PolicySheet {
       repeatDelayJSlider.setMajorTickSpacing(1);
       charRepeatBoarderJPanel.add(repeatDelayJSlider, new GridBagConstraintsD(2, 1, -1, 1, 1.0, 1.0, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
       repeatDelayShortJLabel.setText(dtpref.getString("SHORT") );
-      repeatDelayShortJLabel.setAlignmentX(0.5F);
+      repeatDelayShortJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(repeatDelayShortJLabel, new GridBagConstraintsD(3, 1, 0, 1, 1.0, 1.0, 17, 0, new Insets(0, 5, 0, 0), 0, 0));
       repeatRateIconJLabel.setHorizontalTextPosition(JLabel.CENTER);
       repeatRateIconJLabel.setHorizontalAlignment(JLabel.CENTER);
@@ -127,7 +127,7 @@ public class KeyboardSheet extends PolicySheet {
       repeatRateJLabel.setText(dtpref.getString("REPEAT_RATE") );
       charRepeatBoarderJPanel.add(repeatRateJLabel, new GridBagConstraintsD(1, 2, 3, 1, 1.0, 1.0, 16, 0, new Insets(0, 0, 0, 0), 0, 0));
       slowJLabel.setText(dtpref.getString("SLOW") );
-      slowJLabel.setAlignmentX(0.5F);
+      slowJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(slowJLabel, new GridBagConstraintsD(1, 3, 1, 1, 1.0, 1.0, 13, 0, new Insets(0, 5, 0, 5), 0, 0));
       repeatRateJSlider.setMinorTickSpacing(1);
       repeatRateJSlider.setValue(0);
@@ -140,7 +140,7 @@ public class KeyboardSheet extends PolicySheet {
       charRepeatBoarderJPanel.add( repeatRateJSlider, new GridBagConstraintsD( 2, 3, -1, 1, 0.0, 0.0, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
       repeatRateJSlider.setForeground(new Color(153, 153, 204));
       fastJLabel.setText(dtpref.getString("FAST") );
-      fastJLabel.setAlignmentX(0.5F);
+      fastJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(fastJLabel, new GridBagConstraintsD(3, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 5), 0, 0));
       blinkRateJPanel.setLayout(new BorderLayout(5, 0));
       speedJPanel.add( blinkRateJPanel, new GridBagConstraintsD(0, 1, 1, 1, 1.0, 0.5, 10, 1, new Insets(0, 0, 1, 0), 0, 0));

@@ -240,7 +240,7 @@ public class accessJDialog extends PolicySheet
 		soundSentryJPanel.add(BorderLayout.CENTER, soundSentryBorderJPanel);
 		soundSentryBorderJPanel.setBounds(10, 28, 380, 102);
 		soundSentryIconJLabel.setHorizontalAlignment(SwingConstants.CENTER);
-		soundSentryIconJLabel.setAlignmentX(0.5F);
+		soundSentryIconJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
 		soundSentryBorderJPanel.add(soundSentryIconJLabel);
 		soundSentryIconJLabel.setBackground(new Color(204, 204, 204));
 		soundSentryIconJLabel.setBounds(2, 2, 80, 80);

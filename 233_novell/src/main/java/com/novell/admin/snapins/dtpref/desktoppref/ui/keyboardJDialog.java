@@ -81,7 +81,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
     charRepeatJPanel.add("Center", charRepeatBoarderJPanel);
     charRepeatBoarderJPanel.setBounds(0, 23, 386, 218);
     repeatDelayIconJLabel.setHorizontalAlignment(SwingConstants.CENTER);
-    repeatDelayIconJLabel.setAlignmentX(0.5F);
+    repeatDelayIconJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
     charRepeatBoarderJPanel.add(repeatDelayIconJLabel, new GridBagConstraintsD(0, 0, 1, 2, 1.0, 1.0, GridBagConstraintsD.CENTER, GridBagConstraintsD.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     repeatDelayIconJLabel.setBounds(3,3,27,106);
     repeatDelayJLabel.setText(dtpref.getString("REPEAT_DELAY"));
@@ -92,7 +92,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
     repeatDelayJLabel.setBounds(30, 35, 75, 15);
     JLabel1.setHorizontalAlignment(SwingConstants.RIGHT);
     JLabel1.setText(dtpref.getString("LONG"));
-    JLabel1.setAlignmentX(0.5F);
+    JLabel1.setAlignmentX(JLabel.CENTER_ALIGNMENT);
     charRepeatBoarderJPanel.add(JLabel1, new GridBagConstraintsD(GridBagConstraintsD.RELATIVE, GridBagConstraintsD.RELATIVE, 1, 1, 1.0, 1.0, GridBagConstraintsD.EAST, GridBagConstraintsD.NONE, new Insets(0, 0, 0, 5), 0, 0));
     JLabel1.setForeground(java.awt.Color.black);
     JLabel1.setFont(
@@ -110,7 +110,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
     charRepeatBoarderJPanel.add(repeatDelayJSlider, new GridBagConstraintsD(2, 1, -1, 1, 1.0, 1.0, GridBagConstraintsD.CENTER, GridBagConstraintsD.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     repeatDelayJSlider.setBounds(94, 66, 227, 27);
     JLabel2.setText(dtpref.getString("SHORT"));
-    JLabel2.setAlignmentX(0.5F);
+    JLabel2.setAlignmentX(JLabel.CENTER_ALIGNMENT);
     charRepeatBoarderJPanel.add(JLabel2, new GridBagConstraintsD(3, 1, 0, 1, 1.0, 1.0,  GridBagConstraintsD.WEST, GridBagConstraintsD.NONE, new Insets(0, 5, 0, 0), 0, 0));
     JLabel2.setForeground(java.awt.Color.black);
     JLabel2.setFont(
@@ -127,7 +127,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
       new Font("Dialog", Font.PLAIN, 12));
     repeatRateJLabel.setBounds(30, 141, 67, 15);
     slowJLabel.setText(dtpref.getString("SLOW"));
-    slowJLabel.setAlignmentX(0.5F);
+    slowJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
     charRepeatBoarderJPanel.add(slowJLabel, new GridBagConstraintsD(1, 3, 1, 1, 1.0, 1.0, GridBagConstraintsD.EAST, GridBagConstraintsD.NONE, new Insets(0,  5, 0, 5), 0, 0));
     slowJLabel.setForeground(java.awt.Color.black);
     slowJLabel.setFont(
@@ -145,7 +145,7 @@ public class keyboardJDialog extends PolicySheet implements ChangeListener
     repeatRateJSlider.setForeground(new java.awt.Color(153, 153, 204));
     repeatRateJSlider.setBounds(94, 172, 227, 27);
     fastJLabel.setText(dtpref.getString("FAST"));
-    fastJLabel.setAlignmentX(0.5F);
+    fastJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
     charRepeatBoarderJPanel.add(fastJLabel, new GridBagConstraintsD(3, 3, 1, 1, 0.0, 0.0, GridBagConstraintsD.WEST, GridBagConstraintsD.NONE, new Insets(0, 5, 0, 5), 0, 0));
     fastJLabel.setForeground(java.awt.Color.black);
     fastJLabel.setFont(
