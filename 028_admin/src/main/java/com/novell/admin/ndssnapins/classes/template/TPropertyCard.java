@@ -85,15 +85,15 @@ public class TPropertyCard extends JPanel implements ItemListener, KeyListener
    }
    
    /**
-    * Escape sends event type 27 and Enter sends 10, the same values as VK_ESCAPE and VK_ENTER.
+    * Escape sends event type VK_ESCAPE and Enter sends VK_ENTER.
     */
    public void keyReleased(KeyEvent evt)
    {
       // the key code itself is passed on as the rights event type
       if (evt.getKeyCode()== KeyEvent.VK_ESCAPE)
-          dispatchRightsEvent(27);
+          dispatchRightsEvent(KeyEvent.VK_ESCAPE);
       if (evt.getKeyCode() == KeyEvent.VK_ENTER)
-          dispatchRightsEvent(10);
+          dispatchRightsEvent(KeyEvent.VK_ENTER);
    }
 
 
