@@ -11,6 +11,7 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.event.AdjustmentEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -597,7 +598,7 @@ public abstract class HexEditorGridCanvas extends Canvas
       boolean updatePossible = true;
       switch (scrollerState)
       {
-         case 1: // line down
+         case AdjustmentEvent.UNIT_INCREMENT: // line down
             // Scrolls down only while the rows shown are not already past the end of the buffer.
             if (index <= bufferSize - viewPortRows * columns)
             {
@@ -608,7 +609,7 @@ public abstract class HexEditorGridCanvas extends Canvas
                updatePossible = false;
             }
             break;
-         case 2: // line up
+         case AdjustmentEvent.UNIT_DECREMENT: // line up
             if (index >= columns)
             {
                index -= columns;
@@ -618,7 +619,7 @@ public abstract class HexEditorGridCanvas extends Canvas
                updatePossible = false;
             }
             break;
-         case 3: // page up
+         case AdjustmentEvent.BLOCK_DECREMENT: // page up
             if (index > 0)
             {
                // Page up stops at offset 0 and never goes to a negative index.
@@ -636,7 +637,7 @@ public abstract class HexEditorGridCanvas extends Canvas
                updatePossible = false;
             }
             break;
-         case 4: // page down
+         case AdjustmentEvent.BLOCK_INCREMENT: // page down
             // Page down moves a full page when a whole further page exists. Otherwise it moves to
             // the last page, using the same alignment as setBounds.
             if (index + columns * viewPortRows < bufferSize)
@@ -665,7 +666,7 @@ public abstract class HexEditorGridCanvas extends Canvas
                updatePossible = false;
             }
             break;
-         case 5: // thumb position
+         case AdjustmentEvent.TRACK: // thumb position
             // The thumb value counts rows, so it is multiplied by columns. It must be below the
             // number of full rows.
             if ((yAdjustedScrollerPosition >= 0) && (yAdjustedScrollerPosition < bufferSize / columns))
