@@ -239,7 +239,7 @@ public class SystemReqFileExistDlg extends NDialog implements
         // title
 
         this.add(new JLabel(application.getString("ID_ChooseFileExistOrNot"),
-                NALCommonUI.getImageIcon("srlgfile.gif"), 2));
+                NALCommonUI.getImageIcon("srlgfile.gif"), JLabel.LEFT));
 
         // showAnywaysCB stuff
         {

@@ -247,7 +247,7 @@ public class SystemReqFileSizeDlg extends NDialog implements
         // title
 
         this.add(new JLabel(application.getString("ID_ChooseFileSize"),
-                NALCommonUI.getImageIcon("srlgfile.gif"), 2));
+                NALCommonUI.getImageIcon("srlgfile.gif"), JLabel.LEFT));
 
         // showAnywaysCB stuff
         {

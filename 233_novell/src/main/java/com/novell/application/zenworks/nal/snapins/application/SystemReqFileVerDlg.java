@@ -243,7 +243,7 @@ public class SystemReqFileVerDlg extends NDialog implements
         // title
 
         this.add(new JLabel(application.getString("ID_ChooseFileVersion"),
-                NALCommonUI.getImageIcon("srlgfile.gif"), 2));
+                NALCommonUI.getImageIcon("srlgfile.gif"), JLabel.LEFT));
 
         // showAnywaysCB stuff
         {
