@@ -142,19 +142,19 @@ public class VListContentPanel extends JPanel
 		// and its type name, joined by ", ". With an empty selection it is "". Any exception is
 		// swallowed, so onFocusGained always runs.
 		Enumeration ee = this.getSelectedObjects().elements();
-		String s1 = "";
+		String accessibleName = "";
 		if(ee.hasMoreElements())
 		{
-			ObjectEntry objectentry = (ObjectEntry)ee.nextElement();
-			s1 = s1 + objectentry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + objectentry.getObjectType().getName();
+			ObjectEntry firstEntry = (ObjectEntry)ee.nextElement();
+			accessibleName = accessibleName + firstEntry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + firstEntry.getObjectType().getName();
 			while(ee.hasMoreElements())
 			{
 				ObjectEntry nextentry = (ObjectEntry)ee.nextElement();
-				s1 = s1 + ", " + nextentry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + nextentry.getObjectType().getName();
+				accessibleName = accessibleName + ", " + nextentry.getName() + " " + VList.res.getObject("VListOfTypeKey") + " " + nextentry.getObjectType().getName();
 			}
 		}
 		AccessibleContext AccCtx = getAccessibleContext();
-		AccCtx.setAccessibleName(s1);
+		AccCtx.setAccessibleName(accessibleName);
 		AccCtx.setAccessibleDescription("");
 	}
 	catch(Exception Ex)
@@ -173,19 +173,19 @@ public class VListContentPanel extends JPanel
 	
 	
 
-    public void onFocusGained(FocusEvent focusevent)
+    public void onFocusGained(FocusEvent e)
     {
         m_bHasFocus = true;
         if(m_contentUI != null)
-            m_contentUI.onFocusGained(focusevent);
+            m_contentUI.onFocusGained(e);
     }
 
-    public void onFocusLost(FocusEvent focusevent)
+    public void onFocusLost(FocusEvent e)
     {
 
         m_bHasFocus = false;
         if(m_contentUI != null)
-            m_contentUI.onFocusLost(focusevent);
+            m_contentUI.onFocusLost(e);
     }
 	
 	
@@ -204,35 +204,35 @@ public class VListContentPanel extends JPanel
         return m_shell;
     }
 	
-    public void setModel(ObjectEntryEnumeration objectentryenumeration)
+    public void setModel(ObjectEntryEnumeration model)
     {
-        VListContentUI vlistcontentui = m_contentUI;
-        boolean flag = false;
+        VListContentUI oldContentUI = m_contentUI;
+        boolean uiReplaced = false;
         // Picks the content UI class from the enumeration's type. A new UI is built only when the
         // current one is missing or of another class; otherwise the existing UI just takes the new
         // model.
-        if(!bForceBrowserUI && (objectentryenumeration instanceof IndexedObjectEntryEnumeration))
+        if(!bForceBrowserUI && (model instanceof IndexedObjectEntryEnumeration))
         {
             if(m_contentUI == null || !(m_contentUI instanceof IListContentUI))
             {
                 m_contentUI = new IListContentUI();
-                flag = true;
+                uiReplaced = true;
             }
         } else
-        if(!bForceBrowserUI && (objectentryenumeration instanceof VirtualObjectEntryEnumeration))
+        if(!bForceBrowserUI && (model instanceof VirtualObjectEntryEnumeration))
         {
             if(m_contentUI == null || !(m_contentUI instanceof SListContentUI))
             {
                 m_contentUI = new SListContentUI();
-                flag = true;
+                uiReplaced = true;
             }
         } else
-        if(objectentryenumeration instanceof BrowserObjectEntryEnumeration)
+        if(model instanceof BrowserObjectEntryEnumeration)
         {
             if(m_contentUI == null || !(m_contentUI instanceof BListContentUI))
             {
                 m_contentUI = new BListContentUI();
-                flag = true;
+                uiReplaced = true;
             }
         } else
         if(bForceBrowserUI)
@@ -240,39 +240,39 @@ public class VListContentPanel extends JPanel
             if(m_contentUI == null || !(m_contentUI instanceof BListContentUI))
             {
                 m_contentUI = new BListContentUI();
-                flag = true;
+                uiReplaced = true;
             }
         } else
         if(m_contentUI == null || !(m_contentUI instanceof IListContentUI))
         {
             m_contentUI = new IListContentUI();
-            flag = true;
+            uiReplaced = true;
         }
         // On a UI switch the old UI is cleaned up and detached from the saved listeners. The new
         // UI then gets this panel, the model, the saved selection mode and the saved listeners, in
         // that order. The saved copies exist so that settings made before any UI existed, or on a
         // replaced UI, carry over.
-        if(flag)
+        if(uiReplaced)
         {
-            if(vlistcontentui != null)
+            if(oldContentUI != null)
             {
-                vlistcontentui.cleanUp();
-                Enumeration enumeration = m_vSavedListSelectionListeners.elements();
-                while(enumeration.hasMoreElements()) 
-                    vlistcontentui.removeListSelectionListener((ListSelectionListener)enumeration.nextElement());
+                oldContentUI.cleanUp();
+                Enumeration listeners = m_vSavedListSelectionListeners.elements();
+                while(listeners.hasMoreElements()) 
+                    oldContentUI.removeListSelectionListener((ListSelectionListener)listeners.nextElement());
             }
             m_contentUI.setComponent(this);
-            m_contentUI.setModel(objectentryenumeration);
+            m_contentUI.setModel(model);
             m_contentUI.setSelectionMode(m_iSavedSelectionMode);
-            Enumeration enumeration = m_vSavedListSelectionListeners.elements();
-            while(enumeration.hasMoreElements()) 
+            Enumeration listeners = m_vSavedListSelectionListeners.elements();
+            while(listeners.hasMoreElements()) 
             {
-                ListSelectionListener listselectionlistener = (ListSelectionListener)enumeration.nextElement();
-                m_contentUI.addListSelectionListener(listselectionlistener);
+                ListSelectionListener listener = (ListSelectionListener)listeners.nextElement();
+                m_contentUI.addListSelectionListener(listener);
             }
         } else
         {
-            m_contentUI.setModel(objectentryenumeration);
+            m_contentUI.setModel(model);
         }
 		
 		
@@ -326,9 +326,9 @@ public class VListContentPanel extends JPanel
    }
 	
 	
-   public void setCellRenderer(VListCellRenderer vlistcellrenderer)
+   public void setCellRenderer(VListCellRenderer renderer)
    {
-         m_renderer = vlistcellrenderer;
+         m_renderer = renderer;
    }
 
    public VListCellRenderer getCellRenderer()
@@ -340,23 +340,23 @@ public class VListContentPanel extends JPanel
          // This call needs a model set first; with no UI it throws.
          return m_contentUI.locationToObject(point);
    }
-   public synchronized void addListSelectionListener(ListSelectionListener listselectionlistener)
+   public synchronized void addListSelectionListener(ListSelectionListener listener)
    {
       if (m_contentUI != null)
       {
-         m_contentUI.addListSelectionListener(listselectionlistener);
+         m_contentUI.addListSelectionListener(listener);
       }
       // Listeners are saved even when no UI exists yet, so that setModel can attach them to
       // whichever UI it creates later.
-      m_vSavedListSelectionListeners.add(listselectionlistener);
+      m_vSavedListSelectionListeners.add(listener);
    }
-   public synchronized void removeListSelectionListener(ListSelectionListener listselectionlistener)
+   public synchronized void removeListSelectionListener(ListSelectionListener listener)
    {
       if (m_contentUI != null)
       {
-         m_contentUI.removeListSelectionListener(listselectionlistener);
+         m_contentUI.removeListSelectionListener(listener);
       }
-      m_vSavedListSelectionListeners.remove(listselectionlistener);
+      m_vSavedListSelectionListeners.remove(listener);
    }
 
 	
@@ -383,25 +383,25 @@ public class VListContentPanel extends JPanel
       }
       return null;
    }
-   public boolean setSelectedObjectsAfterRefresh(SelectionInfo selectioninfo)
+   public boolean setSelectedObjectsAfterRefresh(SelectionInfo selectionInfo)
    {
       if (m_contentUI != null)
       {
-         return m_contentUI.setSelectedObjectsAfterRefresh(selectioninfo);
+         return m_contentUI.setSelectedObjectsAfterRefresh(selectionInfo);
       }
       return false;
    }
-   public void setSelectedObjects(ObjectEntryCollection objectentrycollection)
+   public void setSelectedObjects(ObjectEntryCollection entries)
    {
           if(m_contentUI != null)
-              m_contentUI.setSelectedObjects(objectentrycollection);
+              m_contentUI.setSelectedObjects(entries);
    }
 
-   public void addSelectedObjects(ObjectEntryCollection objectentrycollection)
+   public void addSelectedObjects(ObjectEntryCollection entries)
    {
       if (m_contentUI != null)
       {
-         m_contentUI.addSelectedObjects(objectentrycollection);
+         m_contentUI.addSelectedObjects(entries);
       }
    }
    	
@@ -420,11 +420,11 @@ public class VListContentPanel extends JPanel
          m_contentUI.selectAll();
       }
    }
-   public void ensureObjectIsVisible(ObjectEntry objectentry)
+   public void ensureObjectIsVisible(ObjectEntry entry)
    {
       if (m_contentUI != null)
       {
-         m_contentUI.ensureObjectIsVisible(objectentry);
+         m_contentUI.ensureObjectIsVisible(entry);
       }
    }
    public void setSelectionMode(int iSelectionMode)
@@ -476,22 +476,22 @@ public class VListContentPanel extends JPanel
    * in the list and the pixel heights of the icons are 20, 30, 50
    * then the entry height will be set to 52 (50 + 2).
    */
-   public void setEntryHeightFromEntries(ObjectEntry objectentrys[])
+   public void setEntryHeightFromEntries(ObjectEntry entries[])
    {
          // The height is reset to 18 first. With no entries or no shell, 18 is kept. Otherwise the
          // result is the largest icon height plus 2, but never less than 18. Icons of 10 and 12
          // leave it at 18.
          m_iEntryHeight = 18;
-         if(objectentrys.length == 0 || getShell() == null)
+         if(entries.length == 0 || getShell() == null)
              return;
-         for(int i = 0; i < objectentrys.length; i++)
+         for(int i = 0; i < entries.length; i++)
          {
-             Icon icon = getDisplayIconForObject(objectentrys[i]);
+             Icon icon = getDisplayIconForObject(entries[i]);
              if(icon == null)
                  continue;
-             int j = icon.getIconHeight() + 2;
-             if(m_iEntryHeight < j)
-                 m_iEntryHeight = j;
+             int iconHeight = icon.getIconHeight() + 2;
+             if(m_iEntryHeight < iconHeight)
+                 m_iEntryHeight = iconHeight;
          }
    }
 
@@ -500,7 +500,7 @@ public class VListContentPanel extends JPanel
    * entries passed in to this method, the entry width will
    * be set accordingly.
    */
-   public void setEntryWidthFromEntries(ObjectEntry objectentrys[])
+   public void setEntryWidthFromEntries(ObjectEntry entries[])
    {
              // The width is reset to 160 first and grows only to the widest display name. If the
              // panel has no Graphics yet, such as before it is shown, 160 is kept.
@@ -508,14 +508,14 @@ public class VListContentPanel extends JPanel
              Graphics g = getGraphics();
              if (g != null)
              {
-               FontMetrics fontmetrics = g.getFontMetrics();
-               if (fontmetrics != null && objectentrys != null)
+               FontMetrics fontMetrics = g.getFontMetrics();
+               if (fontMetrics != null && entries != null)
                {
-                 for(int i = 0; i < objectentrys.length; i++)
+                 for(int i = 0; i < entries.length; i++)
                  {
-                   int j = fontmetrics.stringWidth(getDisplayNameForObject(objectentrys[i]));
-                   if(j > m_iEntryWidth)
-                     m_iEntryWidth = j;
+                   int textWidth = fontMetrics.stringWidth(getDisplayNameForObject(entries[i]));
+                   if(textWidth > m_iEntryWidth)
+                     m_iEntryWidth = textWidth;
                  }
                }
              }
@@ -653,13 +653,13 @@ public class VListContentPanel extends JPanel
          m_activitySnapin.setBusy(busy);
       }
    }
-   public void setDisplaySelectionOnlyIfFocus(boolean flag)
+   public void setDisplaySelectionOnlyIfFocus(boolean showOnlyIfFocus)
    {
-      bShowSelectionOnlyIfFocus = flag;
+      bShowSelectionOnlyIfFocus = showOnlyIfFocus;
    }
-   public void forceBrowserUI(boolean flag)
+   public void forceBrowserUI(boolean force)
    {
-      bForceBrowserUI = flag;
+      bForceBrowserUI = force;
    }
    public boolean getDisplaySelectionOnlyIfFocus()
    {
@@ -670,24 +670,24 @@ public class VListContentPanel extends JPanel
    * Sets the snapin that supplies the displayed names of the
    * objects contained in the list.
      */
-   public void setVListEntryTextSnapin(VListEntryTextSnapin vlistentrytextsnapin)
+   public void setVListEntryTextSnapin(VListEntryTextSnapin snapin)
    {
-      m_nameSnapin = vlistentrytextsnapin;
+      m_nameSnapin = snapin;
    }
    /**
    * Sets the snapin that is told when the list is busy.
      */
-   public void setVListActivitySnapin(VListActivitySnapin vlistactivitysnapin)
+   public void setVListActivitySnapin(VListActivitySnapin snapin)
    {
-      m_activitySnapin = vlistactivitysnapin;
+      m_activitySnapin = snapin;
    }
    /**
    * Sets the snapin that supplies the tool tip text for the
    * objects contained in the list.
      */
-   public void setVListToolTipSnapin(VListToolTipSnapin vlisttooltipsnapin)
+   public void setVListToolTipSnapin(VListToolTipSnapin snapin)
    {
-      m_toolTipSnapin = vlisttooltipsnapin;
+      m_toolTipSnapin = snapin;
       // The cached frame is cleared so that the next tool tip looks it up again.
       m_parentFrame = null;
    }
@@ -701,7 +701,7 @@ public class VListContentPanel extends JPanel
    * Otherwise the shell's display name is used, or the object's
    * own name if there is no shell.
      */
-   public String getDisplayNameForObject(ObjectEntry objectentry)
+   public String getDisplayNameForObject(ObjectEntry entry)
    {
      // The snapin takes priority over the shell, and the shell over the entry's own name.
      String sNameToDisplay;
@@ -709,16 +709,16 @@ public class VListContentPanel extends JPanel
      {
         if (m_shell == null)
         {
-          sNameToDisplay = objectentry.getName();
+          sNameToDisplay = entry.getName();
         }
         else
         {
-          sNameToDisplay = m_shell.getDisplayName(objectentry);
+          sNameToDisplay = m_shell.getDisplayName(entry);
         }
      }
      else
      {
-            sNameToDisplay = m_nameSnapin.getName(objectentry);
+            sNameToDisplay = m_nameSnapin.getName(entry);
      }
      return sNameToDisplay;
    }
@@ -729,11 +729,11 @@ public class VListContentPanel extends JPanel
    * The icon comes from the shell; if no shell is set this
    * returns null.
      */
-   public Icon getDisplayIconForObject(ObjectEntry objectentry)
+   public Icon getDisplayIconForObject(ObjectEntry entry)
    {
          Icon icon = null;
          if(m_shell != null)
-             icon = m_shell.getDisplayIcon(objectentry);
+             icon = m_shell.getDisplayIcon(entry);
          return icon;
    }
    public void ensureListHasFocus()
@@ -794,11 +794,11 @@ public class VListContentPanel extends JPanel
          clearToolTipCreator();
          if(m_contentUI == null || m_toolTipSnapin == null)
              return;
-         ObjectEntry objectentry = m_contentUI.locationToObject(new Point(iMouseX, iMouseY));
-         if(objectentry == null)
+         ObjectEntry entry = m_contentUI.locationToObject(new Point(iMouseX, iMouseY));
+         if(entry == null)
              return;
-         String s = m_toolTipSnapin.getToolTipText(objectentry);
-         if(s == null || s.length() == 0)
+         String tipText = m_toolTipSnapin.getToolTipText(entry);
+         if(tipText == null || tipText.length() == 0)
              return;
          // The enclosing Frame is looked up once and cached. setVListToolTipSnapin clears the
          // cache.
@@ -827,7 +827,7 @@ public class VListContentPanel extends JPanel
              m_toolTipCreator.setContentPanel(this);
              m_toolTipCreator.setParentFrame(m_parentFrame);
              m_toolTipCreator.setToolTipLocation(iMouseX, iMouseY);
-             m_toolTipCreator.setToolTipText(s);
+             m_toolTipCreator.setToolTipText(tipText);
              m_toolTipCreator.start();
              return;
          }
@@ -882,48 +882,48 @@ public class VListContentPanel extends JPanel
          {
 				
                         // Returns true if the same key was pressed again within the given number of milliseconds.
-                        private boolean ignoreKey(KeyEvent keyevent, int i)
+                        private boolean ignoreKey(KeyEvent e, int millis)
                         {
-                                boolean flag = false;
-                                if(i < 50)
-                                        i = 50;
-                                Integer integer = new Integer(keyevent.getKeyCode());
-                                long l = keyevent.getWhen();
-                                Object obj = keyTimes.get(integer);
+                                boolean repeated = false;
+                                if(millis < 50)
+                                        millis = 50;
+                                Integer keyCode = new Integer(e.getKeyCode());
+                                long when = e.getWhen();
+                                Object previous = keyTimes.get(keyCode);
                                 // This write is always overwritten by one of the branches below.
-                                keyTimes.put(integer, new Long(l));
-                                if(obj == null)
+                                keyTimes.put(keyCode, new Long(when));
+                                if(previous == null)
                                 {
-                                        keyTimes.put(integer, new Long(l));
+                                        keyTimes.put(keyCode, new Long(when));
                                 } else
                                 {
-                                        long l1 = ((Long)obj).longValue();
-                                        long l2 = l - l1;
-                                        if(l - l1 < (long)i)
+                                        long previousWhen = ((Long)previous).longValue();
+                                        long elapsed = when - previousWhen;
+                                        if(when - previousWhen < (long)millis)
                                         {
-                                                keyTimes.put(integer, new Long(l1 - l2));
-                                                flag = true;
+                                                keyTimes.put(keyCode, new Long(previousWhen - elapsed));
+                                                repeated = true;
                                         } else
                                         {
-                                                keyTimes.put(integer, new Long(l));
+                                                keyTimes.put(keyCode, new Long(when));
                                         }
                                 }
-                                return flag;
+                                return repeated;
                         }
 
-                        public void keyPressed(KeyEvent keyevent)
+                        public void keyPressed(KeyEvent e)
                         {
 							
 							// This runs before the null check on m_contentUI, so it relies on
 							// m_shell being set. With no shell, this key throws.
-							if(keyevent.getKeyCode() == KeyEvent.VK_F1)
+							if(e.getKeyCode() == KeyEvent.VK_F1)
 							{
 							   m_shell.launchHelp("novellconsoleone",m_shell.getShellFrame());
 							}
 
                             if(m_contentUI == null)
                                 return;
-                            int i = keyevent.getKeyCode();
+                            int keyCode = e.getKeyCode();
 							
 							
               // Once the static b_flag is set, any panel's next key press clears b_pressFlag for
@@ -937,14 +937,14 @@ public class VListContentPanel extends JPanel
 							
              if(!b_pressFlag)
                             {
-                                 if (keyevent.getKeyCode()== keyevent.VK_ENTER)
+                                 if (e.getKeyCode()== e.VK_ENTER)
 				 {
-                                  ObjectEntryCollection objectentrycollection1 = getSelectedObjects();
+                                  ObjectEntryCollection selection = getSelectedObjects();
                                   // Details are shown only for a non-empty selection. The focus
                                   // moves happen even when the selection is empty.
-                                  if(!objectentrycollection1.hasNoElements())
+                                  if(!selection.hasNoElements())
 									{
-										m_shell.showDetails(objectentrycollection1,true);
+										m_shell.showDetails(selection,true);
 									}
 									m_shell.getShellFrame().requestFocus();
                                     setMyFocus();
@@ -955,9 +955,9 @@ public class VListContentPanel extends JPanel
 
                           // Keys with this modifier bit are handled in this branch alone. The
                           // plain-key switch below is in the else branch, so it never sees them.
-                          if((KeyEvent.CTRL_MASK & keyevent.getModifiers()) != 0)
+                          if((KeyEvent.CTRL_MASK & e.getModifiers()) != 0)
                           {
-                             switch(i)
+                             switch(keyCode)
                              {
                              default:
                                 break;
@@ -969,9 +969,9 @@ public class VListContentPanel extends JPanel
                              }
                           } else
                           {
-                          if((KeyEvent.SHIFT_MASK & keyevent.getModifiers()) != 0)
+                          if((KeyEvent.SHIFT_MASK & e.getModifiers()) != 0)
                           {
-                             switch(i)
+                             switch(keyCode)
                                           {
                                           default:
                                                   break;
@@ -979,37 +979,37 @@ public class VListContentPanel extends JPanel
                                            // The ignoreKey call limits how fast each action
                                            // repeats. makeAccessible still runs for ignored
                                            // presses, because it is outside the if.
-                                           if(!ignoreKey(keyevent, 100))
+                                           if(!ignoreKey(e, 100))
                                                  m_contentUI.onShiftUpArrow();
                                                   makeAccessible();
                                            break;
 
                                  case KeyEvent.VK_DOWN:
-                                                  if(!ignoreKey(keyevent, 100))
+                                                  if(!ignoreKey(e, 100))
                                             m_contentUI.onShiftDownArrow();
                                                   makeAccessible();
                                                   break;
 
                                  case KeyEvent.VK_LEFT:
-                                           if(!ignoreKey(keyevent, 300))
+                                           if(!ignoreKey(e, 300))
                                                    m_contentUI.onShiftLeftArrow();
                                                    makeAccessible();
                                                    break;
 
                                  case KeyEvent.VK_RIGHT:
-                                                   if(!ignoreKey(keyevent, 300))
+                                                   if(!ignoreKey(e, 300))
                                                            m_contentUI.onShiftRightArrow();
                                                   makeAccessible();
                                                   break;
 
                                  case KeyEvent.VK_PAGE_UP:
-                                          if(!ignoreKey(keyevent, 500))
+                                          if(!ignoreKey(e, 500))
                                              m_contentUI.onShiftPageUp();
                                                    makeAccessible();
                                            break;
 
                                  case KeyEvent.VK_PAGE_DOWN:
-                                            if(!ignoreKey(keyevent, 500))
+                                            if(!ignoreKey(e, 500))
                                                     m_contentUI.onShiftPageDown();
                                           makeAccessible();
                                            break;
@@ -1018,16 +1018,16 @@ public class VListContentPanel extends JPanel
                           // Only presses with no modifiers at all reach these navigation keys.
                           // Each sets keyNavigation before the repeat check, so it is set even
                           // when the move itself is skipped.
-                          if(keyevent.getModifiers() == 0)
+                          if(e.getModifiers() == 0)
                           {
-                             switch(i)
+                             switch(keyCode)
                              {
                              default:
                                 break;
 
                              case KeyEvent.VK_PAGE_DOWN:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 300))
+                                 if(!ignoreKey(e, 300))
                                  m_contentUI.onPageDown();
 								 
                                  makeAccessible();
@@ -1035,7 +1035,7 @@ public class VListContentPanel extends JPanel
 
                              case KeyEvent.VK_PAGE_UP:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 300))
+                                 if(!ignoreKey(e, 300))
                                  m_contentUI.onPageUp();
 								 
                                  makeAccessible();
@@ -1043,28 +1043,28 @@ public class VListContentPanel extends JPanel
 
                              case KeyEvent.VK_UP:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 100))
+                                 if(!ignoreKey(e, 100))
                                  m_contentUI.onUpArrow();
                                                                   makeAccessible();
                                  break;
 
                              case KeyEvent.VK_DOWN:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 100))
+                                 if(!ignoreKey(e, 100))
          	                 m_contentUI.onDownArrow();
                                                                  makeAccessible();
                                  break;
 
                              case KeyEvent.VK_LEFT:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 100))
+                                 if(!ignoreKey(e, 100))
          	                 m_contentUI.onLeftArrow();
                                  makeAccessible();
                                  break;
 
                              case KeyEvent.VK_RIGHT:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 100))
+                                 if(!ignoreKey(e, 100))
          	                 m_contentUI.onRightArrow();
                                                                  makeAccessible();
                                  break;
@@ -1074,14 +1074,14 @@ public class VListContentPanel extends JPanel
                                  // The 10000 ms window means a second Home within ten seconds is
                                  // ignored. It also pushes the stored time back, so a third press
                                  // is judged from that earlier time.
-                                 if(!ignoreKey(keyevent, 10000))
+                                 if(!ignoreKey(e, 10000))
          	                 m_contentUI.onHome();
                                                                  makeAccessible();
                                  break;
 
                              case KeyEvent.VK_END:
                                  keyNavigation = true;
-                                 if(!ignoreKey(keyevent, 10000))
+                                 if(!ignoreKey(e, 10000))
          	                 m_contentUI.onEnd();
                                                                  makeAccessible();
                                  break;
@@ -1091,7 +1091,7 @@ public class VListContentPanel extends JPanel
                           // status bar. This runs for every modifier combination except the one
                           // handled in the first branch. It casts the parent to VList, so this
                           // panel must sit directly inside a VList.
-                          switch(i)
+                          switch(keyCode)
                           {
                           default:
                                      break;
@@ -1142,17 +1142,17 @@ public class VListContentPanel extends JPanel
                           case KeyEvent.VK_NUMPAD7:
                           case KeyEvent.VK_NUMPAD8:
                           case KeyEvent.VK_NUMPAD9:
-                              ((VList)getParent()).getStatusBar().startTypeDown(keyevent.getKeyChar());
+                              ((VList)getParent()).getStatusBar().startTypeDown(e.getKeyChar());
                               break;
                           }
                           }
                    }
 
-                   public void keyReleased(KeyEvent keyevent)
+                   public void keyReleased(KeyEvent e)
                    {
                    }
 
-                  public void keyTyped(KeyEvent keyevent)
+                  public void keyTyped(KeyEvent e)
                   {
                   }
                   Hashtable keyTimes;
@@ -1170,21 +1170,21 @@ public class VListContentPanel extends JPanel
         addComponentListener(new ComponentListener()
         {
 
-            public void componentHidden(ComponentEvent componentevent)
+            public void componentHidden(ComponentEvent e)
             {
             }
 
-            public void componentMoved(ComponentEvent componentevent)
+            public void componentMoved(ComponentEvent e)
             {
             }
 
-            public void componentResized(ComponentEvent componentevent)
+            public void componentResized(ComponentEvent e)
             {
                 if(m_contentUI != null)
-                    m_contentUI.onComponentResized(componentevent);
+                    m_contentUI.onComponentResized(e);
             }
 
-            public void componentShown(ComponentEvent componentevent)
+            public void componentShown(ComponentEvent e)
             {
             }
 
@@ -1193,22 +1193,22 @@ public class VListContentPanel extends JPanel
         addMouseListener(new MouseListener()
         {
 
-            public void mouseClicked(MouseEvent mouseevent)
+            public void mouseClicked(MouseEvent e)
             {
                 clearToolTipCreator();
             }
 
-            public void mouseEntered(MouseEvent mouseevent)
+            public void mouseEntered(MouseEvent e)
             {
-                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+                resetToolTipCreator(e.getX(), e.getY());
             }
 
-            public void mouseExited(MouseEvent mouseevent)
+            public void mouseExited(MouseEvent e)
             {
                 clearToolTipCreator();
             }
 
-            public void mousePressed(MouseEvent mouseevent)
+            public void mousePressed(MouseEvent e)
             {           
                 clearToolTipCreator();
                 if(m_contentUI != null)
@@ -1223,13 +1223,13 @@ public class VListContentPanel extends JPanel
                         bFirstStretched = true;
                         bDoingWidthAdjust = true;
                     }
-                    m_contentUI.onMousePressed(mouseevent);
+                    m_contentUI.onMousePressed(e);
 				   makeAccessible();				
                     ensureListHasFocus();
                 }
             }
 
-            public void mouseReleased(MouseEvent mouseevent)
+            public void mouseReleased(MouseEvent e)
             {
                 clearToolTipCreator();
                 if(m_contentUI != null)
@@ -1252,15 +1252,15 @@ public class VListContentPanel extends JPanel
                             }
                             // The width is applied only after this panel has handled the release;
                             // the drag itself only draws a guide line.
-                            int i = mouseevent.getX() - getContentUITopLeftX();
-                            if(getEntryWidth() != i)
+                            int newWidth = e.getX() - getContentUITopLeftX();
+                            if(getEntryWidth() != newWidth)
                             {
-                                if(i < getMinimumEntryWidth())
-                                    i = getMinimumEntryWidth();
+                                if(newWidth < getMinimumEntryWidth())
+                                    newWidth = getMinimumEntryWidth();
                                 else
-                                if(i > getContentUIWidth() - 1)
-                                    i = getContentUIWidth() - 1;
-                                setEntryWidth(i);
+                                if(newWidth > getContentUIWidth() - 1)
+                                    newWidth = getContentUIWidth() - 1;
+                                setEntryWidth(newWidth);
                             }
                         }
                         if(beforeResizeCursor != null)
@@ -1269,7 +1269,7 @@ public class VListContentPanel extends JPanel
                             setCursor(beforeResizeCursor);
                             }
                     }
-                    m_contentUI.onMouseReleased(mouseevent);
+                    m_contentUI.onMouseReleased(e);
 					
                 }
             }
@@ -1278,29 +1278,29 @@ public class VListContentPanel extends JPanel
         addMouseMotionListener(new MouseMotionListener()
         {
 
-            public void mouseDragged(MouseEvent mouseevent)
+            public void mouseDragged(MouseEvent e)
             {
-                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+                resetToolTipCreator(e.getX(), e.getY());
                 if(m_contentUI != null)
                 {
                     if(bDoingWidthAdjust)
                     {
                         // Non-zero when the drag is outside the allowed width range.
-                        int i = 0;
-                        if(mouseevent.getX() <= getContentUITopLeftX() + getMinimumEntryWidth())
-                            i = 1;
-                        if(mouseevent.getX() >= getContentUITopLeftX() + getContentUIWidth())
-                            i = 1;
+                        int outOfRange = 0;
+                        if(e.getX() <= getContentUITopLeftX() + getMinimumEntryWidth())
+                            outOfRange = 1;
+                        if(e.getX() >= getContentUITopLeftX() + getContentUIWidth())
+                            outOfRange = 1;
                         // The XOR guide line follows the mouse. The previous line is erased by
                         // drawing it again, unless none is drawn yet (bFirstStretched), and then a
                         // new line is drawn at the current x.
                         iLastX = iCurrentX;
-                        iCurrentX = mouseevent.getX();
+                        iCurrentX = e.getX();
                         Graphics g = getGraphics();
                         if(g != null)
                         {
                             g.setXORMode(getBackground());
-                            if(i != 0)
+                            if(outOfRange != 0)
                             {
                                 if(!bFirstStretched)
                                 {
@@ -1316,24 +1316,24 @@ public class VListContentPanel extends JPanel
                             g.drawLine(iCurrentX, 0, iCurrentX, getHeight());
                         }
                     }
-                    m_contentUI.onMouseDragged(mouseevent);
+                    m_contentUI.onMouseDragged(e);
                 }
             }
 
-            public void mouseMoved(MouseEvent mouseevent)
+            public void mouseMoved(MouseEvent e)
             {
-                resetToolTipCreator(mouseevent.getX(), mouseevent.getY());
+                resetToolTipCreator(e.getX(), e.getY());
                 if(m_contentUI != null)
                 {
                     if(getIsAdjustableEntryWidth())
                     {
-                        int i = getEntryWidthAdjusterHotSpotWidth();
-                        int j = getContentUITopLeftX() + getEntryWidth();
+                        int hotSpotWidth = getEntryWidthAdjusterHotSpotWidth();
+                        int edgeX = getContentUITopLeftX() + getEntryWidth();
                         // The hot spot spans the cell's right edge plus or minus the hot-spot
                         // width. With a left inset of 0, a width of 160 and a hot spot of 2, x
                         // from 158 to 162 is inside. The cursor in use before entering is
                         // remembered once, so a later move outside can reset it.
-                        if(j + i >= mouseevent.getX() && j - i <= mouseevent.getX())
+                        if(edgeX + hotSpotWidth >= e.getX() && edgeX - hotSpotWidth <= e.getX())
                         {
                             if(beforeResizeCursor == null)
                             {
@@ -1347,7 +1347,7 @@ public class VListContentPanel extends JPanel
 							setCursor(beforeResizeCursor);
                         }						
                     }
-                    m_contentUI.onMouseMoved(mouseevent);
+                    m_contentUI.onMouseMoved(e);
                 }
             }
         }
@@ -1364,9 +1364,9 @@ public class VListContentPanel extends JPanel
    static class ToolTipCreator extends Thread
    {
 
-        public void setContentPanel(VListContentPanel vlistcontentpanel)
+        public void setContentPanel(VListContentPanel panel)
         {
-            contentPanel = vlistcontentpanel;
+            contentPanel = panel;
         }
 
         public void setParentFrame(Frame frame)
@@ -1374,19 +1374,19 @@ public class VListContentPanel extends JPanel
             parentFrame = frame;
         }
 
-        public void setToolTipText(String s)
+        public void setToolTipText(String text)
         {
-            toolTipText = s;
+            toolTipText = text;
         }
 
-        public void setToolTipLocation(int i, int j)
+        public void setToolTipLocation(int x, int y)
         {
-            pt = new Point(i, j);
+            pt = new Point(x, y);
         }
 
-        public void setEntryHeight(int i)
+        public void setEntryHeight(int height)
         {
-            entryHeight = i;
+            entryHeight = height;
         }
 
         public void destroyToolTip()
@@ -1407,38 +1407,38 @@ public class VListContentPanel extends JPanel
                 Thread.sleep(300L);
             }
             catch(InterruptedException _ex) { }
-            Object obj = contentPanel;
-            int i = 0;
-            int j = 0;
+            Object component = contentPanel;
+            int x = 0;
+            int y = 0;
             // This sums component locations up to the parent frame or the first Dialog, so that
-            // (i, j) is this panel's origin in that window.
+            // (x, y) is this panel's origin in that window.
             do
             {
-                if(obj == null)
+                if(component == null)
                     break;
-                Point point = ((Component) (obj)).getLocation();
-                i += point.x;
-                j += point.y;
-                if(parentFrame == obj)
+                Point point = ((Component) (component)).getLocation();
+                x += point.x;
+                y += point.y;
+                if(parentFrame == component)
                     break;
-                if(obj instanceof Dialog)
+                if(component instanceof Dialog)
                     break;
-                obj = ((Component) (obj)).getParent();
+                component = ((Component) (component)).getParent();
             } while(true);
             theTip = new Window(parentFrame);
-            JLabel jlabel = NConeFactory.novellJLabel(new JLabel(toolTipText), toolTipText, "");
+            JLabel label = NConeFactory.novellJLabel(new JLabel(toolTipText), toolTipText, "");
             Graphics g = contentPanel.getGraphics();
             if(g != null)
             {
-                FontMetrics fontmetrics = g.getFontMetrics();
-                int k = fontmetrics.stringWidth(toolTipText);
-                int l = fontmetrics.getHeight();
-                theTip.add(jlabel);
-                theTip.setSize(k + 3, l + 2);
+                FontMetrics fontMetrics = g.getFontMetrics();
+                int width = fontMetrics.stringWidth(toolTipText);
+                int height = fontMetrics.getHeight();
+                theTip.add(label);
+                theTip.setSize(width + 3, height + 2);
                 // The tip is placed one entry height below the mouse point, so it does not cover
                 // the entry under the cursor. It is shown only if the panel can supply a Graphics
                 // to measure the text; the +3 and +2 pad the measured text size.
-                theTip.setLocation(i + pt.x, j + pt.y + entryHeight);
+                theTip.setLocation(x + pt.x, y + pt.y + entryHeight);
                 theTip.setVisible(true);
             }
         }
