@@ -78,9 +78,9 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
      * Parent must be in an NDS namespace; the cast fails otherwise. OK starts disabled until a
      * volume name is typed.
      */
-    public boolean initSnapin(InitSnapinInfo initsnapininfo) {
-        parentFrame = initsnapininfo.getShell().getShellFrame();
-        parentOE = ((CreatorSnapinContext)initsnapininfo.getSnapinContext()).getObjectEntry();
+    public boolean initSnapin(InitSnapinInfo info) {
+        parentFrame = info.getShell().getShellFrame();
+        parentOE = ((CreatorSnapinContext)info.getSnapinContext()).getObjectEntry();
         ndsns = (NDSNamespace)parentOE.getObjectType().getNamespace();
         treeName = parentOE.getRoot().getName();
         setOKButtonEnabled(false);
@@ -102,10 +102,10 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
      * These names must match the attributes getAttributes returns.
      */
     public String[] getHandledAttributeNames() {
-        String as[] = {
+        String names[] = {
             "Path", "Host Server"
         };
-        return as;
+        return names;
     }
 
     /**
@@ -116,17 +116,17 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
         // The attribute is built once and reused; later calls only clear its old values so
         // repeated calls do not pile up components.
         if(pathAttrib == null) {
-            NDSAttributeDefinition ndsattributedefinition = null;
+            NDSAttributeDefinition pathDef = null;
             try {
-                ndsattributedefinition = (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, "Path");
+                pathDef = (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, "Path");
             }
-            catch(NamespaceException namespaceexception) {
+            catch(NamespaceException e) {
                 return null;
             }
-            catch(SPIException spiexception) {
+            catch(SPIException e) {
                 return null;
             }
-            pathAttrib = new NDSObjectAttribute(ndsattributedefinition);
+            pathAttrib = new NDSObjectAttribute(pathDef);
         } else {
             pathAttrib.removeAllComponents();
         }
@@ -134,39 +134,39 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
         if(pathTF.getText().length() == 0)
             pathTF.setText(File.separator);
         try {
-            Vector vector = new Vector();
+            Vector pathParts = new Vector();
             // Path syntax value is the list (0, volume name, path), in this order.
-            vector.addElement(new Long(0L));
-            vector.addElement(volumeTF.getText());
-            vector.addElement(pathTF.getText());
-            ValueList valuelist = (ValueList)NDSSyntax.SYN_PATH.createValueComponent(vector);
-            pathAttrib.addComponent(valuelist);
+            pathParts.addElement(new Long(0L));
+            pathParts.addElement(volumeTF.getText());
+            pathParts.addElement(pathTF.getText());
+            ValueList pathValue = (ValueList)NDSSyntax.SYN_PATH.createValueComponent(pathParts);
+            pathAttrib.addComponent(pathValue);
         }
-        catch(ComponentCreationException componentcreationexception) {
+        catch(ComponentCreationException e) {
             return null;
         }
-        catch(NamespaceException namespaceexception1) {
+        catch(NamespaceException e) {
             return null;
         }
-        NSObject nsobject = null;
+        NSObject volumeDetails = null;
         try {
             // The volume is resolved from the tree root by its unrooted name, as typed or as set
             // by the browse button.
-            ObjectEntry objectentry = ndsns.getObjectEntry(null, treeName);
-            ObjectEntry objectentry1 = ndsns.getObjectEntry(objectentry, volumeTF.getText());
-            nsobject = ndsns.getDetails(objectentry1);
+            ObjectEntry treeRoot = ndsns.getObjectEntry(null, treeName);
+            ObjectEntry volume = ndsns.getObjectEntry(treeRoot, volumeTF.getText());
+            volumeDetails = ndsns.getDetails(volume);
         }
-        catch(SPIException spiexception1) {
+        catch(SPIException e) {
             return null;
         }
         // Host Server is taken from the volume object's details, not edited on this panel.
-        ObjectAttribute objectattribute = nsobject.getAttribute("Host Server");
+        ObjectAttribute hostServer = volumeDetails.getAttribute("Host Server");
         return (new ObjectAttribute[] {
-            pathAttrib, objectattribute
+            pathAttrib, hostServer
         });
     }
 
-    public void onNameSet(String s) {
+    public void onNameSet(String name) {
     }
 
     /**
@@ -175,24 +175,24 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
      * volume field and fails.
      */
     public boolean canCreate() {
-        boolean flag = false;
+        boolean isVolume = false;
         if(volumeTF.getText().length() != 0) {
             try {
-                ObjectEntry objectentry = ndsns.getObjectEntry(parentOE.getRoot(), volumeTF.getText());
-                if(objectentry.getObjectType().getName().equals("Volume"))
-                    flag = true;
+                ObjectEntry volume = ndsns.getObjectEntry(parentOE.getRoot(), volumeTF.getText());
+                if(volume.getObjectType().getName().equals("Volume"))
+                    isVolume = true;
             }
-            catch(SPIException spiexception) { }
-            if(!flag) {
-                NMsgBox nmsgbox = new NMsgBox(parentFrame, directorymap.getString("ERROR"), directorymap.getString("INVALID_VOLUME"), 3);
-                nmsgbox.setVisible(true);
+            catch(SPIException e) { }
+            if(!isVolume) {
+                NMsgBox msgBox = new NMsgBox(parentFrame, directorymap.getString("ERROR"), directorymap.getString("INVALID_VOLUME"), 3);
+                msgBox.setVisible(true);
                 volumeTF.requestFocus();
                 return false;
             }
         } else
         if(pathTF.getText().length() != 0) {
-            NMsgBox nmsgbox1 = new NMsgBox(parentFrame, directorymap.getString("ERROR"), directorymap.getString("INVALID_VOLUME_EMPTY"), 3);
-            nmsgbox1.setVisible(true);
+            NMsgBox msgBox = new NMsgBox(parentFrame, directorymap.getString("ERROR"), directorymap.getString("INVALID_VOLUME_EMPTY"), 3);
+            msgBox.setVisible(true);
             volumeTF.requestFocus();
             return false;
         }
@@ -217,25 +217,25 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
             }
 
         };
-        JPanel jpanel = new JPanel(new BorderLayout(8, 8));
-        JPanel jpanel1 = new JPanel(new NLabelLayout(NLabelLayout.LEFT, 5, 18));
-        JLabel jlabel = new JLabel();
-        jpanel1.add(jlabel);
-        jpanel1.add(volumeTF);
-        Loc.setText(jlabel, volumeTF, directorymap.getString("VOLUME"));
-        JLabel jlabel1 = new JLabel();
-        jpanel1.add(jlabel1);
-        jpanel1.add(pathTF);
-        Loc.setText(jlabel1, pathTF, directorymap.getString("PATH"));
-        JPanel jpanel2 = new JPanel(new NVerticalFlowLayout(false, 12));
+        JPanel mainPanel = new JPanel(new BorderLayout(8, 8));
+        JPanel fieldPanel = new JPanel(new NLabelLayout(NLabelLayout.LEFT, 5, 18));
+        JLabel volumeLabel = new JLabel();
+        fieldPanel.add(volumeLabel);
+        fieldPanel.add(volumeTF);
+        Loc.setText(volumeLabel, volumeTF, directorymap.getString("VOLUME"));
+        JLabel pathLabel = new JLabel();
+        fieldPanel.add(pathLabel);
+        fieldPanel.add(pathTF);
+        Loc.setText(pathLabel, pathTF, directorymap.getString("PATH"));
+        JPanel buttonPanel = new JPanel(new NVerticalFlowLayout(false, 12));
         // Blank canvases above and below centre the button vertically beside the fields.
-        jpanel2.add(new Canvas(), "Center");
-        jpanel2.add(pathButton, "Center");
-        jpanel2.add(new Canvas(), "Center");
-        jpanel.add(jpanel2, "East");
-        jpanel.add(jpanel1, "Center");
+        buttonPanel.add(new Canvas(), "Center");
+        buttonPanel.add(pathButton, "Center");
+        buttonPanel.add(new Canvas(), "Center");
+        mainPanel.add(buttonPanel, "East");
+        mainPanel.add(fieldPanel, "Center");
         setLayout(new BorderLayout());
-        add("Center", jpanel);
+        add("Center", mainPanel);
         pathButton.addActionListener(this);
         // Component names give tests and tools a stable handle on these controls.
         volumeTF.setName("Volume");
@@ -244,53 +244,53 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
     }
 
     /**
-     * Only pathButton fills the type filter; any other source leaves as null and fails at
-     * as.length.
+     * Only pathButton fills the type filter; any other source leaves typeNames null and fails at
+     * typeNames.length.
      */
-    public void actionPerformed(ActionEvent actionevent) {
-        Object obj = actionevent.getSource();
-        String as[] = null;
-        if(obj == pathButton) {
-            as = (new String[] {
+    public void actionPerformed(ActionEvent e) {
+        Object source = e.getSource();
+        String typeNames[] = null;
+        if(source == pathButton) {
+            typeNames = (new String[] {
                 "Volume", "Directory"
             });
         }
-        ObjectEntry objectentry = parentOE;
+        ObjectEntry context = parentOE;
         // The selector starts in the parent's container, or in its parent when the parent is a
         // leaf.
         if(!parentOE.getObjectType().isContainer())
-            objectentry = parentOE.getParent();
-        ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame);
-        objectentryselector.setFederationMode(1);
-        objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
-        ObjectType aobjecttype[] = new ObjectType[as.length];
-        NamespaceSnapin namespacesnapin = objectentry.getObjectType().getNamespace();
-        for(int j = 0; j < aobjecttype.length; j++)
-            aobjecttype[j] = new ObjectType(as[j], namespacesnapin, false);
+            context = parentOE.getParent();
+        ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame);
+        selector.setFederationMode(1);
+        selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
+        ObjectType types[] = new ObjectType[typeNames.length];
+        NamespaceSnapin namespace = context.getObjectType().getNamespace();
+        for(int j = 0; j < types.length; j++)
+            types[j] = new ObjectType(typeNames[j], namespace, false);
 
-        objectentryselector.setFilter("", aobjecttype);
-        objectentryselector.setInitialContext(objectentry);
-        objectentryselector.show();
-        ObjectEntry aobjectentry[] = objectentryselector.getSelectedObjectEntries();
+        selector.setFilter("", types);
+        selector.setInitialContext(context);
+        selector.show();
+        ObjectEntry selected[] = selector.getSelectedObjectEntries();
         // A null result means the dialog was cancelled; fields and OK state stay unchanged.
-        if(aobjectentry == null)
+        if(selected == null)
             return;
-        if(obj == pathButton)
-            if(aobjectentry.length > 0) {
-                NamespaceSnapin namespacesnapin1 = aobjectentry[0].getObjectType().getNamespace();
+        if(source == pathButton)
+            if(selected.length > 0) {
+                NamespaceSnapin selectedNamespace = selected[0].getObjectType().getNamespace();
                 // Picking a volume sets the path to the root; picking a directory sets its volume
                 // and a path prefixed with the separator.
-                if(namespacesnapin1 instanceof NDSNamespace) {
-                    volumeTF.setText(ndsns.getUnrootedName(aobjectentry[0]));
+                if(selectedNamespace instanceof NDSNamespace) {
+                    volumeTF.setText(ndsns.getUnrootedName(selected[0]));
                     volumeTF.setModified(true);
                     pathTF.setText(File.separator);
                     pathTF.setModified(true);
                 } else
-                if(namespacesnapin1 instanceof FSNamespace) {
-                    FSNamespace fsnamespace = (FSNamespace)namespacesnapin1;
-                    volumeTF.setText(ndsns.getUnrootedName(fsnamespace.getFederationObjectEntry(aobjectentry[0])));
+                if(selectedNamespace instanceof FSNamespace) {
+                    FSNamespace fsNamespace = (FSNamespace)selectedNamespace;
+                    volumeTF.setText(ndsns.getUnrootedName(fsNamespace.getFederationObjectEntry(selected[0])));
                     volumeTF.setModified(true);
-                    pathTF.setText((new StringBuffer()).append(File.separator).append(fsnamespace.getFullDirectoryPath(aobjectentry[0])).toString());
+                    pathTF.setText((new StringBuffer()).append(File.separator).append(fsNamespace.getFullDirectoryPath(selected[0])).toString());
                     pathTF.setModified(true);
                 }
             }
@@ -305,13 +305,13 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
         }
     }
 
-    public void onPostCreate(ObjectEntry objectentry) {
+    public void onPostCreate(ObjectEntry entry) {
     }
 
-    public void keyTyped(KeyEvent keyevent) {
+    public void keyTyped(KeyEvent e) {
     }
 
-    public void keyReleased(KeyEvent keyevent) {
+    public void keyReleased(KeyEvent e) {
         if(volumeTF.getText().length() > 0) {
             setOKButtonEnabled(true);
             return;
@@ -321,12 +321,12 @@ public final class DirectoryMapCreatorSnapinPanel extends CreatorSnapinPanel imp
         }
     }
 
-    public void keyPressed(KeyEvent keyevent) {
+    public void keyPressed(KeyEvent e) {
         // Enter creates and Escape cancels from either text field.
-        if(keyevent.getKeyCode() == KeyEvent.VK_ENTER)
+        if(e.getKeyCode() == KeyEvent.VK_ENTER)
             create();
         else
-        if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
+        if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
             cancel();
     }
 
