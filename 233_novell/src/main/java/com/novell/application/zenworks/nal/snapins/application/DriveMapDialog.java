@@ -102,10 +102,10 @@ final class DriveMapDialog extends JDialog
         // Controls must all exist before this runs, so it comes after the three panel builders.
         enableControls();
         pack();
-        Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-        Dimension dimension1 = getSize();
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension dialogSize = getSize();
         // Centres the dialog on the screen; pack() has to run first so getSize() is the real size.
-        setLocation((dimension.width - dimension1.width) / 2, (dimension.height - dimension1.height) / 2);
+        setLocation((screenSize.width - dialogSize.width) / 2, (screenSize.height - dialogSize.height) / 2);
     } //DriveMapDialog
 
     /**
@@ -168,10 +168,10 @@ final class DriveMapDialog extends JDialog
         okButton.setEnabled(optionSelected && driveSelected && pathEntered && somethingChanged);
     } //enableControls
 
-    public void actionPerformed(ActionEvent actionevent)
+    public void actionPerformed(ActionEvent event)
     {
-        Object obj = actionevent.getSource();
-        if(obj == m_BrowseButton)
+        Object source = event.getSource();
+        if(source == m_BrowseButton)
         {
             // The cast throws ClassCastException unless the edited object lives in the NDS
             // namespace.
@@ -180,43 +180,43 @@ final class DriveMapDialog extends JDialog
             {
                 "Directory", "Volume"
             };
-            ObjectEntry objectentry = nsObj.getObjectEntry();
+            ObjectEntry startEntry = nsObj.getObjectEntry();
             // Browsing starts at the object's container, since a leaf object cannot be browsed
             // into.
             if(!nsObj.getObjectEntry().getObjectType().isContainer())
-                objectentry = objectentry.getParent();
-            ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame, objectentry, "", classNames);
-            objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
-            objectentryselector.setFederationMode(1);
-            objectentryselector.show();
+                startEntry = startEntry.getParent();
+            ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame, startEntry, "", classNames);
+            selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
+            selector.setFederationMode(1);
+            selector.show();
             ObjectEntry[] selectedEntries;
-            if((selectedEntries = objectentryselector.getSelectedObjectEntries()) != null)
+            if((selectedEntries = selector.getSelectedObjectEntries()) != null)
             {
                 ObjectEntry volumeEntry = null;
                 String directoryPath = "";
                 // Only the first selected entry is used.
                 ObjectEntry selectedEntry = selectedEntries[0];
-                NamespaceSnapin namespacesnapin = selectedEntry.getObjectType().getNamespace();
+                NamespaceSnapin selectedNamespace = selectedEntry.getObjectType().getNamespace();
                 // An NDS selection is a volume itself and adds no directory path. A file system
                 // selection is mapped back to its volume plus the full directory path.
-                if(namespacesnapin instanceof NDSNamespace)
+                if(selectedNamespace instanceof NDSNamespace)
                 {
                     volumeEntry = selectedEntry;
                     directoryPath = "";
                 } else
-                if(namespacesnapin instanceof FSNamespace)
+                if(selectedNamespace instanceof FSNamespace)
                 {
-                    FSNamespace fsnamespace = (FSNamespace)namespacesnapin;
-                    volumeEntry = fsnamespace.getFederationObjectEntry(selectedEntry);
-                    directoryPath = fsnamespace.getFullDirectoryPath(selectedEntry);
+                    FSNamespace fsNamespace = (FSNamespace)selectedNamespace;
+                    volumeEntry = fsNamespace.getFederationObjectEntry(selectedEntry);
+                    directoryPath = fsNamespace.getFullDirectoryPath(selectedEntry);
                 }
                 try
                 {
-                    NSObject nsobject = namespace.getDetails(volumeEntry);
+                    NSObject volumeDetails = namespace.getDetails(volumeEntry);
                     // Host server is reduced to its first dotted part, so the path reads
                     // \\server\volume\directory.
-                    String serverName = getCN(((ValueComponent)((NDSObjectAttribute)nsobject.getAttribute(application.getString("ID_HOST_SERVER"))).getValueComponents().nextElement()).toString());
-                    String resourceName = ((ValueComponent)((NDSObjectAttribute)nsobject.getAttribute(application.getString("ID_HOST_RESOURCE_NAME"))).getValueComponents().nextElement()).toString();
+                    String serverName = getCN(((ValueComponent)((NDSObjectAttribute)volumeDetails.getAttribute(application.getString("ID_HOST_SERVER"))).getValueComponents().nextElement()).toString());
+                    String resourceName = ((ValueComponent)((NDSObjectAttribute)volumeDetails.getAttribute(application.getString("ID_HOST_RESOURCE_NAME"))).getValueComponents().nextElement()).toString();
                     m_PathTF.setText("\\\\" + serverName + "\\" + resourceName + "\\" + directoryPath);
                     enableControls();
                     somethingChanged = true;
@@ -228,14 +228,14 @@ final class DriveMapDialog extends JDialog
                 }
             }
         } else
-        if(obj == m_OptionComboBox || obj == m_DriveComboBox)
+        if(source == m_OptionComboBox || source == m_DriveComboBox)
         {
             enableControls();
             // The flag is set after enableControls, so OK only becomes enabled on the next
             // refresh.
             somethingChanged = true;
         } else
-        if(obj == okButton)
+        if(source == okButton)
         {
             // Flag values here have to match DriveMapClass: 1 search first, 2 search last, 4 root,
             // 8 next, 0x10 force, 0x20 reuse.
@@ -280,12 +280,12 @@ final class DriveMapDialog extends JDialog
             closeOperation = OK_OPTION;
             setVisible(false);
         }
-        else if(obj == cancelButton)
+        else if(source == cancelButton)
         {
             closeOperation = CANCEL_OPTION;
             setVisible(false);
         }
-        else if(obj == helpButton)
+        else if(source == helpButton)
         {
             help();
         }
@@ -299,82 +299,82 @@ final class DriveMapDialog extends JDialog
     /**
      * Returns the part of a dotted name before the first dot.
      */
-    public static String getCN(String s)
+    public static String getCN(String name)
     {
-        int i;
-        String s1;
+        int dotIndex;
+        String cn;
         // A name without a dot is returned unchanged, so "SRV1.ORG" gives "SRV1" and "SRV1" gives
         // "SRV1".
-        if((i = s.indexOf(".")) != -1)
-            s1 = s.substring(0, i);
+        if((dotIndex = name.indexOf(".")) != -1)
+            cn = name.substring(0, dotIndex);
         else
-            s1 = s;
-        return s1;
+            cn = name;
+        return cn;
     } //getCN
 
     /**
      * Both key events refresh the controls, so the OK state follows what is typed in the path
      * field.
      */
-    public void keyPressed(KeyEvent keyevent)
+    public void keyPressed(KeyEvent e)
     {
         enableControls();
     } //keyPressed
 
-    public void keyReleased(KeyEvent keyevent)
+    public void keyReleased(KeyEvent e)
     {
         enableControls();
     } //keyReleased
 
-    public void keyTyped(KeyEvent keyevent)
+    public void keyTyped(KeyEvent e)
     {
     } //keyTyped
 
     private JPanel getButtonPanel()
     {
-        JPanel jpanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        JPanel jpanel1 = new JPanel(new GridLayout(1, 0, 10, 5));
+        JPanel panel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        JPanel buttonGrid = new JPanel(new GridLayout(1, 0, 10, 5));
         okButton = new JButton(application.getString("ID_OK"));
         okButton.addActionListener(this);
         cancelButton = new JButton(application.getString("ID_CANCEL"));
         cancelButton.addActionListener(this);
         helpButton = new JButton(application.getString("ID_HELP"));
         helpButton.addActionListener(this);
-        jpanel1.add(okButton);
-        jpanel1.add(cancelButton);
-        jpanel1.add(helpButton);
-        jpanel.add(jpanel1);
-        return jpanel;
+        buttonGrid.add(okButton);
+        buttonGrid.add(cancelButton);
+        buttonGrid.add(helpButton);
+        panel.add(buttonGrid);
+        return panel;
     } //getButtonPanel
 
     private JPanel getMapOptionPanel()
     {
-        JPanel jpanel = new JPanel(new GridLayout(0, 1));
-        jpanel.setBorder(new EmptyBorder(0, 15, 0, 10));
-        JPanel jpanel1 = new JPanel(new BorderLayout(10, 0));
-        jpanel1.setBorder(new EmptyBorder(10, 0, 5, 0));
+        JPanel radioPanel = new JPanel(new GridLayout(0, 1));
+        radioPanel.setBorder(new EmptyBorder(0, 15, 0, 10));
+        JPanel panel = new JPanel(new BorderLayout(10, 0));
+        panel.setBorder(new EmptyBorder(10, 0, 5, 0));
         m_IfNotExistRadioButton = new JRadioButton(application.getString("ID_MAP_IF_NOT_EXIST"));
         m_IfNotExistRadioButton.setSelected(true);
         m_OverwriteMapRadioButton = new JRadioButton(application.getString("ID_MAP_FORCE"));
         m_UseExistingRadioButton = new JRadioButton(application.getString("ID_MAP_REUSE"));
-        ButtonGroup buttongroup = new ButtonGroup();
-        buttongroup.add(m_IfNotExistRadioButton);
-        buttongroup.add(m_OverwriteMapRadioButton);
-        buttongroup.add(m_UseExistingRadioButton);
-        jpanel.add(m_IfNotExistRadioButton);
-        jpanel.add(m_OverwriteMapRadioButton);
-        jpanel.add(m_UseExistingRadioButton);
-        jpanel1.add(jpanel, BorderLayout.CENTER);
-        return jpanel1;
+        ButtonGroup group = new ButtonGroup();
+        group.add(m_IfNotExistRadioButton);
+        group.add(m_OverwriteMapRadioButton);
+        group.add(m_UseExistingRadioButton);
+        radioPanel.add(m_IfNotExistRadioButton);
+        radioPanel.add(m_OverwriteMapRadioButton);
+        radioPanel.add(m_UseExistingRadioButton);
+        panel.add(radioPanel, BorderLayout.CENTER);
+        return panel;
     } //getMapOptionPanel
 
     private JPanel getMapInfoPanel()
     {
         m_RootCheckBox = new JCheckBox();
-        JLabel jlabel = new JLabel(application.getString("ID_ROOT"));
-        JPanel jpanel = new JPanel(new NVerticalFlowLayout(true, 2));
-        jpanel.add(jlabel);
-        jpanel.add(m_RootCheckBox);
+        JLabel rootLabel = new JLabel(application.getString("ID_ROOT"));
+        JPanel rootPanel = new JPanel(new NVerticalFlowLayout(true, 2));
+        rootPanel.add(rootLabel);
+        rootPanel.add(m_RootCheckBox);
         String options[] =
         {
             " ", application.getString("ID_DRIVE"), application.getString("ID_MAP_STRING_SEARCH_FIRST"), application.getString("ID_MAP_STRING_SEARCH_LAST")
@@ -384,10 +384,10 @@ final class DriveMapDialog extends JDialog
         m_OptionComboBox.setSelectedIndex(-1);
         m_OptionComboBox.setMaximumRowCount(4);
         m_OptionComboBox.addActionListener(this);
-        JLabel jlabel1 = new JLabel(application.getString("ID_OPTION"));
-        JPanel jpanel1 = new JPanel(new NVerticalFlowLayout(true, 2));
-        jpanel1.add(jlabel1);
-        jpanel1.add(m_OptionComboBox);
+        JLabel optionLabel = new JLabel(application.getString("ID_OPTION"));
+        JPanel optionPanel = new JPanel(new NVerticalFlowLayout(true, 2));
+        optionPanel.add(optionLabel);
+        optionPanel.add(m_OptionComboBox);
         String drives[] =
         {
             "NEXT", "A:", "B:", "C:", "D:", "E:", "F:", "G:", "H:", "I:",
@@ -397,10 +397,10 @@ final class DriveMapDialog extends JDialog
         m_DriveComboBox = new JComboBox(drives);
         m_DriveComboBox.setSelectedIndex(-1);
         m_DriveComboBox.addActionListener(this);
-        JLabel jlabel2 = new JLabel(application.getString("ID_DRIVE"));
-        JPanel jpanel2 = new JPanel(new NVerticalFlowLayout(true, 2));
-        jpanel2.add(jlabel2);
-        jpanel2.add(m_DriveComboBox);
+        JLabel driveLabel = new JLabel(application.getString("ID_DRIVE"));
+        JPanel drivePanel = new JPanel(new NVerticalFlowLayout(true, 2));
+        drivePanel.add(driveLabel);
+        drivePanel.add(m_DriveComboBox);
         // Sized for 255 characters plus one, the same as MAX_MISC_LENGTH.
         m_PathTF = new NSizedTextField(255 + 1) {
 
@@ -415,11 +415,11 @@ final class DriveMapDialog extends JDialog
             } //getMinimumSize
         };
         m_PathTF.addKeyListener(this);
-        JLabel jlabel3 = new JLabel(application.getString("ID_PATH"));
-        JPanel jpanel3 = new JPanel(new NVerticalFlowLayout(true, 2));
-        jpanel3.add(jlabel3);
-        jpanel3.add(m_PathTF);
-        JLabel jlabel4 = new JLabel(" ");
+        JLabel pathLabel = new JLabel(application.getString("ID_PATH"));
+        JPanel pathPanel = new JPanel(new NVerticalFlowLayout(true, 2));
+        pathPanel.add(pathLabel);
+        pathPanel.add(m_PathTF);
+        JLabel spacerLabel = new JLabel(" ");
         m_BrowseButton = new JButton(uicommon.getImageIcon("Browser.gif")) {
             public Dimension getPreferredSize()
             {
@@ -432,26 +432,26 @@ final class DriveMapDialog extends JDialog
             }
         };
         m_BrowseButton.addActionListener(this);
-        JPanel jpanel4 = new JPanel(new NVerticalFlowLayout(true, 3));
-        jpanel4.add(jlabel4);
-        jpanel4.add(m_BrowseButton);
+        JPanel browsePanel = new JPanel(new NVerticalFlowLayout(true, 3));
+        browsePanel.add(spacerLabel);
+        browsePanel.add(m_BrowseButton);
         Box box = Box.createHorizontalBox();
         box.add(Box.createHorizontalStrut(10));
-        box.add(jpanel);
+        box.add(rootPanel);
         box.add(Box.createHorizontalStrut(7));
-        box.add(jpanel1);
+        box.add(optionPanel);
         box.add(Box.createHorizontalStrut(7));
-        box.add(jpanel2);
+        box.add(drivePanel);
         box.add(Box.createHorizontalStrut(7));
-        box.add(jpanel3);
+        box.add(pathPanel);
         box.add(Box.createHorizontalStrut(7));
-        box.add(jpanel4);
+        box.add(browsePanel);
         box.add(Box.createHorizontalStrut(10));
         box.add(Box.createHorizontalGlue());
-        JPanel jpanel5 = new JPanel(new BorderLayout());
-        jpanel5.setBorder(new EmptyBorder(10, 0, 0, 10));
-        jpanel5.add(box, "Center");
-        return jpanel5;
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.setBorder(new EmptyBorder(10, 0, 0, 10));
+        panel.add(box, "Center");
+        return panel;
     } //getMapInfoPanel
 
 }
