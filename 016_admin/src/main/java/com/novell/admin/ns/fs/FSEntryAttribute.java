@@ -65,49 +65,49 @@ public interface FSEntryAttribute
 
     boolean hasDontSuballoc();
 
-    void setDeleteInhibit(boolean flag);
+    void setDeleteInhibit(boolean value);
 
-    void setCantCompress(boolean flag);
+    void setCantCompress(boolean value);
 
-    void setCopyInhibit(boolean flag);
+    void setCopyInhibit(boolean value);
 
-    void setDirectory(boolean flag);
+    void setDirectory(boolean value);
 
-    void setDontCompress(boolean flag);
+    void setDontCompress(boolean value);
 
-    void setDontMigrate(boolean flag);
+    void setDontMigrate(boolean value);
 
-    void setExecuteOnly(boolean flag);
+    void setExecuteOnly(boolean value);
 
-    void setFileCompressed(boolean flag);
+    void setFileCompressed(boolean value);
 
-    void setFileMigrated(boolean flag);
+    void setFileMigrated(boolean value);
 
-    void setHidden(boolean flag);
+    void setHidden(boolean value);
 
-    void setImmediateCompress(boolean flag);
+    void setImmediateCompress(boolean value);
 
-    void setImmediatePurge(boolean flag);
+    void setImmediatePurge(boolean value);
 
-    void setIndexed(boolean flag);
+    void setIndexed(boolean value);
 
-    void setNeedsArchived(boolean flag);
+    void setNeedsArchived(boolean value);
 
-    void setNormal(boolean flag);
+    void setNormal(boolean value);
 
-    void setReadAudit(boolean flag);
+    void setReadAudit(boolean value);
 
-    void setReadOnly(boolean flag);
+    void setReadOnly(boolean value);
 
-    void setRenameInhibit(boolean flag);
+    void setRenameInhibit(boolean value);
 
-    void setShareable(boolean flag);
+    void setShareable(boolean value);
 
-    void setSystem(boolean flag);
+    void setSystem(boolean value);
 
-    void setTransactional(boolean flag);
+    void setTransactional(boolean value);
 
-    void setWriteAudit(boolean flag);
+    void setWriteAudit(boolean value);
 
-    void setDontSuballoc(boolean flag);
+    void setDontSuballoc(boolean value);
 }
