@@ -41,9 +41,9 @@ final class FSBooleanStrategy implements ValueStrategy
 			// Values from different syntaxes are never equal. valcomp2 is cast without a check, so
 			// it must also be a BooleanValue.
 			if (valcomp1.getSyntax() == valcomp2.getSyntax()) {
-				BooleanValue booleanvalue1 = (BooleanValue) valcomp1;
-				BooleanValue booleanvalue2 = (BooleanValue) valcomp2;
-				return booleanvalue1.getValue() == booleanvalue2.getValue();
+				BooleanValue value1 = (BooleanValue) valcomp1;
+				BooleanValue value2 = (BooleanValue) valcomp2;
+				return value1.getValue() == value2.getValue();
 			} else {
 				return false;
 			}
@@ -53,25 +53,25 @@ final class FSBooleanStrategy implements ValueStrategy
 	}
 	
 	public long compare(ValueComponent valcomp1, ValueComponent valcomp2) {
-		long l = 0L;
+		long result = 0L;
 		if (valcomp1 instanceof BooleanValue) {
 			if (valcomp1.getSyntax() != valcomp2.getSyntax()) {
 				// Different syntaxes are ordered by syntax id. If they are the same, false sorts
 				// before true, for example false against true gives -1.
 				return (valcomp1.getSyntax().getId() - valcomp2.getSyntax().getId());
 			} else {
-				BooleanValue booleanvalue = (BooleanValue) valcomp1;
-				BooleanValue booleanvalue1 = (BooleanValue) valcomp2;
-				boolean flag = booleanvalue.getValue();
-				boolean flag1 = booleanvalue1.getValue();
-				if (!flag && flag1) {
-					l = -1L;
-				} else if (flag && !flag1) {
-					l = 1L;
+				BooleanValue value1 = (BooleanValue) valcomp1;
+				BooleanValue value2 = (BooleanValue) valcomp2;
+				boolean b1 = value1.getValue();
+				boolean b2 = value2.getValue();
+				if (!b1 && b2) {
+					result = -1L;
+				} else if (b1 && !b2) {
+					result = 1L;
 				} else {
-					l = 0L;
+					result = 0L;
 				}
-				return l;
+				return result;
 			}
 		} else {
 			throw new AdminError(BAD_COMPARE_OBJ, getClass());
@@ -92,7 +92,7 @@ final class FSBooleanStrategy implements ValueStrategy
 		return FSSyntax.SYN_BOOLEAN;
 	}
 	
-	public boolean isWithinBounds(ValueComponent valcomp, long l, long l1) {
+	public boolean isWithinBounds(ValueComponent valcomp, long lowerBound, long upperBound) {
 		if (valcomp instanceof BooleanValue) {
 			// Booleans have no range, so this always reports them as out of bounds.
 			return false;
