@@ -52,9 +52,9 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
     private ObjectEntry parentOE;
     private String queueName = "";
 
-    public boolean initSnapin(InitSnapinInfo initsnapininfo) {
-        parentFrame = initsnapininfo.getShell().getShellFrame();
-        parentOE = ((CreatorSnapinContext)initsnapininfo.getSnapinContext()).getObjectEntry();
+    public boolean initSnapin(InitSnapinInfo info) {
+        parentFrame = info.getShell().getShellFrame();
+        parentOE = ((CreatorSnapinContext)info.getSnapinContext()).getObjectEntry();
         ndsns = (NDSNamespace)parentOE.getObjectType().getNamespace();
         setOKButtonEnabled(false);
         return true;
@@ -93,19 +93,19 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
             volAttrib.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ndsns.getUnrootedName(volume)));
             return new ObjectAttribute[] { dirAttrib, volAttrib, details.getAttribute("Host Server") };
         }
-        catch(SPIException spiexception) {
+        catch(SPIException ex) {
             return null;
         }
-        catch(NamespaceException namespaceexception) {
+        catch(NamespaceException ex) {
             return null;
         }
-        catch(ComponentCreationException componentcreationexception) {
+        catch(ComponentCreationException ex) {
             return null;
         }
     }
 
-    public void onNameSet(String s) {
-        queueName = s;
+    public void onNameSet(String name) {
+        queueName = name;
     }
 
     /**
@@ -117,7 +117,7 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
             if (ndsns.getObjectEntry(parentOE.getRoot(), volumeTF.getText()).getObjectType().getName().equals("Volume"))
                 return true;
         }
-        catch(SPIException spiexception) { }
+        catch(SPIException e) { }
         new NMsgBox(parentFrame, queue.getString("ERROR"), queue.getString("INVALID_VOLUME"), 3).setVisible(true);
         volumeTF.requestFocus();
         return false;
@@ -137,14 +137,14 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
             }
 
         };
-        JPanel jpanel = new JPanel(new BorderLayout(5, 0));
-        jpanel.add(volumeTF, BorderLayout.CENTER);
-        jpanel.add(volumeButton, BorderLayout.EAST);
-        JLabel jlabel = new JLabel();
-        Loc.setText(jlabel, volumeTF, queue.getString("VOLUME"));
+        JPanel volumePanel = new JPanel(new BorderLayout(5, 0));
+        volumePanel.add(volumeTF, BorderLayout.CENTER);
+        volumePanel.add(volumeButton, BorderLayout.EAST);
+        JLabel volumeLabel = new JLabel();
+        Loc.setText(volumeLabel, volumeTF, queue.getString("VOLUME"));
         setLayout(new NLabelLayout(NLabelLayout.LEFT, 5, 18));
-        add(jlabel);
-        add(jpanel);
+        add(volumeLabel);
+        add(volumePanel);
         volumeButton.addActionListener(this);
         volumeTF.setName("Volume");
         volumeButton.setName("VolumeButton");
@@ -153,35 +153,35 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
     /**
      * Browses for a Volume object from the parent container and puts its name in the field.
      */
-    public void actionPerformed(ActionEvent actionevent) {
-        ObjectEntrySelector objectentryselector = new ObjectEntrySelector(parentFrame);
-        objectentryselector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
-        objectentryselector.setFilter("", new ObjectType[] { new ObjectType("Volume", (NamespaceSnapin)ndsns, false) });
-        objectentryselector.setInitialContext(parentOE);
-        objectentryselector.show();
-        ObjectEntry aobjectentry[] = objectentryselector.getSelectedObjectEntries();
-        if(aobjectentry != null && aobjectentry.length > 0) {
-            volumeTF.setText(ndsns.getUnrootedName(aobjectentry[0]));
+    public void actionPerformed(ActionEvent e) {
+        ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame);
+        selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
+        selector.setFilter("", new ObjectType[] { new ObjectType("Volume", (NamespaceSnapin)ndsns, false) });
+        selector.setInitialContext(parentOE);
+        selector.show();
+        ObjectEntry selected[] = selector.getSelectedObjectEntries();
+        if(selected != null && selected.length > 0) {
+            volumeTF.setText(ndsns.getUnrootedName(selected[0]));
             volumeTF.setModified(true);
         }
         setOKButtonEnabled(volumeTF.getText().length() > 0);
     }
 
-    public void onPostCreate(ObjectEntry objectentry) {
+    public void onPostCreate(ObjectEntry entry) {
     }
 
-    public void keyTyped(KeyEvent keyevent) {
+    public void keyTyped(KeyEvent e) {
     }
 
-    public void keyReleased(KeyEvent keyevent) {
+    public void keyReleased(KeyEvent e) {
         setOKButtonEnabled(volumeTF.getText().length() > 0);
     }
 
-    public void keyPressed(KeyEvent keyevent) {
-        if(keyevent.getKeyCode() == KeyEvent.VK_ENTER)
+    public void keyPressed(KeyEvent e) {
+        if(e.getKeyCode() == KeyEvent.VK_ENTER)
             create();
         else
-        if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
+        if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
             cancel();
     }
 }
