@@ -16,21 +16,21 @@ import java.awt.event.KeyListener;
 class CountryIdentificationComplex extends NMvComplex {
     private final CountryIdentificationPanel outerPanel;
 
-    private final void initFields(CountryIdentificationPanel country, Component component, boolean flag, boolean flag1, KeyListener keylistener, int i, NMvComplexValue[] anmvcomplexvalue, String s, 
-            NMvComplexEditor nmvcomplexeditor, int j) {
+    private final void initFields(CountryIdentificationPanel country, Component parent, boolean readOnly, boolean sortList, KeyListener keyListener, int listLines, NMvComplexValue[] complexValues, String title, 
+            NMvComplexEditor complexEditor, int complexEditorId) {
     }
 
     public Dimension getPreferredSize() {
-        FontMetrics fontmetrics = getFontMetrics(getFont());
+        FontMetrics fontMetrics = getFontMetrics(getFont());
         // Width follows the panel's right column; height is five text lines, e.g. a 16-pixel font
         // height gives 80.
-        return new Dimension(CountryIdentificationPanel.RIGHT_PANEL_WIDTH, (int)(5D * (double)fontmetrics.getHeight()));
+        return new Dimension(CountryIdentificationPanel.RIGHT_PANEL_WIDTH, (int)(5D * (double)fontMetrics.getHeight()));
     }
 
-    CountryIdentificationComplex(CountryIdentificationPanel country, Component component, boolean flag, boolean flag1, KeyListener keylistener, int i, 
-            NMvComplexValue[] anmvcomplexvalue, String s, NMvComplexEditor nmvcomplexeditor, int j) {
-        super(component, flag, flag1, keylistener, i, anmvcomplexvalue, s, nmvcomplexeditor, j);
+    CountryIdentificationComplex(CountryIdentificationPanel country, Component parent, boolean readOnly, boolean sortList, KeyListener keyListener, int listLines, 
+            NMvComplexValue[] complexValues, String title, NMvComplexEditor complexEditor, int complexEditorId) {
+        super(parent, readOnly, sortList, keyListener, listLines, complexValues, title, complexEditor, complexEditorId);
         outerPanel = country;
-        initFields(country, component, flag, flag1, keylistener, i, anmvcomplexvalue, s, nmvcomplexeditor, j);
+        initFields(country, parent, readOnly, sortList, keyListener, listLines, complexValues, title, complexEditor, complexEditorId);
     }
 }
