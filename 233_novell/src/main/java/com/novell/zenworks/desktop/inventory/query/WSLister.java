@@ -62,14 +62,14 @@ public class WSLister
           if(dn != null)
           {
               System.out.println("dn: " + dn);
-              Object obj = ctx.lookup(dn);
-              if(obj == null)
+              Object dnObj = ctx.lookup(dn);
+              if(dnObj == null)
               {
                   lookUpdnSuccesful = false;
               }
               else
               {
-                  ctx = (DirContext)obj;
+                  ctx = (DirContext)dnObj;
               }
           }
           if(lookUpdnSuccesful == false)
@@ -171,10 +171,10 @@ public class WSLister
         long endTime = System.currentTimeMillis();
         System.out.println(endTime - startTime );
     }
-    catch(NamingException namingexception)
+    catch(NamingException e)
     {
         System.out.println("naming Exception");
-        throw namingexception;
+        throw e;
     }
 
     return allWorkstations;
@@ -199,13 +199,13 @@ public class WSLister
 
 
       InitialDirContext ctx = new InitialDirContext(env);
-          Object obj = ctx.lookup(p_dn);
-          if (obj == null)
+          Object dnObj = ctx.lookup(p_dn);
+          if (dnObj == null)
           {
           }
           else
           {
-              DirContext ncCtx = (DirContext) obj;
+              DirContext ncCtx = (DirContext) dnObj;
             // Get a particular attribute
             NamingEnumeration all = ncCtx.getAttributes("",
                 new String[] {  "object class" }
@@ -217,12 +217,12 @@ public class WSLister
 
                 while (All.hasMoreElements())
                 {
-                  Object obj1 = All.nextElement();
-                  if (obj1.toString().equalsIgnoreCase("Class Name Organizational Unit"))
+                  Object classValue = All.nextElement();
+                  if (classValue.toString().equalsIgnoreCase("Class Name Organizational Unit"))
                   {
                         return true;
                   }
-                  else if(obj1.toString().equalsIgnoreCase("Class Name Organization"))
+                  else if(classValue.toString().equalsIgnoreCase("Class Name Organization"))
                   {
                       return true;
                   }
@@ -232,7 +232,7 @@ public class WSLister
             }
           }
     }
-    catch(NamingException namingexception)
+    catch(NamingException e)
     {
        return false;
     }
@@ -252,13 +252,13 @@ public class WSLister
         Vector workStations = new Vector();
       try
       {
-          Object obj = ctx.lookup(dn);
-          if (obj == null) {
+          Object dnObj = ctx.lookup(dn);
+          if (dnObj == null) {
               System.out.println("lookup() returned null.");
           }
           else
           {
-            NamingEnumeration ctxList = ((DirContext)obj).list("");
+            NamingEnumeration ctxList = ((DirContext)dnObj).list("");
 
             while (ctxList.hasMoreElements())
             {
@@ -276,13 +276,13 @@ public class WSLister
                 {
 
 
-                      Object obj1 = ctx.lookup(childDn);
-                     if (obj1 == null)
+                      Object childObj = ctx.lookup(childDn);
+                     if (childObj == null)
                      {
                      }
                      else
                      {
-                      DirContext ncCtx = (DirContext) obj1;
+                      DirContext ncCtx = (DirContext) childObj;
                       NamingEnumeration all = ncCtx.getAttributes("",
                          new String[] {  "object class" }
                        ).getAll();
@@ -293,12 +293,12 @@ public class WSLister
 
                            while (All.hasMoreElements())
                            {
-                             Object obj2 = All.nextElement();
-                             if (obj2.toString().equalsIgnoreCase("Class Name WorkStation"))
+                             Object classValue = All.nextElement();
+                             if (classValue.toString().equalsIgnoreCase("Class Name WorkStation"))
                              {
                                  workStations.addElement(childDn.toUpperCase());
                              }
-                             else if(obj2.toString().equalsIgnoreCase("Class Name Organizational Unit"))
+                             else if(classValue.toString().equalsIgnoreCase("Class Name Organizational Unit"))
                              {
                              }
 
@@ -363,15 +363,15 @@ public class WSLister
             String urlSearchFilter;
 
             urlSearchFilter = "(Object Class=Workstation)";
-            Enumeration enumeration;
-             enumeration = ctx.search(dn, urlSearchFilter, sc);
+            Enumeration results;
+             results = ctx.search(dn, urlSearchFilter, sc);
 
-            SearchResult searchresult;
+            SearchResult result;
 
-            while (enumeration.hasMoreElements()) {
-                searchresult = (SearchResult) enumeration.nextElement();
-                String s1 = searchresult.getName();
-                workstations.addElement(s1);
+            while (results.hasMoreElements()) {
+                result = (SearchResult) results.nextElement();
+                String name = result.getName();
+                workstations.addElement(name);
             }
             System.out.println("found "+workstations.size()+"workstations");
 
@@ -438,16 +438,16 @@ public class WSLister
 
             urlSearchFilter = "(|(Object Class=Organization)"+
                                  "(Object Class=Organizational Unit))";
-            Enumeration enumeration;
-             enumeration = ctx.search(dn, urlSearchFilter, sc);
+            Enumeration results;
+             results = ctx.search(dn, urlSearchFilter, sc);
 
-            SearchResult searchresult;
+            SearchResult result;
 
-            while (enumeration.hasMoreElements()) {
-                searchresult = (SearchResult) enumeration.nextElement();
-                String s1 = searchresult.getName();
-                System.out.println(s1);
-                contexts.addElement(s1);
+            while (results.hasMoreElements()) {
+                result = (SearchResult) results.nextElement();
+                String name = result.getName();
+                System.out.println(name);
+                contexts.addElement(name);
 
             }
             System.out.println("found "+contexts.size()+"workstations");
