@@ -366,27 +366,27 @@ public class WizardFrame extends JFrame
         serviceOnCancel();
     }
 
-    public void windowClosed(WindowEvent windowevent)
+    public void windowClosed(WindowEvent e)
     {
     }
 
-    public void windowOpened(WindowEvent windowevent)
+    public void windowOpened(WindowEvent e)
     {
     }
 
-    public void windowDeiconified(WindowEvent windowevent)
+    public void windowDeiconified(WindowEvent e)
     {
     }
 
-    public void windowIconified(WindowEvent windowevent)
+    public void windowIconified(WindowEvent e)
     {
     }
 
-    public void windowActivated(WindowEvent windowevent)
+    public void windowActivated(WindowEvent e)
     {
     }
 
-    public void windowDeactivated(WindowEvent windowevent)
+    public void windowDeactivated(WindowEvent e)
     {
     }
 
@@ -410,9 +410,9 @@ public class WizardFrame extends JFrame
         return new Insets(i.top + 10, i.left + 7, i.bottom, i.right + 7);
     }
 
-    public void setImage(String s)
+    public void setImage(String filename)
     {
-        p1.setImage(s);
+        p1.setImage(filename);
     }
 
     public void setImage(Image im)
@@ -455,11 +455,11 @@ public class WizardFrame extends JFrame
             onAdvanced();
     }
 
-    public void focusGained(FocusEvent focusevent)
+    public void focusGained(FocusEvent e)
     {
     }
 
-    public void focusLost(FocusEvent focusevent)
+    public void focusLost(FocusEvent e)
     {
     }
 
@@ -540,14 +540,14 @@ public class WizardFrame extends JFrame
         return bAdvanced.isEnabled();
     }
 
-    public void setNextLabel(String s)
+    public void setNextLabel(String label)
     {
-        bNext.setLabel(s);
+        bNext.setLabel(label);
     }
 
-    public void setAdvancedLabel(String s)
+    public void setAdvancedLabel(String label)
     {
-        bAdvanced.setLabel(s);
+        bAdvanced.setLabel(label);
     }
 	PanelManager pm;
 	int displayCnt;
