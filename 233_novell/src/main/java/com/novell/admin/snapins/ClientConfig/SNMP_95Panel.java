@@ -214,7 +214,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		return ClientConfig.CLIENT_PARAMETERS_ATTR;
 	}
 
-	public void keyPressed(KeyEvent keyevent)
+	public void keyPressed(KeyEvent e)
 	{
 	}
 
@@ -222,12 +222,12 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 	 * Any key released in a registered control marks the page modified, including keys that change
 	 * nothing, such as arrows.
 	 */
-	public void keyReleased(KeyEvent keyevent)
+	public void keyReleased(KeyEvent e)
 	{
 		setModified();
 	}
 
-	public void keyTyped(KeyEvent keyevent)
+	public void keyTyped(KeyEvent e)
 	{
 	}
 
@@ -377,36 +377,36 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 	}
 
 	// For the MouseListener
-	public void mouseClicked(MouseEvent mouseevent)
+	public void mouseClicked(MouseEvent e)
 	{
 		// here as the MouseListener reference comes up as unimplemented otherwise
 	}
 
 	// For the MouseListener
-	public void mouseEntered(MouseEvent mouseevent)
+	public void mouseEntered(MouseEvent e)
 	{
 		// here as the MouseListener reference comes up as unimplemented otherwise
 	}
 
 	// For the MouseListener
-	public void mouseExited(MouseEvent mouseevent)
+	public void mouseExited(MouseEvent e)
 	{
 		// here as the MouseListener reference comes up as unimplemented otherwise
 	}
 
 	// For the MouseListener
-	public void mousePressed(MouseEvent mouseevent)
+	public void mousePressed(MouseEvent e)
 	{
 		// here as the MouseListener reference comes up as unimplemented otherwise
 	}
 
 	// For the MouseListener
-	public void mouseReleased(MouseEvent mouseevent)
+	public void mouseReleased(MouseEvent e)
 	{
-		if (mouseevent.isPopupTrigger() == true)
+		if (e.isPopupTrigger() == true)
 		{
 			int id = -1;
-			JComponent invoker = (JComponent) mouseevent.getSource();
+			JComponent invoker = (JComponent) e.getSource();
 					
 			// Later matches overwrite earlier ones, but each component belongs to one pair only,
 			// so at most one id is chosen. A disabled control leaves id at -1 and no popup is
@@ -431,7 +431,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 			// The ids 143 to 150 are the same parameter ids used by readData, saveData and the
 			// size limits, so each popup acts on the parameter behind the clicked control.
 			if (id > 0)
-				((ClientConfigParameters)param95).setPopupMenuDistOps(id,invoker,mouseevent.getX(),mouseevent.getY(), this);
+				((ClientConfigParameters)param95).setPopupMenuDistOps(id,invoker,e.getX(),e.getY(), this);
 		}
 	}
 
