@@ -121,9 +121,9 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 
 	private boolean m_bIconHasBeenSaved = false;
 
-	public IconPanel(InitSnapinInfo initsnapininfo, AdminPageSnapin adminpagesnapin, NSObject nsobject)
+	public IconPanel(InitSnapinInfo snapinInfo, AdminPageSnapin adminPageSnapin, NSObject nsObject)
 	{
-		super(initsnapininfo, adminpagesnapin, nsobject);
+		super(snapinInfo, adminPageSnapin, nsObject);
 		setLayout(new BorderLayout());
 		m_packageOptionsData = new PackageOptionsData();
 
@@ -135,9 +135,9 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		m_iconTempFile += ".ico";
 	}
 
-	public void setActive(boolean flag)
+	public void setActive(boolean active)
 	{
-		super.setActive(flag);
+		super.setActive(active);
 
 		m_captionTF.requestFocus();
 	}
@@ -552,20 +552,20 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 
 		JPanel panel = new JPanel(new BorderLayout(10, 0) );
 
-		Container container = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
+		Container labelContainer = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
 		JComponent component = new JLabel( application.getString("ID_CountToFour"));
 		orderIconsLabel = new JLabel( );
 		Loc.setText(orderIconsLabel, m_orderIconsSpinner, application.getString("ORDER_ICON_LABEL"));
-		container.add(component);
-		container.add(orderIconsLabel);
+		labelContainer.add(component);
+		labelContainer.add(orderIconsLabel);
 		component.setVisible(false); //needed to position component using
 									   //GridLayout
 
-		Container container1 = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
-		container1.add(m_orderIconsSpinner);
+		Container spinnerContainer = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
+		spinnerContainer.add(m_orderIconsSpinner);
 
-		panel.add(container, "West");
-		panel.add(container1, "Center");
+		panel.add(labelContainer, "West");
+		panel.add(spinnerContainer, "Center");
 
 		return panel;
 	}
@@ -584,18 +584,18 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 
 		JPanel panel = new JPanel(new BorderLayout(10, 0) );
 
-		Container container = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
+		Container labelContainer = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
 		JComponent component = new JLabel( application.getString("ID_CountToFour"));
-		container.add(component);
-		container.add(m_uiLevelLabel);
+		labelContainer.add(component);
+		labelContainer.add(m_uiLevelLabel);
 		component.setVisible(false); //needed to position component using
 									   //GridLayout
 
-		Container container1 = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
-		container1.add( m_uiLevelCB );
+		Container comboContainer = new JPanel(new java.awt.GridLayout(1, 1, 10, 0));
+		comboContainer.add( m_uiLevelCB );
 
-		panel.add(container, "West");
-		panel.add(container1, "Center");
+		panel.add(labelContainer, "West");
+		panel.add(comboContainer, "Center");
 		// check distribution type, hide the options for other types
 		if ( PackageInfoSnapin.getDistributionType() != 2 )
 		{
@@ -1095,7 +1095,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		return true;
 	}
 
-	public void integerSpinnerChanged(IntegerSpinnerEvent integerspinnerevent)
+	public void integerSpinnerChanged(IntegerSpinnerEvent event)
 	{
 		propertyBook.setModified( true, pageSnapin );
 	}
@@ -1119,7 +1119,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 	{
 	}
 
-	public void mvedChanged(MvedEvent comboboxchangedevent)
+	public void mvedChanged(MvedEvent event)
 	{
 		propertyBook.setModified( true, pageSnapin );
 
@@ -1141,13 +1141,13 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 				try {
 
 					// Get the data for this attribute
-					HexValue hexvalue       = (HexValue)valueEnum.nextElement();
-					InputStream inputstream = new ByteArrayInputStream(hexvalue.getValue());
+					HexValue optionsValue = (HexValue)valueEnum.nextElement();
+					InputStream stream = new ByteArrayInputStream(optionsValue.getValue());
 
 					// Now initialize this member using the input stream
-					m_packageOptionsData = new PackageOptionsData( inputstream );
+					m_packageOptionsData = new PackageOptionsData( stream );
 
-					inputstream.close();
+					stream.close();
 					if ( m_uiLevelCB != null )
 						m_uiLevelCB.setSelectedIndex( m_packageOptionsData.m_uiLevel );
 
