@@ -117,9 +117,9 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 		setLayout(new BorderLayout());
 	}
 
-	public void setWizardMode(boolean flag)
+	public void setWizardMode(boolean on)
 	{
-		wizardMode = flag;
+		wizardMode = on;
 	}
 
 	public void initialize()
@@ -303,57 +303,57 @@ public class PropertyPanelManager extends JPanel implements ChangeListener
 	}
 
 
-	public void setBackEnabled(boolean flag)
+	public void setBackEnabled(boolean enabled)
 	{
 		if(wizardMode)
-			wizard.setBackEnabled(flag);
+			wizard.setBackEnabled(enabled);
 		//Back not currently supported on AdvancedFrame
 
 	}
 
-	public void setAdvancedEnabled(boolean flag)
+	public void setAdvancedEnabled(boolean enabled)
 	{
 		if(wizardMode)
-			wizard.setAdvancedEnabled(flag);
+			wizard.setAdvancedEnabled(enabled);
 		//Advanced button not supported in AdvancedFrame
 	}
 
-	public void setAdvancedVisible(boolean flag)
+	public void setAdvancedVisible(boolean visible)
 	{
 		if(wizardMode)
-			wizard.setAdvancedVisible(flag);
+			wizard.setAdvancedVisible(visible);
 		//Advanced Not supported in AdvancedFrame
 	}
 
-	public void setCancelVisible(boolean flag)
+	public void setCancelVisible(boolean visible)
 	{
 		if(wizardMode)
-			wizard.setCancelVisible(flag);
+			wizard.setCancelVisible(visible);
 		else
 			// AdvancedFrame Cancel button is local
-			advanced.setCancelVisible(flag);
+			advanced.setCancelVisible(visible);
 	}
 
-	public void setNextEnabled(boolean flag)
+	public void setNextEnabled(boolean enabled)
 	{
 		if(wizardMode)
-			wizard.setNextEnabled(flag);
+			wizard.setNextEnabled(enabled);
 		else
-			advanced.setOkEnabled(flag);
+			advanced.setOkEnabled(enabled);
 	}
 
 
-	public void setHelpEnabled(boolean flag)
+	public void setHelpEnabled(boolean enabled)
 	{
 		if(wizardMode)
-			wizard.setHelpEnabled(flag);
+			wizard.setHelpEnabled(enabled);
 		else
-			advanced.setHelpEnabled(flag);
+			advanced.setHelpEnabled(enabled);
 	}
 
-	public void setOkEnabled(boolean flag)
+	public void setOkEnabled(boolean enabled)
 	{
-		setNextEnabled(flag);
+		setNextEnabled(enabled);
 	}
 
 	public void setNextLabel(String label)
