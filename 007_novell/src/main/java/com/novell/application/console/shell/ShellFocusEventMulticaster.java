@@ -14,26 +14,26 @@ class ShellFocusEventMulticaster implements ShellFocusListener {
 	/**
 	 * Each nesting level adds 3 spaces of indent.
 	 */
-	public void dump(int i) {
-		for (int h = 0; h < i; h++)
+	public void dump(int indent) {
+		for (int h = 0; h < indent; h++)
 			System.out.print(" ");
 		System.out.println("a=");
 		if (!(a instanceof ShellFocusEventMulticaster)) {
-			for (int h = 0; h < i; h++)
+			for (int h = 0; h < indent; h++)
 				System.out.print(" ");
 			System.out.println(a);
 		} else {
-			((ShellFocusEventMulticaster) a).dump(i + 3);
+			((ShellFocusEventMulticaster) a).dump(indent + 3);
 		}
-		for (int h = 0; h < i; h++)
+		for (int h = 0; h < indent; h++)
 			System.out.print(" ");
 		System.out.println("b=");
 		if (!(b instanceof ShellFocusEventMulticaster)) {
-			for (int h = 0; h < i; h++)
+			for (int h = 0; h < indent; h++)
 				System.out.print(" ");
 			System.out.println(b);
 		} else {
-			((ShellFocusEventMulticaster) b).dump(i + 3);
+			((ShellFocusEventMulticaster) b).dump(indent + 3);
 		}
 	}
 
@@ -42,13 +42,13 @@ class ShellFocusEventMulticaster implements ShellFocusListener {
 	 * node. Otherwise both subtrees are searched, and this node is reused when neither subtree
 	 * changed.
 	 */
-	protected EventListener remove(EventListener eventlistener) {
-		if (eventlistener == a)
+	protected EventListener remove(EventListener oldListener) {
+		if (oldListener == a)
 			return b;
-		if (eventlistener == b)
+		if (oldListener == b)
 			return a;
-		EventListener a1 = removeInternal(a, eventlistener);
-		EventListener b1 = removeInternal(b, eventlistener);
+		EventListener a1 = removeInternal(a, oldListener);
+		EventListener b1 = removeInternal(b, oldListener);
 		if (a1 == a && b1 == b)
 			return this;
 		else
@@ -83,34 +83,34 @@ class ShellFocusEventMulticaster implements ShellFocusListener {
 		}
 	}
 
-	private static EventListener removeInternal(EventListener eventlistener,
-			EventListener eventlistener1) {
+	private static EventListener removeInternal(EventListener chain,
+			EventListener oldListener) {
 		// The result is null when the chain is empty or is exactly the listener being removed.
-		if (eventlistener == eventlistener1 || eventlistener == null)
+		if (chain == oldListener || chain == null)
 			return null;
-		if (eventlistener instanceof ShellFocusEventMulticaster)
-			return ((ShellFocusEventMulticaster) eventlistener)
-					.remove(eventlistener1);
+		if (chain instanceof ShellFocusEventMulticaster)
+			return ((ShellFocusEventMulticaster) chain)
+					.remove(oldListener);
 		else
-			return eventlistener;
+			return chain;
 	}
 
-	private static EventListener addInternal(EventListener eventlistener,
-			EventListener eventlistener1) {
+	private static EventListener addInternal(EventListener first,
+			EventListener second) {
 		// Adding to an empty chain stores the listener bare, and adding null changes nothing.
-		if (eventlistener == null)
-			return eventlistener1;
-		if (eventlistener1 == null)
-			return eventlistener;
+		if (first == null)
+			return second;
+		if (second == null)
+			return first;
 		else
-			return new ShellFocusEventMulticaster(eventlistener,
-					eventlistener1);
+			return new ShellFocusEventMulticaster(first,
+					second);
 	}
 
-	ShellFocusEventMulticaster(EventListener eventlistener,
-			EventListener eventlistener1) {
-		a = eventlistener;
-		b = eventlistener1;
+	ShellFocusEventMulticaster(EventListener first,
+			EventListener second) {
+		a = first;
+		b = second;
 	}
 
 	private EventListener a;
