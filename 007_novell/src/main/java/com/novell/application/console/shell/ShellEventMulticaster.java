@@ -14,26 +14,26 @@ class ShellEventMulticaster implements ShellListener {
 	/**
 	 * The indent grows by 3 spaces for each nested node.
 	 */
-	public void dump(int i) {
-		for (int h = 0; h < i; h++)
+	public void dump(int indent) {
+		for (int h = 0; h < indent; h++)
 			System.out.print(" ");
 		System.out.println("a=");
 		if (!(a instanceof ShellEventMulticaster)) {
-			for (int h = 0; h < i; h++)
+			for (int h = 0; h < indent; h++)
 				System.out.print(" ");
 			System.out.println(a);
 		} else {
-			((ShellEventMulticaster) a).dump(i + 3);
+			((ShellEventMulticaster) a).dump(indent + 3);
 		}
-		for (int h = 0; h < i; h++)
+		for (int h = 0; h < indent; h++)
 			System.out.print(" ");
 		System.out.println("b=");
 		if (!(b instanceof ShellEventMulticaster)) {
-			for (int h = 0; h < i; h++)
+			for (int h = 0; h < indent; h++)
 				System.out.print(" ");
 			System.out.println(b);
 		} else {
-			((ShellEventMulticaster) b).dump(i + 3);
+			((ShellEventMulticaster) b).dump(indent + 3);
 		}
 	}
 
@@ -42,13 +42,13 @@ class ShellEventMulticaster implements ShellListener {
 	 * replaces this node. Deeper down, the listener is taken out of both branches. If nothing
 	 * changed, this node is returned as is.
 	 */
-	protected EventListener remove(EventListener eventlistener) {
-		if (eventlistener == a)
+	protected EventListener remove(EventListener oldListener) {
+		if (oldListener == a)
 			return b;
-		if (eventlistener == b)
+		if (oldListener == b)
 			return a;
-		EventListener a1 = removeInternal(a, eventlistener);
-		EventListener b1 = removeInternal(b, eventlistener);
+		EventListener a1 = removeInternal(a, oldListener);
+		EventListener b1 = removeInternal(b, oldListener);
 		if (a1 == a && b1 == b)
 			return this;
 		else
@@ -81,34 +81,34 @@ class ShellEventMulticaster implements ShellListener {
 		}
 	}
 
-	private static EventListener removeInternal(EventListener eventlistener,
-			EventListener eventlistener1) {
+	private static EventListener removeInternal(EventListener chain,
+			EventListener oldListener) {
 		// Removing from an empty chain, or removing the chain itself, gives null.
-		if (eventlistener == eventlistener1 || eventlistener == null)
+		if (chain == oldListener || chain == null)
 			return null;
-		if (eventlistener instanceof ShellEventMulticaster)
-			return ((ShellEventMulticaster) eventlistener)
-					.remove(eventlistener1);
+		if (chain instanceof ShellEventMulticaster)
+			return ((ShellEventMulticaster) chain)
+					.remove(oldListener);
 		else
-			return eventlistener;
+			return chain;
 	}
 
-	private static EventListener addInternal(EventListener eventlistener,
-			EventListener eventlistener1) {
+	private static EventListener addInternal(EventListener first,
+			EventListener second) {
 		// Adding null leaves the chain unchanged, and the first listener is stored bare without a
 		// node.
-		if (eventlistener == null)
-			return eventlistener1;
-		if (eventlistener1 == null)
-			return eventlistener;
+		if (first == null)
+			return second;
+		if (second == null)
+			return first;
 		else
-			return new ShellEventMulticaster(eventlistener, eventlistener1);
+			return new ShellEventMulticaster(first, second);
 	}
 
-	ShellEventMulticaster(EventListener eventlistener,
-			EventListener eventlistener1) {
-		a = eventlistener;
-		b = eventlistener1;
+	ShellEventMulticaster(EventListener first,
+			EventListener second) {
+		a = first;
+		b = second;
 	}
 
 	private EventListener a;
