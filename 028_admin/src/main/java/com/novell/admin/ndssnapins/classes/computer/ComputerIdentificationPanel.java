@@ -723,15 +723,15 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
             }
 
             if (descriptionEditor.getChanged()) {
-                String string = null;
+                String description = null;
                 Vector members = new Vector();
                 NMvComplexValue[] cValues = descriptionEditor.getComplexValues();
 
                 for (int i = 0; i < cValues.length; i++) {
                     // Complex data holds the full description. The display string may have been
                     // shortened.
-                    string = (String) cValues[i].getComplexData();
-                    members.addElement(string);
+                    description = (String) cValues[i].getComplexData();
+                    members.addElement(description);
                 }
 
                 // If no entries are left, an existing Description attribute is emptied, not
@@ -844,7 +844,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
     
     // ---------------  NMvComplexEditor  ------------------------------
     
-    public void addCE(int i, Component component, boolean flag) {
+    public void addCE(int editorId, Component parent, boolean readOnly) {
         // A fresh state is made on every call, so getCEState, getCEChanged and getCEValue report
         // only this dialog's outcome.
         descriptionState = new NMvComplexState();
@@ -856,7 +856,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
 
             // The dialog starts from an empty case-ignore string value for a new entry.
             ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor(ad,
-                    NDSSyntax.SYN_CI_STRING.createValueComponent(""), flag), super.shell);
+                    NDSSyntax.SYN_CI_STRING.createValueComponent(""), readOnly), super.shell);
             dlg.show();
 
             // Only button 1 produces a value. It is stored with state 3 and marked changed. Any
@@ -876,7 +876,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         }
     }
 
-    public void edit1CE(int i, Component component, boolean flag, NMvComplexValue nmvcomplexvalue) {
+    public void edit1CE(int editorId, Component parent, boolean readOnly, NMvComplexValue value) {
         descriptionState = new NMvComplexState();
 
         try {
@@ -886,7 +886,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
 
             // Editing starts from the entry's full text, not its shortened display string.
             ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor(ad,
-                    NDSSyntax.SYN_CI_STRING.createValueComponent((String) nmvcomplexvalue.getComplexData()), flag),
+                    NDSSyntax.SYN_CI_STRING.createValueComponent((String) value.getComplexData()), readOnly),
                     super.shell);
 
             dlg.show();
@@ -905,13 +905,13 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         }
     }
 
-    public void edit2CE(int i, Component component, boolean flag, NMvComplexValue nmvcomplexvalue) {
+    public void edit2CE(int editorId, Component parent, boolean readOnly, NMvComplexValue value) {
     }
 
-    public void disposeCE(int i) {
+    public void disposeCE(int editorId) {
     }
 
-    public boolean getCEChanged(int i) {
+    public boolean getCEChanged(int editorId) {
         boolean result = false;
         if (descriptionState != null) {
             result = descriptionState.m_changed;
@@ -919,20 +919,20 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         return result;
     }
 
-    public String getCEDisplay(int i, Object obj) {
+    public String getCEDisplay(int editorId, Object display) {
         // Anything that is not a String, including null, has no display text.
         String result = null;
-        if (obj != null && obj instanceof java.lang.String) {
-            result = buildDisplayString((String) obj);
+        if (display != null && display instanceof java.lang.String) {
+            result = buildDisplayString((String) display);
         }
         return result;
     }
 
-    public String getCEPrototype(int i) {
+    public String getCEPrototype(int editorId) {
         return computer.getString("DESCRIPTION_PROTOTYPE_STRING");
     }
 
-    public int getCEState(int i) {
+    public int getCEState(int editorId) {
         int result = 0;
         if (descriptionState != null) {
             result = descriptionState.m_state;
@@ -940,7 +940,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         return result;
     }
 
-    public NMvComplexValue getCEValue(int i) {
+    public NMvComplexValue getCEValue(int editorId) {
         NMvComplexValue result = null;
         if (descriptionState != null && descriptionState.m_object != null) {
             result = (NMvComplexValue) descriptionState.m_object;
@@ -948,15 +948,15 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         return result;
     }
 
-    public boolean removeCE(int i, NMvComplexValue nmvcomplexvalue) {
+    public boolean removeCE(int editorId, NMvComplexValue value) {
         return true;
     }
 
-    public void setCEModified(int i) {
+    public void setCEModified(int editorId) {
         super.propertyBook.setModified(true, super.pageSnapin);
     }
 
-    public void validateCE(int i) {
+    public void validateCE(int editorId) {
     }
 
     /*
