@@ -357,18 +357,18 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   	{
 		private NDateDlg dialog;
   		
-  		TimeButton(NDateDlg nDateDlg, String s) 
+  		TimeButton(NDateDlg nDateDlg, String iconName) 
   		{
-  			super(uicommon.getImageIcon(s));
+  			super(uicommon.getImageIcon(iconName));
   			
   			dialog = nDateDlg;
   		}
   		
   		public Dimension getPreferredSize() 
   		{
-  			Dimension dimension = super.getPreferredSize();
+  			Dimension size = super.getPreferredSize();
   			// Shrinks the icon button to half its width and three quarters of its height.
-  			return new Dimension(dimension.width / 2, dimension.height * 3 / 4);
+  			return new Dimension(size.width / 2, size.height * 3 / 4);
   		}
   	}
   	
@@ -387,13 +387,13 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   			return new Insets(1, 5, 1, 5);
   		}
   		
-  		public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1) 
+  		public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) 
   		{
   			// Combo items are JLabels, so only their text is copied into this single shared
   			// renderer.
-  			setText(((JLabel)obj).getText());
-  			setBackground(flag? Color.blue : Color.white);
-  			setForeground(flag? Color.white : Color.black);
+  			setText(((JLabel)value).getText());
+  			setBackground(isSelected? Color.blue : Color.white);
+  			setForeground(isSelected? Color.white : Color.black);
   			return this;
   		}
   	}
@@ -405,7 +405,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   		{
 			private DayCell dayCell;
           
-      		public void mousePressed(MouseEvent mouseevent) 
+      		public void mousePressed(MouseEvent e) 
       		{
       			dayCell.requestFocus();
 	
@@ -436,18 +436,18 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   		Color selectedForeground;
   		Color selectedBackground;
   		
-  		public DayCell(NDateDlg nDateDlg, int i) 
+  		public DayCell(NDateDlg nDateDlg, int dayOfMonth) 
   		{
 			super(new BorderLayout());
   		
   			dialog = nDateDlg;
   			selectedForeground = Color.white;
   			selectedBackground = Color.gray;
-  			label = new JLabel(Integer.toString(i), JLabel.CENTER);
+  			label = new JLabel(Integer.toString(dayOfMonth), JLabel.CENTER);
   			label.setForeground(Color.black);
   			add(label, "Center");
   
-			day = i;
+			day = dayOfMonth;
   
   			addMouseListener(new CellMouseAdapter(this));
   			regularForeground = label.getForeground();
@@ -479,14 +479,14 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
   		String day;
   		private JLabel label;
   		
-  		public DayNameCell(NDateDlg nDateDlg, String s) 
+  		public DayNameCell(NDateDlg nDateDlg, String dayName) 
   		{
 			super(new BorderLayout());
 
 			dialog = nDateDlg;
-  			label = new JLabel(s, JLabel.CENTER);
+  			label = new JLabel(dayName, JLabel.CENTER);
   			add(label, "Center");
-			day = s;
+			day = dayName;
 			
   			setForeground(Color.black);
   		}
