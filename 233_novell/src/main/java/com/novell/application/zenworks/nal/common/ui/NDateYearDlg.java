@@ -371,17 +371,17 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   	{
 		private NDateYearDlg dialog;
   		
-  		TimeButton(NDateYearDlg nDateDlg, String s) 
+  		TimeButton(NDateYearDlg nDateDlg, String iconName) 
   		{
-  			super(uicommon.getImageIcon(s));
+  			super(uicommon.getImageIcon(iconName));
   			
   			dialog = nDateDlg;
   		}
   		
   		public Dimension getPreferredSize() 
   		{
-  			Dimension dimension = super.getPreferredSize();
-  			return new Dimension(dimension.width / 2, dimension.height * 3 / 4);
+  			Dimension size = super.getPreferredSize();
+  			return new Dimension(size.width / 2, size.height * 3 / 4);
   		}
   	}
   	
@@ -400,11 +400,11 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   			return new Insets(1, 5, 1, 5);
   		}
   		
-  		public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1) 
+  		public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) 
   		{
-  			setText(((JLabel)obj).getText());
-  			setBackground(flag? Color.blue : Color.white);
-  			setForeground(flag? Color.white : Color.black);
+  			setText(((JLabel)value).getText());
+  			setBackground(isSelected? Color.blue : Color.white);
+  			setForeground(isSelected? Color.white : Color.black);
   			return this;
   		}
   	}
@@ -416,7 +416,7 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   		{
 			private DayCell dayCell;
           
-      		public void mousePressed(MouseEvent mouseevent) 
+      		public void mousePressed(MouseEvent e) 
       		{
       			dayCell.requestFocus();
 	
@@ -447,18 +447,18 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   		Color selectedForeground;
   		Color selectedBackground;
   		
-  		public DayCell(NDateYearDlg nDateDlg, int i) 
+  		public DayCell(NDateYearDlg nDateDlg, int dayOfMonth) 
   		{
 			super(new BorderLayout());
   		
   			dialog = nDateDlg;
   			selectedForeground = Color.white;
   			selectedBackground = Color.gray;
-  			label = new JLabel(Integer.toString(i), JLabel.CENTER);
+  			label = new JLabel(Integer.toString(dayOfMonth), JLabel.CENTER);
   			label.setForeground(Color.black);
   			add(label, "Center");
   
-			day = i;
+			day = dayOfMonth;
   
   			addMouseListener(new CellMouseAdapter(this));
   			regularForeground = label.getForeground();
@@ -488,14 +488,14 @@ public class NDateYearDlg extends NDialog implements ActionListener, KeyListener
   		String day;
   		private JLabel label;
   		
-  		public DayNameCell(NDateYearDlg nDateDlg, String s) 
+  		public DayNameCell(NDateYearDlg nDateDlg, String dayName) 
   		{
 			super(new BorderLayout());
 
 			dialog = nDateDlg;
-  			label = new JLabel(s, JLabel.CENTER);
+  			label = new JLabel(dayName, JLabel.CENTER);
   			add(label, "Center");
-			day = s;
+			day = dayName;
 			
   			setForeground(Color.black);
   		}
