@@ -14,30 +14,30 @@ public class ByteStreamReader
 	 */
 	public static int readnuint32 (DataInputStream dataInStream) throws IOException
 	{
-		int i = 0;
+		int value = 0;
 		byte bytes[] = new byte[4];
 		dataInStream.readFully (bytes);
-		i = 0;
+		value = 0;
 		// Byte 3 is the most significant, so bytes 01 00 00 00 read as 1; a top byte of 0x80 or
 		// more gives a negative int.
-		i |= (bytes[3] & 0xff) << 24;
-		i |= (bytes[2] & 0xff) << 16;
-		i |= (bytes[1] & 0xff) << 8;
-		i |= bytes[0] & 0xff;
-		return i;
+		value |= (bytes[3] & 0xff) << 24;
+		value |= (bytes[2] & 0xff) << 16;
+		value |= (bytes[1] & 0xff) << 8;
+		value |= bytes[0] & 0xff;
+		return value;
 	}
 
 	/**
 	 * Writes 4 bytes into a stream.
 	 */
-	public static void writenuint32 (DataOutputStream out, int i) throws IOException
+	public static void writenuint32 (DataOutputStream out, int value) throws IOException
 	{
 		// The unsigned shift plus the byte cast keeps only the low 8 bits of each part, least
 		// significant byte written first.
-		byte b0 = (byte)i;
-		byte b1 = (byte)(i >>> 8);
-		byte b2 = (byte)(i >>> 16);
-		byte b3 = (byte)(i >>> 24);
+		byte b0 = (byte)value;
+		byte b1 = (byte)(value >>> 8);
+		byte b2 = (byte)(value >>> 16);
+		byte b3 = (byte)(value >>> 24);
 		byte bytes[] = new byte[4];
 		bytes[0] = b0;
 		bytes[1] = b1;
@@ -49,55 +49,55 @@ public class ByteStreamReader
 	/**
 	 * Reads 2 bytes from a stream.
 	 */
-	public static int readnuint16 (DataInputStream datainputstream) throws IOException
+	public static int readnuint16 (DataInputStream dataInStream) throws IOException
 	{
-		int i = 0;
+		int value = 0;
 		byte bytes[] = new byte[2];
-		datainputstream.readFully (bytes);
-		i = 0;
+		dataInStream.readFully (bytes);
+		value = 0;
 		// The result always lies in 0 to 65535, because both bytes are masked before they are
 		// combined.
-		i |= (bytes[1] & 0xff) << 8;
-		i |= bytes[0] & 0xff;
-		return i;
+		value |= (bytes[1] & 0xff) << 8;
+		value |= bytes[0] & 0xff;
+		return value;
 	}
 
 	/**
 	 * Writes 2 bytes into a stream.
 	 */
-	public static void writenuint16 (DataOutputStream dataoutputstream, int i) throws IOException
+	public static void writenuint16 (DataOutputStream out, int value) throws IOException
 	{
-		byte b0 = (byte)i;
-		byte b1 = (byte)(i >>> 8);
+		byte b0 = (byte)value;
+		byte b1 = (byte)(value >>> 8);
 		byte bytes[] = new byte[2];
 		bytes[0] = b0;
 		bytes[1] = b1;
-		dataoutputstream.write (bytes, 0, 2);
+		out.write (bytes, 0, 2);
 	}
 
 	/**
 	 * Reads 1 byte from a stream.
 	 */
-	public static short readnuint8 (DataInputStream datainputstream) throws IOException
+	public static short readnuint8 (DataInputStream dataInStream) throws IOException
 	{
-		int i = 0;
+		int value = 0;
 		byte bytes[] = new byte[1];
-		datainputstream.readFully (bytes);
-		i = 0;
+		dataInStream.readFully (bytes);
+		value = 0;
 		// The mask maps a byte of -1 to 255, so the result ranges from 0 to 255.
-		i = bytes[0] & 0xff;
-		return (short)i;
+		value = bytes[0] & 0xff;
+		return (short)value;
 	}
 
 	/**
 	 * Writes 1 byte into a stream.
 	 */
-	public static void writenuint8 (DataOutputStream dataoutputstream, short value) throws IOException
+	public static void writenuint8 (DataOutputStream out, short value) throws IOException
 	{
 		// Only the low 8 bits of value are written; 256 goes out as 0.
 		byte b0 = (byte)value;
 		byte bytes[] = new byte[1];
 		bytes[0] = b0;
-		dataoutputstream.write (bytes, 0, 1);
+		out.write (bytes, 0, 1);
 	}
 }
