@@ -110,7 +110,7 @@ public class Parse
 
 	private StringBuffer sql = new StringBuffer();
 
-	private void debug(String s)
+	private void debug(String msg)
 	{
 	}
 
@@ -488,7 +488,7 @@ public class Parse
 	{
 		long offset;
 		ClassInstance mapinstance;
-		Vector vector;
+		Vector instances;
 		long next_offset;
 		String sec;
 
@@ -614,14 +614,14 @@ public class Parse
 					if(instanceTable.containsKey(sectionclass))
 					{
 						tracePrint("iINstance table has the key.."+oi.getOperation());
-						vector = (Vector)instanceTable.get(sectionclass);
-						vector.addElement(oi);
+						instances = (Vector)instanceTable.get(sectionclass);
+						instances.addElement(oi);
 					}
 					else
 					{
-						vector = new Vector();
-						vector.addElement(oi);
-						instanceTable.put(sectionclass, vector);
+						instances = new Vector();
+						instances.addElement(oi);
+						instanceTable.put(sectionclass, instances);
 						mapVector.addElement(sectionclass);
 					}
 				}
@@ -731,10 +731,10 @@ public class Parse
 
 		writetime = System.currentTimeMillis();
 		uniquetime = 0;
-		long l = 0;
+		long scanTime = 0;
 		try
 		{
-			l = Long.parseLong(scanparams[1]);
+			scanTime = Long.parseLong(scanparams[1]);
 		}
 		catch(NumberFormatException e){}
 
@@ -757,7 +757,7 @@ public class Parse
 					databaseOperator.initialise("ManageWise.Designates",new String[] {"Host","Designation"},new String[] {Long.toString(machineID),Long.toString(labelids)},new String[] {"Long","Long"});
 					
 					createSiteId(siteId, siteName);	
-					databaseOperator.updateLockTable(machineID,1,l,presenceFlag);
+					databaseOperator.updateLockTable(machineID,1,scanTime,presenceFlag);
 					tracePrint("WorkStation was absent - so created afresh..");
 				}
 				catch(DatabaseException e)
@@ -817,7 +817,7 @@ public class Parse
 					if(!scanparams[0].equals(SCAN_TYPE_DELETE)&&!scanparams[0].equals(SCAN_TYPE_DELETE_MAC))
 					{
 						tracePrint("UpdateLocktable called..for Full/Delta scan");
-						databaseOperator.updateLockTable(machineID,1,l,presenceFlag);
+						databaseOperator.updateLockTable(machineID,1,scanTime,presenceFlag);
 						String nds=databaseOperator.getNDSName(machineID);
 						tracePrint("The label already stored in db is "+nds);
 						if(nds==null){	
@@ -1439,11 +1439,11 @@ public class Parse
 		dumpInstanceTable("debug.txt");
 	}
 
-	private void dumpInstanceTable(String s)
+	private void dumpInstanceTable(String fileName)
 	{
 		try
 		{
-			PrintWriter pw = new PrintWriter(new FileWriter(s));
+			PrintWriter pw = new PrintWriter(new FileWriter(fileName));
 			String ou;
 			String sec;
 
