@@ -1257,17 +1257,6 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 		return;
 	}
 
-	static Class class$(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException cnfe)
-		{
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
-	}
-
 	// dialog for choosing the sort order of a resource table column
 	static class SortMenu extends JDialog implements ActionListener
 	{
