@@ -53,7 +53,7 @@ public class TCTask extends Task
                     {
                         ObjectEntry oe = to.getObjectEntry();
                         if ( oe != null )
-                            oee = (ObjectEntryEnumeration) new DefaultObjectEntryEnumeration( oe );
+                            oee = new DefaultObjectEntryEnumeration( oe );
                     }
 
                     ArrayList tmp = new ArrayList();

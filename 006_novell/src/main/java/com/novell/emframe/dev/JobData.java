@@ -46,6 +46,6 @@ public class JobData extends Properties
     public static JobData getJobData(MTask task)
     {
         MTaskWrapper wrapper = FwTaskUtils.getMTaskWrapper(task);
-        return (wrapper == null) ? null : getJobData((LegacyTask)wrapper);
+        return (wrapper == null) ? null : getJobData(wrapper);
     }
 }

@@ -41,7 +41,7 @@ public class NPSFileAuthenticator extends LazyAuthBrokerAuthenticator
         // Kept so that authenticate() can fall back to the login domain; authenticate after logout
         // has no broker to read.
         m_manageSS = manageSS;
-        return (Object)this;
+        return this;
     }
 
     /**
@@ -128,6 +128,6 @@ public class NPSFileAuthenticator extends LazyAuthBrokerAuthenticator
 
         abNPSFile = new NPSFile( fileUsername, filePassword, fileURI);
 
-        return (Object)abNPSFile;
+        return abNPSFile;
     }
 }

@@ -101,7 +101,7 @@ public class HeaderTask extends MTask
 				ab.getProtocolObject("AdminNamespace");
 	    	namespace = oeRoot.getAdminNamespace();
 
-    		AuthenticationNamespace nsAuth = (AuthenticationNamespace)namespace;
+    		AuthenticationNamespace nsAuth = namespace;
 	    	ObjectEntry oeAuth = nsAuth.getAuthenticatedIdentity(oeRoot);
 	    
 	        // The loop stops when a container sets the read-parent setting to 0, when the identity

@@ -73,7 +73,7 @@ public class PreviewObjectFilter
             // wrapped in an indexed one.
             if (!(myenum instanceof BrowserObjectEntryEnumeration)) {
                 D.log("PreviewObjectFilter: ObjectEntryEnumeration is not virtual.  Create an indexed enumeration...");
-                myenum = (ObjectEntryEnumeration)new DefaultIndexedObjectEntryEnumeration(myenum,null);
+                myenum = new DefaultIndexedObjectEntryEnumeration(myenum,null);
             }
             m_resultStrings.put("TotalCount",""+targetObjects.getCount());
             // The count is marked exact only when its reliability equals 1.

@@ -131,7 +131,7 @@ public class RightsCache extends MapHelper {
 		        m_rightsCache.put(sAttrNames[i], new RightsBean(true, false));
 		        }
 		    else {
-		        m_rightsCache.put(sAttrNames[i], new RightsBean((Rights)PropMap.get(sAttrNames[i])));
+		        m_rightsCache.put(sAttrNames[i], new RightsBean(PropMap.get(sAttrNames[i])));
 		        }
 		    }
 		}

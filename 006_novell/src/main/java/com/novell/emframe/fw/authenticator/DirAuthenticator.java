@@ -1240,7 +1240,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
                     scache.addObject(m_ndapAccessDomain, cachedIP);
                 }
 
-                authNS = (AuthenticationNamespace)ns;
+                authNS = ns;
                 ((AuthenticationNamespace) ns).authenticate(sPublicUser, m_ndapAccessDomain, sPublicPassword);
                 NScache treeLoginCache = ((AuthenticationNamespace) ns).getLoginCache();
                 if (m_ndapAccessDomain.indexOf(".") <= 0)
@@ -1281,7 +1281,7 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
                 }
 
                 ns = AdminNamespaceFactory.createAdminNamespace(1);
-                authNS = (AuthenticationNamespace)ns;
+                authNS = ns;
                 LDAPAuthenticationNamespace authLDAPNS = (LDAPAuthenticationNamespace)ns;
 
                 boolean bUseSSL = false;

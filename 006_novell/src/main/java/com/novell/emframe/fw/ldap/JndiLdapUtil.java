@@ -196,7 +196,7 @@ public class JndiLdapUtil {
                     String errMsg =
                         eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.JNDICreateClearLDAP", userLocale);
                     D.log(errMsg, 1);
-                    throw new PluginException(null, errMsg + ne.getExplanation(), (Throwable)ne);
+                    throw new PluginException(null, errMsg + ne.getExplanation(), ne);
                 }
                 else { //still in SSL mode
 
@@ -214,7 +214,7 @@ public class JndiLdapUtil {
                             eMFrameUtils.getLocalizedString("FwResources", "AuthenticateFailed.JNDICreateSSLLDAP", userLocale);
                         errMsg += " " + ne.getExplanation();
         
-                        throw new PluginException(null, errMsg, (Throwable)ne);
+                        throw new PluginException(null, errMsg, ne);
                     }
                 }
             }
