@@ -201,7 +201,7 @@ public class GetChildrenThread
             {
                 // An empty enumeration makes the loop end at once, so doneGettingChildren is still
                 // reported.
-                oee = (ObjectEntryEnumeration) new EmptyObjectEntryEnumeration();
+                oee = new EmptyObjectEntryEnumeration();
             }
 
             // stop handing out children as soon as the thread has been cancelled

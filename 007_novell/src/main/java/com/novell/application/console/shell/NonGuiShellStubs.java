@@ -347,7 +347,7 @@ public class NonGuiShellStubs
             info = new InitSnapinInfo(NonGuiShell.getInstance(), Shell.SNAPIN_SERVICE);
             s = Registry.getSnapins(new GlobalScope(Shell.SNAPIN_SERVICE), info);
             
-            NamespaceSnapin shellNamespace = (NamespaceSnapin)ShellNamespace.getShellNamespace();
+            NamespaceSnapin shellNamespace = ShellNamespace.getShellNamespace();
             ObjectEntry[] objectEntries = shellNamespace.getInitialObjectEntries();
 			// Needs at least one initial entry; an empty array raises an exception that falls to
 			// the outer catch.

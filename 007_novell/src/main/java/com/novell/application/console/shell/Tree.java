@@ -837,7 +837,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
 
                 // Do the reroot
                 hoistNode = new HoistTreeNode(tree, newNodeToBecomeRoot);
-                model.setRoot((TreeNode)hoistNode);
+                model.setRoot(hoistNode);
 
                 atMyWorld = false;
                 currentRoot = newNodeToBecomeRoot;
@@ -2286,7 +2286,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         myWorldNode = new ShellNode(myWorldEntry, this, tree);
             
         currentRoot = myWorldNode;            
-        model = new DefaultTreeModel((TreeNode)myWorldNode);
+        model = new DefaultTreeModel(myWorldNode);
         DefaultTreeSelectionModel selModel = new DefaultTreeSelectionModel();
         // Single selection: the listeners read only the last component of one path.
         selModel.setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);    
