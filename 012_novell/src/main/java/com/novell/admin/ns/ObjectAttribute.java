@@ -516,7 +516,7 @@ public class ObjectAttribute implements Cloneable, PropertyChangeListener, Seria
             boolean clonedIsOriginal = this.contains(beginningValues, clonedComp);
             if (clonedIsOriginal) {
                 if (!isModifyRequest(clonedComp))
-                    modifiedValues.addElement(new ModifyValue(clonedComp, (ValueComponent)rootComp));
+                    modifiedValues.addElement(new ModifyValue(clonedComp, rootComp));
             }
 
             notifyPropertyChangeListeners(changeEvent);

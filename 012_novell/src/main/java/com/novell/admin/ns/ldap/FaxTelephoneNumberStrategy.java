@@ -64,7 +64,7 @@ final class FaxTelephoneNumberStrategy extends ListStrategy {
             tokens = new StringTokenizer((String)theData, "$");
             while (tokens.hasMoreTokens())
                 theVector.addElement(tokens.nextToken());
-            theData = (Object)theVector;
+            theData = theVector;
         }
 
         if (!(theData instanceof Vector))

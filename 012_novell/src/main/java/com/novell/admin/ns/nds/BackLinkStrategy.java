@@ -79,8 +79,8 @@ final class BackLinkStrategy extends ListStrategy
         }
 
             // Added in the same order as the empty value: name, then id.
-            v.initList(NDSSyntax.SYN_DIST_NAME.createValueComponent((Object)objectName));
-            v.initList(NDSSyntax.SYN_INTEGER.createValueComponent((Object)remoteId));
+            v.initList(NDSSyntax.SYN_DIST_NAME.createValueComponent(objectName));
+            v.initList(NDSSyntax.SYN_INTEGER.createValueComponent(remoteId));
 
             return v;
     }

@@ -72,8 +72,8 @@ final class EmailAddressStrategy extends ListStrategy
         else
             throw new ComponentCreationException();
 
-        v.initList(NDSSyntax.SYN_INTEGER.createValueComponent((Object)type));
-        v.initList(NDSSyntax.SYN_CI_STRING.createValueComponent((Object)address));
+        v.initList(NDSSyntax.SYN_INTEGER.createValueComponent(type));
+        v.initList(NDSSyntax.SYN_CI_STRING.createValueComponent(address));
 
         return v;
     }

@@ -63,8 +63,8 @@ final class FaxNumberStrategy extends ListStrategy
         else
             throw new ComponentCreationException();
 
-        v.initList(NDSSyntax.SYN_INTEGER.createValueComponent((Object)bits));
-        v.initList(NDSSyntax.SYN_TEL_NUMBER.createValueComponent((Object)phone));
+        v.initList(NDSSyntax.SYN_INTEGER.createValueComponent(bits));
+        v.initList(NDSSyntax.SYN_TEL_NUMBER.createValueComponent(phone));
 
         return v;
     }

@@ -58,8 +58,8 @@ final class HoldStrategy extends ListStrategy
                             amount = (Long)comp;
                     }
                 }
-                v.initList(NDSSyntax.SYN_DIST_NAME.createValueComponent((Object)subject));
-                v.initList(NDSSyntax.SYN_COUNTER.createValueComponent((Object)amount));
+                v.initList(NDSSyntax.SYN_DIST_NAME.createValueComponent(subject));
+                v.initList(NDSSyntax.SYN_COUNTER.createValueComponent(amount));
 
                 return v;
             }

@@ -4887,7 +4887,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
      */
     public PartitionService getPartitionService(ObjectEntry oe)
     throws SPIException{
-        return (PartitionService) new NDSPartitionServiceImpl( this, oe.getRoot() );
+        return new NDSPartitionServiceImpl( this, oe.getRoot() );
     }
 
     private int byteArraySize(byte[][] byteArray){
@@ -5497,7 +5497,7 @@ long secureRetryOpenStream( JCContext sctx, JCException jce, String attributeNam
            {
               NetAddressFacade netAddressFacade = ( NetAddressFacade )
               ( ( ValueList ) values.nextElement() ).createFacade();
-              netAddrs.addElement( ( Object ) new JCNetworkAddress(
+              netAddrs.addElement( new JCNetworkAddress(
                            ( int ) netAddressFacade.getAddressType(),
                            netAddressFacade.getAddress() ) );
            }

@@ -351,7 +351,7 @@ final class NDSSchemaImpl implements NDSSchema {
      */
     private boolean getDefinedMethod(String methodName, Class parameters[], Object invokingParams[]) throws IllegalArgumentException, IllegalAccessException, InvocationTargetException {
         boolean isMethodDefined = false;
-        JClientClass = (Class) JClient.class;
+        JClientClass = JClient.class;
 
         try {
             JClientMethod = JClientClass.getDeclaredMethod(methodName, parameters);
