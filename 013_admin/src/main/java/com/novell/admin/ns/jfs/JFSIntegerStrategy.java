@@ -16,6 +16,6 @@ final class JFSIntegerStrategy
     {
 		// Binds integer values in this namespace to the JFS integer syntax rather than a generic
 		// one.
-		return ((Syntax)JFSSyntax.SYN_INTEGER);
+		return JFSSyntax.SYN_INTEGER;
     }
 }

@@ -353,12 +353,12 @@ public final class JFSNamespace
       // rights.
       if( objectEntry.getObjectType() == fileOT)
       {
-         return( (Rights)
+         return(
                  new JFSRights( file.canRead(), file.canWrite(), file.canWrite(), false));
       }
       else
       {
-         return( (Rights)
+         return(
                  new JFSRights( true, true, file.canWrite(), true));
       }
    }
@@ -404,12 +404,12 @@ public final class JFSNamespace
       // property is read-only.
       if( objectEntry.getObjectType() == fileOT && propertyName.equals( "Data"))
       {
-         return( (Rights)
+         return(
                  new JFSRights( file.canRead(), file.canWrite(), false, false));
       }
       else
       {
-         return( (Rights)
+         return(
                  new JFSRights( true, false, false, false));
       }
    }
@@ -1558,7 +1558,7 @@ public final class JFSNamespace
          throws java.io.FileNotFoundException
       {
          File file = new File( fullName);
-         return( (InputStream)new FileInputStream( file));
+         return new FileInputStream( file);
       }
 
       public FileStreamFactory( String fullname)
