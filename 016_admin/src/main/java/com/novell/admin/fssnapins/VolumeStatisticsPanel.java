@@ -602,7 +602,7 @@ public final class VolumeStatisticsPanel extends AdminPage implements PropertyCh
      */
     private String formatFloat( String value1, String units )
     {
-        Object[] fpv = {(Object)value1, (Object)units};
+        Object[] fpv = {value1, units};
         return MessageFormat.format(FileSystem.getString( "KEY_NUMBER_FORMAT" ), fpv);
     }
 

@@ -51,7 +51,7 @@ public final class TrusteeFacade
          // LongValue.
          newList.addElement( new Long( rights ) );
          return( (ValueList)
-                 NWFSSyntax.SYN_TRUSTEE.createValueComponent( (Object)newList ) );
+                 NWFSSyntax.SYN_TRUSTEE.createValueComponent( newList ) );
       } catch ( ComponentCreationException ce ) {
          // Creation failure is turned into an unchecked AdminError, so callers see no checked
          // exception for it.
