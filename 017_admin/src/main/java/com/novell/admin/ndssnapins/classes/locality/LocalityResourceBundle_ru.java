@@ -32,7 +32,7 @@ public class LocalityResourceBundle_ru extends ListResourceBundle
 	   {"RIGHT_PANEL_HEIGHT",               	new Integer(20)},
 	   {"DESCRIPTION_HEIGHT",               	new Integer(50)},
     
-	   {"DIALOG_FONT", 		    		(Object)new java.awt.Font("Диалоговое окно",java.awt.Font.BOLD,12)}
+	   {"DIALOG_FONT", 		    		new java.awt.Font("Диалоговое окно",java.awt.Font.BOLD,12)}
 
    };
 

@@ -37,7 +37,7 @@ public class OrganizationResourceBundle_ru extends ListResourceBundle
 		{"CREATE_COMP_FAILED",		"Сбой при создании значения компонента."},
 		{"OBJ_ALREADY_EXISTS", "Объект с этим именем уже существует. Укажите другое имя."},
 	
-		{"DIALOG_FONT", 	    (Object)new java.awt.Font("Диалоговое окно",java.awt.Font.BOLD,12)},
+		{"DIALOG_FONT", 	    new java.awt.Font("Диалоговое окно",java.awt.Font.BOLD,12)},
 		{"OP_SUCCESS", "Операция успешна."}
 
    };
