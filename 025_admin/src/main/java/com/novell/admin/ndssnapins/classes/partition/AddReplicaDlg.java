@@ -153,7 +153,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 		// Replica
 		//
 
-		JPanel replicaPanel = (JPanel)new NTitledPanel( partition.getString( "replicaKey" ), new BorderLayout( 20, 10 ) );
+		JPanel replicaPanel = new NTitledPanel( partition.getString( "replicaKey" ), new BorderLayout( 20, 10 ) );
 
 		//
 		// Server Name TextField

@@ -33,7 +33,7 @@ public class Preconditions
 				continue;
 			}
 			
-			AdminNamespace adminNS = (AdminNamespace)nds;
+			AdminNamespace adminNS = nds;
 			// Class.cast throws ClassCastException if the rights are not NDSObjectRights.
 			NDSObjectRights orights = NDSObjectRights.class.cast( 
 				adminNS.getObjectEffectiveRights( objParent, authID ) );
