@@ -116,7 +116,7 @@ public final class DeleteObjectSnapin implements MenuSnapin, ShellSelectionListe
 		        try
 		        {
 	                /* Verify that the authenticated identity has delete rights to the object */
-	                authNS = (AuthenticationNamespace)ns;
+	                authNS = ns;
 	                
                     // Rights are checked for the first object only; with several selected, the
                     // rest are deleted without their own rights check and any failure surfaces per

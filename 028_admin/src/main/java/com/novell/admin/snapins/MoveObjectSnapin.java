@@ -94,7 +94,7 @@ public final class MoveObjectSnapin 	implements MenuSnapin,
 				NDSObjectRights rights;
 				NDSNamespace ns = (NDSNamespace)namespace;
 				AuthenticationNamespace authns =
-					(AuthenticationNamespace) ns;
+					ns;
 				ObjectEntry o = authns.getAuthenticatedIdentity(objectEntry);
 
 				rights =

@@ -131,9 +131,9 @@ public final class NetworkAddressEditor extends JPanel
       {
          useAppletalkAddressEditor = false;
       }
-      JPanel addressBox = (JPanel)new BorderBox(this, com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS"));
+      JPanel addressBox = new BorderBox(this, com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS"));
               
-      JPanel typeBox = (JPanel)new BorderBox(this,com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS_TYPE"));
+      JPanel typeBox = new BorderBox(this,com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS_TYPE"));
       addressPanel = new AddressPanel(this,address, addressType);
       typePanel = new TypePanel(this,addressType, addressPanel);
       typeBox.add(typePanel, "Center");
@@ -156,8 +156,8 @@ public final class NetworkAddressEditor extends JPanel
       shell = null;
       setLayout(new NVerticalFlowLayout());
 
-      JPanel addressBox = (JPanel)new BorderBox(this, com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS"));
-      JPanel typeBox = (JPanel)new BorderBox(this,com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS_TYPE"));
+      JPanel addressBox = new BorderBox(this, com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS"));
+      JPanel typeBox = new BorderBox(this,com.novell.admin.common.editors.ResAccess.getString("NET_ADDRESS_TYPE"));
 
       addressPanel = new AddressPanel(this,addressType);
       typePanel  = new TypePanel(this,addressType, addressPanel);

@@ -205,11 +205,11 @@ public class NDSNamespaceNewPopupSnapin implements PopupMenuSnapin, ActionListen
 			try
 			{
 				// the creator needs add rights on the selected container
-				authnamespace = (AuthenticationNamespace)myNS;
+				authnamespace = myNS;
 				// Rights are resolved for the currently authenticated identity on each click, so
 				// they follow a change of login.
 				ai = authnamespace.getAuthenticatedIdentity(selectedOE);
-				myAdmin = (com.novell.admin.ns.AdminNamespace)myNS;
+				myAdmin = myNS;
 				myNDSObjectRights = (com.novell.admin.ns.nds.NDSObjectRights)
 							myAdmin.getObjectEffectiveRights(selectedOE, ai);							
 			}

@@ -196,7 +196,7 @@ public class PropertyChoiceDlg extends NDialog implements ActionListener,
 
         try {
             // get schema class and attribute information
-            AdminNamespace oCSC = (AdminNamespace) rObj.getNameSpace();
+            AdminNamespace oCSC = rObj.getNameSpace();
             SchemaDefinition sd = oCSC.getSchemaDefinition(rObj.getNSObject()
                     .getObjectEntry());
             AttributeDefinition[] attrDef = sd.getAttributeDefinitions();
@@ -279,7 +279,7 @@ public class PropertyChoiceDlg extends NDialog implements ActionListener,
         Vector result = new Vector();
         try {
             // get schema class and attribute information
-            AdminNamespace oCSC = (AdminNamespace) rObj.getNameSpace();
+            AdminNamespace oCSC = rObj.getNameSpace();
             SchemaDefinition sd = oCSC.getSchemaDefinition(rObj.getNSObject()
                     .getObjectEntry());
             AttributeDefinition[] attrDef = sd.getAttributeDefinitions();
@@ -382,7 +382,7 @@ public class PropertyChoiceDlg extends NDialog implements ActionListener,
 
         try {
             // get schema class and attribute information
-            AdminNamespace oCSC = (AdminNamespace) rObj.getNameSpace();
+            AdminNamespace oCSC = rObj.getNameSpace();
             SchemaDefinition sd = oCSC.getSchemaDefinition(rObj.getNSObject()
                     .getObjectEntry());
             ClassDefinition classDef = sd.getClassDefinition(rObj.getNSObject()

@@ -54,7 +54,7 @@ public class PropertyRightsList extends NList implements DirtyListener {
     public void fill(boolean allProperties) {
 
         try {
-            AdminNamespace oCSC = (AdminNamespace) this.rObj.getNameSpace();
+            AdminNamespace oCSC = this.rObj.getNameSpace();
             SchemaDefinition sd = oCSC.getSchemaDefinition(this.rObj.getNSObject()
                     .getObjectEntry());
             ClassDefinition classDef = sd.getClassDefinition(rObj.getNSObject()

@@ -70,9 +70,9 @@ public final class RightsToOtherObjectsMenuSnapin implements MenuSnapin,
 		{
 			if (ndsNS instanceof NDSNamespace) 
 			{
-				AdminNamespace adminNS = (AdminNamespace)ndsNS;
+				AdminNamespace adminNS = ndsNS;
 				AuthenticationNamespace authNS =
-								(AuthenticationNamespace)ndsNS;
+								ndsNS;
 				// Rights are evaluated for the identity that is authenticated on this particular
 				// entry.
 				rightsObject = (NDSObjectRights)adminNS.getObjectEffectiveRights(objEntry,

@@ -261,7 +261,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 	 */
 	private void effectiveRightsPressed()
 	{
-		JLabel obj = (JLabel) trusteesList.getSelectedNode();
+		JLabel obj = trusteesList.getSelectedNode();
 		if (obj == null)
 			return;
 		String trusteeName = obj.getText();
@@ -305,7 +305,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 		NListNode objToShow = trusteesList.getSelectedNode();
 		if (objToShow == null)
 			return;
-		JLabel obj = (JLabel) objToShow;
+		JLabel obj = objToShow;
 		String trusteeName = obj.getText();
 		RightsObject rObj = null;
 		Vector vList = new Vector();

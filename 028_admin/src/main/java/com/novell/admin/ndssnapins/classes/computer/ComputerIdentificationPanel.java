@@ -536,7 +536,7 @@ public final class ComputerIdentificationPanel extends AdminPage implements Focu
         organizationMved.addMvedListener(this);
         ownerMved.addMvedListener(this);
         ownerBrowseButton.addActionListener(this);
-        serialNumberMved.addMvedListener((MvedListener) this);
+        serialNumberMved.addMvedListener(this);
         serverMved.addMvedListener(this);
         serverBrowseButton.addActionListener(this);
 

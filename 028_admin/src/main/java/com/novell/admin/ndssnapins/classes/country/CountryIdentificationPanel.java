@@ -116,7 +116,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
 
         JPanel mainPanel = new JPanel(new NVerticalFlowLayout(true, 5));
         mainPanel.add(createPanel(new JLabel(country
-                .getString(country.DESCRIPTION)), (Component)descriptionEditor), "Left");
+                .getString(country.DESCRIPTION)), descriptionEditor), "Left");
         add(mainPanel, BorderLayout.CENTER);
         ((Component) descriptionEditor).setName("Description");
     }

@@ -305,7 +305,7 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
     protected void checkRights() throws SPIException {
         ObjectEntry entry = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-        AuthenticationNamespace authNs = (AuthenticationNamespace)ns;
+        AuthenticationNamespace authNs = ns;
         currentUser = authNs.getAuthenticatedIdentity(entry);
         currentUserFDN = ns.getUnrootedName(currentUser);
 

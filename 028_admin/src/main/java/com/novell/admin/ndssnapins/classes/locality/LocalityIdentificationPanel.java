@@ -188,7 +188,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
         mainPanel.add(createPanel(new JLabel(locality
                 .getString(locality.STREETADDRESS)), streetAddressMved), "Left");
         mainPanel.add(createPanel(new JLabel(locality
-                .getString(locality.DESCRIPTION)), (Component)descriptionEditor), "Left");
+                .getString(locality.DESCRIPTION)), descriptionEditor), "Left");
 
         add(mainPanel, BorderLayout.CENTER);
         // Change listeners are attached only after readData-free setup; the first edit in any

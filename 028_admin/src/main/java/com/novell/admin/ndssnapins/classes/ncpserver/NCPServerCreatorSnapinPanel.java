@@ -69,7 +69,7 @@ public final class NCPServerCreatorSnapinPanel extends CreatorSnapinPanel
         AdminNamespace adminNameSpace =
                 (AdminNamespace) parentOE.getNamespace();
 		
-		NamespaceSnapin snapin = (NamespaceSnapin)adminNameSpace;
+		NamespaceSnapin snapin = adminNameSpace;
 		nsName = snapin.getUniqueID();
 
 		//  retrieve schema definition of this namespace

@@ -404,7 +404,7 @@ public final class NCPServerSupportedServicesPanel extends com.novell.admin.comm
 		// get namespace
 		adminNameSpace = (NDSNamespace)objectEntry.getObjectType().getNamespace();
 		// get authenticate namespace
-		authNameSpace = (AuthenticationNamespace)adminNameSpace;
+		authNameSpace = adminNameSpace;
 
 		// These are the effective rights of the logged-in identity on the Supported Services
 		// attribute; layoutControls reads them to enable or disable editing.

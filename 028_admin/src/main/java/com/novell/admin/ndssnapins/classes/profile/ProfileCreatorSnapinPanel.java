@@ -124,7 +124,7 @@ extends CreatorSnapinPanel
     {
         try
         {
-            AdminNamespace adminNS = (AdminNamespace)ndsns;
+            AdminNamespace adminNS = ndsns;
             NDSAttributeDefinition loginScriptDef = (NDSAttributeDefinition)adminNS.getAttributeDefinition( parentOE, LOGIN_SCRIPT );
             ObjectAttribute loginScriptAttribute = new NDSObjectAttribute( loginScriptDef );
             Object loginScriptValue = null;

@@ -156,7 +156,7 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
     public void actionPerformed(ActionEvent e) {
         ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame);
         selector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
-        selector.setFilter("", new ObjectType[] { new ObjectType("Volume", (NamespaceSnapin)ndsns, false) });
+        selector.setFilter("", new ObjectType[] { new ObjectType("Volume", ndsns, false) });
         selector.setInitialContext(parentOE);
         selector.show();
         ObjectEntry selected[] = selector.getSelectedObjectEntries();

@@ -455,7 +455,7 @@ public final class IntruderDetectionPanel extends AdminPage
     {
         ObjectEntry objEntry = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
-        AuthenticationNamespace authNs = (AuthenticationNamespace)ns;
+        AuthenticationNamespace authNs = ns;
         rights =
             ((AdminNamespace) ns).getPropertyEffectiveRights(objEntry,
                     authNs.getAuthenticatedIdentity(objEntry),

@@ -312,7 +312,7 @@ final public class LoginRestrictionsPanel
     {
         ObjectEntry objectEntry = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) objectEntry.getObjectType().getNamespace();
-        AuthenticationNamespace authNS = (AuthenticationNamespace) ns;
+        AuthenticationNamespace authNS = ns;
         ObjectEntry requestingObjectEntry = authNS.getAuthenticatedIdentity(objectEntry);
 
         String rightsReqd[] = { LOGIN_DISABLED,
@@ -320,7 +320,7 @@ final public class LoginRestrictionsPanel
                                 LOGIN_MAXIMUM_SIMULTANEOUS };
 
         // get the effective rights of the authenticated identity on these properties
-        AdminNamespace aNS = (AdminNamespace) ns;
+        AdminNamespace aNS = ns;
         // The rights array follows the order of rightsReqd, so index 0 is Login Disabled, 1 is
         // Login Expiration Time and 2 is Login Maximum Simultaneous. layoutControls relies on that
         // order.

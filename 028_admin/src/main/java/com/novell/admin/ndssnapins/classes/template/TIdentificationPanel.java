@@ -179,7 +179,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
     protected void checkRights() throws SPIException {
         ObjectEntry entry = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-        AuthenticationNamespace authns = (AuthenticationNamespace)ns;
+        AuthenticationNamespace authns = ns;
         rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry,
                                                    authns.getAuthenticatedIdentity(entry), getHandledAttributeNames());
     }
@@ -199,7 +199,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 							4,
 							null,				// initial values
 							"",
-							(NMvComplexEditor)this,			// editor
+							this,			// editor
 							0){
 			// Five text lines tall in the current font. For example, a font height of 16 gives 80
 			// pixels. The width follows RIGHT_PANEL_WIDTH.
@@ -253,19 +253,19 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 
 		// add components to JPanel
 		textPanel.add(createPanel(new JLabel(template.getString("OTHER_NAME")),
-										(Component)otherNameMved),"Left" );
+										otherNameMved),"Left" );
 		textPanel.add(createPanel(new JLabel(template.getString("TITLE")),
-										(Component)titleMved),"Left");
+										titleMved),"Left");
 		textPanel.add( createPanel(new JLabel(template.getString("LOCATION")),
-										(Component)locationMved),"Left");
+										locationMved),"Left");
 		textPanel.add( createPanel(new JLabel(template.getString("DEPARTMENT")),
-										(Component)departmentMved),"Left");
+										departmentMved),"Left");
 		textPanel.add( createPanel(new JLabel(template.getString("TELEPHONE")),
-										(Component)telephoneMved),"Left");
+										telephoneMved),"Left");
 		textPanel.add(createPanel(new JLabel(template.getString("FAX_NUMBER")),
-										(Component)faxNumberMved),"Left");
+										faxNumberMved),"Left");
 		textPanel.add(createPanel(new JLabel(template.getString("DESCRIPTION")),
-										(Component)descriptionEditor),"Left");
+										descriptionEditor),"Left");
 
 		add (textPanel, BorderLayout.CENTER);
 	}

@@ -100,9 +100,9 @@ public class TInheritedPropertyCard extends JPanel implements ItemListener
 	{
 		if (dirtyListeners == null)
 			return;
-		if (dirtyListeners.contains((Object)dl))
+		if (dirtyListeners.contains(dl))
 		{
-			dirtyListeners.removeElement((Object)dl);
+			dirtyListeners.removeElement(dl);
 		}
 	}
 

@@ -68,7 +68,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 		super.paint(g);
 		if(focusRequested == false)
 		{
-			NList nList = (NList)list;
+			NList nList = list;
 			nList.getList().requestFocus();
 			focusRequested = true;
 		}

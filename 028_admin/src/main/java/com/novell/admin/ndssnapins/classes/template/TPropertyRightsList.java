@@ -59,7 +59,7 @@ public class TPropertyRightsList extends NList implements DirtyListener
     {
         try
         {
-            AdminNamespace oCSC = (AdminNamespace)rObj.getNameSpace();
+            AdminNamespace oCSC = rObj.getNameSpace();
             SchemaDefinition sd = oCSC.getSchemaDefinition(rObj.getNSObject().getObjectEntry());
             ClassDefinition classDef = sd.getClassDefinition(rObj.getNSObject().getObjectEntry().getObjectType().getName());
 

@@ -163,7 +163,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 
 	public void keyReleased(KeyEvent ev)
 	{
-		if (ev.getSource() == (Object)objectList.getList())
+		if (ev.getSource() == objectList.getList())
 		{
 			int ev_keyCode = ev.getKeyCode();
 			// Insert and Delete mirror the Add and Delete buttons and obey their enabled state, so

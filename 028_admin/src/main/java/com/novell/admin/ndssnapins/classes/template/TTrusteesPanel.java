@@ -202,7 +202,7 @@ public class TTrusteesPanel extends JPanel
 	{
 		TRightsObject selectedObj = null;
 		TRightsAssignedDlg assignedRightsDlg;
-		JLabel selectedItem = (JLabel) trusteesList.getSelectedNode();
+		JLabel selectedItem = trusteesList.getSelectedNode();
 		AdminNamespace ns = rObj.getNameSpace();
 		Vector conflict = new Vector();
 		ObjectEntry public_oe = null;
@@ -426,7 +426,7 @@ public class TTrusteesPanel extends JPanel
 				JLabel oldLabel;
 				for (int k=0; k < oldNodes.length; k++)
 				{	
-					oldLabel = (JLabel)oldNodes[k];
+					oldLabel = oldNodes[k];
 					// A trustee whose removal would orphan the object is skipped silently. The
 					// list is refreshed only if at least one deletion succeeded.
 					if (deleteTrustee(oldLabel.getText()))

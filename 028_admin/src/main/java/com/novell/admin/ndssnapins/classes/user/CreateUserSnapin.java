@@ -109,7 +109,7 @@ public final class CreateUserSnapin
             // authentication namespace; any other namespace throws ClassCastException here.
             selectedNamespace = (NDSNamespace) selectedObjectWhoseContextMenuSelected.getObjectType().getNamespace();
             selectedObjectTypeName = selectedObjectWhoseContextMenuSelected.getObjectType().getName();
-			authenticatedNamespace = (AuthenticationNamespace) selectedNamespace;
+			authenticatedNamespace = selectedNamespace;
 
 			// ensure authorization exists
 			try 

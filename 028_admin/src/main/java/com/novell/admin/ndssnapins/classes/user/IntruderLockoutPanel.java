@@ -102,9 +102,9 @@ public final class IntruderLockoutPanel extends AdminPage implements ItemListene
 	{
 		ObjectEntry objEntry                = super.nsObj.getObjectEntry();
 		NDSNamespace ns                     = (NDSNamespace)objEntry.getObjectType().getNamespace();	
-		AuthenticationNamespace authNS      = (AuthenticationNamespace)ns;
+		AuthenticationNamespace authNS      = ns;
 		ObjectEntry authorizedIdentity      = authNS.getAuthenticatedIdentity(objEntry);
-		AdminNamespace adminNS              = (AdminNamespace)ns;
+		AdminNamespace adminNS              = ns;
 
 		// rights[0] holds the rights for LOCKED_BY_INTRUDER, the only property asked for;
 		// layoutControls reads that index.

@@ -1653,7 +1653,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         try
         {
             // The owner of the new home directory gets all seven listed file system rights.
-            FSRights nwfsr = (FSRights)new NWFSRights();
+            FSRights nwfsr = new NWFSRights();
             nwfsr.setModifyRights(true);
             nwfsr.setReadRights(true);
             nwfsr.setWriteRights(true);

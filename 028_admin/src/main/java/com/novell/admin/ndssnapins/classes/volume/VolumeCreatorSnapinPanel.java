@@ -161,8 +161,8 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 
 		// The order is fixed: the server attribute comes first, then the volume attribute.
 		ObjectAttribute[] returnAttr = new ObjectAttribute[2];
-    	returnAttr[0] = (ObjectAttribute)serverAttr;
-    	returnAttr[1] = (ObjectAttribute)volAttr;
+    	returnAttr[0] = serverAttr;
+    	returnAttr[1] = volAttr;
     	return returnAttr;
     }
 
