@@ -42,7 +42,7 @@ public class NDSMOOManagerImpl extends MOOManager
 		Object[] mArgsObjects =null;
 
 		mArgsObjects = new Object[2];
-		mArgsObjects[0] = (MOOManager)this;
+		mArgsObjects[0] = this;
 		mArgsObjects[1] = cb;
 		try
 		{
