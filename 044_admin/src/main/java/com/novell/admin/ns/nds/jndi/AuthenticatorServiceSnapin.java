@@ -48,7 +48,7 @@ public class AuthenticatorServiceSnapin implements ServiceSnapin
 
 		for (int i=0; i < entries.length; i++)
 		{
-			Identity scope = (Identity) entries[i].getScope();
+			Identity scope = entries[i].getScope();
 			String treeName = scope.getName();
 			StringBuffer key = new StringBuffer(treeName);
 			key.append("/");

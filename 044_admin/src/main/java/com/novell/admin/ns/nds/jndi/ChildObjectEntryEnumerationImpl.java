@@ -454,12 +454,12 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
         if (useListMode == true)
     {
             DList classOrder = getLeafOrder(parent);
-            childEnum = (Enumeration)new ListChildrenEnumeration(parent, classOrder);
+            childEnum = new ListChildrenEnumeration(parent, classOrder);
         }
     else
     {
             DList classOrder = getEffectiveClassOrder();
-            childEnum = (Enumeration)new SearchListChildrenEnumeration(parent, classOrder, filter, searchScope);
+            childEnum = new SearchListChildrenEnumeration(parent, classOrder, filter, searchScope);
         }
     }
 
@@ -552,7 +552,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
                                             dnForLookup);
 
                     // Perform the alias lookup.
-                    Context c = (Context)rootObject;
+                    Context c = rootObject;
                     // The alias is resolved through the root context so that the target object's
                     // base class determines the type.
                     NdsObject ndsObject = (NdsObject)c.lookup(dnForLookup);
@@ -693,7 +693,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
 
                     // enumerate through all the sorted objects of this class
                     // and add them to the result vector
-                    for (parentRangeEnumeration = (Enumeration)range.begin; parentRangeEnumeration.hasMoreElements(); )
+                    for (parentRangeEnumeration = range.begin; parentRangeEnumeration.hasMoreElements(); )
             {
                         // Sort order list item.
                         Pair pair = (Pair)parentRangeEnumeration.nextElement();
@@ -833,7 +833,7 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
                         Enumeration parentRangeEnumeration;
 
                         // Add that returned list to the total result list
-                        for (parentRangeEnumeration = (Enumeration)range.begin; parentRangeEnumeration.hasMoreElements(); )
+                        for (parentRangeEnumeration = range.begin; parentRangeEnumeration.hasMoreElements(); )
                 {
                             Pair pair = (Pair)parentRangeEnumeration.nextElement();
                             ObjectEntry classEntry = (ObjectEntry)pair.second;
