@@ -184,7 +184,7 @@ public class CommonDSUtil
 		ArrayList al = new ArrayList();
 		ObjectEntry ds = CommonUtil.getDriverSetFromOE(policyOE);
 		if (null != ds)
-			collectReferences((AdminNamespace)ns, ds, getDNFromOE(policyOE), al);
+			collectReferences(ns, ds, getDNFromOE(policyOE), al);
 		return al;
 	}
 

@@ -350,7 +350,7 @@ public class CommonUtil
 	public static ObjectEntry createObjectInNds(NDSNamespace ns, ObjectEntry parent, String name, String className)
 		throws NamespaceException, SPIException, SnapinVetoException, ComponentCreationException
 	{
-		AdminNamespace an = (AdminNamespace)ns;
+		AdminNamespace an = ns;
 		ObjectEntry oe = an.createObjectEntry(parent, name, className);
 		// the objects of the identity-sync classes are named by CN
 		Vector attrs = new Vector();
@@ -384,7 +384,7 @@ public class CommonUtil
 	public static void updateAttribute(NDSNamespace ns, ObjectEntry entry, String attrName, ValueComponent valComp)
 		throws NamespaceException, SnapinVetoException, SPIException
 	{
-		AdminNamespace an = (AdminNamespace)ns;
+		AdminNamespace an = ns;
 		NSObject nso = an.getDetails(entry);
 		ObjectAttribute oa = nso.getAttribute(attrName);
 		if (null == oa)
