@@ -298,7 +298,7 @@ public final class ClusterProtocolPanel
 	      c.requestFocus();
 	      break;
 	  }
-	  c = (Component)c.getParent();
+	  c = c.getParent();
       } /*while(*/
     } /*setMyFocus*/
 

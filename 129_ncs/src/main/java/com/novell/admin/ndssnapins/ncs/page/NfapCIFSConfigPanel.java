@@ -140,7 +140,7 @@ public final class NfapCIFSConfigPanel extends AdminPage implements ActionListen
 	}
 
 	protected void checkRights() throws SPIException {
-		AuthenticationNamespace anamespace = (AuthenticationNamespace) ns;
+		AuthenticationNamespace anamespace = ns;
 		ObjectEntry authenticatedId = anamespace.getAuthenticatedIdentity(oe);
 		// The returned array lines up index for index with getHandledAttributeNames.
 		// layoutControls depends on that order.

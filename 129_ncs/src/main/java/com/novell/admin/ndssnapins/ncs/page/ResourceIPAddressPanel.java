@@ -165,7 +165,7 @@ public final class ResourceIPAddressPanel extends AdminPage implements EditorLis
    {
       ObjectEntry oe = nsObj.getObjectEntry();
       NDSNamespace n = (NDSNamespace)oe.getObjectType().getNamespace();
-      AuthenticationNamespace aNS = (AuthenticationNamespace)n;
+      AuthenticationNamespace aNS = n;
       rights = n.getPropertyEffectiveRights(oe, aNS.getAuthenticatedIdentity(oe), getHandledAttributeNames());
    }
 

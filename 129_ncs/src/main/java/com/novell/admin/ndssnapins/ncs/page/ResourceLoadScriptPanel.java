@@ -254,7 +254,7 @@ public final class ResourceLoadScriptPanel extends AdminPage
 		ObjectEntry obj = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 
-		AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
+		AuthenticationNamespace authNS = ns;
 		rights = ns.getPropertyEffectiveRights(obj, authNS.getAuthenticatedIdentity(obj), getHandledAttributeNames());
 	}
 

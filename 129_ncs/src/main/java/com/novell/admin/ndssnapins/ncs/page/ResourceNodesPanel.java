@@ -212,7 +212,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 		ObjectEntry obj = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
 
-		AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
+		AuthenticationNamespace authNS = ns;
 		rights = ns.getPropertyEffectiveRights(obj, authNS.getAuthenticatedIdentity(obj), getHandledAttributeNames());
 	}
 

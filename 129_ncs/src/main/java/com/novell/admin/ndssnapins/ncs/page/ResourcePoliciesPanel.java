@@ -292,7 +292,7 @@ public final class ResourcePoliciesPanel extends AdminPage implements
 		ObjectEntry objectEntry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) objectEntry.getObjectType()
 				.getNamespace();
-		AuthenticationNamespace aNS = (AuthenticationNamespace) ns;
+		AuthenticationNamespace aNS = ns;
 		ObjectEntry auth = aNS.getAuthenticatedIdentity(objectEntry);
 		rights = ns.getPropertyEffectiveRights(objectEntry, auth,
 				getHandledAttributeNames());

@@ -254,7 +254,7 @@ final public class NewClusterResourceDialog
 
       if (source.equals(templateButton)) {
          ObjectType [] objectFilter = new ObjectType[1];
-         objectFilter[0] = new ObjectType(NCSNDS.NCS_RESOURCE_TEMPLATE_CLASSNAME, (NamespaceSnapin) ns, false);
+         objectFilter[0] = new ObjectType(NCSNDS.NCS_RESOURCE_TEMPLATE_CLASSNAME, ns, false);
          ObjectEntrySelector objectEntrySelector = new ObjectEntrySelector(shell.getShellFrame());
          objectEntrySelector.setSelectionMode(ObjectEntrySelector.SINGLE_SELECTION);
          objectEntrySelector.setFilter("", objectFilter);

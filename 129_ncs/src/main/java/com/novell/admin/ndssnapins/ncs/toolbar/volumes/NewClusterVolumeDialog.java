@@ -897,7 +897,7 @@ final public class NewClusterVolumeDialog
 
          ObjectEntry containerOe = clusterOe.getParent();
          ObjectType [] objectFilter = new ObjectType[1];
-         objectFilter[0] = new ObjectType("Volume", (NamespaceSnapin) ns, false); // UNTRANS: This relates to attribute names on the server
+         objectFilter[0] = new ObjectType("Volume", ns, false); // UNTRANS: This relates to attribute names on the server
 
          // Create a volume selection dialog
          ObjectEntrySelector objectEntrySelector = new
