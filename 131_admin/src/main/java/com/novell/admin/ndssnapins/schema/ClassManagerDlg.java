@@ -436,7 +436,7 @@ public class ClassManagerDlg
       {
         // The class is read again only to get its canonical name and icon. A name the schema
         // cannot resolve makes dcd null here.
-        DefaultClassDefinition dcd = (DefaultClassDefinition)schemaDef.getUnexpandedClassDefinition(cdname);
+        DefaultClassDefinition dcd = schemaDef.getUnexpandedClassDefinition(cdname);
         String parentClassName = dcd.getName();
         ImageIcon parentClassIcon = uicommon.getImageIcon(parentClassName + ".gif");
         containedList.addNode(parentClassName, parentClassIcon);
