@@ -431,7 +431,7 @@ final class NDSSchemaImpl implements NDSSchema {
             NdsAttributeDefinitionInfo attrDef = ((NdsAttributeDefinition)obj).getAttributeInfo();
 
               // create an attribute definition
-            AttributeDefinition ad = (AttributeDefinition)crackAttributeDefinition(bd.getName(), attrDef);
+            AttributeDefinition ad = crackAttributeDefinition(bd.getName(), attrDef);
 
             // add the attribute definition to schema definition
 
@@ -458,7 +458,7 @@ final class NDSSchemaImpl implements NDSSchema {
               NdsAttributeDefinitionInfo attrDef = ((NdsAttributeDefinition)context.lookup(name)).getAttributeInfo();
 
               // create an attribute definition
-              AttributeDefinition ad = (AttributeDefinition)crackAttributeDefinition(onePartition, attrDef);
+              AttributeDefinition ad = crackAttributeDefinition(onePartition, attrDef);
 
               // add the attribute definition to schema definition
 
