@@ -419,7 +419,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         ObjectEntry thisEntry = super.nsObj.getObjectEntry();
         // A local namespace is taken from the entry here, hiding the field with the same name.
         NDSNamespace ns = (NDSNamespace)thisEntry.getObjectType().getNamespace();        
-        AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
+        AuthenticationNamespace authNS = ns;
         
         // One rights entry comes back per handled attribute name, so rights[0] belongs to
         // RBS:Assigned Roles.
