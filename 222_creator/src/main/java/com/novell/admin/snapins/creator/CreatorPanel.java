@@ -429,7 +429,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 				Util.getGenericAttrDefs(info.getSchemaDef(), genericSnapins),
 				handledAttrs);
 
-        NamespaceSnapin ns = (NamespaceSnapin)info.getNamespace();
+        NamespaceSnapin ns = info.getNamespace();
 		Color editorBGColor = UIManager.getColor("Panel.background");
 		
 		String nsName = ns.getUniqueID();
@@ -495,14 +495,14 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 							hasGeneric = true;
 							JLabel labelField = new JLabel(label);
 							editorsPanel.add(labelField);
-							editorsPanel.add((java.awt.Component)re);
+							editorsPanel.add(re);
 							editors.add(re);
 							((java.awt.Component)re).setBackground(editorBGColor);
 							Character mnemonic = Util.getMnemonic(mnemonics, label);
 							if (mnemonic != null)
 							{
 								labelField.setDisplayedMnemonic(mnemonic.charValue());
-								labelField.setLabelFor((java.awt.Component)re);							
+								labelField.setLabelFor(re);							
 							}
 							// Don't rely on the editor's preferred size alone;
 							// keep it within reason. cap the maximum size at 20 chars.

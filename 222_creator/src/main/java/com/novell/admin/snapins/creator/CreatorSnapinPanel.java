@@ -53,7 +53,7 @@ public abstract class CreatorSnapinPanel extends JPanel implements CreatorSnapin
 
             for(int i = 0; i < listeners.size(); ++i) {
                 ((CreatorSnapinListener) listeners.at(i)).setAttributesValid(enabled,
-																			 (Object) this);
+																			 this);
             }
         }
 	}
