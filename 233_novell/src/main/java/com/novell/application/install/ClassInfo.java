@@ -27,7 +27,7 @@ public class ClassInfo implements ClassInfoProxy
 		this.name = name;
 		this.type = type;
 		this.syntax = syntax;
-		this.elementType = (ClassInfoProxy)et;
+		this.elementType = et;
 		if ( flags != null )
 			this.flags = (BitSet)flags.clone();
 

@@ -931,7 +931,7 @@ if (debug == true) {System.out.println(".........Does " + path.toUpperCase() + "
 		c.setAttributeLocation(getAttributeLocation());
 
 
-		return (Object) c;
+		return c;
 		}
 
 	public void nodeInitialize()

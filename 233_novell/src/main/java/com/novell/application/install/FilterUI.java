@@ -213,7 +213,7 @@ public class FilterUI extends PropertyPanel implements ItemListener, MouseListen
 				if ( checkBoxes[i].isSelected() || ( choiceRequired == false ) )
 					nextButtonEnabled = true;
 
-				ListObject listObj = new ListObject( this, (JToggleButton)checkBoxes[i] );
+				ListObject listObj = new ListObject( this, checkBoxes[i] );
 				// Each button is mapped to its wrapper so focusGained can find the row's position
 				// in the grid.
 				listTable.put( checkBoxes[i], listObj );
@@ -238,7 +238,7 @@ public class FilterUI extends PropertyPanel implements ItemListener, MouseListen
 
 				// Always set a radio box to true so the person only has to click "ok"
 				nextButtonEnabled = true;
-				ListObject listObj = new ListObject( this, (JToggleButton)radioBoxes[i] );
+				ListObject listObj = new ListObject( this, radioBoxes[i] );
 				listTable.put( radioBoxes[i], listObj );
 				grid.add( listObj );
 				}
@@ -508,7 +508,7 @@ public class FilterUI extends PropertyPanel implements ItemListener, MouseListen
 						{
 						try
 							{
-							Enum e = filterReference.getMyProfile().findObjects("com.novell.application.install.NFL", "filter", (Object)filterReference);
+							Enum e = filterReference.getMyProfile().findObjects("com.novell.application.install.NFL", "filter", filterReference);
 							while (e.hasMoreElements())
 								{
 								NFL linkFl = (NFL)e.nextElement();

@@ -3215,13 +3215,13 @@ public class InstallLocation extends InstallObject implements Cloneable, Qualifi
 			if (val2 == null)
 			{
 				formatStrings = new Object[1];
-				formatStrings[0]=(Object)val1;
+				formatStrings[0]=val1;
 			}
 			else
 			{
 				formatStrings = new Object[2];
-				formatStrings[0]=(Object)val1;
-				formatStrings[1]=(Object)val2;
+				formatStrings[0]=val1;
+				formatStrings[1]=val2;
 			}
 
 			translatedString = mf.getMessage(key, formatStrings);

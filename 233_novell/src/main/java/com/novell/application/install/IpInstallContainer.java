@@ -690,11 +690,11 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
           Vector links = new Vector((int)c);
 
           for(long i=0 ; i<c; i++) {
-             InstallObjectProxy child = (InstallObjectProxy)getChild(i);
+             InstallObjectProxy child = getChild(i);
              if(child != null) {
                 BitSet bs = null;
                 children.addElement((InstallNodeProxy)child.serialClone());
-                InstallObjectProxy nnl = (InstallObjectProxy)getChildNNL(i);
+                InstallObjectProxy nnl = getChildNNL(i);
                 if(nnl != null) 
                    bs = (BitSet)nnl.getAttribute("flags");
                 links.addElement(bs); //null if not tree node

@@ -1257,7 +1257,7 @@ public class LicenseEnvelope {
 				"com.novell.service.session.nds.NDSInitialSessionFactory:" +
 				"com.novell.service.session.bindery.BinderyInitialSessionFactory");
 
-				Session session = (Session)SessionManagerFactory.getSessionManager(env);
+				Session session = SessionManagerFactory.getSessionManager(env);
 
 				provider_instance = LicenseProvider.getLicenseProvider(
 					session.getSessionTop(

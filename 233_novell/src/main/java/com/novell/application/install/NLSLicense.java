@@ -1154,7 +1154,7 @@ public class NLSLicense
             {
                SessionEnv se = new SessionEnv();
                se.put("com.novell.service.session.spi.InitialSessionFactory", "com.novell.service.session.nds.NDSInitialSessionFactory:com.novell.service.session.bindery.BinderyInitialSessionFactory");
-               Session sm = (Session)SessionManagerFactory.getSessionManager(se);
+               Session sm = SessionManagerFactory.getSessionManager(se);
                // MUST login to tree that we are going to delete the cert from.
                Session ns = sm.getSessionTop("com.novell.service.session.nds.NDSInitialSession").getSession(tree);
                lp = LicenseProvider.getLicenseProvider(ns);

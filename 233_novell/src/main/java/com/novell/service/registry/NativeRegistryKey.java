@@ -244,7 +244,7 @@ public class NativeRegistryKey implements RegistryKey, Constants
 	{
 		// The first name is fetched here, so an immediate failure surfaces as RegistryException
 		// rather than from nextElement.
-		return (Enumeration)new SubKeyNameEnumerator();
+		return new SubKeyNameEnumerator();
 	}
 
 

@@ -69,7 +69,7 @@ public abstract class ServiceManagerHelper {
     
     
     public static void write(OutputStream ostream, ServiceManager value) {
-        ostream.write_Object((org.omg.CORBA.Object) value);
+        ostream.write_Object(value);
     }
     
     

@@ -590,9 +590,9 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 	protected void checkRights() throws SPIException {
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace tempNS = (NDSNamespace)oe.getObjectType().getNamespace();
-		AuthenticationNamespace ans = (AuthenticationNamespace)tempNS;
+		AuthenticationNamespace ans = tempNS;
 		ObjectEntry loginUser= ans.getAuthenticatedIdentity(oe);
-		AdminNamespace ldns = (AdminNamespace)tempNS;
+		AdminNamespace ldns = tempNS;
 		Rights[]rights = ldns.getPropertyEffectiveRights(oe, loginUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		canWrite = (rights[0] != null) && rights[0].hasWriteRights();
 	}

@@ -377,7 +377,7 @@ class ClientConfigParameters
     * s is filled only by rewrite(). It is null before that, or when building the stream failed.
     */
    public InputStream getInputStream(){
-      return (InputStream) new ByteArrayInputStream(s.toByteArray());
+      return new ByteArrayInputStream(s.toByteArray());
    }
 
    /**

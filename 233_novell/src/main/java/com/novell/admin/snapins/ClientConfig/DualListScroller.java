@@ -90,7 +90,7 @@ public class DualListScroller
 		leftUpperPanel.add(leftLabel, BorderLayout.NORTH);
 
 		tfLeft = new NTextField("");
-		tfLeft.addKeyListener((KeyListener)this);
+		tfLeft.addKeyListener(this);
 		leftUpperPanel.add(tfLeft, BorderLayout.CENTER);
 
 		leftPanel.add(leftUpperPanel, BorderLayout.NORTH);
@@ -101,14 +101,14 @@ public class DualListScroller
 		leftVBar = leftScroller.getVerticalScrollBar();
 		// Left vertical moves are copied to the right list; there is no reverse path because the
 		// right list has no vertical bar.
-		leftVBar.addAdjustmentListener((AdjustmentListener)this);
+		leftVBar.addAdjustmentListener(this);
 		leftHBar = leftScroller.getHorizontalScrollBar();
-		leftHBar.addAdjustmentListener((AdjustmentListener)this);
+		leftHBar.addAdjustmentListener(this);
 
 		leftList = new NList();
 		leftList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		leftList.getList().addListSelectionListener((ListSelectionListener)this);
-		leftList.getList().addMouseListener((MouseListener)this);
+		leftList.getList().addListSelectionListener(this);
+		leftList.getList().addMouseListener(this);
 		leftScroller.setViewportView(leftList);
 		leftPanel.add(leftScroller, BorderLayout.CENTER);
 
@@ -123,7 +123,7 @@ public class DualListScroller
 		rightUpperPanel.add(rightLabel, BorderLayout.NORTH);
 
 		tfRight = new NTextField("");
-		tfRight.addKeyListener((KeyListener)this);
+		tfRight.addKeyListener(this);
 		rightUpperPanel.add(tfRight, BorderLayout.CENTER);
 
 		rightPanel.add(rightUpperPanel, BorderLayout.NORTH);
@@ -135,12 +135,12 @@ public class DualListScroller
 		rightVBar = rightScroller.getVerticalScrollBar();
 		rightHBar = rightScroller.getHorizontalScrollBar();
 		// Horizontal bars are linked both ways, so either list can be scrolled sideways.
-		rightHBar.addAdjustmentListener((AdjustmentListener)this);
+		rightHBar.addAdjustmentListener(this);
 
 		rightList = new NList();
 		rightList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		rightList.getList().addListSelectionListener((ListSelectionListener)this);
-		rightList.getList().addMouseListener((MouseListener)this);
+		rightList.getList().addListSelectionListener(this);
+		rightList.getList().addMouseListener(this);
 		rightScroller.setViewportView(rightList);
 		rightPanel.add(rightScroller, BorderLayout.CENTER);
 
@@ -155,15 +155,15 @@ public class DualListScroller
 		JPanel ButtonPanel = new JPanel(new FlowLayout());
 
 		bAdd = new JButton();
-		bAdd.addActionListener((ActionListener)this);
+		bAdd.addActionListener(this);
 		ButtonPanel.add(bAdd);
 		
 		bRemove = new JButton();
-		bRemove.addActionListener((ActionListener)this);
+		bRemove.addActionListener(this);
 		ButtonPanel.add(bRemove);
 
 		bReplace = new JButton();
-		bReplace.addActionListener((ActionListener)this);
+		bReplace.addActionListener(this);
 		ButtonPanel.add(bReplace);
 
 		add(ButtonPanel, BorderLayout.SOUTH);

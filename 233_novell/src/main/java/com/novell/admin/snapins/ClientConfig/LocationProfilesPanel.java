@@ -850,7 +850,7 @@ public final class LocationProfilesPanel extends AdminPage
 				}
 				if (iNotFound != 0)
 				{
-					 LPMapPathCB.addItem((Object)szPath);
+					 LPMapPathCB.addItem(szPath);
 				}
 				// The selected index addresses the drive array directly. This relies on the combo
 				// box being built from mappedDrives in the same order.
@@ -885,7 +885,7 @@ public final class LocationProfilesPanel extends AdminPage
 				}
 				if (iNotFound != 0)
 				{
-					 LPCapturePathCB.addItem((Object)szPath);
+					 LPCapturePathCB.addItem(szPath);
 				}
 				// The port combo box is built from capturedPorts, so its index selects the
 				// matching entry.

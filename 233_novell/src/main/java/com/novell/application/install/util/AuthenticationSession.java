@@ -863,7 +863,7 @@ public class AuthenticationSession implements Cloneable
             user.setAllowEditUserName(this.iAllowEditUserName);
             user.setAllowEditDomainType(this.iAllowEditDomainType);
             user.setAllowEditServerName(this.iAllowEditServerName);
-            return (Object) user;
+            return user;
         }
 
     /**

@@ -687,7 +687,7 @@ public class Browser extends JDialog
         Enumeration e = null;
         int i = 1;         
 
-        for ( e = (Enumeration) node.children(); e.hasMoreElements(); i++)
+        for ( e = node.children(); e.hasMoreElements(); i++)
         {
             NITreeNode currentNode = (NITreeNode) e.nextElement();
             String currentValue = ((NITreeData) currentNode.getUserObject()).getName();
@@ -1669,7 +1669,7 @@ void printTree( NITreeNode node )
     Enumeration e;        
 
     // If not leaf node, recursive callback.
-    for ( e = (Enumeration) node.children(); e.hasMoreElements() ;)
+    for ( e = node.children(); e.hasMoreElements() ;)
     {            
         n = (NITreeNode) e.nextElement();
     

@@ -1309,7 +1309,7 @@ public class NSIAuthenticator {
 				SearchResult results = (SearchResult) ne.next();
 
 				NdsObject ndsObject = (NdsObject) results.getObject();
-				Context aContext = (Context) ndsObject;
+				Context aContext = ndsObject;
 
 				NameParser parser = aContext.getNameParser("");
 				Name name = parser.parse(ndsObject.getDistinguishedName());

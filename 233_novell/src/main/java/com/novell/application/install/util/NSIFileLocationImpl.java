@@ -567,7 +567,7 @@ public class NSIFileLocationImpl extends FileLocationImpl
             // get input stream from netware object
             inputStream = new NInputStream((DataAccessable)ndsEntry);
 
-            ret = (InputStream)inputStream;
+            ret = inputStream;
         }
         catch (IOException ex)
         {

@@ -553,7 +553,7 @@ public class Console {
                     oArray = new Object[1];
                     // Each method gets its own copy of the parameter array, so changes one method
                     // makes are not seen by the next.
-                    oArray[0] = (Object) (new String[parameters.size()]);
+                    oArray[0] = new String[parameters.size()];
                     parameters.copyInto((String[]) oArray[0]);
                     try {
                         // Invoke the method

@@ -41,7 +41,7 @@ public class InventoryService implements ZENWorksInventoryConstants, InventorySe
 		{
 			// the native call stores the resolved path in PathString
 			DirectoryRights right = new DirectoryRights();
-			right.GetSharePath((Object)this,"",scanDirPath);
+			right.GetSharePath(this,"",scanDirPath);
 			scanDirPath=PathString;
 		}
         }

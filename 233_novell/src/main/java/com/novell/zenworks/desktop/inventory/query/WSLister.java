@@ -142,7 +142,7 @@ public class WSLister
 
       }
       else
-          containers.addElement((Object)p_dn);
+          containers.addElement(p_dn);
 
     Hashtable env = new Hashtable();
       String factory = "com.novell.service.nds.naming.NdsInitialContextFactory";

@@ -190,7 +190,7 @@ public class InventoryClusterConfiguration extends JFrame {
 		if( invSrvDNAttrib != null )
 		{
 
-			ObjectAttribute vsAttrVal = ( ObjectAttribute ) invSrvDNAttrib ;
+			ObjectAttribute vsAttrVal = invSrvDNAttrib ;
 			Enumeration vs = vsAttrVal.getValueComponents() ;
 			if( vs.hasMoreElements() )
 			{
@@ -242,7 +242,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				if( invScanDirPathAttrib != null )
 				{
 
-					vsAttrVal = ( ObjectAttribute ) invScanDirPathAttrib ;
+					vsAttrVal = invScanDirPathAttrib ;
 					vs = vsAttrVal.getValueComponents() ;
 					if( vs.hasMoreElements() )
 					{
@@ -680,7 +680,7 @@ public class InventoryClusterConfiguration extends JFrame {
 		// root name of this object.
 		Object root = oe.getRoot() ;
 		String rootName = ( ( ObjectEntry ) root ).getName() ;
-		ObjectAttribute objAttr = ( ObjectAttribute ) backLinkAttrib ;
+		ObjectAttribute objAttr = backLinkAttrib ;
 
 		for( en = objAttr.getValueComponents() ; en.hasMoreElements() ; )
 		{

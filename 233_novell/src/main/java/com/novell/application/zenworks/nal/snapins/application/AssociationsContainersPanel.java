@@ -480,7 +480,7 @@ public final class AssociationsContainersPanel extends AdminPage
                vec.addElement(node.getName());
                vec.addElement(flagsVal);
                vec.addElement(longVal);
-               Syntax syn = (Syntax)NDSSyntax.SYN_TYPED_NAME;
+               Syntax syn = NDSSyntax.SYN_TYPED_NAME;
                vcomp = syn.createValueComponent(vec);
                assocAttrib.addComponent(vcomp);
 
@@ -542,7 +542,7 @@ public final class AssociationsContainersPanel extends AdminPage
                vec.addElement(node.getName());
                vec.addElement(flagsVal);
                vec.addElement(longVal);
-               Syntax syn = (Syntax)NDSSyntax.SYN_TYPED_NAME;
+               Syntax syn = NDSSyntax.SYN_TYPED_NAME;
                vcomp = syn.createValueComponent(vec);
                assocAttrib.addComponent(vcomp);
                addLinkToOtherObject(node);

@@ -555,7 +555,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 		shortcutOptionCB.addItem(CREATE_ALWAYS);
 		shortcutOptionCB.addItem(CREATE_IF_DNE);
 		shortcutOptionCB.addItem(DELETE);
-		Loc.setText(b, (JComponent)shortcutOptionCB, application.getString("ID_shortcutOption_Key"));
+		Loc.setText(b, shortcutOptionCB, application.getString("ID_shortcutOption_Key"));
 		panel.add(NALUtil.createPanel(b, shortcutOptionCB));
 
 		panel.add(new LineLabel(this));
@@ -568,14 +568,14 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 
 		JLabel shorcutNameLabel = new JLabel();
 		shortcutNameTF = new NTextField(20);
-		Loc.setText(shorcutNameLabel, (JComponent)shortcutNameTF, application.getString("ID_shortcutName_Key"));
+		Loc.setText(shorcutNameLabel, shortcutNameTF, application.getString("ID_shortcutName_Key"));
 		panName.add(NALUtil.createPanel(shorcutNameLabel, shortcutNameTF), BorderLayout.NORTH);
 
 		JPanel msgPanel = new JPanel(new BorderLayout(2, 0));
 		JLabel msgLabel1 = new JLabel();
 		shortcutLocationTF = new NTextField(20);
 		shortcutLocationTF.addKeyListener(this);
-		Loc.setText(msgLabel1, (JComponent)shortcutLocationTF, application.getString("ID_shortcutLocationKey"));
+		Loc.setText(msgLabel1, shortcutLocationTF, application.getString("ID_shortcutLocationKey"));
 		shortcutLocationBrowseButton = new JButton(NALCommonUI.getImageIcon("Folder.gif"))
 		{
 			public Dimension getPreferredSize()
@@ -598,7 +598,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 
 		targetFileLabel = new JLabel();
 		targetFileTF = new NTextField(20);
-		Loc.setText(targetFileLabel, (JComponent)targetFileTF, application.getString("ID_targetFileKey"));
+		Loc.setText(targetFileLabel, targetFileTF, application.getString("ID_targetFileKey"));
 		targetBrowseButton = new JButton(NALCommonUI.getImageIcon("Folder.gif"))
 		{
 			public Dimension getPreferredSize()
@@ -614,12 +614,12 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 
 		paramLabel = new JLabel();
 		paramTF = new NTextField(20);
-		Loc.setText(paramLabel, (JComponent)paramTF, application.getString("ID_parametersKey"));
+		Loc.setText(paramLabel, paramTF, application.getString("ID_parametersKey"));
 		locPanel.add(NALUtil.createPanel(paramLabel, paramTF));
 
 		startLabel = new JLabel();
 		startTF = new NTextField(20);
-		Loc.setText(startLabel, (JComponent)startTF, application.getString("ID_startInKey"));
+		Loc.setText(startLabel, startTF, application.getString("ID_startInKey"));
 		JPanel startInPanel = new JPanel(new BorderLayout(2, 0));
 		startBrowseButton = new JButton(NALCommonUI.getImageIcon("Folder.gif"))
 		{
@@ -641,7 +641,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 
 		iconFilenameLabel = new JLabel();
 		iconFilenameTF = new NTextField(20);
-		Loc.setText(iconFilenameLabel, (JComponent)iconFilenameTF, application.getString("ID_iconFilenameKey"));
+		Loc.setText(iconFilenameLabel, iconFilenameTF, application.getString("ID_iconFilenameKey"));
 		iconFilenameBrowseButton = new JButton(NALCommonUI.getImageIcon("Folder.gif"))
 		{
 			public Dimension getPreferredSize()
@@ -663,7 +663,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 		iconIndexLabel = new JLabel();
 		// The icon index is limited to 0 through 999999.
 		iconIndexTF = new NIntTextField(5, 0L, 999999L);
-		Loc.setText(iconIndexLabel, (JComponent)iconIndexTF, application.getString("ID_iconIndexKey"));
+		Loc.setText(iconIndexLabel, iconIndexTF, application.getString("ID_iconIndexKey"));
 		panel4.add(iconIndexLabel);
 		panel4.add(iconIndexTF);
 
@@ -684,7 +684,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener, KeyListe
 		runCB.addItem(MAXIMIZED_WINDOW);
 		runCB.setSelectedIndex(0);
 
-		Loc.setText(runLabel, (JComponent)runCB, application.getString("ID_runKey"));
+		Loc.setText(runLabel, runCB, application.getString("ID_runKey"));
 		panelTwo.add(NALUtil.createPanel(runLabel, runCB), BorderLayout.NORTH);
 
 		panel.add(panelTwo);

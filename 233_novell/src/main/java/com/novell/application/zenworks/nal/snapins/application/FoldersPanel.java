@@ -1074,7 +1074,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                      String object_dn = facade1.getObject();
                      if(container_dn.equals(object_dn))
                      {
-                        target_linkAttrib.removeComponent((ValueComponent)vl1);
+                        target_linkAttrib.removeComponent(vl1);
                      }
                   }
                }

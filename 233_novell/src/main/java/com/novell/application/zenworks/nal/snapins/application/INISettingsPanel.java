@@ -1573,7 +1573,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		// then opens right away so the user can rename the placeholder path.
 		INIFileTreeNode newNode = new INIFileTreeNode("%*WINDIR%\\file.ini", 1, 0);
 
-		n = (NALTreeNode)rootNode;
+		n = rootNode;
 		tree.insertNodeAt(rootNode, newNode, getIndex(n));
 		tree.setSelectionPath(tree.getPath(newNode));
 

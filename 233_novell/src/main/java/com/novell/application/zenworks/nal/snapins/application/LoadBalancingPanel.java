@@ -397,9 +397,9 @@ implements ActionListener, ListSelectionListener
 		};
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace nDSNamespace = (NDSNamespace)oe.getObjectType().getNamespace();
-		AuthenticationNamespace an = (AuthenticationNamespace)nDSNamespace;
+		AuthenticationNamespace an = nDSNamespace;
 		currentUser = an.getAuthenticatedIdentity(oe);
-		AdminNamespace admin = (AdminNamespace)nDSNamespace;
+		AdminNamespace admin = nDSNamespace;
 		rights = admin.getPropertyEffectiveRights(oe, currentUser, attribNames);	
 	}
 	

@@ -475,7 +475,7 @@ class NSUtilHelper
 
 		// Create attribute value components
 		ValueComponent[] valueComponents = new ValueComponent[dn.length];
-		Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+		Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 
 		// Load the attribute values
 		for( i=0,size=dn.length; i<size; i++ )
@@ -502,7 +502,7 @@ class NSUtilHelper
 
 		// Create attribute value components
 		ValueComponent[] valueComponents = new ValueComponent[dn.length];
-		Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+		Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 
 		// Load the attribute values
 		for( i=0,size=dn.length; i<size; i++ )
@@ -529,7 +529,7 @@ class NSUtilHelper
 
 		// Create attribute value components
 		ValueComponent[] valueComponents = new ValueComponent[dn.length];
-		Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+		Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 
 		// Load the attribute values
 		for( i=0,size=dn.length; i<size; i++ )
@@ -577,7 +577,7 @@ class NSUtilHelper
 				}
 			}
 			if (!attrExistsFlag) {
-				Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+				Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 				master_attr.addComponent(syntax.createValueComponent(slaveDN));
 			}
 		}
@@ -586,7 +586,7 @@ class NSUtilHelper
 			//create the attribute and add it to the object
 			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(master_entry, masterAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
-			Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+			Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 			attr.addComponent(syntax.createValueComponent(slaveDN));
 			master_obj.addAttribute(attr);
 		}
@@ -606,7 +606,7 @@ class NSUtilHelper
 			}
 			if (!attrExistsFlag)
 			{
-				Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+				Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 				slave_attr.addComponent(syntax.createValueComponent(masterDN));
 			}
 		}
@@ -615,7 +615,7 @@ class NSUtilHelper
 			//create the attribute and add it to the object
 			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(slave_entry, slaveAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
-			Syntax syntax = (Syntax)NDSSyntax.SYN_DIST_NAME;
+			Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 			attr.addComponent(syntax.createValueComponent(masterDN));
 			slave_obj.addAttribute(attr);
 		}

@@ -223,7 +223,7 @@ public final class OptionsPanel
       // Any key press in the spinner marks the page modified; see keyPressed.
       m_versionStampSpinner.addKeyListener(this);
 
-      m_versionStampSpinner.addIntegerSpinnerListener( (IntegerSpinnerListener)this);
+      m_versionStampSpinner.addIntegerSpinnerListener( this);
 
       JPanel numberP = new JPanel(new BorderLayout(5, 5));
       JLabel numberL = new JLabel();

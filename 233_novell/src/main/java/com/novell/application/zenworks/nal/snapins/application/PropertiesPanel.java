@@ -480,7 +480,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
       //byteArray is an array of multiple byte arrays to be inserted
       
       Syntax syntax = null;
-      syntax = (Syntax) NDSSyntax.SYN_OCTET_STRING;
+      syntax = NDSSyntax.SYN_OCTET_STRING;
 
       //first remove all components from the object attribute
       ((ObjectAttribute) attrib).removeAllComponents();
@@ -509,7 +509,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
       //byteArray is an array of multiple byte arrays to be inserted
       
       Syntax syntax = null;
-      syntax = (Syntax) NDSSyntax.SYN_OCTET_STRING;
+      syntax = NDSSyntax.SYN_OCTET_STRING;
 
       for( int i = 0; i < byteArray.length; i++ ) {
          if( byteArray[i].length > 0 ) {

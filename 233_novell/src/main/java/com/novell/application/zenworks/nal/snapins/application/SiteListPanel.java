@@ -675,7 +675,7 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
          }
          catch(NamespaceException ne)
          {
-            throw new AdminError(2, (Class) this.getClass());
+            throw new AdminError(2, this.getClass());
          }
          catch(SnapinVetoException sve)
          {
@@ -689,7 +689,7 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
          }
          catch(ComponentCreationException ne)
          {
-            throw new AdminError(3, (Class) this.getClass());
+            throw new AdminError(3, this.getClass());
          }
       }
       // Cleared even after a failure, so a failed sync is not retried until the next link or

@@ -996,7 +996,7 @@ public final class TextFilesPanel extends AdminPage
 
 	private void deletePressed()
 	{
-		DefaultMutableTreeNode selNode = (DefaultMutableTreeNode)tree.getSelectedNode();
+		DefaultMutableTreeNode selNode = tree.getSelectedNode();
 		// Leaves are removed at once; a node with children asks for confirmation first, because
 		// its changes go with it.
 		if (selNode.isLeaf())

@@ -566,7 +566,7 @@ public final class TransformsPanel
 		ObjectAttribute objAttr;
 
 		// remove existing components
-		objAttr = (ObjectAttribute) attr;
+		objAttr = attr;
 		objAttr.removeAllComponents();
 
 		// create new components and add attribute

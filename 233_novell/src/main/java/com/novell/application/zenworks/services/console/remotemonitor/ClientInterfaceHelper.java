@@ -93,7 +93,7 @@ public abstract class ClientInterfaceHelper
 	
 	public static void write(OutputStream _output, ClientInterface value)
 	{
-		_output.write_Object((org.omg.CORBA.Object)value);
+		_output.write_Object(value);
 	}
 	
 	public static void insert(Any any, ClientInterface value)

@@ -81,7 +81,7 @@ public final class SchedulePagePanel extends AdminPage
     propertyBook = ((PageSnapinContext) snapinInfo.getSnapinContext()).getPropertyBook();
     parentFrame = snapinInfo.getShell().getShellFrame();
     shell = snapinInfo.getShell();
-    pageSnapin = (PageSnapin)snapin;
+    pageSnapin = snapin;
     nsObj = obj;
     nsObj.addPropertyChangeListener(this);
     oe =  nsObj.getObjectEntry();
@@ -325,7 +325,7 @@ public final class SchedulePagePanel extends AdminPage
    */
   private void modifyScheduleAttribute() {
     byte[] theData;
-    Syntax ds = (Syntax) NDSSyntax.SYN_OCTET_STRING;
+    Syntax ds = NDSSyntax.SYN_OCTET_STRING;
 
     try
 	{

@@ -109,12 +109,12 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
         for(int i=0; i < DELIVERY_MODE_OPTIONS.length; i++) {
             deliveryModeChoice.addItem(DELIVERY_MODE_OPTIONS[i]);
 		}
-        theRealPanel.add(createPanel(new JLabel(), (Component)deliveryModeChoice,
+        theRealPanel.add(createPanel(new JLabel(), deliveryModeChoice,
                                    helpdeskpolicy.getString("LABEL_HELP_DESK_CONFIG_DELIVERY_MODE")));
 
         // The argument 63 is passed to NSizedMved as the size limit for each subject line entry.
         ticketSubjectLinesMved = new NSizedMved(63);
-        theRealPanel.add(createPanel(new JLabel(), (Component)ticketSubjectLinesMved,
+        theRealPanel.add(createPanel(new JLabel(), ticketSubjectLinesMved,
                                    helpdeskpolicy.getString("LABEL_HELP_DESK_CONFIG_SUBJECT_LINES")));
 
 		add(theRealPanel, BorderLayout.NORTH);

@@ -273,7 +273,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 		// zenpolPolicy value or null, and the schedule. It holds these four only when the schedule
 		// attribute is readable; otherwise it is empty and the values already held are kept.
 		Vector infoVector = getPolicyScheduleInfo(shell, nsObj, m_schedule, eventPackage, 
-				m_scheduleAttribute, schedAttrName, (PropertyChangeListener)this, true);
+				m_scheduleAttribute, schedAttrName, this, true);
 		String packageScheduleString = null;
 		if (infoVector.size() >= 4)
 		{

@@ -168,7 +168,7 @@ public final class WSCreationGroupPanel extends AdminPage
     addButton.addActionListener(this);
     removeButton.addActionListener(this);
     removeAllButton.addActionListener(this);
-    groupList.getList().addKeyListener((KeyListener)this);
+    groupList.getList().addKeyListener(this);
     groupList.getList().addListSelectionListener(this);
     
     // disabler when we cannot read or modify

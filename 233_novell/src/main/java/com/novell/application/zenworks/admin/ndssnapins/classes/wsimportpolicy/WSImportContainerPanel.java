@@ -107,9 +107,9 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
      * Reads the effective rights of the authenticated user on the handled attribute.
      */
     protected void checkRights() throws SPIException {
-        AuthenticationNamespace ans = (AuthenticationNamespace)ns;
+        AuthenticationNamespace ans = ns;
         ObjectEntry user = ans.getAuthenticatedIdentity(oe);
-        AdminNamespace adminNameSpace = (AdminNamespace)ns;                            
+        AdminNamespace adminNameSpace = ns;                            
         // Rights come back in the same order as getHandledAttributeNames, so index 0 is the
         // "zenwmContainer" attribute.
         rights = adminNameSpace.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());

@@ -185,7 +185,7 @@ public final class WSRemovalSchedulePanel extends AdminPage implements ActionLis
    {
      // The cast assumes the NDS namespace also implements AuthenticationNamespace and
      // AdminNamespace; a namespace that does not would throw ClassCastException here.
-     AuthenticationNamespace authNamespace = (AuthenticationNamespace)m_ns;
+     AuthenticationNamespace authNamespace = m_ns;
 
      ObjectEntry user = authNamespace.getAuthenticatedIdentity(m_oe);
 

@@ -142,7 +142,7 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 		ObjectEntry objEntry = super.nsObj.getObjectEntry();  
 		// The namespace is assumed to be NDS and to also implement AuthenticationNamespace; any
 		// other namespace throws ClassCastException here.
-		AdminNamespace theNameSpace = (AdminNamespace)((NDSNamespace)objEntry.getObjectType().getNamespace());
+		AdminNamespace theNameSpace = (NDSNamespace)objEntry.getObjectType().getNamespace();
 
 		// Get the currently authenticated user
 		ObjectEntry creator = ((AuthenticationNamespace)theNameSpace).getAuthenticatedIdentity(objEntry);
