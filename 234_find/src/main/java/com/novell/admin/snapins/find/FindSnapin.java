@@ -144,7 +144,7 @@ public final class FindSnapin implements ResultModifierSnapin {
                 else {
                     thePanel = new FindFilterPanel(shell, new FlowLayout(FlowLayout.LEFT), findType);
                 }
-                return  (Component)thePanel;
+                return  thePanel;
         }
         return null;
     }
