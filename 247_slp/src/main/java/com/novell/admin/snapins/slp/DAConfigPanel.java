@@ -431,7 +431,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       cacheParamPanel.add(newTextPanel(SLP.getString("DA_PURGE_INTERVAL"),
             refreshIntervalTF));
       refreshIntervalLabel.setText(SLP.getString("DA_PURGE_INTERVAL"));
-      NConeFactory.makeRelation(refreshIntervalLabel, (NJTextField) refreshIntervalTF);
+      NConeFactory.makeRelation(refreshIntervalLabel, refreshIntervalTF);
       NConeFactory.novellJTextField(refreshIntervalTF,Loc.removeHotChar(SLP.getString("DA_CACHE_PARAMS"))+" "+Loc.removeHotChar(SLP.getString("DA_PURGE_INTERVAL")), "This is a textfield");
       cachePanel.add(cacheParamPanel, BorderLayout.NORTH);
 
@@ -448,7 +448,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       lifetimeTF.setEditable( canWriteParameterList );
       JLabel lifetimePre = new JLabel(SLP.getString("DA_LIFETIME_PRE"));
       JLabel lifetimePost = NConeFactory.novellJLabel( new JLabel( SLP.getString("DA_LIFETIME_POST")),SLP.getString("DA_LIFETIME_POST"),"Label");
-      NConeFactory.makeRelation(lifetimePre, (NJTextField) lifetimeTF);
+      NConeFactory.makeRelation(lifetimePre, lifetimeTF);
       NConeFactory.novellJTextField(lifetimeTF,Loc.removeHotChar(SLP.getString("DA_TIMERS"))+" "+lifetimePre.getText() +"  "+lifetimePost.getText(), "This is a textfield");
       timerPanel.add(lifetimePre,
                      newGridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
@@ -467,7 +467,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       idleConnectTF.getDocument().addDocumentListener(this);
       idleConnectTF.setEditable( canWriteParameterList );
       JLabel idleConnectPre = new JLabel(SLP.getString("DA_IDLECONNECT_PRE"));
-      NConeFactory.makeRelation(idleConnectPre, (NJTextField) idleConnectTF);
+      NConeFactory.makeRelation(idleConnectPre, idleConnectTF);
       NConeFactory.novellJTextField(idleConnectTF,idleConnectPre.getText()+"  "+SLP.getString("DA_IDLECONNECT_POST"), "This is a textfield");
       JLabel idleConnectPost = NConeFactory.novellJLabel( new JLabel( SLP.getString("DA_IDLECONNECT_POST")),SLP.getString("DA_IDLECONNECT_POST"),"Label");
       timerPanel.add(idleConnectPre,
@@ -486,7 +486,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       advertiseTF.getDocument().addDocumentListener(this);
       advertiseTF.setEditable( canWriteParameterList );
       JLabel advertisePre = new JLabel(SLP.getString("DA_ADVERTISE_PRE"));
-      NConeFactory.makeRelation(advertisePre, (NJTextField) advertiseTF);
+      NConeFactory.makeRelation(advertisePre, advertiseTF);
       NConeFactory.novellJTextField(advertiseTF,advertisePre.getText()+"  "+SLP.getString("DA_ADVERTISE_POST"), "This is a textfield");
       JLabel advertisePost = NConeFactory.novellJLabel( new JLabel( SLP.getString("DA_ADVERTISE_POST")),SLP.getString("DA_ADVERTISE_POST"),"Label");
 
@@ -523,7 +523,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       maxTransportTF.getDocument().addDocumentListener(this);
       maxTransportTF.setEditable( canWriteParameterList );
       JLabel maxTransportPre = new JLabel(SLP.getString("DA_MAX_TRANSPORT_PRE"));
-      NConeFactory.makeRelation(maxTransportPre, (NJTextField) maxTransportTF);
+      NConeFactory.makeRelation(maxTransportPre, maxTransportTF);
       NConeFactory.novellJTextField(maxTransportTF,maxTransportPre.getText()+"  "+SLP.getString("DA_MAX_TRANSPORT_POST"), "This is a textfield");
       JLabel maxTransportPost = NConeFactory.novellJLabel( new JLabel( SLP.getString("DA_MAX_TRANSPORT_POST")),SLP.getString("DA_MAX_TRANSPORT_POST"),"Label");
       transPanel.add(maxTransportPre,
@@ -543,7 +543,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
       multicastTF.getDocument().addDocumentListener(this);
       multicastTF.setEditable( canWriteParameterList );
       JLabel multicastLabel = new JLabel(SLP.getString("DA_MULTICAST_RADIUS"));
-      NConeFactory.makeRelation(multicastLabel, (NJTextField) multicastTF);
+      NConeFactory.makeRelation(multicastLabel, multicastTF);
 
       broadcastCB = NConeFactory.novellJCheckBox( new JCheckBox(), Loc.removeHotChar(SLP.getString("DA_USE_BROADCAST")),"CheckBox");
       Loc.setText(broadcastCB,SLP.getString("DA_USE_BROADCAST"));

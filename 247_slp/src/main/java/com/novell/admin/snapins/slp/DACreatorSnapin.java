@@ -157,7 +157,7 @@ public class DACreatorSnapin extends CreatorSnapinPanel {
 
       try {
          // get the schema def for this object
-         final AdminNamespace ns = (AdminNamespace)namespace;
+         final AdminNamespace ns = namespace;
          NDSSchemaDefinition schemaDef ;
          schemaDef = (NDSSchemaDefinition)(Object)ns.getSchemaDefinition(parentOE);
          int j = 0;

@@ -182,9 +182,9 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
    protected void checkRights() throws SPIException 
    {
       ObjectEntry entry = super.nsObj.getObjectEntry();
-      AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
+      AuthenticationNamespace authNS = ns;
       ObjectEntry eboAdmin = authNS.getAuthenticatedIdentity( entry );
-      AdminNamespace adminNS = (AdminNamespace)ns;
+      AdminNamespace adminNS = ns;
       Rights[] rightsList = adminNS.getPropertyEffectiveRights(entry, eboAdmin, SUProxyPanel.attributeNames);      
       this.canWriteProxies = rightsList[0] != null && rightsList[0].hasWriteRights();  
       this.canWriteFlags = rightsList[1] != null && rightsList[1].hasWriteRights();  
@@ -270,7 +270,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
       JPanel  panel = NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      
       
       // Casts proxyTF to NJTextField, so it must be one at runtime.
-      NConeFactory.makeRelation(label, (NJTextField)proxyTF);
+      NConeFactory.makeRelation(label, proxyTF);
       
       panel.add(label);      
       addButton = NConeFactory.novellJButton( new JButton(), 

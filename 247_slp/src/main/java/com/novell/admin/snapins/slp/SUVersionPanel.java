@@ -138,9 +138,9 @@ PropertyChangeListener
    protected void checkRights() throws SPIException 
    {
       ObjectEntry entry = super.nsObj.getObjectEntry();
-      AuthenticationNamespace authNS = (AuthenticationNamespace)ns;
+      AuthenticationNamespace authNS = ns;
       ObjectEntry eboAdmin = authNS.getAuthenticatedIdentity( entry );
-      AdminNamespace adminNS = (AdminNamespace)ns;
+      AdminNamespace adminNS = ns;
       Rights[] rightsList = adminNS.getPropertyEffectiveRights(entry, eboAdmin, SUVersionPanel.attributeNames);      
       this.canWriteProxies = rightsList[0] != null && rightsList[0].hasWriteRights();     
    }

@@ -102,7 +102,7 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
          {
             // Create an ObjectEntry from the DN name so we can give it to the
             // Details dialog.
-            AdminNamespace adminNS = (AdminNamespace)ns;
+            AdminNamespace adminNS = ns;
 
             // Built as "<root name>/<text field>", because getObjectEntry expects a fully rooted
             // name while the field holds an unrooted name.
@@ -176,7 +176,7 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
 
       // Read NDS rights information.
       Rights[] propertyRights;
-      AdminNamespace adminNS = (AdminNamespace)ns;
+      AdminNamespace adminNS = ns;
       propertyRights = adminNS.getPropertyEffectiveRights(me, userIdentity, attributeNames);
       // A null rights entry means no write access.
       canWrite = propertyRights[0] != null ? propertyRights[0].hasWriteRights() : false;
@@ -228,7 +228,7 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
       // Add controls, etc. for the SLP directory agent.
       daTF = new NTextField();
       Loc.setText(l, daTF, SLP.getString("DIRECTORY_AGENT"));
-      NConeFactory.makeRelation(l, (NJTextField)daTF);
+      NConeFactory.makeRelation(l, daTF);
 
       add(l, "Left");
 

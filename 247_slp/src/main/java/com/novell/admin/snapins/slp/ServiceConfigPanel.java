@@ -137,7 +137,7 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
 
       // Read NDS rights information.
       Rights[] propertyRights;
-      AdminNamespace adminNS = (AdminNamespace)ns;
+      AdminNamespace adminNS = ns;
       propertyRights = adminNS.getPropertyEffectiveRights(me, userIdentity, attributeNames);
 
       // Capture ACL information for use later when deciding to enable controls.
@@ -211,7 +211,7 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
       l = new JLabel(SLP.getString("SERVICE_MINUTES"));
       p.add(l);
 
-      NConeFactory.makeRelation( l,(NJTextField)minutesTF);
+      NConeFactory.makeRelation( l,minutesTF);
       NConeFactory.novellJTextField( minutesTF,SLP.getString("SERVICE_MINUTES")+l.getText(),"This is a textfield");
       add(p);
 
@@ -224,7 +224,7 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
 
       l=new JLabel();
       Loc.setText(l, urlTF, SLP.getString("SERVICE_URL")) ;
-      NConeFactory.makeRelation( l,(NJTextField)urlTF);
+      NConeFactory.makeRelation( l,urlTF);
       add(l);
       add(urlTF);
 
