@@ -179,7 +179,7 @@ final class ListPickerDlg extends NDialog implements KeyListener, MouseListener,
 		listbox.setSelectedIndex(0);
 		listbox.setFont(Res.getFont("LIST_PICKER_FONT"));
 
-		JComponent buttonPanel = (JComponent)getButtonPanel(helpContext);
+		JComponent buttonPanel = getButtonPanel(helpContext);
 
 		buttonPanel.setBorder(new EmptyBorder(5, 0, 0, 0));
 		innerPanel.add(buttonPanel, "South");

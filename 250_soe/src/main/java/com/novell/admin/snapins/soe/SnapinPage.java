@@ -122,7 +122,7 @@ public final class SnapinPage extends JPanel
             panelFocusSet = true;
             // soeObject is created in setActive(true), so this assumes the page is activated
             // before it is first painted.
-            JComponent tree = (JComponent)soeObject.getTree();
+            JComponent tree = soeObject.getTree();
             tree.requestFocus();
         }
         super.paint(g);

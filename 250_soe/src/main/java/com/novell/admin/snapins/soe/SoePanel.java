@@ -168,7 +168,7 @@ final class SoePanel extends JPanel implements
 		NConeFactory.novellJScrollPane(scrollPane, 
 				Res.removeHotChar(Res.getString("TITLE_LABEL")), "");
 
-		scrollPane.getViewport().add((Component)tree);
+		scrollPane.getViewport().add(tree);
 		scrollPane.setDoubleBuffered(true);
 		treePanel.add("Center", scrollPane);
 

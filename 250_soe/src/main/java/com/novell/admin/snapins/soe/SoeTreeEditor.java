@@ -107,7 +107,7 @@ final class SoeTreeEditor
         Color bg = UIManager.getColor("List.background");
         GraphicsPanel icon = new GraphicsPanel(node.getItem().getImage(), bg);
         panel.add("West", icon);
-        panel.add("Center", (Component) editor);
+        panel.add("Center", editor);
         panel.setBackground(bg);
         ((JComponent) editor).setBackground(bg);
 
