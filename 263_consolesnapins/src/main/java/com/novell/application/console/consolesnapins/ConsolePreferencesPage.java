@@ -200,7 +200,7 @@ public class ConsolePreferencesPage implements PageSnapin, ItemListener
            new JPanel(new NVerticalFlowLayout(true, 5));
 
         showViewTitleCB.setHorizontalAlignment(SwingConstants.LEFT);
-        displayPersistencePanel.add((Component)showViewTitleCB, 
+        displayPersistencePanel.add(showViewTitleCB, 
            "Left");
 
         theJPanel.add(displayPersistencePanel, BorderLayout.CENTER);
