@@ -217,7 +217,7 @@ showList()
 		{
 			// Assumes three levels of parents; a missing level throws, and clicks on the parent
 			// are then not tracked.
-			parentComponent = (Component)this.getParent().getParent().getParent();
+			parentComponent = this.getParent().getParent().getParent();
 			parentComponent.addMouseListener(this);
 		}
 		catch (Exception e)
