@@ -137,7 +137,7 @@ public class iManagerTomcat {
 			System.out.println("after context");
 			cls = parentClassLoader.loadClass("org.apache.catalina.loader.WebappLoader");
 			Class<?> argsClassLoaderClass = classForName("java.lang.ClassLoader");
-			Constructor<?> c1 = (Constructor<?>) cls.getConstructor(new Class<?>[] { argsClassLoaderClass});
+			Constructor<?> c1 = cls.getConstructor(new Class<?>[] { argsClassLoaderClass});
 			Object webappLoader = c1.newInstance(new Object[] { parentClassLoader});
 
 			Method setLoader = ctx.getClass().getMethod("setLoader",
@@ -160,7 +160,7 @@ public class iManagerTomcat {
 
 				cls = parentClassLoader.loadClass("org.apache.catalina.loader.WebappLoader");
 
-				c1 = (Constructor<?>) cls.getConstructor(new Class<?>[] { argsClassLoaderClass});
+				c1 = cls.getConstructor(new Class<?>[] { argsClassLoaderClass});
 				webappLoader = c1.newInstance(new Object[] { parentClassLoader});
 
 				setLoader = ctx.getClass().getMethod("setLoader",
