@@ -619,7 +619,7 @@ public class iManMvedTag extends TagSupport{
                  TaskContext tc=eMFrameFactory
                    .getTaskContext((HttpServletRequest)pageContext.getRequest());
                  // Unpacking needs the task context built from the current request.
-                 realItems = (Object)eMFrameUtils.unpack(str,tc);
+                 realItems = eMFrameUtils.unpack(str,tc);
               }
            }
            //stuff the real object
