@@ -808,7 +808,7 @@ public class PortalModule
                     // if the JSP path is not valid, try to get it from the static servlet context attribute
                     if (null != m_fJSPPath)
                     {
-                        oTempDir = (Object)m_fJSPPath;
+                        oTempDir = m_fJSPPath;
                     }
                     else
                     {
@@ -1809,7 +1809,7 @@ public class PortalModule
 
                     if (null != jspPath)
                     {
-                        oTempDir = (Object)jspPath;
+                        oTempDir = jspPath;
                     }
 
                     if (null != oTempDir && oTempDir instanceof File)
@@ -2368,7 +2368,7 @@ public class PortalModule
 
                     if (null != jspPath)
                     {
-                        oTempDir = (Object)jspPath;
+                        oTempDir = jspPath;
                     }
 
                     if (null != oTempDir && oTempDir instanceof File)
