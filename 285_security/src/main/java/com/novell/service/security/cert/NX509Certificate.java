@@ -324,7 +324,7 @@ public class NX509Certificate implements Serializable {
      * the certificate.
      */
     public Principal getIssuerDN() {
-		return (Principal)issuer;
+		return issuer;
     }
 
     /**
@@ -411,7 +411,7 @@ public class NX509Certificate implements Serializable {
      * the certificate.
      */
     public Principal getSubjectDN() {
-    	return (Principal)subject;
+    	return subject;
     }
 
     /**
