@@ -99,10 +99,10 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 	public boolean killActive ()
 	{
 		removeAllListeners();
-		if (isNDSReporting && ((NTextField)contextTF).isModified())
+		if (isNDSReporting && contextTF.isModified())
 		{
 			NDSNamespace ns = (NDSNamespace)super.nsObj.getObjectEntry().getObjectType().getNamespace();
-			String reformedContext = getReformedContext(((JTextComponent)contextTF).getText());
+			String reformedContext = getReformedContext(contextTF.getText());
 			// an empty or unparsable context is accepted
 			boolean isContainer = true;
 			if (reformedContext != null)
@@ -127,13 +127,13 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 			if (!isContainer)
 			{
 				String msg = MessageFormat.format(Catalog.getString("invalidReportContext"),
-													  new Object[] { ((JTextComponent)contextTF).getText()} );
+													  new Object[] { contextTF.getText()} );
 				NMsgBox msgBox = new NMsgBox(super.parentFrame,
 							 Catalog.getString("invalidReportContextTitle"),
 							 msg, 3);
 				msgBox.setVisible(true);
 				fixFocus();
-				((JComponent)contextTF).requestFocus();
+				contextTF.requestFocus();
 				addAllListeners();
 				// Returning false keeps this page active until the context is corrected.
 				return false;
@@ -220,8 +220,8 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
     throws SPIException
     {
 		NDSNamespace ns = (NDSNamespace)obj.getObjectType().getNamespace();
-		ObjectEntry identity = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj);
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(obj, identity, getHandledAttributeNames());
+		ObjectEntry identity = ns.getAuthenticatedIdentity(obj);
+		rights = ns.getPropertyEffectiveRights(obj, identity, getHandledAttributeNames());
     }
 
     /* (non-Javadoc)
@@ -395,11 +395,11 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 			{
 				// Only the first value of the catalog directory attribute is shown. With no
 				// values, both fields stay empty.
-				final Enumeration en = ((ObjectAttribute) directoryAttrib).getValueComponents();
+				final Enumeration en = directoryAttrib.getValueComponents();
 				if (en.hasMoreElements())
 				{
 					PathFacade tmp = (PathFacade)((ValueList)en.nextElement()).createFacade();
-					((NTextField) volumeTF).setText (tmp.getVolume());
+					volumeTF.setText (tmp.getVolume());
 					pathTF.setText (tmp.getPath());
 				}
 			}
@@ -639,7 +639,7 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 		ObjectEntry curObj = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)curObj.getObjectType().getNamespace();
 
-		String newContext = getReformedContext(((JTextComponent)contextTF).getText());
+		String newContext = getReformedContext(contextTF.getText());
 
 		if (newContext != null)
 		{
@@ -647,7 +647,7 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 			{
 				try
 				{
-					curObj = ((AdminNamespace)ns).getObjectEntry(newContext);
+					curObj = ns.getObjectEntry(newContext);
 				}
 				catch(SPIException e)
 				{
@@ -691,8 +691,8 @@ public final class IdentificationPanel extends com. novell.admin.common.ui.Admin
 			namearr.append(vals[i]);
 		}
 
-		((NTextField)contextTF).setText(namearr.toString());
-		((NTextField)contextTF).setModified(true);
+		contextTF.setText(namearr.toString());
+		contextTF.setModified(true);
 		// setText does not produce a key event, so the field and the property book are marked
 		// modified directly. This lets saveData write the new value.
 		super.propertyBook.setModified(true, pageSnapin);

@@ -221,7 +221,7 @@ public class QuerySelectionPanel
     queryList.getList().getModel().addListDataListener(this);
     // Scrolling moves one text line at a time, matching the list font height.
     FontMetrics fm = getFontMetrics(queryList.getList().getFont());
-    ((JScrollPane)queryList).getVerticalScrollBar().
+    queryList.getVerticalScrollBar().
                              setUnitIncrement(fm.getHeight());
     JLabel queryListLabel = new JLabel(Catalog.
                                        getString("qryQListLabelKey"));

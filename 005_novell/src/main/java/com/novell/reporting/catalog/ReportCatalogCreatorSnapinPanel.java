@@ -180,7 +180,7 @@ implements ActionListener, ItemListener, KeyListener {
             {
                 // Retrieve the attribute definition from the namespace
                 NDSAttributeDefinition Def =
-                (NDSAttributeDefinition)((AdminNamespace)ndsns).
+                (NDSAttributeDefinition)ndsns.
                         getAttributeDefinition(parentOE, this.RC_DATA_SOURCE);
 
                 // Create the attribute based on that definition
@@ -199,14 +199,14 @@ implements ActionListener, ItemListener, KeyListener {
             }
         }
         else
-            ((ObjectAttribute)dataSrcAttrib).removeAllComponents();
+            dataSrcAttrib.removeAllComponents();
 
         // dataSource must be set by now; layoutControls gives it the combo box's first entry, so
         // this is non-null once the panel is laid out.
         try {
             newComponent =
-            (((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(dataSource));
-            ((ObjectAttribute)dataSrcAttrib).addComponent(newComponent);
+            (NDSSyntax.SYN_CI_STRING.createValueComponent(dataSource));
+            dataSrcAttrib.addComponent(newComponent);
         }
         catch (NamespaceException e)
         {
@@ -224,7 +224,7 @@ implements ActionListener, ItemListener, KeyListener {
             {
                 // Retrieve the attribute definition from the namespace
                 NDSAttributeDefinition Def =
-                (NDSAttributeDefinition)((AdminNamespace)ndsns).
+                (NDSAttributeDefinition)ndsns.
                         getAttributeDefinition(parentOE, this.RC_CONTEXT);
 
                 // Create the attribute based on that definition
@@ -241,7 +241,7 @@ implements ActionListener, ItemListener, KeyListener {
             }
         }
         else
-            ((ObjectAttribute)contextAttrib).removeAllComponents();
+            contextAttrib.removeAllComponents();
 
         // The context attribute gets a value only for the first built-in source; for any other
         // source it is sent with no components.
@@ -249,9 +249,9 @@ implements ActionListener, ItemListener, KeyListener {
             // The Java literal yields two backslashes, e.g. tree "CORP" gives "NDS:\\CORP".
             String strContext = new StringBuffer("NDS:\\\\").append(treeName).toString();
             try {
-                newComponent = (((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(
+                newComponent = (NDSSyntax.SYN_CI_STRING.createValueComponent(
                 strContext));
-                ((ObjectAttribute)contextAttrib).addComponent(newComponent);
+                contextAttrib.addComponent(newComponent);
             }
             catch (NamespaceException e)
             {
@@ -309,7 +309,7 @@ implements ActionListener, ItemListener, KeyListener {
         try {
             // rcDirOE and fsns are set only by the browse button; canCreate relies on the OK
             // button staying disabled until a directory is chosen.
-            if (((AdminNamespace)fsns).doesExist(rcDirOE, this.rcName) ) {
+            if (fsns.doesExist(rcDirOE, this.rcName) ) {
                 String msg[] = new String[] {
                 rcDirOE.getFullName() + FSNamespace.separator +rcName
                 };
@@ -320,16 +320,16 @@ implements ActionListener, ItemListener, KeyListener {
 
             // The directory is created before the attribute definition is read, so a later failure
             // leaves the new directory on disk.
-            nwOE = ((AdminNamespace)fsns).createObjectEntry(rcDirOE, rcName, "Directory");
+            nwOE = fsns.createObjectEntry(rcDirOE, rcName, "Directory");
 
-            nwOEObject = ((AdminNamespace)fsns).createNSObject(nwOE, null);
+            nwOEObject = fsns.createNSObject(nwOE, null);
 
             // create the directory
-            ((AdminNamespace)fsns).create(nwOEObject);
+            fsns.create(nwOEObject);
             // create temp dir
-            ObjectEntry tempOE = ((AdminNamespace)fsns).createObjectEntry(nwOE, "temp", "Directory");
-            NSObject tempOEObject = ((AdminNamespace)fsns).createNSObject(tempOE, null);
-            ((AdminNamespace)fsns).create(tempOEObject);
+            ObjectEntry tempOE = fsns.createObjectEntry(nwOE, "temp", "Directory");
+            NSObject tempOEObject = fsns.createNSObject(tempOE, null);
+            fsns.create(tempOEObject);
 
             ValueComponent newComponent;
             NDSAttributeDefinition Def;
@@ -337,7 +337,7 @@ implements ActionListener, ItemListener, KeyListener {
 
             // Retrieve the attribute definition from the namespace
             try {
-                Def = (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE,RC_DIRECTORY);
+                Def = (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE,RC_DIRECTORY);
             }
             catch(SPIException e)
             {
@@ -365,8 +365,8 @@ implements ActionListener, ItemListener, KeyListener {
             // add the components to the attribute
             try
             {
-                newComponent = (((Syntax) NDSSyntax.SYN_PATH).createValueComponent(Components));
-                ((ObjectAttribute)dirAttrib).addComponent(newComponent);
+                newComponent = (NDSSyntax.SYN_PATH.createValueComponent(Components));
+                dirAttrib.addComponent(newComponent);
             }
             catch(ComponentCreationException e) {
                 e.printStackTrace();

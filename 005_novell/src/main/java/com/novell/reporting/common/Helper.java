@@ -362,7 +362,7 @@ public final class Helper {
 
     try {
       NDSNamespace dsNS = (NDSNamespace) (oe.getObjectType().getNamespace());
-      ObjectEntry auth = ((AuthenticationNamespace) dsNS).getAuthenticatedIdentity(oe);
+      ObjectEntry auth = dsNS.getAuthenticatedIdentity(oe);
       ret = getCN(dsNS.getUnrootedName(auth)); 
     } catch (SPIException exception){
       new NSPIExceptionMsgBox(shell, exception).setVisible(true);

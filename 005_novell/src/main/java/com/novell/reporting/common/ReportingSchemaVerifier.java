@@ -78,7 +78,7 @@ public class ReportingSchemaVerifier
 		// already has them does not try to redefine them.
 		for (int i = 0; i < attribs.length; i++)
 		{
-			if (!((DefaultSchemaDefinition)ndsSchemaDef).isAttributeDefined(attribs[i].getName()))
+			if (!ndsSchemaDef.isAttributeDefined(attribs[i].getName()))
 			{
 				try
 				{
@@ -221,14 +221,14 @@ public class ReportingSchemaVerifier
 
 		String[] superclasses = {"Top"};
 
-		AttributeDefinition[] namingattributes = {((DefaultSchemaDefinition)ndsSchemaDef).getAttributeDefinition("CN"),};
+		AttributeDefinition[] namingattributes = {ndsSchemaDef.getAttributeDefinition("CN"),};
 
-		AttributeDefinition[] mandatoryattributes = {((DefaultSchemaDefinition)ndsSchemaDef).getAttributeDefinition("CN"),
+		AttributeDefinition[] mandatoryattributes = {ndsSchemaDef.getAttributeDefinition("CN"),
 													 DIRECTORY};
 
 		AttributeDefinition[] optionalattributes = {DATA_SRC,
 													CONTEXT,
-													((DefaultSchemaDefinition)ndsSchemaDef).getAttributeDefinition("Description")};
+													ndsSchemaDef.getAttributeDefinition("Description")};
 
 		// This class flag value must stay equal to what the schema holds, or classDefinesSubset
 		// reports the schema as lacking reporting support.
@@ -262,11 +262,11 @@ public class ReportingSchemaVerifier
 
 		// The names and class flags must be equal; the three attribute lists are compared one way
 		// only, from A into B.
-		if (( ((DefaultClassDefinition)A).getName().equals(((DefaultClassDefinition)B).getName())) &&
+		if (( A.getName().equals(B.getName())) &&
 			A.getClassFlags().equals(B.getClassFlags()) &&
-			attributesMatch(((DefaultClassDefinition)A).getMandatoryAttributes(),((DefaultClassDefinition)B).getMandatoryAttributes()) &&
-			attributesMatch(((DefaultClassDefinition)A).getNamingAttributes(),((DefaultClassDefinition)B).getNamingAttributes()) &&
-			attributesMatch(((DefaultClassDefinition)A).getOptionalAttributes(),((DefaultClassDefinition)B).getOptionalAttributes()))
+			attributesMatch(A.getMandatoryAttributes(),B.getMandatoryAttributes()) &&
+			attributesMatch(A.getNamingAttributes(),B.getNamingAttributes()) &&
+			attributesMatch(A.getOptionalAttributes(),B.getOptionalAttributes()))
 		{
 			status = true;
 		}
@@ -318,7 +318,7 @@ public class ReportingSchemaVerifier
 
 		// cast the return type of getSchemaDefinition to be
 		// the higher level admin namespace NDSSchemaDefinition
-		ndsSchemaDef = (NDSSchemaDefinition)((AdminNamespace)ns).getSchemaDefinition(this.oe);
+		ndsSchemaDef = (NDSSchemaDefinition)ns.getSchemaDefinition(this.oe);
 		// setupAttributes must run before setupClasses, which reads the attribute fields it sets.
 		setupAttributes();
 		setupClasses();

@@ -135,7 +135,7 @@ public final class InstallReportingDlg extends NDialog
         if (creatorInfo != null)
         {
         String namespaceID = 
-                ((NamespaceSnapin)creatorInfo.getNamespace()).getUniqueID();
+                creatorInfo.getNamespace().getUniqueID();
         String objectType = creatorInfo.getParentClassDef().getName();
 
         // The icon is looked up by the namespace's unique ID together with the parent's class

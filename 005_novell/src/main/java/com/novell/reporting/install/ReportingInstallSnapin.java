@@ -160,12 +160,12 @@ public class ReportingInstallSnapin implements InstallSnapin {
     
         // get oe representing the Authenticated Identity
         ObjectEntry authenticatedIdentity =
-            ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+            ns.getAuthenticatedIdentity(oe);
     
         // get the authenticated id's rights
         NDSPropertyRights rights =
             (NDSPropertyRights)
-            ((AdminNamespace)ns).getPropertyEffectiveRights(
+            ns.getPropertyEffectiveRights(
                                                      oe.getRoot(), authenticatedIdentity, ar)[0];
     
         // Only the first element of the returned rights array is used.

@@ -201,7 +201,7 @@ public final class RptOpenDlg extends NDialog implements ActionListener, ItemLis
 			dispose();
 
 			//repaint the main console window
-			((Component)(ShellStubs.getConsole())).repaint();
+			ShellStubs.getConsole().repaint();
 		}
 		// Every event is still passed to NDialog after local handling.
 		super.actionPerformed(e);

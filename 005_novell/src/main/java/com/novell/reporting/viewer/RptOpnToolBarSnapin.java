@@ -97,7 +97,7 @@ public final class RptOpnToolBarSnapin implements ToolBarSnapin, ShellSelectionL
             // The modal open dialog is built on the entry remembered by checkObject, which is the
             // last single selection seen.
             RptOpenDlg rptOpenDlg = new RptOpenDlg(parentFrame, shell, selectedOE, "");
-            ((NDialog) rptOpenDlg).show();
+            rptOpenDlg.show();
             if (!rptOpenDlg.getUserCancellation()) {
                 currentForm = rptOpenDlg.getSelectedForm();
                 currentReport = rptOpenDlg.getSelectedReport();

@@ -215,7 +215,7 @@ public class RunTimeQueryDlg extends NDialog implements ActionListener, ItemList
         if (exitDlg) {
             // The console is repainted after the dialog closes so the area under it is redrawn.
             dispose();
-            ((Component) ShellStubs.getConsole()).repaint();
+            ShellStubs.getConsole().repaint();
         }
         // Every action is also passed to NDialog after local handling.
         super.actionPerformed(ae);
