@@ -134,9 +134,9 @@ public class RBSSchemaVerifier
         }
         if (changed)
         {
-            m_schemaDef.putClassDefinition(new NDSClassDefinition(((DefaultClassDefinition)cd).getName(), cd.getClassFlags(),
-                ((DefaultClassDefinition)cd).getContainmentClasses(), cd.getSuperClasses(),
-                ((DefaultClassDefinition)cd).getMandatoryAttributes(), ((DefaultClassDefinition)cd).getNamingAttributes(),
+            m_schemaDef.putClassDefinition(new NDSClassDefinition(cd.getName(), cd.getClassFlags(),
+                cd.getContainmentClasses(), cd.getSuperClasses(),
+                cd.getMandatoryAttributes(), cd.getNamingAttributes(),
                 (AttributeDefinition[])optional.toArray(new AttributeDefinition[optional.size()]), cd.getASN1Data()));
         }
     }

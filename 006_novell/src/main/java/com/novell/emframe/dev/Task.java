@@ -335,7 +335,7 @@ public abstract class Task extends LegacyTaskImpl {
     }
 
     private void processTaskComplete(HttpServletRequest req) throws GadgetInstanceException {
-        ((LegacyTask) this).returnToPrimary(req, null);
+        this.returnToPrimary(req, null);
     }
 
     private void finishCleanup(I18NServletRequest req,

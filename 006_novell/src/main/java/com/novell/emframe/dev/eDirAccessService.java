@@ -227,7 +227,7 @@ public class eDirAccessService extends Task
             String password = req.getParameter("eDir$target$createPassword");
             if (password != null && ns instanceof AuthenticationNamespace)
             {
-                ((AuthenticationNamespace)ns).setPassword(ns.getObjectEntry(containerOE, name), password);
+                ns.setPassword(ns.getObjectEntry(containerOE, name), password);
             }
             context.addToHistory(className, oe.getFullName());
             return DirUtils.removeTreeFromFullName(treeOE, oe.getFullName());

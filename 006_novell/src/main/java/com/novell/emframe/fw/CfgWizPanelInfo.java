@@ -328,7 +328,7 @@ public class CfgWizPanelInfo
         // above.
         m_ndsNS = m_treeOE.getAdminNamespace();
 
-        m_userOE = ((AuthenticationNamespace)m_ndsNS
+        m_userOE = (m_ndsNS
                  ).getAuthenticatedIdentity(m_treeOE);
         // The root entry comes from the authenticated user and is null when no user is
         // authenticated.

@@ -191,7 +191,7 @@ public class CreateObjectTask extends MTask {
 		                    "&TranslatedClass=" + eMFrameUtils.urlEncode(transClass, m_context) +
 		                    "&SelectedClass=" + eMFrameUtils.urlEncode(schemaClassArray[i], m_context) +
 		                    "&GifName=" + gifName +
-		                    helpStr + "&launcher=" + ((LegacyTask) FwTaskUtils.getMTaskWrapper(this)).getPrimary().getGadgetInstanceID() + "&lifecycle=Recreate&repeatable=true" + "&ShowModifyObject=" + m_sShowModify ;
+		                    helpStr + "&launcher=" + FwTaskUtils.getMTaskWrapper(this).getPrimary().getGadgetInstanceID() + "&lifecycle=Recreate&repeatable=true" + "&ShowModifyObject=" + m_sShowModify ;
 
 		    		String targetNames = m_req.getParameter("targetNames");
 		    		// targetNames is forwarded URL-encoded so the creator sees the same target

@@ -209,7 +209,7 @@ public class DeleteObjectTask extends Task
         ObjectEntry oeTrustee = null;
         try
         {
-            oeTrustee = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(treeOE);
+            oeTrustee = namespace.getAuthenticatedIdentity(treeOE);
 
             TargetObjects objTargets = new TargetObjects( objectName, context );
             Exception[] errors = objTargets.getErrors();

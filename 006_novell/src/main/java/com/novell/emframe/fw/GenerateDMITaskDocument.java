@@ -288,7 +288,7 @@ public class GenerateDMITaskDocument
     private void setModuleVersionNumber(Element rootElement) throws SPIException, JDOMException, IOException, NamespaceException
     {
         ObjectEntry treeOE = RBSUtil.getTreeOE(m_context);
-        ObjectEntry whoami = ((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(treeOE);
+        ObjectEntry whoami = m_ns.getAuthenticatedIdentity(treeOE);
 
         RBSAssociatedObject rbsAssociatedObject = new RBSAssociatedObject(whoami);        
 

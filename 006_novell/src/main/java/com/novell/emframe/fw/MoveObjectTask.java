@@ -247,7 +247,7 @@ public class MoveObjectTask extends Task {
             // moveObject is performed on it.
             destOE = namespace.getObjectEntry(treeOE ,strContext);
             context.addToHistory(destOE);
-            Rights objRights = namespace.getObjectEffectiveRights(destOE, ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(treeOE));
+            Rights objRights = namespace.getObjectEffectiveRights(destOE, namespace.getAuthenticatedIdentity(treeOE));
             // Moving an object into a container needs add rights on that container for the
             // logged-in identity. Without them the whole run stops before any object is moved.
             if(!objRights.hasAddRights()) {

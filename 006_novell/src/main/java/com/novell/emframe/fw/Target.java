@@ -240,7 +240,7 @@ public class Target
             NSObject nsobj = (NSObject) m_theObject;
             try
             {
-                ObjectEntry userOE = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(treeOE);
+                ObjectEntry userOE = ns.getAuthenticatedIdentity(treeOE);
                 ObjectEntry targetOE = nsobj.getObjectEntry();
 
                 m_rightsCache = new RightsCache(targetOE, userOE, context);

@@ -1241,8 +1241,8 @@ public class DirAuthenticator extends iMgrAuthenticatorImpl implements Directory
                 }
 
                 authNS = ns;
-                ((AuthenticationNamespace) ns).authenticate(sPublicUser, m_ndapAccessDomain, sPublicPassword);
-                NScache treeLoginCache = ((AuthenticationNamespace) ns).getLoginCache();
+                ns.authenticate(sPublicUser, m_ndapAccessDomain, sPublicPassword);
+                NScache treeLoginCache = ns.getLoginCache();
                 if (m_ndapAccessDomain.indexOf(".") <= 0)
                 {
                     // Login Caching...

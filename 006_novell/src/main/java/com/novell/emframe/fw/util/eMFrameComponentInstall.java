@@ -58,7 +58,7 @@ public class eMFrameComponentInstall
         ObjectEntry containerOE = m_ns.getObjectEntry(m_treeOE, container);
         ObjectEntry collectionOE = DirUtils.createObject(containerOE, name, "rbsCollection2", "CN");
         NSModel.setStrings(collectionOE, null, "rbsParameters", new String[] { "version=" + version });
-        ObjectEntry userOE = ((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_treeOE);
+        ObjectEntry userOE = m_ns.getAuthenticatedIdentity(m_treeOE);
         NSModel.setStrings(collectionOE, null, "Owner", new String[] { userOE.getFullName() });
         NSModel.addStrings(userOE, null, "rbsOwnedCollections2", new String[] { collectionOE.getFullName() });
     }
