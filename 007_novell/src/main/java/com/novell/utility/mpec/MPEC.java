@@ -449,13 +449,13 @@ public class MPEC extends JDialog implements
 				PropertyBookTab tab = (PropertyBookTab) t.nextElement();
 				// Disabled or unavailable tabs and pages get no entry in the notebook or in
 				// snapinHash, so they are never activated, saved or shut down by this dialog.
-				if (((PropertyBookNode)tab).isEnabled()==false || 
-					((PropertyBookNode)tab).isAvailable()==false )
+				if (tab.isEnabled()==false || 
+					tab.isAvailable()==false )
 				{
 					continue;
 				}
-				tabKey = ((PropertyBookNode)tab).getNodeID();
-				tabName = ((PropertyBookNode)tab).getNodeName();
+				tabKey = tab.getNodeID();
+				tabName = tab.getNodeName();
 				ntp.createTab(tabKey, tabName);
 				Enumeration  p = tab.getPages();
 				while( p.hasMoreElements() ) 
@@ -463,13 +463,13 @@ public class MPEC extends JDialog implements
 					String pageKey;
 					String pageName;
 					PropertyBookPage page = (PropertyBookPage)p.nextElement();	    
-					if (((PropertyBookNode)page).isEnabled()==false || 
-						((PropertyBookNode)page).isAvailable()==false) 
+					if (page.isEnabled()==false || 
+						page.isAvailable()==false) 
 					{
 						continue;
 					}
-					pageKey = ((PropertyBookNode)page).getNodeID();
-					pageName = ((PropertyBookNode)page).getNodeName();
+					pageKey = page.getNodeID();
+					pageName = page.getNodeName();
 					sTemp = page.getPageSnapin();
 					// The page is added with no content. gainFocus asks the snapin for its
 					// component the first time the page is shown.

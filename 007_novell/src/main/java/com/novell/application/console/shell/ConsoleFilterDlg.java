@@ -210,7 +210,7 @@ final public class ConsoleFilterDlg extends JDialog
 		// Hide before shutting the snapin down and disposing. That lets the blocked modal
 		// setVisible(true) call return.
 		setVisible(false);
-		((Snapin)m_rms).shutdownSnapin();
+		m_rms.shutdownSnapin();
 		dispose(); 
 	}
 	
@@ -258,7 +258,7 @@ final public class ConsoleFilterDlg extends JDialog
 	
 	private void help()
 	{
-		((Help)m_rms).showHelp();
+		m_rms.showHelp();
 	}
 	
 	void startWaitCursor()
@@ -378,17 +378,17 @@ final public class ConsoleFilterDlg extends JDialog
 		// Create the snapin context data
 		ResultModifierSnapinContext context = new ResultModifierSnapinContext( 1, dp, this );
 		// Init the snapin instance
-		( (Snapin)m_rms ).initSnapin( new InitSnapinInfo( shell, Shell.SNAPIN_RESULTMODIFIER, context) );
+		m_rms.initSnapin( new InitSnapinInfo( shell, Shell.SNAPIN_RESULTMODIFIER, context) );
 		
 		// Retrieve the filter's user interface; fall back to the first globally registered filter if none
 		m_filterGUI = m_rms.getUIComponent( m_oe, m_rm );
 		if (m_filterGUI == null)
 		{
-			( (Snapin)m_rms ).shutdownSnapin();
+			m_rms.shutdownSnapin();
 			// Needs at least one globally registered result-modifier snapin. The same context is
 			// reused for it.
 			m_rms = (ResultModifierSnapin)shell.loadSnapins( new GlobalScope( Shell.SNAPIN_RESULTMODIFIER ) )[0];
-			( (Snapin)m_rms ).initSnapin( new InitSnapinInfo( shell, Shell.SNAPIN_RESULTMODIFIER, context) );
+			m_rms.initSnapin( new InitSnapinInfo( shell, Shell.SNAPIN_RESULTMODIFIER, context) );
 			m_filterGUI = m_rms.getUIComponent( m_oe, m_rm );
 		}
 		// Assumes the fallback snapin returned a UI component.
@@ -399,7 +399,7 @@ final public class ConsoleFilterDlg extends JDialog
 		layoutControls();
 
 		// disable Help if it is not implemented
-		if (((Help)m_rms).hasHelp())
+		if (m_rms.hasHelp())
 			m_helpButton.setEnabled(true);
 		else
 			m_helpButton.setEnabled( false );

@@ -388,7 +388,7 @@ final public class ConsoleSearchDlg
       }
 
       // The cast lets an ObjectEntryEnumeration be tested with hasMoreElements.
-      if( ent == null || ( (Enumeration)ent ).hasMoreElements() == false )
+      if( ent == null || ent.hasMoreElements() == false )
       {
          hasResults = false;
       }
@@ -466,7 +466,7 @@ final public class ConsoleSearchDlg
 
       this.dispose();
 
-      ( (Snapin)m_rms ).shutdownSnapin();
+      m_rms.shutdownSnapin();
    }
 
    /**
@@ -526,7 +526,7 @@ final public class ConsoleSearchDlg
 
    private void help()
    {
-      ( (Help)m_rms ).showHelp();
+      m_rms.showHelp();
    }
 
    /**
@@ -696,20 +696,20 @@ final public class ConsoleSearchDlg
       // Initialize the snapin
       ResultModifierSnapinContext context = new ResultModifierSnapinContext( 2, o, this );
 
-      ( (Snapin)m_rms ).initSnapin( new InitSnapinInfo( m_theShell, Shell.SNAPIN_RESULTMODIFIER, context ) );
+      m_rms.initSnapin( new InitSnapinInfo( m_theShell, Shell.SNAPIN_RESULTMODIFIER, context ) );
 
       // Get the find GUI
       m_findGUI = m_rms.getUIComponent( m_oe, m_rm );
 
       if( m_findGUI == null )
       {
-         ( (Snapin)m_rms ).shutdownSnapin();
+         m_rms.shutdownSnapin();
 
          // Fallback: the first snapin loaded for the global result-modifier scope, initialised
          // with the same context. Its GUI is used without a null check below.
          m_rms = (ResultModifierSnapin)m_theShell.loadSnapins( new GlobalScope( Shell.SNAPIN_RESULTMODIFIER ) )[ 0 ];
 
-         ( (Snapin)m_rms ).initSnapin( new InitSnapinInfo( m_theShell, Shell.SNAPIN_RESULTMODIFIER, context ) );
+         m_rms.initSnapin( new InitSnapinInfo( m_theShell, Shell.SNAPIN_RESULTMODIFIER, context ) );
 
          // Get the find GUI again after loading default snapin.
          m_findGUI = m_rms.getUIComponent( m_oe, m_rm );
@@ -723,7 +723,7 @@ final public class ConsoleSearchDlg
       layoutControls();
 
       // set help buttons
-      if( ( (Help)m_rms ).hasHelp() == true )
+      if( m_rms.hasHelp() == true )
       {
          m_helpButton.setEnabled( true );
       }

@@ -598,7 +598,7 @@ public class ConsoleShell extends JFrame implements ScreenIDHooks {
 
 
    public void setFocusOnTree() {
-       ((JComponent)m_theTree).requestFocus();
+       m_theTree.requestFocus();
    }
 
    // Intentionally does nothing.
@@ -998,7 +998,7 @@ public class ConsoleShell extends JFrame implements ScreenIDHooks {
 
 
    void repaintTreeAndView() {
-      ((Component)m_theTree).repaint();
+      m_theTree.repaint();
       m_rightPane.repaint();
    }
 

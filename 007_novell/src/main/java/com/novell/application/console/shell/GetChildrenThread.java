@@ -209,7 +209,7 @@ public class GetChildrenThread
             {
                 // Cancellation is checked before each fetch and again before delivery, so a child
                 // fetched just as cancel() runs is dropped.
-                while (!cancelled && ((Enumeration) oee).hasMoreElements())
+                while (!cancelled && oee.hasMoreElements())
                 {
                     oe = oee.next();
 

@@ -1643,7 +1643,7 @@ class Menus
 									}
 									else
 									{
-										D.assert__3(false, "Invalid menu location in snapin " + ((Snapin) ms).getSnapinName());
+										D.assert__3(false, "Invalid menu location in snapin " + ms.getSnapinName());
 										continue nextSnapin;
 									}
 								}
@@ -1698,7 +1698,7 @@ class Menus
 				}
 				else
 				{
-					D.assert__3(false, "Invalid menu location in snapin " + ((Snapin) ms).getSnapinName());
+					D.assert__3(false, "Invalid menu location in snapin " + ms.getSnapinName());
 				}
 			}
 		}

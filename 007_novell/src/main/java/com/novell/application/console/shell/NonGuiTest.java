@@ -38,7 +38,7 @@ public class NonGuiTest
             // Assumes at least one namespace snapin with at least one initial entry.
             ObjectEntryEnumeration bro = shell.getChildren(namespaceSnapins[0].getInitialObjectEntries()[0], null);
             int i = 0;
-            while (((Enumeration)bro).hasMoreElements())
+            while (bro.hasMoreElements())
             {
                 ObjectEntry oe = bro.next();
                 D.out("Child " + (i++) + " = " + oe.getName());
@@ -66,7 +66,7 @@ public class NonGuiTest
         {
             ObjectEntryEnumeration bro = shell.getChildren(namespaceSnapins[0].getInitialObjectEntries()[0], null);
             int i = 0;
-            while (((Enumeration)bro).hasMoreElements())
+            while (bro.hasMoreElements())
             {
                 ObjectEntry oe = bro.next();
                 D.out("Child " + (i++) + " = " + oe.getName());

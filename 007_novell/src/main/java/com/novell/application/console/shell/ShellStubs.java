@@ -421,10 +421,10 @@ public class ShellStubs
 			// This form also requires the book to be modal before parenting to it; the
 			// two-argument form checks only that it is showing.
 			if ( ( currentModalPropertyBook != null ) &&
-				( (Window)currentModalPropertyBook ).isShowing() &&
-				( (Dialog)currentModalPropertyBook ).isModal() )
+				currentModalPropertyBook.isShowing() &&
+				currentModalPropertyBook.isModal() )
 			{
-				D.assert__2( ( (Dialog)currentModalPropertyBook ).isModal() );
+				D.assert__2( currentModalPropertyBook.isModal() );
 
 				parentFrame = currentModalPropertyBook;
 			}
@@ -460,9 +460,9 @@ public class ShellStubs
 		if ( parentFrame == null )
 		{
 			if ( ( currentModalPropertyBook != null ) &&
-				( (Window)currentModalPropertyBook ).isShowing() )
+				currentModalPropertyBook.isShowing() )
 			{
-				D.assert__2( ( (Dialog)currentModalPropertyBook ).isModal() );
+				D.assert__2( currentModalPropertyBook.isModal() );
 
 				parentFrame = currentModalPropertyBook;
 			}
@@ -1429,7 +1429,7 @@ public class ShellStubs
 						currentModalPropertyBook = mpec;
 					}
 
-					( (Dialog)mpec ).setVisible( true );
+					mpec.setVisible( true );
 				}
 			}
 			else if ( shortcutDereferencedObjects.hasMultipleElements() )
@@ -1465,7 +1465,7 @@ public class ShellStubs
 						currentModalPropertyBook = mpec;
 					}
 
-					( (Dialog)mpec ).setVisible( true );
+					mpec.setVisible( true );
 				}
 			}
 
@@ -1619,7 +1619,7 @@ public class ShellStubs
 					currentModalPropertyBook = mpec;
 				}
 
-				( (Dialog)mpec ).setVisible( true );
+				mpec.setVisible( true );
 			}
 
 		} // end try

@@ -440,7 +440,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
 
                                 D.out("Inserting into tree:" + childNode.getObjectEntry().getName());
                                 
-                                ((DefaultMutableTreeNode)node).insert(childNode, sIndex);
+                                node.insert(childNode, sIndex);
                                 // JTree sees the new child only after nodesWereInserted is fired
                                 // with the index it went in at.
                                 model.nodesWereInserted(node, new int[]{sIndex});
@@ -540,7 +540,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
             // if not found check parent of current node selected and see if it is OE
             if (foundNode == false)
             {
-                TreeNode parentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();
+                TreeNode parentNode = currentNodeSelected.getParent();
                 if (parentNode != null && parentNode instanceof ShellNode)
                 {
                     ShellNode parent = (ShellNode)parentNode;               
@@ -1025,7 +1025,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         // if not found check parent of current node selected and see if it is OE
         if (foundNode == false)
         {
-            TreeNode parentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();
+            TreeNode parentNode = currentNodeSelected.getParent();
 
             if (parentNode instanceof ShellNode)
             {
@@ -1272,7 +1272,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
             // save the current tree selection    
             path = new TreePath(model.getPathToRoot(currentNodeSelected));
 
-            TreeNode myParentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();
+            TreeNode myParentNode = currentNodeSelected.getParent();
             if (myParentNode instanceof ShellNode)
             {
                 parentNode = (ShellNode)myParentNode;
@@ -1482,7 +1482,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
      */
     ObjectEntry getParentTreeSelection()
     {
-        TreeNode parentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();
+        TreeNode parentNode = currentNodeSelected.getParent();
         if (parentNode instanceof ShellNode)
         {
             return ((ShellNode)parentNode).getObjectEntry();
@@ -1505,7 +1505,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
         
         int row = tree.getMinSelectionRow();
         
-        TreeNode myParentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();
+        TreeNode myParentNode = currentNodeSelected.getParent();
         if (myParentNode instanceof ShellNode)
         {
             parentNode = (ShellNode)myParentNode;
@@ -2021,7 +2021,7 @@ class Tree extends JPanel implements ObjectEntryChangeListener, FocusListener
     {
         java.util.ArrayList siblings = null;
             
-        TreeNode myParentNode = ((DefaultMutableTreeNode)currentNodeSelected).getParent();  
+        TreeNode myParentNode = currentNodeSelected.getParent();  
         
         if (myParentNode instanceof ShellNode)
         {

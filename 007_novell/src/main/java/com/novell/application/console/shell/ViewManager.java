@@ -777,7 +777,7 @@ class ViewManager
 						// rebuilds its view.
 						try 
 						{
-							((Snapin) oldViewSnapin).shutdownSnapin();
+							oldViewSnapin.shutdownSnapin();
 						} 
 						catch (Exception e) 
 						{
@@ -788,7 +788,7 @@ class ViewManager
 					// Init the new snapin before we display it.
 					try 
 					{
-						((Snapin) newViewSnapin).initSnapin(
+						newViewSnapin.initSnapin(
 							new InitSnapinInfo(
 								MainShell.getInstance(),
 								Shell.SNAPIN_VIEW));
@@ -924,7 +924,7 @@ class ViewManager
 			try 
 			{
 				currentViewSnapin.setInactive(currentView);
-				((Snapin) currentViewSnapin).shutdownSnapin();
+				currentViewSnapin.shutdownSnapin();
 			} 
 			catch (Exception e) 
 			{

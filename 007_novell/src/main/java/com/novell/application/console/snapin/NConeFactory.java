@@ -587,7 +587,7 @@ public class NConeFactory {
 	public static NMultiLineLabel novellNMultiLineLabel(JLabel label, NMultiLineLabel result) {		
 		NMultiLineLabel nmll = result;
 		// The cast reaches getAccessibleContext through JComponent; result is returned unchanged.
-		context = ((JComponent)result).getAccessibleContext();
+		context = result.getAccessibleContext();
 		context.setAccessibleName(label.getText());
 		context.setAccessibleDescription("");
 		return nmll;

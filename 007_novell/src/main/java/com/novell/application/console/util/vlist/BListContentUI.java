@@ -229,7 +229,7 @@ public class BListContentUI implements VListContentUI,BListAdjustmentListener
         ObjectEntryEnumeration oeEnum=oec.elements();
         // The enumeration must also be a java.util.Enumeration, or this cast throws
         // ClassCastException.
-        while (((Enumeration)oeEnum).hasMoreElements())
+        while (oeEnum.hasMoreElements())
         {
             ObjectEntry oeTemp=oeEnum.next();
             if (bFirstOne == true)
@@ -247,7 +247,7 @@ public class BListContentUI implements VListContentUI,BListAdjustmentListener
     public void addSelectedObjects(ObjectEntryCollection oec)
     {
         ObjectEntryEnumeration oeEnum=oec.elements();
-        while (((Enumeration)oeEnum).hasMoreElements())
+        while (oeEnum.hasMoreElements())
         {
             ObjectEntry oeTemp=oeEnum.next();
             selections.addSelectionInterval(oeTemp);

@@ -53,7 +53,7 @@ public class IListDataModel
 		{
 			// This cast requires vEnum to be a BrowserObjectEntryEnumeration; SnapinException
 			// yields 0.
-			i = ((BrowserObjectEntryEnumeration)vEnum).moveFirst();
+			i = vEnum.moveFirst();
 		}
 		catch (SnapinException e)
 		{
@@ -77,7 +77,7 @@ public class IListDataModel
 			else
 			{
 				iGlobalIndex = -1;
-				i = ((BrowserObjectEntryEnumeration)vEnum).moveLast() + getGlobalEntryCount();
+				i = vEnum.moveLast() + getGlobalEntryCount();
 			}
 		}
 		catch (SnapinException e)
@@ -114,7 +114,7 @@ public class IListDataModel
 		try
 		{
 			iGlobalIndex = -1;
-			i = ((BrowserObjectEntryEnumeration)vEnum).moveTo(name);
+			i = vEnum.moveTo(name);
 		}
 		catch (SnapinException e)
 		{
@@ -141,7 +141,7 @@ public class IListDataModel
 				int iCount = getGlobalEntryCount() - iGlobalIndex;
 				if (iElementsToRetrieve > iCount)
 				{
-					((BrowserObjectEntryEnumeration)vEnum).moveFirst();
+					vEnum.moveFirst();
 					items = vEnum.getNext(iElementsToRetrieve - iCount);
 				}
 				int iCount2 = 0;
@@ -247,7 +247,7 @@ public class IListDataModel
 
 	public void setBlockSize(int blockSize)
 	{
-		((BrowserObjectEntryEnumeration)vEnum).setBlockSize(blockSize);
+		vEnum.setBlockSize(blockSize);
 	}
 
 	private int getGlobalEntryCount()

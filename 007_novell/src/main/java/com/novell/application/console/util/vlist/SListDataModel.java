@@ -163,7 +163,7 @@ public class SListDataModel
         {
             // The enumeration must be a BrowserObjectEntryEnumeration, or the cast throws
             // ClassCastException, which is not caught here.
-            position = ((BrowserObjectEntryEnumeration)vEnum).moveTo(name);
+            position = vEnum.moveTo(name);
         }
         catch(SnapinException ie)
         {}
@@ -602,7 +602,7 @@ public class SListDataModel
 
     public void setBlockSize(int blockSize)
     {
-        ((BrowserObjectEntryEnumeration)vEnum).setBlockSize(blockSize);
+        vEnum.setBlockSize(blockSize);
     }
 
     public int getCount()
