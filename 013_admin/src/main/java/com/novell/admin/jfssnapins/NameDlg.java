@@ -53,7 +53,7 @@ final class NameDlg extends JDialog implements KeyListener, ActionListener
       // the name field.
       if (!requestedFocus)
       {
-      ((JComponent)nameField).requestFocus();
+      nameField.requestFocus();
         requestedFocus = true;
     }
       super.paint(g);

@@ -308,7 +308,7 @@ public final class JFSNamespace
    public ClassDefinition getClassDefinition( ObjectEntry parent, String className)
       throws com.novell.admin.ns.NamespaceException
    {
-      return( ((DefaultSchemaDefinition)schemaDef).getClassDefinition( className));
+      return( schemaDef.getClassDefinition( className));
    }
 
    /**
@@ -321,7 +321,7 @@ public final class JFSNamespace
                                                       String attributeName)
       throws com.novell.admin.ns.NamespaceException
    {
-      return( ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition( attributeName));
+      return( schemaDef.getAttributeDefinition( attributeName));
    }
 
    /**
@@ -562,7 +562,7 @@ public final class JFSNamespace
          Vector attributes = new Vector( attributeNames.length);
          ObjectType objectType = objectEntry.getObjectType();
          ClassDefinition classDef =
-            ((DefaultSchemaDefinition)schemaDef).getClassDefinition( objectType.getName());
+            schemaDef.getClassDefinition( objectType.getName());
          String tmp = getFullName( objectEntry);
          tmp.substring( 0, tmp.lastIndexOf( File.separator));
 
@@ -580,17 +580,17 @@ public final class JFSNamespace
             {
                AttributeDefinition attDef = null;
                ValueComponent[] components = new ValueComponent[1];
-               attDef = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition( attributeNames[i]);
+               attDef = schemaDef.getAttributeDefinition( attributeNames[i]);
 
                if( attributeNames[i].equals( "Last Modified"))
                {
                   components[0] =
-                     ((Syntax)JFSSyntax.SYN_TIME).createValueComponent( new Long( file.lastModified()));
+                     JFSSyntax.SYN_TIME.createValueComponent( new Long( file.lastModified()));
                }
                else if( attributeNames[i].equals( "Length"))
                {
                   components[0] =
-                     ((Syntax)JFSSyntax.SYN_INTEGER).createValueComponent( new Long( file.length()));
+                     JFSSyntax.SYN_INTEGER.createValueComponent( new Long( file.length()));
                }
                else if( attributeNames[i].equals( "Data"))
                {
@@ -1347,7 +1347,7 @@ public final class JFSNamespace
       String[] attrNames = null;
       ObjectType objectType = objectEntry.getObjectType();
       ClassDefinition classDef =
-         ((DefaultSchemaDefinition)schemaDef).getClassDefinition( objectType.getName());
+         schemaDef.getClassDefinition( objectType.getName());
       AttributeDefinition[] mandAtts = classDef.getMandatoryAttributes();
       attrNames = new String[mandAtts.length];
       for( int i=0; i<mandAtts.length; i++)
