@@ -91,7 +91,7 @@ public methods
 		// Moves focus to the first check box each time the page becomes the active tab.
 		if ( active == true )
 		{
-			((JComponent)deleteInhibitCB).requestFocus();
+			deleteInhibitCB.requestFocus();
 		}
 	}
 
@@ -102,7 +102,7 @@ public methods
 		// point.
 		if ( ! bFocusSet )
 		{
-			((JComponent)deleteInhibitCB).requestFocus();
+			deleteInhibitCB.requestFocus();
 			bFocusSet = true;
 		}
 		super.paint( g );

@@ -35,12 +35,12 @@ class DetailsViewTableSizeCellRenderer extends JLabel implements TableCellRender
             if (node.getType()==1)
             {
                 // Padding with spaces keeps the text off the cell borders.
-                setText(((Object) (" " + selection.getText() + " ")).toString());
+                setText((" " + selection.getText() + " ").toString());
             }
             else
             {
                 setText(
-                    ((Object) (" " + FileSystem.getString("KEY_DETAILS_FILE_FOLDER") + " "))
+                    (" " + FileSystem.getString("KEY_DETAILS_FILE_FOLDER") + " ")
                     .toString());
             }
         }

@@ -399,7 +399,7 @@ public final class DirectoryFactsPanel extends AdminPage implements PropertyChan
 				}
 
 				if (restrictSizeCB.isSelected() && limitTF.getText().length() > 0) {
-					dirSpaceLimitAttrib.replaceComponent(((Syntax)(FSSyntax.SYN_INTEGER)).createValueComponent(new Long(limitTF.getLongValue())));
+					dirSpaceLimitAttrib.replaceComponent(FSSyntax.SYN_INTEGER.createValueComponent(new Long(limitTF.getLongValue())));
 				} else {
 					dirSpaceLimitAttrib.removeAllComponents();
 				}

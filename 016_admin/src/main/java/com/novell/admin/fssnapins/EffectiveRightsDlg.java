@@ -171,7 +171,7 @@ public final class EffectiveRightsDlg extends NDialog implements ActionListener,
             rights = new NWFSRights();
          }
 
-         ((NTextField)this.userTF).setText(this.userName);
+         this.userTF.setText(this.userName);
          this.supervisorJL.setEnabled(rights.hasSupervisorRights());
          this.readJL.setEnabled(rights.hasReadRights());
          this.writeJL.setEnabled(rights.hasWriteRights());

@@ -48,19 +48,19 @@ public class FSExtraProcess implements ExtraProcess {
    }
 
    public boolean isReadOnly(ObjectEntry entry) {
-      return ((FSNamespace)this.ns).isReadOnly(entry);
+      return this.ns.isReadOnly(entry);
    }
 
    public boolean isDeleteInhibit(ObjectEntry entry) {
-      return ((FSNamespace)this.ns).isDeleteInhibit(entry);
+      return this.ns.isDeleteInhibit(entry);
    }
 
    public boolean isRenameInhibit(ObjectEntry entry) {
-      return ((FSNamespace)this.ns).isRenameInhibit(entry);
+      return this.ns.isRenameInhibit(entry);
    }
 
    public boolean isTransactional(ObjectEntry entry) {
-      return ((FSNamespace)this.ns).isTransactional(entry);
+      return this.ns.isTransactional(entry);
    }
 
    /**
@@ -71,7 +71,7 @@ public class FSExtraProcess implements ExtraProcess {
       boolean result = false;
 
       try {
-         FSRights rights = (FSRights)((FSNamespace)this.ns).getObjectEffectiveRights(entry);
+         FSRights rights = (FSRights)this.ns.getObjectEffectiveRights(entry);
          result = rights.hasModifyRights();
       } catch (SPIException e) {
       }
@@ -190,11 +190,11 @@ public class FSExtraProcess implements ExtraProcess {
    }
 
    public void removeReadOnly(ObjectEntry entry) {
-      ((FSNamespace)this.ns).removeReadOnly(entry);
+      this.ns.removeReadOnly(entry);
    }
 
    public void removeDeleteReadOnly(ObjectEntry entry) {
-      ((FSNamespace)this.ns).removeDeleteReadOnly(entry);
+      this.ns.removeDeleteReadOnly(entry);
    }
 
    /**
@@ -204,11 +204,11 @@ public class FSExtraProcess implements ExtraProcess {
    public void removeRenameReadOnly(ObjectEntry entry) {
       // Remember the read-only state so replaceRenameReadOnly can restore it
       this.isReadOnly = this.isReadOnly(entry);
-      ((FSNamespace)this.ns).removeRenameReadOnly(entry);
+      this.ns.removeRenameReadOnly(entry);
    }
 
    public void replaceRenameReadOnly(ObjectEntry entry) {
-      ((FSNamespace)this.ns).replaceRenameReadOnly(entry, this.isReadOnly);
+      this.ns.replaceRenameReadOnly(entry, this.isReadOnly);
    }
 
    public void setAlwaysRemoveReadOnly(boolean alwaysRemoveReadOnly) {

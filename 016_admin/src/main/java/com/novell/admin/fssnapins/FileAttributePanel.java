@@ -297,9 +297,9 @@ implements ActionListener,PropertyChangeListener
         fileSystemAttribute = (NWFSObjectAttribute) nsObj.getAttribute(
                 "File System Attributes");
         if (fileSystemAttribute != null)  {
-           ((ObjectAttribute) fileSystemAttribute).addPropertyChangeListener(this);
+           fileSystemAttribute.addPropertyChangeListener(this);
            Enumeration attributes =
-                   ((ObjectAttribute) fileSystemAttribute).getValueComponents();
+                   fileSystemAttribute.getValueComponents();
            // The attribute's first value component holds all the flags as one long, and each box
            // is decoded from a bit of it. An attribute with no values would make nextElement
            // throw.
@@ -393,7 +393,7 @@ implements ActionListener,PropertyChangeListener
     public void shutdownSnapin()
     {
         if (fileSystemAttribute != null)  {
-           ((ObjectAttribute) fileSystemAttribute).removePropertyChangeListener(this);
+           fileSystemAttribute.removePropertyChangeListener(this);
         }
     }
 
@@ -466,10 +466,10 @@ implements ActionListener,PropertyChangeListener
             {
               // update attribute
               ValueComponent originalAttributeValue =
-                (ValueComponent) ((ObjectAttribute) fileSystemAttribute).getValueComponents().nextElement();
+                (ValueComponent) fileSystemAttribute.getValueComponents().nextElement();
               ValueComponent newAttributeValue =
-                 ((Syntax) FSSyntax.SYN_INTEGER).createValueComponent(new Long(nwFS.getObjAttribute()));
-              ((ObjectAttribute) fileSystemAttribute).replaceComponent(originalAttributeValue,
+                 FSSyntax.SYN_INTEGER.createValueComponent(new Long(nwFS.getObjAttribute()));
+              fileSystemAttribute.replaceComponent(originalAttributeValue,
                                                                        newAttributeValue);
 
         		/* For MOD support grab the FSMODEntryAttr and

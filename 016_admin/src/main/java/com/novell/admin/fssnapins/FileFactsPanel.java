@@ -466,7 +466,7 @@ public final class FileFactsPanel extends AdminPage implements PropertyChangeLis
 			if (accessedDateControl.isModified()) {
 				// The value is built before the null check because the update path and the create
 				// path both use it.
-				ValueComponent valCompObj = (((Syntax)(FSSyntax.SYN_TIME)).createValueComponent(accessedDateControl.getDate()));
+				ValueComponent valCompObj = (FSSyntax.SYN_TIME.createValueComponent(accessedDateControl.getDate()));
 				if (accessDateAttrib != null) {
 					ValueComponent val = (ValueComponent)((accessDateAttrib.getValueComponents()).nextElement());
 

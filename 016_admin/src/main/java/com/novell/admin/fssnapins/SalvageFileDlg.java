@@ -44,7 +44,7 @@ public final class SalvageFileDlg extends NDialog
         JLabel l = new JLabel();
 
         fileNameTF = new NSizedTextField(32, 255);
-        ((NTextField)fileNameTF).setText(fileName);
+        fileNameTF.setText(fileName);
         fileNameTF.selectAll();
         Loc.setText(l, fileNameTF, FileSystem.getString("KEY_FILE_NAME"));
         fileNameTF.addKeyListener(this);

@@ -146,10 +146,10 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         rightsFilter[0] = "ACL";
 
         userOE = super.nsObj.getObjectEntry();
-        authenticatedUserOE = ((AuthenticationNamespace)ndsns).getAuthenticatedIdentity(userOE);
+        authenticatedUserOE = ndsns.getAuthenticatedIdentity(userOE);
 
-        rights = (NDSObjectRights)((AdminNamespace)ndsns).getObjectEffectiveRights(userOE, authenticatedUserOE);
-        aclRights = (NDSPropertyRights)((AdminNamespace)ndsns).getPropertyEffectiveRights(userOE, authenticatedUserOE, rightsFilter)[0];
+        rights = (NDSObjectRights)ndsns.getObjectEffectiveRights(userOE, authenticatedUserOE);
+        aclRights = (NDSPropertyRights)ndsns.getPropertyEffectiveRights(userOE, authenticatedUserOE, rightsFilter)[0];
     }
 
     public void shutdownSnapin() {
@@ -311,7 +311,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         try {
             for (int i = 0; i < fileList.size(); i++) {
                 nsObj = (NSObject)fileList.elementAt(i);
-                ((AdminNamespace)fsns).update(nsObj);
+                fsns.update(nsObj);
             }
 
             return true;
@@ -566,7 +566,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
             // Used when the object is not a trustee of the entry, for example right after a
             // delete.
             if (fsRights == null) {
-                fsRights = (FSRights)((AdminNamespace)fsns).getObjectEffectiveRights(oe, super.nsObj.getObjectEntry());
+                fsRights = (FSRights)fsns.getObjectEffectiveRights(oe, super.nsObj.getObjectEntry());
             }
             if (ner.hasOwnershipRights() == true) {
                 supervisorCB.setEnabled(true);
@@ -649,7 +649,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
 
         try {
             if (fileTable.pathExists(volume, file) == false) {
-                volumeOE = ((AdminNamespace)ndsns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
+                volumeOE = ndsns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
 
                 // The namespace class is looked up by name once and cached in fsNamespaceClass.
                 // The mapping is given that class's name.
@@ -658,7 +658,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
                 if (vol == null) {
                     return false;
                 }
-                fsoe = ((AdminNamespace)fsns).getObjectEntry(vol, file);
+                fsoe = fsns.getObjectEntry(vol, file);
                 String type = fsoe.getObjectType().getName();
                 fileTable.addNode(type, volume, file);
 
@@ -765,7 +765,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         }
         //add new copy of the other one that we are trying to modify
         try {
-            nsObj = ((AdminNamespace)fsns).getDetails(oe);
+            nsObj = fsns.getDetails(oe);
             fileList.addElement(nsObj);
             addTrustee(nsObj);
         }
@@ -793,7 +793,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         }
 
         try {
-            nsObj = ((AdminNamespace)fsns).getDetails(oe);
+            nsObj = fsns.getDetails(oe);
             fileList.addElement(nsObj);
             modifyTrustee(nsObj, newRights);
         }
@@ -825,7 +825,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         }
         //add new copy
         try {
-            nsObj = ((AdminNamespace)fsns).getDetails(oe);
+            nsObj = fsns.getDetails(oe);
             fileList.addElement(nsObj);
 
             deleteTrustee(nsObj);
@@ -957,8 +957,8 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
         }
 
         try {
-            ObjectEntry nsoe = ((AdminNamespace)fsns).getObjectEntry(volonsOE, file);
-            NSObject fsnsObj = ((AdminNamespace)fsns).getDetails(nsoe);
+            ObjectEntry nsoe = fsns.getObjectEntry(volonsOE, file);
+            NSObject fsnsObj = fsns.getDetails(nsoe);
             trustee = (NWFSObjectAttribute)fsnsObj.getAttribute("Trustee");
             Enumeration eArr = trustee.getValueComponents();
             ValueComponent valueComp;
@@ -1011,7 +1011,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
 
             if (fsnsObj == null) {
                 try {
-                    fsnsObj = ((AdminNamespace)fsns).getDetails(oe);
+                    fsnsObj = fsns.getDetails(oe);
                 }
                 catch (SPIException spiex) {}
             }
@@ -1056,7 +1056,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
             NWFSObjectAttribute trustee;
             NSObject fsnsObj;
 
-            fsnsObj = ((AdminNamespace)fsns).getDetails(oe);
+            fsnsObj = fsns.getDetails(oe);
             trustee = (NWFSObjectAttribute)fsnsObj.getAttribute("Trustee");
             {
                 eArr = trustee.getValueComponents();
@@ -1097,13 +1097,13 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
             String volume = fileTable.getVolume(row);
             String directory = fileTable.getPath(row);
             try {
-                volumeonsOE = ((AdminNamespace)ndsns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
+                volumeonsOE = ndsns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
 
                 volonsOE = super.shell.mapObjectEntryToInstanceOfNamespace(volumeonsOE, (fsNamespaceClass != null ? fsNamespaceClass : (fsNamespaceClass = classForName("com.novell.admin.ns.fs.FSNamespace"))).getName());
                 if (volonsOE == null) {
                     return null;
                 }
-                fileSystemoe = ((AdminNamespace)fsns).getObjectEntry(volonsOE, directory);
+                fileSystemoe = fsns.getObjectEntry(volonsOE, directory);
 
                 return fileSystemoe;
             }
@@ -1135,7 +1135,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
     private ObjectEntry getVolumeOE(String volume) {
         ObjectEntry volumeonsOE;
         try {
-            volumeonsOE = ((AdminNamespace)ndsns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
+            volumeonsOE = ndsns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), volume);
 
             return (volumeonsOE);
         }
@@ -1192,7 +1192,7 @@ public final class TrusteeFileSystemPanel extends AdminPage implements PropertyC
                 }
             }
             //in case the NSObject cannot be found, read it from the namespace
-            return (((AdminNamespace)fsns).getDetails(oe));
+            return (fsns.getDetails(oe));
         }
         catch (SPIException e) {
             NSPIExceptionMsgBox m = new NSPIExceptionMsgBox(super.shell, e);

@@ -391,14 +391,14 @@ public final class TrusteesPanel extends AdminPage
                           trustee.getRights().getPrivileges());
                   try
                   {
-                     ((ObjectAttribute)trusteeAttrib).replaceComponent(
+                     trusteeAttrib.replaceComponent(
                              trustee.getValueComponent(), newTrustee);
                   }
                   catch (NamespaceException rne)
                   {
                      if (rne == NamespaceException.VALUE_NOT_FOUND)
                      {
-                        ((ObjectAttribute)trusteeAttrib).addComponent(newTrustee);
+                        trusteeAttrib.addComponent(newTrustee);
                      }
                      else
                      {
@@ -413,7 +413,7 @@ public final class TrusteesPanel extends AdminPage
          if (!super.pageSnapin.isMOD())
          {
             ((FSNamespace)super.nsObj.getObjectEntry().getObjectType().getNamespace()).update(super.nsObj);
-            ((NList)trusteeList).removeAllNodes();
+            trusteeList.removeAllNodes();
             checkRights();
             readData();
          }
@@ -444,7 +444,7 @@ public final class TrusteesPanel extends AdminPage
          {
             if (ne == NamespaceException.VALUE_NOT_FOUND)
             {
-               ((ObjectAttribute)trusteeAttrib).addComponent(newTrustee);
+               trusteeAttrib.addComponent(newTrustee);
             }
             else
             {
@@ -564,12 +564,12 @@ public final class TrusteesPanel extends AdminPage
                         NWFSAttributeDefinition attrDef = (NWFSAttributeDefinition)
                               targetNS.getAttributeDefinition(targetEntry, "Trustee");
                         trusteeAttrib = new NWFSObjectAttribute(attrDef);
-                        ((ObjectAttribute)trusteeAttrib).addComponent(newTrustee);
+                        trusteeAttrib.addComponent(newTrustee);
                         super.nsObj.addAttribute(trusteeAttrib);
                      }
                      else
                      {
-                        ((ObjectAttribute)trusteeAttrib).addComponent(newTrustee);
+                        trusteeAttrib.addComponent(newTrustee);
                      }
 
                      trusteeList.addTrusteeNode(oesName, selectedEntries[i].getObjectType().getName(), 
@@ -636,7 +636,7 @@ public final class TrusteesPanel extends AdminPage
                super.propertyBook.setModified(true, super.pageSnapin);
                trusteeList.removeNode(trusteeNode);
                trusteeList.removeDirtiedItem(trusteeNode);
-               ((ObjectAttribute)trusteeAttrib).removeComponent(trusteeNode.getValueComponent());
+               trusteeAttrib.removeComponent(trusteeNode.getValueComponent());
             }
          }
          displayPropRights();

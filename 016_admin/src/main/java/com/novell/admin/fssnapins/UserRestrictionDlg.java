@@ -59,11 +59,11 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
         // The focus request and text selection are done only once, on the first paint, because the
         // field must be showing before it can take focus.
         if (!bFocusSet) {
-		    ((JComponent)limitTF).requestFocus();
+		    limitTF.requestFocus();
             // The dialog is painted between the focus request and selectAll, so the selection is
             // applied to a field that is already laid out.
             super.paint(g);
-		    ((JTextComponent)limitTF).selectAll();
+		    limitTF.selectAll();
             bFocusSet = true;
         } else
             super.paint(g);
@@ -118,18 +118,18 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 		NIntTextField inUseTF = new NIntTextField(0, Integer.MAX_VALUE);
             JLabel       kbLabel = new JLabel(" KB");
 
-		((JTextField)inUseTF).setHorizontalAlignment( JTextField.RIGHT );
+		inUseTF.setHorizontalAlignment( JTextField.RIGHT );
 		inUseTF.setText(Integer.toString(inUseInt));
-		((JTextComponent)inUseTF).setEditable( false );
+		inUseTF.setEditable( false );
 		middleTopBorderPanel.add( prompt1L, BorderLayout.WEST );
 		middleTopBorderPanel.add( inUseTF, BorderLayout.CENTER );
 		middleTopBorderPanel.add( kbLabel, BorderLayout.EAST );
 
-		((NTextField)limitTF).setText(Integer.toString(limit));
-		((JTextField)limitTF).setHorizontalAlignment( JTextField.RIGHT );
+		limitTF.setText(Integer.toString(limit));
+		limitTF.setHorizontalAlignment( JTextField.RIGHT );
 
 		if (!bRestricted) {
-        	((JTextComponent)limitTF).setEnabled( false );
+        	limitTF.setEnabled( false );
 			limitLB.setEnabled( false );
 			limitkbL.setEnabled( false );
 		}
@@ -153,14 +153,14 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 		limitPanel.add(BorderLayout.EAST, limitkbL);
 		middleBottomGridPanel.add( limitPanel );
 
-		((JTextField)limitTF).addActionListener(this);
-		((Component)limitTF).addKeyListener(this);
+		limitTF.addActionListener(this);
+		limitTF.addKeyListener(this);
 
         add( BorderLayout.NORTH, topPanel );
         add( BorderLayout.CENTER, middleBottomGridPanel );
 
         userTF.setName( "User" );
-	    ((Component)limitTF).setName( "LimitTF" );
+	    limitTF.setName( "LimitTF" );
 	    limitLB.setName( "LimitLB" );
 	    limitkbL.setName( "LimitkbL" );
         restrictedCB.setName( "Restricted" );
@@ -212,7 +212,7 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 			// OK is enabled only when limitIsInteger passed or the restriction is off; with the
 			// restriction off a non-numeric leftover is not parsed and the previous limit is kept.
 			if (limitIsInteger())
-				limit = new Integer(((JTextComponent)limitTF).getText()).intValue();
+				limit = new Integer(limitTF.getText()).intValue();
 
 			dispose();
 		}
@@ -228,13 +228,13 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 			// The flag is toggled rather than read from the checkbox, so it stays correct only
 			// while every checkbox click reaches this branch.
 			bRestricted = !bRestricted;
-        	((JTextComponent)limitTF).setEnabled( bRestricted );
+        	limitTF.setEnabled( bRestricted );
 			limitLB.setEnabled( bRestricted );
 			limitkbL.setEnabled( bRestricted );
 			// When the restriction is turned back on with an empty limit, the in-use amount is
 			// filled in as a starting value, so OK can be enabled.
-			if (bRestricted && ((JTextComponent)limitTF).getText().length() == 0)
-				((NTextField)limitTF).setText(Integer.toString(inUse));
+			if (bRestricted && limitTF.getText().length() == 0)
+				limitTF.setText(Integer.toString(inUse));
 			// An unrestricted user can always be confirmed; a restricted one needs a limit that
 			// parses as an integer.
 			okButton.setEnabled( !bRestricted || limitIsInteger());
@@ -246,7 +246,7 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 		if (event.getSource() == limitTF) {
 			// An empty field never parses, so the length test only matters when the restriction is
 			// off; then an empty field still disables OK because limitIsInteger fails first.
-			if (limitIsInteger() && (((JTextComponent)limitTF).getText().length() != 0 || !bRestricted))
+			if (limitIsInteger() && (limitTF.getText().length() != 0 || !bRestricted))
 				okButton.setEnabled(true);
 			else
 				okButton.setEnabled(false);
@@ -263,14 +263,14 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 		case KeyEvent.VK_ENTER :
 			// Enter with an empty field is treated as cancel, so the limit keeps its previous
 			// value.
-			if (((JTextComponent)limitTF).getText().length() == 0)
+			if (limitTF.getText().length() == 0)
 				bResult = false;
 			else {
 				// Text that does not parse as an integer leaves the dialog open so it can be
 				// corrected.
 				if (!limitIsInteger())
 					return;
-				limit = new Integer(((JTextComponent)limitTF).getText()).intValue();
+				limit = new Integer(limitTF.getText()).intValue();
                 bResult = true;
 			}
 			dispose();
@@ -294,7 +294,7 @@ public final class UserRestrictionDlg extends NDialog implements ActionListener,
 		boolean bResult = true;
 
 		try {
-			Integer i = new Integer(((JTextComponent)limitTF).getText());
+			Integer i = new Integer(limitTF.getText());
 		} catch( Exception ex ) {
 			bResult = false;
 		}

@@ -268,7 +268,7 @@ public final class UserRestrictionPanel extends AdminPage
 							// created from its definition and attached to the object on the first
 							// add.
 							if (volumeRestrictionAttrib == null) {
-                                NWFSAttributeDefinition attrDef = (NWFSAttributeDefinition)((AdminNamespace)fsns).getAttributeDefinition(volumeOE, "Volume Restriction");
+                                NWFSAttributeDefinition attrDef = (NWFSAttributeDefinition)fsns.getAttributeDefinition(volumeOE, "Volume Restriction");
 								volumeRestrictionAttrib = new NWFSObjectAttribute(attrDef);
 								volumeRestrictionAttrib.addComponent(newComponent);
 								super.nsObj.addAttribute(volumeRestrictionAttrib);

@@ -96,17 +96,17 @@ public final class VolumeDateTimesPanel extends AdminPage
 	{
 		if (createDateNameAttrib != null)
 		{
-			((ObjectAttribute)createDateNameAttrib).removePropertyChangeListener(this);
+			createDateNameAttrib.removePropertyChangeListener(this);
 		}
 
 		if (modifyDateNameAttrib != null)
 		{
-			((ObjectAttribute)modifyDateNameAttrib).removePropertyChangeListener(this);
+			modifyDateNameAttrib.removePropertyChangeListener(this);
 		}
 
 		if (archiveDateNameAttrib != null)
 		{
-			((ObjectAttribute)archiveDateNameAttrib).removePropertyChangeListener(this);
+			archiveDateNameAttrib.removePropertyChangeListener(this);
 		}
 	}
 
@@ -258,7 +258,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 	  	createDateNameAttrib = (FSObjectAttribute)super.nsObj.getAttribute("Create Date Name");
 	  	if (createDateNameAttrib != null)
 	  	{
-		  	Enumeration vs = ((ObjectAttribute)createDateNameAttrib).getValueComponents();
+		  	Enumeration vs = createDateNameAttrib.getValueComponents();
 		  	if(vs.hasMoreElements())
 		  	{
 			  	ValueList vl = (ValueList)vs.nextElement();
@@ -268,28 +268,28 @@ public final class VolumeDateTimesPanel extends AdminPage
 			  	// locale.
 			  	createDateTF.setText(creationDate.toString());
 			  	createByTF.setText(dateNameFacade.getName());
-			  	((ObjectAttribute)createDateNameAttrib).addPropertyChangeListener(this);
+			  	createDateNameAttrib.addPropertyChangeListener(this);
 		  	}
 		}
 
 	  	modifyDateNameAttrib = (FSObjectAttribute)super.nsObj.getAttribute("Modify Date Name");
 	  	if (modifyDateNameAttrib != null)
 	  	{
-		  	Enumeration vs = ((ObjectAttribute)modifyDateNameAttrib).getValueComponents();
+		  	Enumeration vs = modifyDateNameAttrib.getValueComponents();
 		  	if(vs.hasMoreElements())
 		  	{
 			  	ValueList vl = (ValueList)vs.nextElement();
 			  	dateNameFacade = (DateNameFacade)vl.createFacade();
 			  	Date modifyDate = dateNameFacade.getDate();
 			  	modifiedDateTF.setText(modifyDate.toString());
-			  	((ObjectAttribute)modifyDateNameAttrib).addPropertyChangeListener(this);
+			  	modifyDateNameAttrib.addPropertyChangeListener(this);
 		  	}
 		}
 
 	  	archiveDateNameAttrib = (FSObjectAttribute)super.nsObj.getAttribute("Archive Date Name");
 	  	if (archiveDateNameAttrib != null)
 	  	{
-		  	Enumeration vs = ((ObjectAttribute)archiveDateNameAttrib).getValueComponents();
+		  	Enumeration vs = archiveDateNameAttrib.getValueComponents();
 		  	if(vs.hasMoreElements())
 		  	{
 			  	ValueList vl = (ValueList)vs.nextElement();
@@ -297,7 +297,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 			  	archivedDateControl.setDate(dateNameFacade.getDate());
 		  	  	archivedDateControl.reset();
 			  	archivedByTF.setText(dateNameFacade.getName());
-			  	((ObjectAttribute)archiveDateNameAttrib).addPropertyChangeListener(this);
+			  	archiveDateNameAttrib.addPropertyChangeListener(this);
 		  	}
 		}
 	  	// Without modify rights every control is disabled. Supervisor rights are also required to
@@ -338,11 +338,11 @@ public final class VolumeDateTimesPanel extends AdminPage
 			vl = DateNameFacade.createValueList(archivedDateControl.getDate().getTime(), archivedByTF.getText());
 			if (archiveDateNameAttrib != null)
 			{
-			  	Enumeration vs = ((ObjectAttribute)archiveDateNameAttrib).getValueComponents();
+			  	Enumeration vs = archiveDateNameAttrib.getValueComponents();
 			  	// An attribute with no values gets the new value added.
 			  	if (!vs.hasMoreElements())
 			  	{
-			  		((ObjectAttribute)archiveDateNameAttrib).addComponent(vl);
+			  		archiveDateNameAttrib.addComponent(vl);
 			  	}
 			  	else
 			  	{
@@ -363,7 +363,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 				}
 				else
 				{
-					((ObjectAttribute)archiveDateNameAttrib).replaceComponent(vc, vl);
+					archiveDateNameAttrib.replaceComponent(vc, vl);
 				}
 			  	}
 			}
@@ -375,7 +375,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 		        // Attribute and attribute definition for Archive Date Name
 				FSAttributeDefinition attrDef = (FSAttributeDefinition)fsNS.getAttributeDefinition(super.nsObj.getObjectEntry(), "Archive Date Name");
 				archiveDateNameAttrib = new FSObjectAttribute(attrDef);
-				((ObjectAttribute)archiveDateNameAttrib).addComponent(vl);
+				archiveDateNameAttrib.addComponent(vl);
 				super.nsObj.addAttribute(archiveDateNameAttrib);
 			}
 
@@ -385,7 +385,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 			Date date = new Date();
 			if (createDateNameAttrib != null)
 			{
-			  	Enumeration vs = ((ObjectAttribute)createDateNameAttrib).getValueComponents();
+			  	Enumeration vs = createDateNameAttrib.getValueComponents();
 			  	if(vs.hasMoreElements())
 			  	{
 				  	ValueList vl2 = (ValueList)vs.nextElement();
@@ -397,10 +397,10 @@ public final class VolumeDateTimesPanel extends AdminPage
 			vl = DateNameFacade.createValueList(date.getTime(), createByTF.getText());
 			if (createDateNameAttrib != null)
 			{
-			  	Enumeration vs = ((ObjectAttribute)createDateNameAttrib).getValueComponents();
+			  	Enumeration vs = createDateNameAttrib.getValueComponents();
 			  	if (!vs.hasMoreElements())
 			  	{
-			  		((ObjectAttribute)createDateNameAttrib).addComponent(vl);
+			  		createDateNameAttrib.addComponent(vl);
 			  	}
 			  	else
 			  	{
@@ -418,7 +418,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 				}
 				else
 				{
-					((ObjectAttribute)createDateNameAttrib).replaceComponent(vc, vl);
+					createDateNameAttrib.replaceComponent(vc, vl);
 				}
 			  	}
 			}
@@ -428,7 +428,7 @@ public final class VolumeDateTimesPanel extends AdminPage
 		        // Attribute and attribute definition for Create Date Name
 				FSAttributeDefinition attrDef = (FSAttributeDefinition)fsNS.getAttributeDefinition(super.nsObj.getObjectEntry(), "Create Date Name");
 				createDateNameAttrib = new FSObjectAttribute(attrDef);
-				((ObjectAttribute)createDateNameAttrib).addComponent(vl);
+				createDateNameAttrib.addComponent(vl);
 				super.nsObj.addAttribute(createDateNameAttrib);
 			}
 			return true;

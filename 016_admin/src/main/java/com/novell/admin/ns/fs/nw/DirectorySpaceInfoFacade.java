@@ -145,7 +145,7 @@ public class DirectorySpaceInfoFacade extends ValueListFacade
 	{
 		super(a_valueList);
 
-		if (((ValueComponent)a_valueList).getSyntax() != NWFSSyntax.SYN_DIR_SPACE_INFO) {
+		if (a_valueList.getSyntax() != NWFSSyntax.SYN_DIR_SPACE_INFO) {
 				throw new IncompatibleComponentException();
 		}
 

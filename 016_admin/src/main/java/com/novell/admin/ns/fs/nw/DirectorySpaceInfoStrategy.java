@@ -25,15 +25,15 @@ public final class DirectorySpaceInfoStrategy extends ListStrategy
 	{
 		ValueList newDirList = new ValueList(NWFSSyntax.SYN_DIR_SPACE_INFO);
 		
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_STRING.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		
 		return newDirList;
 	}
@@ -64,15 +64,15 @@ public final class DirectorySpaceInfoStrategy extends ListStrategy
 
 			// Elements are consumed strictly in order. The eighth element goes to the string
 			// syntax and every other element goes to the integer syntax.
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_STRING.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_INTEGER.createValueComponent(enumeration.nextElement()));
 		}
 
 		return newDirList;

@@ -72,7 +72,7 @@ public class ExtendedAttributeFacade extends ValueListFacade
 	{
 		super(a_valueList);
 
-		if (((ValueComponent)a_valueList).getSyntax() != NWFSSyntax.SYN_EXTENDED_ATTRIBUTE) {
+		if (a_valueList.getSyntax() != NWFSSyntax.SYN_EXTENDED_ATTRIBUTE) {
 				throw new IncompatibleComponentException();
 		}
 	}

@@ -21,8 +21,8 @@ public final class ExtendedAttributeStrategy extends ListStrategy
 	{
 		ValueList newDirList = new ValueList(NWFSSyntax.SYN_EXTENDED_ATTRIBUTE);
 
-		newDirList.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent());
-		newDirList.initList(((Syntax)FSSyntax.SYN_OCTET_STRING).createValueComponent());
+		newDirList.initList(FSSyntax.SYN_STRING.createValueComponent());
+		newDirList.initList(FSSyntax.SYN_OCTET_STRING.createValueComponent());
 
 		return newDirList;
 	}
@@ -47,8 +47,8 @@ public final class ExtendedAttributeStrategy extends ListStrategy
 		// two elements are read.
 		synchronized (values) {
 			Enumeration enumeration = values.elements();
-			newDirList.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent(enumeration.nextElement()));
-			newDirList.initList(((Syntax)FSSyntax.SYN_OCTET_STRING).createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_STRING.createValueComponent(enumeration.nextElement()));
+			newDirList.initList(FSSyntax.SYN_OCTET_STRING.createValueComponent(enumeration.nextElement()));
 		}
 
 		return newDirList;

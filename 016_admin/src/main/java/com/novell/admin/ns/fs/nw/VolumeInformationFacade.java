@@ -141,7 +141,7 @@ public class VolumeInformationFacade extends ValueListFacade {
             v.addElement(new Long(notYetPurgeableBlocks));  
             // The cast to ValueList holds because the strategy for this syntax always returns a
             // ValueList.
-            return (ValueList)((Syntax)NWFSSyntax.SYN_VOL_INFORMATION).
+            return (ValueList)NWFSSyntax.SYN_VOL_INFORMATION.
                 createValueComponent(v);        
 
 
@@ -469,7 +469,7 @@ public class VolumeInformationFacade extends ValueListFacade {
     public VolumeInformationFacade(ValueList vl) 
     throws IncompatibleComponentException {
         super(vl);
-        if( ((ValueComponent)vl).getSyntax() != NWFSSyntax.SYN_VOL_INFORMATION) {
+        if( vl.getSyntax() != NWFSSyntax.SYN_VOL_INFORMATION) {
             throw new IncompatibleComponentException();
         }
     }             

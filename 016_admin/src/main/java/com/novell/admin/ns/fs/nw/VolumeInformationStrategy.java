@@ -27,50 +27,50 @@ public final class VolumeInformationStrategy extends ListStrategy {
     public ValueComponent createValueComponent() {
         ValueList vl = new ValueList(NWFSSyntax.SYN_VOL_INFORMATION);        
         // Slot 0 is the volume name.
-        vl.initList(((Syntax)(FSSyntax.SYN_STRING)).createValueComponent()); 
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent()); 
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent()); 
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent()); 
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
+        vl.initList(FSSyntax.SYN_STRING.createValueComponent()); 
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent()); 
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent()); 
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent()); 
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
         // Slot 6 is the removable flag, the only boolean.
-        vl.initList(((Syntax)FSSyntax.SYN_BOOLEAN).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
+        vl.initList(FSSyntax.SYN_BOOLEAN.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
         // Slot 37 is the directory services name, a string.
-        vl.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent());      
+        vl.initList(FSSyntax.SYN_STRING.createValueComponent());      
         // Slot 38 is the time slot for the last-modified date.
-        vl.initList(((Syntax)FSSyntax.SYN_TIME).createValueComponent());        
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());     
+        vl.initList(FSSyntax.SYN_TIME.createValueComponent());        
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());     
         return vl;
     }
       
@@ -98,89 +98,89 @@ public final class VolumeInformationStrategy extends ListStrategy {
                   // of the same position.
                   Enumeration e = ((Vector)vals).elements();
                      
-                  vl.initList(((Syntax)(FSSyntax.SYN_STRING)).createValueComponent(
+                  vl.initList(FSSyntax.SYN_STRING.createValueComponent(
                     e.nextElement()));             //  StringValue             
-                  vl.initList(((Syntax)(FSSyntax.SYN_INTEGER)).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue  
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_BOOLEAN).createValueComponent(
+                  vl.initList(FSSyntax.SYN_BOOLEAN.createValueComponent(
                     e.nextElement()));             //  BooleanValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue             
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue                   
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent(
+                  vl.initList(FSSyntax.SYN_STRING.createValueComponent(
                     e.nextElement()));             //  StringValue               
                   // Slot 38 expects a Date value; createValueList supplies one from
                   // NPackedDateTime.
-                  vl.initList(((Syntax)FSSyntax.SYN_TIME).createValueComponent(
+                  vl.initList(FSSyntax.SYN_TIME.createValueComponent(
                     e.nextElement()));             //  DateValue  
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
-                  vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent(
+                  vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(
                     e.nextElement()));             //  LongValue
  
               }

@@ -33,7 +33,7 @@ public class VolumeRestrictionFacade extends ValueListFacade {
             v.addElement(new Long(restriction));
             v.addElement(new Long(inUse));
             return (ValueList)
-            ((Syntax)NWFSSyntax.SYN_VOL_RESTRICTION).
+            NWFSSyntax.SYN_VOL_RESTRICTION.
                     createValueComponent(v);
         }
         catch (ComponentCreationException ce) {
@@ -76,7 +76,7 @@ public class VolumeRestrictionFacade extends ValueListFacade {
     public VolumeRestrictionFacade(ValueList vl) 
     throws IncompatibleComponentException {
         super(vl);
-        if( ((ValueComponent)vl).getSyntax() != NWFSSyntax.SYN_VOL_RESTRICTION) {
+        if( vl.getSyntax() != NWFSSyntax.SYN_VOL_RESTRICTION) {
             throw new IncompatibleComponentException();
         }
     }    

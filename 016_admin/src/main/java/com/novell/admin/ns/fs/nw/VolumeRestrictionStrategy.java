@@ -27,10 +27,10 @@ public final class VolumeRestrictionStrategy extends ListStrategy
         ValueList vl = new ValueList(NWFSSyntax.SYN_VOL_RESTRICTION);
         // Slots are created empty, so a default value has the same shape as one built from a
         // vector.
-        vl.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
+        vl.initList(FSSyntax.SYN_STRING.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
         return vl;
     }
 
@@ -55,13 +55,13 @@ public final class VolumeRestrictionStrategy extends ListStrategy
                 Enumeration en = ((Vector)val).elements();
                 // The first element must suit the string syntax and the next three the integer
                 // syntax; the element syntax decides whether a value fits.
-                vl.initList(((Syntax)FSSyntax.SYN_STRING).
+                vl.initList(FSSyntax.SYN_STRING.
                                          createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                         createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                         createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                         createValueComponent(en.nextElement()));
             }
             return vl;

@@ -44,7 +44,7 @@ public class VolumeUtilizationFacade extends ValueListFacade
         v.addElement((Long)usedFiles); 
         v.addElement((Long)usedBlocks); 
             return (ValueList)(
-                ((Syntax)NWFSSyntax.SYN_VOL_UTILIZATION).createValueComponent(v));
+                NWFSSyntax.SYN_VOL_UTILIZATION.createValueComponent(v));
         }
         catch (ComponentCreationException e)
         {
@@ -88,7 +88,7 @@ public class VolumeUtilizationFacade extends ValueListFacade
         super(val);
         // Only lists whose syntax is the exact SYN_VOL_UTILIZATION instance are accepted; a list
         // of any other syntax is rejected even if it also holds four elements.
-        if (((ValueComponent)val).getSyntax() != NWFSSyntax.SYN_VOL_UTILIZATION)
+        if (val.getSyntax() != NWFSSyntax.SYN_VOL_UTILIZATION)
         {
             throw new IncompatibleComponentException();
         }

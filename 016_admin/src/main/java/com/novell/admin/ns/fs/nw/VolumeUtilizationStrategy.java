@@ -25,10 +25,10 @@ public final class VolumeUtilizationStrategy extends ListStrategy
         // Same four-slot layout as the restriction strategy, a string then three integers, but
         // tagged with SYN_VOL_UTILIZATION so VolumeUtilizationFacade accepts it.
         ValueList vl = new ValueList(NWFSSyntax.SYN_VOL_UTILIZATION);
-        vl.initList(((Syntax)FSSyntax.SYN_STRING).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
-        vl.initList(((Syntax)FSSyntax.SYN_INTEGER).createValueComponent());
+        vl.initList(FSSyntax.SYN_STRING.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+        vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
         return vl;
     }
 
@@ -53,13 +53,13 @@ public final class VolumeUtilizationStrategy extends ListStrategy
                 Enumeration en = ((Vector)val).elements();
                 // Element order matters: name first, then used directories, files and blocks,
                 // matching VolumeUtilizationFacade.createValueList.
-                vl.initList(((Syntax)FSSyntax.SYN_STRING).
+                vl.initList(FSSyntax.SYN_STRING.
                                      createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                     createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                      createValueComponent(en.nextElement()));
-                vl.initList(((Syntax)FSSyntax.SYN_INTEGER).
+                vl.initList(FSSyntax.SYN_INTEGER.
                                     createValueComponent(en.nextElement()));
             }
             return vl;

@@ -169,7 +169,7 @@ public class NWFSNamespaceImpl implements NWFSNamespace
       NDSNamespace nds = (NDSNamespace)objEntry.getObjectType().getNamespace();
       try
       {
-         ObjectAttribute[] attrs = ((AdminNamespace)nds).getAttributes( objEntry,
+         ObjectAttribute[] attrs = nds.getAttributes( objEntry,
                new String[] { "Host Server", "Host Resource Name" } );
          String server = null;
          String volume = null;
