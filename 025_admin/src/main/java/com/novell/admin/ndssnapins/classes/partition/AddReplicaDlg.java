@@ -330,7 +330,7 @@ public class AddReplicaDlg extends NDialog implements ActionListener, KeyListene
 			shell.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
 			// *** Add replica ***
-			OperationStatus opStatus = ((PartitionService) service).createReplica(
+			OperationStatus opStatus = service.createReplica(
 					oe, serverTF.getText(), type);
 
 			// The wait cursor is cleared before the progress dialog takes over.

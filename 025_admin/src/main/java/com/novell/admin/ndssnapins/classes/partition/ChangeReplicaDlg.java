@@ -125,7 +125,7 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
 		Loc.setText(lbl, partTF, partition.getString("partitionKey"));
 
         partPanel.add( lbl, BorderLayout.WEST );
-        partTF.setText( ((Replica)replica).getPartition().getName() );
+        partTF.setText( replica.getPartition().getName() );
         partTF.setEditable(false);
         partPanel.add( partTF, BorderLayout.CENTER );
         add( partPanel, BorderLayout.NORTH );
@@ -144,7 +144,7 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
 		Loc.setText(lbl, serverTF, partition.getString("serverNameKey"));
 		serverTF.addKeyListener(this);
         serverPanel.add( lbl, BorderLayout.WEST );
-        serverTF.setText( ((Replica)replica).getStoredOnServer().getName() );
+        serverTF.setText( replica.getStoredOnServer().getName() );
         serverTF.setEditable(false);
         serverPanel.add( serverTF, BorderLayout.CENTER );
         replicaPanel.add( serverPanel, BorderLayout.NORTH );
@@ -243,8 +243,8 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
 		    // The namespace comes from the shell's current tree selection, not from this replica.
 		    // It is used to build the server's unrooted name.
 		    NDSNamespace ns = (NDSNamespace)shell.getTreeSelection().getObjectType().getNamespace();
-		    OperationStatus status = service.changeReplicaType( ((Replica)replica).getPartition(),
-																ns.getUnrootedName( ((Replica)replica).getStoredOnServer() ),
+		    OperationStatus status = service.changeReplicaType( replica.getPartition(),
+																ns.getUnrootedName( replica.getStoredOnServer() ),
 																selectedType );
 
 			shell.setCursor( null );

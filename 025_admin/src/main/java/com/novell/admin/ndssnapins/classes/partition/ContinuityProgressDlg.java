@@ -205,7 +205,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 			// queried and added to rings twice.
 			for (int i = 0; i < table.getRowCount() && false == stopThread; i++)
 			{
-				servers.addElement( ((Replica)table.getSelectedRow( i ) ).getStoredOnServer() );
+				servers.addElement( table.getSelectedRow( i ).getStoredOnServer() );
 			}
 			
 			// Get the servers rings
@@ -267,8 +267,8 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 
 					for (int j = 0; j<info.length && false == stopThread; j++)
 					{
-						String name = ((Replica)info[j]).getStoredOnServer().getName();
-						ObjectEntry server = ((Replica)info[j]).getStoredOnServer();
+						String name = info[j].getStoredOnServer().getName();
+						ObjectEntry server = info[j].getStoredOnServer();
 
 						boolean addServer = true;
 						for (int k = 0; k < rings.size() && false == stopThread; k++)
@@ -378,7 +378,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 	{
 		int index = -1;
 
-		String name = ((Replica)info).getStoredOnServer().getName();
+		String name = info.getStoredOnServer().getName();
 
 		for (int i=0; i < columns.length; i++)
 		{

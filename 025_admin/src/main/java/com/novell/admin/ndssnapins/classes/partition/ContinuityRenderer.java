@@ -71,7 +71,7 @@ public class ContinuityRenderer extends JLabel implements TableCellRenderer {
         if (((ContinuityTableInfo)value).getState())
             if (((ContinuityTableInfo)value).getInfo() != null) {
                 // getInfo must hold an NDSReplica here, or the cast throws ClassCastException.
-                text = ((NDSReplica)((ContinuityTableInfo)value).getInfo() ).getReplicaType().getTypeName();
+                text = ((ContinuityTableInfo)value).getInfo().getReplicaType().getTypeName();
             } else
                 text = partition.getString("continuityRendererNoReplicaKey");
 
@@ -87,7 +87,7 @@ public class ContinuityRenderer extends JLabel implements TableCellRenderer {
         if (((ContinuityTableInfo)value).getState()) {
             if (((ContinuityTableInfo)value).getInfo() != null) {
                 // replica type codes: 0 master, 1 read/write, 2 read-only, 4 read/write virtual, 5 read-only virtual
-                int type = ((NDSReplica)((ContinuityTableInfo)value).getInfo() ).getReplicaType().getType();
+                int type = ((ContinuityTableInfo)value).getInfo().getReplicaType().getType();
                 // Any type code not listed, such as 3, falls through to the unknown-replica icon.
                 if (type == 0)
                     icon = uicommon.getImageIcon("l_msrep.gif");

@@ -495,14 +495,14 @@ public class ContinuityTableDlg extends NDialog implements ChangeListener
          for (int i=0; i<owner.columnNames.length; i++) {
             // Items are matched to columns by header text. If two columns share a name, the first
             // one wins. The loop starts at 0, but column 0 is never offered as a choice.
-            if (replicaChoice.getSelectedItem ().equals (((JTable)owner.table).getColumnName (i))) {
+            if (replicaChoice.getSelectedItem ().equals (owner.table.getColumnName (i))) {
                col = i;
                break;
             }
          }
          // The row is the selection in the owner table at the moment OK is pressed. A non-replica
          // or false-state cell just closes the dialog without opening anything.
-         Object value = owner.table.getValue(((JTable)owner.table).getSelectedRow (), col);
+         Object value = owner.table.getValue(owner.table.getSelectedRow (), col);
 
          //Open dialog
          if (value instanceof ContinuityTableInfo) {

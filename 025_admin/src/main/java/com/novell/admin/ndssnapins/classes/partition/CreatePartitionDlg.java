@@ -196,7 +196,7 @@ public class CreatePartitionDlg extends NDialog implements ActionListener, KeyLi
 		try
 		{
            	shell.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-			OperationStatus status = ((PartitionService)service).createPartition(oe);
+			OperationStatus status = service.createPartition(oe);
             shell.setCursor(null);
 
             ProgressDlg progressDlg = new ProgressDlg(shell,

@@ -78,7 +78,7 @@ public class DeleteReplicaDlg extends NDialog implements ActionListener
 		partitionPanel.add(partitionLabel, BorderLayout.NORTH);
 		// The replica is cast to Replica to reach getPartition; the field is filled before being
 		// made read-only, so the user sees the name but cannot edit it.
-		partitionTextField.setText(((Replica)replica).getPartition().getName());
+		partitionTextField.setText(replica.getPartition().getName());
 		partitionTextField.setEditable( false );
 		partitionPanel.add(partitionTextField, BorderLayout.CENTER);
 		fieldsContainer.add(partitionPanel);
@@ -92,7 +92,7 @@ public class DeleteReplicaDlg extends NDialog implements ActionListener
 		
 		// The server shown is the one that stores the replica, which is the same server the Yes
 		// action passes to deleteReplica.
-		serverTextField.setText(((Replica)replica).getStoredOnServer().getName());
+		serverTextField.setText(replica.getStoredOnServer().getName());
 		serverTextField.setEditable( false );
 		
 		serverPanel.add(serverTextField, BorderLayout.CENTER);
@@ -137,9 +137,9 @@ public class DeleteReplicaDlg extends NDialog implements ActionListener
 				// needs.
 				NDSNamespace ns = (NDSNamespace) shell.getTreeSelection()
 						.getObjectType().getNamespace();
-				OperationStatus deleteReplObj =((PartitionService)service).deleteReplica(
-						((Replica) replica).getPartition(), ns
-								.getUnrootedName(((Replica) replica).getStoredOnServer()));
+				OperationStatus deleteReplObj =service.deleteReplica(
+						replica.getPartition(), ns
+								.getUnrootedName(replica.getStoredOnServer()));
 				// The progress dialog is given the status returned by deleteReplica; a launch
 				// result of 0 is the only case that hides the dialog and refreshes the view.
 				ProgressDlg progDlg = new ProgressDlg(shell, partition.getString("deletingReplicaKey"), 1, deleteReplObj);

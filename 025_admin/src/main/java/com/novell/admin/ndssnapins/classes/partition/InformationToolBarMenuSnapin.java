@@ -83,7 +83,7 @@ public class InformationToolBarMenuSnapin extends AbstractToolBarMenuSnapin
              // selection is treated as a partition.
              if (oe.getObjectType().getName().equals("NCP Server"))
              {
-               NSObject obj = ((AdminNamespace)namespace).getDetails(oe);
+               NSObject obj = namespace.getDetails(oe);
                shell.setCursor(null);
                NDialog dlg = new ServerInfoDlg(shell, obj);
                dlg.show();

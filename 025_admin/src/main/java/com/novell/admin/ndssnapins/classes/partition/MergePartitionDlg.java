@@ -191,7 +191,7 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 			shell.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			// mergePartition is given the partition root entry itself; the parent partition is
 			// resolved by the service.
-			OperationStatus mergeStatus = ((PartitionService)service).mergePartition(oe);
+			OperationStatus mergeStatus = service.mergePartition(oe);
 			shell.setCursor(null);
 			ProgressDlg progDlg = new ProgressDlg(shell, partition.getString("mergingPartKey"), 0, mergeStatus);
 			requestFocus();
@@ -260,7 +260,7 @@ public class MergePartitionDlg extends NDialog implements ActionListener,KeyList
 		// Both names are worked out here, before layoutControls, because the text fields are built
 		// from these strings; any SPIException from the lookups escapes the constructor.
 		partitionString = ((NDSNamespace)this.oe.getObjectType().getNamespace()).getUnrootedName(this.oe);
-		parentPartitionString = ((PartitionService)this.service).getPartitionRoot(this.oe.getParent());
+		parentPartitionString = this.service.getPartitionRoot(this.oe.getParent());
 		layoutControls();
 		addKeyListener(this);
 		this.pack();

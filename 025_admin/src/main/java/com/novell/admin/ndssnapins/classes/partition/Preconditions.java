@@ -21,7 +21,7 @@ public class Preconditions
 		
 		// The walk starts at the parent, so obj's own partition flag is never checked.
 		ObjectEntry objParent = obj.getParent();
-		ObjectEntry authID= ((AuthenticationNamespace)nds).
+		ObjectEntry authID= nds.
 									getAuthenticatedIdentity(obj);
 		
 		// Check the rights on the nearest partition root above the object.

@@ -182,12 +182,12 @@ public class ReplicaInfoDlg extends NDialog implements ActionListener, KeyListen
      */
     private final void readData()
     {
-        partitionTF.setText( ( (Replica)replicaInfo ).getPartition().getName() );
-        storedTF.setText( ( (Replica)replicaInfo ).getStoredOnServer().getName() );
+        partitionTF.setText( replicaInfo.getPartition().getName() );
+        storedTF.setText( replicaInfo.getStoredOnServer().getName() );
         readTF.setText( replicaInfo.getServerReadFDN() );
         numberTF.setText( new Integer( replicaInfo.getReplicaNumber() ).toString() );
-        typeTF.setText( ( (NDSReplica)replicaInfo ).getReplicaType().getTypeName() );
-        stateTF.setText( ( (NDSReplica)replicaInfo ).getReplicaState().getStateName() );
+        typeTF.setText( replicaInfo.getReplicaType().getTypeName() );
+        stateTF.setText( replicaInfo.getReplicaState().getStateName() );
         // Uses the default locale's date-time format.
         syncTF.setText( DateFormat.getDateTimeInstance().format(replicaInfo.getLastSuccessfulSyncTime()) );
 

@@ -71,14 +71,14 @@ class ReplicaTable extends NJTable implements C1Automation
             NDSReplica row2 = (NDSReplica)o2;
 
             if( tableType == TYPE_PARTITION ) {
-                return sortRowByName( ( (Replica)row1 ).getPartition().getName(),
-                                      ( (Replica)row2 ).getPartition().getName() );
+                return sortRowByName( row1.getPartition().getName(),
+                                      row2.getPartition().getName() );
             } else {
                 // Compares types by reference with ==, so two equal types match only if they are
                 // the same object.
                 if( row1.getReplicaType() == row2.getReplicaType() ) {
-                    return sortRowByName( ( (Replica)row1 ).getStoredOnServer().getName(),
-                                          ( (Replica)row2 ).getStoredOnServer().getName() );
+                    return sortRowByName( row1.getStoredOnServer().getName(),
+                                          row2.getStoredOnServer().getName() );
                 } else {
                     return row1.getReplicaType().getType() < row2.getReplicaType().getType();
                 }

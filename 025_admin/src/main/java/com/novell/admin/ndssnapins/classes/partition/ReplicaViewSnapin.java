@@ -238,12 +238,12 @@ public class ReplicaViewSnapin
 			table.removeAllNodes();
 			if (ObjectFlags.isPartition(flags)) {	// Partition root selected
 				table.setTableType(1);
-				table.addNodes(((PartitionService) service).getPartitionReplicaList(selectedObject, null));
+				table.addNodes(service.getPartitionReplicaList(selectedObject, null));
 			} else if (ObjectFlags.isAlias(flags)) {
 				// Aliases show no replicas
 			} else if (selectedObject.getObjectType().getName().equals("NCP Server")) {
 				table.setTableType(0);
-				table.addNodes(((PartitionService) service).getServerPartitionList(selectedObject));
+				table.addNodes(service.getServerPartitionList(selectedObject));
 			}
 
 			// Sort replicas by root partition name.

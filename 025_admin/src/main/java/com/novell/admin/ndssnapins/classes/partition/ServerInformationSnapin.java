@@ -169,7 +169,7 @@ public final class ServerInformationSnapin implements PageSnapin
 
 		try
 		{
-			nsObj = ((AdminNamespace)ns).getDetails(oe, book);
+			nsObj = ns.getDetails(oe, book);
 		}
 		catch(SPIException s_e)
 		{
