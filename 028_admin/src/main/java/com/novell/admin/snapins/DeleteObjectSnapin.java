@@ -121,7 +121,7 @@ public final class DeleteObjectSnapin implements MenuSnapin, ShellSelectionListe
                     // Rights are checked for the first object only; with several selected, the
                     // rest are deleted without their own rights check and any failure surfaces per
                     // object in the progress dialog.
-                    ndsRights = (NDSObjectRights)((AdminNamespace)ns).getObjectEffectiveRights( oe,
+                    ndsRights = (NDSObjectRights)ns.getObjectEffectiveRights( oe,
                                     authNS.getAuthenticatedIdentity( oe ) );
                     
                     // Returning here leaves the cursor untouched, which is correct only because no

@@ -181,21 +181,21 @@ public final class RenameObjectDlg extends NDialog
 		if (theSource == newNameTF)
 		{
 			// An empty name disables OK.
-			if (((JTextComponent)newNameTF).getText().length() < 1)
+			if (newNameTF.getText().length() < 1)
 			{
 				okButton.setEnabled(false);
 				okButtonEnabled = false;
 			}
 			
 			// next to check if text is different from the current name of the object
-			else if (((JTextComponent)newNameTF).getText().compareTo(objEntry.getName()) == 0)
+			else if (newNameTF.getText().compareTo(objEntry.getName()) == 0)
 			{
 				okButton.setEnabled(false);
 				okButtonEnabled = false;
 			}
 			
 			// names case insensitive but unique
-			else if (((JTextComponent)newNameTF).getText().toUpperCase().compareTo((objEntry.getName()).toUpperCase()) == 0)
+			else if (newNameTF.getText().toUpperCase().compareTo((objEntry.getName()).toUpperCase()) == 0)
 			{
 				okButton.setEnabled(true);
 				okButtonEnabled = true;
@@ -282,11 +282,11 @@ public final class RenameObjectDlg extends NDialog
 		// the window is drawn, so typing replaces the old name.
 		if (!paintCalled)
 		{
-			((JComponent)newNameTF).requestFocus();
+			newNameTF.requestFocus();
 			paintCalled = true;
 			// Let the window to be drawn then select
 			super.paint(g);
-			((JTextComponent)newNameTF).selectAll();
+			newNameTF.selectAll();
 		}
 		else
 			super.paint(g);
@@ -509,7 +509,7 @@ public final class RenameObjectDlg extends NDialog
 		// The return value is not used.
 		objEntry.getParent();
 
-		newName = ((JTextComponent)newNameTF).getText();
+		newName = newNameTF.getText();
 		oldName = objEntry.getName();
 		
 		//make the cursor a spinning thread
@@ -698,19 +698,19 @@ public final class RenameObjectDlg extends NDialog
 
 			ValueComponent[] classVal = new ValueComponent[1];
 			
-			classVal[0] = ((Syntax)NDSSyntax.SYN_CLASS_NAME).createValueComponent(ALIAS_CLASS_NAME);
+			classVal[0] = NDSSyntax.SYN_CLASS_NAME.createValueComponent(ALIAS_CLASS_NAME);
 
 			// create the object class attribute
-			NDSObjectAttribute classAttr = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(newOe, OBJECT_CLASS_ATTR_NAME)
+			NDSObjectAttribute classAttr = new NDSObjectAttribute((NDSAttributeDefinition)ns.getAttributeDefinition(newOe, OBJECT_CLASS_ATTR_NAME)
 																																															,classVal);
 
 			ValueComponent[] aliasVal = new ValueComponent[1];
 			
 			// The alias points to the renamed entry by its unrooted name.
-			aliasVal[0] = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(newOe));
+			aliasVal[0] = NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(newOe));
 
 			// create the aliases attribute
-			NDSObjectAttribute aliasAttr = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(newOe, ALIAS_ATTR_NAME)
+			NDSObjectAttribute aliasAttr = new NDSObjectAttribute((NDSAttributeDefinition)ns.getAttributeDefinition(newOe, ALIAS_ATTR_NAME)
 																																																,aliasVal);
 
 			// add both attributes to the vector
@@ -719,9 +719,9 @@ public final class RenameObjectDlg extends NDialog
 			attrVec.addElement(classAttr);
 
 			// The alias takes the old name under the same parent as the renamed object.
-			aliasObjectEntry = ((AdminNamespace)ns).createObjectEntry(newOe.getParent(), name, ALIAS_CLASS_NAME);
+			aliasObjectEntry = ns.createObjectEntry(newOe.getParent(), name, ALIAS_CLASS_NAME);
 			// create it in the tree
-			((AdminNamespace)ns).create(namespace.createNSObject(aliasObjectEntry, attrVec));
+			ns.create(namespace.createNSObject(aliasObjectEntry, attrVec));
 			//the page has already been freed, so we should refresh the entire tree
 			sh.refreshEntireTree();
 		}

@@ -72,7 +72,7 @@ public final class RenameObjectSnapin implements MenuSnapin,
                 // can differ between trees the user is logged into.
                 NDSObjectRights objRights =
                 (NDSObjectRights) ndsns.getObjectEffectiveRights(selectedOE,
-                ((AuthenticationNamespace) ndsns).getAuthenticatedIdentity(selectedOE));
+                ndsns.getAuthenticatedIdentity(selectedOE));
                 // Without rename rights the user sees a message and no dialog opens.
                 if ( !(objRights.hasRenameRights()))
                 {
@@ -83,7 +83,7 @@ public final class RenameObjectSnapin implements MenuSnapin,
                     return;
                 }
                 RenameObjectDlg d = new RenameObjectDlg(parentFrame, shell, selectedOE);
-                ((NDialog) d).show();
+                d.show();
             }
             catch (SPIException spie)
             {
@@ -96,7 +96,7 @@ public final class RenameObjectSnapin implements MenuSnapin,
         {
             // Objects outside NDS skip the rights check; the dialog is shown directly.
             RenameObjectDlg d = new RenameObjectDlg(parentFrame, shell, selectedOE);
-            ((NDialog) d).show();
+            d.show();
         }
     }
 

@@ -110,7 +110,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 						String browserValCV = ns.getUnrootedName(retVal[0]);
 						// The old text is saved before setEditorValue so that the method can
 						// compare against it and decide whether the value became dirty.
-						lastValidEntry = ((JTextComponent)editor).getText();
+						lastValidEntry = editor.getText();
 						ValueComponent browserCV = getValueComponent().getSyntax().createValueComponent(
 												browserValCV);
 						setEditorValue(browserCV);
@@ -143,7 +143,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 	public ValueComponent getEditorValue() throws ComponentCreationException
 	{
 		return getValueComponent().getSyntax().createValueComponent(
-												((JTextComponent)editor).getText());
+												editor.getText());
 	}
 
 	/**
@@ -151,7 +151,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 	 *	so as to allow the dialog to be sized for the editor's data.
 	 */
 	public void init() {
-		((JTextComponent)editor).setText(((StringValue)getValueComponent()).getValue());
+		editor.setText(((StringValue)getValueComponent()).getValue());
 	}
 
 	/**
@@ -169,7 +169,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 			case KeyEvent.VK_ENTER:
 				try {
 					ValueComponent tempCV = getValueComponent().getSyntax().createValueComponent(
-									((JTextComponent)editor).getText());
+									editor.getText());
 
 					if (canClose(tempCV)) {
 						// Event 1 carries the accepted value. It is sent only after canClose has
@@ -223,7 +223,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 						try {
 							if(retVal != null) {
 								String browserValCV = ns.getUnrootedName(retVal[0]);
-								lastValidEntry = ((JTextComponent)editor).getText();
+								lastValidEntry = editor.getText();
 								ValueComponent browserCV = getValueComponent().getSyntax().createValueComponent(
 														browserValCV);
 								setEditorValue(browserCV);
@@ -249,7 +249,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 	{
 		// Records the text after every key release as the rollback point for keyTyped. As a result
 		// it holds the current text, not a value known to be valid.
-		lastValidEntry = ((JTextComponent)editor).getText();
+		lastValidEntry = editor.getText();
 	}
 
 	/**
@@ -259,7 +259,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 	{
 		// Handle the editor keys.
 		String newChar;
-		String textBoxVal = ((JTextComponent)editor).getText();
+		String textBoxVal = editor.getText();
 		char typedChar = ev.getKeyChar();
 
 		if (!ev.isActionKey())
@@ -273,13 +273,13 @@ public final class DistinguishedNameEditor extends ValueEditor
 					// Out of length bounds
 					getToolkit().beep();
 					ev.consume();
-					((NTextField)editor).setText(lastValidEntry);
-				} else if (!((StringValue)getValueComponent()).isLegalString(((JTextComponent)editor).getText()))
+					editor.setText(lastValidEntry);
+				} else if (!((StringValue)getValueComponent()).isLegalString(editor.getText()))
 				{
 					// Invalid characters eg. tab, newline
 					getToolkit().beep();
 					ev.consume();
-					((NTextField)editor).setText(lastValidEntry);
+					editor.setText(lastValidEntry);
 				}
 			} else
 			{
@@ -313,12 +313,12 @@ public final class DistinguishedNameEditor extends ValueEditor
 		{
 			if (readOnlyFlag)
 			{
-				((JTextComponent)editor).setEditable(false);
-				((JComponent)editor).setBackground(uicommon.bgColor);
+				editor.setEditable(false);
+				editor.setBackground(uicommon.bgColor);
 				dnButton.setEnabled(false);
 			} else
 			{
-				((JTextComponent)editor).setEditable(true);
+				editor.setEditable(true);
 				dnButton.setEnabled(true);
 			}
 			readOnly = readOnlyFlag;
@@ -343,7 +343,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 	 */
 	protected void setEditorFocus()
 	{
-		((JComponent)editor).requestFocus();
+		editor.requestFocus();
 	}
 
 	/**
@@ -367,7 +367,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 		// must find the named object under the tree root. A namespace failure shows its message
 		// and keeps the editor open.
 		if(!((StringValue)getValueComponent()).isLegalString(
-											String.valueOf(((JTextComponent)editor).getText())))
+											String.valueOf(editor.getText())))
 		{
 			new NMsgBox(uicommon.getFrame(this),
 						ResAccess.getString("MESSAGE_BOX_ERR"),
@@ -378,8 +378,8 @@ public final class DistinguishedNameEditor extends ValueEditor
 		{
 			try
 			{
-				if (((AdminNamespace)ns).doesExist(objectEntry.getRoot(),
-						((JTextComponent)editor).getText()))
+				if (ns.doesExist(objectEntry.getRoot(),
+						editor.getText()))
 				{
 					// Dn is valid.
 					return true;
@@ -416,11 +416,11 @@ public final class DistinguishedNameEditor extends ValueEditor
 		// below still run on the current text.
 		if(!getAttributeDef().isReadOnly())
 		{
-			((NTextField)editor).setText(((StringValue)newCV).getValue());
+			editor.setText(((StringValue)newCV).getValue());
 		}
 
 		// Check to see if the new value increases OK status.
-		if (((JTextComponent)editor).getText().length() >= lowerBound)
+		if (editor.getText().length() >= lowerBound)
 		{
 			if(!editorValid)
 			{
@@ -446,7 +446,7 @@ public final class DistinguishedNameEditor extends ValueEditor
 		{
 			if(!dirtyFlag)
 			{
-				if(!lastValidEntry.equals(((JTextComponent)editor).getText()))
+				if(!lastValidEntry.equals(editor.getText()))
 				{
 					EditorEvent evt2 = new EditorEvent(3,
 						classRef);
@@ -544,8 +544,8 @@ public final class DistinguishedNameEditor extends ValueEditor
 
 			if(attrDef.isReadOnly())
 			{
-				((JTextComponent)editor).setEditable(false);
-				((JComponent)editor).setBackground(uicommon.bgColor);
+				editor.setEditable(false);
+				editor.setBackground(uicommon.bgColor);
 				dnButton.setEnabled(false);
 				readOnly = true;
 			}

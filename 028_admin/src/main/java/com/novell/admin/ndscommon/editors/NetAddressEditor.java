@@ -113,7 +113,7 @@ public final class NetAddressEditor extends ValueEditor
 				{
 					// The current text is saved before the update so that setEditorValue can tell
 					// whether the display changed.
-					lastValue = ((JTextComponent)editor).getText();
+					lastValue = editor.getText();
 					setEditorValue((ValueList)eeDlg.getEditor().getSelectedEditorValue());
 				}
 			} catch(com.novell.admin.ns.ComponentCreationException e)
@@ -198,7 +198,7 @@ public final class NetAddressEditor extends ValueEditor
 
 					if(eeDlg.getPressedButton() == 1)
 					{
-						lastValue = ((JTextComponent)editor).getText();
+						lastValue = editor.getText();
 						setEditorValue((ValueList)eeDlg.getEditor().getSelectedEditorValue());
 					}
 
@@ -265,7 +265,7 @@ public final class NetAddressEditor extends ValueEditor
 	 *	after extended editors close.
 	 */
 	protected void setEditorFocus(){
-		((JComponent)editor).requestFocus();
+		editor.requestFocus();
 	}
 
 	/**
@@ -292,7 +292,7 @@ public final class NetAddressEditor extends ValueEditor
 			// from lastValue.
 			if (!dirtyFlag)
 			{
-				if(!lastValue.equals(((JTextComponent)editor).getText()))
+				if(!lastValue.equals(editor.getText()))
 				{
 					EditorEvent evt2 = new EditorEvent(3,
 						classRef);

@@ -934,7 +934,7 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
                add(inheritanceEBox);
             
             // Read-only editors show the loaded rights, but every box is disabled.
-            if (((ValueExtendedEditor)privilegesPanel.parentContainer).getAttributeDef().isReadOnly())
+            if (privilegesPanel.parentContainer.getAttributeDef().isReadOnly())
             {
                addBox.setEnabled(false);
                browseBox.setEnabled(false);
@@ -1138,7 +1138,7 @@ public final class ObjectACLExtendedEditor extends ValueExtendedEditor
             if (inheritanceABox != null)
                add(inheritanceABox);
 
-            if (((ValueExtendedEditor)privilegesPanel.parentContainer).getAttributeDef().isReadOnly())
+            if (privilegesPanel.parentContainer.getAttributeDef().isReadOnly())
             {
                addSelfBox.setEnabled(false);
                compareBox.setEnabled(false);

@@ -106,7 +106,7 @@ public class GotoDlg extends NDialog implements ActionListener, KeyListener
             name = name.substring(1);
 
          // This lookup is what throws SPIException when the name cannot be found or parsed.
-         obj = ((AdminNamespace)ns).getObjectEntry(treeSelection.getRoot(), name);
+         obj = ns.getObjectEntry(treeSelection.getRoot(), name);
         
          // syntax check the name
          String comp_names[] = ns.getNameComponents(obj);
@@ -116,10 +116,10 @@ public class GotoDlg extends NDialog implements ActionListener, KeyListener
          // Components are walked from the last index down to 0, each resolved under the previous
          // entry starting from the tree root. For a.b.c this resolves c, then b, then a.
          int i = comp_names.length-1;
-         tempObj = ((AdminNamespace)ns).getObjectEntry(null, treeSelection.getRoot().getName());
+         tempObj = ns.getObjectEntry(null, treeSelection.getRoot().getName());
          while (i > -1)
          {
-            tempObj = ((AdminNamespace)ns).getObjectEntry(tempObj, comp_names[i--]);
+            tempObj = ns.getObjectEntry(tempObj, comp_names[i--]);
          }
          
          // A container is selected directly in the tree. A leaf selects its parent in the tree and

@@ -160,7 +160,7 @@ public class EffectiveRightsPageSnapin implements PageSnapin
 			efrMainPage = new EffectiveRightsPanel(info,
 												this,
 												rObj,
-												((AuthenticationNamespace)rObj.getNameSpace()).getAuthenticatedIdentity(theObject),
+												rObj.getNameSpace().getAuthenticatedIdentity(theObject),
 												true);
 
 			return true;

@@ -363,7 +363,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
     	insertSpecialNodes();
     	list.setSelectedIndex(0);
 
-    	((JScrollPane)list).getVerticalScrollBar().setUnitIncrement(this.getFontMetrics(list.getList().getFont()).getHeight());
+    	list.getVerticalScrollBar().setUnitIncrement(this.getFontMetrics(list.getList().getFont()).getHeight());
 
     	JPanel objectInfo = new JPanel(new BorderLayout(0,5));
     	JPanel pn = new JPanel(new BorderLayout(5,0));
@@ -421,7 +421,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
 
 	private void insertSpecialNodes() {
     	try {
-        	SchemaDefinition schemaDefinition = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+        	SchemaDefinition schemaDefinition = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
         	AttributeDefinition[] attrDefs = schemaDefinition.getAttributeDefinitions();
         	ClassDefinition classDef = schemaDefinition.getClassDefinition(rObj.getNSObject().getObjectEntry().getObjectType().getName());
 
@@ -463,7 +463,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
          	* Get the enumeration of all attributes from schema and check to see
          	* if it is a class using attribute.  If so use the arrow
        	 	*/
-        	SchemaDefinition schemaDefinition = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+        	SchemaDefinition schemaDefinition = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
         	AttributeDefinition[] attrDefs = schemaDefinition.getAttributeDefinitions();
         	ClassDefinition classDef = schemaDefinition.getClassDefinition(rObj.getNSObject().getObjectEntry().getObjectType().getName());
         	AllAttributesEnumeration attrs = new AllAttributesEnumeration(attrDefs);
@@ -505,7 +505,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
         	/*
          	* Get the names of all attributes from schema
          	*/
-        	SchemaDefinition schemaDefinition = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+        	SchemaDefinition schemaDefinition = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
         	AttributeDefinition[] attrDefs = schemaDefinition.getAttributeDefinitions();
         	ClassDefinition classDef = schemaDefinition.getClassDefinition(rObj.getNSObject().getObjectEntry().getObjectType().getName());
         	AllAttributesEnumeration attrs = new AllAttributesEnumeration(attrDefs);
@@ -599,7 +599,7 @@ public class EffectiveRightsPanel extends JPanel implements ActionListener, Prop
                 parentPage.list.setSelectedIndex(0);
                 parentPage.refresh();
                 parentPage.setListFocus();
-                ((JScrollPane)parentPage.list).getVerticalScrollBar().setValue(1);
+                parentPage.list.getVerticalScrollBar().setValue(1);
          	}
 	    }
 

@@ -299,11 +299,11 @@ public class InheritedObjectCard extends JPanel implements ItemListener
 		rightsPanel.add(renameCB);
 		rightsPanel.add(deleteCB);
 
-		((Component)supervisorCB).setName("Supervisor");
-		((Component)browseCB).setName("Browse");
-		((Component)createCB).setName("Create");
-		((Component)renameCB).setName("Rename");
-		((Component)deleteCB).setName("Delete");
+		supervisorCB.setName("Supervisor");
+		browseCB.setName("Browse");
+		createCB.setName("Create");
+		renameCB.setName("Rename");
+		deleteCB.setName("Delete");
 
 		JScrollPane scrollPane = new JScrollPane(
 			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,

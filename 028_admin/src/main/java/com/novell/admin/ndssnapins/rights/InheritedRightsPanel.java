@@ -104,7 +104,7 @@ implements PropertyChangeListener
     public void paint(Graphics g){
 	super.paint(g);
 	if (!focusRequested){
-	    ((NList)list).getList().requestFocus();
+	    list.getList().requestFocus();
 	    focusRequested = true;
 	}
     }
@@ -173,8 +173,8 @@ implements PropertyChangeListener
             int ACL = rObj.getPropertyInheritedFilters(propertyName).getRights();
             rObj.deleteACL("[Inheritance Mask]",propertyName,ACL);
         }
-        NListNode[] listNodes = ((NList)list).getNodes();
-        for (int i=0; i<((NList)list).getNumNodes(); i++){
+        NListNode[] listNodes = list.getNodes();
+        for (int i=0; i<list.getNumNodes(); i++){
             PropertyRightsNode listNode = (PropertyRightsNode)listNodes[i];
             if (listNode.isDirty()){
                 rObj.setPropertyInheritedFilters(listNode.getText(),listNode.getData().getRights());
@@ -228,7 +228,7 @@ implements PropertyChangeListener
     {
         // Tell the list to repopulate with new nodes.
         list.refresh();
-        actionPanel.showCard((PropertyRightsNode)((NList)list).getSelectedNode());
+        actionPanel.showCard((PropertyRightsNode)list.getSelectedNode());
     }
 
     /**
@@ -281,26 +281,26 @@ implements PropertyChangeListener
         // setSelectedIndex(0) assumes the fill has run; on an empty list the default card below is
         // used instead.
         list.fill(false);
-        ((NList)list).setSelectedIndex(0);
+        list.setSelectedIndex(0);
 		
         deletedNodes = new Vector();
         
         // An empty list has no selected node, so a placeholder node named "defaultCard" keeps the
         // card layout showing the object card.
-        if (((NList)list).getNumNodes()==0){
+        if (list.getNumNodes()==0){
 	        // Make sure the card layout has a default object card
 	        PropertyRightsNode defaultNode = new PropertyRightsNode("defaultCard", list, true, false);
 	        defaultNode.setData(new ObjectRightsData(0));
 	        actionPanel = new ActionPanel(this, defaultNode);
         }else{
-	        actionPanel = new ActionPanel(this, (PropertyRightsNode)((NList)list).getSelectedNode());
+	        actionPanel = new ActionPanel(this, (PropertyRightsNode)list.getSelectedNode());
         }
 
         
         // Put the list together with a header
         propertyPanel = new PropertyPanel(this);
 
-        ((Component)list).setName("List");
+        list.setName("List");
         // The property panel reads list in its constructor, so list must be built before this
         // point.
         add(propertyPanel, "Center");
@@ -358,9 +358,9 @@ implements PropertyChangeListener
         public void valueChanged(ListSelectionEvent e)
         {
             // Only selection changes from the attribute list switch the card shown.
-            if (e.getSource() == ((NList)rightsPanel.list).getList())
+            if (e.getSource() == rightsPanel.list.getList())
             {
-                rightsPanel.actionPanel.showCard((PropertyRightsNode)((NList)rightsPanel.list).getSelectedNode());
+                rightsPanel.actionPanel.showCard((PropertyRightsNode)rightsPanel.list.getSelectedNode());
             }
         }
     
@@ -373,7 +373,7 @@ implements PropertyChangeListener
             JLabel tmpLabel;
 
             tmpLabel = new JLabel();
-            Loc.setText(tmpLabel,((NList)rightsPanel.list).getList(), rights.getString("propertyKey"));
+            Loc.setText(tmpLabel,rightsPanel.list.getList(), rights.getString("propertyKey"));
             add(tmpLabel, BorderLayout.NORTH);
 
             JPanel tmpPanel;
@@ -382,7 +382,7 @@ implements PropertyChangeListener
             tmpPanel.add(rightsPanel.list, BorderLayout.CENTER);
             add(tmpPanel, BorderLayout.CENTER);
 
-            ((NList)rightsPanel.list).getList().addListSelectionListener(this);
+            rightsPanel.list.getList().addListSelectionListener(this);
         }
     }
     
@@ -427,10 +427,10 @@ implements PropertyChangeListener
             dlg.show();
     
             // Button index 1 is taken as confirmation; any other result leaves the list unchanged.
-            if(((NDialog) dlg).getPressedButton() == 1 ){
+            if(dlg.getPressedButton() == 1 ){
                 //Verify that the inherited property isn't already in the list.
-                NListNode[] listNodes = ((NList)rightsPanel.list).getNodes();
-                for (int i=0; i<((NList)rightsPanel.list).getNumNodes(); i++){
+                NListNode[] listNodes = rightsPanel.list.getNodes();
+                for (int i=0; i<rightsPanel.list.getNumNodes(); i++){
                     PropertyRightsNode listNode = (PropertyRightsNode)listNodes[i];
                     // Matching is by exact property name, so each property can appear only once in
                     // the inherited filter list.
@@ -443,7 +443,7 @@ implements PropertyChangeListener
                 if (duplicate){
                     NMsgBox msgBox = new NMsgBox(rightsPanel.shell.getShellFrame(),rights.getString("duplicatePropertyKey"),rights.getString("duplicateINHPropertyMsgKey"),1);
                     msgBox.setVisible(true);
-                    ((NList)rightsPanel.list).getList().requestFocus();
+                    rightsPanel.list.getList().requestFocus();
                 }else{
     	            // Create the node and select it in the list
     	            PropertyRightsNode node = new PropertyRightsNode(dlg.getProperty(), rightsPanel.list, false, dlg.isPropertyInClass());
@@ -451,25 +451,25 @@ implements PropertyChangeListener
                     node.setData(rightsPanel.createDefaultDataObject(dlg.getProperty()));
     		        // The delete button was disabled while the list was empty; it is re-enabled by
     		        // the first added node.
-    		        if(((NList)rightsPanel.list).getNumNodes() == 0){
+    		        if(rightsPanel.list.getNumNodes() == 0){
     		        	delButton.setEnabled(true);
     		        }
     	            // Marked dirty and not yet in the ACL, so updateData writes it and a delete
     	            // before saving just drops it.
     	            node.setDirty();
     	            node.setACLState(false);
-    	            ((NList)rightsPanel.list).addNode(node);
-    	            ((NList)rightsPanel.list).sort();
+    	            rightsPanel.list.addNode(node);
+    	            rightsPanel.list.sort();
     	            rightsPanel.list.selectNode(node);
-    	            showCard((PropertyRightsNode)((NList)rightsPanel.list).getSelectedNode());
+    	            showCard((PropertyRightsNode)rightsPanel.list.getSelectedNode());
     	            rightsPanel.dispatch();
                 }
             }
-            ((NList)rightsPanel.list).getList().repaint();
+            rightsPanel.list.getList().repaint();
               // Focus passes through the property book first, then back to the list, so the list
               // actually regains focus after the modal dialog.
               rightsPanel.pBook.getComponent().requestFocus();
-            ((NList)rightsPanel.list).getList().requestFocus();
+            rightsPanel.list.getList().requestFocus();
         }
     
         private void deletePressed()
@@ -477,11 +477,11 @@ implements PropertyChangeListener
             PropertyRightsNode node;
             
             // Nothing to delete when the list shows only the default card.
-            if(((NList)rightsPanel.list).getNumNodes() == 0)
+            if(rightsPanel.list.getNumNodes() == 0)
                 return;
             
-            node = (PropertyRightsNode)((NList)rightsPanel.list).getSelectedNode();
-            ((NList)rightsPanel.list).removeNode(node);
+            node = (PropertyRightsNode)rightsPanel.list.getSelectedNode();
+            rightsPanel.list.removeNode(node);
             
             // Nodes never written to the server need no ACL removal and are simply dropped.
             if (node.getACLState())
@@ -490,7 +490,7 @@ implements PropertyChangeListener
             
             // The last filter was removed: show a read-only default object card and disable delete
             // until something is added.
-            if(((NList)rightsPanel.list).getNumNodes() == 0)
+            if(rightsPanel.list.getNumNodes() == 0)
             {
                 // Create the default node and select it in the list
                 PropertyRightsNode defaultNode = new PropertyRightsNode("defaultCard", rightsPanel.list, true, false);
@@ -501,13 +501,13 @@ implements PropertyChangeListener
             }else{
     	        // If removal cleared the selection, the last remaining node is selected so a card
     	        // is always shown.
-    	        if((PropertyRightsNode)((NList)rightsPanel.list).getSelectedNode()==null)
-    	        		( (NList)rightsPanel.list).setSelectedIndex(((NList)rightsPanel.list).getNumNodes()-1);
-                showCard((PropertyRightsNode)((NList)rightsPanel.list).getSelectedNode());
+    	        if((PropertyRightsNode)rightsPanel.list.getSelectedNode()==null)
+    	        		rightsPanel.list.setSelectedIndex(rightsPanel.list.getNumNodes()-1);
+                showCard((PropertyRightsNode)rightsPanel.list.getSelectedNode());
             }
     
-            ((NList)rightsPanel.list).getList().repaint();
-            ((NList)rightsPanel.list).getList().requestFocus();
+            rightsPanel.list.getList().repaint();
+            rightsPanel.list.getList().requestFocus();
     
             rightsPanel.dispatch();
         }
@@ -558,7 +558,7 @@ implements PropertyChangeListener
                 delButton.setEnabled(false);
             }
     
-            if(((NList)rightsPanel.list).getNumNodes() == 0){
+            if(rightsPanel.list.getNumNodes() == 0){
                 delButton.setEnabled(false);
             }
     
@@ -590,16 +590,16 @@ implements PropertyChangeListener
         {
             // A null node with an empty list gets the placeholder; a null node with a non-empty
             // list would fail on getText below.
-            if(node == null && ((NList)rightsPanel.list).getNumNodes() == 0){
+            if(node == null && rightsPanel.list.getNumNodes() == 0){
                 node = new PropertyRightsNode("defaultCard", rightsPanel.list, true, false);
                 node.setData(new ObjectRightsData(0));
             }
     
             // The placeholder card is always read-only, whatever the page's state.
-            if(((JLabel) node).getText().equals("defaultCard")){
+            if(node.getText().equals("defaultCard")){
                 cardLayout.show(this, OBJECT_CARD);
                 objectCard.setPrivileges(node, true);
-            }else if(((JLabel) node).getText().equals("[Entry Rights]")){
+            }else if(node.getText().equals("[Entry Rights]")){
     
                 cardLayout.show(this, OBJECT_CARD);
                 objectCard.setPrivileges(node, readOnlyState);

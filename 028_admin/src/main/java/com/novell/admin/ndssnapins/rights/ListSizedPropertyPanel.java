@@ -11,7 +11,7 @@ class ListSizedPropertyPanel extends RightsAssignedPanel.PropertyPanel {
 	private final RightsAssignedPanel owner;
 
 	public Dimension getPreferredSize() {
-		return new Dimension(250, ((Component) owner.list).getSize().height);
+		return new Dimension(250, owner.list.getSize().height);
 	}
 
 	public Dimension getMinimumSize() {

@@ -299,7 +299,7 @@ public class PropertyCard extends JPanel implements ItemListener, KeyListener
         }
         
         // The inheritable bit has the opposite meaning for "All Attributes"
-        if (((JLabel)node).getText().equals("[All Attributes Rights]"))
+        if (node.getText().equals("[All Attributes Rights]"))
         {
             // For the "[All Attributes Rights]" node, the box is checked when 0x40 is clear. For
             // any other node, it is checked when 0x40 is set. The match is an exact comparison on

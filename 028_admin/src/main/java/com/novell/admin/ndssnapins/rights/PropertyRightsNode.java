@@ -378,7 +378,7 @@ public class PropertyRightsNode extends NListNode implements DirtyListener
 				this.setIcon( blankIcon);
 			}
 		}
-		((Component)ownerList).repaint();
+		ownerList.repaint();
 	}
 
 	public PropertyRightsList getOwnerList()

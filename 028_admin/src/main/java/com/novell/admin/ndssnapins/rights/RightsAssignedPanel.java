@@ -136,7 +136,7 @@ public class RightsAssignedPanel extends JPanel implements DirtyListener
             list.sort();
         }
         list.setSelectedIndex(0);
-        ((java.awt.Component)list).setName("List");
+        list.setName("List");
 
         actionPanel = new ActionPanel(this);
         PropertyPanel propertyPanel = new ListSizedPropertyPanel(this);
@@ -191,7 +191,7 @@ public class RightsAssignedPanel extends JPanel implements DirtyListener
             PropertyChoiceDlg dlg = new PropertyChoiceDlg(shell.getShellFrame(), rights.getString("addPropertyTitleKey"), rObj, shell);
             dlg.show();
 
-            if (((NDialog)dlg).getPressedButton() == 1 && dlg.getProperty() != null)
+            if (dlg.getPressedButton() == 1 && dlg.getProperty() != null)
             {
                 // A property may be listed twice, once inheritable and once not.
                 PropertyRightsNode same = null;
@@ -199,7 +199,7 @@ public class RightsAssignedPanel extends JPanel implements DirtyListener
                 NListNode[] nodes = list.getNodes();
                 for (int i = 0; i < list.getNumNodes(); i++)
                 {
-                    if (((JLabel)nodes[i]).getText().equals(dlg.getProperty()))
+                    if (nodes[i].getText().equals(dlg.getProperty()))
                     {
                         same = (PropertyRightsNode)nodes[i];
                         count++;

@@ -96,7 +96,7 @@ public final class RightsObject {
 	// them.
 	if (normalObj && isDirty()) {
 	    try {
-	        ((AdminNamespace)ndsNS).update(nsObject);
+	        ndsNS.update(nsObject);
 	        // The dirty flag is cleared only after a successful update. On failure it stays set,
 	        // so a later call tries again.
 	        clearDirty();
@@ -186,7 +186,7 @@ public final class RightsObject {
           {
 	     // Errors are posted to the shell as page events instead of being thrown. The caller then
 	     // gets zero rights, which cannot be told apart from a real empty set.
-	     objectPrivilege = (NDSObjectRights) ((AdminNamespace) ndsNS).getObjectEffectiveRights(
+	     objectPrivilege = (NDSObjectRights) ndsNS.getObjectEffectiveRights(
                                                                entry, selectedEntry);
 	     return new ObjectRightsData(objectPrivilege.getPrivileges());
 	  } catch (SPIException spie) {
@@ -227,7 +227,7 @@ public final class RightsObject {
 			    ObjectEntry selectedEntry, String [] propertyNames) {
 	NDSPropertyRights [] nds_pr = null;
        try {
-	  nds_pr = (NDSPropertyRights []) ((AdminNamespace)ndsNS).getPropertyEffectiveRights(
+	  nds_pr = (NDSPropertyRights []) ndsNS.getPropertyEffectiveRights(
 	                                       entry, selectedEntry, propertyNames);
        } catch (SPIException spie) {
 	    PageEvent pe = new PageEvent(propertyBook, 5, spie);
@@ -254,7 +254,7 @@ public final class RightsObject {
        try {
            String [] propertyNames = new String[1];
                      propertyNames[0] = propertyName;
-	   effectivePropertyRights = (NDSPropertyRights) ((AdminNamespace)ndsNS).getPropertyEffectiveRights( 
+	   effectivePropertyRights = (NDSPropertyRights) ndsNS.getPropertyEffectiveRights( 
 			                                entry, selectedEntry, propertyNames)[0];
            // The "[All Attributes Rights]" pseudo property is flagged in PropertyRightsData so
            // pages can tell it apart from a named property.
@@ -697,9 +697,9 @@ public final class RightsObject {
             // and this value is its first entry.
             if (pa == null) {
                try {
-                    ad = (NDSAttributeDefinition) ((AdminNamespace)ndsNS).getAttributeDefinition(entry,"ACL");
+                    ad = (NDSAttributeDefinition) ndsNS.getAttributeDefinition(entry,"ACL");
 		    oa =  new NDSObjectAttribute(ad);
-	            newValue = ((Syntax)NDSSyntax.SYN_OBJECT_ACL).createValueComponent(
+	            newValue = NDSSyntax.SYN_OBJECT_ACL.createValueComponent(
 								valuesVector);
 	            oa.addComponent(newValue);
 	            this.getNSObject().addAttribute(oa);
@@ -724,7 +724,7 @@ public final class RightsObject {
 		}
 	     } else {
 		try {
-		    newValue = ((Syntax)NDSSyntax.SYN_OBJECT_ACL).createValueComponent(
+		    newValue = NDSSyntax.SYN_OBJECT_ACL.createValueComponent(
 								valuesVector);
 		    // For a MODObject the old value is never looked up, so the new value is always added
 		    // rather than replacing an existing one.
@@ -892,7 +892,7 @@ public final class RightsObject {
 		// ACL read and write rights are the effective rights of the logged-in identity over this
 		// object's "ACL" property.
 		return getEffectivePropertyRights(
-			((AuthenticationNamespace)ndsNS).getAuthenticatedIdentity(entry),"ACL");
+			ndsNS.getAuthenticatedIdentity(entry),"ACL");
 	   } catch (SPIException spie) {
 		PageEvent pe = new PageEvent(propertyBook, 4,spie);
 		shell.postSnapinEvent(pe);
@@ -930,10 +930,10 @@ public final class RightsObject {
 	       // When a property book is given, the details are fetched through it, so the object is
 	       // tied to that book's pages.
 	       if (propertyBook != null) 
-		  nsObject =  ((AdminNamespace) ndsNS).
+		  nsObject =  ndsNS.
 					        getDetails(entry,propertyBook);
 	       else
-		  nsObject =  ((AdminNamespace) ndsNS).getDetails(entry);
+		  nsObject =  ndsNS.getDetails(entry);
 	       name = ndsNS.getUnrootedName(entry);
 	       // The tree root has an empty unrooted name, so it is shown as "[Root]".
 	       if (name.equals(""))

@@ -281,7 +281,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 		{
 			// Looks up searchName within the tree root of the trustee object, so the
 			// effective-rights dialog gets an entry from that same tree.
-			searchEntry = ((AdminNamespace)ndsNS).getObjectEntry(
+			searchEntry = ndsNS.getObjectEntry(
 										rObj.getNSObject().getObjectEntry().getRoot(), searchName);
 		}
 		catch( SPIException spie )
@@ -294,7 +294,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 		EffectiveRightsDlg dlg = new EffectiveRightsDlg(this,
 														snapinInfo,pageSnapin,rObj,
 														searchEntry);
-		((NDialog)dlg).show();
+		dlg.show();
 	}
 	
 	/**
@@ -322,11 +322,11 @@ public class RightsToOtherObjectsPanel extends JPanel
 														rObj,false,
 														rights.getString("rightsAssignedToTrusteeKey") + searchName);
 		dlg.setMultipleTrustees(false);
-		((NDialog)dlg).show();
+		dlg.show();
 		// Only a confirmed dialog marks the page modified. If the dialog leaves no rights, the
 		// trustee row is removed from the list, but its RightsObject stays in oeList for saveData
 		// to handle.
-		if (((NDialog)dlg).getPressedButton() == 1)
+		if (dlg.getPressedButton() == 1)
 		{
 			if (dlg.isListEmpty())
 			{
@@ -395,7 +395,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 				for (index = 0; index < trusteesAlreadyThere.length; index++)
 				{
 					NListNode objToTest = trusteesAlreadyThere[index];
-					if (((JLabel)objToTest).getText().equals(trusteeName))
+					if (objToTest.getText().equals(trusteeName))
 					{
 						//Don't add in duplicate trustees
 						duplicateTrustee = true;
@@ -429,7 +429,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 						try
 						{
 							nsobj =
-								((AdminNamespace)ndsNS).getDetails(objEntryList[i]);
+								ndsNS.getDetails(objEntryList[i]);
 						} 
 						catch( SPIException spie )
 						{
@@ -469,8 +469,8 @@ public class RightsToOtherObjectsPanel extends JPanel
 											true,
 											rights.getString("rightsAssignedToTrusteeKey") + searchName);
 				dlg.setMultipleTrustees(false);
-				((NDialog)dlg).show();
-				if (((NDialog)dlg).getPressedButton() == 1)
+				dlg.show();
+				if (dlg.getPressedButton() == 1)
 				{
 					imageName = rObj.getNSObject().getObjectEntry().getObjectType().getName();
 					trusteeNode = new NListNode(rObj.getDN(),
@@ -518,7 +518,7 @@ public class RightsToOtherObjectsPanel extends JPanel
 			for (i = trusteesList.getNumSelectedNodes() - 1; i >= 0; i--)
 			{
 				objToCheck = selected[i];
-				rightsObjDN = ((JLabel) selected[i]).getText();
+				rightsObjDN = selected[i].getText();
 				
 				//Get respective rightsObject from oeList
 				for(j = 0; j < oeList.size(); j++)

@@ -188,7 +188,7 @@ public class RightsToOtherObjectsProgressDlg extends NDialog
 
       try {
          // For each object in the container
-         Enumeration E = ((AdminNamespace)ns).getChildren(oe, (com.novell.application.console.snapin.ResultModifier) null);
+         Enumeration E = ns.getChildren(oe, (com.novell.application.console.snapin.ResultModifier) null);
          while (E.hasMoreElements() && !stopThread)
          {
             entry = (ObjectEntry)E.nextElement();
@@ -256,7 +256,7 @@ public class RightsToOtherObjectsProgressDlg extends NDialog
           {
              try
              {
-                NSObject dewObject = ((AdminNamespace)ns).getDetails( entry );
+                NSObject dewObject = ns.getDetails( entry );
                 RightsObject rightsObject = new RightsObject( dewObject );
                 rightsObjectList.addElement( rightsObject );
                 foundCount++;

@@ -397,7 +397,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 					rightsObject = new RightsObject(selectedEntries[a], null, shell);
 					boolean duplicate = false;
 					for (int b=0; b < trusteesList.getNumNodes(); b++)
-						if (((JLabel)listNode[b]).getText().equals(rightsObject.getDN()) == true)
+						if (listNode[b].getText().equals(rightsObject.getDN()) == true)
 						{
  							duplicate = true;
 							break;
@@ -565,7 +565,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 				for (int a=0; a < nodes.length; a++)
 				{
 					trusteeDN = null;		
-					trusteeDN = ((JLabel)nodes[a]).getText();
+					trusteeDN = nodes[a].getText();
 					// A trustee kept by the orphan check is left in place silently. The page is
 					// marked modified only if at least one was removed.
 					if (deleteTrustee(trusteeDN))
@@ -685,7 +685,7 @@ public class TrusteesPanel extends JPanel implements ActionListener,
 		trusteesList.getList().addKeyListener(this);
 		trusteesList.getList().addListSelectionListener(this);
 		trusteesList.getList().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION) ;
-		((JScrollPane)trusteesList).getVerticalScrollBar().setUnitIncrement(
+		trusteesList.getVerticalScrollBar().setUnitIncrement(
             getFontMetrics(trusteesList.getList().getFont()).getHeight() );
 
         // The label names this object through a MessageFormat pattern. In multiple-object mode a

@@ -93,7 +93,7 @@ TreePickerDlg
 			ObjectEntry root = ns.getObjectEntry("Trees");
 			// A failed lookup is only printed, and ldapTrees then stays null, so the list is left
 			// empty.
-			ldapTrees = ((NamespaceSnapin)ns).getChildren(root, null);
+			ldapTrees = ns.getChildren(root, null);
 		}
 		catch (SnapinException se)
 		{

@@ -66,7 +66,7 @@ public final class AliasCreatorSnapinPanel extends CreatorSnapinPanel implements
 		CreatorSnapinContext csc = (CreatorSnapinContext)isi.getSnapinContext();
 		parentOE = csc.getObjectEntry();
 		AdminNamespace ns = (AdminNamespace)parentOE.getNamespace();
-		nsName = ((NamespaceSnapin)ns).getUniqueID();
+		nsName = ns.getUniqueID();
 		try{
 			schemaDef = ns.getSchemaDefinition(parentOE);
 		}
@@ -98,7 +98,7 @@ public final class AliasCreatorSnapinPanel extends CreatorSnapinPanel implements
 		NDSAttributeDefinition ad = null;
 		if(aliasAttrib == null){
 			try{
-				ad = (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, "Aliased Object Name");
+				ad = (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, "Aliased Object Name");
 			}
 			catch(NamespaceException ne){
 				return null;
@@ -113,7 +113,7 @@ public final class AliasCreatorSnapinPanel extends CreatorSnapinPanel implements
 		}
 		
 		try{
-			aliasAttrib.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(aliasTF.getText()));
+			aliasAttrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(aliasTF.getText()));
 		}
 		catch(ComponentCreationException cce){
 			return null;
@@ -139,7 +139,7 @@ public final class AliasCreatorSnapinPanel extends CreatorSnapinPanel implements
 			return true;
 		}
 		try{
-			aliasOE = ((AdminNamespace)ndsns).getObjectEntry(parentOE.getRoot(), aliasTF.getText());
+			aliasOE = ndsns.getObjectEntry(parentOE.getRoot(), aliasTF.getText());
 		}
 		catch(SPIException spie){
 			aliasEntryExists = false;

@@ -465,9 +465,9 @@ PropertyBookListener {
             bx.setVisible(true);
             if (bx.getPressedButton() == 8) {
                 try {
-                    ClassDefinition classDef = ((AdminNamespace)ns).
+                    ClassDefinition classDef = ns.
                         getSchemaDefinition(oe).getClassDefinition(list.getSelectedString());
-                    NSObject nsObject = ((AdminNamespace)ns).getDetails(oe);
+                    NSObject nsObject = ns.getDetails(oe);
                     if (nsObject.deleteAuxiliaryClassDefinition(classDef)) {
                         list.removeNodeAt(list.getSelectedIndex());
                         // Removing the last row leaves no selection. In that case the new last row
@@ -477,7 +477,7 @@ PropertyBookListener {
                         }
                         list.getList().repaint();
                         list.getList().requestFocus();
-                        ((AdminNamespace)ns).update(nsObject);
+                        ns.update(nsObject);
                         enableControls();
                     }
                 }
@@ -545,8 +545,8 @@ PropertyBookListener {
         this.oe = collection.getFirstElement();
         try {
             this.ns = (NDSNamespace)oe.getObjectType().getNamespace();
-            ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-            NDSObjectRights asop = (NDSObjectRights)((AdminNamespace)ns).getObjectEffectiveRights(oe, user);
+            ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+            NDSObjectRights asop = (NDSObjectRights)ns.getObjectEffectiveRights(oe, user);
             if(!asop.hasWriteRights())
                 mode = READ_ONLY;
             else

@@ -611,7 +611,7 @@ public class AuxiliaryClassMultiDlg extends NDialog
 			NListNode [] nodes = this.list.getNodes();
 			for (int i=0;i<this.list.getNumNodes();i++)
 			{
-				if (((JLabel)nodes[i]).getText().equals(this.selectedClassString))
+				if (nodes[i].getText().equals(this.selectedClassString))
 				{
 					found = true;
 					break;

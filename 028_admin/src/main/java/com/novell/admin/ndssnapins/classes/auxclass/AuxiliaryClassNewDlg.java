@@ -207,7 +207,7 @@ public class AuxiliaryClassNewDlg extends NDialog implements ActionListener,KeyL
             {
                 // get only the auxiliary classes from the namespace definition
                 ClassDefinition[] auxiliaryClassesAllDefs = 
-                    ( (AdminNamespace) ns).getSchemaDefinition(oe).getClassDefinitions();
+                    ns.getSchemaDefinition(oe).getClassDefinitions();
             
                 for (int i = 0; i < auxiliaryClassesAllDefs.length; i++)
                 {
@@ -241,7 +241,7 @@ public class AuxiliaryClassNewDlg extends NDialog implements ActionListener,KeyL
 
                 // get only the auxiliary classes from the namespace definition
                 ClassDefinition[] auxiliaryClassesAllDefs = 
-                    ((AdminNamespace)ns).getSchemaDefinition(oe).getClassDefinitions();
+                    ns.getSchemaDefinition(oe).getClassDefinitions();
             
                 for (int i = 0; i < auxiliaryClassesAllDefs.length; i++)
                 {
@@ -377,7 +377,7 @@ public class AuxiliaryClassNewDlg extends NDialog implements ActionListener,KeyL
         try
         {
             ns = (NDSNamespace) oe.getObjectType().getNamespace();
-            nsObj = ((AdminNamespace) ns).getDetails(oe);
+            nsObj = ns.getDetails(oe);
 		
             focusRequested = false;
             auxClass = uicommon.getCachedImage("auxclass.gif");

@@ -76,9 +76,9 @@ public final class ExtendObjectsSnapin implements MenuSnapin, ActionListener, Sh
                 {
                     ObjectEntry objE = oee.next();
                     NDSObjectRights rights = (NDSObjectRights)
-                        ((AdminNamespace)nsNDS).getObjectEffectiveRights(
+                        nsNDS.getObjectEffectiveRights(
                         objE,
-                        ((AuthenticationNamespace)nsNDS).getAuthenticatedIdentity( objE)
+                        nsNDS.getAuthenticatedIdentity( objE)
                     );
                     // The write-rights check here is stricter than the browse-only check in
                     // ExtendObjectSnapin.

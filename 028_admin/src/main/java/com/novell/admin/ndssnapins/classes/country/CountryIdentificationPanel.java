@@ -118,7 +118,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
         mainPanel.add(createPanel(new JLabel(country
                 .getString(country.DESCRIPTION)), descriptionEditor), "Left");
         add(mainPanel, BorderLayout.CENTER);
-        ((Component) descriptionEditor).setName("Description");
+        descriptionEditor.setName("Description");
     }
 
     private JPanel createPanel(JLabel jl, Component comp) {
@@ -145,7 +145,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
         if (descriptionAttrib != null) {
             Vector values = new Vector();
             ValueComponent attrValue;
-            Enumeration e = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+            Enumeration e = descriptionAttrib.getValueComponents();
             while (e.hasMoreElements()) {
                 attrValue = (ValueComponent) e.nextElement();
                 // Every Description value is assumed to be a StringValue; any other component type
@@ -165,7 +165,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                         (String) values.elementAt(v));
             }
             descriptionEditor.setComplexStrings(complexValues);
-            ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+            descriptionAttrib.addPropertyChangeListener(this);
         }
     }
 
@@ -207,15 +207,15 @@ public final class CountryIdentificationPanel extends AdminPage implements
                                         .createValueComponent((String) modifiedDescriptionValues
                                                 .elementAt(modValueIdx));
                                 // add the value component to the new attribute
-                                ((ObjectAttribute)descriptionAttrib).addComponent(modValue);
+                                descriptionAttrib.addComponent(modValue);
                             }
                             // add the new attribute
                             super.nsObj.addAttribute(descriptionAttrib);
                             // add the property change listener for this
                             // attribute
-                            ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+                            descriptionAttrib.addPropertyChangeListener(this);
                         } else {
-                            ((ObjectAttribute)descriptionAttrib).removeAllComponents();
+                            descriptionAttrib.removeAllComponents();
                             // Components are replaced as case-insensitive strings in the editor's
                             // order, and duplicates are kept as entered.
                             Syntax descSyntax = null;
@@ -226,7 +226,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                                         .createValueComponent((String) modifiedDescriptionValues
                                                 .elementAt(modValueIdx));
                                 // add the value component to the existing attribute
-                                ((ObjectAttribute)descriptionAttrib).addComponent(modValue);
+                                descriptionAttrib.addComponent(modValue);
                             }
                         }
                     } catch (NamespaceException e) {
@@ -241,7 +241,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                     }
                 }else if (descriptionAttrib != null)
                 {
-                	((ObjectAttribute)descriptionAttrib).removeAllComponents();
+                	descriptionAttrib.removeAllComponents();
                 }
             }
         }catch(SPIException e)  {
@@ -281,7 +281,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
+                            NDSSyntax.SYN_CI_STRING.createValueComponent(""),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -325,7 +325,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
+                            NDSSyntax.SYN_CI_STRING.createValueComponent((String) value.getComplexData()),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -435,7 +435,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
     public void shutdownSnapin() {
         // stop listening for change events
         if (descriptionAttrib != null) {
-            ((ObjectAttribute)descriptionAttrib).removePropertyChangeListener(this);
+            descriptionAttrib.removePropertyChangeListener(this);
         }
         super.shutdownSnapin();
     }
@@ -444,7 +444,7 @@ public final class CountryIdentificationPanel extends AdminPage implements
         AdminNamespace defNamespace = null;
         ObjectEntry currentObj = super.nsObj.getObjectEntry();
         defNamespace = (NDSNamespace) currentObj.getObjectType().getNamespace();
-        currentUser = ((AuthenticationNamespace) defNamespace).getAuthenticatedIdentity(currentObj);
+        currentUser = defNamespace.getAuthenticatedIdentity(currentObj);
 
         rights = defNamespace.getPropertyEffectiveRights(currentObj,
                 currentUser, getHandledAttributeNames());

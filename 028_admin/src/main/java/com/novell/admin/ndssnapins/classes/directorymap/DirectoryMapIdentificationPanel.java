@@ -359,8 +359,8 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 		
 		// Rights are evaluated for the authenticated identity on this object's tree, one entry per
 		// name from getHandledAttributeNames in the same order.
-		currentUser = ((AuthenticationNamespace) ndsNS).getAuthenticatedIdentity(nsObjOE);
-		rights = ((AdminNamespace) ndsNS).getPropertyEffectiveRights(
+		currentUser = ndsNS.getAuthenticatedIdentity(nsObjOE);
+		rights = ndsNS.getPropertyEffectiveRights(
 				nsObjOE, 
 				currentUser, 
 				getHandledAttributeNames());
@@ -834,7 +834,7 @@ final public class DirectoryMapIdentificationPanel extends AdminPage
 	
 							try 
 							{
-								newComp = ((Syntax) NDSSyntax.SYN_DIST_NAME)
+								newComp = NDSSyntax.SYN_DIST_NAME
 										.createValueComponent(volumeHost);
 							} // end try
 							catch (ComponentCreationException c) {

@@ -115,8 +115,8 @@ public final class CreateGroupSnapin extends AbstractToolBarMenuSnapin
 					// The caller needs add rights on the selected object, as seen by the identity
 					// authenticated against it. Without them a message is shown and nothing is
 					// created.
-					boolean checkRights = ( (NDSObjectRights)( ((AdminNamespace)( selectedNS )).getObjectEffectiveRights( selectedObj,
-																							((AuthenticationNamespace)( selectedNS )).getAuthenticatedIdentity( selectedObj ) ) ) ).hasAddRights();
+					boolean checkRights = ( (NDSObjectRights)( selectedNS.getObjectEffectiveRights( selectedObj,
+																							selectedNS.getAuthenticatedIdentity( selectedObj ) ) ) ).hasAddRights();
 					if ( !( checkRights ) )
 					{
 						NMsgBox noRightsMsg = new NMsgBox(

@@ -228,7 +228,7 @@ public final class CreateGrpObjDlg extends NDialog
 				// The new object gets a single Object Class value of Group, built with the
 				// class-name syntax.
 				ValueComponent[] tempValue = new ValueComponent[1];
-				tempValue[0] = ((Syntax)( NDSSyntax.SYN_CLASS_NAME )).createValueComponent( OBJECT_CLASS_NAME );
+				tempValue[0] = NDSSyntax.SYN_CLASS_NAME.createValueComponent( OBJECT_CLASS_NAME );
 				NDSObjectAttribute oAttr =	new NDSObjectAttribute(
 						(NDSAttributeDefinition)(selectedNS.getAttributeDefinition( objEntry, OBJECT_CLASS_ATTR_NAME )), tempValue );
 

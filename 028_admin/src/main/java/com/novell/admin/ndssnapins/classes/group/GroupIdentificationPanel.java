@@ -312,7 +312,7 @@ public final class GroupIdentificationPanel extends AdminPage implements FocusLi
         // The returned rights array is indexed by the position of each name in
         // getHandledAttributeNames(), so layoutControls reads rights[0..5] by that order and needs
         // checkRights to have run first.
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry,
+        rights = ns.getPropertyEffectiveRights(entry,
         currentUser, getHandledAttributeNames());
     }
 

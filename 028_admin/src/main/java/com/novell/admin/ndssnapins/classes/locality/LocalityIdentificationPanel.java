@@ -197,9 +197,9 @@ public final class LocalityIdentificationPanel extends AdminPage implements
         stateMved.addMvedListener(this);
         streetAddressMved.addMvedListener(this);
         // General changes to all pages.
-        ((Component) locationMved).setName("Location");
-        ((Component) stateMved).setName("State");
-        ((Component) streetAddressMved).setName("StreetAddress");
+        locationMved.setName("Location");
+        stateMved.setName("State");
+        streetAddressMved.setName("StreetAddress");
     }
 
     private JPanel createPanel(JLabel jl, Component comp) {
@@ -264,7 +264,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
         if (descriptionAttrib != null) {
             Vector values = new Vector();
             ValueComponent attrValue;
-            Enumeration e = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+            Enumeration e = descriptionAttrib.getValueComponents();
             while (e.hasMoreElements()) {
                 attrValue = (ValueComponent) e.nextElement();
                 // Every Description value is assumed to be a StringValue; any other component type
@@ -284,7 +284,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                         (String) values.elementAt(v));
             }
             descriptionEditor.setComplexStrings(complexValues);
-            ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+            descriptionAttrib.addPropertyChangeListener(this);
         }
         return;
     }
@@ -372,15 +372,15 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                                         .createValueComponent((String) modifiedDescriptionValues
                                                 .elementAt(modValueIdx));
                                 // add the value component to the new attribute
-                                ((ObjectAttribute)descriptionAttrib).addComponent(modValue);
+                                descriptionAttrib.addComponent(modValue);
                             }
                             // add the new attribute
                             super.nsObj.addAttribute(descriptionAttrib);
                             // add the property change listener for this
                             // attribute
-                            ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+                            descriptionAttrib.addPropertyChangeListener(this);
                         } else {
-                            ((ObjectAttribute)descriptionAttrib).removeAllComponents();
+                            descriptionAttrib.removeAllComponents();
                             // Components are replaced as case-insensitive strings in the editor's
                             // order, and duplicates are kept as entered.
                             Syntax descSyntax = null;
@@ -391,7 +391,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                                         .createValueComponent((String) modifiedDescriptionValues
                                                 .elementAt(modValueIdx));
                                 // add the value component to the existing attribute
-                                ((ObjectAttribute)descriptionAttrib).addComponent(modValue);
+                                descriptionAttrib.addComponent(modValue);
                             }
                         }
                     } catch (NamespaceException e) {
@@ -406,7 +406,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                     }
                 }else if (descriptionAttrib != null)
                 {
-                	((ObjectAttribute)descriptionAttrib).removeAllComponents();
+                	descriptionAttrib.removeAllComponents();
                 }
             }
         }catch(SPIException e)  {
@@ -471,7 +471,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(""),
+                            NDSSyntax.SYN_CI_STRING.createValueComponent(""),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -515,7 +515,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
                             (NDSAttributeDefinition) defNamespace
                                     .getAttributeDefinition(super.nsObj
                                             .getObjectEntry(), DESCRIPTION),
-                            ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent((String) value.getComplexData()),
+                            NDSSyntax.SYN_CI_STRING.createValueComponent((String) value.getComplexData()),
                             editState), super.shell);
             dialog.show();
             if (dialog.getPressedButton() == 1) {
@@ -629,16 +629,16 @@ public final class LocalityIdentificationPanel extends AdminPage implements
     public void shutdownSnapin() {
         // stop listening for change events
         if (locationAttrib != null) {
-            ((ObjectAttribute)locationAttrib).removePropertyChangeListener(this);
+            locationAttrib.removePropertyChangeListener(this);
         }
         if (stateAttrib != null) {
-            ((ObjectAttribute)stateAttrib).removePropertyChangeListener(this);
+            stateAttrib.removePropertyChangeListener(this);
         }
         if (streetAddressAttrib != null) {
-            ((ObjectAttribute)streetAddressAttrib).removePropertyChangeListener(this);
+            streetAddressAttrib.removePropertyChangeListener(this);
         }
         if (descriptionAttrib != null) {
-            ((ObjectAttribute)descriptionAttrib).removePropertyChangeListener(this);
+            descriptionAttrib.removePropertyChangeListener(this);
         }
         super.shutdownSnapin();
     }
@@ -652,7 +652,7 @@ public final class LocalityIdentificationPanel extends AdminPage implements
         AdminNamespace defNamespace = null;
         ObjectEntry currentObj = super.nsObj.getObjectEntry();
         defNamespace = (NDSNamespace) currentObj.getObjectType().getNamespace();
-        currentUser = ((AuthenticationNamespace) defNamespace).getAuthenticatedIdentity(currentObj);
+        currentUser = defNamespace.getAuthenticatedIdentity(currentObj);
 
         rights = defNamespace.getPropertyEffectiveRights(currentObj,
                 currentUser, getHandledAttributeNames());

@@ -136,7 +136,7 @@ public final class NCPServerCreatorSnapinPanel extends CreatorSnapinPanel
 		
 		try
 	    {
-	    	((AuthenticationNamespace) ndsns).authenticateServer(serverName);
+	    	ndsns.authenticateServer(serverName);
 	    }
 		catch(SPIException e)
 		{

@@ -160,7 +160,7 @@ public final class NCPServerErrorLogPanel extends AdminPage implements ActionLis
         resetErrorLogButton.addActionListener(this);
 
         // Add identifiers for the Accessibility Tool
-        ((Component)errorLogTA).setName("ErrorLog");
+        errorLogTA.setName("ErrorLog");
         resetErrorLogButton.setName("Reset");
     }
 

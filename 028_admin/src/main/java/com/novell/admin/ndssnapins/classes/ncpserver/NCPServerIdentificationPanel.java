@@ -152,7 +152,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 		super.setActive( active );
         
         // Focus fix - put the focus on the first control in the group of controls
-        ((NMved)otherNameMved).requestFocus();
+        otherNameMved.requestFocus();
 	}
 
     
@@ -163,7 +163,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
         if ( !paintCalled )
     	{
         	paintCalled = true;
-            ((NMved)otherNameMved).requestFocus();
+            otherNameMved.requestFocus();
         }
 
     	super.paint(g);
@@ -182,7 +182,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 		Integer serverStatus;
    		if(attribute != null)
 		{
-			Enumeration per = ((ObjectAttribute) attribute).getValueComponents();
+			Enumeration per = attribute.getValueComponents();
 			if(per.hasMoreElements())
     		{
 				LongValue stringValue = (LongValue)per.nextElement();
@@ -195,7 +195,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 			else
             	textfield.setText(ncpserver.getString("UNKNOWN"));
 		}
-		((ObjectAttribute) attribute).addPropertyChangeListener(pcl);
+		attribute.addPropertyChangeListener(pcl);
 		}
     	return;
 	}
@@ -235,28 +235,28 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 	{
 	  // stop listening/receiving attribute changed information on all the textboxes
       if (descriptionAttrib != null) {
-        ((ObjectAttribute) descriptionAttrib).removePropertyChangeListener(this);
+        descriptionAttrib.removePropertyChangeListener(this);
       }
       if (otherNameAttrib != null) {
-        ((ObjectAttribute) otherNameAttrib).removePropertyChangeListener(this);
+        otherNameAttrib.removePropertyChangeListener(this);
       }
       if (locationAttrib != null) {
-        ((ObjectAttribute) locationAttrib).removePropertyChangeListener(this);
+        locationAttrib.removePropertyChangeListener(this);
       }
       if (departmentAttrib != null)	{
-        ((ObjectAttribute) departmentAttrib).removePropertyChangeListener(this);
+        departmentAttrib.removePropertyChangeListener(this);
       }
       if (organizationAttrib != null) {
-        ((ObjectAttribute) organizationAttrib).removePropertyChangeListener(this);
+        organizationAttrib.removePropertyChangeListener(this);
       }
       if (networkAddressAttrib != null) {
-        ((ObjectAttribute) networkAddressAttrib).removePropertyChangeListener(this);
+        networkAddressAttrib.removePropertyChangeListener(this);
       }
       if (statusAttrib != null) {
-        ((ObjectAttribute) statusAttrib).removePropertyChangeListener(this);
+        statusAttrib.removePropertyChangeListener(this);
       }
       if (versionAttrib != null) {
-        ((ObjectAttribute) versionAttrib).removePropertyChangeListener(this);
+        versionAttrib.removePropertyChangeListener(this);
       }	
   	  // The base shutdown runs only after every attribute listener added while reading or saving
   	  // has been detached. The null checks skip attributes the object never had.
@@ -303,13 +303,13 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 
 		ObjectEntry entry = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) entry.getObjectType().getNamespace();
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry);
+		currentUser = ns.getAuthenticatedIdentity(entry);
 		currentUserFDN = ns.getUnrootedName(currentUser);
 
 		// One rights entry comes back per name in ROOT_IDENTIFICATION_ATTRIBS, in the same order.
 		// This array must be filled before layoutControls runs, because that method indexes it
 		// directly.
-		rights = ((AdminNamespace) ns).
+		rights = ns.
 							getPropertyEffectiveRights(entry,currentUser,ROOT_IDENTIFICATION_ATTRIBS);
 
 	}
@@ -397,17 +397,17 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 		statusTF.setEditable(false);
 		versionTF.setEditable(false);
         add(mainIdentificationPanel, BorderLayout.CENTER);
-	    ((NMved)otherNameMved).addMvedListener(this);
-		((NMved)locationMved).addMvedListener(this);
-	    ((NMved)departmentMved).addMvedListener(this);
-		((NMved)organizationMved).addMvedListener(this);
-		((Component)otherNameMved).setName("OtherName");
-		((Component)locationMved).setName("Location");
-		((Component)departmentMved).setName("Department");
-		((Component)organizationMved).setName("Organization");
-		((Component)networkAddressMved).setName("NetworkAddress");
-		((Component)statusTF).setName("Status");
-		((Component)versionTF).setName("Version");
+	    otherNameMved.addMvedListener(this);
+		locationMved.addMvedListener(this);
+	    departmentMved.addMvedListener(this);
+		organizationMved.addMvedListener(this);
+		otherNameMved.setName("OtherName");
+		locationMved.setName("Location");
+		departmentMved.setName("Department");
+		organizationMved.setName("Organization");
+		networkAddressMved.setName("NetworkAddress");
+		statusTF.setName("Status");
+		versionTF.setName("Version");
 	}
 
 	private JPanel createPanel(JLabel theLabel, Component theField){
@@ -451,10 +451,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 	protected void readData()
 	{
 		//CLEAR THE CONTROLS BEFORE ASSIGNING THE VALUES
-		((NMved)otherNameMved).clear();
-		((NMved)locationMved).clear();
-		((NMved)departmentMved).clear();
-		((NMved)organizationMved).clear();
+		otherNameMved.clear();
+		locationMved.clear();
+		departmentMved.clear();
+		organizationMved.clear();
 		networkAddressMved.clear();
 		statusTF.setText("");
 		versionTF.setText("");
@@ -473,7 +473,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
   if ( descriptionAttrib != null )
   {
     Vector descStrings = new Vector();
-		Enumeration epv = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+		Enumeration epv = descriptionAttrib.getValueComponents();
 		while(epv.hasMoreElements())
 		{
 			StringValue stringValue = (StringValue)epv.nextElement();
@@ -546,7 +546,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 	 */
 	public boolean saveData() {
     try {
-      if(((NMved)otherNameMved).isModified())
+      if(otherNameMved.isModified())
       {
         if (otherNameAttrib == null)
         {
@@ -561,10 +561,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
           // which use modifyStrAttr.
           AttributeModifier.modifyMultiCN(super.nsObj, otherNameAttrib, otherNameMved);
         }
-        ((NMved)otherNameMved).setModified(false);
+        otherNameMved.setModified(false);
       } 
 
-      if(((NMved)locationMved).isModified())
+      if(locationMved.isModified())
       {
         if (locationAttrib == null)
         {
@@ -575,10 +575,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
           AttributeModifier.modifyStrAttr(locationAttrib, locationMved, NDSSyntax.SYN_CI_STRING);
         }
                    
-        ((NMved)locationMved).setModified(false);
+        locationMved.setModified(false);
       }
 
-      if(((NMved)departmentMved).isModified())
+      if(departmentMved.isModified())
       {
         if (departmentAttrib == null)
         {
@@ -589,10 +589,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
           AttributeModifier.modifyStrAttr(departmentAttrib, departmentMved, NDSSyntax.SYN_CI_STRING );
         }
 
-        ((NMved)departmentMved).setModified(false);
+        departmentMved.setModified(false);
       }
 
-      if(((NMved)organizationMved).isModified())
+      if(organizationMved.isModified())
       {
         if (organizationAttrib == null)
         {
@@ -603,7 +603,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
           AttributeModifier.modifyStrAttr(organizationAttrib, organizationMved, NDSSyntax.SYN_CI_STRING);
         }
 
-        ((NMved)organizationMved).setModified(false);
+        organizationMved.setModified(false);
       }
 
 		// Description is handled separately. A non-empty widget either builds a new attribute or
@@ -632,21 +632,21 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
           ValueComponent comp = null;
           for(int i = 0 ; i < vDescAttrVals.size(); i++) {
             comp = NDSSyntax.SYN_CI_STRING.createValueComponent(vDescAttrVals.elementAt(i));
-            ((ObjectAttribute)descriptionAttrib).addComponent(comp);
+            descriptionAttrib.addComponent(comp);
           }
 
           super.nsObj.addAttribute(descriptionAttrib);
-          ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+          descriptionAttrib.addPropertyChangeListener(this);
         }  // end if description == null
         else {
           // remove the existing description values & re write them from the widget
           ValueComponent comp = null;
-          ((ObjectAttribute)descriptionAttrib).removeAllComponents();
+          descriptionAttrib.removeAllComponents();
           // The old values are removed first, so after this loop the attribute holds exactly the
           // widget's values, in widget order.
           for(int i = 0 ; i < vDescAttrVals.size(); i++) {
             comp = NDSSyntax.SYN_CI_STRING.createValueComponent(vDescAttrVals.elementAt(i));
-            ((ObjectAttribute)descriptionAttrib).addComponent(comp);
+            descriptionAttrib.addComponent(comp);
           }
         }  // end else (description not null )
 
@@ -664,7 +664,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
       }  // end IF vDescAttrVals.size > 0
       else if (descriptionAttrib != null) {  // no description values present i.e no values in description widget
         // clear all components of the desc attribute 
-        ((ObjectAttribute)descriptionAttrib).removeAllComponents();
+        descriptionAttrib.removeAllComponents();
       }  // end else
 		}  // end IF description changed
 }
@@ -675,10 +675,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 			return(false);
 		}
 
-		((NMved)otherNameMved).addMvedListener(this);
-		((NMved)locationMved).addMvedListener(this);
-	    ((NMved)departmentMved).addMvedListener(this);
-		((NMved)organizationMved).addMvedListener(this);
+		otherNameMved.addMvedListener(this);
+		locationMved.addMvedListener(this);
+	    departmentMved.addMvedListener(this);
+		organizationMved.addMvedListener(this);
 		return(true);
 	}
 
@@ -692,10 +692,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
 		// from the four editable fields, so later edits do not mark it again. saveData re-attaches
 		// the listener only after a successful save.
 		super.propertyBook.setModified(true, super.pageSnapin);
-		((NMved)otherNameMved).removeMvedListener(this);
-		((NMved)locationMved).removeMvedListener(this);
-		((NMved)departmentMved).removeMvedListener(this);
-		((NMved)organizationMved).removeMvedListener(this);
+		otherNameMved.removeMvedListener(this);
+		locationMved.removeMvedListener(this);
+		departmentMved.removeMvedListener(this);
+		organizationMved.removeMvedListener(this);
 	}
 
 	public void keyReleased(KeyEvent evt)
@@ -715,10 +715,10 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
         // This follows the same pattern as keyPressed. The book is marked modified once and the
         // listeners are removed until saveData succeeds and adds them back.
         super.propertyBook.setModified(true, super.pageSnapin);
-        ((NMved)otherNameMved).removeMvedListener(this);
-		((NMved)locationMved).removeMvedListener(this);
-		((NMved)departmentMved).removeMvedListener(this);
-		((NMved)organizationMved).removeMvedListener(this);
+        otherNameMved.removeMvedListener(this);
+		locationMved.removeMvedListener(this);
+		departmentMved.removeMvedListener(this);
+		organizationMved.removeMvedListener(this);
 	}
 
    //***********************************************************************
@@ -752,7 +752,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
       // create a new extended editor dialog for the Description attribute for
       // collecting new values using the namesapces's attribute definitions object
 			StringValueExtendedEditor newValueEditor =
-   					new StringValueExtendedEditor(attdefinition, ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""), newValue);
+   					new StringValueExtendedEditor(attdefinition, NDSSyntax.SYN_CI_STRING.createValueComponent(""), newValue);
 
       ExtendedEditorDlg newEditor = new ExtendedEditorDlg(this, true, newValueEditor, super.shell);
 			newEditor.show();
@@ -807,7 +807,7 @@ public final class NCPServerIdentificationPanel extends AdminPage implements
      // create a new extended editor dialog for the Description attribute for
       // collecting new values using the namesapces's attribute definitions object
 			StringValueExtendedEditor newValueEditor =
-   					new StringValueExtendedEditor(attdefinition, ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent((String)oldValue.getComplexData()), removable);
+   					new StringValueExtendedEditor(attdefinition, NDSSyntax.SYN_CI_STRING.createValueComponent((String)oldValue.getComplexData()), removable);
 
       ExtendedEditorDlg newEditor = new ExtendedEditorDlg(this, true, newValueEditor, super.shell);
 

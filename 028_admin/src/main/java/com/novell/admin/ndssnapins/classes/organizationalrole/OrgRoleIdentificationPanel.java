@@ -169,12 +169,12 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 		NDSNamespace ns = (NDSNamespace) eobj.getObjectType().getNamespace();	
 		//Get the user that is logged in to the namespace provider.
 		currentUser =
-			((AuthenticationNamespace) ns).getAuthenticatedIdentity(eobj);
+			ns.getAuthenticatedIdentity(eobj);
 		currentUserFDN = ns.getUnrootedName(currentUser);
 		// rights[] lines up index for index with getHandledAttributeNames(): 0 Description, 1 CN,
 		// 2 Role Occupant, 3 L, 4 OU, 5 Telephone Number, 6 Facsimile Telephone Number. Reordering
 		// that array shifts every rights check in layoutControls.
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(eobj,
+		rights = ns.getPropertyEffectiveRights(eobj,
 			currentUser, getHandledAttributeNames());
 	}
 
@@ -403,7 +403,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 			// populate the description editor
 			Vector temp = new Vector();
 			
-			Enumeration values = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+			Enumeration values = descriptionAttrib.getValueComponents();
 			
 			while(values.hasMoreElements()) 
 			{
@@ -420,7 +420,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 			}
 			m_DescriptionEditor.setComplexStrings(popo);
 								
-			((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+			descriptionAttrib.addPropertyChangeListener(this);
 		}
 		
 		if (otherNameAttrib != null) {
@@ -491,36 +491,36 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 					// getAddedComponents and getDeletedComponents return only what changed since
 					// the load, so this block must run right after modifyStrAttr updates
 					// occupantAttrib.
-					ValueComponent[] added = ((ObjectAttribute)occupantAttrib).getAddedComponents();
+					ValueComponent[] added = occupantAttrib.getAddedComponents();
 					for (int i=0;i<added.length;i++) {
 						// Look up the added user object
-						ObjectEntry otherUser = ((AdminNamespace)ns).getObjectEntry(ourRoot.getRoot(),
+						ObjectEntry otherUser = ns.getObjectEntry(ourRoot.getRoot(),
 											((StringValue)added[i]).getValue());
 						// Read the Equivalent To Me attribute from this object
 						ObjectAttribute etmAttr = (NDSObjectAttribute)super.nsObj.getAttribute("Equivalent To Me");
 						if (etmAttr == null) {
 							// Let us create the attribute
-							etmAttr = new NDSObjectAttribute(((NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(ourRoot,"Equivalent To Me")));
-							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
+							etmAttr = new NDSObjectAttribute(((NDSAttributeDefinition)ns.getAttributeDefinition(ourRoot,"Equivalent To Me")));
+							etmAttr.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(otherUser)));
 							// Add to our object
 							super.nsObj.addAttribute(etmAttr);
 						}
 						else {
-							etmAttr.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
+							etmAttr.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(otherUser)));
 						}
 					}
 					// Now get the deleted components also
-					ValueComponent[] deleted = ((ObjectAttribute)occupantAttrib).getDeletedComponents();
+					ValueComponent[] deleted = occupantAttrib.getDeletedComponents();
 					for (int i=0;i<deleted.length;i++) {
 						// Look up the removed user object
-						ObjectEntry otherUser = ((AdminNamespace)ns).getObjectEntry(ourRoot.getRoot(),
+						ObjectEntry otherUser = ns.getObjectEntry(ourRoot.getRoot(),
 												((StringValue)deleted[i]).getValue());
 						// Read the Equivalent To Me attribute from this object
 						ObjectAttribute etmAttr = (NDSObjectAttribute)super.nsObj.getAttribute("Equivalent To Me");
 						// When no Equivalent To Me attribute exists there is nothing to remove,
 						// and the deleted occupant is skipped.
 						if (etmAttr != null) {
-							etmAttr.removeComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(otherUser)));
+							etmAttr.removeComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(otherUser)));
 						}
 					}
 				} catch(NamespaceException nse) {
@@ -609,24 +609,24 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 
 							for(int i = 0; i < temp.size(); i++)
 							{
-								ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(temp.elementAt(i));
+								ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(temp.elementAt(i));
 								
-								((ObjectAttribute)descriptionAttrib).addComponent(vc);
+								descriptionAttrib.addComponent(vc);
 							}
 							
 							//Add the attribute to the namespace object
 							super.nsObj.addAttribute(descriptionAttrib);
 						
-							((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+							descriptionAttrib.addPropertyChangeListener(this);
 						}
 						else
 						{						
-							((ObjectAttribute)descriptionAttrib).removeAllComponents();
+							descriptionAttrib.removeAllComponents();
 							for(int i = 0; i < temp.size(); i++)
 							{
-								ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(temp.elementAt(i));
+								ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(temp.elementAt(i));
 								
-								((ObjectAttribute)descriptionAttrib).addComponent(vc);
+								descriptionAttrib.addComponent(vc);
 							}
 						}
 					}
@@ -640,7 +640,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 				}
 				else if (descriptionAttrib != null)
 				{
-					((ObjectAttribute)descriptionAttrib).removeAllComponents();
+					descriptionAttrib.removeAllComponents();
 				}
 			}
 
@@ -754,25 +754,25 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 	 */
 	public void shutdownSnapin() {
 		if(descriptionAttrib != null) {
-			((ObjectAttribute)descriptionAttrib).removePropertyChangeListener(this);
+			descriptionAttrib.removePropertyChangeListener(this);
 		}
 		if (otherNameAttrib != null) {
-			((ObjectAttribute)otherNameAttrib).removePropertyChangeListener(this);
+			otherNameAttrib.removePropertyChangeListener(this);
 		}
 		if (occupantAttrib != null) {
-			((ObjectAttribute)occupantAttrib).removePropertyChangeListener(this);
+			occupantAttrib.removePropertyChangeListener(this);
 		}
 		if (locationAttrib != null) {
-			((ObjectAttribute)locationAttrib).removePropertyChangeListener(this);
+			locationAttrib.removePropertyChangeListener(this);
 		}
 		if (departmentAttrib != null) {
-			((ObjectAttribute)departmentAttrib).removePropertyChangeListener(this);
+			departmentAttrib.removePropertyChangeListener(this);
 		}
 		if (telephoneAttrib != null) {
-			((ObjectAttribute)telephoneAttrib).removePropertyChangeListener(this);
+			telephoneAttrib.removePropertyChangeListener(this);
 		}
 		if (faxNumberAttrib != null) {
-			((ObjectAttribute)faxNumberAttrib).removePropertyChangeListener(this);
+			faxNumberAttrib.removePropertyChangeListener(this);
 		}
 		super.shutdownSnapin();
 	}
@@ -883,7 +883,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
     	try
     	{
 	    	NDSNamespace ns =(NDSNamespace)super.nsObj.getObjectEntry().getObjectType().getNamespace();
-	    	ExtendedEditorDlg aceditor = new ExtendedEditorDlg(this,true,new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(super.nsObj.getObjectEntry(),DESCRIPTION),((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""),showSource),shell);
+	    	ExtendedEditorDlg aceditor = new ExtendedEditorDlg(this,true,new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(super.nsObj.getObjectEntry(),DESCRIPTION),NDSSyntax.SYN_CI_STRING.createValueComponent(""),showSource),shell);
 	    	aceditor.show();
 	    	
 	    	if(aceditor.getPressedButton() == 1) 
@@ -931,7 +931,7 @@ public final class OrgRoleIdentificationPanel extends AdminPage
 			ExtendedEditorDlg aceditor = 
 				new ExtendedEditorDlg(this,
 						              true,
-						              new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(super.nsObj.getObjectEntry(),DESCRIPTION),((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent((String)value.getComplexData()),showSource),
+						              new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(super.nsObj.getObjectEntry(),DESCRIPTION),NDSSyntax.SYN_CI_STRING.createValueComponent((String)value.getComplexData()),showSource),
 						              shell);
 	    	aceditor.show();
 	    	

@@ -161,9 +161,9 @@ public final class CreateOrgUnitSnapin extends AbstractToolBarMenuSnapin impleme
 			{
 				// Get the identity and see if the identity has sufficient rights to create 
 				// the object.
-				nsObjRights = (NDSObjectRights) ((AdminNamespace)namespace).getObjectEffectiveRights
+				nsObjRights = (NDSObjectRights) namespace.getObjectEffectiveRights
 						(container, 
-						((AuthenticationNamespace)namespace).getAuthenticatedIdentity( container ));
+						namespace.getAuthenticatedIdentity( container ));
 				
 				// Rights are checked before the class definition is fetched, so a user without add
 				// rights sees the rights message rather than a containment message.
@@ -174,7 +174,7 @@ public final class CreateOrgUnitSnapin extends AbstractToolBarMenuSnapin impleme
 		  	// and the definition of the potential children.
 		  	try 
 		  	{
-			  classDef = ((AdminNamespace)namespace).getClassDefinition
+			  classDef = namespace.getClassDefinition
 			  	(container, OBJECT_CLASS_NAME);
 		  	}
 	  

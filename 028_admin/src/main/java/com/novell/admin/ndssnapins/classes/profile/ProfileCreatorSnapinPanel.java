@@ -131,7 +131,7 @@ extends CreatorSnapinPanel
             // An empty script is the default value given to every new Profile object.
             LoginScriptStreamFactory loginScriptSF = new LoginScriptStreamFactory("");
             // place the value component onto the fresh root component
-            loginScriptAttribute.addComponent( ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent( loginScriptSF ) );
+            loginScriptAttribute.addComponent( NDSSyntax.SYN_STREAM.createValueComponent( loginScriptSF ) );
             return new ObjectAttribute[] { loginScriptAttribute } ;
         }
         catch( SPIException e )

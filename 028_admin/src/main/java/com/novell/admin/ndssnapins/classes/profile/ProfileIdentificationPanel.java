@@ -114,7 +114,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 		super.setActive( type);
 
 		// Set first control to focus
-		((NMved)otherNameMved).requestFocus();
+		otherNameMved.requestFocus();
 	}
 
 /**
@@ -127,7 +127,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 			paintCalled = true;
 
 			// Set first control to focus
-			((NMved)otherNameMved).requestFocus();
+			otherNameMved.requestFocus();
 		}
 
 		super.paint( g );
@@ -195,12 +195,12 @@ public final class ProfileIdentificationPanel extends AdminPage
 		ObjectEntry entry = super.nsObj.getObjectEntry();
     	NDSNamespace ns = ((NDSNamespace)entry.getObjectType().getNamespace());
 
-    	currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity ( entry );
+    	currentUser = ns.getAuthenticatedIdentity ( entry );
 		currentUserFDN = ns.getUnrootedName ( currentUser );
 
 		// The rights array follows the order of the names passed here, so layoutControls can look
 		// up each attribute by fixed index.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry, currentUser, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(entry, currentUser, getHandledAttributeNames());
     }//checkRights
 
 /**
@@ -251,7 +251,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 		// that list without updating these indexes would apply the wrong attribute's rights to a
 		// field.
 		if (!((NDSPropertyRights)rights[1]).canModify()) {
-			((NMved)otherNameMved).setEditable(false);
+			otherNameMved.setEditable(false);
 		}
 
 		// hasSelfRightsOnly is set only when Location has self rights but no modify right. Either
@@ -261,15 +261,15 @@ public final class ProfileIdentificationPanel extends AdminPage
 			hasSelfRightsOnly = true;
 		}
 		if (!((NDSPropertyRights)rights[2]).canModify()) {
-			((NMved)locationMved).setEditable(false);
+			locationMved.setEditable(false);
 		}
 
 		if (!((NDSPropertyRights)rights[3]).canModify()) {
-			((NMved)departmentMved).setEditable(false);
+			departmentMved.setEditable(false);
 		}
 
 		if (!((NDSPropertyRights)rights[4]).canModify()) {
-			((NMved)organizationMved).setEditable(false);
+			organizationMved.setEditable(false);
 		}
 
         // Define a vertical layout aligning children on the left side
@@ -284,16 +284,16 @@ public final class ProfileIdentificationPanel extends AdminPage
         super.add(panel, BorderLayout.NORTH);
 
         // register to be notified when the text fields are modified
-        ((NMved)otherNameMved).addMvedListener(this);
-        ((NMved)locationMved).addMvedListener(this);
-        ((NMved)departmentMved).addMvedListener(this);
-        ((NMved)organizationMved).addMvedListener(this);
+        otherNameMved.addMvedListener(this);
+        locationMved.addMvedListener(this);
+        departmentMved.addMvedListener(this);
+        organizationMved.addMvedListener(this);
 
         // Give the fields identifying component names
-        ((Component)otherNameMved).setName("OtherName");
-        ((Component)locationMved).setName("Location");
-        ((Component)departmentMved).setName("Department");
-        ((Component)organizationMved).setName("Organization");
+        otherNameMved.setName("OtherName");
+        locationMved.setName("Location");
+        departmentMved.setName("Department");
+        organizationMved.setName("Organization");
 	}//layoutControls
 
 
@@ -397,10 +397,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 	protected void readData()
 	{
 		// Display name attributes
-		((NMved)otherNameMved).clear();
-		((NMved)locationMved).clear();
-		((NMved)departmentMved).clear();
-		((NMved)organizationMved).clear();
+		otherNameMved.clear();
+		locationMved.clear();
+		departmentMved.clear();
+		organizationMved.clear();
 
 		// A null result means the object has no value for that attribute. saveData then creates
 		// the attribute, rather than modifying it, once the field has been edited.
@@ -473,7 +473,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 		try
 		{
 			// Update the name attribute(s)
-			if (((NMved)otherNameMved).isModified())
+			if (otherNameMved.isModified())
 			{
 				if ( otherNameAttrib == null )
 				{
@@ -489,10 +489,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 					AttributeModifier.modifyMultiCN(super.nsObj, otherNameAttrib,
 																 otherNameMved);
 				}
-				((NMved)otherNameMved).setModified(false);
+				otherNameMved.setModified(false);
 			}
 
-			if (((NMved)locationMved).isModified())
+			if (locationMved.isModified())
 			{
 				if ( locationAttrib == null )
 				{
@@ -507,10 +507,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 													locationMved,
 													NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)locationMved).setModified(false);
+				locationMved.setModified(false);
 			}
 
-			if (((NMved)departmentMved).isModified())
+			if (departmentMved.isModified())
 			{
 				if ( departmentAttrib == null )
 				{
@@ -525,10 +525,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 													departmentMved,
 													NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)departmentMved).setModified(false);
+				departmentMved.setModified(false);
 			}
 
-			if (((NMved)organizationMved).isModified())
+			if (organizationMved.isModified())
 			{
 				if ( organizationAttrib == null )
 				{
@@ -543,7 +543,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 													organizationMved,
 													NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)organizationMved).setModified(false);
+				organizationMved.setModified(false);
 			}
             if (descriptionEditor.getChanged())
 			{
@@ -573,9 +573,9 @@ public final class ProfileIdentificationPanel extends AdminPage
 							new NDSObjectAttribute(descriptionDef);
 						for(int i = 0; i < m_values.size(); i++)
 						{
-						    comp =((Syntax)NDSSyntax.SYN_CI_STRING).
+						    comp =NDSSyntax.SYN_CI_STRING.
 								createValueComponent(m_values.elementAt(i));
-							((ObjectAttribute)descriptionAttrib).addComponent(
+							descriptionAttrib.addComponent(
 									(ValueComponent)comp);
 						}
 						// The new attribute is registered with the object and given a listener, so
@@ -586,12 +586,12 @@ public final class ProfileIdentificationPanel extends AdminPage
 					else
 					{
 						comp = null;
-						((ObjectAttribute)descriptionAttrib).removeAllComponents();
+						descriptionAttrib.removeAllComponents();
 						for(int i = 0; i < m_values.size(); i++)
 						{
-						    comp =((Syntax)NDSSyntax.SYN_CI_STRING).
+						    comp =NDSSyntax.SYN_CI_STRING.
 								createValueComponent(m_values.elementAt(i));
-							((ObjectAttribute)descriptionAttrib).addComponent(
+							descriptionAttrib.addComponent(
 									(ValueComponent)comp);
 						}
 					}
@@ -602,7 +602,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 			  }
 			  else if (descriptionAttrib != null)
 			  {	//remove attribute
-			  	((ObjectAttribute)descriptionAttrib).removeAllComponents();
+			  	descriptionAttrib.removeAllComponents();
 			  }
 	  		}
 		}// try
@@ -618,10 +618,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 
 
 		// register to be notified when the fields are modified
-		((NMved)otherNameMved).addMvedListener(this);
-		((NMved)locationMved).addMvedListener(this);
-		((NMved)departmentMved).addMvedListener(this);
-		((NMved)organizationMved).addMvedListener(this);
+		otherNameMved.addMvedListener(this);
+		locationMved.addMvedListener(this);
+		departmentMved.addMvedListener(this);
+		organizationMved.addMvedListener(this);
 
 		return true;
 	}//saveData()
@@ -636,10 +636,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 		super.propertyBook.setModified(true, super.pageSnapin);
 
 		// Stop listening for further changes until the data is saved
-		((NMved)otherNameMved).removeMvedListener(this);
-		((NMved)locationMved).removeMvedListener(this);
-		((NMved)departmentMved).removeMvedListener(this);
-		((NMved)organizationMved).removeMvedListener(this);
+		otherNameMved.removeMvedListener(this);
+		locationMved.removeMvedListener(this);
+		departmentMved.removeMvedListener(this);
+		organizationMved.removeMvedListener(this);
 	}
 
 	/**
@@ -665,10 +665,10 @@ public final class ProfileIdentificationPanel extends AdminPage
 		super.propertyBook.setModified(true, super.pageSnapin);
 
 		// Stop listening for further changes until the data is saved
-		((NMved)otherNameMved).removeMvedListener(this);
-		((NMved)locationMved).removeMvedListener(this);
-		((NMved)departmentMved).removeMvedListener(this);
-		((NMved)organizationMved).removeMvedListener(this);
+		otherNameMved.removeMvedListener(this);
+		locationMved.removeMvedListener(this);
+		departmentMved.removeMvedListener(this);
+		organizationMved.removeMvedListener(this);
 	}
 
 //Interface required for NMvComplex *************************
@@ -686,7 +686,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 		 (NDSAttributeDefinition)ns.getAttributeDefinition(
 		 		entry, DESCRIPTION);
         StringValueExtendedEditor extEd = new StringValueExtendedEditor(attrDef,
-		((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""),editable);
+		NDSSyntax.SYN_CI_STRING.createValueComponent(""),editable);
         ExtendedEditorDlg dlg =
 		 	new ExtendedEditorDlg( this,
 			 			   true,
@@ -729,7 +729,7 @@ public final class ProfileIdentificationPanel extends AdminPage
 		 (NDSAttributeDefinition)ns.getAttributeDefinition(entry, DESCRIPTION);
 		// The dialog is seeded with the full stored text, not the abbreviated display string.
 		String m_data =  (String)value.getComplexData();
-	    Object comp2 = ((Syntax)NDSSyntax.SYN_CI_STRING).
+	    Object comp2 = NDSSyntax.SYN_CI_STRING.
 				createValueComponent(m_data);
         StringValueExtendedEditor extEd = new StringValueExtendedEditor(
 				attrDef,(ValueComponent)comp2,editable);

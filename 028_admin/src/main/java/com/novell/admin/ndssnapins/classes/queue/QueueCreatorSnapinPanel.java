@@ -88,9 +88,9 @@ public final class QueueCreatorSnapinPanel extends CreatorSnapinPanel implements
                 resource = ((StringValue)e.nextElement()).getValue();
 
             NDSObjectAttribute dirAttrib = new NDSObjectAttribute((NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, "Queue Directory"));
-            dirAttrib.addComponent(((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(resource + ":QUEUES\\" + queueName + ".QDR"));
+            dirAttrib.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(resource + ":QUEUES\\" + queueName + ".QDR"));
             NDSObjectAttribute volAttrib = new NDSObjectAttribute((NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, "Volume"));
-            volAttrib.addComponent(((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ndsns.getUnrootedName(volume)));
+            volAttrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(ndsns.getUnrootedName(volume)));
             return new ObjectAttribute[] { dirAttrib, volAttrib, details.getAttribute("Host Server") };
         }
         catch(SPIException ex) {

@@ -230,11 +230,11 @@ public final class AccountBalancePanel extends AdminPage implements ActionListen
 	{
   	ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 		// Effective rights are fetched only for the balance and unlimited-credit attributes, so
 		// rights[0] and rights[1] below follow this order; the minimum balance field has no entry
 		// of its own and is gated by rights[1].
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, new String[] {ACCOUNT_BALANCE, ALLOW_UNLIMITED_CREDIT});
+		rights = ns.getPropertyEffectiveRights(oe, user, new String[] {ACCOUNT_BALANCE, ALLOW_UNLIMITED_CREDIT});
 	}
 	
 	protected void layoutControls()

@@ -88,7 +88,7 @@ public final class AttributeCreator
       // 9)    add the listener to the attribute object
       NDSObjectAttribute attr = null;
 
-      final String textValue = ((JTextComponent)value).getText();
+      final String textValue = value.getText();
 
       // An empty field or a bare minus sign means no value was entered, so no attribute is created
       // and null is returned. Callers must handle null as "leave unset".
@@ -133,7 +133,7 @@ public final class AttributeCreator
    {
       NDSObjectAttribute attr = null;
 
-      final String textValue = ((JTextComponent)value).getText();
+      final String textValue = value.getText();
 
       if (textValue.length() != 0 && ! textValue.equals("-"))
       {
@@ -180,9 +180,9 @@ public final class AttributeCreator
    {
       NDSObjectAttribute attr = null;
 
-      final String daysStr = ((JTextComponent)days).getText();
-      final String hrsStr = ((JTextComponent)hours).getText();
-      final String minutesStr = ((JTextComponent)minutes).getText();
+      final String daysStr = days.getText();
+      final String hrsStr = hours.getText();
+      final String minutesStr = minutes.getText();
 
       // The attribute is built when any one of the three fields has a value; when all three are
       // empty or a lone "-", null is returned, as in the single-field overloads.
@@ -360,7 +360,7 @@ public final class AttributeCreator
       NDSAttributeDefinition def0 = null;
       NDSObjectAttribute attr = null;
 
-      final String textValue = ((JTextComponent)value).getText();
+      final String textValue = value.getText();
 
       // Only an empty text is skipped; whitespace-only text is still stored as a value.
       if (textValue.length() != 0)
@@ -403,7 +403,7 @@ public final class AttributeCreator
       NDSAttributeDefinition def0 = null;
       NDSObjectAttribute attr = null;
 
-      final String textValue = ((JTextComponent)value).getText();
+      final String textValue = value.getText();
 
       if (textValue.length() != 0)
       {
@@ -440,7 +440,7 @@ public final class AttributeCreator
       NDSAttributeDefinition def0 = null;
       NDSObjectAttribute attr = null;
 
-      String textValue = ((JTextComponent)value).getText();             
+      String textValue = value.getText();             
 
       //On a Cp1252 default encoding, re-encode the text through Cp850.
       String enc = new String(System.getProperty("file.encoding"));
@@ -456,7 +456,7 @@ public final class AttributeCreator
          {
             // The text is read again from the widget rather than reusing textValue, so both hold
             // the same content at this point.
-            byte[] bytes = ((JTextComponent)value).getText().getBytes(enc850);
+            byte[] bytes = value.getText().getBytes(enc850);
             textValue = new String(bytes);
          }
          catch (UnsupportedEncodingException exc)
@@ -560,12 +560,12 @@ public final class AttributeCreator
          attr = new NDSObjectAttribute (def0);            
          // The fields are read only after the attribute definition lookup succeeds, so a lookup
          // failure reports as NAMESPACE_EXCEPTION before any text is read.
-         strArray[0] = ((JTextComponent)aField0).getText();
-         strArray[1] = ((JTextComponent)aField1).getText();
-         strArray[2] = ((JTextComponent)aField2).getText();
-         strArray[3] = ((JTextComponent)aField3).getText();
-         strArray[4] = ((JTextComponent)aField4).getText();
-         strArray[5] = ((JTextComponent)aField5).getText();
+         strArray[0] = aField0.getText();
+         strArray[1] = aField1.getText();
+         strArray[2] = aField2.getText();
+         strArray[3] = aField3.getText();
+         strArray[4] = aField4.getText();
+         strArray[5] = aField5.getText();
 
          attr.addComponent(PostalAddressFacade.createValueList(strArray));
          

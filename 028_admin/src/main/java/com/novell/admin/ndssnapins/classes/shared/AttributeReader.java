@@ -48,7 +48,7 @@ public final class AttributeReader {
             ObjectEntry objectEntry = object.getObjectEntry();
             NDSNamespace ndsNamespace = (NDSNamespace)objectEntry.getObjectType().getNamespace();
             String name = objectEntry.getName();
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             //Get the Multi-valued user attributes ( the multi-value attribute page UI does not have Name value)
             Vector values = new Vector();
             while(eObjAttrValueComponents.hasMoreElements())
@@ -60,7 +60,7 @@ public final class AttributeReader {
                     values.addElement(valueComponent.toString());
             }
             mved.addItems(values);
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             // An attribute with no values leaves the field text as it was, but still gets the
             // listener.
             if(eObjAttrValueComponents.hasMoreElements())
@@ -82,7 +82,7 @@ public final class AttributeReader {
                 Integer integer = new Integer(valueLong.intValue());
                 field.setText(integer.toString());
             }
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -94,13 +94,13 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             if(eObjAttrValueComponents.hasMoreElements())
             {
                 BooleanValue valueComponent = (BooleanValue)eObjAttrValueComponents.nextElement();
                 box.setSelected(valueComponent.getValue() );
             }
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -108,13 +108,13 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             if(eObjAttrValueComponents.hasMoreElements())
             {
                 BooleanValue valueComponent = (BooleanValue)eObjAttrValueComponents.nextElement();
                 box.setSelected(valueComponent.getValue() );
             }
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -124,12 +124,12 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             Vector values = new Vector();
             while(eObjAttrValueComponents.hasMoreElements())
                 values.addElement( ( (StringValue) eObjAttrValueComponents.nextElement() ).getValue());
             mved.addItems(values);
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -139,12 +139,12 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             // Every value is written over the previous one, so an attribute with three values
             // shows only the third.
             while(eObjAttrValueComponents.hasMoreElements())
                 area.setText( ( (StringValue) eObjAttrValueComponents.nextElement() ).getValue());
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -154,14 +154,14 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             //Only the first value is shown.
             if(eObjAttrValueComponents.hasMoreElements())
             {
                 String attrValue = ( (StringValue) eObjAttrValueComponents.nextElement() ).getValue();
                 field.setText(attrValue);
             }
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -176,7 +176,7 @@ public final class AttributeReader {
         // throws from nextElement.
         if(attribute != null)
         {
-            ValueComponent tmpVal = (ValueComponent) ( (ObjectAttribute) attribute ).getValueComponents().nextElement();
+            ValueComponent tmpVal = (ValueComponent) attribute.getValueComponents().nextElement();
             StringBuffer buf = new StringBuffer();
             BufferedReader dis = null;
             // This reader uses the platform default encoding. It is replaced below only when that
@@ -217,7 +217,7 @@ public final class AttributeReader {
             {}
             area.setText(new String(buf));
             //Register the listener after the text has been set
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -228,7 +228,7 @@ public final class AttributeReader {
         FaxNumberFacade facsimileTeleNumber = null;
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             Vector values = new Vector();
             // Each value must be a ValueList whose facade is a FaxNumberFacade. Only the telephone
             // number goes into the list.
@@ -238,7 +238,7 @@ public final class AttributeReader {
                 values.addElement(facsimileTeleNumber.getTeleNumber());
             }
             mved.addItems(values);
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -250,7 +250,7 @@ public final class AttributeReader {
         {
             // With no value, nextElement throws. getLines must return at least six entries or
             // indexing fails.
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             //Only the first value is read; its six lines fill the six fields.
             postaAddr = (PostalAddressFacade) ( (ValueList) eObjAttrValueComponents.nextElement() ).createFacade();
             String[] line = postaAddr.getLines();
@@ -260,7 +260,7 @@ public final class AttributeReader {
             field4.setText(line[3]);
             field5.setText(line[4]);
             field6.setText(line[5]);
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 
@@ -272,13 +272,13 @@ public final class AttributeReader {
     {
         if(attribute != null)
         {
-            Enumeration eObjAttrValueComponents = ( (ObjectAttribute) attribute ).getValueComponents();
+            Enumeration eObjAttrValueComponents = attribute.getValueComponents();
             if(eObjAttrValueComponents.hasMoreElements())
             {
                 HexValue valueComponent = (HexValue)eObjAttrValueComponents.nextElement();
                 selector.setSelection(valueComponent.getValue());
             }
-            ( (ObjectAttribute) attribute ).addPropertyChangeListener(listener);
+            attribute.addPropertyChangeListener(listener);
         }
     }
 }

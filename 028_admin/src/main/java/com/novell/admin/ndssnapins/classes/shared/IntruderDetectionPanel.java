@@ -457,7 +457,7 @@ public final class IntruderDetectionPanel extends AdminPage
         NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
         AuthenticationNamespace authNs = ns;
         rights =
-            ((AdminNamespace) ns).getPropertyEffectiveRights(objEntry,
+            ns.getPropertyEffectiveRights(objEntry,
                     authNs.getAuthenticatedIdentity(objEntry),
                     getHandledAttributeNames());
     }
@@ -797,7 +797,7 @@ public final class IntruderDetectionPanel extends AdminPage
         if (intruderAttemptResetAttrib != null)
         {
         	Enumeration values = 
-        		((ObjectAttribute) intruderAttemptResetAttrib).getValueComponents();
+        		intruderAttemptResetAttrib.getValueComponents();
 
             // construct the days, hours and minutes from the integer value.
             Integer totalTimeInSeconds = new Integer((int)(
@@ -833,14 +833,14 @@ public final class IntruderDetectionPanel extends AdminPage
             initialIntruderAttemptResetMinutes =
                 intruderAttemptResetMinutesTF.getText();
 
-        	((ObjectAttribute) intruderAttemptResetAttrib).addPropertyChangeListener(this);
+        	intruderAttemptResetAttrib.addPropertyChangeListener(this);
         }
         // fill in Intruder Lockout Reset Interval field (Reset Intruder
         // Detection Event Count After Interval).
         if (intruderLockoutResetAttrib != null)
         {
         	Enumeration values = 
-        		((ObjectAttribute) intruderLockoutResetAttrib).getValueComponents();
+        		intruderLockoutResetAttrib.getValueComponents();
 
             // construct the days, hours and minutes from the integer value.
             Integer totalTimeInSeconds = new Integer((int)(
@@ -872,7 +872,7 @@ public final class IntruderDetectionPanel extends AdminPage
             initialIntruderLockoutResetMinutes =
                 intruderLockoutResetMinutesTF.getText();
 
-        	((ObjectAttribute) intruderLockoutResetAttrib).addPropertyChangeListener(this);
+        	intruderLockoutResetAttrib.addPropertyChangeListener(this);
         }
         // Runs after all fields are filled so the default filling and enabling see the read
         // values.

@@ -114,7 +114,7 @@ final public class LoginRestrictionsPanel
             if (!maxConnectionsTF.isDataValid() && limitConnectionsCB.isSelected()) {
                 // restore the default value
                 maxConnectionsTF.setText(initialMaxConnections);
-                ((NTextField)maxConnectionsTF).setModified(true);
+                maxConnectionsTF.setModified(true);
             }
 
             // restore default value of date
@@ -126,12 +126,12 @@ final public class LoginRestrictionsPanel
 
         // check for valid data when switching pages
         if (limitConnectionsCB.isSelected() &&
-            ((NTextField)maxConnectionsTF).isModified() &&
+            maxConnectionsTF.isModified() &&
             !maxConnectionsTF.isDataValid())
         {
             maxConnectionsTF.displayError();
-            ((JComponent)maxConnectionsTF).requestFocus();
-            ((JTextComponent)maxConnectionsTF).selectAll();
+            maxConnectionsTF.requestFocus();
+            maxConnectionsTF.selectAll();
             // Returning false keeps this page active until the value is fixed.
             return false;
         }
@@ -153,13 +153,13 @@ final public class LoginRestrictionsPanel
         // in case we are waiting for any events to come
         // unregister ourselves here
         if (loginDisabledAttrib != null)
-            ((ObjectAttribute)loginDisabledAttrib).removePropertyChangeListener(this);
+            loginDisabledAttrib.removePropertyChangeListener(this);
         if (lastLoginTimeAttrib != null)
-            ((ObjectAttribute)lastLoginTimeAttrib).removePropertyChangeListener(this);
+            lastLoginTimeAttrib.removePropertyChangeListener(this);
         if (loginExpirationTimeAttrib != null)
-            ((ObjectAttribute)loginExpirationTimeAttrib).removePropertyChangeListener(this);
+            loginExpirationTimeAttrib.removePropertyChangeListener(this);
         if (loginMaximumSimultaneousAttrib != null)
-            ((ObjectAttribute)loginMaximumSimultaneousAttrib).removePropertyChangeListener(this);
+            loginMaximumSimultaneousAttrib.removePropertyChangeListener(this);
 
         super.shutdownSnapin();
     }
@@ -180,7 +180,7 @@ final public class LoginRestrictionsPanel
         // Any checkbox click has already marked the page modified, so the one-shot listeners are
         // no longer needed. saveData registers them again.
         dateTC.removeTimeControlListener(this);
-        ((Component)maxConnectionsTF).removeKeyListener(this);
+        maxConnectionsTF.removeKeyListener(this);
     }
 
     // handle time control events here
@@ -191,7 +191,7 @@ final public class LoginRestrictionsPanel
         // we only care about the first change
         // remove the listeners
         dateTC.removeTimeControlListener(this);
-        ((Component)maxConnectionsTF).removeKeyListener(this);
+        maxConnectionsTF.removeKeyListener(this);
     }
 
     public void keyPressed(KeyEvent theEvent) {
@@ -201,7 +201,7 @@ final public class LoginRestrictionsPanel
         // we only care about the first change
         // remove the listeners
         dateTC.removeTimeControlListener(this);
-        ((Component)maxConnectionsTF).removeKeyListener(this);
+        maxConnectionsTF.removeKeyListener(this);
     }
 
     public void keyReleased(KeyEvent e) {
@@ -264,14 +264,14 @@ final public class LoginRestrictionsPanel
             }
 
             // Login Maximum Simultaneous
-            if (((NTextField)maxConnectionsTF).isModified()) {
+            if (maxConnectionsTF.isModified()) {
                 // An empty field is still written when it is marked modified; enableControls
                 // clears the field and marks it modified when the limit is turned off.
                 if (loginMaximumSimultaneousAttrib != null)
                     AttributeModifier.modifyInteger(loginMaximumSimultaneousAttrib, maxConnectionsTF, NDSSyntax.SYN_INTEGER);
                 else
                     loginMaximumSimultaneousAttrib = AttributeCreator.createInteger(super.nsObj, LOGIN_MAXIMUM_SIMULTANEOUS, maxConnectionsTF, NDSSyntax.SYN_INTEGER, this);
-                ((NTextField)maxConnectionsTF).setModified(false);
+                maxConnectionsTF.setModified(false);
             }
         }
         catch (SPIException e) {
@@ -285,7 +285,7 @@ final public class LoginRestrictionsPanel
         // Need to reset the date control and textfield so that the listeners can listen on them again
         // after having removed themselves with the first change made.
         dateTC.addTimeControlListener(this);
-        ((Component)maxConnectionsTF).addKeyListener(this);
+        maxConnectionsTF.addKeyListener(this);
 
         return true;
     } // end saveData
@@ -350,30 +350,30 @@ final public class LoginRestrictionsPanel
 
         lastLogin = new JLabel(shared.getString("LAST_LOGIN"));
 
-        ((Component)loginDisabledCB).setName("LoginDisabled");
-        ((Component)expirationCB).setName("Expiration");
-        ((Component)limitConnectionsCB).setName("LimitConnections");
-        ((Component)maxConnectionsTF).setName("MaximumConnections");
+        loginDisabledCB.setName("LoginDisabled");
+        expirationCB.setName("Expiration");
+        limitConnectionsCB.setName("LimitConnections");
+        maxConnectionsTF.setName("MaximumConnections");
 
         // register a listener for the time control
         dateTC.addTimeControlListener(this);
         // register for key events also
-        ((Component)maxConnectionsTF).addKeyListener(this);
+        maxConnectionsTF.addKeyListener(this);
 
         // rights must already be filled by checkRights when this runs, or the indexing fails.
         if (!((NDSPropertyRights)rights[0]).canModify())
-            ((JComponent)loginDisabledCB).setEnabled(false);
+            loginDisabledCB.setEnabled(false);
 
         canWriteLoginExpiration = ((NDSPropertyRights)rights[1]).canModify();
         if (!canWriteLoginExpiration) {
             dateTC.setEnabled(false);
-            ((JComponent)expirationCB).setEnabled(false);
+            expirationCB.setEnabled(false);
         }
 
         canWriteMaxSimultaneous = ((NDSPropertyRights)rights[2]).canModify();
         if (!canWriteMaxSimultaneous) {
-            ((JTextComponent)maxConnectionsTF).setEditable(false);
-            ((JComponent)limitConnectionsCB).setEnabled(false);
+            maxConnectionsTF.setEditable(false);
+            limitConnectionsCB.setEnabled(false);
         }
         JPanel loginDisabledGrp = new JPanel(new NVerticalFlowLayout(false, 5));
         JPanel expirationDate = new JPanel(new BorderLayout(20, 0));
@@ -421,19 +421,19 @@ final public class LoginRestrictionsPanel
     private void enableControls() {
         // If Login Disabled is not set the login restrictions should be enabled
         if (loginDisabledCB.isSelected() || loginDisabledCB.isTriStateSelected()) {
-            ((JComponent)expirationCB).setEnabled(false);
+            expirationCB.setEnabled(false);
             loginExpirationTime.setEnabled(false);
             dateTC.setEnabled(false);
-            ((JComponent)limitConnectionsCB).setEnabled(false);
+            limitConnectionsCB.setEnabled(false);
             maxConnections.setEnabled(false);
-            ((JTextComponent)maxConnectionsTF).setEditable(false);
+            maxConnectionsTF.setEditable(false);
 
-            ((Component)expirationCB).repaint();
+            expirationCB.repaint();
             loginExpirationTime.repaint();
-            ((Component)dateTC).repaint();
-            ((Component)limitConnectionsCB).repaint();
+            dateTC.repaint();
+            limitConnectionsCB.repaint();
             maxConnections.repaint();
-            ((Component)maxConnectionsTF).repaint();
+            maxConnectionsTF.repaint();
 
 			/* clear the date if the
 			 * expiration check box is not selected
@@ -451,25 +451,25 @@ final public class LoginRestrictionsPanel
                 // In multi-object edit mode the two checkboxes stay disabled even when the rights
                 // allow changes.
                 if (!(super.pageSnapin.isMOD())) {
-                    ((JComponent)expirationCB).setEnabled(true);
+                    expirationCB.setEnabled(true);
                 }
                 else {
-                    ((JComponent)expirationCB).setEnabled(false);
+                    expirationCB.setEnabled(false);
                 }
             }
 
             // Enable max Connections check box based on object rights
             if (canWriteMaxSimultaneous) {
                 if (!(super.pageSnapin.isMOD())) {
-                    ((JComponent)limitConnectionsCB).setEnabled(true);
+                    limitConnectionsCB.setEnabled(true);
                 }
                 else {
-                    ((JComponent)limitConnectionsCB).setEnabled(false);
+                    limitConnectionsCB.setEnabled(false);
                 }
             }
 
-            ((Component)expirationCB).repaint();
-            ((Component)limitConnectionsCB).repaint();
+            expirationCB.repaint();
+            limitConnectionsCB.repaint();
 
             if (expirationCB.isSelected()) {
                 // Enable expiration time fields based on object rights
@@ -481,7 +481,7 @@ final public class LoginRestrictionsPanel
                 }
 
                 loginExpirationTime.repaint();
-                ((Component)dateTC).repaint();
+                dateTC.repaint();
             }// end expirationCB enable
             else {
 				/* disable the date control and also
@@ -492,16 +492,16 @@ final public class LoginRestrictionsPanel
                 dateTC.clear();
 
                 loginExpirationTime.repaint();
-                ((Component)dateTC).repaint();
+                dateTC.repaint();
             } // end expirationCB disable
 
             // Enable Maximum Simultaneous fields based on object rights
             if (limitConnectionsCB.isSelected()) {
                 if (canWriteMaxSimultaneous) {
                     maxConnections.setEnabled(true);
-                    ((JTextComponent)maxConnectionsTF).setEditable(true);
+                    maxConnectionsTF.setEditable(true);
                     // check to see if the text field is empty
-                    String tfText = ((JTextComponent)maxConnectionsTF).getText();
+                    String tfText = maxConnectionsTF.getText();
                     // Turning the limit on with an empty field puts in the last read value, or "1"
                     // if none was read, and marks it modified so a save writes it.
                     if (tfText.length() == 0) {
@@ -510,23 +510,23 @@ final public class LoginRestrictionsPanel
                         maxConnectionsTF.setText(initialMaxConnections);
                         // set the modified flag on the text field so the
                         //  value gets saved
-                        ((NTextField)maxConnectionsTF).setModified(true);
+                        maxConnectionsTF.setModified(true);
                     }
                 }
                 maxConnections.repaint();
-                ((Component)maxConnectionsTF).repaint();
+                maxConnectionsTF.repaint();
             }// end limitConectionsCB enable
             else {
                 maxConnections.setEnabled(false);
-                ((JTextComponent)maxConnectionsTF).setEditable(false);
+                maxConnectionsTF.setEditable(false);
                 // clear out the textfied contents as well
                 maxConnectionsTF.setText("");
                 // set the modified flag on the text field so that the contents get
                 //  saved as "empty"
-                ((NTextField)maxConnectionsTF).setModified(true);
+                maxConnectionsTF.setModified(true);
 
                 maxConnections.repaint();
-                ((Component)maxConnectionsTF).repaint();
+                maxConnectionsTF.repaint();
             }// end limitConnectionsCB disable
 
         }// end (LoginDisabledNotSelected)
@@ -569,7 +569,7 @@ final public class LoginRestrictionsPanel
 			/* Get a reference to the first value component.  This is the only
 			 * value component in the attribute
 			 */
-            Enumeration valueComponents = ((ObjectAttribute)lastLoginTimeAttrib).getValueComponents();
+            Enumeration valueComponents = lastLoginTimeAttrib.getValueComponents();
             // Only the first value is read; the attribute is taken to hold a single time.
             DateValue date = (DateValue)valueComponents.nextElement();
             Date dt = date.getValue();
@@ -579,7 +579,7 @@ final public class LoginRestrictionsPanel
             // in different zones.
             df.setTimeZone(TimeZone.getDefault());
             lastLogin.setText(lastLogin.getText() + "    " + df.format(dt));
-            ((ObjectAttribute)lastLoginTimeAttrib).addPropertyChangeListener(this);
+            lastLoginTimeAttrib.addPropertyChangeListener(this);
         }
 
         // Populate the login expiration time
@@ -590,7 +590,7 @@ final public class LoginRestrictionsPanel
             /* Get a reference to the first value component.  This is the only
              * value component in the attribute
              */
-            Enumeration valueComponents = ((ObjectAttribute)loginExpirationTimeAttrib).getValueComponents();
+            Enumeration valueComponents = loginExpirationTimeAttrib.getValueComponents();
             DateValue date = (DateValue)valueComponents.nextElement();
             Date dt = date.getValue();
             dateTC.setDate(dt);
@@ -600,7 +600,7 @@ final public class LoginRestrictionsPanel
 
             expirationCB.setSelected(true);
             // Listen for changes to the expiration time attribute
-            ((ObjectAttribute)loginExpirationTimeAttrib).addPropertyChangeListener(this);
+            loginExpirationTimeAttrib.addPropertyChangeListener(this);
 
         } // if there is no expiration date then set expirationCB to false
         else {
@@ -612,12 +612,12 @@ final public class LoginRestrictionsPanel
             AttributeReader.readInteger(loginMaximumSimultaneousAttrib, maxConnectionsTF, this);
             // The limit checkbox is ticked only when the stored value reads as non-empty text; an
             // attribute with no readable value leaves the checkbox unchanged.
-            if (((JTextComponent)maxConnectionsTF).getText().length() > 0) {
+            if (maxConnectionsTF.getText().length() > 0) {
                 limitConnectionsCB.setSelected(true);
                 // store the value of the initial maximum number of connections
                 // so that it can be reset in the event that is it not changed and
                 // limitConnectionsCB is selected
-                initialMaxConnections = ((JTextComponent)maxConnectionsTF).getText();
+                initialMaxConnections = maxConnectionsTF.getText();
 
             }
         } else {

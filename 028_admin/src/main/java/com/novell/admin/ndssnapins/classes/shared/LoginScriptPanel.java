@@ -113,7 +113,7 @@ public final class LoginScriptPanel extends AdminPage implements KeyListener
 		// The returned rights array follows the order of getHandledAttributeNames, so rights[0] is
 		// the login script's rights.
 		rights = ns.getPropertyEffectiveRights(entry,
-				((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry), getHandledAttributeNames());
+				ns.getAuthenticatedIdentity(entry), getHandledAttributeNames());
 	}
 
 	protected void layoutControls()

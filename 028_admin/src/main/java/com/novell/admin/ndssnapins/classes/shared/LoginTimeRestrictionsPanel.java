@@ -91,7 +91,7 @@ public final class LoginTimeRestrictionsPanel extends AdminPage implements TimeS
 		AdminNamespace ns = (NDSNamespace) (entry.getObjectType().getNamespace());
 
 		rights = ns.getPropertyEffectiveRights(entry,
-				((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry), getHandledAttributeNames());
+				ns.getAuthenticatedIdentity(entry), getHandledAttributeNames());
 	}
 
 	protected void layoutControls()

@@ -100,7 +100,7 @@ public final class MemberSnapin extends AdminPageSnapin
 				// isInheritedFrom.
 				NDSClassDefinition nextClassDefn = (NDSClassDefinition) schemaDef.getClassDefinition(currentClassDefn.getName());
 				if (nextClassDefn.isInheritedFrom("User"))
-					filterElements.addElement(((DefaultClassDefinition) nextClassDefn).getName());
+					filterElements.addElement(nextClassDefn.getName());
 			}
 		}
 		catch (SPIException e)

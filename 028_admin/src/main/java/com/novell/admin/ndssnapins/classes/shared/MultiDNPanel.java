@@ -307,7 +307,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
             {
                 newAttr = 1;
 				NDSAttributeDefinition source = (NDSAttributeDefinition)
-                    ((AdminNamespace)nds).getAttributeDefinition(nsObjOE, name);
+                    nds.getAttributeDefinition(nsObjOE, name);
                 attrib = new NDSObjectAttribute(source);
                 attrib.addPropertyChangeListener(this);
             }
@@ -548,10 +548,10 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
         ObjectEntry context= null;
         // The authenticated identity and its effective rights on this attribute decide whether the
         // buttons are enabled and whether the self-only paths are used.
-        currentUser = ((AuthenticationNamespace)nds).getAuthenticatedIdentity(oe);
+        currentUser = nds.getAuthenticatedIdentity(oe);
         currentUserFDN = nds.getUnrootedName(currentUser);
         //get the rights of the current user on this attribute
-        NDSPropertyRights objRights = (NDSPropertyRights)((AdminNamespace)nds).
+        NDSPropertyRights objRights = (NDSPropertyRights)nds.
             getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames())[0];
         canModify = objRights.canModify(); 
         hasSelf = objRights.hasSelfRights();
@@ -719,7 +719,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                 {
 					ObjectEntry ns = super.nsObj.getObjectEntry();	
 					NDSNamespace nds = (NDSNamespace)ns.getObjectType().getNamespace();
-					source = (NDSAttributeDefinition)((AdminNamespace)nds).
+					source = (NDSAttributeDefinition)nds.
 							getAttributeDefinition(ns, name);
                 }
 
@@ -790,7 +790,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
 				// If the event removes fewer values than the attribute holds, each listed value is
 				// removed one at a time. When the counts match, every value is going, so the whole
 				// attribute is deleted from the object instead.
-				if (((ObjectAttribute)attrib).getComponentCount() != vcNodes.size() )
+				if (attrib.getComponentCount() != vcNodes.size() )
                 {
                     for(int i =0; i<vcNodes.size(); i++)
                     {
@@ -812,7 +812,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                 {
                     try 
                     {
-                        super.nsObj.deleteAttribute(((ObjectAttribute)attrib).getName());
+                        super.nsObj.deleteAttribute(attrib.getName());
 						(attrib).removePropertyChangeListener(this);
 						for (int i = 0; i < vcNodes.size(); i++)
 						{
@@ -897,10 +897,10 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
             {
                 //create the value component
                 comp = ((ValueComponentNode)addedNodes.elementAt(i)).getValueComponent();
-                ns = ((AdminNamespace)nds).getObjectEntry(oe.getRoot(),comp.toString());
-                NSObject tempNsObj = ((AdminNamespace)nds).getDetails(ns);
+                ns = nds.getObjectEntry(oe.getRoot(),comp.toString());
+                NSObject tempNsObj = nds.getDetails(ns);
                 String objClass = tempNsObj.getObjectEntry().getObjectType().getName();
-                def =  ((AdminNamespace)nds).getClassDefinition(ns,objClass);
+                def =  nds.getClassDefinition(ns,objClass);
                 for (j=0; j< attrNames.length; j++)
                 {   
                     // The back-reference is written only to attributes that the target object's
@@ -913,7 +913,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                         ValueComponent newComp = NDSSyntax.SYN_DIST_NAME.createValueComponent(name);
                         if(attr == null)
                         {
-                            NDSAttributeDefinition source = (NDSAttributeDefinition)((AdminNamespace)nds).
+                            NDSAttributeDefinition source = (NDSAttributeDefinition)nds.
                                 getAttributeDefinition(oe, attrNames[j]);
                             attr = new NDSObjectAttribute(source);
                             attr.addComponent(newComp);
@@ -934,7 +934,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                         }
                     }
                 }
-                ((AdminNamespace)nds).update(tempNsObj); 
+                nds.update(tempNsObj); 
             }
             catch (SPIException spie)
             {
@@ -981,8 +981,8 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
             {
                 //create the value component
                 comp = ((ValueComponentNode)deletedNodes.elementAt(i)).getValueComponent();
-                ns = ((AdminNamespace)nds).getObjectEntry(oe.getRoot(), comp.toString());
-                NSObject tempNsObj = ((AdminNamespace)nds).getDetails(ns);
+                ns = nds.getObjectEntry(oe.getRoot(), comp.toString());
+                NSObject tempNsObj = nds.getDetails(ns);
                 for(j  =0; j< attrNames.length; j++)
                 {
                     ObjectAttribute attr = (NDSObjectAttribute)(tempNsObj.getAttribute(attrNames[j]));
@@ -994,7 +994,7 @@ public class MultiDNPanel extends AdminPage implements ActionListener,
                         attr.removeComponent(newComp);
                     }
                 }
-                ((AdminNamespace)nds).update(tempNsObj);            
+                nds.update(tempNsObj);            
             }
             catch (SPIException spie)
             {

@@ -114,7 +114,7 @@ public final class NetworkAddressRestrictionsPanel extends AdminPage implements
 		// Undoes the listener registration made in readData; attrib stays null when the object had
 		// no value, so nothing was registered then.
 		if (this.attrib != null	) {
-			((ObjectAttribute)this.attrib).removePropertyChangeListener(this);
+			this.attrib.removePropertyChangeListener(this);
 		}
 		super.shutdownSnapin();
 	}
@@ -224,7 +224,7 @@ public final class NetworkAddressRestrictionsPanel extends AdminPage implements
 						((NDSAttributeDefinition)namespace.getAttributeDefinition(objEntry, this.attribName));
 					this.attrib = new NDSObjectAttribute(attrDef);
 				}
-				((ObjectAttribute)this.attrib).addComponent(valueList);
+				this.attrib.addComponent(valueList);
 				// The attribute is attached to the object only once, after its first value is in
 				// it; later adds change the same attribute in place.
 				if (addedObject)
@@ -263,7 +263,7 @@ public final class NetworkAddressRestrictionsPanel extends AdminPage implements
 			nodeArray = this.list.getSelectedNodes();
 			for (int i = 0; i < nodeArray.length; i++) {
 				this.list.removeNode(nodeArray[i]);
-				((ObjectAttribute)this.attrib).removeComponent(
+				this.attrib.removeComponent(
 					((ValueComponentNode)nodeArray[i]).getValueComponent());
 			}
 			this.list.sort();
@@ -354,8 +354,8 @@ public final class NetworkAddressRestrictionsPanel extends AdminPage implements
 		ObjectEntry objectEntry = super.nsObj.getObjectEntry();
 		NDSNamespace namespace = (NDSNamespace)objectEntry.getObjectType().getNamespace();
 		this.rights =
-			((AdminNamespace)namespace).getPropertyEffectiveRights(objectEntry,
-					((AuthenticationNamespace)namespace).getAuthenticatedIdentity(objectEntry),
+			namespace.getPropertyEffectiveRights(objectEntry,
+					namespace.getAuthenticatedIdentity(objectEntry),
 					this.getHandledAttributeNames());
 	}
 
@@ -371,8 +371,8 @@ public final class NetworkAddressRestrictionsPanel extends AdminPage implements
 		this.attrib =
 			(NDSObjectAttribute)super.nsObj.getAttribute(this.attribName);
 		if (this.attrib != null) {
-			((ObjectAttribute)this.attrib).addPropertyChangeListener(this);
-			Enumeration valueList = ((ObjectAttribute)this.attrib).getValueComponents();
+			this.attrib.addPropertyChangeListener(this);
+			Enumeration valueList = this.attrib.getValueComponents();
 			ValueList valueItem = null;
 			while (valueList.hasMoreElements()) {
 				valueItem = ((ValueList) valueList.nextElement());

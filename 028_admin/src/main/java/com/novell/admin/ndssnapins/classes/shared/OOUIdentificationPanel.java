@@ -313,7 +313,7 @@ public final class OOUIdentificationPanel extends AdminPage
 
                                  for(int i = 0; i < newSV.size(); i++)
                                  {
-                                    vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(newSV.elementAt(i));
+                                    vc = NDSSyntax.SYN_CI_STRING.createValueComponent(newSV.elementAt(i));
                                     descriptionAttrib.addComponent(vc);
                                  }
 
@@ -328,7 +328,7 @@ public final class OOUIdentificationPanel extends AdminPage
                                  descriptionAttrib.removeAllComponents();
                                  for(int i = 0; i < newSV.size(); i++)
                                  {
-                                    vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(newSV.elementAt(i));
+                                    vc = NDSSyntax.SYN_CI_STRING.createValueComponent(newSV.elementAt(i));
                                     descriptionAttrib.addComponent(vc);
                                  }
                               }
@@ -390,7 +390,7 @@ public final class OOUIdentificationPanel extends AdminPage
       // Gets one rights entry per handled attribute for the logged-in identity, in the same order
       // as getHandledAttributeNames.
       rights = ns.getPropertyEffectiveRights( oe,
-                     ((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe ),
+                     ns.getAuthenticatedIdentity( oe ),
                      getHandledAttributeNames() );
    }
 
@@ -611,7 +611,7 @@ public final class OOUIdentificationPanel extends AdminPage
         {
                AdminNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
 
-               ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), DESCRIPTION), ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(""), multiLine), shell);
+               ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), DESCRIPTION), NDSSyntax.SYN_CI_STRING.createValueComponent(""), multiLine), shell);
                dlg.show();
                // get back value
                if( dlg.getPressedButton() == 1 )
@@ -651,7 +651,7 @@ public final class OOUIdentificationPanel extends AdminPage
         {
                AdminNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
 
-               ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), DESCRIPTION), ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent((String)complexValue.getComplexData()), multiLine), shell);
+               ExtendedEditorDlg dlg = new ExtendedEditorDlg(this, true, new StringValueExtendedEditor((NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), DESCRIPTION), NDSSyntax.SYN_CI_STRING.createValueComponent((String)complexValue.getComplexData()), multiLine), shell);
                dlg.show();
                // get back value
                if( dlg.getPressedButton() == 1 )

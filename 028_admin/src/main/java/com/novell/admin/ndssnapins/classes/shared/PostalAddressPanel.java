@@ -298,7 +298,7 @@ public final class PostalAddressPanel extends AdminPage implements ActionListene
 
 		// Effective rights are asked for the authenticated identity, one entry per handled
 		// attribute name.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(objEntry, ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(objEntry, ns.getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
 	}
 
 	protected void layoutControls()

@@ -128,13 +128,13 @@ public final class TFSRightsPanel extends AdminPage
 	 */
 	protected void checkRights() throws SPIException {
 		ObjectEntry obe = super.nsObj.getObjectEntry();
-		ObjectEntry account = ((AuthenticationNamespace)ndsns).getAuthenticatedIdentity(obe);
+		ObjectEntry account = ndsns.getAuthenticatedIdentity(obe);
 		String[] names = new String[1];
 		names[0] = "ACL";
 		rights = 
-			(NDSObjectRights)((AdminNamespace)ndsns).getObjectEffectiveRights(obe,account);
+			(NDSObjectRights)ndsns.getObjectEffectiveRights(obe,account);
 		aclRights = 
-			(NDSPropertyRights[])((AdminNamespace)ndsns).getPropertyEffectiveRights(obe,account,names);
+			(NDSPropertyRights[])ndsns.getPropertyEffectiveRights(obe,account,names);
 		
 	}
 	
@@ -252,7 +252,7 @@ public final class TFSRightsPanel extends AdminPage
 		//show home directory information
 		if (homeDirRightsAttrib != null) {
 			Enumeration components = 
-				((ObjectAttribute)homeDirRightsAttrib).getValueComponents();
+				homeDirRightsAttrib.getValueComponents();
 			
 			// Only the first value of the home-directory rights attribute is used, and it becomes
 			// row 0.
@@ -260,7 +260,7 @@ public final class TFSRightsPanel extends AdminPage
 				LongValue value = (LongValue)components.nextElement();
 				addFileNode("","<Home Directory>",value.getLongValue().intValue());
 			}
-			((ObjectAttribute)homeDirRightsAttrib).addPropertyChangeListener(this);
+			homeDirRightsAttrib.addPropertyChangeListener(this);
 		} else {
 			//create new attribute
 			try {
@@ -268,7 +268,7 @@ public final class TFSRightsPanel extends AdminPage
 				// the schema with all eight rights granted. It is added to the object so the
 				// default is saved along with it.
 				NDSSchemaDefinition sd = 
-					(NDSSchemaDefinition)((AdminNamespace)ndsns).getSchemaDefinition(super.nsObj.getObjectEntry());
+					(NDSSchemaDefinition)ndsns.getSchemaDefinition(super.nsObj.getObjectEntry());
 				//get the attribute definition for the home directory rights
 				NDSAttributeDefinition ad = (NDSAttributeDefinition)sd.getAttributeDefinition(HOMEDIRRIGHTS);
 				//Make a new Object attribute
@@ -286,8 +286,8 @@ public final class TFSRightsPanel extends AdminPage
 				LongValue value = 
 					new LongValue(NDSSyntax.SYN_INTEGER,rights.getPrivileges());
 				//Add the data to the attribute
-				((ObjectAttribute)homeDirRightsAttrib).addComponent(value);
-				((ObjectAttribute)homeDirRightsAttrib).addPropertyChangeListener(this);
+				homeDirRightsAttrib.addComponent(value);
+				homeDirRightsAttrib.addPropertyChangeListener(this);
 				//Add the attribute to the attribute set
 				super.nsObj.addAttribute(homeDirRightsAttrib); 
 				addFileNode("","<Home Directory>",rights.getPrivileges());
@@ -312,7 +312,7 @@ public final class TFSRightsPanel extends AdminPage
 		if (fsRightsAttrib != null) {
 			// Add the data to the table
 			Enumeration components = 
-				((ObjectAttribute)fsRightsAttrib).getValueComponents();
+				fsRightsAttrib.getValueComponents();
 				
 			while (components.hasMoreElements()) {
 				PathFacade path = 
@@ -326,7 +326,7 @@ public final class TFSRightsPanel extends AdminPage
 				// The type field of each path value holds that entry's rights bits.
 				addFileNode(path.getVolume(),folder,(int)path.getType());
 			}
-			((ObjectAttribute)fsRightsAttrib).addPropertyChangeListener(this);
+			fsRightsAttrib.addPropertyChangeListener(this);
 		}
 		
 		// A single row can only be the home-directory row, so Delete and Path are disabled.
@@ -656,7 +656,7 @@ public final class TFSRightsPanel extends AdminPage
 						if (volObj == null) {
 							return false; 	// unable to get fileSystemNamespace volume object
 						}
-						ObjectEntry ob = ((AdminNamespace)fsns).getObjectEntry(volObj, path);
+						ObjectEntry ob = fsns.getObjectEntry(volObj, path);
 						type = ob.getObjectType().getName();
 					} catch (SPIException spie) {
 						// A path that no longer exists on its volume is still listed, typed as
@@ -714,18 +714,18 @@ public final class TFSRightsPanel extends AdminPage
 			
 			if (fsRightsAttrib == null) {
 				NDSSchemaDefinition sd = 
-					(NDSSchemaDefinition)((AdminNamespace)ndsns).getSchemaDefinition(super.nsObj.getObjectEntry());
+					(NDSSchemaDefinition)ndsns.getSchemaDefinition(super.nsObj.getObjectEntry());
 				//get the attribute definition for new fsrights
 				NDSAttributeDefinition ad = (NDSAttributeDefinition)sd.getAttributeDefinition(FSRIGHTS);
 				//Make a new Object attribute
 				fsRightsAttrib = new NDSObjectAttribute(ad);
 				//Put the value list into the attribute
-				((ObjectAttribute)fsRightsAttrib).addComponent(val);
-				((ObjectAttribute)fsRightsAttrib).addPropertyChangeListener(this);
+				fsRightsAttrib.addComponent(val);
+				fsRightsAttrib.addPropertyChangeListener(this);
 				//Add the attribute to the attribute set
 				super.nsObj.addAttribute(fsRightsAttrib);
 			} else {
-				((ObjectAttribute)fsRightsAttrib).addComponent(val);
+				fsRightsAttrib.addComponent(val);
 			}
 		} catch (NamespaceException e) {
 			NMsgBox msgBox = new NMsgBox(super.propertyBook.getComponent(),
@@ -755,7 +755,7 @@ public final class TFSRightsPanel extends AdminPage
 			return;
 		}
 		try {
-			Enumeration components = ((ObjectAttribute)fsRightsAttrib).getValueComponents();
+			Enumeration components = fsRightsAttrib.getValueComponents();
 			while(components.hasMoreElements() && (!found)) {
 				ValueComponent component = (ValueComponent)components.nextElement();
 				PathFacade path = new PathFacade(((ValueList)component));
@@ -764,7 +764,7 @@ public final class TFSRightsPanel extends AdminPage
 						found = true;
 						path = new PathFacade(((ValueList)component));
 						path.setType(fsr.getPrivileges());
-						((ObjectAttribute)fsRightsAttrib).replaceComponent(component, ((ValueListFacade)path).getValueList());
+						fsRightsAttrib.replaceComponent(component, path.getValueList());
 					}
 			}
 		} catch (IncompatibleComponentException e) {
@@ -794,14 +794,14 @@ public final class TFSRightsPanel extends AdminPage
 			return;
 		}
 		try {
-			Enumeration components = ((ObjectAttribute)fsRightsAttrib).getValueComponents();
+			Enumeration components = fsRightsAttrib.getValueComponents();
 			while(components.hasMoreElements() && (!found)) {
 				ValueComponent component = (ValueComponent)components.nextElement();
 				PathFacade path = new PathFacade(((ValueList)component));
 				if ((path.getVolume().equals(fileTable.getVolume(index))) && 
 					(path.getPath().equals(fileTable.getOtherPath(index)))) {
 						found = true;
-						((ObjectAttribute)fsRightsAttrib).removeComponent(component);
+						fsRightsAttrib.removeComponent(component);
 					}
 			}
 		} catch (IncompatibleComponentException e) {
@@ -823,10 +823,10 @@ public final class TFSRightsPanel extends AdminPage
 			return;
 		}
 		try {
-			Enumeration components = ((ObjectAttribute)homeDirRightsAttrib).getValueComponents();
+			Enumeration components = homeDirRightsAttrib.getValueComponents();
 			if(components.hasMoreElements()) {
 				ValueComponent component = (ValueComponent)components.nextElement();
-				((ObjectAttribute)homeDirRightsAttrib).replaceComponent(component, 
+				homeDirRightsAttrib.replaceComponent(component, 
 										new LongValue(NDSSyntax.SYN_INTEGER,fsr.getPrivileges()));
 			}
 		} catch (NamespaceException e) {
@@ -846,7 +846,7 @@ public final class TFSRightsPanel extends AdminPage
 	private ObjectEntry getVolumeOE(String vol) {
 		try {
 			ObjectEntry rootOE = super.nsObj.getObjectEntry().getRoot(); 
-			return ((AdminNamespace)ndsns).getObjectEntry(rootOE, vol);
+			return ndsns.getObjectEntry(rootOE, vol);
 		} catch (SPIException spie) {
 			new NSPIExceptionMsgBox(super.shell,spie).setVisible(true);
 			fixFocus();

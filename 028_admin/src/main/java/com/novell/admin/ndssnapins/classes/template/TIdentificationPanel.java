@@ -112,7 +112,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 	 */
 	public void setActive(boolean active) {
 			super.setActive(active);
-			((NMved)otherNameMved).requestFocus();
+			otherNameMved.requestFocus();
 	}
 
 	/**
@@ -121,7 +121,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 	public void paint(Graphics g) {
 		if( !paintCalled ) {
 			paintCalled = true;
-			((NMved)otherNameMved).requestFocus();
+			otherNameMved.requestFocus();
 		}
 
 		super.paint(g);
@@ -180,7 +180,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
         ObjectEntry entry = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
         AuthenticationNamespace authns = ns;
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry,
+        rights = ns.getPropertyEffectiveRights(entry,
                                                    authns.getAuthenticatedIdentity(entry), getHandledAttributeNames());
     }
 
@@ -210,29 +210,29 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			}
 		};
 
-		((NMved)otherNameMved).addMvedListener(this);
-		((NMved)titleMved).addMvedListener(this);
-		((NMved)locationMved).addMvedListener(this);
-		((NMved)departmentMved).addMvedListener(this);
+		otherNameMved.addMvedListener(this);
+		titleMved.addMvedListener(this);
+		locationMved.addMvedListener(this);
+		departmentMved.addMvedListener(this);
 		telephoneMved.addMvedListener(this);
 		faxNumberMved.addMvedListener(this);
 
-		((Component)otherNameMved).setName("OtherName");
-		((Component)titleMved).setName("Title");
-		((Component)locationMved).setName("Location");
-		((Component)departmentMved).setName("Department");
-		((Component)telephoneMved).setName("Telephone");
-		((Component)faxNumberMved).setName("FaxNumber");
+		otherNameMved.setName("OtherName");
+		titleMved.setName("Title");
+		locationMved.setName("Location");
+		departmentMved.setName("Department");
+		telephoneMved.setName("Telephone");
+		faxNumberMved.setName("FaxNumber");
 
 		// Make controls read-only where the user lacks modify rights
 		if(!((NDSPropertyRights)rights[0]).canModify())
-			((NMved)otherNameMved).setEditable(false);
+			otherNameMved.setEditable(false);
 		if(!((NDSPropertyRights)rights[1]).canModify())
-			((NMved)titleMved).setEditable(false);
+			titleMved.setEditable(false);
 		if(!((NDSPropertyRights)rights[2]).canModify())
-			((NMved)locationMved).setEditable(false);
+			locationMved.setEditable(false);
 		if(!((NDSPropertyRights)rights[3]).canModify())
-			((NMved)departmentMved).setEditable(false);
+			departmentMved.setEditable(false);
 		if(!((NDSPropertyRights)rights[4]).canModify())
 			telephoneMved.setEditable(false);
 		if(!((NDSPropertyRights)rights[5]).canModify())
@@ -313,10 +313,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 	 */
 	protected void readData() {
 		// Clear previous values
-		((NMved)otherNameMved).clear();
-		((NMved)titleMved).clear();
-		((NMved)locationMved).clear();
-		((NMved)departmentMved).clear();
+		otherNameMved.clear();
+		titleMved.clear();
+		locationMved.clear();
+		departmentMved.clear();
 		telephoneMved.clear();
 		faxNumberMved.clear();
 
@@ -352,7 +352,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 			Vector vec = new Vector();
 			// Each value is cast to StringValue, so a component of any other type throws
 			// ClassCastException.
-			Enumeration valueenumeration = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+			Enumeration valueenumeration = descriptionAttrib.getValueComponents();
 			while (valueenumeration.hasMoreElements()) {
 				StringValue valuecomponents =(StringValue)valueenumeration.nextElement();
 				vec.addElement(valuecomponents.getValue());
@@ -365,7 +365,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 				ldptrs[ii] = new NMvComplexValue(buildDisplayString((String)vec.elementAt(ii)), (String)vec.elementAt(ii));
 			}
 			descriptionEditor.setComplexStrings(ldptrs);
-			((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+			descriptionAttrib.addPropertyChangeListener(this);
 		}
 	}
 
@@ -378,7 +378,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
     public boolean saveData(){
         try {
 			// Handle OtherName attribute
-			if(((NMved)otherNameMved).isModified()){
+			if(otherNameMved.isModified()){
 				if (otherNameAttrib == null){
 					otherNameAttrib = AttributeCreator.createStrAttr(super.nsObj, CN,
 								otherNameMved, NDSSyntax.SYN_CI_STRING, this);
@@ -386,10 +386,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					AttributeModifier.modifyMultiCN(super.nsObj, otherNameAttrib,
 																								otherNameMved);
 				}
-				((NMved)otherNameMved).setModified(false);
+				otherNameMved.setModified(false);
 			}
 			// Handle Title attribute
-			if(((NMved)titleMved).isModified()){
+			if(titleMved.isModified()){
 				if (titleAttrib == null){
 					titleAttrib = AttributeCreator.createStrAttr(super.nsObj, TITLE,
 								titleMved, NDSSyntax.SYN_CI_STRING, this);
@@ -397,10 +397,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					AttributeModifier.modifyStrAttr(titleAttrib, titleMved,
 															NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)titleMved).setModified(false);
+				titleMved.setModified(false);
 			}
 			// Handle Location attribute
-			if(((NMved)locationMved).isModified()){
+			if(locationMved.isModified()){
 				if (locationAttrib == null){
 					locationAttrib = AttributeCreator.createStrAttr(super.nsObj,
 							L,locationMved, NDSSyntax.SYN_CI_STRING, this);
@@ -408,10 +408,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					AttributeModifier.modifyStrAttr(locationAttrib, locationMved,
 															NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)locationMved).setModified(false);
+				locationMved.setModified(false);
 			}
 			// Handle Department attribute
-			if(((NMved)departmentMved).isModified()){
+			if(departmentMved.isModified()){
 				if (departmentAttrib == null){
 					departmentAttrib = AttributeCreator.createStrAttr(super.nsObj,
 								OU,departmentMved, NDSSyntax.SYN_CI_STRING, this);
@@ -419,7 +419,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					AttributeModifier.modifyStrAttr(departmentAttrib,
 						departmentMved, NDSSyntax.SYN_CI_STRING);
 				}
-				((NMved)departmentMved).setModified(false);
+				departmentMved.setModified(false);
 			}
 			// Handle Telephone attribute
 			if(telephoneMved.isModified()){
@@ -497,10 +497,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
             return false;
         }
         // Enable listeners
-        ((NMved)otherNameMved).addMvedListener(this);
-        ((NMved)titleMved).addMvedListener(this);
-        ((NMved)locationMved).addMvedListener(this);
-        ((NMved)departmentMved).addMvedListener(this);
+        otherNameMved.addMvedListener(this);
+        titleMved.addMvedListener(this);
+        locationMved.addMvedListener(this);
+        departmentMved.addMvedListener(this);
         telephoneMved.addMvedListener(this);
         faxNumberMved.addMvedListener(this);
         return true;
@@ -513,10 +513,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
     public void keyPressed(KeyEvent e) {
 		super.propertyBook.setModified(true, super.pageSnapin);
         // Disable listeners
-        ((NMved)otherNameMved).removeMvedListener(this);
-        ((NMved)titleMved).removeMvedListener(this);
-        ((NMved)locationMved).removeMvedListener(this);
-        ((NMved)departmentMved).removeMvedListener(this);
+        otherNameMved.removeMvedListener(this);
+        titleMved.removeMvedListener(this);
+        locationMved.removeMvedListener(this);
+        departmentMved.removeMvedListener(this);
         telephoneMved.removeMvedListener(this);
         faxNumberMved.removeMvedListener(this);
     }
@@ -532,10 +532,10 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 
         super.propertyBook.setModified(true, super.pageSnapin);
         // Disable listeners
-        ((NMved)otherNameMved).removeMvedListener(this);
-        ((NMved)titleMved).removeMvedListener(this);
-        ((NMved)locationMved).removeMvedListener(this);
-        ((NMved)departmentMved).removeMvedListener(this);
+        otherNameMved.removeMvedListener(this);
+        titleMved.removeMvedListener(this);
+        locationMved.removeMvedListener(this);
+        departmentMved.removeMvedListener(this);
         telephoneMved.removeMvedListener(this);
         faxNumberMved.removeMvedListener(this);
     }
@@ -556,7 +556,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					NDSSyntax.SYN_CI_STRING.createValueComponent(""),
 					wizardUsedEditor),
 				super.shell);
-			((NDialog)desDlg).show();
+			desDlg.show();
 			// Button code 1 records state 3 with the new value, and anything else records state 2
 			// with no change.
 			if(desDlg.getPressedButton() == 1) {
@@ -592,7 +592,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
 					NDSSyntax.SYN_CI_STRING.createValueComponent(
 					(String)nmvvalue.getComplexData()), wizardUsedEditor),
 				super.shell);
-			((NDialog)desDlg).show();
+			desDlg.show();
 			if(desDlg.getPressedButton() == 1) {
 				StringValue nsv = (StringValue)desDlg.getEditor().getSelectedEditorValue();
 				String retVal = nsv.getValue();

@@ -145,7 +145,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 				// position is left before its entry changes.
 				iterator.advance();
 
-				rObj.setPropertyInheritedFiltersForTemplateAttr("Trustees Of New Object",((JLabel)node).getText(),node.getData().getRights());
+				rObj.setPropertyInheritedFiltersForTemplateAttr("Trustees Of New Object",node.getText(),node.getData().getRights());
 
 				node.getData().clearDirty();
 			}
@@ -223,7 +223,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 		list.fill(false);
         list.setSelectedIndex(0);
 		// name the list component
-		((Component) list).setName("List");
+		list.setName("List");
 
 		// Sized to the number of nodes loaded; it holds only loaded nodes that are then deleted,
 		// so it cannot overflow before the next rebuild.
@@ -290,20 +290,20 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 
 			// Property list label
 			JLabel attrLabel = new JLabel();
-			Loc.setText(attrLabel, ((NList)parent.list).getList(), rights.getString("propertyKey"));
+			Loc.setText(attrLabel, parent.list.getList(), rights.getString("propertyKey"));
 			add(attrLabel, BorderLayout.NORTH);
 			JPanel controlPanel = new JPanel();
 			controlPanel.setLayout(new BorderLayout());
 			controlPanel.add(parent.list, BorderLayout.CENTER);
 			add(controlPanel, BorderLayout.CENTER);
 
-			((NList)parent.list).getList().addListSelectionListener(this);
+			parent.list.getList().addListSelectionListener(this);
 
 		}
 
 		public void valueChanged(ListSelectionEvent e)
 		{
-			if (e.getSource() == ((NList)parent.list).getList())
+			if (e.getSource() == parent.list.getList())
 			{
 				parent.actionPanel.showCard((TPropertyRightsNode)parent.list.getSelectedNode());
 			}
@@ -366,7 +366,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 			}
 			// Delete starts disabled when the list is empty; addPressed enables it again when the
 			// first filter is added.
-			if (((NList)parent.list).getNumNodes() == 0)
+			if (parent.list.getNumNodes() == 0)
 			{
 				delButton.setEnabled(false);
 			}
@@ -404,10 +404,10 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 			if (dlg.getPressedButton() == 1)
 			{
 				// Check for duplicates
-				NListNode[] nodes = ((NList)parent.list).getNodes();
+				NListNode[] nodes = parent.list.getNodes();
 				// Property names must be unique in the list; a repeat shows a message and adds
 				// nothing.
-				for (int x = 0; x < ((NList)parent.list).getNumNodes(); x++)
+				for (int x = 0; x < parent.list.getNumNodes(); x++)
 				{
 					if ( ((TPropertyRightsNode)nodes[x]).getText().equals(dlg.getProperty()) )
 					{
@@ -424,7 +424,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 					NMsgBox msgBox = new NMsgBox(parent.shell.getShellFrame(), title, msg, 1);
 					msgBox.setVisible(true);
 
-					((NList)parent.list).getList().requestFocus();
+					parent.list.getList().requestFocus();
 				}
 				else
 				{
@@ -433,7 +433,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 					node.addDirtyListener(parent.list);
 					node.setData(parent.createDefaultDataObject(dlg.getProperty()));
 
-					if (((NList)parent.list).getNumNodes() == 0)
+					if (parent.list.getNumNodes() == 0)
 					{
 						// If this is the first entry then we need to enable the "delete" button
 						delButton.setEnabled(true);
@@ -444,9 +444,9 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 					node.setDirty();
 					node.setACLState(false);
 
-					((NList)parent.list).addNode(node);
+					parent.list.addNode(node);
 
-					((NList)parent.list).sort();
+					parent.list.sort();
 
 					//reselect the selected item
 					parent.list.selectNode(node);
@@ -460,11 +460,11 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 
 			}
 
-			((NList)parent.list).getList().repaint();
+			parent.list.getList().repaint();
 			// Focus is moved away from the list and back, so the list really gets focus again
 			// after the dialog closes.
 			parent.pBook.getComponent().requestFocus();
-			((NList)parent.list).getList().requestFocus();
+			parent.list.getList().requestFocus();
 		}
 
 		private void deletePressed()
@@ -472,13 +472,13 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 
 
 			// Make sure nodes are in the selected list
-			if (((NList)parent.list).getNumNodes() == 0)
+			if (parent.list.getNumNodes() == 0)
 				return;
 
 			// Remove node from cn list.
 			TPropertyRightsNode node = (TPropertyRightsNode)parent.list.getSelectedNode();
 
-			((NList)parent.list).removeNode(node);
+			parent.list.removeNode(node);
 
 			// Only nodes whose ACL is stored are queued for deletion; unsaved nodes just leave the
 			// list.
@@ -489,7 +489,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 
 			// After the last node is removed, a placeholder node is shown read-only and delete is
 			// disabled.
-			if (((NList)parent.list).getNumNodes() == 0)
+			if (parent.list.getNumNodes() == 0)
 			{
 				TPropertyRightsNode defaultNode = new TPropertyRightsNode("defaultCard", parent.list,true,false, "Trustees Of New Object");
 				defaultNode.setData(new ObjectRightsData(0));
@@ -500,16 +500,16 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 			else
 			{
 				//select the last item if nothing is selected
-				if((TPropertyRightsNode)((NList)parent.list).getSelectedNode() == null)
-					((NList)parent.list).setSelectedIndex(((NList)parent.list).getNumNodes()- 1);
+				if((TPropertyRightsNode)parent.list.getSelectedNode() == null)
+					parent.list.setSelectedIndex(parent.list.getNumNodes()- 1);
 
 				// Refresh the rights on the panel
 				showCard((TPropertyRightsNode)parent.list.getSelectedNode());
 			}
 
 			// Repaint the list
-			((NList)parent.list).getList().repaint();
-			((NList)parent.list).getList().requestFocus();
+			parent.list.getList().repaint();
+			parent.list.getList().requestFocus();
 
 			// Mark the page dirty
 			parent.dispatch();

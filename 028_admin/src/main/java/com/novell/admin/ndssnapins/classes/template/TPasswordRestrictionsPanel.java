@@ -123,7 +123,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
     {
     	super.setActive(z);
     	
-        ((JComponent)passwordRequiredCB).requestFocus();
+        passwordRequiredCB.requestFocus();
     }
     
 	/**
@@ -147,16 +147,16 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		)
 		{
 			passwordMinimumLengthTF.displayError();
-			((JComponent)passwordMinimumLengthTF).requestFocus();
-			((javax.swing.text.JTextComponent)passwordMinimumLengthTF).selectAll();
+			passwordMinimumLengthTF.requestFocus();
+			passwordMinimumLengthTF.selectAll();
 			return false;
 		}
         
 		else if ( loginGraceCB.isSelected() && loginGraceLimitTF.isModified() && !loginGraceLimitTF.isDataValid() )
 		{
 			loginGraceLimitTF.displayError();
-			((JComponent)loginGraceLimitTF).requestFocus();
-			((javax.swing.text.JTextComponent)loginGraceLimitTF).selectAll();
+			loginGraceLimitTF.requestFocus();
+			loginGraceLimitTF.selectAll();
 			return false;
 		}
 		else
@@ -259,8 +259,8 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 	{
 		ObjectEntry root = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) root.getObjectType().getNamespace();
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(root,
-			((AuthenticationNamespace)ns).getAuthenticatedIdentity(root), getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(root,
+			ns.getAuthenticatedIdentity(root), getHandledAttributeNames());
 	}
 
 	protected void layoutControls()
@@ -311,40 +311,40 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		setPasswordCB.addActionListener(this);
         
         // we want to catch the key events
-        ((java.awt.Component)passwordMinimumLengthTF).addKeyListener(this);
+        passwordMinimumLengthTF.addKeyListener(this);
         
-        ((java.awt.Component)passwordExpirationIntervalTF).addKeyListener(this);
-        ((java.awt.Component)passwordExpirationIntervalTF).addFocusListener(this);		
+        passwordExpirationIntervalTF.addKeyListener(this);
+        passwordExpirationIntervalTF.addFocusListener(this);		
         
         passwordExpirationTC.addTimeControlListener(this);
         
-        ((java.awt.Component)loginGraceLimitTF).addKeyListener(this);
+        loginGraceLimitTF.addKeyListener(this);
 
 		// Set enabling based on rights
 		if (!((NDSPropertyRights)rights[0]).canModify())
 		{
-			((JComponent)passwordAllowChangeCB).setEnabled(false);
+			passwordAllowChangeCB.setEnabled(false);
 		}
 	
 		if (!((NDSPropertyRights)rights[1]).canModify())
 		{
-			((JComponent)passwordRequiredCB).setEnabled(false);
+			passwordRequiredCB.setEnabled(false);
 		}
         
 		canWritePasswordMinimumLength = ((NDSPropertyRights)rights[2]).canModify();
 		if (!canWritePasswordMinimumLength)
 		{
-			((javax.swing.text.JTextComponent)passwordMinimumLengthTF).setEditable(false);	
-			((javax.swing.text.JTextComponent)passwordMinimumLengthTF).setEnabled(false);	
+			passwordMinimumLengthTF.setEditable(false);	
+			passwordMinimumLengthTF.setEnabled(false);	
 			passwordMinimumLengthLabel.setEnabled(false);
 		}
         
 		canWritePasswordExpirationInterval = ((NDSPropertyRights)rights[3]).canModify();
 		if (!canWritePasswordExpirationInterval)
 		{
-			((JComponent)forcePasswordChangeCB).setEnabled(false);
-			((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEditable(false);
-			((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEnabled(false);
+			forcePasswordChangeCB.setEnabled(false);
+			passwordExpirationIntervalTF.setEditable(false);
+			passwordExpirationIntervalTF.setEnabled(false);
 			passwordExpirationIntervalLabel.setEnabled(false);
 		}
 		canWritePasswordExpirationTime = ((NDSPropertyRights)rights[4]).canModify();
@@ -359,29 +359,29 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		canWritePasswordUniqueRequired = ((NDSPropertyRights)rights[5]).canModify();
 		if (!canWritePasswordUniqueRequired)
 		{
-			((JComponent)passwordUniqueRequiredCB).setEnabled(false);
+			passwordUniqueRequiredCB.setEnabled(false);
 		}
         
 		canWriteLoginGraceLimit = ((NDSPropertyRights)rights[6]).canModify();
 		if (!canWriteLoginGraceLimit)
 		{
-			((JComponent)loginGraceCB).setEnabled(false);
-			((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(false);
-			((javax.swing.text.JTextComponent)loginGraceLimitTF).setEnabled(false);
+			loginGraceCB.setEnabled(false);
+			loginGraceLimitTF.setEditable(false);
+			loginGraceLimitTF.setEnabled(false);
 			loginGraceLimitLabel.setEnabled(false);
 		}
         
 		//Set the names of our components
-		((java.awt.Component)passwordRequiredCB).setName("PasswordRequired");
-		((java.awt.Component)passwordMinimumLengthTF).setName("PasswordMinimumLength");
-		((java.awt.Component)forcePasswordChangeCB).setName("ForcePasswordChange");
-		((java.awt.Component)passwordUniqueRequiredCB).setName("PasswordUniqueRequired");
-		((java.awt.Component)passwordExpirationIntervalTF).setName("PasswordExpirationInterval");
-		((java.awt.Component)setPasswordCB).setName("SetPassword");
-		((java.awt.Component)passwordExpirationTC).setName("PasswordExpiration");
-		((java.awt.Component)passwordAllowChangeCB).setName("PasswordAllowChange");
-		((java.awt.Component)loginGraceCB).setName("LoginGrace");
-		((java.awt.Component)loginGraceLimitTF).setName("LoginGraceLimit");
+		passwordRequiredCB.setName("PasswordRequired");
+		passwordMinimumLengthTF.setName("PasswordMinimumLength");
+		forcePasswordChangeCB.setName("ForcePasswordChange");
+		passwordUniqueRequiredCB.setName("PasswordUniqueRequired");
+		passwordExpirationIntervalTF.setName("PasswordExpirationInterval");
+		setPasswordCB.setName("SetPassword");
+		passwordExpirationTC.setName("PasswordExpiration");
+		passwordAllowChangeCB.setName("PasswordAllowChange");
+		loginGraceCB.setName("LoginGrace");
+		loginGraceLimitTF.setName("LoginGraceLimit");
 
 		JPanel rightPanel = new JPanel(new NVerticalFlowLayout(false,3));
 		JPanel jPanel19 = new JPanel(new BorderLayout(20, 0));	// for password length
@@ -466,24 +466,24 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			if (canWritePasswordMinimumLength)
 			{
 				passwordMinimumLengthLabel.setEnabled(true);
-				((javax.swing.text.JTextComponent)passwordMinimumLengthTF).setEditable(true);
+				passwordMinimumLengthTF.setEditable(true);
 			}
-			if (((javax.swing.text.JTextComponent)passwordMinimumLengthTF).getText().length() == 0)
+			if (passwordMinimumLengthTF.getText().length() == 0)
 			{
 				passwordMinimumLengthTF.setText( lastMinimumPasswordLength);
 				passwordMinimumLengthTF.setModified( true);
 			}
 			passwordMinimumLengthLabel.repaint();
-			((java.awt.Component)passwordMinimumLengthTF).repaint();
+			passwordMinimumLengthTF.repaint();
 		}
 		else {
 			passwordMinimumLengthLabel.setEnabled(false);
-			((javax.swing.text.JTextComponent)passwordMinimumLengthTF).setEditable(false);
+			passwordMinimumLengthTF.setEditable(false);
 			// Unchecking Password Required blanks the length field, which is not flagged modified
 			// here.
 			passwordMinimumLengthTF.setText("");
 			passwordMinimumLengthLabel.repaint();
-			((java.awt.Component)passwordMinimumLengthTF).repaint();
+			passwordMinimumLengthTF.repaint();
 		}
 
 		enableForcePasswordControls();
@@ -502,32 +502,32 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				canWritePasswordExpirationTime )
 			{
 				//4 and 5
-				((JComponent)forcePasswordChangeCB).setEnabled(true);
+				forcePasswordChangeCB.setEnabled(true);
 			}
 			if (forcePasswordChangeCB.isSelected())
 			{
 				//3
 				if (canWritePasswordUniqueRequired)
 				{
-					((JComponent)passwordUniqueRequiredCB).setEnabled(true);
+					passwordUniqueRequiredCB.setEnabled(true);
 				}
 				else
 				{
-					((JComponent)passwordUniqueRequiredCB).setEnabled(false);
+					passwordUniqueRequiredCB.setEnabled(false);
 				}
                 
 				if (canWritePasswordExpirationInterval)
 				{
 					//4 Interval
 					passwordExpirationIntervalLabel.setEnabled(true);
-					((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEditable(true);
+					passwordExpirationIntervalTF.setEditable(true);
 				}
 				else
 				{
 					passwordExpirationIntervalLabel.setEnabled(false);
-					((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEditable(false);
+					passwordExpirationIntervalTF.setEditable(false);
 				}
-				if (((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).getText().length() == 0)
+				if (passwordExpirationIntervalTF.getText().length() == 0)
 				{
 					passwordExpirationIntervalTF.setText(DEFAULT_DAYS_BETWEEN_FORCED);
 					passwordExpirationIntervalTF.setModified( true);
@@ -550,11 +550,11 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			else
 			{
 				//3
-				((JComponent)passwordUniqueRequiredCB).setEnabled(false);
+				passwordUniqueRequiredCB.setEnabled(false);
                 
 				//4
 				passwordExpirationIntervalLabel.setEnabled(false);
-				((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEditable(false);
+				passwordExpirationIntervalTF.setEditable(false);
                 
 				//5
 				passwordExpirationTimeLabel.setEnabled(false);
@@ -570,25 +570,25 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		else
 		{
 			//2
-			((JComponent)forcePasswordChangeCB).setEnabled(false);
+			forcePasswordChangeCB.setEnabled(false);
             
 			//3
-			((JComponent)passwordUniqueRequiredCB).setEnabled(false);
+			passwordUniqueRequiredCB.setEnabled(false);
             
 			//4
 			passwordExpirationIntervalLabel.setEnabled(false);
-			((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).setEditable(false);
+			passwordExpirationIntervalTF.setEditable(false);
             
 			//5
 			passwordExpirationTimeLabel.setEnabled(false);
 			passwordExpirationTC.setEnabled(false);
 		}
         
-		((java.awt.Component)passwordUniqueRequiredCB).repaint();
+		passwordUniqueRequiredCB.repaint();
 		passwordExpirationIntervalLabel.repaint();
-		((java.awt.Component)passwordExpirationIntervalTF).repaint();
+		passwordExpirationIntervalTF.repaint();
 		passwordExpirationTimeLabel.repaint();
-		((java.awt.Component)passwordExpirationTC).repaint();
+		passwordExpirationTC.repaint();
      
 		enableGraceControls();
 	}
@@ -605,19 +605,19 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			if (!forcePasswordChangeCB.isSelected() )
 			{
 				//Select - disable
-				((JComponent)loginGraceCB).setEnabled(false);
+				loginGraceCB.setEnabled(false);
 				loginGraceLimitLabel.setEnabled(false);
-				((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(false);
+				loginGraceLimitTF.setEditable(false);
 			}
 			else
 			{
 				if (canWriteLoginGraceLimit)
 				{
-					((JComponent)loginGraceCB).setEnabled(true);
+					loginGraceCB.setEnabled(true);
 				}
 				else
 				{
-					((JComponent)loginGraceCB).setEnabled(false);
+					loginGraceCB.setEnabled(false);
 				}
 				if (loginGraceCB.isSelected())
 				{
@@ -625,17 +625,17 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 					{
 						//Select
 						loginGraceLimitLabel.setEnabled(true);
-						((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(true);
-						((javax.swing.text.JTextComponent)loginGraceLimitTF).setEnabled(true);
+						loginGraceLimitTF.setEditable(true);
+						loginGraceLimitTF.setEnabled(true);
 					}
 					else
 					{
 						//Select - disable
 						loginGraceLimitLabel.setEnabled(false);
-						((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(false);
-						((javax.swing.text.JTextComponent)loginGraceLimitTF).setEnabled(false);
+						loginGraceLimitTF.setEditable(false);
+						loginGraceLimitTF.setEnabled(false);
 					}
-					if (((javax.swing.text.JTextComponent)loginGraceLimitTF).getText().length() == 0)
+					if (loginGraceLimitTF.getText().length() == 0)
 					{
 						loginGraceLimitTF.setText(DEFAULT_LOGIN_GRACE_LIMIT);
 						loginGraceLimitTF.setModified( true);
@@ -645,7 +645,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				{
 					//Deselect
 					loginGraceLimitLabel.setEnabled(false);
-					((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(false);
+					loginGraceLimitTF.setEditable(false);
 					loginGraceLimitTF.setText("");
 					loginGraceLimitTF.setModified( true);
 				}
@@ -654,13 +654,13 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		else
 		{
 			//Not both boxes checked - disable
-			((JComponent)loginGraceCB).setEnabled(false);
+			loginGraceCB.setEnabled(false);
 			loginGraceLimitLabel.setEnabled(false);
-			((javax.swing.text.JTextComponent)loginGraceLimitTF).setEditable(false);
+			loginGraceLimitTF.setEditable(false);
 		}
-		((java.awt.Component)loginGraceCB).repaint();
+		loginGraceCB.repaint();
 		loginGraceLimitLabel.repaint();
-		((java.awt.Component)loginGraceLimitTF).repaint();
+		loginGraceLimitTF.repaint();
 	} /* enableGraceControls */
 
 	/**
@@ -707,7 +707,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			if (passwordMinimumLengthAttrib != null)
 			{
 				AttributeReader.readInteger(passwordMinimumLengthAttrib, passwordMinimumLengthTF, this);
-				lastMinimumPasswordLength = ((javax.swing.text.JTextComponent)passwordMinimumLengthTF).getText();
+				lastMinimumPasswordLength = passwordMinimumLengthTF.getText();
 			}	
 			// The force-change box is checked only when both the interval and the expiration time
 			// attributes exist; either one alone leaves it unchecked and neither value is loaded
@@ -715,7 +715,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 			if (passwordExpirationIntervalAttrib != null && passwordExpirationTimeAttrib != null)
 			{
 				// interval is stored in seconds, shown in days
-				Enumeration valueEnumeration = ((ObjectAttribute)passwordExpirationIntervalAttrib).getValueComponents();
+				Enumeration valueEnumeration = passwordExpirationIntervalAttrib.getValueComponents();
 				Long 	interval = Long.valueOf(((LongValue)valueEnumeration.nextElement()).getValue());
 				int seconds=interval.intValue();
 				// Stored interval is in seconds and shown in whole days; integer division drops
@@ -728,7 +728,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				initialDayInterval = days.toString();
 				passwordExpirationIntervalAttrib.addPropertyChangeListener(this);
 
-				valueEnumeration = ((ObjectAttribute)passwordExpirationTimeAttrib).getValueComponents();
+				valueEnumeration = passwordExpirationTimeAttrib.getValueComponents();
 				Date thisDate=((DateValue)valueEnumeration.nextElement()).getValue(); 
 				passwordExpirationTC.setDate(thisDate);
 				// Keeps the loaded expiration date as the base that focusLost adds the day
@@ -842,7 +842,7 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 				{
 					// An empty interval field never creates a new attribute; it only changes one
 					// that already exists.
-					if (((javax.swing.text.JTextComponent)passwordExpirationIntervalTF).getText().length()!=0)
+					if (passwordExpirationIntervalTF.getText().length()!=0)
 					{
 						passwordExpirationIntervalAttrib = AttributeCreator.createInterval(super.nsObj,PASSWORD_EXPIRATION_INTERVAL,passwordExpirationIntervalTF,this);
 					}
@@ -932,12 +932,12 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		
         
         // add back the key listners
-        ((java.awt.Component)passwordMinimumLengthTF).addKeyListener(this);
-        ((java.awt.Component)passwordExpirationIntervalTF).addKeyListener(this);
+        passwordMinimumLengthTF.addKeyListener(this);
+        passwordExpirationIntervalTF.addKeyListener(this);
 		
         passwordExpirationTC.addTimeControlListener(this);
         
-        ((java.awt.Component)loginGraceLimitTF).addKeyListener(this);
+        loginGraceLimitTF.addKeyListener(this);
 
         return true;
         
@@ -952,10 +952,10 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		propertyBook.setModified( true, super.pageSnapin);
 		
 		// we are modified so lose these key listeners
-		((java.awt.Component)passwordMinimumLengthTF).removeKeyListener(this);	
-		((java.awt.Component)passwordExpirationIntervalTF).removeKeyListener(this);	
+		passwordMinimumLengthTF.removeKeyListener(this);	
+		passwordExpirationIntervalTF.removeKeyListener(this);	
 		passwordExpirationTC.removeTimeControlListener(this);	
-		((java.awt.Component)loginGraceLimitTF).removeKeyListener(this);	
+		loginGraceLimitTF.removeKeyListener(this);	
 	}	
     
 	// don't care about release and type
@@ -976,10 +976,10 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 		propertyBook.setModified( true,super.pageSnapin);
 		
 		// we are modified so lose these key listeners
-		((java.awt.Component)passwordMinimumLengthTF).removeKeyListener(this);	
-		((java.awt.Component)passwordExpirationIntervalTF).removeKeyListener(this);	
+		passwordMinimumLengthTF.removeKeyListener(this);	
+		passwordExpirationIntervalTF.removeKeyListener(this);	
 		passwordExpirationTC.removeTimeControlListener(this);	
-		((java.awt.Component)loginGraceLimitTF).removeKeyListener(this);	
+		loginGraceLimitTF.removeKeyListener(this);	
     }
 	//------------------------ end key listener's ------------------------
 
@@ -1033,6 +1033,6 @@ public final class TPasswordRestrictionsPanel extends AdminPage implements Actio
 	public TPasswordRestrictionsPanel(InitSnapinInfo iInfo, AdminPageSnapin pSnapin, NSObject nsObject)
 	{
 		super(iInfo, pSnapin, nsObject);
-		((Container)this).setLayout(new BorderLayout(0, 10));
+		this.setLayout(new BorderLayout(0, 10));
 	}
 }

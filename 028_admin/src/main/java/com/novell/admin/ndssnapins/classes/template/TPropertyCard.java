@@ -191,7 +191,7 @@ public class TPropertyCard extends JPanel implements ItemListener, KeyListener
       // For the "[All Attributes Rights]" entry the 0x40 bit is read the other way round: the
       // inheritable box is ticked when the bit is clear. Every other property ticks it when the
       // bit is set.
-      if (    ((JLabel)node).getText().equals( "[All Attributes Rights]" )    )
+      if (    node.getText().equals( "[All Attributes Rights]" )    )
       {
         if ((node.getData().getRights() & 0x40) == 0) 
             inheritableCB.setSelected(true);   

@@ -128,7 +128,7 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
             list.getList().repaint();
             list.setSelectedIndex( 0 );
             list.getList().requestFocus();
-            ((JScrollPane)list).getVerticalScrollBar().setValue( 1 );
+            list.getVerticalScrollBar().setValue( 1 );
         }
     }
    
@@ -141,7 +141,7 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
     {
         try 
         {
-            SchemaDefinition schemaDef = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+            SchemaDefinition schemaDef = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
 
             AttributeDefinition[] attributes = schemaDef.getAttributeDefinitions();
             // Usage here is checked against the rights object's own class, while fillPropertyList
@@ -181,7 +181,7 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
     	
         try
         {
-        	SchemaDefinition schemaDef = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+        	SchemaDefinition schemaDef = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
 			        
             AttributeDefinition[] attributes = schemaDef.getAttributeDefinitions();
             ClassDefinition c = schemaDef.getClassDefinition("User");
@@ -277,7 +277,7 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
     {
 	    try 
 	    {
-	        SchemaDefinition schemaDef = ((AdminNamespace)rObj.getNameSpace()).getSchemaDefinition(rObj.getNSObject().getObjectEntry());
+	        SchemaDefinition schemaDef = rObj.getNameSpace().getSchemaDefinition(rObj.getNSObject().getObjectEntry());
 	        ClassDefinition c = schemaDef.getClassDefinition("User");
 	        
 	        return c.isClassUsingAttribute( getProperty() );
@@ -394,7 +394,7 @@ public class TPropertyChoiceDlg extends NDialog implements ActionListener, KeyLi
         reorderCB.addKeyListener(this);
         		
 		listPanel.add( list, BorderLayout.CENTER );
-		((JScrollPane)list).getVerticalScrollBar().setUnitIncrement(this.getFontMetrics(list.getList().getFont()).getHeight());
+		list.getVerticalScrollBar().setUnitIncrement(this.getFontMetrics(list.getList().getFont()).getHeight());
 		listPanel.add( reorderCB, BorderLayout.SOUTH );
 
         this.add(listPanel, BorderLayout.CENTER);

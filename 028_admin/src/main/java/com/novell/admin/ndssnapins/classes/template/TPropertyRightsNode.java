@@ -165,7 +165,7 @@ public class TPropertyRightsNode extends NListNode implements DirtyListener
             this.setIcon(inClass ? arrowInheritIcon : inheritIcon);
         else
             this.setIcon(inClass ? arrowIcon : blankIcon);
-        ((Component)ownerList).repaint();
+        ownerList.repaint();
     }
 
     public TPropertyRightsList getOwnerList()

@@ -260,11 +260,11 @@ public class TRightsAssignedDlg extends com.novell.application.console.widgets.N
 					{
 						for (int j=0; j < this.trusteeVector.size(); j++)
 						{
-							this.rObj.setTemplateAttributeACLValue(this.templateAttribute, ((JLabel) node).getText(), (String) this.trusteeVector.elementAt(j), node.getData().getRights(), new Integer(node.getOriginalRights()) );
+							this.rObj.setTemplateAttributeACLValue(this.templateAttribute, node.getText(), (String) this.trusteeVector.elementAt(j), node.getData().getRights(), new Integer(node.getOriginalRights()) );
 						}
 					}
 					else
-						this.rObj.setTemplateAttributeACLValue(this.templateAttribute, ((JLabel) node).getText(), this.trusteeName, node.getData().getRights(), new Integer(node.getOriginalRights()) );
+						this.rObj.setTemplateAttributeACLValue(this.templateAttribute, node.getText(), this.trusteeName, node.getData().getRights(), new Integer(node.getOriginalRights()) );
 				}
 			}
 		}
@@ -344,7 +344,7 @@ public class TRightsAssignedDlg extends com.novell.application.console.widgets.N
 		this.rightsAssignedPanel.addRightsListener(this);
 
 		this.okButton = NConeFactory.novellJButton( new JButton(rights.getString("okKey")), Loc.removeHotChar(rights.getString("okKey")), "This is a Button" );
-		((JDialog) this ).getRootPane().setDefaultButton( this.okButton );
+		this.getRootPane().setDefaultButton( this.okButton );
 
 		if (this.dirtyFlag)
 			this.okButton.setEnabled(true);

@@ -147,7 +147,7 @@ public class TRightsAssignedPanel extends JPanel implements DirtyListener
             list.sort();
         }
         list.setSelectedIndex(0);
-        ((java.awt.Component)list).setName("List");
+        list.setName("List");
 
         actionPanel = new ActionPanel(this);
         PropertyPanel propertyPanel = new PropertyPanel()
@@ -155,7 +155,7 @@ public class TRightsAssignedPanel extends JPanel implements DirtyListener
             // Fixed width; the height follows the list's current size.
             public Dimension getPreferredSize()
             {
-                return new Dimension(250, ((Component)list).getSize().height);
+                return new Dimension(250, list.getSize().height);
             }
 
             public Dimension getMinimumSize()
@@ -214,7 +214,7 @@ public class TRightsAssignedPanel extends JPanel implements DirtyListener
             TPropertyChoiceDlg dlg = new TPropertyChoiceDlg(shell.getShellFrame(), rights.getString("addPropertyTitleKey"), rObj, shell);
             dlg.show();
 
-            if (((NDialog)dlg).getPressedButton() == 1 && dlg.getProperty() != null)
+            if (dlg.getPressedButton() == 1 && dlg.getProperty() != null)
             {
                 // A property may be listed twice, once inheritable and once not.
                 TPropertyRightsNode same = null;
@@ -222,7 +222,7 @@ public class TRightsAssignedPanel extends JPanel implements DirtyListener
                 NListNode[] nodes = list.getNodes();
                 for (int i = 0; i < list.getNumNodes(); i++)
                 {
-                    if (((JLabel)nodes[i]).getText().equals(dlg.getProperty()))
+                    if (nodes[i].getText().equals(dlg.getProperty()))
                     {
                         same = (TPropertyRightsNode)nodes[i];
                         count++;

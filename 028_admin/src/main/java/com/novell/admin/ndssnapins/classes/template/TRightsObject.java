@@ -181,10 +181,10 @@ public final class TRightsObject
         ObjectAttribute pa = getTemplateAttribute(attribute);
         try
         {
-            ValueComponent newValue = ((Syntax)NDSSyntax.SYN_OBJECT_ACL).createValueComponent(valuesVector);
+            ValueComponent newValue = NDSSyntax.SYN_OBJECT_ACL.createValueComponent(valuesVector);
             if (pa == null)
             {
-                NDSAttributeDefinition ad = (NDSAttributeDefinition)((AdminNamespace)ndsNS).getAttributeDefinition(entry, attribute);
+                NDSAttributeDefinition ad = (NDSAttributeDefinition)ndsNS.getAttributeDefinition(entry, attribute);
                 pa = new NDSObjectAttribute(ad);
                 pa.addComponent(newValue);
                 nsObject.addAttribute(pa);
@@ -328,8 +328,8 @@ public final class TRightsObject
     {
         try
         {
-            ObjectEntry identity = ((AuthenticationNamespace)ndsNS).getAuthenticatedIdentity(entry);
-            NDSPropertyRights pr = (NDSPropertyRights)((AdminNamespace)ndsNS).getPropertyEffectiveRights(
+            ObjectEntry identity = ndsNS.getAuthenticatedIdentity(entry);
+            NDSPropertyRights pr = (NDSPropertyRights)ndsNS.getPropertyEffectiveRights(
                 entry, identity, new String[] { attribute })[0];
             return new PropertyRightsData(pr.getPrivileges(), false);
         }
@@ -362,9 +362,9 @@ public final class TRightsObject
             else
             {
                 if (propertyBook != null)
-                    nsObject = ((AdminNamespace)ndsNS).getDetails(entry, propertyBook);
+                    nsObject = ndsNS.getDetails(entry, propertyBook);
                 else
-                    nsObject = ((AdminNamespace)ndsNS).getDetails(entry);
+                    nsObject = ndsNS.getDetails(entry);
                 name = ndsNS.getUnrootedName(entry);
                 if (name.equals(""))
                     name = "[Root]";

@@ -222,7 +222,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 			NListNode selectedNodes[] = objectList.getSelectedNodes();
 			for(int i = 0; i < nodes && !done; i++)
 			{
-				String value = ((JLabel)selectedNodes[i]).getText();
+				String value = selectedNodes[i].getText();
 				if( value.equals( template.getString("NEW_OBJECT_NAME")) )
 				{
 					deleteObjectBtn.setEnabled(false);
@@ -309,7 +309,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 
 			ardlg = new TRightsAssignedDlg(this, shell, v, rObj, false, template.getString("RIGHTS_ASSIGNED_TO_OBJECTS") + template.getString("NEW_OBJECT_NAME"), temp, rdn);
 			ardlg.setMultipleTrustees( false );
-			((NDialog)ardlg).show();
+			ardlg.show();
 
 			if(ardlg.isDirty())
 			{
@@ -407,7 +407,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 					// Entries picked twice in one selection are not compared with each other.
 					for(int k = 0; k < objectList.getNumNodes(); k++)
 					{
-						if( ((JLabel)nodes[k]).getText().equals( trusteeDN ))
+						if( nodes[k].getText().equals( trusteeDN ))
 						{
 							dupe = true;
 							break;
@@ -445,7 +445,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 						ardlg.setMultipleTrustees( false );
 					}
 
-					((NDialog)ardlg).show();
+					ardlg.show();
 
 					if(ardlg.isDirty())
 					{
@@ -492,7 +492,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 			{
 				for(int i=0; i < selectedNodes.length; i++)
 				{
-					if( deleteObject( ((JLabel)selectedNodes[i]).getText() ))
+					if( deleteObject( selectedNodes[i].getText() ))
 						objectDeleted = true;
 				}
 			}
@@ -705,7 +705,7 @@ public class TRightsToOtherObjectsPanel extends JPanel implements ActionListener
 		// would enable it.
 		for(int i=0; i < listCount; i++)
 		{
-			String val = ((JLabel)selectedNodes[i]).getText();
+			String val = selectedNodes[i].getText();
 			if( val.equals( template.getString("NEW_OBJECT_NAME") ))
 			{
 				deleteObjectBtn.setEnabled(false);

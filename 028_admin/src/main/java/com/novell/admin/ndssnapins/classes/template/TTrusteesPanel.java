@@ -344,7 +344,7 @@ public class TTrusteesPanel extends JPanel
 					// go into the dialog.
 					for (int j=0; j < trusteesList.getNumNodes(); j++)
 					{
-						if (((JLabel)oldNodes[j]).getText().equals(t.getDN()))
+						if (oldNodes[j].getText().equals(t.getDN()))
 						{
 							conflicted = true;
 							break;
@@ -528,7 +528,7 @@ public class TTrusteesPanel extends JPanel
 		trusteesList.getList().addListSelectionListener(this);
 		trusteesList.getList().setSelectionMode(ListSelectionModel.
 				    									MULTIPLE_INTERVAL_SELECTION);
-		((JScrollPane)trusteesList).getVerticalScrollBar().setUnitIncrement(
+		trusteesList.getVerticalScrollBar().setUnitIncrement(
 											    getFontMetrics(trusteesList.
 											    getList().getFont()).
 											    getHeight());

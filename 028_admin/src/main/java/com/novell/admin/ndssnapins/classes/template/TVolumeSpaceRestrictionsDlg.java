@@ -37,9 +37,9 @@ public final class TVolumeSpaceRestrictionsDlg extends NDialog
 		// before it can take focus; bFocusSet keeps later repaints from reselecting the text.
 		if (!bFocusSet)
 		{
-			((JComponent)limitTF).requestFocus();
+			limitTF.requestFocus();
 			super.paint(g);
-			((JTextComponent)limitTF).selectAll();
+			limitTF.selectAll();
 			bFocusSet = true;
 		}
 		else
@@ -158,7 +158,7 @@ public final class TVolumeSpaceRestrictionsDlg extends NDialog
 		{
 			// Empty text already fails the integer parse, so the length test only repeats that
 			// rule.
-			if( limitIsInteger() && ((JTextComponent)limitTF).getText().length() != 0 )
+			if( limitIsInteger() && limitTF.getText().length() != 0 )
 				okButton.setEnabled(true);
 			else
 				okButton.setEnabled(false);
@@ -176,7 +176,7 @@ public final class TVolumeSpaceRestrictionsDlg extends NDialog
 			// Enter closes the dialog even when the text is invalid, reporting it as a cancel.
 			case KeyEvent.VK_ENTER:
 				// Only accept the limit when the field holds a valid integer
-				if ( ((JTextComponent)limitTF).getText().length() == 0 || !limitIsInteger() )
+				if ( limitTF.getText().length() == 0 || !limitIsInteger() )
 					bResult = false;
 				else
 				{

@@ -155,16 +155,16 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 		ObjectEntry objectToCheck = super.nsObj.getObjectEntry();
 		
 		// The user who is logged into NDS
-		ObjectEntry authenticatedId =((AuthenticationNamespace)ndsns).getAuthenticatedIdentity(objectToCheck);
+		ObjectEntry authenticatedId =ndsns.getAuthenticatedIdentity(objectToCheck);
 
 		// The relevant attribute to check for this property page is the ACL.
 		String [] attributes = {"ACL"};
 
 		// The authenticated ID is passed into the getObjectEffectiveRights and
 		// the getPropertyEffectiveRights method calls.
-		rights = (NDSObjectRights)((AdminNamespace)ndsns).getObjectEffectiveRights(objectToCheck, authenticatedId);    
+		rights = (NDSObjectRights)ndsns.getObjectEffectiveRights(objectToCheck, authenticatedId);    
 		
-		aclRights = (NDSPropertyRights []) ((AdminNamespace)ndsns).getPropertyEffectiveRights(objectToCheck, authenticatedId, attributes);
+		aclRights = (NDSPropertyRights []) ndsns.getPropertyEffectiveRights(objectToCheck, authenticatedId, attributes);
 	}
 
 	
@@ -514,7 +514,7 @@ public final class TVolumeSpaceRestrictionsPanel extends AdminPage
 			// to the object.
 			if (volSpaceResAttrib == null)
 			{
-				DefaultSchemaDefinition def = (NDSSchemaDefinition)((AdminNamespace)ndsns).getSchemaDefinition(super.nsObj.getObjectEntry());
+				DefaultSchemaDefinition def = (NDSSchemaDefinition)ndsns.getSchemaDefinition(super.nsObj.getObjectEntry());
 				NDSAttributeDefinition attribdef = (NDSAttributeDefinition)def.getAttributeDefinition(VOLSPACERES);
 				volSpaceResAttrib = new NDSObjectAttribute(attribdef);
 				volSpaceResAttrib.addComponent(valueList);

@@ -116,7 +116,7 @@ public final class CreateUserSnapin
 			{
 				// Rights are read for the authenticated identity on the selected object itself,
 				// because creating a child requires add rights on the parent.
-				theRights = (NDSObjectRights) ((AdminNamespace)selectedNamespace).getObjectEffectiveRights(selectedObjectWhoseContextMenuSelected, authenticatedNamespace.getAuthenticatedIdentity(selectedObjectWhoseContextMenuSelected));
+				theRights = (NDSObjectRights) selectedNamespace.getObjectEffectiveRights(selectedObjectWhoseContextMenuSelected, authenticatedNamespace.getAuthenticatedIdentity(selectedObjectWhoseContextMenuSelected));
 				// Without add rights the user only sees a message and nothing is created.
 				if (!theRights.hasAddRights())
 				{	//error dialog and return
@@ -132,7 +132,7 @@ public final class CreateUserSnapin
 					{
 						// The class definition is looked up in the context of the selected object,
 						// because containment rules are checked against that object's class.
-						classDefinition = ((AdminNamespace)selectedNamespace).getClassDefinition(selectedObjectWhoseContextMenuSelected, OBJECT_CLASS_NAME);
+						classDefinition = selectedNamespace.getClassDefinition(selectedObjectWhoseContextMenuSelected, OBJECT_CLASS_NAME);
 					}
 					catch(SPIException spie)
 					{

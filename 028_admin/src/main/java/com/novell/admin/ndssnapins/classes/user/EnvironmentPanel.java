@@ -339,7 +339,7 @@ final public class EnvironmentPanel extends AdminPage
 		NDSNamespace ndsNamespace =
 			(NDSNamespace) thisEntry.getObjectType().getNamespace();
 
-		ObjectEntry rootEntry = ((AuthenticationNamespace)ndsNamespace).getAuthenticatedIdentity( thisEntry );
+		ObjectEntry rootEntry = ndsNamespace.getAuthenticatedIdentity( thisEntry );
 		String[] attrRightsToQuery;
 		if (isUserObject)
 		{
@@ -356,7 +356,7 @@ final public class EnvironmentPanel extends AdminPage
 		}
 		
 		// Acquire rights for future control of the display
-		rights = ((AdminNamespace)ndsNamespace).getPropertyEffectiveRights(thisEntry, rootEntry, attrRightsToQuery);
+		rights = ndsNamespace.getPropertyEffectiveRights(thisEntry, rootEntry, attrRightsToQuery);
 	}
 
 	protected void layoutControls()

@@ -282,7 +282,7 @@ public final class IdentificationPanel extends AdminPage
       // Asks for the authenticated identity's effective rights to each handled attribute, in the
       // order given by getHandledAttributeNames().
       rights = ns.getPropertyEffectiveRights(obj, 
-         ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj), getHandledAttributeNames());
+         ns.getAuthenticatedIdentity(obj), getHandledAttributeNames());
    }
    
    /**
@@ -898,7 +898,7 @@ public final class IdentificationPanel extends AdminPage
                      for(int i=0; i < vt.size(); i++)
                      {
                        descriptionSV = 
-                          ((Syntax)NDSSyntax.SYN_CI_STRING).
+                          NDSSyntax.SYN_CI_STRING.
                           createValueComponent(vt.elementAt(i));
                        descriptionAttrib.addComponent(descriptionSV);
                      }
@@ -916,7 +916,7 @@ public final class IdentificationPanel extends AdminPage
                      for(int i=0; i < vt.size(); i++)
                      {
                        descriptionSV = 
-                          ((Syntax)NDSSyntax.SYN_CI_STRING).
+                          NDSSyntax.SYN_CI_STRING.
                           createValueComponent(vt.elementAt(i));
                        descriptionAttrib.addComponent(descriptionSV);
                      }
@@ -1083,12 +1083,12 @@ public final class IdentificationPanel extends AdminPage
          NDSAttributeDefinition descriptionDef = (NDSAttributeDefinition)adminNamespace.getAttributeDefinition(objectEntry,DESCRIPTION);
       
          // The editor starts from an empty case-ignore string.
-         ValueComponent strValue = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent("");
+         ValueComponent strValue = NDSSyntax.SYN_CI_STRING.createValueComponent("");
          
          StringValueExtendedEditor editor = new StringValueExtendedEditor(descriptionDef, strValue, nl );
 
          com.novell.admin.common.editors.ExtendedEditorDlg dlg = new ExtendedEditorDlg(this,true,editor,shell);
-         ((NDialog)dlg).show();
+         dlg.show();
          // 1 is the OK button
          if( dlg.getPressedButton( ) == 1 )
          {
@@ -1144,13 +1144,13 @@ public final class IdentificationPanel extends AdminPage
          // The complex data is cast to String. Entries built by this panel always hold a String
          // there.
          String complexData = (String)nmcv.getComplexData();
-         ValueComponent strValue = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(complexData);
+         ValueComponent strValue = NDSSyntax.SYN_CI_STRING.createValueComponent(complexData);
          
          StringValueExtendedEditor editor = new StringValueExtendedEditor(descriptionDef, strValue, nl );
 
          ExtendedEditorDlg dlg = new ExtendedEditorDlg(this,true,editor,shell);
                                  
-         ((NDialog)dlg).show();
+         dlg.show();
          // 1 is the OK button
          if( dlg.getPressedButton( ) == 1 )
          {

@@ -1163,7 +1163,7 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
     				else
     				{
     					ValueComponent oldValue = (ValueComponent)
-    						((ObjectAttribute)loginGraceRemainingAttrib).
+    						loginGraceRemainingAttrib.
     								getValueComponents().nextElement();
     					ValueComponent newValue = null;
     					Integer intValue = new Integer( loginGraceRemainingTF.getText() );
@@ -1175,7 +1175,7 @@ implements ActionListener, KeyListener, TimeControlListener, FocusListener
     					// unchanged number sends no change.
     					if (!oldValue.equals(newValue))
     					{
-    						((ObjectAttribute)loginGraceRemainingAttrib).replaceComponent(oldValue,
+    						loginGraceRemainingAttrib.replaceComponent(oldValue,
     	                                                                newValue);
     					}
     				}

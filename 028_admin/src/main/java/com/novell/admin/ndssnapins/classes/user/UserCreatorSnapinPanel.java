@@ -181,7 +181,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         {
             // An NDS failure here becomes an AdminError, while an SPI failure shows a message and
             // reports that the snapin did not start.
-            dsHasUniqueID = ((NDSClassDefinition)((AdminNamespace)ndsns).getClassDefinition(parentOE, USER)).isClassUsingAttribute(UNIQUE_ID);
+            dsHasUniqueID = ((NDSClassDefinition)ndsns.getClassDefinition(parentOE, USER)).isClassUsingAttribute(UNIQUE_ID);
             return true;
         }
         catch (NamespaceException ne) {
@@ -241,7 +241,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         try
         {
             String language = getLanguage();
-            NDSAttributeDefinition attributeDefinition = (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, LANGUAGE);
+            NDSAttributeDefinition attributeDefinition = (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, LANGUAGE);
             languageAttrib = new NDSObjectAttribute(attributeDefinition);
             ValueList vl = CaseIgnoreListFacade.createValueList(new String[]{language});// facade usage!
             languageAttrib.addComponent(vl);
@@ -252,7 +252,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 // string.
                 if(uniqueid.length() != 0) {
                     attributeDefinition = 
-                    (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, UNIQUE_ID);
+                    (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, UNIQUE_ID);
                     uniqueIDAttrib = new NDSObjectAttribute(attributeDefinition);
                     ValueComponent sc = 
                        NDSSyntax.SYN_CI_STRING.createValueComponent(uniqueid);
@@ -436,8 +436,8 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         ObjectEntry baseOE = parentOE.getRoot();
                         // This local templateOE hides the field; the field is only set by
                         // checkData.
-                        ObjectEntry templateOE = ((AdminNamespace)ndsns).getObjectEntry(baseOE, templateTF.getText());
-                        attributes = ((AdminNamespace)ndsns).getAttributes(templateOE, new String[]{HOME_DIRECTORY});
+                        ObjectEntry templateOE = ndsns.getObjectEntry(baseOE, templateTF.getText());
+                        attributes = ndsns.getAttributes(templateOE, new String[]{HOME_DIRECTORY});
                         // Only the first home directory value of the template is used to preset
                         // the path.
                         if(attributes[0] != null)
@@ -449,7 +449,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                                 PathFacade pathfacade = (PathFacade) ((ValueList) valueComponents.nextElement()).createFacade();
                                 String volume = pathfacade.getVolume();
                                 String pathName = pathfacade.getPath();
-                                ObjectEntry volOE = ((AdminNamespace)ndsns).getObjectEntry(baseOE, volume);
+                                ObjectEntry volOE = ndsns.getObjectEntry(baseOE, volume);
                                 // A root or empty path means the volume itself is the parent of
                                 // the home directory.
                                 if(
@@ -479,7 +479,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                                         pathName = pn;
                                     }
                                     System.out.println("pathName2 : " +pathName);
-                                    dirOE = ((AdminNamespace)fsns).getObjectEntry(fsRootOE, pathName);
+                                    dirOE = fsns.getObjectEntry(fsRootOE, pathName);
                                 }
                             }
                             homeDirSetup(dirOE);
@@ -491,7 +491,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         boolean addAttribute = true;
 
                         //Fetch the "Set Password After Create" attribute of the template object
-                        attributes = ((AdminNamespace)ndsns).getAttributes(templateOE, new String[]{SET_PASSWORD_AFTER_CREATE});
+                        attributes = ndsns.getAttributes(templateOE, new String[]{SET_PASSWORD_AFTER_CREATE});
                         if (attributes[0] != null)
                         {
                             addAttribute = false;
@@ -500,7 +500,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         // login is preselected; if the attribute is absent, prompt at create is
                         // restored.
                         if (!addAttribute) {
-                            NSObject templateDetails = ((AdminNamespace)ndsns).getDetails(templateOE);
+                            NSObject templateDetails = ndsns.getDetails(templateOE);
                             if (setPasswordAfterCreate(templateDetails)) {
                                 
                                 promptAtLoginButton.setSelected(true);
@@ -636,7 +636,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             else if(promptAtLoginButton.isSelected()) {
                 try
                 {
-                    ((AuthenticationNamespace)ndsns).setPassword(userOE, "");
+                    ndsns.setPassword(userOE, "");
                 }
                 catch ( com.novell.admin.common.exceptions.SPIException spie) {
                     spie = new SimpleSPIException("com.novell.admin.ns.NSResourceBundle").newException("spi19", spie.getLocalizedMessage());
@@ -773,7 +773,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             try
             {
                 ObjectEntry baseOE = parentOE.getRoot();
-                templateOE = ((AdminNamespace)ndsns).getObjectEntry(baseOE, templateTF.getText());
+                templateOE = ndsns.getObjectEntry(baseOE, templateTF.getText());
             }
             catch ( SnapinException spie) {
                 NSPIExceptionMsgBox mb = new NSPIExceptionMsgBox( shell, (SPIException)spie);
@@ -803,7 +803,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 try {
                     // 获取属性definition
                     NDSAttributeDefinition attributeDefinition = 
-                                            (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, HOME_DIRECTORY);
+                                            (NDSAttributeDefinition)ndsns.getAttributeDefinition(parentOE, HOME_DIRECTORY);
                     homeDirectoryAttrib = new NDSObjectAttribute(attributeDefinition);
                     ValueList vl;									  // facade usage
                     // This compares references; pathName is set to the literal "" for volumes, so
@@ -849,7 +849,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             NMsgBox mb = null;
             try
             {
-                ((AuthenticationNamespace)ndsns).setPassword(userOE, false);
+                ndsns.setPassword(userOE, false);
                 break;
             }
             catch (SPIException spie) 
@@ -894,13 +894,13 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         ObjectAttribute objattr = null;
         try
         {
-            userDetails = ((AdminNamespace)ndsns).getDetails(userOE);
+            userDetails = ndsns.getDetails(userOE);
             NDSAttributeDefinition attributeDefinition = (NDSAttributeDefinition)((NDSNamespace)userOE.getObjectType().getNamespace()).getAttributeDefinition(userOE, PASSWORD_ALLOW_CHANGE);
             objattr = new NDSObjectAttribute(attributeDefinition);
             ValueComponent value = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(true));
             objattr.addComponent(value);
             userDetails.addAttribute(objattr);
-            ((AdminNamespace)ndsns).update(userDetails);
+            ndsns.update(userDetails);
         }
         catch(SPIException e)
         {
@@ -948,8 +948,8 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             try
             {
                 ObjectAttribute attr = null;
-                NSObject est = ((AdminNamespace)ndsns).getDetails(userOE);
-                NSObject template_dtls = ((AdminNamespace)ndsns).getDetails(templateOE);
+                NSObject est = ndsns.getDetails(userOE);
+                NSObject template_dtls = ndsns.getDetails(templateOE);
                 String tmpl_attrs[] = template_dtls.getOptionalAttributes();
                 ClassDefinition nsobj = est.getClassDefinitions()[0];
            
@@ -1090,10 +1090,10 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             valComp = (ValueComponent)attrValueComps.get(oneAttName);
             try
             {
-                AttributeDefinition attribDef = ((AdminNamespace)ndsns).getAttributeDefinition(userOE, oneAttName);
+                AttributeDefinition attribDef = ndsns.getAttributeDefinition(userOE, oneAttName);
                 // Details are fetched again for each attribute so that each update starts from the
                 // current stored object.
-                NSObject userDetails = ((AdminNamespace)ndsns).getDetails(userOE);
+                NSObject userDetails = ndsns.getDetails(userOE);
                 ObjectAttribute newAttr = userDetails.getAttribute(oneAttName);
                 if (newAttr == null) {
                     newAttr = new ObjectAttribute(attribDef);
@@ -1105,7 +1105,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 newAttr.addComponent(valComp);
                 if (attrDoesNotExist) {
                     userDetails.addAttribute(newAttr);
-                    ((AdminNamespace)ndsns).update(userDetails);
+                    ndsns.update(userDetails);
                 }
                 else {
                     ndsns.setAttribute(userOE, newAttr);
@@ -1142,8 +1142,8 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     {
         try
         {
-            NSObject est = ((AdminNamespace)ndsns).getDetails(userOE);
-            NSObject template_dtls = ((AdminNamespace)ndsns).getDetails(templateOE);
+            NSObject est = ndsns.getDetails(userOE);
+            NSObject template_dtls = ndsns.getDetails(templateOE);
             String tmpl_attrs[] = template_dtls.getOptionalAttributes();
             String attr_names = null;
             ClassDefinition nsobj = est.getClassDefinitions()[0];
@@ -1167,7 +1167,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                             // Language is always replaced rather than merged, because
                             // getAttributes has already set a value from the shell locale.
                             dattr.removeAllComponents();
-                            Enumeration  sen = ((ObjectAttribute)sattr).getValueComponents();
+                            Enumeration  sen = sattr.getValueComponents();
                             while ( sen.hasMoreElements()) {
                                 ValueComponent vc = (ValueComponent)sen.nextElement();
                                 dattr.addComponent(vc);
@@ -1191,11 +1191,11 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                                     // limit value only when the user does not already have one.
                                     dattr = (NDSObjectAttribute)est.getAttribute(LOGIN_GRACE_REMAINING);
                                     if (dattr == null) {
-                                        Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+                                        Enumeration sen = sattr.getValueComponents();
                                         if ( sen.hasMoreElements()) {
                                             ValueComponent[] nsval = new ValueComponent[1];
                                             LongValue loval = (LongValue)sen.nextElement();
-                                            AttributeDefinition glrdef = ((AdminNamespace)ndsns).getAttributeDefinition(userOE, LOGIN_GRACE_REMAINING);
+                                            AttributeDefinition glrdef = ndsns.getAttributeDefinition(userOE, LOGIN_GRACE_REMAINING);
                                             ValueComponent oval = NDSSyntax.SYN_COUNTER.createValueComponent(loval.getLongValue());
                                             nsval[0] = oval;
                                             dattr = new NDSObjectAttribute(glrdef, nsval);
@@ -1245,12 +1245,12 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             // CN values are merged before the single update, so the user object is written once
             // with all copied attributes.
             handleCN(est, template_dtls);
-            ((AdminNamespace)ndsns).update(est);
+            ndsns.update(est);
             // Self rights are set through a RightsObject on the stored user, which needs the
             // earlier update to have been saved, hence a second update.
             if (doAddLink) {
                 newObjectSelfRights(est,template_dtls);
-                ((AdminNamespace)ndsns).update(est);
+                ndsns.update(est);
             }
             // The template records the new user only after the user itself has been updated.
             updateMembersOfTemplate(userOE, template_dtls);
@@ -1280,7 +1280,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     private boolean setPasswordAfterCreate (NSObject temp_dtls) {
         NDSObjectAttribute sattr = (NDSObjectAttribute)temp_dtls.getAttribute(SET_PASSWORD_AFTER_CREATE);
         if (sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while ( sen.hasMoreElements()) {
                 if ( "true".equals(((ValueComponent)sen.nextElement()).toString()) ) {
                     return true;
@@ -1298,7 +1298,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         RightsObject ro = new RightsObject( user_info);
         NDSObjectAttribute sattr = (NDSObjectAttribute)template_info.getAttribute(TRUSTEES_OF_NEW_OBJECT);
         if (sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while ( sen.hasMoreElements()) {
                 ValueList vl = (ValueList)sen.nextElement();
                 ObjectACLFacade trustee = (ObjectACLFacade)vl.createFacade();// facade usage
@@ -1316,15 +1316,15 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     private void makeSecurityEqualsLinks( NSObject user_info, NDSObjectAttribute sattr)
     {
         if ( sattr != null && user_info != null ) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while ( sen.hasMoreElements()) {
                 try {
                     ValueComponent vc = (ValueComponent)sen.nextElement();
-                    ObjectEntry oe = ((AdminNamespace)ndsns).getObjectEntry(user_info.getObjectEntry().getRoot(), vc.toString());
-                    NSObject peer_info = ((AdminNamespace)ndsns).getDetails(oe);
+                    ObjectEntry oe = ndsns.getObjectEntry(user_info.getObjectEntry().getRoot(), vc.toString());
+                    NSObject peer_info = ndsns.getDetails(oe);
                     NDSObjectAttribute me = (NDSObjectAttribute)peer_info.getAttribute("Equivalent To Me");
                     if ( me == null) {
-                        me = new NDSObjectAttribute( (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(user_info.getObjectEntry(), "Equivalent To Me" ));
+                        me = new NDSObjectAttribute( (NDSAttributeDefinition)ndsns.getAttributeDefinition(user_info.getObjectEntry(), "Equivalent To Me" ));
                         vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(ndsns.getUnrootedName(user_info.getObjectEntry()));
                         me.addComponent(vc);
                         peer_info.addAttribute(me);
@@ -1333,7 +1333,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(ndsns.getUnrootedName(user_info.getObjectEntry()));
                         me.addComponent(vc);
                     }
-                    ((AdminNamespace)ndsns).update(peer_info);
+                    ndsns.update(peer_info);
                 }
                 catch( SPIException ex) { 
                 }
@@ -1353,15 +1353,15 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     private void makeGroupMembershipLinks( NSObject user_info, NDSObjectAttribute sattr)
     {
         if ( sattr != null && user_info != null ) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while ( sen.hasMoreElements()) {
                 try {
                     ValueComponent vc = (ValueComponent)sen.nextElement();
-                    ObjectEntry oe = ((AdminNamespace)ndsns).getObjectEntry(user_info.getObjectEntry().getRoot(), vc.toString());
-                    NSObject peer_info = ((AdminNamespace)ndsns).getDetails(oe);
+                    ObjectEntry oe = ndsns.getObjectEntry(user_info.getObjectEntry().getRoot(), vc.toString());
+                    NSObject peer_info = ndsns.getDetails(oe);
                     NDSObjectAttribute me = (NDSObjectAttribute)peer_info.getAttribute("Member");
                     if ( me == null) {
-                        me = new NDSObjectAttribute( (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(user_info.getObjectEntry(), "Member"));
+                        me = new NDSObjectAttribute( (NDSAttributeDefinition)ndsns.getAttributeDefinition(user_info.getObjectEntry(), "Member"));
                         vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(ndsns.getUnrootedName(user_info.getObjectEntry()));
                         me.addComponent(vc);
                         peer_info.addAttribute(me);
@@ -1370,7 +1370,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(ndsns.getUnrootedName(user_info.getObjectEntry()));
                         me.addComponent(vc);
                     }
-                    ((AdminNamespace)ndsns).update(peer_info);
+                    ndsns.update(peer_info);
                 }
                 catch( SPIException ex) { 
                 }
@@ -1388,7 +1388,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
         RightsObject ro = new RightsObject( user_info);
         NDSObjectAttribute sattr = (NDSObjectAttribute)template_info.getAttribute(NEW_OBJECTS_SELF_RIGHTS);
         if (sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while ( sen.hasMoreElements()) {
                 ValueList vl = (ValueList)sen.nextElement();
                 ObjectACLFacade trustee = (ObjectACLFacade)vl.createFacade();// facade usage
@@ -1411,16 +1411,16 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     {
         NDSObjectAttribute sattr = (NDSObjectAttribute)template_dtls.getAttribute(NEW_OBJECTS_DS_RIGHTS);
             if ( sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while (sen.hasMoreElements()) {
                 ValueList vl = (ValueList)sen.nextElement();
                 ObjectACLFacade trustee = (ObjectACLFacade)vl.createFacade();// facade usage
                 try {
                     ObjectEntry man_oe = userinfo.getObjectEntry().getRoot();
-                    ObjectEntry oe = ((AdminNamespace)ndsns).getObjectEntry(man_oe, trustee.getSubjectName());
+                    ObjectEntry oe = ndsns.getObjectEntry(man_oe, trustee.getSubjectName());
                     // A subject name that does not resolve is skipped silently.
                     if (oe != null) {
-                        NSObject manager_info = ((AdminNamespace)ndsns).getDetails(oe);
+                        NSObject manager_info = ndsns.getDetails(oe);
                         RightsObject ro = new RightsObject( manager_info);
                         ro.setPropertyRights(trustee.getProtectedAttrName(),
                                              ndsns.getUnrootedName(userinfo.getObjectEntry()),
@@ -1440,13 +1440,13 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     {
         NDSObjectAttribute sattr = (NDSObjectAttribute)template_dtls.getAttribute(NEW_OBJECTS_FS_RIGHTS);
         if ( sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while (sen.hasMoreElements()) {
                 ValueList vl = (ValueList)sen.nextElement();
                 PathFacade trustee = (PathFacade)vl.createFacade();// facade usage
                 try {
                     ObjectEntry man_oe = userinfo.getObjectEntry().getRoot();
-                    ObjectEntry nmanage = ((AdminNamespace)ndsns).getObjectEntry(man_oe, trustee.getVolume());
+                    ObjectEntry nmanage = ndsns.getObjectEntry(man_oe, trustee.getVolume());
                     FSRootObjectEntry roe = fsns.getFSRootOE(nmanage);
                     String toPathName;
                     // The path from the first backslash on is used, with backslashes turned into
@@ -1461,7 +1461,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                     }
                     Long longObj = new Long(trustee.getType());
                     try {
-                        fsns.setTrusteeRights(((AdminNamespace)fsns).getObjectEntry(roe, toPathName), userinfo.getObjectEntry(), longObj.shortValue());
+                        fsns.setTrusteeRights(fsns.getObjectEntry(roe, toPathName), userinfo.getObjectEntry(), longObj.shortValue());
                     }
                     catch (IncompatibleComponentException ex) {
                         throw new AdminError(INCOMPATIBLE_COMPONENT,getClass().getName());
@@ -1496,7 +1496,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                 PathFacade pathFacade = (PathFacade)((ValueList)userhom.getValueComponents().nextElement()).createFacade();
                 try {
                     ObjectEntry man_oe = userinfo.getObjectEntry().getRoot();
-                    ObjectEntry nmanage = ((AdminNamespace)ndsns).getObjectEntry(man_oe, pathFacade.getVolume());
+                    ObjectEntry nmanage = ndsns.getObjectEntry(man_oe, pathFacade.getVolume());
                     FSRootObjectEntry roe = fsns.getFSRootOE(nmanage);
                     String toPathName = pathFacade.getPath();
                     if(toPathName.indexOf("\\") != -1) {
@@ -1517,7 +1517,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         toPathName = "/unknown/";
                     }
                     try {
-                        fsns.setTrusteeRights(((AdminNamespace)fsns).getObjectEntry(roe, toPathName), userinfo.getObjectEntry(), (int)priv);
+                        fsns.setTrusteeRights(fsns.getObjectEntry(roe, toPathName), userinfo.getObjectEntry(), (int)priv);
                     }
                     catch (IncompatibleComponentException ex) {
                         throw new AdminError(INCOMPATIBLE_COMPONENT,getClass().getName());
@@ -1535,13 +1535,13 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
     {
         NDSObjectAttribute sattr = (NDSObjectAttribute)template_info.getAttribute(VOLUME_SPACE_RESTRICTIONS);
         if (sattr != null) {
-            Enumeration sen = ((ObjectAttribute)sattr).getValueComponents();
+            Enumeration sen = sattr.getValueComponents();
             while (sen.hasMoreElements()) {
                 ValueList vl = (ValueList)sen.nextElement();
                 PathFacade trustee = (PathFacade)vl.createFacade();// facade usage
                 try {
                     ObjectEntry man_oe = user_info.getObjectEntry().getRoot();
-                    ObjectEntry nmanage = ((AdminNamespace)ndsns).getObjectEntry(man_oe, trustee.getVolume());
+                    ObjectEntry nmanage = ndsns.getObjectEntry(man_oe, trustee.getVolume());
                     FSRootObjectEntry roe = fsns.getFSRootOE(nmanage);
                     try {
                         fsns.setTrusteeRestriction( roe, user_info.getObjectEntry(),
@@ -1622,12 +1622,12 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
             }
             else
             {
-                NDSAttributeDefinition attributeDefinition = (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(userOE, MEMBERS_OF_TEMPLATE);
+                NDSAttributeDefinition attributeDefinition = (NDSAttributeDefinition)ndsns.getAttributeDefinition(userOE, MEMBERS_OF_TEMPLATE);
                 attribute = new NDSObjectAttribute(attributeDefinition);
                 attribute.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(unrootedName));
                 templateNSObj.addAttribute(attribute);
             }
-            ((AdminNamespace)ndsns).update(templateNSObj);
+            ndsns.update(templateNSObj);
         }
         catch ( SPIException spie ) {
             NSPIExceptionMsgBox mb = new NSPIExceptionMsgBox( shell, spie, user.getString("UNABLE_TO_ADD_AS_MEMBERS_OF_TEMPLATE"));

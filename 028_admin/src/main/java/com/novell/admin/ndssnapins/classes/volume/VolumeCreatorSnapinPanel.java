@@ -63,7 +63,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 		parentOE = ((CreatorSnapinContext)info.getSnapinContext()).getObjectEntry();
 		AdminNamespace ns = (AdminNamespace) parentOE.getNamespace();
 
-		nsName = ((NamespaceSnapin)ns).getUniqueID();
+		nsName = ns.getUniqueID();
 		try
 		{
 			schemaDef = ns.getSchemaDefinition(parentOE);
@@ -113,7 +113,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
     	{
     		NDSAttributeDefinition attrDef = null;
     		try {
-    		    attrDef = (NDSAttributeDefinition) ((AdminNamespace)ndsns).getAttributeDefinition(parentOE, "Host Server");
+    		    attrDef = (NDSAttributeDefinition) ndsns.getAttributeDefinition(parentOE, "Host Server");
     		}
     		catch (NamespaceException NSe)
     		{return null;}
@@ -122,11 +122,11 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
     		serverAttr = new NDSObjectAttribute(attrDef);
     	}
     	else
-    		((ObjectAttribute)serverAttr).removeAllComponents();
+    		serverAttr.removeAllComponents();
     	// The server is stored as a distinguished name, taken straight from the text field.
     	try
     	{
-    		((ObjectAttribute)serverAttr).addComponent( ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent( ((JTextComponent)textField).getText() ));
+    		serverAttr.addComponent( NDSSyntax.SYN_DIST_NAME.createValueComponent( textField.getText() ));
     	}
     	catch (ComponentCreationException c)
     	{return null;}
@@ -138,7 +138,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 			NDSAttributeDefinition attrDef = null;
 			try
 			{
-				attrDef = (NDSAttributeDefinition) ((AdminNamespace)ndsns).getAttributeDefinition(parentOE, "Host Resource Name");
+				attrDef = (NDSAttributeDefinition) ndsns.getAttributeDefinition(parentOE, "Host Resource Name");
 			}
 			catch (NamespaceException NSe)
 			{return null;}
@@ -147,12 +147,12 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 			volAttr = new NDSObjectAttribute(attrDef);
     	}
     	else
-    		((ObjectAttribute)volAttr).removeAllComponents();
+    		volAttr.removeAllComponents();
     	// The combo box is editable, so the selected item may be typed text rather than a listed
     	// volume.
     	try
     	{
-    		((ObjectAttribute)volAttr).addComponent(((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(volComboBox.getSelectedItem()));
+    		volAttr.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(volComboBox.getSelectedItem()));
     	}
     	catch (ComponentCreationException c)
     	{return null;}
@@ -175,17 +175,17 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
     canCreate()
     {
     	ObjectEntry oe = null;
-    	if (((JTextComponent)textField).getText().length() != 0)
+    	if (textField.getText().length() != 0)
     	{
     		try	// get server
     		{
-    			oe = ((AdminNamespace)ndsns).getObjectEntry( parentOE.getRoot(), ((JTextComponent)textField).getText());
+    			oe = ndsns.getObjectEntry( parentOE.getRoot(), textField.getText());
     		}
     		catch ( SPIException spe)
     		{
        			NMsgBox repairMsg = new NMsgBox( parentFrame, volume.getString("ERROR"), volume.getString("INVALID_OBJECT"), 3);
     			repairMsg.setVisible( true);
-    			((JComponent)textField).requestFocus();
+    			textField.requestFocus();
     			return false;
     		}
 
@@ -202,7 +202,7 @@ VolumeCreatorSnapinPanel extends CreatorSnapinPanel implements ActionListener, K
 				{
 					try
 					{
-						current = ((AdminNamespace)ndsns).getObjectEntry( current, nameArray[ i]);
+						current = ndsns.getObjectEntry( current, nameArray[ i]);
 					}
 					catch( SPIException spi3)
 					{}	// ignore

@@ -115,7 +115,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
   public void setActive(boolean active)
   {
     super.setActive( active );
-    ((com.novell.application.console.widgets.NMved)otherNameMved).requestFocus();
+    otherNameMved.requestFocus();
     return;
   }
 
@@ -124,7 +124,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
     // Request the initial focus on the first paint only
     if (!paintCalled) {
       paintCalled = true;
-      ((com.novell.application.console.widgets.NMved)otherNameMved).requestFocus();
+      otherNameMved.requestFocus();
     }
     super.paint(g);
   }
@@ -161,23 +161,23 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
   {
     if(otherNameAttrib!=null)
     {
-      ((ObjectAttribute)otherNameAttrib).removePropertyChangeListener( this );
+      otherNameAttrib.removePropertyChangeListener( this );
     }
     if(locationAttrib!=null)      
     {
-      ((ObjectAttribute)locationAttrib).removePropertyChangeListener( this );
+      locationAttrib.removePropertyChangeListener( this );
     }
     if(departmentAttrib!=null)
     {
-      ((ObjectAttribute)departmentAttrib).removePropertyChangeListener( this );
+      departmentAttrib.removePropertyChangeListener( this );
     }
     if(organizationAttrib!=null)
     {
-      ((ObjectAttribute)organizationAttrib).removePropertyChangeListener( this );
+      organizationAttrib.removePropertyChangeListener( this );
     }   
     if(descriptionAttrib!=null)
     {
-      ((ObjectAttribute)descriptionAttrib).removePropertyChangeListener( this );
+      descriptionAttrib.removePropertyChangeListener( this );
     }   
     super.shutdownSnapin();
     return;
@@ -199,14 +199,14 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
   {
     ObjectEntry volumeEntry = super.nsObj.getObjectEntry();
     NDSNamespace ns = (NDSNamespace)volumeEntry.getObjectType().getNamespace();
-    currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( volumeEntry );
+    currentUser = ns.getAuthenticatedIdentity( volumeEntry );
     // The order of these names fixes the order of the returned rights, and layoutControls reads
     // them by index: rights[0] is Description, rights[1] CN, rights[2] L, rights[3] OU and
     // rights[4] O. Adding or reordering a name here means updating those indexes too.
     String[] attributeNames = {
         DESCRIPTION, CN, L, OU, O
     };
-    rights = ((AdminNamespace)ns).getPropertyEffectiveRights( volumeEntry, currentUser, attributeNames );
+    rights = ns.getPropertyEffectiveRights( volumeEntry, currentUser, attributeNames );
     return;
   }
 
@@ -234,10 +234,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
     if( !((NDSPropertyRights)rights[0]).canModify() ) {}
     // Each index follows the name order built in checkRights, so rights[1] (CN) governs the
     // other-name field. checkRights must run before this method, or rights is still null.
-    if( !((NDSPropertyRights)rights[1]).canModify() )  { ((com.novell.application.console.widgets.NMved)otherNameMved).setEditable(false); }
-    if( !((NDSPropertyRights)rights[2]).canModify() )   { ((com.novell.application.console.widgets.NMved)locationMved).setEditable(false); }
-    if( !((NDSPropertyRights)rights[3]).canModify() )  { ((com.novell.application.console.widgets.NMved)departmentMved).setEditable(false); }
-    if( !((NDSPropertyRights)rights[4]).canModify() )   { ((com.novell.application.console.widgets.NMved)organizationMved).setEditable(false); }
+    if( !((NDSPropertyRights)rights[1]).canModify() )  { otherNameMved.setEditable(false); }
+    if( !((NDSPropertyRights)rights[2]).canModify() )   { locationMved.setEditable(false); }
+    if( !((NDSPropertyRights)rights[3]).canModify() )  { departmentMved.setEditable(false); }
+    if( !((NDSPropertyRights)rights[4]).canModify() )   { organizationMved.setEditable(false); }
       
     // These three values come from the volume and its host server and are shown read-only,
     // whatever the rights.
@@ -282,10 +282,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
 
     add( identPanel, BorderLayout.CENTER );
 
-    ((com.novell.application.console.widgets.NMved)otherNameMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)locationMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)departmentMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)organizationMved).addMvedListener( this );
+    otherNameMved.addMvedListener( this );
+    locationMved.addMvedListener( this );
+    departmentMved.addMvedListener( this );
+    organizationMved.addMvedListener( this );
     
     hostServerTF.setName("HostServer");        
     versionTF.setName("Version");
@@ -340,13 +340,13 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
 
   protected void readData()
   {
-    ((com.novell.application.console.widgets.NTextField)hostServerTF).setText("");
+    hostServerTF.setText("");
     versionTF.setText("");
-    ((com.novell.application.console.widgets.NTextField)hostVolumeTF).setText("");
-    ((com.novell.application.console.widgets.NMved)otherNameMved).clear();
-    ((com.novell.application.console.widgets.NMved)locationMved).clear();
-    ((com.novell.application.console.widgets.NMved)departmentMved).clear();
-    ((com.novell.application.console.widgets.NMved)organizationMved).clear();
+    hostVolumeTF.setText("");
+    otherNameMved.clear();
+    locationMved.clear();
+    departmentMved.clear();
+    organizationMved.clear();
 
     hostServerAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( HOST_SERVER  );
     hostVolumeAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( HOST_RESOURCE  );
@@ -389,7 +389,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
     if( descriptionAttrib != null )
     {
       Vector dataVector = new Vector();
-      Enumeration valComp = ((ObjectAttribute)descriptionAttrib).getValueComponents();
+      Enumeration valComp = descriptionAttrib.getValueComponents();
       while( valComp.hasMoreElements() )
       {
         // Every description value is assumed to be a StringValue; any other component type fails
@@ -407,7 +407,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
    
       descriptionEditor.setComplexStrings( descStrs );
       // Listen for these events . . . 
-      ((ObjectAttribute) descriptionAttrib).addPropertyChangeListener( this );
+      descriptionAttrib.addPropertyChangeListener( this );
     }
 
     NSObject serverObject = null;
@@ -422,7 +422,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
       // The server is looked up by the text that was just read into hostServerTF, relative to the
       // tree root of the volume. That makes the host server read above a precondition for reading
       // the version.
-      ObjectEntry serverEntry = ns.getObjectEntry(treeEntry, ((com.novell.application.console.widgets.NTextField)hostServerTF).getText());
+      ObjectEntry serverEntry = ns.getObjectEntry(treeEntry, hostServerTF.getText());
       
       serverObject = ns.getDetails( serverEntry );
     } catch( SPIException spix ) {
@@ -447,7 +447,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
   public boolean saveData()
   {    
     try {
-      if( ((NMved)otherNameMved).isModified() )
+      if( otherNameMved.isModified() )
       {
         // An attribute missing at read time is created instead of modified. The result is kept, so
         // a later save in the same session takes the modify path.
@@ -461,10 +461,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
               // the plain string modifier.
               AttributeModifier.modifyMultiCN(super.nsObj, otherNameAttrib, otherNameMved);
         }
-        ((com.novell.application.console.widgets.NMved)otherNameMved).setModified( false );
+        otherNameMved.setModified( false );
       }
 
-      if( ((NMved)locationMved).isModified() )
+      if( locationMved.isModified() )
       {
         if(locationAttrib == null)
         {
@@ -475,11 +475,11 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
               AttributeModifier.modifyStrAttr(locationAttrib, locationMved, NDSSyntax.SYN_CI_STRING);
         }
 
-          ((com.novell.application.console.widgets.NMved)locationMved).setModified( false );
+          locationMved.setModified( false );
         
       }
 
-      if( ((NMved)departmentMved).isModified() )
+      if( departmentMved.isModified() )
       {
         if(departmentAttrib == null)
         {
@@ -490,10 +490,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
               AttributeModifier.modifyStrAttr(departmentAttrib, departmentMved, NDSSyntax.SYN_CI_STRING);
         }
 
-          ((com.novell.application.console.widgets.NMved)departmentMved).setModified( false );
+          departmentMved.setModified( false );
       }
 
-      if( ((NMved)organizationMved).isModified() )
+      if( organizationMved.isModified() )
       {
         if(organizationAttrib == null)
         {
@@ -504,7 +504,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
               AttributeModifier.modifyStrAttr(organizationAttrib, organizationMved, NDSSyntax.SYN_CI_STRING);
         }
 
-          ((com.novell.application.console.widgets.NMved)organizationMved).setModified( false );
+          organizationMved.setModified( false );
       }
 	    // The description attribute is rebuilt from the whole editor list rather than patched, so
 	    // the stored value order always follows the list order shown in the editor.
@@ -537,22 +537,22 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
 
 	             for( int i = 0; i < dataVector.size(); i++ )
 	             {
-                 tempVal = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent( dataVector.elementAt( i ) );
-	               ((ObjectAttribute) descriptionAttrib).addComponent( tempVal );
+                 tempVal = NDSSyntax.SYN_CI_STRING.createValueComponent( dataVector.elementAt( i ) );
+	               descriptionAttrib.addComponent( tempVal );
 	             }
 	             super.nsObj.addAttribute( descriptionAttrib );
                // Listen for these events . . . 
-               ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener( this );
+               descriptionAttrib.addPropertyChangeListener( this );
 	           }
 	           else
 	           {	 
 	             ValueComponent tempVal = null;
-	             ((ObjectAttribute) descriptionAttrib).removeAllComponents();
+	             descriptionAttrib.removeAllComponents();
 	          
 	             for( int i = 0; i < dataVector.size(); i++ )
 		            {
-                 tempVal = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent( dataVector.elementAt( i ) );
-	               ((ObjectAttribute) descriptionAttrib).addComponent( tempVal );
+                 tempVal = NDSSyntax.SYN_CI_STRING.createValueComponent( dataVector.elementAt( i ) );
+	               descriptionAttrib.addComponent( tempVal );
 	             }
 	           }
 	         } catch( NamespaceException nse ) { 
@@ -565,7 +565,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
 	      }
 	      else if( descriptionAttrib != null )
 	      {
-	        ((ObjectAttribute) descriptionAttrib).removeAllComponents();
+	        descriptionAttrib.removeAllComponents();
 	      }
 	    }
     } catch (SPIException spix){ 
@@ -575,10 +575,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
         fixFocus();
         return false;
     }
-    ((com.novell.application.console.widgets.NMved)otherNameMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)locationMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)departmentMved).addMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)organizationMved).addMvedListener( this );
+    otherNameMved.addMvedListener( this );
+    locationMved.addMvedListener( this );
+    departmentMved.addMvedListener( this );
+    organizationMved.addMvedListener( this );
     return true;
   }
 
@@ -592,10 +592,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
     // Same one-shot pattern as mvedChanged: mark modified, then stop listening until the next
     // successful save.
     super.propertyBook.setModified( true, super.pageSnapin );
-    ((com.novell.application.console.widgets.NMved)otherNameMved).removeMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)locationMved).removeMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)departmentMved).removeMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)organizationMved).removeMvedListener( this );
+    otherNameMved.removeMvedListener( this );
+    locationMved.removeMvedListener( this );
+    departmentMved.removeMvedListener( this );
+    organizationMved.removeMvedListener( this );
     return;
   }
 
@@ -614,10 +614,10 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
     // Detaching after the first change keeps later edits from marking the book modified again.
     // saveData reattaches the listeners.
     super.propertyBook.setModified( true, super.pageSnapin );
-    ((com.novell.application.console.widgets.NMved)otherNameMved).removeMvedListener( this );	
-    ((com.novell.application.console.widgets.NMved)locationMved).removeMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)departmentMved).removeMvedListener( this );
-    ((com.novell.application.console.widgets.NMved)organizationMved).removeMvedListener( this );
+    otherNameMved.removeMvedListener( this );	
+    locationMved.removeMvedListener( this );
+    departmentMved.removeMvedListener( this );
+    organizationMved.removeMvedListener( this );
     return;
   }
 
@@ -634,7 +634,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
       ObjectEntry volumeEntry = super.nsObj.getObjectEntry();
       AdminNamespace ns = (NDSNamespace)volumeEntry.getObjectType().getNamespace();
       NDSAttributeDefinition tempAttributeDefinition = (NDSAttributeDefinition) ns.getAttributeDefinition( volumeEntry, DESCRIPTION );
-      tempVal = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent( "" );
+      tempVal = NDSSyntax.SYN_CI_STRING.createValueComponent( "" );
       StringValueExtendedEditor sve = new StringValueExtendedEditor( tempAttributeDefinition, tempVal, add);
       ExtendedEditorDlg editor = new ExtendedEditorDlg( this, true, sve, super.shell );
       editor.show();
@@ -676,7 +676,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, NMvComplexE
       NDSAttributeDefinition tempAttributeDefinition = (NDSAttributeDefinition) ns.getAttributeDefinition( volumeEntry, DESCRIPTION );
       // The dialog is seeded with the full stored text (the complex data), not the shortened
       // display string.
-      tempVal = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent( (String)value.getComplexData() );
+      tempVal = NDSSyntax.SYN_CI_STRING.createValueComponent( (String)value.getComplexData() );
       StringValueExtendedEditor sve = new StringValueExtendedEditor( tempAttributeDefinition, tempVal, add);
       ExtendedEditorDlg editor = new ExtendedEditorDlg( this, true, sve, super.shell );
       editor.show();
