@@ -26,7 +26,7 @@ public class NDSMOOManagerImpl extends MOOManager
     {
 		// An empty enumeration reports completion with zero right away, so the namespace is never
 		// looked up and the callback still gets its finished call.
-		if ( !(((Enumeration)oeEnumeration).hasMoreElements()) )
+		if ( !(oeEnumeration.hasMoreElements()) )
 		{
 			cb.finished (0);
 			return;
