@@ -144,8 +144,8 @@ implements KeyListener, ActionListener
 
       if ( result == JFileChooser.APPROVE_OPTION )
       {
-         ( ( JTextComponent )editorPane ).setText( "" );
-         ( ( JTextComponent )filenameTF ).setText(
+         editorPane.setText( "" );
+         filenameTF.setText(
             fileChooser.getSelectedFile().getPath() );
 
          File file = fileChooser.getSelectedFile();
@@ -163,7 +163,7 @@ implements KeyListener, ActionListener
 
    public byte[] getBytes()
    {
-      return ( ( JTextComponent )editorPane ).getText().getBytes();
+      return editorPane.getText().getBytes();
    }
 
 
@@ -278,7 +278,7 @@ implements KeyListener, ActionListener
             3,
             null,
             null );
-         ( ( NDialog )msg ).show();
+         msg.show();
       }
 
       return initialized;
@@ -398,7 +398,7 @@ implements KeyListener, ActionListener
          // Any key typed in the file name field enables next only while the field is non-empty;
          // its content is not checked until next is pressed.
          super.wizard.setNextButton(
-            ( ( JTextComponent )filenameTF ).getText().length() != 0 );
+            filenameTF.getText().length() != 0 );
       }
    }
 
@@ -430,7 +430,7 @@ implements KeyListener, ActionListener
 	  
       // Control Panel
       filenameTF = new NTextField();
-      ( ( JComponent )filenameTF ).setBorder(
+      filenameTF.setBorder(
           BorderFactory.createLoweredBevelBorder() );
 	  
       filenameTF.addKeyListener( this );
@@ -449,7 +449,7 @@ implements KeyListener, ActionListener
       Dimension textFieldDim = filenameTF.getPreferredSize();
 
 	  
-      ( ( JComponent )filenameTF ).setPreferredSize(
+      filenameTF.setPreferredSize(
          new Dimension(
             size.width - reservedWidthInPixels - browseButtonDim.width -
             filenameLabelDim.width,
@@ -478,15 +478,15 @@ implements KeyListener, ActionListener
       // loads and validates it.
       if ( !validCSR )
       {
-         processFilename( ( ( JTextComponent )filenameTF ).getText() );
-         ( ( JComponent )filenameTF ).requestFocus();
+         processFilename( filenameTF.getText() );
+         filenameTF.requestFocus();
       }
 
       // The CSR must have validated before the tree is set up and the data decoded; any failure
       // keeps the wizard on this page by returning -1.
       if ( this.validCSR && this.initialize() )
       {
-         String csr =  new String( (( JTextComponent )editorPane).getText() );
+         String csr =  new String( editorPane.getText() );
 
          if ( setCSRDataModel( csr ) )
          {
@@ -507,7 +507,7 @@ implements KeyListener, ActionListener
    {
       // set focus to the editor pane
       editorPane.requestFocus();
-      super.wizard.setNextButton( (( JTextComponent )editorPane).getText().length() != 0 );
+      super.wizard.setNextButton( editorPane.getText().length() != 0 );
       return super.onActivate( direction );
    }
 
@@ -565,7 +565,7 @@ implements KeyListener, ActionListener
             3,
             null,
             null );
-         ( ( NDialog )msg ).show();
+         msg.show();
       } 
 	  catch ( IOException e )
       {
@@ -577,7 +577,7 @@ implements KeyListener, ActionListener
             3,
             null,
             null );
-            ( ( NDialog )msg ).show();
+            msg.show();
       }
    }
 
@@ -661,7 +661,7 @@ implements KeyListener, ActionListener
                  3,
                  null,
                  null );
-               ( ( NDialog )msg ).show();
+               msg.show();
             }
          } catch( IOException e ){}
       }
@@ -674,7 +674,7 @@ implements KeyListener, ActionListener
             3,
             null,
             null );
-         ( ( NDialog )msg ).show();
+         msg.show();
       }
 
 
@@ -697,7 +697,7 @@ implements KeyListener, ActionListener
       validCSR = false;
 
       BufferedReader reader = new BufferedReader(
-         new StringReader( ( ( JTextComponent )editorPane ).getText() ) );
+         new StringReader( editorPane.getText() ) );
 
       String textLine = new String();
 
@@ -751,7 +751,7 @@ implements KeyListener, ActionListener
                   // update the editor text so that it only has one header/
                   // footer pair, ending in '\0'
 
-                  ( ( JTextComponent )editorPane ).setText( editorText );
+                  editorPane.setText( editorText );
                   validCSR = true;
                }
             }
@@ -772,8 +772,8 @@ implements KeyListener, ActionListener
             3,
             null,
             null );
-         ( ( NDialog )msg ).show();
-         ( ( JTextComponent )editorPane ).setText("");
+         msg.show();
+         editorPane.setText("");
       }
 
       return validCSR;

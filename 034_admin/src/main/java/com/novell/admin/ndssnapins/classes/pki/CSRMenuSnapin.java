@@ -72,7 +72,7 @@ public class CSRMenuSnapin
         CSRDataWiz csrDataPage = new CSRDataWiz( wizard, dataModel );
         // The first page's preferred width is passed on so the later pages lay out at the same
         // width.
-        int width = ( ( NWizardPage )csrDataPage ).getPreferredSize().width;
+        int width = csrDataPage.getPreferredSize().width;
 
         CertParamWiz paramPage = new CertParamWiz( wizard, dataModel );
         CertSignCAWiz signCAPage = new CertSignCAWiz( wizard, dataModel, width );
@@ -144,7 +144,7 @@ public class CSRMenuSnapin
                    3,
                    null, 
                    null );
-             ( ( NDialog )msg ).show();
+             msg.show();
              return;
           }
 
@@ -241,7 +241,7 @@ public class CSRMenuSnapin
 	        3,
 	        null,
 	        null );
-	     ( ( NDialog )msg ).show();
+	     msg.show();
 	     return false;
 	  }
 	  

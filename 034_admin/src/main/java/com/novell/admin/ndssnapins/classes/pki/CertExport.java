@@ -32,7 +32,7 @@ public final class CertExport
 		boolean success = true;
 		ExportCertDlg dlg = new ExportCertDlg( shell, helpContext, buffer,headerText, title, label,fieldtext, buttontext, displaydetails, displaycopy, displaydercertbutton,certCONCSR );
 		dlg.setSize( dlg.getPreferredSize() );
-		retVal = ((NDialog) dlg).launch();
+		retVal = dlg.launch();
 		if ( retVal == 1 )
 		{
 			success = exportCert( shell,dlg.getExportType(), dlg.getPath(), dlg.getFilename() , buffer,certCONCSR,dlg.getToolkit().getSystemClipboard());				
@@ -64,7 +64,7 @@ public final class CertExport
 								MessageFormat.format(pki.getString("FILE_READ_ERROR_MSG"), //$NON-NLS-1$
 								new Object[] { filename }),
 								3, null, null );
-			((NDialog) errBox).show();
+			errBox.show();
 			return false;
 		}
 		return true;

@@ -444,7 +444,7 @@ public class CertListPanel extends JPanel
 				3,
 				null,
 				null );
-			((NDialog)msg).show();
+			msg.show();
 		}
 	}
 	  return selected;

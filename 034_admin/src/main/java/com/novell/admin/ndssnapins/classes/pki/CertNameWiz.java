@@ -248,8 +248,8 @@ public class CertNameWiz
 		// show field to enter a tree CA server DN
 
 		serverDNField = new NTextField( 20 );
-		( ( JComponent ) serverDNField ).setBorder( BorderFactory.createLoweredBevelBorder() );
-		( ( Component ) serverDNField ).addKeyListener( this );
+		serverDNField.setBorder( BorderFactory.createLoweredBevelBorder() );
+		serverDNField.addKeyListener( this );
 
 		serverDNCombo = new JComboBox();
 		serverDNCombo.setBorder( BorderFactory.createRaisedBevelBorder() );
@@ -273,7 +273,7 @@ public class CertNameWiz
 			// collect the names of the existing key material objects
 			try
 			{
-				ObjectEntryEnumeration children = ( ( AdminNamespace ) ns ).getChildren( oe );
+				ObjectEntryEnumeration children = ns.getChildren( oe );
 				boolean foundNCPServer = false;
 				boolean foundServerCert = false;
 				// Setting children to null ends the loop early once a server and a key material
@@ -316,8 +316,8 @@ public class CertNameWiz
 
 		}
 		objectNameField = new NTextField( 22 );
-		( ( JComponent ) objectNameField ).setBorder( BorderFactory.createLoweredBevelBorder() );
-		( ( Component ) objectNameField ).addKeyListener( this );
+		objectNameField.setBorder( BorderFactory.createLoweredBevelBorder() );
+		objectNameField.addKeyListener( this );
 
 		JPanel objectPanel = new JPanel( new FlowLayout( FlowLayout.LEFT ) );
 		objectPanel.add( objectNameField );
@@ -462,7 +462,7 @@ public class CertNameWiz
 		ObjectEntry objectEntry = null;
 		try
 		{
-			objectEntry = ( ( AdminNamespace ) ns ).getObjectEntry( COServer );
+			objectEntry = ns.getObjectEntry( COServer );
 		}
 		catch ( SPIException spie )
 		{
@@ -816,7 +816,7 @@ public class CertNameWiz
 		if (paintedOnce == false)
 		{
 			if (PKICreationID == 0)
-				((JComponent)serverDNField).requestFocus();
+				serverDNField.requestFocus();
 			else if (PKICreationID == 2)
 				serverDNCombo.requestFocus();
 				

@@ -324,8 +324,8 @@ public class CertSignCAWiz extends NWizardPage implements ItemListener,
 		// The wizard's cursor is saved before the wait cursor is set and restored right after the
 		// ping. This happens before any error box is shown, so no box opens while the wait cursor
 		// is up.
-		Cursor saveCursor = ((Component) super.wizard).getCursor();
-		((Window) super.wizard).setCursor(new Cursor(
+		Cursor saveCursor = super.wizard.getCursor();
+		super.wizard.setCursor(new Cursor(
 				Cursor.WAIT_CURSOR));
 		// Creation IDs 2 and 3 take the call that loads only CA data; every other ID, including
 		// the default 0, takes the full setCADataFromPing. Both receive the same fixed first
@@ -340,7 +340,7 @@ public class CertSignCAWiz extends NWizardPage implements ItemListener,
 			status=PKIUtil.setOnlyCADataFromPing(3, dataModel, signingServerDN,
 					years);
 		}
-		((Window) super.wizard).setCursor(saveCursor);
+		super.wizard.setCursor(saveCursor);
 		if (status != 0)
 		{
 			String errTitle = pki.getString("SERVER_ERROR_TITLE");
@@ -370,11 +370,11 @@ public class CertSignCAWiz extends NWizardPage implements ItemListener,
 		dataModel.setTreeCAIsSigningCA(false);
 
 		String signingCADN = dataModel.getSigningCADN();
-		Cursor saveCursor = ((Component) super.wizard).getCursor();
-		((Window) super.wizard).setCursor(new Cursor(
+		Cursor saveCursor = super.wizard.getCursor();
+		super.wizard.setCursor(new Cursor(
 					Cursor.WAIT_CURSOR));
 		int result = PKIWrap.GetServerInfo(signingCADN, 1);
-		((Window) super.wizard).setCursor(saveCursor);
+		super.wizard.setCursor(saveCursor);
 		// The field is filled only when server info returns 0 and CAOperational returns nonzero.
 		// If server info succeeds but CAOperational returns 0, the field keeps whatever text it
 		// already had.

@@ -121,7 +121,7 @@ public final class CertificatePanel extends AdminPage implements ActionListener
 		// value list, hostServer stays null and is still passed to the helper and later to
 		// GetCertificates.
 		if ( hostServerAttrib != null ) {
-			Enumeration comp = ((ObjectAttribute)hostServerAttrib).getValueComponents();
+			Enumeration comp = hostServerAttrib.getValueComponents();
 			if ( comp.hasMoreElements() ) {
 				ValueComponent component = (ValueComponent)comp.nextElement();
 				hostServer = component.toString();
@@ -186,8 +186,8 @@ public final class CertificatePanel extends AdminPage implements ActionListener
 		}
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		ObjectEntry currentUser =
-			((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe );
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(
+			ns.getAuthenticatedIdentity( oe );
+		rights = ns.getPropertyEffectiveRights(
 														   oe, currentUser,
 														   getHandledAttributeNames() );
 

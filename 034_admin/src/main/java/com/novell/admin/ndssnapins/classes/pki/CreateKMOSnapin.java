@@ -200,7 +200,7 @@ public final class CreateKMOSnapin implements ExternalCreatorSnapin, ActionListe
         {
             // The wizard only opens if the selected container holds at least one NCP Server
             // object. Enumeration stops at the first one found.
-            children = ((AdminNamespace) ns).getChildren(oe);
+            children = ns.getChildren(oe);
             boolean foundNCPServer = false;
             while (children.hasMoreElements())
             {
@@ -429,7 +429,7 @@ public final class CreateKMOSnapin implements ExternalCreatorSnapin, ActionListe
                         // delete KMO if retrieval fails
                         try
                         {
-                            ObjectEntry KMOoe = ((AdminNamespace) ns)
+                            ObjectEntry KMOoe = ns
                                     .getObjectEntry(oe.getRoot().getName() + '/' + kmoObjectName);
                             ret = PKIUtil.PKIDeleteObject(KMOoe, shell); 
                             if (ret != 0)
@@ -475,7 +475,7 @@ public final class CreateKMOSnapin implements ExternalCreatorSnapin, ActionListe
                         // delete kmo if write fails
                         try
                         {
-                            ObjectEntry KMOoe = ((AdminNamespace) ns)
+                            ObjectEntry KMOoe = ns
                                     .getObjectEntry(oe.getRoot().getName() + '/' + kmoObjectName);
                             ret = PKIUtil.PKIDeleteObject(KMOoe, shell);
                             if (ret != 0)

@@ -304,7 +304,7 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 					public void finished()
 					{
 						progressTimer.stop();
-						((Dialog)busyDlg).dispose();
+						busyDlg.dispose();
 					}
 				};
 				
@@ -316,10 +316,10 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 					pki.getString("CREATING_TITLE"),
 					pki.getString("CREATING_HEADER"),
 					"", "", 0, 100, 5, true, false);
-				((Component)busyDlg).setSize(busyDlg.getPreferredSize());
+				busyDlg.setSize(busyDlg.getPreferredSize());
 				
-				Cursor cursor = ((Component)busyDlg).getCursor();
-				((Window)busyDlg).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+				Cursor cursor = busyDlg.getCursor();
+				busyDlg.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 				// The worker's result is read only after show() returns, so the dialog is expected
 				// to block until finished() disposes it.
 				busyDlg.show();
@@ -329,7 +329,7 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 				retVal = (Integer)worker.get();
 				if(retVal.intValue() == 0)
 				{
-					((Window)busyDlg).setCursor(cursor);
+					busyDlg.setCursor(cursor);
 					shell.refreshCurrentView();
 				}
 				//logic for retrying ca creation after a failed creation.	
@@ -345,11 +345,11 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 							Thread.sleep(5000);
 						}
 						catch(InterruptedException ie){}
-						((Window)busyDlg).setCursor(cursor);
+						busyDlg.setCursor(cursor);
 					}
 					else
 					{
-						((Window)busyDlg).setCursor(cursor);
+						busyDlg.setCursor(cursor);
 						String message = MessageFormat.format(pki.getString(
 							"TREE_CA_CREATION_ERROR_MSG"), retVal);
 						
@@ -379,9 +379,9 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 							try
 							{
 								//Delete the CA object
-								ObjectEntry caOE = ((AdminNamespace)ns).getObjectEntry(tree +"/"+
+								ObjectEntry caOE = ns.getObjectEntry(tree +"/"+
 									dataModel.getTreeCAName()+".Security");
-								((AdminNamespace)ns).delete(caOE);
+								ns.delete(caOE);
 							}
 							catch(SnapinVetoException sve)
 							{
@@ -404,7 +404,7 @@ public final class CreateTreeCASnapin implements ExternalCreatorSnapin, ActionLi
 				}
 				else
 				{
-					((Window)busyDlg).setCursor(cursor);
+					busyDlg.setCursor(cursor);
 					String message = MessageFormat.format(pki.getString("CA_CREATE_ERROR_MSG"),
 						retVal);
 					

@@ -56,15 +56,15 @@ public final class CreateTrustedRootCertificateSnapin implements ExternalCreator
             try {
                 // Get attribute definitions of the object to be created.
                 NDSAttributeDefinition cnDef =
-                        (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(parentOE, "CN");
+                        (NDSAttributeDefinition) ns.getAttributeDefinition(parentOE, "CN");
                 NDSAttributeDefinition certDef =
-                        (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(parentOE, "NDSPKI:Trusted Root Certificate");
+                        (NDSAttributeDefinition) ns.getAttributeDefinition(parentOE, "NDSPKI:Trusted Root Certificate");
                 NDSAttributeDefinition subjectNameDef =
-                        (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(parentOE, "NDSPKI:Subject Name");
+                        (NDSAttributeDefinition) ns.getAttributeDefinition(parentOE, "NDSPKI:Subject Name");
                 NDSAttributeDefinition effectiveDateDef =
-                        (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(parentOE, "NDSPKI:Not Before");
+                        (NDSAttributeDefinition) ns.getAttributeDefinition(parentOE, "NDSPKI:Not Before");
                 NDSAttributeDefinition expirationDateDef =
-                        (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(parentOE, "NDSPKI:Not After");
+                        (NDSAttributeDefinition) ns.getAttributeDefinition(parentOE, "NDSPKI:Not After");
 
 
                 // Create an attribute for each attribute.
@@ -141,9 +141,9 @@ public final class CreateTrustedRootCertificateSnapin implements ExternalCreator
                 attribs.addElement(expirationDateAttrib);
 
                 // Now, actually create the object.
-                ObjectEntry newOE = ((AdminNamespace) ns).createObjectEntry(parentOE, name, "NDSPKI:Trusted Root Object");
-                NSObject nsObj = ((AdminNamespace) ns).createNSObject(newOE, attribs, 0);
-                ((AdminNamespace) ns).create(nsObj);
+                ObjectEntry newOE = ns.createObjectEntry(parentOE, name, "NDSPKI:Trusted Root Object");
+                NSObject nsObj = ns.createNSObject(newOE, attribs, 0);
+                ns.create(nsObj);
 
 
                 // refresh the tree view

@@ -302,7 +302,7 @@ public class ExportCertFormat
 		filenamePanelLeft.add(filenamePanel);
 		privatekeyPanel.add(filenamePanelLeft, "Left");
 		
-		((JComponent)privatekeyFilenameTF).setPreferredSize(new Dimension(maxWidth - 
+		privatekeyFilenameTF.setPreferredSize(new Dimension(maxWidth - 
 																filenameLabel.getPreferredSize().width - 
 																privatekeyBrowseButton.getPreferredSize().width - 
 																20,
@@ -411,7 +411,7 @@ public class ExportCertFormat
 		formatFilenamePanelLeft.add(formatFilenamePanelRight);
 		formatPanel.add(formatFilenamePanelLeft, "Left");
 		
-		((JComponent)formatFilenameTF).setPreferredSize(new Dimension(maxWidth - 
+		formatFilenameTF.setPreferredSize(new Dimension(maxWidth - 
 																formatFilenameLabel.getPreferredSize().width - 
 																formatBrowseButton.getPreferredSize().width - 
 																20,

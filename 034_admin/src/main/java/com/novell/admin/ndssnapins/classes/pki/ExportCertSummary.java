@@ -41,7 +41,7 @@ public class ExportCertSummary extends NWizardPage
 		shell = dataModel.getShell();
 		exportCert = false;
 
-		((Container) this).setLayout(new BorderLayout(0,0));
+		this.setLayout(new BorderLayout(0,0));
 		layoutControls();
 	}
 
@@ -153,7 +153,7 @@ public class ExportCertSummary extends NWizardPage
 			wizard.setWizardPageSize(new Dimension(350, (height + 100)));
 		}
 
-		((Container) this).add(controlPanel, "North");
+		this.add(controlPanel, "North");
 	}
 
 	public int nextPage()

@@ -173,7 +173,7 @@ final public class NovellCertManager extends DefaultCertManager implements Actio
             public void finished()
             {
 		progressTimer.stop();	
-		((Dialog)busyDlg).dispose();
+		busyDlg.dispose();
             }
         };
 

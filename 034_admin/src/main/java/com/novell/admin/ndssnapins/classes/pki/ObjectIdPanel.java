@@ -143,7 +143,7 @@ implements ActionListener
 
         if (hostServerAttrib != null)
         {
-            Enumeration comp = ((ObjectAttribute)hostServerAttrib).getValueComponents();
+            Enumeration comp = hostServerAttrib.getValueComponents();
 
             // Get the value of the attribute if it is defined.
 
@@ -272,7 +272,7 @@ implements ActionListener
         if (subjectNameAttrib != null)
         {
           Enumeration comp =
-            ((ObjectAttribute)subjectNameAttrib).getValueComponents();
+            subjectNameAttrib.getValueComponents();
 
           if (comp.hasMoreElements())
           {

@@ -93,11 +93,11 @@ public class PKIUtil
 					tree_name = tree_name.substring(1, tree_name.length()-1);
 				}
 						
-				caOE = ((AdminNamespace)ns).getObjectEntry(tree_name + '/' + caDN);
+				caOE = ns.getObjectEntry(tree_name + '/' + caDN);
 	
 				// Rights are checked for the identity authenticated against this object's tree,
 				// not for the selected object.
-				currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe); 
+				currentUser = ns.getAuthenticatedIdentity(oe); 
 			}
 			catch (SPIException e)
 			{
@@ -116,7 +116,7 @@ public class PKIUtil
 		
 			try
 			{
-				rights = ((AdminNamespace)ns).getPropertyEffectiveRights(caOE, currentUser, privateKeyAttribute);
+				rights = ns.getPropertyEffectiveRights(caOE, currentUser, privateKeyAttribute);
 			}
 			catch (SPIException e)
 			{
@@ -151,7 +151,7 @@ public class PKIUtil
 			ObjectEntry currentUser;
 			try
 			{
-				currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+				currentUser = ns.getAuthenticatedIdentity(oe);
 			}
 			catch (SPIException e)
 			{
@@ -169,7 +169,7 @@ public class PKIUtil
 	
 			try
 			{
-				rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, publicKeyCertificateAttribute);
+				rights = ns.getPropertyEffectiveRights(oe, currentUser, publicKeyCertificateAttribute);
 			}
 			catch (SPIException e)
 			{
@@ -206,7 +206,7 @@ public class PKIUtil
 			ObjectEntry currentUser;
 			try
 			{
-				currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe); 
+				currentUser = ns.getAuthenticatedIdentity(oe); 
 			}
 			catch (SPIException e)
 			{
@@ -224,7 +224,7 @@ public class PKIUtil
 		
 			try
 			{
-				rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, hostServerAttribute);
+				rights = ns.getPropertyEffectiveRights(oe, currentUser, hostServerAttribute);
 			}
 			catch (SPIException e)
 			{
@@ -296,16 +296,16 @@ public class PKIUtil
 			{
 				tree_name = tree_name.substring(1, tree_name.length()-1);
 			}
-			oe = ((AdminNamespace)ns).getObjectEntry(tree_name + '/' + treeCADN);
+			oe = ns.getObjectEntry(tree_name + '/' + treeCADN);
 		
 			try
 			{
-				NSObject nsObj = ((AdminNamespace)ns).getDetails(oe);
+				NSObject nsObj = ns.getDetails(oe);
 				NDSObjectAttribute hostServerAttrib = (NDSObjectAttribute)nsObj.getAttribute("Host Server");
 		
 				if (null != hostServerAttrib)
 				{
-					Enumeration comp = ((ObjectAttribute)hostServerAttrib).getValueComponents();
+					Enumeration comp = hostServerAttrib.getValueComponents();
 					if (comp.hasMoreElements())
 					{
 						ValueComponent vc = (ValueComponent)comp.nextElement();
@@ -349,13 +349,13 @@ public class PKIUtil
 		NDSObjectAttribute eMailAddressAttrib = (NDSObjectAttribute)nsObj.getAttribute(EMAIL_ADDRESS);
 	
 		if (null != eMailAddressAttrib) {
-			Enumeration comp = ((ObjectAttribute)eMailAddressAttrib).getValueComponents();
+			Enumeration comp = eMailAddressAttrib.getValueComponents();
 			if (comp.hasMoreElements()) {
 				if (debug) {
-					System.out.println("Found user's email address = " + ((ObjectAttribute)eMailAddressAttrib).toString());
+					System.out.println("Found user's email address = " + eMailAddressAttrib.toString());
 				}
 				// The attribute's own string form is returned, not a single value component.
-				return ((ObjectAttribute)eMailAddressAttrib).toString();
+				return eMailAddressAttrib.toString();
 			}
 			else {
 				if (debug) {
@@ -578,17 +578,17 @@ public class PKIUtil
 				ObjectEntry oe = nsObj.getObjectEntry();
 				NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 				
-				NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition(oe, EMAIL_ADDRESS);
+				NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, EMAIL_ADDRESS);
 				NDSObjectAttribute attrib = new NDSObjectAttribute(def);
 				
 				// The address is stored as a case-insensitive string value.
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(emailName);
-				((ObjectAttribute)attrib).addComponent(vc);
+				ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(emailName);
+				attrib.addComponent(vc);
 		
 				// The attribute is added locally first; nothing reaches the directory until update
 				// runs.
 				nsObj.addAttribute(attrib);
-				((AdminNamespace)ns).update(nsObj);
+				ns.update(nsObj);
 			} 
 			catch (ComponentCreationException e)
 			{

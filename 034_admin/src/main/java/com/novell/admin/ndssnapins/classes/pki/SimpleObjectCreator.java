@@ -81,7 +81,7 @@ public class SimpleObjectCreator
 			// A failed read leaves parentNSObj null. create() checks for this first. Both
 			// reference-attribute helpers dereference parentNSObj, so that check must stay ahead
 			// of them.
-			parentNSObj = ((AdminNamespace)ns).getDetails(oe);
+			parentNSObj = ns.getDetails(oe);
 		}
 		catch (SPIException e)
 		{
@@ -142,7 +142,7 @@ public class SimpleObjectCreator
 			ObjectEntryEnumeration enumeration = null;
 			try
 			{
-				enumeration = ((AdminNamespace)ns).getChildren(parentOE);
+				enumeration = ns.getChildren(parentOE);
 			}
 			catch (SPIException e) {}
 
@@ -200,7 +200,7 @@ public class SimpleObjectCreator
 					// Delete the object just created.
 					try
 					{
-						((AdminNamespace)ns).delete(newOE[0]);
+						ns.delete(newOE[0]);
 					}
 					catch (SPIException e)
 					{
@@ -256,7 +256,7 @@ public class SimpleObjectCreator
 		{
 			// Create the attribute to be used as the set of naming attributes
 			NDSAttributeDefinition cnDef
-				= (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(parentOE,
+				= (NDSAttributeDefinition)ns.getAttributeDefinition(parentOE,
 																nameAttribute);
 			NDSObjectAttribute cnAttrib = new NDSObjectAttribute(cnDef);
 
@@ -274,14 +274,14 @@ public class SimpleObjectCreator
 
 			// Create the entry below the current parent container and an
 			// NSObject for it holding the naming attribute created above
-			ObjectEntry newOE = ((AdminNamespace)ns).createObjectEntry (parentOE, name, objectClass);
+			ObjectEntry newOE = ns.createObjectEntry (parentOE, name, objectClass);
 			// This is set before createNSObject and create run, so the caller holds the new entry
 			// even if one of them throws, and can delete it on rollback.
 			newOEs[0] = newOE;		// return result to caller (for easy deletion if necessary)
-			NSObject nsObj = ((AdminNamespace)ns).createNSObject(newOE,attribs, 0L);
+			NSObject nsObj = ns.createNSObject(newOE,attribs, 0L);
 
 			// Add the new object to the tree
-			((AdminNamespace)ns).create(nsObj);
+			ns.create(nsObj);
 	
 			// Refresh the current subtree with the new object
 			shell.refreshCurrentTreeSelection();
@@ -364,7 +364,7 @@ public class SimpleObjectCreator
 		try 
 		{
 			NDSAttributeDefinition def
-				= (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(parentOE,
+				= (NDSAttributeDefinition)ns.getAttributeDefinition(parentOE,
 															referenceAttribute);
 			NDSObjectAttribute attrib = new NDSObjectAttribute(def);
 			// The new object's unrooted name becomes a distinguished-name value on the parent.
@@ -376,7 +376,7 @@ public class SimpleObjectCreator
 			// veto or SPI failure shows a message and returns false, which triggers the rollback
 			// in create().
 			parentNSObj.addAttribute(attrib);
-			((AdminNamespace)ns).update(parentNSObj);
+			ns.update(parentNSObj);
 		}
 		catch (NamespaceException e)
 		{

@@ -204,7 +204,7 @@ public class SubCAWizSelParentCA extends NWizardPage implements ActionListener, 
 
 		    try
    	    {
-   	        ObjectEntry parentCANS = ((AdminNamespace)nameSpace).getObjectEntry(parentCA);
+   	        ObjectEntry parentCANS = nameSpace.getObjectEntry(parentCA);
    	        NDSNamespace nds = (NDSNamespace)parentCANS.getObjectType().getNamespace();
    	        String[] host = new String[1];
    	        int i = -1;
@@ -215,11 +215,11 @@ public class SubCAWizSelParentCA extends NWizardPage implements ActionListener, 
    		    if (objName.equals("NCP Server"))
    	        {
    	            host[0] = nds.getFullyTypedName(parentCANS);
-   	            Cursor oldCursor = ((Component)super.wizard).getCursor();
-   	            ((Window)super.wizard).setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
+   	            Cursor oldCursor = super.wizard.getCursor();
+   	            super.wizard.setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
 
    	            i = PKIWrap.GetServerInfo(host[0], 1);
-   	            ((Window)super.wizard).setCursor(oldCursor);
+   	            super.wizard.setCursor(oldCursor);
                if(i != 0)
                {
                   error = true; 
@@ -250,13 +250,13 @@ public class SubCAWizSelParentCA extends NWizardPage implements ActionListener, 
 
    				dataModel.setShell(shell);
 
-               Cursor oldCursor = ((Component)super.wizard).getCursor();
-               ((Window)super.wizard).setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
+               Cursor oldCursor = super.wizard.getCursor();
+               super.wizard.setCursor( new Cursor( Cursor.WAIT_CURSOR ) );
 
    				// The ping runs even when error is already set, but its result is used only when
    				// there is no error and it returns 0.
    				i = PKIUtil.setCADataFromPing(1, dataModel, host[0], 5);
-               ((Window)super.wizard).setCursor(oldCursor);
+               super.wizard.setCursor(oldCursor);
 
    				if (!error && i == 0)
    				{
@@ -317,7 +317,7 @@ public class SubCAWizSelParentCA extends NWizardPage implements ActionListener, 
       // the field.
       if (!paintedOnce)
       {
-         ((JComponent)parentCAField).requestFocus();
+         parentCAField.requestFocus();
          paintedOnce = true;
       }
       super.paint(g);

@@ -160,9 +160,9 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 	    // this page handles, so the list returned by getHandledAttributeNames must include every
 	    // attribute the page reads or writes.
 	    NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-	    ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+	    ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 	    // This is done for NDS
-	    rights = ((AdminNamespace)ns).getPropertyEffectiveRights ( oe, currentUser,getHandledAttributeNames() );
+	    rights = ns.getPropertyEffectiveRights ( oe, currentUser,getHandledAttributeNames() );
 	}
 
 	/**
@@ -180,9 +180,9 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 		{
 			// The definition is fetched from the namespace so that a new attribute can be built
 			// when the object does not yet hold one.
-			def = (NDSAttributeDefinition)(Object)((AdminNamespace)ns).getAttributeDefinition(oe, attrName);
+			def = (NDSAttributeDefinition)(Object)ns.getAttributeDefinition(oe, attrName);
 			attrib = new NDSObjectAttribute(def);
-			vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(value);
+			vc = NDSSyntax.SYN_CI_STRING.createValueComponent(value);
 			// The new attribute is attached to nsObj so that it is sent with the next update. An
 			// SPIException is swallowed, leaving nothing created.
 			attrib.addComponent(vc);
@@ -586,7 +586,7 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 		try 
 		{
 			ValueComponent vc = 
-			((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(newValue);
+			NDSSyntax.SYN_CI_STRING.createValueComponent(newValue);
 
 			attr.addComponent(vc);
 		}
@@ -784,7 +784,7 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 		try 
 		{
 			ValueComponent vc = 
-			((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(cert);
+			NDSSyntax.SYN_OCTET_STRING.createValueComponent(cert);
 
 			certAttrib.addComponent(vc);
 		}
@@ -800,7 +800,7 @@ public final class TrustedRootPanel extends AdminPage implements ActionListener
 		// Subject, dates and certificate are all sent in one update. On failure the local
 		// attributes have already been changed, but the display is not refreshed.
 		try {
-			((AdminNamespace)ns).update(nsObj);
+			ns.update(nsObj);
 		}
 		catch(SPIException  e)
 		{

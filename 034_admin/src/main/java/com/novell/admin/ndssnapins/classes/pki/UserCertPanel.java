@@ -237,9 +237,9 @@ public final class UserCertPanel extends AdminPage implements ActionListener {
                }
             };
             dialog.setSize(size);
-            ((JDialog)dialog).getContentPane().setLayout(new BorderLayout(0, 0));
-            ((JDialog)dialog).getContentPane().add(certListPanel, BorderLayout.NORTH);
-		    ((JDialog)dialog).getContentPane().add(buttonpanel, BorderLayout.SOUTH);
+            dialog.getContentPane().setLayout(new BorderLayout(0, 0));
+            dialog.getContentPane().add(certListPanel, BorderLayout.NORTH);
+		    dialog.getContentPane().add(buttonpanel, BorderLayout.SOUTH);
             dialog.show();
         }
 

@@ -171,7 +171,7 @@ public final class UserCertSnapin extends AdminPageSnapin {
                 String AuthUserStr;
                 ObjectEntry authUserOE;
 
-                authUserOE = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+                authUserOE = ns.getAuthenticatedIdentity(oe);
                 AuthUserStr = new String(authUserOE.getFullName());
                 // The private key may be exported only when the first selected object is the
                 // authenticated user, compared ignoring case.
@@ -217,7 +217,7 @@ public final class UserCertSnapin extends AdminPageSnapin {
                 ((Object[])rowData)[2] = oe.getFullName().substring(oe.getFullName().indexOf('/') + 1); // distinguished name
 
                 try {
-                    emailAddress = PKIUtil.ndsLookupEMailAddress(((AdminNamespace)ns).getDetails(oe));
+                    emailAddress = PKIUtil.ndsLookupEMailAddress(ns.getDetails(oe));
                     ((Object[])rowData)[3] = emailAddress;
                 }
                 catch (SPIException ex) {

@@ -454,8 +454,8 @@ public class UserCertWizNickname extends NWizardPage
         // A failure leaves pingDone false so the next attempt retries.
         if (!pingDone) // only do this on initial entry into this page
         {
-            Cursor origCursor = ((Component) wizard).getCursor();
-            ((Window) wizard).setCursor(new java.awt.Cursor(java.awt.Cursor.WAIT_CURSOR));
+            Cursor origCursor = wizard.getCursor();
+            wizard.setCursor(new java.awt.Cursor(java.awt.Cursor.WAIT_CURSOR));
             certData.setSignByExternalCA(false);
             certData.setTreeCAIsSigningCA(true);
             // we should find the server and set up other key info.
@@ -471,7 +471,7 @@ public class UserCertWizNickname extends NWizardPage
                         .getString("CERT_AUTHORITY_ERROR_MSG5"),
                         NMsgBox.ERROR, null, null);
                 message.show();
-                ((Window) wizard).setCursor(origCursor);
+                wizard.setCursor(origCursor);
                 return -1;
 
             }
@@ -509,11 +509,11 @@ public class UserCertWizNickname extends NWizardPage
                         .getString("CERT_AUTHORITY_ERROR_MSG1"),
                         NMsgBox.ERROR, null, null);
                 message.show();
-                ((Window) wizard).setCursor(origCursor);
+                wizard.setCursor(origCursor);
                 return -1;
 
             }
-            ((Window) wizard).setCursor(origCursor);
+            wizard.setCursor(origCursor);
             pingDone = true;
         }
 
@@ -731,8 +731,8 @@ public class UserCertWizNickname extends NWizardPage
     private boolean parseTemplate(JEditorPane editorPane) {
         boolean validCerts = false;
         // set the cursor to the wait cursor
-        Cursor origCursor = ((Component) wizard).getCursor();
-        ((Window) wizard).setCursor(new java.awt.Cursor(java.awt.Cursor.WAIT_CURSOR));
+        Cursor origCursor = wizard.getCursor();
+        wizard.setCursor(new java.awt.Cursor(java.awt.Cursor.WAIT_CURSOR));
 
         try {
             BufferedReader reader = new BufferedReader(new StringReader(editorPane.getText()));
@@ -969,7 +969,7 @@ public class UserCertWizNickname extends NWizardPage
         }
 
         // set cursor back to original type
-        ((Window) wizard).setCursor(origCursor);
+        wizard.setCursor(origCursor);
         return validCerts;
     }
 
