@@ -631,14 +631,14 @@ final class ChildObjectEntryEnumerationImpl implements ObjectEntryEnumeration
                     // Advanced filters are passed with their arguments so the provider substitutes
                     // them; the plain filter is used otherwise.
                     childEnumeration =
-                        (((javax.naming.directory.DirContext)rootObject).search("",
+                        (rootObject.search("",
                                                                 filterArgString,
                                                                 filterArguments,
                                                                 searchCons));
                 }
         else
         {
-                    childEnumeration = (((javax.naming.directory.DirContext)rootObject).search("",
+                    childEnumeration = (rootObject.search("",
                                                                                                filter,
                                                                                                searchCons));
                 }

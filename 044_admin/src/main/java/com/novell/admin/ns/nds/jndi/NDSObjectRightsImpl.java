@@ -10,7 +10,7 @@ public final class NDSObjectRightsImpl implements NDSObjectRights {
     public int getPrivileges() {
         // Assumes the rights object is also an NdsRights; otherwise the cast throws
         // ClassCastException.
-        return ((NdsRights)trusteeRights).getRights();
+        return trusteeRights.getRights();
     }
 
     public boolean hasBrowseRights() {

@@ -34,7 +34,7 @@ public final class NDSPropertyRightsImpl implements NDSPropertyRights {
          * This works because NdsRights has ALL the bits that NdsAttributeRights
          * has
          */
-        return ((NdsRights) trusteeRights).getRights();
+        return trusteeRights.getRights();
     }
 
     /*
