@@ -183,12 +183,12 @@ public class CommonUtil
 
 	public static ObjectEntry getOEFromDN(NDSNamespace ns, String dn) throws SPIException
 	{
-		return ((AdminNamespace)ns).getObjectEntry(dn);
+		return ns.getObjectEntry(dn);
 	}
 
 	public static ObjectEntry getOEFromDN(NDSNamespace ns, ObjectEntry rootEntry, String dn) throws SPIException
 	{
-		return ((AdminNamespace)ns).getObjectEntry(rootEntry.getRoot(), dn);
+		return ns.getObjectEntry(rootEntry.getRoot(), dn);
 	}
 
 	public static NSObject getNSOFromOE(ObjectEntry objEntry)
@@ -290,9 +290,9 @@ public class CommonUtil
 	{
 		try
 		{
-			if (!((AdminNamespace)ns).doesExist(parent, name))
+			if (!ns.doesExist(parent, name))
 				return null;
-			return ((AdminNamespace)ns).getObjectEntry(parent, name);
+			return ns.getObjectEntry(parent, name);
 		}
 		catch (Exception e)
 		{
@@ -303,11 +303,11 @@ public class CommonUtil
 	/** True if a child of the driver set (a driver) already holds the publisher or subscriber named target. */
 	public static boolean doesPubOrSubExist(String target, ObjectEntry driverSetObjectEntry, NDSNamespace ns) throws SPIException
 	{
-		ObjectEntryEnumeration drivers = ((AdminNamespace)ns).getChildren(driverSetObjectEntry);
+		ObjectEntryEnumeration drivers = ns.getChildren(driverSetObjectEntry);
 		while (drivers.hasMoreElements())
 		{
 			ObjectEntry driver = drivers.next();
-			if (((AdminNamespace)ns).doesExist(driver, target))
+			if (ns.doesExist(driver, target))
 				return true;
 		}
 		return false;
@@ -364,7 +364,7 @@ public class CommonUtil
 	public static void deleteObjectFromNds(ObjectEntry objectEntry, NDSNamespace ns)
 		throws SPIException, SnapinVetoException, SnapinException
 	{
-		((AdminNamespace)ns).delete(objectEntry);
+		ns.delete(objectEntry);
 	}
 
 	public static void removeAttribute(NSObject nso, String attrName) throws SnapinVetoException, SPIException
@@ -495,7 +495,7 @@ public class CommonUtil
 		{
 			attribute.replaceComponent(value);
 		}
-		((AdminNamespace)ns).update(nso);
+		ns.update(nso);
 	}
 
 	private static final class StreamFactory implements com.novell.admin.ns.InputStreamFactory
@@ -629,7 +629,7 @@ public class CommonUtil
 			throw new UniqueSPIException(e.getMessage());
 		}
 		boolean hasChannel = false;
-		ObjectEntryEnumeration children = ((AdminNamespace)ns).getChildren(getOEFromDN(ns, objEntry, shimName));
+		ObjectEntryEnumeration children = ns.getChildren(getOEFromDN(ns, objEntry, shimName));
 		while (!hasChannel && children.hasMoreElements())
 		{
 			String className = children.next().getObjectType().getName();
@@ -660,7 +660,7 @@ public class CommonUtil
 		throws IOException, NamespaceException, SPIException, SnapinException
 	{
 		ObjectEntry ds = getOEFromDN(ns, objEntry, shimName);
-		ObjectEntryEnumeration drivers = ((AdminNamespace)ns).getChildren(ds);
+		ObjectEntryEnumeration drivers = ns.getChildren(ds);
 		while (drivers.hasMoreElements())
 		{
 			ObjectEntry driver = drivers.next();
@@ -726,7 +726,7 @@ public class CommonUtil
 					cache.add(dn);
 				return;
 			}
-			ObjectEntryEnumeration children = ((AdminNamespace)ns).getChildren(oe);
+			ObjectEntryEnumeration children = ns.getChildren(oe);
 			while (children.hasMoreElements())
 			{
 				ObjectEntry child = children.next();
