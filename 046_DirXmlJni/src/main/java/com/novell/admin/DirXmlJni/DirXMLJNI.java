@@ -92,10 +92,10 @@ public class DirXMLJNI {
 		// NullPointerException or return null/false.
 		if( treeName != null)
 		{
-                m_treeOe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(treeName);
+                m_treeOe = m_ndsNamespace.getObjectEntry(treeName);
 		    if( m_treeOe != null && serverName != null)
 		    {
-                m_serverOe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, serverName);
+                m_serverOe = m_ndsNamespace.getObjectEntry(m_treeOe, serverName);
 		    }
 		}
 	    }
@@ -275,7 +275,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		objAttr = getNDSObjectAttribute(oe, attribName);
 		if (objAttr != null)
 		{
@@ -309,7 +309,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		objAttr = getNDSObjectAttribute(oe, attribName);
 		if (objAttr != null)
 		{
@@ -342,7 +342,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		objAttr = getNDSObjectAttribute(oe, attribName);
 		if (objAttr != null)
 		{
@@ -376,13 +376,13 @@ public class DirXMLJNI {
 			return;
 		}
 
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		NSObject nsEntry = m_ndsNamespace.getDetails(oe, m_serverOe);    
 		objAttr = (NDSObjectAttribute)nsEntry.getAttribute(attribName);
 		if (objAttr == null)
 		{
 			// create a new attribute.
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace) m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(
 					attribName);
 			objAttr = new NDSObjectAttribute(attrDef);
 			newAttrib = true;
@@ -392,7 +392,7 @@ public class DirXMLJNI {
 		// values with this one.
 		if (strValue != null && strValue.length() > 0)
 		{
-			valComp = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(strValue);
+			valComp = NDSSyntax.SYN_CI_STRING.createValueComponent(strValue);
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttrib == true)
@@ -422,13 +422,13 @@ public class DirXMLJNI {
 			return;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace)m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		NSObject nsEntry = m_ndsNamespace.getDetails(oe, m_serverOe); 
 		objAttr = (NDSObjectAttribute)nsEntry.getAttribute(attribName);
 		if (objAttr == null)
 		{
 			// create a new attribute.
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace)m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(
 					attribName);
 			objAttr = new NDSObjectAttribute(attrDef);
 			newAttrib = true;
@@ -438,7 +438,7 @@ public class DirXMLJNI {
 		{
 			// getBytes() uses the platform default charset, so non-ASCII text encodes differently
 			// across platforms.
-			valComp = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(strValue.getBytes());
+			valComp = NDSSyntax.SYN_OCTET_STRING.createValueComponent(strValue.getBytes());
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttrib == true)
@@ -616,17 +616,17 @@ public class DirXMLJNI {
 		if ((null==m_serverOe) || !hasString(objDN) || !hasString(attrName) || 0==i)
 			return;
 	    
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, objDN);
-		NSObject nsEntry = ((AdminNamespace) m_ndsNamespace).getDetails(oe);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, objDN);
+		NSObject nsEntry = m_ndsNamespace.getDetails(oe);
 		NDSObjectAttribute objAttr = (NDSObjectAttribute)nsEntry.getAttribute(attrName);
 		boolean newAttr = null==objAttr;
 		if (newAttr)
 		{
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace) m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(attrName);
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(attrName);
 			objAttr = new NDSObjectAttribute(attrDef);
 		}
 		
-		ValueComponent valComp = ((Syntax)NDSSyntax.SYN_OCTET_LIST).createValueComponent(valVect);
+		ValueComponent valComp = NDSSyntax.SYN_OCTET_LIST.createValueComponent(valVect);
 		// The new list value is added beside any existing values, not in place of them.
 		objAttr.addComponent(valComp);
 		if (newAttr)
@@ -644,7 +644,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, objDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, objDN);
 		objAttr = getNDSObjectAttribute(oe, attrName);
 		if (null != objAttr)
 		{
@@ -669,8 +669,8 @@ public class DirXMLJNI {
 		// octetStr, if one exists.
 		
 
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, objDN);
-		NSObject nsEntry = ((AdminNamespace) m_ndsNamespace).getDetails(oe);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, objDN);
+		NSObject nsEntry = m_ndsNamespace.getDetails(oe);
 		NDSObjectAttribute objAttr = (NDSObjectAttribute)nsEntry.getAttribute(attrName);
 		if (null==objAttr)
 		    return;
@@ -696,16 +696,16 @@ public class DirXMLJNI {
 		if (null==m_serverOe || !hasString(objDN) || !hasBytes(octetStr) || !hasString(attrName))
 			return;
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, objDN);
-		NSObject nsEntry = ((AdminNamespace) m_ndsNamespace).getDetails(oe);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, objDN);
+		NSObject nsEntry = m_ndsNamespace.getDetails(oe);
 		NDSObjectAttribute objAttr = (NDSObjectAttribute)nsEntry.getAttribute(attrName);
 		boolean newAttr = null==objAttr;
 		if (newAttr)
 		{
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace) m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(attrName);
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(attrName);
 			objAttr = new NDSObjectAttribute(attrDef);
 		}
-		ValueComponent valComp = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(octetStr);
+		ValueComponent valComp = NDSSyntax.SYN_OCTET_STRING.createValueComponent(octetStr);
 		// The octet string is appended; existing values are kept, and an identical value may be
 		// added twice.
 		objAttr.addComponent(valComp);
@@ -999,8 +999,8 @@ public class DirXMLJNI {
 		if (m_treeOe == null)
 			throw new NullPointerException();
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
-		NSObject nsEntry = ((AdminNamespace) m_ndsNamespace).getDetails(oe);    
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
+		NSObject nsEntry = m_ndsNamespace.getDetails(oe);    
 		NDSObjectAttribute objAttr = (NDSObjectAttribute)nsEntry.getAttribute(DRIVER_FILTER_ATTRIB);
 		if (objAttr != null)
 		{				
@@ -1201,8 +1201,8 @@ public class DirXMLJNI {
 		if (m_treeOe == null)
 			throw new NullPointerException();
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
-		NSObject nsEntry = ((AdminNamespace) m_ndsNamespace).getDetails(oe);    
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
+		NSObject nsEntry = m_ndsNamespace.getDetails(oe);    
 		NDSObjectAttribute objAttr = (NDSObjectAttribute)nsEntry.getAttribute(DRIVER_FILTER_ATTRIB);
         
         // check whether the filter has any non-empty entry
@@ -1231,7 +1231,7 @@ public class DirXMLJNI {
 		        return;		// null filter, no attribute, just return
 		        
 			// create a new attribute.
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace) m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(DRIVER_FILTER_ATTRIB);
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(DRIVER_FILTER_ATTRIB);
 			objAttr = new NDSObjectAttribute(attrDef);
 			newAttr = true;
 		}
@@ -1243,7 +1243,7 @@ public class DirXMLJNI {
 			
 			byte[] localStreamBytes = convertFilterToByteArray(strFilter);
 			InputStreamFactory streamFactory = new MyStreamFactory(localStreamBytes);
-			ValueComponent valComp = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(streamFactory);
+			ValueComponent valComp = NDSSyntax.SYN_STREAM.createValueComponent(streamFactory);
 			objAttr.addComponent(valComp);
 			if (newAttr == true)
 				nsEntry.addAttribute(objAttr);
@@ -1254,7 +1254,7 @@ public class DirXMLJNI {
 		    nsEntry.deleteAttribute(DRIVER_FILTER_ATTRIB);
 		}
 		
-		((AdminNamespace) m_ndsNamespace).update(nsEntry);
+		m_ndsNamespace.update(nsEntry);
 	}
 	
 	
@@ -1355,7 +1355,7 @@ public class DirXMLJNI {
 			return null;
 		}
 		
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		objAttr = getNDSObjectAttribute( oe, DRIVER_SHIM_CONFIG_INFO_ATTRIB);
 		if (objAttr != null)
 		{
@@ -1387,7 +1387,7 @@ public class DirXMLJNI {
 			return;
 		}
 
-		ObjectEntry oe = ((AdminNamespace) m_ndsNamespace).getObjectEntry(m_treeOe, driverDN);
+		ObjectEntry oe = m_ndsNamespace.getObjectEntry(m_treeOe, driverDN);
 		if (oe == null)
 			return;
 		NSObject nsEntry = m_ndsNamespace.getDetails(oe, m_serverOe);
@@ -1397,7 +1397,7 @@ public class DirXMLJNI {
 		if (objAttr == null)
 		{
 			// create a new attribute.
-			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace) m_ndsNamespace).getSchemaDefinition(oe).getAttributeDefinition(DRIVER_SHIM_CONFIG_INFO_ATTRIB);
+			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ndsNamespace.getSchemaDefinition(oe).getAttributeDefinition(DRIVER_SHIM_CONFIG_INFO_ATTRIB);
 			objAttr = new NDSObjectAttribute(attrDef);
 			newAttr = true;
 		}
@@ -1406,7 +1406,7 @@ public class DirXMLJNI {
 		if (configInfo != null && configInfo.length > 0)
 		{
 		    InputStreamFactory isf = new MyStreamFactory(configInfo);
-			valComp = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(isf);
+			valComp = NDSSyntax.SYN_STREAM.createValueComponent(isf);
 			objAttr.removeAllComponents();
 			objAttr.addComponent(valComp);
 			if (newAttr == true)
