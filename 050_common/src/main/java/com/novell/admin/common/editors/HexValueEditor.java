@@ -272,7 +272,7 @@ public final class HexValueEditor extends ValueEditor implements ActionListener,
      * try to do here.
      */
     protected void setEditorFocus() {
-        ((JComponent)editor).requestFocus();
+        editor.requestFocus();
     }
 
     /**
@@ -387,7 +387,7 @@ public final class HexValueEditor extends ValueEditor implements ActionListener,
         public Dimension getPreferredSize(){
             Dimension dim = editor.getPreferredSize();
             int maxWidth =
-                ((Component)editor).getFontMetrics(font).stringWidth(ResAccess.getString("EXTENDED_CHAR"));
+                editor.getFontMetrics(font).stringWidth(ResAccess.getString("EXTENDED_CHAR"));
 
             dim = new Dimension(maxWidth, dim.height);
 
@@ -508,9 +508,9 @@ public final class HexValueEditor extends ValueEditor implements ActionListener,
             // The text field is never editable, even for writable attributes; values change only
             // through the extended editor.
             editor.setEditable(false);
-            ((JComponent)editor).setBackground(uicommon.bgColor);
+            editor.setBackground(uicommon.bgColor);
 
-            ((Component)editor).setName("HexValue");
+            editor.setName("HexValue");
         }
     }
 }

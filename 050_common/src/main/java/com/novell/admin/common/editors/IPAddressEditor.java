@@ -154,10 +154,10 @@ public final class IPAddressEditor extends JPanel implements KeyListener{
         }
 
         // set the names of component for SDK components set
-        ((Component)firstByteField).setName("FirstField");
-        ((Component)secondByteField).setName("SecondField");
-        ((Component)thirdByteField).setName("ThirdField");
-        ((Component)forthByteField).setName("FourthField");
+        firstByteField.setName("FirstField");
+        secondByteField.setName("SecondField");
+        thirdByteField.setName("ThirdField");
+        forthByteField.setName("FourthField");
     }
 
     // External methods

@@ -71,7 +71,7 @@ public final class IntegerValueEditor extends ValueEditor
     {
         Dimension super_size = super.getPreferredSize();
         // take the height from the editor field
-        Dimension editorSize = ((NTextField)editor).getPreferredSize();
+        Dimension editorSize = editor.getPreferredSize();
         // The height comes from the text field so the arrow column does not make the row taller.
         return new Dimension(super_size.width, editorSize.height);
     }

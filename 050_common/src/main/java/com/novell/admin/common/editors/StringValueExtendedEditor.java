@@ -171,7 +171,7 @@ public final class StringValueExtendedEditor extends ValueExtendedEditor
     this.characterCounter = new CharacterCounter(this, (long) valString.length());
     editor = new EditorTextArea(this, valString);
     editor.setText(valString);
-    ((JTextArea) editor).getAccessibleContext().setAccessibleName(editor.getText());
+    editor.getAccessibleContext().setAccessibleName(editor.getText());
     editor.addFocusListener(new FocusListener()
     {
 
@@ -194,15 +194,15 @@ public final class StringValueExtendedEditor extends ValueExtendedEditor
     if (attr.isReadOnly())
     {
       editor.setEditable(false);
-      ((JComponent) editor).setBackground(uicommon.bgColor);
+      editor.setBackground(uicommon.bgColor);
     }
     else if (isReadOnly)
     {
       editor.setEditable(false);
-      ((JComponent) editor).setBackground(uicommon.bgColor);
+      editor.setBackground(uicommon.bgColor);
     }
     // set Name of the editor component.
-    ((Component) editor).setName("TextArea");
+    editor.setName("TextArea");
   }
 
   private static class CharacterCounter extends JPanel

@@ -587,11 +587,11 @@ public final class TCPAddressEditor extends JPanel
         thirdByteField = new NTextField(BYTE_FIELD_WIDTH);
         forthByteField = new NTextField(BYTE_FIELD_WIDTH);
 
-        ((Component) portField).addKeyListener(this);
-        ((Component) firstByteField).addKeyListener(this);
-        ((Component) secondByteField).addKeyListener(this);
-        ((Component) thirdByteField).addKeyListener(this);
-        ((Component) forthByteField).addKeyListener(this);
+        portField.addKeyListener(this);
+        firstByteField.addKeyListener(this);
+        secondByteField.addKeyListener(this);
+        thirdByteField.addKeyListener(this);
+        forthByteField.addKeyListener(this);
 
         Container portRow = new JPanel(new NRowLayout(Orientation.LEFT, Orientation.TOP,
                 ResAccess.getInt("ROW_LAYOUT_H_GAP")));
@@ -662,17 +662,17 @@ public final class TCPAddressEditor extends JPanel
             secondByteField.setEditable(false);
             thirdByteField.setEditable(false);
             forthByteField.setEditable(false);
-            ((JComponent) portField).setBackground(uicommon.bgColor);
-            ((JComponent) firstByteField).setBackground(uicommon.bgColor);
-            ((JComponent) secondByteField).setBackground(uicommon.bgColor);
-            ((JComponent) thirdByteField).setBackground(uicommon.bgColor);
-            ((JComponent) forthByteField).setBackground(uicommon.bgColor);
+            portField.setBackground(uicommon.bgColor);
+            firstByteField.setBackground(uicommon.bgColor);
+            secondByteField.setBackground(uicommon.bgColor);
+            thirdByteField.setBackground(uicommon.bgColor);
+            forthByteField.setBackground(uicommon.bgColor);
         }
 
-        ((Component) portField).setName("Port");
-        ((Component) firstByteField).setName("IpAddressFirst");
-        ((Component) secondByteField).setName("IpAddressSecond");
-        ((Component) thirdByteField).setName("IpAddressThird");
-        ((Component) forthByteField).setName("IpAddressFourth");
+        portField.setName("Port");
+        firstByteField.setName("IpAddressFirst");
+        secondByteField.setName("IpAddressSecond");
+        thirdByteField.setName("IpAddressThird");
+        forthByteField.setName("IpAddressFourth");
     }
 }

@@ -28,7 +28,7 @@ public final class NSPIExceptionMsgBox
 	*/
 	public void show()
 	{
-		((NDialog)msgbox).show();
+		msgbox.show();
 	}
 	/**
  	 * Shows or hides the message box.
@@ -62,8 +62,8 @@ public final class NSPIExceptionMsgBox
 				uicommon.getString( "SPIMsgKey" ),
 				spie.getLocalizedMessage(),
 				3,
-				((SnapinException)spie).getHelpSetName(),
-				((SnapinException)spie).getHelpID());
+				spie.getHelpSetName(),
+				spie.getHelpID());
 	}
 
 	/**
@@ -82,8 +82,8 @@ public final class NSPIExceptionMsgBox
 				uicommon.getString( "SPIMsgKey" ),
 				    spie.getLocalizedMessage() + "\n\n"+ extraMsg,
 				3,
-				((SnapinException)spie).getHelpSetName(),
-				((SnapinException)spie).getHelpID());
+				spie.getHelpSetName(),
+				spie.getHelpID());
 	}
 
 	/**
@@ -103,7 +103,7 @@ public final class NSPIExceptionMsgBox
 				uicommon.getString( "SPIMsgKey" ),
 				    spie.getLocalizedMessage() + "\n\n"+ extraMsg,
 				msgType,
-				((SnapinException)spie).getHelpSetName(),
-				((SnapinException)spie).getHelpID());
+				spie.getHelpSetName(),
+				spie.getHelpID());
 	}
 }

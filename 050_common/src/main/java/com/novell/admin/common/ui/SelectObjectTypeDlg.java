@@ -50,7 +50,7 @@ public class SelectObjectTypeDlg extends NDialog implements ActionListener, KeyL
 
 				// The type is matched back by its displayed label text, so two types with the same
 				// name resolve to the first one in the types array.
-				String typeName = ((JLabel)list.getSelectedNode()).getText();
+				String typeName = list.getSelectedNode().getText();
 				// Cleared before the search so a label with no matching type returns null rather
 				// than an earlier choice.
 				selectedType = null;
