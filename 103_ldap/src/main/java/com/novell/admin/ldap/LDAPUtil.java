@@ -250,6 +250,6 @@ public class LDAPUtil
 
     private static SchemaDefinition getSchema(NSObject obj) throws SPIException
     {
-        return ((AdminNamespace) getNamespace(obj)).getSchemaDefinition(obj.getObjectEntry());
+        return getNamespace(obj).getSchemaDefinition(obj.getObjectEntry());
     }
 }
