@@ -574,7 +574,7 @@ public final class NCSNDS {
 
     // Collect the volume ids in use; each volume resource keeps its id in NCS:CRM Failback Mode
     usedVolIds = new BitSet(255);
-    ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(co);
+    ObjectEntryEnumeration oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       ObjectEntry oen = oee.next();
       if (oen.getObjectType().getName().equals(volClassName)) {
@@ -760,7 +760,7 @@ public final class NCSNDS {
       StubPropertyChangeListener lkup = new StubPropertyChangeListener();
 
       // read the load script of every volume resource
-      oee = ((AdminNamespace) ns).getChildren(co);
+      oee = ns.getChildren(co);
       while (oee.hasMoreElements()) {
         ObjectEntry oen = oee.next();
         if (oen.getObjectType().getName().equals(volumeClassName)) {
@@ -1297,7 +1297,7 @@ public final class NCSNDS {
   public static final boolean masterIPResourceExists(ObjectEntry co) {
     try {
       NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
-      ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(co);
+      ObjectEntryEnumeration oee = ns.getChildren(co);
       while (oee.hasMoreElements()) {
         ObjectEntry oen = oee.next();
         if (isResourceMasterIPAddress(oen)) { return true; }
@@ -1315,7 +1315,7 @@ public final class NCSNDS {
   public static final ObjectEntry getMasterIPAddressResource(ObjectEntry co) {
     try {
       NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
-      ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(co);
+      ObjectEntryEnumeration oee = ns.getChildren(co);
       while (oee.hasMoreElements()) {
         ObjectEntry oen = oee.next();
         if (isResourceMasterIPAddress(oen)) { return oen; }
@@ -1631,7 +1631,7 @@ public final class NCSNDS {
 
     // node numbers - read the existing nodes and append a node ID field for each
     txt.append("\n# Node number + IP address mapping table\n\n");
-    ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(co);
+    ObjectEntryEnumeration oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       ObjectEntry oen = oee.next();
       if (oen.getObjectType().getName().equals(NCS_CLUSTER_NODE_CLASSNAME)) {
@@ -1744,7 +1744,7 @@ public final class NCSNDS {
     NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
     BitSet nodes = new BitSet(32);
 
-    ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(co);
+    ObjectEntryEnumeration oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       if (oe.getObjectType().getName().equals(NCS_CLUSTER_NODE_CLASSNAME)) {
@@ -1777,7 +1777,7 @@ public final class NCSNDS {
     cn = cn.substring(0, cn.indexOf("/") + 1);
     NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
 
-    oee = ((AdminNamespace) ns).getChildren(co);
+    oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       if (oe.getObjectType().getName().equals(volumeClassName)) {
@@ -1819,7 +1819,7 @@ public final class NCSNDS {
     cn = cn.substring(0, cn.indexOf("/") + 1);
     NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
 
-    oee = ((AdminNamespace) ns).getChildren(co);
+    oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       if (oe.getObjectType().getName().equals(volumeClassName)) {
@@ -2336,7 +2336,7 @@ public final class NCSNDS {
     // Iterate through all cluster resources
     ObjectEntry oe;
     ObjectEntryEnumeration oee;
-    oee = ((AdminNamespace) ns).getChildren(co);
+    oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       String clazz = oe.getObjectType().getName();
@@ -2390,7 +2390,7 @@ public final class NCSNDS {
     createMaster(co);
 
     // Add every other cluster and volume resource to the resource priority list.
-    oee = ((AdminNamespace) ns).getChildren(co);
+    oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       // The new master resource was already put in the stream by createMaster and must not be
@@ -2449,7 +2449,7 @@ public final class NCSNDS {
     String clazz;
     NDSNamespace ns = (NDSNamespace) (co.getObjectType().getNamespace());
 
-    oee = ((AdminNamespace) ns).getChildren(co);
+    oee = ns.getChildren(co);
     while (oee.hasMoreElements()) {
       oe = oee.next();
       clazz = oe.getObjectType().getName();
@@ -2466,7 +2466,7 @@ public final class NCSNDS {
           Debug.out("----Added context " + ce.getFullName());
 
           // Collect the shared pools of this context whose host server is in this cluster
-          ocl = ((AdminNamespace) ns).getChildren(ce);
+          ocl = ns.getChildren(ce);
           while (ocl.hasMoreElements()) {
             ObjectEntry pe = ocl.next();
             // A pool is kept only if its host server points to this cluster and nssfsShared is
@@ -2620,7 +2620,7 @@ public final class NCSNDS {
       NDSNamespace ns = (NDSNamespace) (pe.getObjectType().getNamespace());
 
       // iterate through all volume and cluster resources
-      ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(pe);
+      ObjectEntryEnumeration oee = ns.getChildren(pe);
       while (oee.hasMoreElements()) {
         ObjectEntry cluEntry = oee.next();
         String volumeCandidateClass = cluEntry.getObjectType().getName();

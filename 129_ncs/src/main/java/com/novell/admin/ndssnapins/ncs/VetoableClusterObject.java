@@ -274,7 +274,7 @@ public final class VetoableClusterObject implements Snapin,
 									ObjectEntry serverobj = null;
 									String servername_withcontext = prefixname + servername;
 									ObjectEntry Server_objentry = ns.getObjectEntry(servername_withcontext);
-	                    			ObjectEntryEnumeration myenum = ((AdminNamespace)ns).getChildren(Server_objentry.getParent());
+	                    			ObjectEntryEnumeration myenum = ns.getChildren(Server_objentry.getParent());
 									//enumerate through all children of parent of server
 									while(myenum.hasMoreElements())
 									{

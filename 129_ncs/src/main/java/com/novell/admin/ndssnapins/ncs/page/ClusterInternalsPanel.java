@@ -120,7 +120,7 @@ public final class ClusterInternalsPanel extends AdminPage implements KeyListene
     // The returned array follows the order of getHandledAttributeNames, so rights[0] refers to
     // "NCS:GIPC Config".
     rights = ns.getPropertyEffectiveRights(target,
-        ((AuthenticationNamespace)ns).getAuthenticatedIdentity(target), getHandledAttributeNames());
+        ns.getAuthenticatedIdentity(target), getHandledAttributeNames());
   }
 
   protected void layoutControls() 

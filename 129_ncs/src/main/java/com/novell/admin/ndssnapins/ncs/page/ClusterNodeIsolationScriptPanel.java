@@ -178,7 +178,7 @@ public final class ClusterNodeIsolationScriptPanel  extends AdminPage implements
 		NDSNamespace ns = (NDSNamespace)target.getObjectType().getNamespace();
 
 		rights = ns.getPropertyEffectiveRights(target,
-		    ((AuthenticationNamespace)ns).getAuthenticatedIdentity(target), getHandledAttributeNames());
+		    ns.getAuthenticatedIdentity(target), getHandledAttributeNames());
 	}
 
 	protected void layoutControls() 

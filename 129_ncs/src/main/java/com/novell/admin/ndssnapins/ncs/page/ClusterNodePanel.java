@@ -124,7 +124,7 @@ public final class ClusterNodePanel extends AdminPage implements KeyListener {
     protected void checkRights() throws SPIException {
         ObjectEntry node = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)node.getObjectType().getNamespace();
-        rights = ns.getPropertyEffectiveRights(node, ((AuthenticationNamespace)ns).getAuthenticatedIdentity(node), getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(node, ns.getAuthenticatedIdentity(node), getHandledAttributeNames());
     }
 
     protected void layoutControls() {

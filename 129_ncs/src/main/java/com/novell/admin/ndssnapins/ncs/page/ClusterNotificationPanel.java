@@ -435,7 +435,7 @@ public final class ClusterNotificationPanel extends AdminPage implements
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		ePage = ns.getPropertyEffectiveRights(oe,
-			((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe),
+			ns.getAuthenticatedIdentity(oe),
 			getHandledAttributeNames());
 	}
 

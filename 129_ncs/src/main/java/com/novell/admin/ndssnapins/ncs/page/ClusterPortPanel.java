@@ -215,7 +215,7 @@ public final class ClusterPortPanel extends AdminPage implements KeyListener {
         ObjectEntry cont = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)cont.getObjectType().getNamespace();
         // Must run before layoutControls, which indexes rights without a null check.
-        rights = ns.getPropertyEffectiveRights(cont, ((AuthenticationNamespace)ns).getAuthenticatedIdentity(cont), getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(cont, ns.getAuthenticatedIdentity(cont), getHandledAttributeNames());
     }
 
     protected void layoutControls() {

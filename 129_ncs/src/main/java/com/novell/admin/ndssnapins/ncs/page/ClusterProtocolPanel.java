@@ -328,7 +328,7 @@ public final class ClusterProtocolPanel
 	NDSNamespace namespace =
 		(NDSNamespace)objectEntry.getObjectType().getNamespace();
 	rights = namespace.getPropertyEffectiveRights(objectEntry,
-		((AuthenticationNamespace)namespace).getAuthenticatedIdentity(objectEntry),
+		namespace.getAuthenticatedIdentity(objectEntry),
 		getHandledAttributeNames());
     } /*checkRights*/
 

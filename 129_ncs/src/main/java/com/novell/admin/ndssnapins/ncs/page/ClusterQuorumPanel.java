@@ -184,7 +184,7 @@ public final class ClusterQuorumPanel extends AdminPage implements KeyListener
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		rights = ns.getPropertyEffectiveRights(oe,
-			((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe),
+			ns.getAuthenticatedIdentity(oe),
 				getHandledAttributeNames());
 		}
 

@@ -175,7 +175,7 @@ public final class ClusterResourcePriorityPanel extends AdminPage
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		rights = ns.getPropertyEffectiveRights(oe,
-			((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe),
+			ns.getAuthenticatedIdentity(oe),
 				getHandledAttributeNames());
 		}
 

@@ -75,7 +75,7 @@ public final class NfapCIFSAttachPanel extends AdminPage implements KeyListener
 	}
 	protected void checkRights() throws SPIException
 	{
-		ObjectEntry authenticatedID = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry authenticatedID = ns.getAuthenticatedIdentity(oe);
 		rights = ns.getPropertyEffectiveRights(oe, authenticatedID, getHandledAttributeNames());
 	}
 	protected void layoutControls()

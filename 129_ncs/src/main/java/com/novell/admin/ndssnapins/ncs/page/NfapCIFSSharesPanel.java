@@ -119,7 +119,7 @@ public final class NfapCIFSSharesPanel extends AdminPage implements ActionListen
 	protected void checkRights() throws SPIException
 	{
 		// Auth id needed for effective rights call
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 		
 		// One Rights entry comes back per handled attribute name, so rights[0] is the
 		// nfapCIFSShares attribute.

@@ -268,7 +268,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 
 		try {
 			ObjectEntryEnumeration oe =
-					((AdminNamespace)ns).getChildren(clusterObj);
+					ns.getChildren(clusterObj);
 			while (oe.hasMoreElements()) {
 				ObjectEntry entry = oe.next();
 				// Only NCP Server children of the cluster count as nodes. Each one is placed at

@@ -272,7 +272,7 @@ public final class ResourceUnloadScriptPanel extends AdminPage implements KeyLis
 	{
 		ObjectEntry objEntry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
-		rights = ns.getPropertyEffectiveRights(objEntry, ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(objEntry, ns.getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
 	}
 
 	protected void layoutControls()

@@ -429,7 +429,7 @@ public final class ClusterHtml
 
         try {
             nsObject = ns.getDetails(containerOe);
-            child = ((AdminNamespace)ns).getChildren(containerOe);
+            child = ns.getChildren(containerOe);
         } catch (Exception e) {
             return e.toString();
         }
@@ -510,7 +510,7 @@ public final class ClusterHtml
         
         try {
             nsObject = ns.getDetails(containerOe);
-            child = ((AdminNamespace)ns).getChildren(containerOe);
+            child = ns.getChildren(containerOe);
         } catch (Exception e) {
             return e.toString();
         }
@@ -539,7 +539,7 @@ public final class ClusterHtml
         try {
             // The children are fetched a second time because the first enumeration was used up
             // building nodeNames.
-            child = ((AdminNamespace)ns).getChildren(containerOe);
+            child = ns.getChildren(containerOe);
         } catch (Exception e) {
             return e.toString();
         }

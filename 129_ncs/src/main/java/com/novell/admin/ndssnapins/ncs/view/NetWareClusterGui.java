@@ -299,7 +299,7 @@ public final class NetWareClusterGui implements Runnable, ChangeListener, ListSe
 			/* 
 			 *	Create the valid nodes and the resources from the children of the cluster
 			 */
-			ObjectEntryEnumeration oee = ((AdminNamespace) ns).getChildren(clusterOe);
+			ObjectEntryEnumeration oee = ns.getChildren(clusterOe);
 			while (oee.hasMoreElements())
 			{
 				ObjectEntry obj = oee.next();

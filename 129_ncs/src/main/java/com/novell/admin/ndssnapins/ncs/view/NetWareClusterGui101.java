@@ -626,7 +626,7 @@ public final class NetWareClusterGui101
 
 		nodeCount = resourceCount = 0;
 		try {
-			oee = ((AdminNamespace)namespace).getChildren(clusterOe);
+			oee = namespace.getChildren(clusterOe);
 			while (oee.hasMoreElements() == true) {
 				oe = oee.next();
 				name = oe.getObjectType().getName();
