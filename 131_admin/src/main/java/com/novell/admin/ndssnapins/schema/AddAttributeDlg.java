@@ -81,18 +81,18 @@ public class AddAttributeDlg extends NDialog implements ActionListener
 
         // Before we can populate the left pane, we need to find out which
         // attribs are mandatory/optional.
-        AttributeDefinition tmpAttr[] = schemaDef.getMandatoryAttributes( ( (DefaultClassDefinition)classDef ).getName() );
+        AttributeDefinition tmpAttr[] = schemaDef.getMandatoryAttributes( classDef.getName() );
         // Both the mandatory and the optional names must be in the table before the loop below
         // runs, because that loop picks each attribute's pane by looking it up there.
         for (int j = 0; j < tmpAttr.length; j++)
             attributesAlreadyAdded.put ( tmpAttr[j].getName(), tmpAttr[j] );
-        tmpAttr = schemaDef.getOptionalAttributes( ( (DefaultClassDefinition)classDef ).getName() );
+        tmpAttr = schemaDef.getOptionalAttributes( classDef.getName() );
         for (int j = 0; j < tmpAttr.length; j++)
             attributesAlreadyAdded.put ( tmpAttr[j].getName(), tmpAttr[j] );
 
         // Get all of the attributes from the schema.
         // Disabled nodes are attribs which are already present in the class.
-        AttributeDefinition [] attributes = ((DefaultSchemaDefinition) schemaDef).getAttributeDefinitions();
+        AttributeDefinition [] attributes = schemaDef.getAttributeDefinitions();
         // The pseudo attributes are matched on toString, ignoring case, and never reach either
         // pane.
         for (int i = 0; i < attributes.length; i++)
@@ -176,12 +176,12 @@ public class AddAttributeDlg extends NDialog implements ActionListener
                 // getTargetItems also returns the disabled attributes the class already has. This
                 // lookup drops them, so only newly chosen attributes are added here.
                 if ( !attributesAlreadyAdded.containsKey( tempStrings[i] ) )
-                    attribs.addElement (  ( (DefaultSchemaDefinition) schemaDef ).getAttributeDefinition ( tempStrings[i] ) );
+                    attribs.addElement (  schemaDef.getAttributeDefinition ( tempStrings[i] ) );
             }
 
             // Add existing optional attribs in case we don't change anything
             // in this pane.
-            AttributeDefinition tempAttribs[] = ( (DefaultClassDefinition)classDef ).getOptionalAttributes();
+            AttributeDefinition tempAttribs[] = classDef.getOptionalAttributes();
             // The new optional list is the new picks followed by the class's current optional
             // attributes. Example: the class has optional A and B and the user moves C and D over.
             // The targets are A, B, C and D, the filter keeps C and D, and the result is C, D, A,
@@ -196,12 +196,12 @@ public class AddAttributeDlg extends NDialog implements ActionListener
             attribs.copyInto (newAttribs);
 
             // Create a replacement ClassDefinition with this info
-            classDef = new NDSClassDefinition( ( (DefaultClassDefinition)classDef ).getName(),
+            classDef = new NDSClassDefinition( classDef.getName(),
                                   classDef.getClassFlags(),
-                                  ( (DefaultClassDefinition)classDef ).getContainmentClasses(),
+                                  classDef.getContainmentClasses(),
                                   classDef.getSuperClasses(),
-                                  ( (DefaultClassDefinition)classDef ).getMandatoryAttributes(),
-                                  ( ( (DefaultClassDefinition)classDef ).getNamingAttributes() ),
+                                  classDef.getMandatoryAttributes(),
+                                  ( classDef.getNamingAttributes() ),
                                   newAttribs, classDef.getASN1Data() );
 
             // The replacement copies every field of the old definition except the optional

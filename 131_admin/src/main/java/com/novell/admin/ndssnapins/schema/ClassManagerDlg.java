@@ -273,7 +273,7 @@ public class ClassManagerDlg
           // do add attribute to class
           AddAttributeDlg addAttrib = new AddAttributeDlg(parentFrame,
                                                           parentShell,
-                                                          ((DefaultClassDefinition)classDefinition).getName(),
+                                                          classDefinition.getName(),
                                                           schemaDef);
           addAttrib.show();
           if (addAttrib.wasSuccessful())
@@ -391,30 +391,30 @@ public class ClassManagerDlg
     }
 
     // add class attributes to table
-    ImageIcon classIcon = uicommon.getImageIcon(((DefaultClassDefinition)cd).getName() + ".gif");
+    ImageIcon classIcon = uicommon.getImageIcon(cd.getName() + ".gif");
     // Each attribute goes in with (mandatory, naming) flags: mandatory (true, false), optional
     // (false, false), naming (false, true). The icon is looked up by the defining class's name
     // plus ".gif".
-    AttributeDefinition[] attributesArray = ((DefaultClassDefinition)cd).getMandatoryAttributes();
+    AttributeDefinition[] attributesArray = cd.getMandatoryAttributes();
     for (int i = 0; i < attributesArray.length; i++)
     {
       attributeTable.addNode( attributesArray[i], true, false, classIcon);
     }
 
-    attributesArray = ((DefaultClassDefinition)cd).getOptionalAttributes();
+    attributesArray = cd.getOptionalAttributes();
     for (int i = 0; i < attributesArray.length; i++)
     {
       attributeTable.addNode( attributesArray[i], false, false, classIcon);
     }
 
-    attributesArray = ((DefaultClassDefinition)cd).getNamingAttributes();
+    attributesArray = cd.getNamingAttributes();
     for (int i = 0; i < attributesArray.length; i++)
     {
       attributeTable.addNode(attributesArray[i], false, true, classIcon);
     }
 
     // add class contained by classes
-    String[] containedBy = ((DefaultClassDefinition)cd).getContainmentClasses();
+    String[] containedBy = cd.getContainmentClasses();
     for (int i = 0; i < containedBy.length; i++)
     {
       boolean existsInList = false;
@@ -424,7 +424,7 @@ public class ClassManagerDlg
       // listed once.
       for (int j = 0; j < containedList.getNumNodes(); j++)
       {
-        String name = ((JLabel)containedList.getNodeAt(j)).getText();
+        String name = containedList.getNodeAt(j).getText();
         if (cdname.equals(name))
         {
           existsInList = true;
@@ -527,9 +527,9 @@ public class ClassManagerDlg
   {
     if (!paintCalled)
     {
-      ((JComponent)attributeTable).requestFocus();
+      attributeTable.requestFocus();
       attributeTable.transferFocus();
-      ((JComponent)attributeTable).requestFocus();
+      attributeTable.requestFocus();
       paintCalled = true;
     }
     super.paint(g);

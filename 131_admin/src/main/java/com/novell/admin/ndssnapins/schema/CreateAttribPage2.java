@@ -77,7 +77,7 @@ public class CreateAttribPage2
     //  set the attribute name - get the name entered and
     //  validate it
     //--------------------------------------------------------
-    AttributeDefinition[] NDSattrDefArray = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinitions();
+    AttributeDefinition[] NDSattrDefArray = schemaDef.getAttributeDefinitions();
 
     for (int k = 0; k < NDSattrDefArray.length; k++)
     {

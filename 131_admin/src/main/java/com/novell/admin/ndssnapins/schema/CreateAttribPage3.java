@@ -55,7 +55,7 @@ public class CreateAttribPage3 extends NWizardPage
 		try
 		{
 			// Update with the new syntax; the flags and bounds are reset to defaults here.
-			newAttribute[0] = new NDSAttributeDefinition(((AttributeDefinition)newAttribute[0]).getName(),
+			newAttribute[0] = new NDSAttributeDefinition(newAttribute[0].getName(),
 					syn, new NDSAttributeFlags(0),
 					0L, 0L,
 					newAttribute[0].getASN1Data());

@@ -196,18 +196,18 @@ public class CreateAttribPage4 extends NWizardPage implements ActionListener
 	 */
 	public void setupMandatoryChecks()
 	{
-		String synName = ((AttributeDefinition)newAttribute[0]).getSyntax().getName();
+		String synName = newAttribute[0].getSyntax().getName();
 
 		// Sizing is only allowed for these syntaxes.
-		if (	synName.equals( ((Syntax)NDSSyntax.SYN_CE_STRING).getName() )    
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_CI_STRING).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_INTEGER).getName() )    
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_INTERVAL).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_NU_STRING).getName() )  
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_OCTET_STRING).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_PATH).getName() )        
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_PR_STRING).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_TEL_NUMBER).getName() )  
+		if (	synName.equals( NDSSyntax.SYN_CE_STRING.getName() )    
+			 || synName.equals( NDSSyntax.SYN_CI_STRING.getName() )
+			 || synName.equals( NDSSyntax.SYN_INTEGER.getName() )    
+			 || synName.equals( NDSSyntax.SYN_INTERVAL.getName() )
+			 || synName.equals( NDSSyntax.SYN_NU_STRING.getName() )  
+			 || synName.equals( NDSSyntax.SYN_OCTET_STRING.getName() )
+			 || synName.equals( NDSSyntax.SYN_PATH.getName() )        
+			 || synName.equals( NDSSyntax.SYN_PR_STRING.getName() )
+			 || synName.equals( NDSSyntax.SYN_TEL_NUMBER.getName() )  
 			 )
 		{
 			sizedCheckBox.setEnabled(true);
@@ -220,9 +220,9 @@ public class CreateAttribPage4 extends NWizardPage implements ActionListener
 			sizedCheckBox.setEnabled(false);
 		}
 
-		if (	synName.equals( ((Syntax)NDSSyntax.SYN_BOOLEAN).getName() )    
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_STREAM).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_COUNTER).getName() )
+		if (	synName.equals( NDSSyntax.SYN_BOOLEAN.getName() )    
+			 || synName.equals( NDSSyntax.SYN_STREAM.getName() )
+			 || synName.equals( NDSSyntax.SYN_COUNTER.getName() )
 			 )
 		{
 			singleValueCheckBox.setSelected( true );
@@ -234,11 +234,11 @@ public class CreateAttribPage4 extends NWizardPage implements ActionListener
 			singleValueCheckBox.setEnabled(true);
 		}
 
-		if (	synName.equals( ((Syntax)NDSSyntax.SYN_CE_STRING).getName() )    
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_CI_STRING).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_NU_STRING).getName() )
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_PR_STRING).getName() )    
-			 || synName.equals( ((Syntax)NDSSyntax.SYN_TEL_NUMBER).getName() )
+		if (	synName.equals( NDSSyntax.SYN_CE_STRING.getName() )    
+			 || synName.equals( NDSSyntax.SYN_CI_STRING.getName() )
+			 || synName.equals( NDSSyntax.SYN_NU_STRING.getName() )
+			 || synName.equals( NDSSyntax.SYN_PR_STRING.getName() )    
+			 || synName.equals( NDSSyntax.SYN_TEL_NUMBER.getName() )
 			 )
 		{
 			stringCheckBox.setSelected( true );
@@ -353,8 +353,8 @@ public class CreateAttribPage4 extends NWizardPage implements ActionListener
 		{
 			// Keeps the name and syntax from the previous page and replaces only the flags and
 			// bounds.
-			newAttribute[0] = new NDSAttributeDefinition(((AttributeDefinition)newAttribute[0]).getName(),
-					(NDSSyntax)((AttributeDefinition)newAttribute[0]).getSyntax(),
+			newAttribute[0] = new NDSAttributeDefinition(newAttribute[0].getName(),
+					(NDSSyntax)newAttribute[0].getSyntax(),
 					new NDSAttributeFlags(flags),
 					lb, ub,
 					newAttribute[0].getASN1Data());

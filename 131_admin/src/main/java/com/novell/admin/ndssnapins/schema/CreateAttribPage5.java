@@ -67,7 +67,7 @@ public class CreateAttribPage5 extends NWizardPage
         // Each value line is prefixed with this localized indent so it sits under its heading.
         String indent = schema.getString("wizardSummaryIndent");;
         summary.append(nameKey+"\n");
-        summary.append(indent+((AttributeDefinition)newAttribute[0]).getName()+"\n");
+        summary.append(indent+newAttribute[0].getName()+"\n");
         summary.append("\n");
 
         // Get/Set asn1 ID Summary
@@ -85,7 +85,7 @@ public class CreateAttribPage5 extends NWizardPage
         // Get/Set Syntax Summary
         String syntaxKey = Loc.removeHotChar(schema.getString("syntaxKey"));
         summary.append(syntaxKey+"\n");
-        summary.append(indent+((AttributeDefinition)newAttribute[0]).getSyntax()+"\n");
+        summary.append(indent+newAttribute[0].getSyntax()+"\n");
         summary.append("\n");
 
         // Get/Set flags
@@ -137,8 +137,8 @@ public class CreateAttribPage5 extends NWizardPage
             String fk = Loc.removeHotChar(schema.getString("sizedKey"));
             // Sized attributes also show their range, for example bounds 1 and 64 print as
             // "(1...64)".
-            summary.append(indent+fk+" ("+((AttributeDefinition)newAttribute[0]).getLowerBound()+
-              "..."+((AttributeDefinition)newAttribute[0]).getUpperBound()+")\n");
+            summary.append(indent+fk+" ("+newAttribute[0].getLowerBound()+
+              "..."+newAttribute[0].getUpperBound()+")\n");
         }
         
         // Caret goes back to the top so the scroll pane shows the first heading rather than the
@@ -160,7 +160,7 @@ public class CreateAttribPage5 extends NWizardPage
         Cursor initCur = super.wizard.getCursor();
 
         // Put up the wait cursor
-        ((Window)super.wizard).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+        super.wizard.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
         // Try to create the attribute
         try
@@ -170,13 +170,13 @@ public class CreateAttribPage5 extends NWizardPage
 
             // Show the attribute was added
             wasSuccessful = true;
-            ((Window)super.wizard).setCursor(initCur);
+            super.wizard.setCursor(initCur);
             return true;
         }
         catch(PropertyVetoException pve)
         {
             // Restore cursor and display message
-            ((Window)super.wizard).setCursor(initCur);
+            super.wizard.setCursor(initCur);
             NDialog msgBox = new NMsgBox( super.wizard.getWizardParent(), schema.getString("errorCaptionKey"), schema.getString("vetoExceptionError"), 3);
             msgBox.show();
             return false;
@@ -184,7 +184,7 @@ public class CreateAttribPage5 extends NWizardPage
         catch(NamespaceException ns)
         {
             // Restore cursor and report an admin error
-            ((Window)super.wizard).setCursor(initCur);
+            super.wizard.setCursor(initCur);
             // A namespace failure is not shown here; it is rethrown as an AdminError for the
             // caller to handle.
             throw new AdminError( NAMESPACE_EXCEPTION,this.getClass().getName());
@@ -192,7 +192,7 @@ public class CreateAttribPage5 extends NWizardPage
         catch(SPIException nde)
         {
             // Restore cursor and display message
-            ((Window)super.wizard).setCursor(initCur);
+            super.wizard.setCursor(initCur);
             NSPIExceptionMsgBox spiErr = new NSPIExceptionMsgBox( shell, nde);
             spiErr.setVisible(true);
             return false;
@@ -200,7 +200,7 @@ public class CreateAttribPage5 extends NWizardPage
         catch(Exception e)
         {
             // Restore cursor and display message
-            ((Window)super.wizard).setCursor(initCur);
+            super.wizard.setCursor(initCur);
             NDialog msgBox = new NMsgBox( super.wizard.getWizardParent(), schema.getString("errorCaptionKey"), schema.getString("creationFailureErrorKey"), 1, null, null);
             msgBox.show();
             return false;

@@ -67,7 +67,7 @@ public class CreateClassPage2 extends NWizardPage implements KeyListener
     public int nextPage()
     {
         // See if a class definition with the specified name exist
-        ClassDefinition[] def = ((DefaultSchemaDefinition)schemaDef).getClassDefinitions();
+        ClassDefinition[] def = schemaDef.getClassDefinitions();
         for(int i=0;i<def.length;i++)
         {
             // Names compare case-insensitively, so "User" clashes with an existing "user".

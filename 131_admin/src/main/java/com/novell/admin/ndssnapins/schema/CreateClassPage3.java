@@ -55,7 +55,7 @@ public class CreateClassPage3 extends NWizardPage implements ActionListener
             target.removeAllElements();
 
             // Populate lists
-            ClassDefinition[] def = ((DefaultSchemaDefinition)schemaDef).getClassDefinitions();
+            ClassDefinition[] def = schemaDef.getClassDefinitions();
             for( int i1=0;i1<def.length;i1++)
             {
                 NDSClassDefinition def1 = (NDSClassDefinition)def[i1];
@@ -86,7 +86,7 @@ public class CreateClassPage3 extends NWizardPage implements ActionListener
             String items[] = dList.getTargetItems();
 
             // Modify the standard Class Definition
-            newClassDef[0] = new NDSClassDefinition(((DefaultClassDefinition)newClassDef[0]).getName(), newClassDef[0].getClassFlags(),
+            newClassDef[0] = new NDSClassDefinition(newClassDef[0].getName(), newClassDef[0].getClassFlags(),
             null, items, null, null, null, newClassDef[0].getASN1Data());
             return super.nextPage();
           }

@@ -77,10 +77,10 @@ public class CreateClassPage5 extends NWizardPage
                         inheritedOptional.put(optional[j].getName(), optional[j]);
                 }
 
-                mandatory = ((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes();
+                mandatory = newClassDef[0].getMandatoryAttributes();
 
                 AttributeDefinition schemaattrib[] =
-                    ((DefaultSchemaDefinition)schemaDef).getAttributeDefinitions();
+                    schemaDef.getAttributeDefinitions();
 
                 int i = 0;
                 final String nothing = "[Nothing]"; // No Translation
@@ -169,7 +169,7 @@ public class CreateClassPage5 extends NWizardPage
                 if(!inheritedMandatory.containsKey(name))
                 {
                     attrib =
-                        ((DefaultSchemaDefinition)schemaDef)
+                        schemaDef
                             .getAttributeDefinition(name);
                     attribV.addElement(attrib);
                 }

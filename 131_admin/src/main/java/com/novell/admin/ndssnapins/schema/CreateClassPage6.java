@@ -74,11 +74,11 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
 
                 // The mandatory attributes read here are the ones the previous page stored, so
                 // that page must run first.
-                optional = ((DefaultClassDefinition)newClassDef[0]).getOptionalAttributes();
-                mandatory = ((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes();
+                optional = newClassDef[0].getOptionalAttributes();
+                mandatory = newClassDef[0].getMandatoryAttributes();
 
                 AttributeDefinition schemaattribs[] =
-                    ((DefaultSchemaDefinition)schemaDef).getAttributeDefinitions();
+                    schemaDef.getAttributeDefinitions();
 
                 int i = 0;
                 final String nothing = "[Nothing]"; // No Translation
@@ -166,7 +166,7 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
                 // its not an inherited optional attribute
                 if(!inheritedOptional.containsKey(name))
                 {
-                    attrib = ((DefaultSchemaDefinition)schemaDef)
+                    attrib = schemaDef
                     .getAttributeDefinition(name);
                     attribV.addElement(attrib);
                 }
@@ -188,7 +188,7 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
                                                 newClassDef[0].getClassFlags(),
                                                 null,
                                                 newClassDef[0].getSuperClasses(),
-                                                ((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes(),
+                                                newClassDef[0].getMandatoryAttributes(),
                                                 null,
                                                 attribs,
                                                 newClassDef[0].getASN1Data());
@@ -204,7 +204,7 @@ public class CreateClassPage6 extends NWizardPage implements ActionListener
     {
         String[] sattribs = dList.getTargetItems();
         AttributeDefinition[] mandatory =
-            ((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes();
+            newClassDef[0].getMandatoryAttributes();
 
         if(mandatory.length == 0 && sattribs.length == 0)
             wizard.setNextButton(false);

@@ -156,8 +156,8 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 				}
 
 				//Put the naming attributes the user selected on the "Add These" side
-				AttributeDefinition[] chosenAttribs = ((DefaultClassDefinition)newClassDef[0]).getNamingAttributes();
-				AttributeDefinition[] allAttribs = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinitions();
+				AttributeDefinition[] chosenAttribs = newClassDef[0].getNamingAttributes();
+				AttributeDefinition[] allAttribs = schemaDef.getAttributeDefinitions();
 				for(int i = 0; i < allAttribs.length; i++)
 				{
 					NDSAttributeDefinition tempAttrib = (NDSAttributeDefinition)allAttribs[i];
@@ -174,8 +174,8 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 						target.addElement(node);
 					else
 					{
-						AttributeDefinition[] allClassOpts = ((DefaultClassDefinition)newClassDef[0]).getOptionalAttributes();
-						AttributeDefinition[] allClassMand = ((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes();
+						AttributeDefinition[] allClassOpts = newClassDef[0].getOptionalAttributes();
+						AttributeDefinition[] allClassMand = newClassDef[0].getMandatoryAttributes();
 					
 						boolean allowed = false;
 						// Hashtable.contains checks values, not keys, so this compares the
@@ -284,7 +284,7 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 				for(int x=0; x < checkedChoices.length; x++)
 				{
 					String attrName = checkedChoices[x];
-					AttributeDefinition def = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition(attrName);
+					AttributeDefinition def = schemaDef.getAttributeDefinition(attrName);
 					vec.addElement(def);
 				}
 			}
@@ -298,13 +298,13 @@ public class CreateClassPage7 extends NWizardPage implements ActionListener
 		vec.copyInto(chosen);
 		// Containment classes are passed as null here. Naming is the only part taken from this
 		// page; everything else is copied from the current definition.
-		newClassDef[0] = new NDSClassDefinition(((DefaultClassDefinition)newClassDef[0]).getName(),
+		newClassDef[0] = new NDSClassDefinition(newClassDef[0].getName(),
 								newClassDef[0].getClassFlags(),
 								null,
 								newClassDef[0].getSuperClasses(),
-								((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes(),
+								newClassDef[0].getMandatoryAttributes(),
 								chosen,
-								((DefaultClassDefinition)newClassDef[0]).getOptionalAttributes(),
+								newClassDef[0].getOptionalAttributes(),
 								newClassDef[0].getASN1Data());
 
 		// The returned flags are discarded.

@@ -139,8 +139,8 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 				}
 
 				//Put the containment classes the user selected on the "Add These" side
-				String[] chosenClasses = ((DefaultClassDefinition)newClassDef[0]).getContainmentClasses();
-				ClassDefinition[] allClasses = ((DefaultSchemaDefinition)schemaDef).getClassDefinitions();
+				String[] chosenClasses = newClassDef[0].getContainmentClasses();
+				ClassDefinition[] allClasses = schemaDef.getClassDefinitions();
 				ImageIcon c_icon;
 				for(int i = 0; i < allClasses.length; i++)
 				{
@@ -151,13 +151,13 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 					   (tempClass.getClassFlags().isFlagSet(1) != false))
 					{
 						// The icon is looked up by class name plus ".gif".
-						c_icon = uicommon.getImageIcon(((DefaultClassDefinition)tempClass).getName()+".gif");
-						NListNode node = new NListNode(((DefaultClassDefinition)tempClass).getName(), c_icon);
+						c_icon = uicommon.getImageIcon(tempClass.getName()+".gif");
+						NListNode node = new NListNode(tempClass.getName(), c_icon);
 						// During a reset the user's chosen classes are ignored, but inherited
 						// containment stays on the target side.
 						if(Util.arrayContains(chosenClasses, tempClass) && !resetPushed)
 							target.addElement(node);
-						else if(inheritedContainment.containsKey(((DefaultClassDefinition)tempClass).getName()))
+						else if(inheritedContainment.containsKey(tempClass.getName()))
 							target.addElement(node);
 						else
 							source.addElement(node);
@@ -165,7 +165,7 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 				}
 				//If the class being added is a container add self to source list
                 if (newClassDef[0].getClassFlags().isFlagSet(1)) {
-					String className = ((DefaultClassDefinition)newClassDef[0]).getName();
+					String className = newClassDef[0].getName();
 					c_icon = uicommon.getImageIcon(className + ".gif");
 					NListNode node = new NListNode(className, c_icon);
 					// Here the check is against the name string, whereas the check above passes
@@ -236,7 +236,7 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 		if(listChanged)
 		{
 			//Class can't contain itself
-			if((checkedChoices.length == 1) && (checkedChoices[0].equals(((DefaultClassDefinition)newClassDef[0]).getName())))
+			if((checkedChoices.length == 1) && (checkedChoices[0].equals(newClassDef[0].getName())))
 			{
 				txt = schema.getString("invalidContainmentTitleKey");
 				msg = schema.getString("containMoreThanSelfKey");
@@ -251,13 +251,13 @@ public class CreateClassPage8 extends NWizardPage implements ActionListener
 
 		// Only containment comes from this page. The naming attributes set on the previous page
 		// are carried over from the current definition.
-		newClassDef[0] = new NDSClassDefinition(((DefaultClassDefinition)newClassDef[0]).getName(),					// name
+		newClassDef[0] = new NDSClassDefinition(newClassDef[0].getName(),					// name
 		                        				        newClassDef[0].getClassFlags(),											// classFlags
 		                        				        checkedChoices,															// containment classes
 		                        								newClassDef[0].getSuperClasses(),										// superclasses
-		                        								((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes(),		// mandatory attribs
-		                        								((DefaultClassDefinition)newClassDef[0]).getNamingAttributes(),			// naming attribs
-		                        								((DefaultClassDefinition)newClassDef[0]).getOptionalAttributes(),		// optional attribs
+		                        								newClassDef[0].getMandatoryAttributes(),		// mandatory attribs
+		                        								newClassDef[0].getNamingAttributes(),			// naming attribs
+		                        								newClassDef[0].getOptionalAttributes(),		// optional attribs
 		                        								newClassDef[0].getASN1Data());											// asn1 data
 
 		return super.nextPage();

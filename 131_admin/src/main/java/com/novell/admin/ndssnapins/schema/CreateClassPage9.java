@@ -86,7 +86,7 @@ public class CreateClassPage9 extends NWizardPage
 
 		// showClassItems and showAttributeItems iterate the arrays directly, so these getters must
 		// return empty arrays rather than null.
-		String classItems[] = ((DefaultClassDefinition)newClassDef[0]).getSuperClasses();
+		String classItems[] = newClassDef[0].getSuperClasses();
 		s = schema.getString("inheritanceKey");
 		showClassItems(s, classItems);
 
@@ -121,25 +121,25 @@ public class CreateClassPage9 extends NWizardPage
 		summary.append(newLine);
 
 		AttributeDefinition attrs[] =
-			((DefaultClassDefinition)newClassDef[0]).getMandatoryAttributes();
+			newClassDef[0].getMandatoryAttributes();
 		s = schema.getString("mandatoryAttribKey");
 		showAttributeItems(s, attrs);
 
 		summary.append(newLine);
 
-		attrs = ((DefaultClassDefinition)newClassDef[0]).getOptionalAttributes();
+		attrs = newClassDef[0].getOptionalAttributes();
 		s = schema.getString("optionalAttribKey");
 		showAttributeItems(s, attrs);
 
 		summary.append(newLine);
 
-		attrs = ((DefaultClassDefinition)newClassDef[0]).getNamingAttributes();
+		attrs = newClassDef[0].getNamingAttributes();
 		s = schema.getString("namingAttribKey");
 		showAttributeItems(s, attrs);
 
 		summary.append(newLine);
 
-		String cClasses[] = ((DefaultClassDefinition)newClassDef[0]).getContainmentClasses();
+		String cClasses[] = newClassDef[0].getContainmentClasses();
 		s = schema.getString("containmentKey");
 		showClassItems(s, cClasses);
 

@@ -106,14 +106,14 @@ class SchemaAttributesPage extends JPanel implements ActionListener,
 		        if (name == null) return;
 		        // The selected node is cast to JLabel to read its text, so NList nodes must be
 		        // JLabel subclasses.
-		        String nameString = ((JLabel)name).getText();
+		        String nameString = name.getText();
 		        if (nameString == null)
 		            return;
 	        
 		        if (source == infoButton)
 		        {
 					AttributeInfoDlg infoDialog = new AttributeInfoDlg (mainFrame, shell, nameString, schemaDef);
-					((NDialog)infoDialog).show();
+					infoDialog.show();
 		        }
 		        else if (source == deleteButton)
 		        {
@@ -202,7 +202,7 @@ class SchemaAttributesPage extends JPanel implements ActionListener,
         
 		attributeList.removeAllNodes();
 
-        AttributeDefinition[] attributeNames = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinitions();
+        AttributeDefinition[] attributeNames = schemaDef.getAttributeDefinitions();
 
 		for (int i = 0; i < attributeNames.length; i++)
 		{
@@ -254,13 +254,13 @@ class SchemaAttributesPage extends JPanel implements ActionListener,
 	    AttributeDefinition defAttrDef;
 	    
 	    if (sName == null) return;
-        String nameString = ((JLabel)sName).getText();
+        String nameString = sName.getText();
 	    if (nameString == null) return;
 	    
 	    try
 	    {
 
-	        defAttrDef = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition( nameString );
+	        defAttrDef = schemaDef.getAttributeDefinition( nameString );
             	        
 	    } // try
 	    catch (NamespaceException nme)
@@ -346,7 +346,7 @@ class SchemaAttributesPage extends JPanel implements ActionListener,
 				// finish, so a cancelled wizard leaves the list unchanged.
 				if (cap5.wasFinishSuccessful())
 				{
-					name = ((AttributeDefinition)attributeDef[0]).getName();
+					name = attributeDef[0].getName();
 					// The node is appended without slowSort, so a new attribute stays at the end
 					// until the list is rebuilt.
 					attributeList.addNode(name);

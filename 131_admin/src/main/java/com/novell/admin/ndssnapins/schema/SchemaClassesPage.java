@@ -96,14 +96,14 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 	            if (className == null)
 	                return;
 	                
-	            String classString = ((JLabel)className).getText();
+	            String classString = className.getText();
 	            if (classString == null)
 	                return;
 	            
 	            if (source == infoButton )
 	            {
 	                ClassManagerDlg classMgrDlg = new ClassManagerDlg (mainFrame, initInfo, classString, schemaDef);
-								((NDialog)classMgrDlg).show();
+								classMgrDlg.show();
 	            }
 	            else if (source == deleteButton)
 		        {
@@ -167,7 +167,7 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 					   // Adding attributes does not change the class list, so nothing is refreshed
 					   // afterwards.
 					   AddAttributeDlg attrDlg = new AddAttributeDlg(mainFrame, shell, classString, schemaDef);
-					   ((NDialog)attrDlg).show();
+					   attrDlg.show();
 				   }
 
 			   } //if (user wants to add an attribute to the class
@@ -230,7 +230,7 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 	    NDSClassDefinition classDef;
 	    
 	    if (sName == null) return;
-        String nameString = ((JLabel)sName).getText();
+        String nameString = sName.getText();
 	    if (nameString == null) return;
 	    
 	    try
@@ -335,7 +335,7 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 				// changes nothing.
 				if (cap9.wasFinishSuccessful())
 				{
-					name = ((DefaultClassDefinition)createClassDef[0]).getName();
+					name = createClassDef[0].getName();
                       // Added with its icon but not sorted, so it stays at the end until the list
                       // is rebuilt.
                       classList.addNode (name, uicommon.getImageIcon(name + ".gif"));
@@ -455,7 +455,7 @@ class SchemaClassesPage extends JPanel implements ActionListener, KeyListener, L
 	    	setFont(((Font)schema.getObject("dialogFontKey")));
               
 			// list every class with its icon
-			classNameArray = ((DefaultSchemaDefinition)schemaDef).getClassDefinitions();
+			classNameArray = schemaDef.getClassDefinitions();
 			
 			for (i = 0; i < classNameArray.length; i++)
 			{

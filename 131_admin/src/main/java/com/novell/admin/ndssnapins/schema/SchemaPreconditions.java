@@ -42,7 +42,7 @@ class SchemaPreconditions
 		try
 		{
 			// The identity that is logged on to the tree is found from the first selected object.
-			identity =  ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
+			identity =  ns.getAuthenticatedIdentity(entry);
 		}
 		catch (SPIException e)
 		{
@@ -55,7 +55,7 @@ class SchemaPreconditions
 		{
 			// The rights are read on the tree root, not on the selected object. Only the first
 			// result is used, to match the single attribute requested.
-			rights = (NDSPropertyRights)((AdminNamespace)ns).getPropertyEffectiveRights(entry.getRoot(), identity, attrs)[0];
+			rights = (NDSPropertyRights)ns.getPropertyEffectiveRights(entry.getRoot(), identity, attrs)[0];
 		}
 		catch (SPIException e)
 		{
