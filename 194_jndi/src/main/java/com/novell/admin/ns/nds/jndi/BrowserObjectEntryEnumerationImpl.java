@@ -98,7 +98,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 		int count = -1;
 		try
 		{
-			count = ((NdsObject) ((Context) rootNdsObject).lookup("")).getSubordinateCount();
+			count = ((NdsObject) rootNdsObject.lookup("")).getSubordinateCount();
 		}
 		catch (NamingException e)
 		{
@@ -561,7 +561,7 @@ public class BrowserObjectEntryEnumerationImpl implements BrowserObjectEntryEnum
 						{
 							objectDN = new String(unmangledName);
 						}
-						NdsObject baseNdsObject = (NdsObject) ((Context) rootNdsObject).lookup(objectDN);
+						NdsObject baseNdsObject = (NdsObject) rootNdsObject.lookup(objectDN);
 						baseClass = baseNdsObject.getBaseClass();
 						// The object type keeps the alias's container flag while taking its name
 						// and parent types from the referent's class.

@@ -151,14 +151,14 @@ final class NDSSchemaImpl implements NDSSchema {
     // If the attribute is not yet known, that single attribute is read from the server and the
     // lookup is tried again. A second miss becomes an AdminError.
     try {
-      ad = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition(attributeId);
+      ad = schemaDef.getAttributeDefinition(attributeId);
     } catch (NamespaceException nse) {
       // Try reading the definition from the schema
       Vector attrs = new Vector(1);
       attrs.addElement(attributeId);
       readAttributeDefinitions(attrs);
       try {
-        ad = ((DefaultSchemaDefinition)schemaDef).getAttributeDefinition(attributeId);
+        ad = schemaDef.getAttributeDefinition(attributeId);
       } catch (NamespaceException nsex) {
         throw new AdminError(GET_ATTR_DEF1, getClass());
       }
@@ -746,7 +746,7 @@ final class NDSSchemaImpl implements NDSSchema {
         // collect the optional attributes not yet known and read them in one go
         for (int i=0; i<opr1.length; i++) {
 
-            if ( ((DefaultSchemaDefinition)schemaDef).isAttributeDefined(opr1[i])) {
+            if ( schemaDef.isAttributeDefined(opr1[i])) {
 
             } else {
                 attrToRead.addElement(opr1[i]);
