@@ -93,7 +93,7 @@ public class NSModel {
         else { //objectAttr == null
             // No attribute exists yet, so one is built from the schema definition for attrName
             // before the values are added.
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry, attrName);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry, attrName);
             objectAttr = new ObjectAttribute(oid);
             for (int i = 0; i < values.length; i++) {
                 objectAttr.addComponent(values[i]);
@@ -140,7 +140,7 @@ public class NSModel {
             }
         }
         else { //objectAttr == null
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry, attrName);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry, attrName);
             objectAttr = new ObjectAttribute(oid);
             for (int i = 0; i < values.length; i++) {
                 objectAttr.addComponent(values[i]);
@@ -341,7 +341,7 @@ public class NSModel {
         for (int i = 0; i < oldValues.length; i++) {
             // Entries are stored by their unrooted names, the same form the relation methods
             // compare against.
-            v[i] = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(namespace.getUnrootedName(oldValues[i]));
+            v[i] = NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(oldValues[i]));
         }
 
         setValueComponents(objectEntry, context, attrName, v);
@@ -358,7 +358,7 @@ public class NSModel {
         ValueComponent[] v = new ValueComponent[oldValues.length];
 
         for (int i = 0; i < oldValues.length; i++) {
-            v[i] = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(namespace.getUnrootedName(oldValues[i]));
+            v[i] = NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(oldValues[i]));
         }
 
         addValueComponents(objectEntry, context, attrName, v);
@@ -375,7 +375,7 @@ public class NSModel {
         ValueComponent[] v = new ValueComponent[oldValues.length];
 
         for (int i = 0; i < oldValues.length; i++) {
-            v[i] = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(namespace.getUnrootedName(oldValues[i]));
+            v[i] = NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(oldValues[i]));
         }
 
         deleteValueComponents(objectEntry, context, attrName, v);
@@ -417,13 +417,13 @@ public class NSModel {
             // The name is added only when no existing value's string form equals it; the
             // comparison is exact and case-sensitive.
             if (!found) {
-                attr1.addComponent(((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(objectDN2));
+                attr1.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(objectDN2));
             }
         }
         else {
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry1, attrName1);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry1, attrName1);
             attr1 = new ObjectAttribute(oid);
-            attr1.addComponent(((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(objectDN2));
+            attr1.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(objectDN2));
             context.addAttribute(attr1);
         }
 
@@ -440,13 +440,13 @@ public class NSModel {
             }
 
             if (!found) {
-                attr2.addComponent(((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(objectDN1));
+                attr2.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(objectDN1));
             }
         }
         else {
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry2, attrName2);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry2, attrName2);
             attr2 = new ObjectAttribute(oid);
-            attr2.addComponent(((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(objectDN1));
+            attr2.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(objectDN1));
             context2.addAttribute(attr2);
         }
     }
@@ -556,7 +556,7 @@ public class NSModel {
             }
         }
         else {
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry1, attrName1);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry1, attrName1);
             attr1 = new ObjectAttribute(oid);
             attr1.addComponent(TypedNameFacade.createValueList(objectDN2, level2, interval2));
             context.addAttribute(attr1);
@@ -580,7 +580,7 @@ public class NSModel {
             }
         }
         else {
-            AttributeDefinition oid = ((AdminNamespace)namespace).getAttributeDefinition(objectEntry2, attrName2);
+            AttributeDefinition oid = namespace.getAttributeDefinition(objectEntry2, attrName2);
             attr2 = new ObjectAttribute(oid);
             attr2.addComponent(TypedNameFacade.createValueList(objectDN1, level1, interval1));
             context2.addAttribute(attr2);

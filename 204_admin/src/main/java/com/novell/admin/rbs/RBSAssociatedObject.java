@@ -241,7 +241,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			// Just like nsObj, we need the full details, not the shallow info from a search
 			
 			if (roleNSObject == null) {
-				roleNSObject = ((AdminNamespace)ns).getDetails(entry);
+				roleNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, roleNSObject); // Add it to the table
 			} 
 			
@@ -250,7 +250,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			NSObject scopeNSObject = (NSObject)otherNSObjectsTable.get(rdn);
 			
 			if (scopeNSObject == null) {
-				scopeNSObject = ((AdminNamespace)ns).getDetails(entry);
+				scopeNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, scopeNSObject);
 			}
 			
@@ -281,7 +281,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			// Just like nsObj, we need the full details, not the shallow info from a search
 			
 			if (roleNSObject == null) {
-				roleNSObject = ((AdminNamespace)ns).getDetails(entry);
+				roleNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, roleNSObject); // Add it to the table
 			} 
 			
@@ -290,7 +290,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			NSObject scopeNSObject = (NSObject)otherNSObjectsTable.get(rdn);
 			
 			if (scopeNSObject == null) {
-				scopeNSObject = ((AdminNamespace)ns).getDetails(entry);
+				scopeNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, scopeNSObject);
 			}
 			
@@ -324,7 +324,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			// Just like nsObj, we need the full details, not the shallow info from a search
 			
 			if (roleNSObject == null) {
-				roleNSObject = ((AdminNamespace)ns).getDetails(entry);
+				roleNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, roleNSObject); // Add it to the table
 			} 
 			
@@ -333,7 +333,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 			NSObject scopeNSObject = (NSObject)otherNSObjectsTable.get(rdn);
 			
 			if (scopeNSObject == null) {
-				scopeNSObject = ((AdminNamespace)ns).getDetails(entry);
+				scopeNSObject = ns.getDetails(entry);
 				otherNSObjectsTable.put(rdn, scopeNSObject);
 			}
 			
@@ -349,7 +349,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 				previousScopeNSObject = (NSObject)otherNSObjectsTable.get(rdn);
 			
 				if (previousScopeNSObject == null) {
-					previousScopeNSObject = ((AdminNamespace)ns).getDetails(previousScope);
+					previousScopeNSObject = ns.getDetails(previousScope);
 					otherNSObjectsTable.put(rdn, previousScopeNSObject);
 				}
 			}
@@ -378,7 +378,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 		// were only read.
 		while (e.hasMoreElements()) {
 			NSObject temp = (NSObject)e.nextElement();
-			((AdminNamespace)ns).update(temp);
+			ns.update(temp);
 		}
 	}
 
@@ -411,8 +411,8 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 				String str = (((TypedNameFacade)type.createFacade())).getObject();
 				
 				// Role names from the attribute are resolved under the same root as ent.
-				ObjectEntry roleEnt = ((AdminNamespace)ns).getObjectEntry((ent.getRoot()), str);
-				NSObject roleNSObj = ((AdminNamespace)ns).getDetails(roleEnt);
+				ObjectEntry roleEnt = ns.getObjectEntry((ent.getRoot()), str);
+				NSObject roleNSObj = ns.getDetails(roleEnt);
 				
 				ObjectAttribute attr = roleNSObj.getAttribute(RBSConstants.MEMBER);
 				ObjectAttribute trusteeAttr = roleNSObj.getAttribute(RBSConstants.TRUSTEE_OF);
@@ -464,7 +464,7 @@ public class RBSAssociatedObject extends RBSObject implements Serializable
 									// We've found a matching index, so get the DN and the level associated with the
 									// index.
 
-									scope = (((AdminNamespace)ns).getObjectEntry((ent.getRoot()), nfacadeS.getObject()));
+									scope = (ns.getObjectEntry((ent.getRoot()), nfacadeS.getObject()));
 								
 									// Pass along the inherited bit, we'll need
 									// this information later when we are modifying associations.

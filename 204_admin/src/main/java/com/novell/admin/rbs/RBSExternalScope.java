@@ -67,7 +67,7 @@ public class RBSExternalScope  extends RBSObject
 			ValueComponent[] comps = new ValueComponent[1];
 			String u = url.toString();
 			
-			comps[0] = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(u.getBytes());
+			comps[0] = NDSSyntax.SYN_OCTET_STRING.createValueComponent(u.getBytes());
 			NSModel.setValueComponents(oe, nsObj, RBSConstants.URL, comps);
 		}
 	}

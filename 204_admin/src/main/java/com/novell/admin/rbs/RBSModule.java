@@ -86,7 +86,7 @@ public class RBSModule extends RBSObject {
             // The bytes stored here use the platform default charset, the same as the read in
             // getURL, so the two must stay matching.
             String tempString = url.toString();
-            value[0] = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(tempString.getBytes());
+            value[0] = NDSSyntax.SYN_OCTET_STRING.createValueComponent(tempString.getBytes());
             NSModel.setValueComponents(oe, nsObj, "RBS:URL", value);
         }
     }

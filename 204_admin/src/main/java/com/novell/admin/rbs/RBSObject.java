@@ -53,7 +53,7 @@ public class RBSObject implements Serializable {
         // cached copy, and pending edits survive until update().
         if (nsObj == null) {
             // Requires oe and ns to be set, which the public constructors always do.
-            nsObj = ((AdminNamespace)ns).getDetails(oe);
+            nsObj = ns.getDetails(oe);
         }
     }
 
@@ -61,7 +61,7 @@ public class RBSObject implements Serializable {
      * Update this perm object.
      */
     public void update() throws SPIException, SnapinVetoException {
-        ((AdminNamespace)ns).update(nsObj);
+        ns.update(nsObj);
     }
 
     /**

@@ -88,7 +88,7 @@ public class RBSRole extends RBSObject {
                 String tempName = ns.getUnrootedName(dn[i]);
                 NSObject tempNSObj = (NSObject) otherNSObjectsTable.get(tempName);
                 if (tempNSObj == null) {
-                    tempNSObj = ((AdminNamespace)ns).getDetails(dn[i]);
+                    tempNSObj = ns.getDetails(dn[i]);
                     otherNSObjectsTable.put(tempName, tempNSObj);
                 }
                 // Both sides of the relation are changed: the role's Owner and the owner's
@@ -116,7 +116,7 @@ public class RBSRole extends RBSObject {
                 String tempName = ns.getUnrootedName(dn[i]);
                 NSObject tempNSObj = (NSObject) otherNSObjectsTable.get(tempName);
                 if (tempNSObj == null) {
-                    tempNSObj = ((AdminNamespace)ns).getDetails(dn[i]);
+                    tempNSObj = ns.getDetails(dn[i]);
                     otherNSObjectsTable.put(tempName, tempNSObj);
                 }
                 // Removes both directions of the owner link on the cached objects.
@@ -148,7 +148,7 @@ public class RBSRole extends RBSObject {
                 TypedNameFacade facade = (TypedNameFacade) value.createFacade();
                 // The name is resolved against this role's tree root. Every content entry is
                 // wrapped as an RBSTask, whatever its actual class.
-                ObjectEntry entry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), facade.getObject());
+                ObjectEntry entry = ns.getObjectEntry(oe.getRoot(), facade.getObject());
                 vcont.addElement(new RBSTask(entry));
             }   
 
@@ -214,7 +214,7 @@ public class RBSRole extends RBSObject {
             tempName = ns.getUnrootedName(dn);
             tempNSObj = (NSObject) otherNSObjectsTable.get(tempName);
             if (tempNSObj == null) {
-                tempNSObj = ((AdminNamespace)ns).getDetails(dn);
+                tempNSObj = ns.getDetails(dn);
                 otherNSObjectsTable.put(tempName, tempNSObj);
             }
             // Links the role and the content in both directions through typed names, with all
@@ -269,7 +269,7 @@ public class RBSRole extends RBSObject {
             tempName = ns.getUnrootedName(dn);
             tempNSObj = (NSObject) otherNSObjectsTable.get(tempName);
             if (tempNSObj == null) {
-                tempNSObj = ((AdminNamespace)ns).getDetails(dn);
+                tempNSObj = ns.getDetails(dn);
                 otherNSObjectsTable.put(tempName, tempNSObj);
             }
             NSModel.removeTypedNameRelation(nsObj, tempNSObj, "RBS:Content", "RBS:Content Membership", 0, 0, 0, 0);
@@ -324,7 +324,7 @@ public class RBSRole extends RBSObject {
                 TypedNameFacade facade = (TypedNameFacade) value.createFacade();
                 tid = facade.getInterval();
                 mentryName = facade.getObject();
-                mentry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), mentryName);
+                mentry = ns.getObjectEntry(oe.getRoot(), mentryName);
                 sentry = null;
 
                 // If there are members but no RBS:Trustee Of attribute, the data is inconsistent
@@ -338,7 +338,7 @@ public class RBSRole extends RBSObject {
 
                     //are these the same tids?
                     if(tid==facade2.getInterval()) {
-                        sentry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), facade2.getObject());
+                        sentry = ns.getObjectEntry(oe.getRoot(), facade2.getObject());
                         inheritable = RBSUtil.isInheritedBitset(facade2.getLevel());
                         break;
                     }
@@ -413,7 +413,7 @@ public class RBSRole extends RBSObject {
             mentryName = ns.getUnrootedName(mentry);
             mNSObj = (NSObject) otherNSObjectsTable.get(mentryName);
             if (mNSObj == null) {
-                mNSObj = ((AdminNamespace)ns).getDetails(mentry);
+                mNSObj = ns.getDetails(mentry);
                 otherNSObjectsTable.put(mentryName, mNSObj);
             }
             
@@ -422,7 +422,7 @@ public class RBSRole extends RBSObject {
             sentryName = ns.getUnrootedName(sentry);
             sNSObj = (NSObject) otherNSObjectsTable.get(sentryName);
             if (sNSObj == null) {
-                sNSObj = ((AdminNamespace)ns).getDetails(sentry);
+                sNSObj = ns.getDetails(sentry);
                 otherNSObjectsTable.put(sentryName, sNSObj);
             }
             //create the bidirectional assoication between members and rbsRole.
@@ -457,7 +457,7 @@ public class RBSRole extends RBSObject {
             String mentryName = ns.getUnrootedName(mentry);
             NSObject mNSObj = (NSObject) otherNSObjectsTable.get(mentryName);
             if (mNSObj == null) {
-                mNSObj = ((AdminNamespace)ns).getDetails(mentry);
+                mNSObj = ns.getDetails(mentry);
                 otherNSObjectsTable.put(mentryName, mNSObj);
             }
             
@@ -466,7 +466,7 @@ public class RBSRole extends RBSObject {
             String sentryName = ns.getUnrootedName(sentry);
             NSObject sNSObj = (NSObject) otherNSObjectsTable.get(sentryName);
             if (sNSObj == null) {
-                sNSObj = ((AdminNamespace)ns).getDetails(sentry);
+                sNSObj = ns.getDetails(sentry);
                 otherNSObjectsTable.put(sentryName, sNSObj);
             }
             //delete the assoication between members and rbsRole.
@@ -511,7 +511,7 @@ public class RBSRole extends RBSObject {
             String mentryName = ns.getUnrootedName(mentry);
             NSObject mNSObj = (NSObject) otherNSObjectsTable.get(mentryName);
             if (mNSObj == null) {
-                mNSObj = ((AdminNamespace)ns).getDetails(mentry);
+                mNSObj = ns.getDetails(mentry);
                 otherNSObjectsTable.put(mentryName, mNSObj);
             }
             
@@ -520,7 +520,7 @@ public class RBSRole extends RBSObject {
             String sentryName = ns.getUnrootedName(sentry);
             NSObject sNSObj = (NSObject) otherNSObjectsTable.get(sentryName);
             if (sNSObj == null) {
-                sNSObj = ((AdminNamespace)ns).getDetails(sentry);
+                sNSObj = ns.getDetails(sentry);
                 otherNSObjectsTable.put(sentryName, sNSObj);
             }
             
@@ -533,7 +533,7 @@ public class RBSRole extends RBSObject {
                 String psentryName = ns.getUnrootedName(psentry);
                 psNSObj = (NSObject) otherNSObjectsTable.get(psentryName);
                 if (psNSObj == null) {
-                    psNSObj = ((AdminNamespace)ns).getDetails(psentry);
+                    psNSObj = ns.getDetails(psentry);
                     otherNSObjectsTable.put(psentryName, psNSObj);
                 }
             }
@@ -578,7 +578,7 @@ public class RBSRole extends RBSObject {
         Enumeration objEnum = otherNSObjectsTable.elements();
         while(objEnum.hasMoreElements()) {
             tempNSObj = (NSObject) objEnum.nextElement();
-            ((AdminNamespace)ns).update(tempNSObj);
+            ns.update(tempNSObj);
         }
     }
     

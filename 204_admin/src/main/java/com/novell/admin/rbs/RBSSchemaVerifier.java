@@ -332,13 +332,13 @@ public class RBSSchemaVerifier
 		classes = new NDSClassDefinition[4];	
 	
 		// Utility Collections
-		AttributeDefinition cn   = ((DefaultSchemaDefinition)schemaDef).
+		AttributeDefinition cn   = schemaDef.
 		          	getAttributeDefinition("CN");
 		
-		AttributeDefinition description = ((DefaultSchemaDefinition)schemaDef).
+		AttributeDefinition description = schemaDef.
 		          	getAttributeDefinition("Description");
 		
-		AttributeDefinition owner = ((DefaultSchemaDefinition)schemaDef).
+		AttributeDefinition owner = schemaDef.
 		          	getAttributeDefinition("Owner");
 	
 		int i = 0;
@@ -409,7 +409,7 @@ public class RBSSchemaVerifier
 		// The unexpanded definition is used so that only the attributes declared on this class are
 		// copied, and not those inherited from superclasses.
 		NDSClassDefinition cd = schemaDef.getUnexpandedClassDefinition(cName);
-		AttributeDefinition[] optional = ((DefaultClassDefinition)cd).getOptionalAttributes();
+		AttributeDefinition[] optional = cd.getOptionalAttributes();
 	
 		Vector v = new Vector(10);
 	
@@ -430,12 +430,12 @@ public class RBSSchemaVerifier
 		// pass in the unexpanded cd to create new cd
 		// super classes and containment classes will be already parsed
 		NDSClassDefinition extendedCD = new NDSClassDefinition(
-			((DefaultClassDefinition)cd).getName(),
+			cd.getName(),
 			cd.getClassFlags(),
-			((DefaultClassDefinition)cd).getContainmentClasses(),
+			cd.getContainmentClasses(),
 			cd.getSuperClasses(),
-			((DefaultClassDefinition)cd).getMandatoryAttributes(),
-			((DefaultClassDefinition)cd).getNamingAttributes(),
+			cd.getMandatoryAttributes(),
+			cd.getNamingAttributes(),
 			opt,
 			cd.getASN1Data());
 		
@@ -452,7 +452,7 @@ public class RBSSchemaVerifier
 		this.oe = oe ;
 		// The namespace is expected to be NDS; any other namespace causes a ClassCastException.
 		this.ns = (NDSNamespace)this.oe.getObjectType().getNamespace();
-		this.schemaDef = (NDSSchemaDefinition)((AdminNamespace)this.ns).getSchemaDefinition( this.oe);
+		this.schemaDef = (NDSSchemaDefinition)this.ns.getSchemaDefinition( this.oe);
 
 		// Order matters: setupClasses uses the attribute fields that setupAttributes fills in.
 		setupAttributes();

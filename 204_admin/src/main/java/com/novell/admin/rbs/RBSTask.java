@@ -63,7 +63,7 @@ public class RBSTask extends RBSObject
 				tFacade = (TypedNameFacade)
 					((ValueList)myEnum.nextElement()).createFacade();					
 				// Each typed-name value is resolved from the root of this task's own entry.
-				collectionContainerOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), tFacade.getObject());
+				collectionContainerOE = ns.getObjectEntry(oe.getRoot(), tFacade.getObject());
 				
 				// Each referenced object is wrapped as an RBSTask whatever its real class is.
 				vector.addElement(new RBSTask(collectionContainerOE));
@@ -127,7 +127,7 @@ public class RBSTask extends RBSObject
 			nsObjC = (NSObject)otherNSObjectsTable.get(contentMembershipName);
 			if(nsObjC == null)
 			{
-				nsObjC = ((AdminNamespace)ns).getDetails(collectionContainerOE);				
+				nsObjC = ns.getDetails(collectionContainerOE);				
 				otherNSObjectsTable.put(contentMembershipName, nsObjC);
 			}
 			
@@ -175,7 +175,7 @@ public class RBSTask extends RBSObject
 			nsObjC = (NSObject)otherNSObjectsTable.get(contentMembershipName);
 			if(nsObjC == null)
 			{
-				nsObjC = ((AdminNamespace)ns).getDetails(collectionContainerOE);				
+				nsObjC = ns.getDetails(collectionContainerOE);				
 				otherNSObjectsTable.put(contentMembershipName, nsObjC);
 			}
 			
@@ -413,7 +413,7 @@ public class RBSTask extends RBSObject
 			
 		ValueComponent[] valueComponents = new ValueComponent[1];
 		valueComponents[0] =
-			((Syntax)NDSSyntax.SYN_OCTET_STRING).
+			NDSSyntax.SYN_OCTET_STRING.
 				createValueComponent(taskParams.getBytes() );
 
 		NSModel.setValueComponents( oe, nsObj,
@@ -445,7 +445,7 @@ public class RBSTask extends RBSObject
 		while( e.hasMoreElements() )
 		{
 			nsO = (NSObject)e.nextElement() ;
-			((AdminNamespace)ns).update(nsO);
+			ns.update(nsO);
 		}		
 	}	
 				

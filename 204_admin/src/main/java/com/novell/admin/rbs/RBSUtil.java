@@ -203,7 +203,7 @@ public class RBSUtil
 				// When the role has no such attribute yet, one is built from the schema definition
 				// and attached to the role object.
 				NDSAttributeDefinition ad;
-				ad = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+				ad = (NDSAttributeDefinition)ns.getAttributeDefinition(
 											role.getObjectEntry(),
 											"RBS:Assigned Roles");
 				roleAssign = new NDSObjectAttribute(ad);
@@ -220,7 +220,7 @@ public class RBSUtil
 		else
 		{
 			NDSAttributeDefinition ad;
-			ad = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+			ad = (NDSAttributeDefinition)ns.getAttributeDefinition(
 										trustee.getObjectEntry(),
 										"RBS:Member");
 			trusteeMember = new NDSObjectAttribute(ad);
@@ -245,7 +245,7 @@ public class RBSUtil
 		else
 		{
 			NDSAttributeDefinition ad;
-			ad = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+			ad = (NDSAttributeDefinition)ns.getAttributeDefinition(
 										objTrustee,
 										"RBS:Trustee Of");
 			trusteeOf = new NDSObjectAttribute(ad);
@@ -572,7 +572,7 @@ public class RBSUtil
 		else
 		{
 			AttributeDefinition aclPropDef;
-			aclPropDef = ((AdminNamespace)ns).getAttributeDefinition(
+			aclPropDef = ns.getAttributeDefinition(
 											objRole, "ACL");
 			aclProp = new ObjectAttribute(aclPropDef);
 			ValueList newValue = ObjectACLFacade.createValueList(
@@ -689,7 +689,7 @@ public class RBSUtil
 		else
 		{
 			AttributeDefinition aclPropDef;
-			aclPropDef = ((AdminNamespace)ns).getAttributeDefinition(
+			aclPropDef = ns.getAttributeDefinition(
 											objRole, "ACL");
 			aclProp = new ObjectAttribute(aclPropDef);
 			ValueList newValue = ObjectACLFacade.createValueList(

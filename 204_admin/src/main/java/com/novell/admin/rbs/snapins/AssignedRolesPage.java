@@ -229,7 +229,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         // Scope. A class that is both appears twice.
         try {            
             // Get the selected filter and add it to the vector
-            SchemaDefinition schema = ((AdminNamespace)ns).getSchemaDefinition(super.nsObj.getObjectEntry());
+            SchemaDefinition schema = ns.getSchemaDefinition(super.nsObj.getObjectEntry());
             ClassDefinition[] classDefs = schema.getClassDefinitions();
             
             // Add every container class.
@@ -247,7 +247,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
                 NDSClassDefinition classSchema = ( (NDSClassDefinition) schema.getClassDefinition(classDefs[i].getName() ) );
                 if(classSchema.isInheritedFrom("RBS:External Scope"))
                 {
-                    scopes.addElement( ((DefaultClassDefinition)classSchema).getName() );
+                    scopes.addElement( classSchema.getName() );
                 }
             }
             
@@ -423,7 +423,7 @@ public final class AssignedRolesPage extends AdminPage implements ActionListener
         
         // One rights entry comes back per handled attribute name, so rights[0] belongs to
         // RBS:Assigned Roles.
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(thisEntry,
+        rights = ns.getPropertyEffectiveRights(thisEntry,
                 authNS.getAuthenticatedIdentity(thisEntry), getHandledAttributeNames());
     }
     

@@ -95,7 +95,7 @@ public final class ModulePathPage extends AdminPage implements ActionListener
 
 		// The rights come back in the same order as the names passed in, one entry per handled
 		// attribute.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe,
+		rights = ns.getPropertyEffectiveRights( oe,
 						anamespace.getAuthenticatedIdentity(oe),
 						getHandledAttributeNames() );
 	}

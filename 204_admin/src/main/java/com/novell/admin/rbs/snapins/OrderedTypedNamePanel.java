@@ -85,7 +85,7 @@ public final class OrderedTypedNamePanel extends JPanel
 			// order. For example, three nodes are saved with intervals 0, 1 and 2, whatever they
 			// held before.
 			facade.setInterval(i);
-			vals[i] = ((ValueListFacade)facade).getValueList();
+			vals[i] = facade.getValueList();
 		}
 
 		return vals;
@@ -284,7 +284,7 @@ public final class OrderedTypedNamePanel extends JPanel
 
 		// The list starts empty, so this leaves only add enabled.
 		updateButtonStates();
-		((Component)list).setName("List");
+		list.setName("List");
 		addButton.setName("Add");
 		removeButton.setName("Remove");
 		upButton.setName("Up");

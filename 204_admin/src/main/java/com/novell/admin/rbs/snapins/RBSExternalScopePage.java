@@ -188,8 +188,8 @@ public final class RBSExternalScopePage extends AdminPage implements FocusListen
         // The casts assume this object lives in an NDS namespace that also implements the admin
         // and authentication interfaces. Any other namespace makes them throw ClassCastException.
         NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(objEntry,
-                ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(objEntry,
+                ns.getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
     }
     
     /**

@@ -196,8 +196,8 @@ public final class RBSModulePage extends AdminPage implements FocusListener, Key
     {
         ObjectEntry objEntry = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(objEntry,
-                ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(objEntry,
+                ns.getAuthenticatedIdentity(objEntry), getHandledAttributeNames());
     }
     
     /**

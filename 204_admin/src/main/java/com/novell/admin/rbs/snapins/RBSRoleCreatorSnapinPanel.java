@@ -131,16 +131,16 @@ public final class RBSRoleCreatorSnapinPanel extends CreatorSnapinPanel
         {
         	// The new role's details are read first so that both sides of the owner relation can
         	// be written.
-        	NSObject ownerDetails = ((AdminNamespace)ns).getDetails(newObject);
+        	NSObject ownerDetails = ns.getDetails(newObject);
         	// The owner is the identity authenticated to the namespace, meaning whoever created
         	// the role.
-        	ObjectEntry owner=((AuthenticationNamespace)ns).getAuthenticatedIdentity(newObject);
-        	NSObject  ownerNSObject = ((AdminNamespace)ns).getDetails(owner);
+        	ObjectEntry owner=ns.getAuthenticatedIdentity(newObject);
+        	NSObject  ownerNSObject = ns.getDetails(owner);
         	// This links the role's Owner to the creator and the creator's RBS:Owned Roles back to
         	// the role. Both objects must be updated for the link to hold in each direction.
         	NSModel.makeDNRelation(ownerDetails, ownerNSObject,"Owner", "RBS:Owned Roles");        	
-        	((AdminNamespace)ns).update(ownerDetails);
-    		((AdminNamespace)ns).update(ownerNSObject);
+        	ns.update(ownerDetails);
+    		ns.update(ownerNSObject);
 
          }
          catch (SPIException ex)

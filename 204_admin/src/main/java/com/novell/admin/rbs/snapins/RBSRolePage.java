@@ -293,7 +293,7 @@ public final class RBSRolePage extends AdminPage
                     ObjectEntry root = nsObj.getObjectEntry();
                     for ( int i = 0; i < dnString.length; i++ )
                     {
-                        dnOE[i] = ((AdminNamespace)ns).getObjectEntry(root.getRoot(), dnString[i] );
+                        dnOE[i] = ns.getObjectEntry(root.getRoot(), dnString[i] );
                     }
                     rbsRole.setOwners(dnOE);
                     updated = true;
@@ -388,7 +388,7 @@ public final class RBSRolePage extends AdminPage
                 {
                     try {
                         // A lookup failure counts as an invalid owner rather than an error.
-                        owner = ((AdminNamespace)ns).getObjectEntry(root.getRoot(),dnString[i]);
+                        owner = ns.getObjectEntry(root.getRoot(),dnString[i]);
                         if ((!owner.getObjectType().getName().equals("User"))&&
                            (!owner.getObjectType().getName().equals("Group"))&&
                            (!owner.getObjectType().getName().equals("Organization"))&&
@@ -592,10 +592,10 @@ public final class RBSRolePage extends AdminPage
 
        // The effective rights are those of the user who is logged in, for the attributes this page
        // handles.
-       currentUser=((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
+       currentUser=ns.getAuthenticatedIdentity(entry);
        currentUserFDN=ns.getUnrootedName(currentUser);
 
-       rights = ((AdminNamespace)ns).getPropertyEffectiveRights( entry, currentUser, getHandledAttributeNames());
+       rights = ns.getPropertyEffectiveRights( entry, currentUser, getHandledAttributeNames());
     }
     
     /**

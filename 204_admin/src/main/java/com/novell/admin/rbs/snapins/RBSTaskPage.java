@@ -82,7 +82,7 @@ class RBSTaskPage extends AdminPage
 	// The caret goes back to the start when focus leaves, so a long description shows its first
 	// line again instead of wherever editing stopped.
 	if ( e.getSource() == this.descriptionTA ) {
-		((JTextComponent)this.descriptionTA).setCaretPosition(0);
+		this.descriptionTA.setCaretPosition(0);
 	}
     }
 
@@ -147,7 +147,7 @@ class RBSTaskPage extends AdminPage
         String[] attrNames = getHandledAttributeNames();
 
         this.rights = ns.getPropertyEffectiveRights( oe,
-                ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe),
+                ns.getAuthenticatedIdentity(oe),
                 attrNames );
 
     } // checkRights()

@@ -256,7 +256,7 @@ class RoleContentPage extends AdminPage
         String[] attrNames = getHandledAttributeNames();
 
         this.rights = ns.getPropertyEffectiveRights( oe,
-                ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe),
+                ns.getAuthenticatedIdentity(oe),
                 attrNames );
     }
 

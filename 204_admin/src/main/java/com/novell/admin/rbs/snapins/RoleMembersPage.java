@@ -245,7 +245,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
         Vector filterList = new Vector<String>(5);
     
         try {
-            SchemaDefinition schema = ((AdminNamespace) ns).getSchemaDefinition(super.nsObj.getObjectEntry());
+            SchemaDefinition schema = ns.getSchemaDefinition(super.nsObj.getObjectEntry());
             ClassDefinition[] classes = schema.getClassDefinitions();
     
             // Load containment classes
@@ -260,7 +260,7 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
                 NDSClassDefinition definition = (NDSClassDefinition) schema.getClassDefinition(classes[i].getName());
     
                 if (definition.isInheritedFrom("RBS:External Scope")) {
-                    filterList.addElement(((DefaultClassDefinition) definition).getName());
+                    filterList.addElement(definition.getName());
                 }
             }
         } catch (SPIException spie) {
@@ -443,8 +443,8 @@ public final class RoleMembersPage extends AdminPage implements ActionListener, 
     
         // Effective rights are for the logged-in identity on this role object, one entry per
         // handled attribute.
-        rights = ((AdminNamespace) ns2).getPropertyEffectiveRights(currentRole,
-                ((AuthenticationNamespace) ns2).getAuthenticatedIdentity(currentRole), getHandledAttributeNames());
+        rights = ns2.getPropertyEffectiveRights(currentRole,
+                ns2.getAuthenticatedIdentity(currentRole), getHandledAttributeNames());
     }
 
     /**

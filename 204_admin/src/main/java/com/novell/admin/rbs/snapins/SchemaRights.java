@@ -36,7 +36,7 @@ class SchemaRights {
         // Without the authenticated identity no rights can be read, so an error here means no
         // schema rights.
         try {
-            auth = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(objEntry);
+            auth = ns.getAuthenticatedIdentity(objEntry);
         } catch (SPIException ex) {
             new NSPIExceptionMsgBox(shell, ex, rbs.getString("errorGetIdentity")).setVisible(true);
             return false;
@@ -47,7 +47,7 @@ class SchemaRights {
         try {
             // Rights are read at the tree root, not on the object itself, because the check covers
             // schema operations for the whole tree.
-            rights = (NDSPropertyRights) ((AdminNamespace) ns).getPropertyEffectiveRights(objEntry.getRoot(), auth, attList)[0];
+            rights = (NDSPropertyRights) ns.getPropertyEffectiveRights(objEntry.getRoot(), auth, attList)[0];
         } catch (SPIException ex) {
             new NSPIExceptionMsgBox(shell, ex, rbs.getString("getPropertyrights")).setVisible(true);
             return false;
