@@ -328,7 +328,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
         {
           // A failing extension is reported by name and the loop continues, so one failure never
           // stops the others or undoes the creation.
-          String snapinNameToError = ((Snapin)snapin).getSnapinName();
+          String snapinNameToError = snapin.getSnapinName();
           String msg = MessageFormat.format(Res.getString("POST_CREATION_ERROR_MSG"), snapinNameToError);
 
           new NMsgBox(shell.getShellFrame(), Res.getString("SNAPIN_ERROR"), msg, 3).setVisible(true);
@@ -347,7 +347,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
         }
         catch (Exception e)
         {
-          String snapinNameToError = ((Snapin)snapin).getSnapinName();
+          String snapinNameToError = snapin.getSnapinName();
           String msg = MessageFormat.format(Res.getString("POST_CREATION_ERROR_MSG"), snapinNameToError);
 
           new NMsgBox(shell.getShellFrame(), Res.getString("SNAPIN_ERROR"), msg, 3).setVisible(true);
@@ -692,7 +692,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
     // The dialog is modal.
     super(
       info.getFrame(),
-      Util.getFormattedString("CREATE_DLG_CAPTION_FORMAT", info.getShell().getTranslatedString(((NamespaceSnapin)info.getNamespace()).getUniqueID(), info.getNewClassDef().getName())),
+      Util.getFormattedString("CREATE_DLG_CAPTION_FORMAT", info.getShell().getTranslatedString(info.getNamespace().getUniqueID(), info.getNewClassDef().getName())),
       true);
 
     this.info = info;
@@ -709,7 +709,7 @@ class CreatorDlg extends NDialog implements KeyListener, ActionListener {
 
       AdminNamespace ans = info.getNamespace();
 
-      nsName = ((NamespaceSnapin)info.getNamespace()).getUniqueID();
+      nsName = info.getNamespace().getUniqueID();
 
       ClassDefinition acd = ans.getSchemaDefinition(objParent).getClassDefinition(info.getNewClassDef().getName());
 

@@ -169,8 +169,8 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 	 */
 	void selectNameField()
 	{
-		((java.awt.Component)namingField).requestFocus();
-		((JTextComponent)namingField).selectAll();
+		namingField.requestFocus();
+		namingField.selectAll();
 	}
 
 	/**
@@ -379,7 +379,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		String widest = Res.getString("WIDEST_CHAR");
 		widestCharWidth = getFontMetrics(namingField.getFont()).stringWidth(widest);
 
-		((java.awt.Component)this.namingField).addFocusListener(this);
+		this.namingField.addFocusListener(this);
 
 		// A combo appears only when namingAttrDefs holds more than one entry. In the mandatory
 		// case it picks which field is namingField; in the optional case it picks which attribute
@@ -486,7 +486,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 							try
 							{
 								label = shell.getTranslatedString(nsName, ad.getName()) + ": ";
-								((java.awt.Component)re).setName(shell.getTranslatedString(nsName, ad.getName()));
+								re.setName(shell.getTranslatedString(nsName, ad.getName()));
 							} catch (Exception e)
 							{
 								label = ad.getName();
@@ -497,7 +497,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 							editorsPanel.add(labelField);
 							editorsPanel.add(re);
 							editors.add(re);
-							((java.awt.Component)re).setBackground(editorBGColor);
+							re.setBackground(editorBGColor);
 							Character mnemonic = Util.getMnemonic(mnemonics, label);
 							if (mnemonic != null)
 							{
@@ -520,11 +520,11 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 
 							if (ad.getSyntax() == NDSSyntax.SYN_INTEGER)
 							{
-								editor_size = ((java.awt.Component)re).getPreferredSize().width + 20;
+								editor_size = re.getPreferredSize().width + 20;
 								
 							} else
 							{
-								editor_size = ((java.awt.Component)re).getPreferredSize().width + adjust_size;	
+								editor_size = re.getPreferredSize().width + adjust_size;	
 							}
 								
 
@@ -581,7 +581,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 			// Each snapin gets a non-removable validator, so its validity can block the OK button.
 			snapin.addCreatorSnapinListener(this);
 			validators.add(new Validator(snapin, false));
-			((Snapin)snapin).initSnapin(isi);
+			snapin.initSnapin(isi);
 			// A snapin whose layoutControls fails is still added to the panel and counted in
 			// hasSnapins, but it is left out of the snapins list, so it is never asked for
 			// attributes or sent name changes.
@@ -592,7 +592,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 			} catch (Exception e)
 			{
 				// which snapin has an error?
-				String criticalArgument = MessageFormat.format(Res.getString("INIT_ERROR_MSG"), ((Snapin)snapin).getSnapinName());
+				String criticalArgument = MessageFormat.format(Res.getString("INIT_ERROR_MSG"), snapin.getSnapinName());
 				NMsgBox box = new NMsgBox(shell.getShellFrame(), 
 										   Res.getString("SNAPIN_ERROR"), 
 										   criticalArgument, 
@@ -617,7 +617,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		String name = null;
 		if (namingField != null)
 		{
-			name = ((JTextComponent)namingField).getText();
+			name = namingField.getText();
 		}
 		return name;
 	}
@@ -631,7 +631,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		ObjectEntry oe = null;
 		try
 		{
-			String name = ((JTextComponent)namingField).getText();
+			String name = namingField.getText();
 			// A name made of a single backslash is rejected with a message, and null is returned.
 			if (name.equals("\\"))
 			{
@@ -641,7 +641,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 				box.setVisible(true);
 			} else
 			{
-				oe = info.getNamespace().createObjectEntry(info.getParentOE(), ((JTextComponent)namingField).getText(),
+				oe = info.getNamespace().createObjectEntry(info.getParentOE(), namingField.getText(),
 					info.getNewClassDef().getName());
 			}
 		} catch (NamespaceException e)
@@ -695,7 +695,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 					// naming attributes at all would be skipped only because namingAttrDefs is
 					// then empty.
 					AttributeDefinition def = nf.getAttrDef();
-					StringValue namingValue = new StringValue(def.getSyntax(), ((JTextComponent)nf).getText());
+					StringValue namingValue = new StringValue(def.getSyntax(), nf.getText());
 					ValueComponent[] values  = new ValueComponent[1];
 					values[0] = namingValue;
 					try
@@ -914,7 +914,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 			{
 				if (namingField != null)
 				{
-					snapin.onNameSet(((JTextComponent)namingField).getText());
+					snapin.onNameSet(namingField.getText());
 				}
 			} catch (Exception exc)
 			{
@@ -937,7 +937,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		if (nameFields.size() > 1)
 		{
 			oldIndex = namingAttrCombo.getSelectedIndex();
-			((java.awt.Component)namingField).removeFocusListener(this);
+			namingField.removeFocusListener(this);
 			namingField = ((NameField)nameFields.at(oldIndex));
 			namingField.addFocusListener(this);
 		} else if (namingAttrCombo != null)
@@ -967,7 +967,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 		this.dlg = dlg;
 		this.info = info;
 		this.shell = info.getShell();
-		this.nsName = ((NamespaceSnapin)info.getNamespace()).getUniqueID();
+		this.nsName = info.getNamespace().getUniqueID();
 
 		Container this_container = this;
 		this_container.setLayout(new BorderLayout(0, 10));
@@ -1017,7 +1017,7 @@ class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListen
 			} catch (Exception e)
 			{
 				// which snapin has an error?
-				String criticalArgument = MessageFormat.format(Res.getString("INIT_ERROR_MSG"), ((Snapin)snapin).getSnapinName());
+				String criticalArgument = MessageFormat.format(Res.getString("INIT_ERROR_MSG"), snapin.getSnapinName());
 				NMsgBox box = new NMsgBox(shell.getShellFrame(), 
 										   Res.getString("SNAPIN_ERROR"), 
 										   criticalArgument, 

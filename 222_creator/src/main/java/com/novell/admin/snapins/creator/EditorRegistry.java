@@ -57,7 +57,7 @@ final class EditorRegistry
 					// If the default(string) editor is all that we can find, use it if possible.
 					// But if another is found, that is probably because someone else is trying
 					// to override the default, so we want to use theirs.
-					if (vc.getSyntax().toString().equals("Distinguished Name") && ((Snapin)eSnapin).getSnapinName().equals("StringValueEditorSnapin"))
+					if (vc.getSyntax().toString().equals("Distinguished Name") && eSnapin.getSnapinName().equals("StringValueEditorSnapin"))
 					{
 						emptyEditor = eSnapin.getEditor(vc, attrDef, objectEntry);
 					}

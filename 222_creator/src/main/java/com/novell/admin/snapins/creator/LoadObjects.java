@@ -73,7 +73,7 @@ final class LoadObjects
             // null identity.
             if(adminNamespace instanceof AuthenticationNamespace)
             {
-                ObjectEntry identity = ((AuthenticationNamespace)adminNamespace).getAuthenticatedIdentity(entry);
+                ObjectEntry identity = adminNamespace.getAuthenticatedIdentity(entry);
                 canAdd = adminNamespace.getObjectEffectiveRights(entry, identity).hasAddRights();
             } else
             {
@@ -133,7 +133,7 @@ final class LoadObjects
         if(effectiveClasses.size() < 1)
             return null;
         else
-            return new ClassInfo(sortedDefs, sortedNodes, entry, ((Snapin)namespace).getSnapinName());
+            return new ClassInfo(sortedDefs, sortedNodes, entry, namespace.getSnapinName());
     }
 
     private Array getSortedDefs(Array array)

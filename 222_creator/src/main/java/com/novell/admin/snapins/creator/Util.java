@@ -216,7 +216,7 @@ final class Util
     	boolean isMandatory = false;
 
         // Each panel must also be a CreatorSnapin, or this cast throws.
-        String attrNames[] = ((CreatorSnapin)snap).getHandledAttributeNames();
+        String attrNames[] = snap.getHandledAttributeNames();
         if( attrNames == null )
             return isMandatory;
 
@@ -327,7 +327,7 @@ final class Util
                     {
                         // Authentication namespaces need the logged-in identity for an effective
                         // rights query; other namespaces are passed null.
-                        ObjectEntry authOE = ((AuthenticationNamespace)nsObj).getAuthenticatedIdentity(mappedOEs[ii]);
+                        ObjectEntry authOE = nsObj.getAuthenticatedIdentity(mappedOEs[ii]);
                         addEnabled = nsObj.getObjectEffectiveRights( mappedOEs[ii], authOE ).hasAddRights();
                     }
                     else
