@@ -169,11 +169,11 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
         super.setProfile(p);
         long fCnt = getFilterCnt();
         for(long i=0; i<fCnt; i++)
-            ((InstallObject)getNFL(i)).setProfile(p);
+            getNFL(i).setProfile(p);
 
         long pCnt = getParentCnt();
         for(long i=0; i<pCnt; i++)
-            ((InstallObjectProxy)getParentNNL(i)).setProfile(p);
+            getParentNNL(i).setProfile(p);
     }
 
     public String getDescriptiveName () {
@@ -250,8 +250,8 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
     public void addRelationship (InstallNodeProxy parent, InstallNodeProxy child, NNLProxy link) throws ProfileException {
         if (parent.isContainer() == false) {
            Object[] args = new Object[2];
-           args[0] = ((InstallObjectProxy)child).getIDName();
-           args[1] = ((InstallObjectProxy)parent).getIDName();
+           args[0] = child.getIDName();
+           args[1] = parent.getIDName();
            throw new ProfileException(new PropertiesMsgFile().getMessage("InstallContainer.ParentNotAContainer", args));
         }
         else if (parent.getChildren() == null)
@@ -278,7 +278,7 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
            child.getParents().add(link);  
 
            //register the link with the parent's profile, if it has one
-           Profile p = ((InstallObjectProxy)parent).getMyProfile();
+           Profile p = parent.getMyProfile();
            if (p != null)
               p.bindObject(link);
 
@@ -287,13 +287,13 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
            // children and records its single parent through its parent variable.
            if (link != null) {
               Object[] args = new Object[2];
-              args[0] = ((InstallObjectProxy)child).getIDName();
-              args[1] = ((InstallObjectProxy)parent).getIDName();
+              args[0] = child.getIDName();
+              args[1] = parent.getIDName();
               throw new ProfileException(new PropertiesMsgFile().getMessage("InstallContainer.NoNNLAllowed", args));
            } else if (child.getParent() != null) {    
               Object[] args = new Object[2];
-              args[0] = ((InstallObjectProxy)child).getIDName();
-              args[1] = ((InstallObjectProxy)parent).getIDName();
+              args[0] = child.getIDName();
+              args[1] = parent.getIDName();
               throw new ProfileException(new PropertiesMsgFile().getMessage("InstallContainer.OnlyOneParentAllowed", args));
            } else {   
               parent.getChildren().add(child);
@@ -308,8 +308,8 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
 
 	if (!parent.isContainer()) {
                Object[] args = new Object[2];
-               args[0] = ((InstallObjectProxy)child).getIDName();
-               args[1] = ((InstallObjectProxy)parent).getIDName();
+               args[0] = child.getIDName();
+               args[1] = parent.getIDName();
                throw new ProfileException(new PropertiesMsgFile().getMessage("InstallContainer.ParentNotAContainer", args));
 	}
 
@@ -363,7 +363,7 @@ public class IpInstallContainer extends IpInstallNode implements Cloneable, Seri
 		//Delete the link attribute
 		nnl.setParent(null);
 		nnl.setChild(null);
-		Profile p1 = ((InstallObjectProxy)parent).getMyProfile();
+		Profile p1 = parent.getMyProfile();
 		if (p1 != null)
 				p1.objDelete(nnl);
         }

@@ -2567,7 +2567,7 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
                 {
                     if (parentLocation.hasBeenValidated() == false)
                     {
-                        if (((InstallObjectProxy)parentLocation).dbValidate(logFile) == false)
+                        if (parentLocation.dbValidate(logFile) == false)
                         {
                             this.processLog(logFile, "InstallLocation.flagError.parentFailed", false);
                             return false;
@@ -2591,7 +2591,7 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
                 {
                     if (parentLocation.hasBeenValidated() == false)
                     {
-                        if (((InstallObjectProxy)parentLocation).dbValidate(logFile) == false)
+                        if (parentLocation.dbValidate(logFile) == false)
                         {
                             this.processLog(logFile, "InstallLocation.flagError.parentFailed", false);
                             return false;
@@ -2629,7 +2629,7 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
 
                 if (parentLocation.hasBeenValidated() == false)
                 {
-                    if (((InstallObjectProxy)parentLocation).dbValidate(logFile) == false)
+                    if (parentLocation.dbValidate(logFile) == false)
                     {
                         this.processLog(logFile, "InstallLocation.flagError.parentFailed", false);
                         return false;
@@ -2796,7 +2796,7 @@ public class IpInstallLocation extends IpInstallObject implements Cloneable, Qua
 
         pad(recursion);
         if (parentLocation != null)
-            System.out.println("Parent LOC. " + ((InstallObjectProxy)parentLocation).getIDName());
+            System.out.println("Parent LOC. " + parentLocation.getIDName());
     }
 
     private void pad(int i)

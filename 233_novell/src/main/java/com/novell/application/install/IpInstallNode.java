@@ -1027,7 +1027,7 @@ public class IpInstallNode
 	public boolean equals(InstallNodeProxy s){
 		boolean result = false;
 
-		if (getIDName().equals(((InstallObjectProxy)s).getIDName()))
+		if (getIDName().equals(s.getIDName()))
 		{
 			if (getDestinationLocationCnt(true) == s.getDestinationLocationCnt(true))
 			{

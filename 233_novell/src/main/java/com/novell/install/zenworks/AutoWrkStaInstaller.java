@@ -110,12 +110,12 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 			try 
 			{
 				dfg = (DirectoryFileGroup)getChild( i );
-				InstallLocation dstLoc = (InstallLocation) ((InstallNode) dfg).getDestinationLocation( 0 ); 
-				if (((InstallObject)dstLoc).getName().equalsIgnoreCase("PublicDest"))
+				InstallLocation dstLoc = (InstallLocation) dfg.getDestinationLocation( 0 ); 
+				if (dstLoc.getName().equalsIgnoreCase("PublicDest"))
 				{				
 					// The final argument 1 is passed here whatever the value of NTserver;
 					// copyFiles passes isNTServer in the same position instead.
-					String path = Common.setDestPath(((InstallObject)dstLoc).getName(), szServer, "", 1);
+					String path = Common.setDestPath(dstLoc.getName(), szServer, "", 1);
 					Common.outputDebug("\tAutoWrkStaInstaller:DirectoryFileGroup ("+dfg+ " "+dstLoc+ " "+path);
 
 					if (custom.validateRightsServer(szServer, path, NTserver) != 0)	
@@ -525,7 +525,7 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 				dfg = (DirectoryFileGroup)getChild( i );
 				Common.outputDebug("\tAutoWrkStaInstaller:DirectoryFileGroup (" + dfg +") "+ i);
 					
-				dstLoc = (InstallLocation) ((InstallNode)dfg).getDestinationLocation(
+				dstLoc = (InstallLocation) dfg.getDestinationLocation(
 				  0 ); 
 				
 				// The installation is split in multiple parts. 
@@ -537,14 +537,14 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 				{
 				if (Common.partsFiles || Common.IsServicePack())
 				{		
-					path = Common.setDestPath(((InstallObject)dstLoc).getName(), szServer, "", isNTServer);
+					path = Common.setDestPath(dstLoc.getName(), szServer, "", isNTServer);
 
 					allowContinue = false;
 
-					if ( ((InstallObject)dfg).getName().equalsIgnoreCase("AutoWSIFiles") || ((InstallObject)dfg).getName().equalsIgnoreCase("AutoWSIFilesC1"))
+					if ( dfg.getName().equalsIgnoreCase("AutoWSIFiles") || dfg.getName().equalsIgnoreCase("AutoWSIFilesC1"))
 					{
 						// If Console1 does not exist, don't copy the Novell snapins
-						if ("".equals(path)	&& (((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) )
+						if ("".equals(path)	&& (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")) )
 						{
 							Common.outputDebug("\tAutoWrkStaInstaller:ConsoleOne files not copied");
 							allowContinue = false;
@@ -559,19 +559,19 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 					// Only for NT servers
 					if (isNTServer == 1)
 					{
-						if ( ((InstallObject)dfg).getName().equalsIgnoreCase("AutoWSIFilesNTb") || ((InstallObject)dfg).getName().equalsIgnoreCase("AutoWSIFilesNTa"))
+						if ( dfg.getName().equalsIgnoreCase("AutoWSIFilesNTb") || dfg.getName().equalsIgnoreCase("AutoWSIFilesNTa"))
 						{
-							Common.outputDebug(" * SP1 * Is AutoWSIFilesNTb or AutoWSIFilesNTa:  "+ ((InstallObject)dfg).getName());
+							Common.outputDebug(" * SP1 * Is AutoWSIFilesNTb or AutoWSIFilesNTa:  "+ dfg.getName());
 							dstLoc.setPath(path);
 							allowContinue=true;					
 						}
 						else
-							Common.outputDebug(" * SP1 * Not AutoWSIFilesNTb or AutoWSIFilesNTa:  "+ ((InstallObject)dfg).getName());
+							Common.outputDebug(" * SP1 * Not AutoWSIFilesNTb or AutoWSIFilesNTa:  "+ dfg.getName());
 							
 					}
 					else // For NW server
 					{
-						if ( ((InstallObject)dfg).getName().equalsIgnoreCase("AutoWSIFilesNW"))
+						if ( dfg.getName().equalsIgnoreCase("AutoWSIFilesNW"))
 						{
 							dstLoc.setPath(path);
 							allowContinue=true;
@@ -591,11 +591,11 @@ public class AutoWrkStaInstaller extends InstallProduct implements validateInter
 							return 1;
 				
 						// Copy Novell snapins
-						if (((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) 
+						if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")) 
 						{
 							Object[] args = new Object[2];
 						
-							args[0] =  ((InstallContainer)dfg).getDescriptiveName();
+							args[0] =  dfg.getDescriptiveName();
 							args[1] =  path;
 						
 							Common.writeMsgLog("AUTOWRKSTA", 0, Common.mf.getMessage("ConsoleOne.SnapinsCopyMsg", args));				

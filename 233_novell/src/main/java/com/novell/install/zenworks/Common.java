@@ -615,9 +615,9 @@ public void initialize()
    }
    outputDebug("\ttempDir " + tempDir);   
 
-   parentIndex = ((InstallContainer)this).getParentCnt() ;
+   parentIndex = this.getParentCnt() ;
    // The last parent in the chain is the product node whose children are the components.
-   parent = ((InstallContainer)this).getParent(parentIndex - 1);
+   parent = this.getParent(parentIndex - 1);
   
    childIndex = parent.getChildCnt() ;
 
@@ -737,7 +737,7 @@ public void saveSettingsToResponseFile()
 {
    super.saveSettingsToResponseFile();
    
-   outputDebug("*Common:saveSettingsToResponseFile " + ((InstallObject)this).getIDName());
+   outputDebug("*Common:saveSettingsToResponseFile " + this.getIDName());
    outputDebug("\tNovell:ZfD:ServerList == TreeName<" + getTreeName() + ">");
    rspPutString("Novell:ZfD:ServerList", "TreeName", getTreeName());
    outputDebug("\tNovell:ZfD:ServerList == NumberOfServers<" + String.valueOf(numServers()) + ">");
@@ -838,7 +838,7 @@ public void saveSettingsToResponseFile()
 	for (long i = 0; i < childIndex; i++)
  	{
   	  child = parent.getChild(i);
-	  String childName = ((InstallObjectProxy)child).getName();
+	  String childName = child.getName();
 	  if (childName.equalsIgnoreCase("ProductWSMGR"))
    	  {
 	     wsmgrSelected = child.selected();
@@ -864,7 +864,7 @@ public void saveSettingsToResponseFile()
 	for (long i = 0; i < childIndex; i++)
 	{
 	  child = parent.getChild(i);
-	  String childName = ((InstallObjectProxy)child).getName();
+	  String childName = child.getName();
 	  if (childName.equalsIgnoreCase("AppMgr"))
 	  {
 	     appMgrSelected = child.selected();
@@ -916,7 +916,7 @@ public void saveSettingsToResponseFile()
    {
       child = parent.getChild(i);
 	  
-      String childName = ((InstallObjectProxy)child).getName();
+      String childName = child.getName();
 
       switch (setupType){
 	
@@ -1026,7 +1026,7 @@ public void saveSettingsToResponseFile()
          numSelected++;
       }
      
-      outputDebug("\tchild.selected(" + i + ")>" + ((InstallObjectProxy)child).getName() + " " + isComponentSelected((int)i) + " " + numSelected + " " + child.displayable());
+      outputDebug("\tchild.selected(" + i + ")>" + child.getName() + " " + isComponentSelected((int)i) + " " + numSelected + " " + child.displayable());
    }
 
    // The shared files component is kept only while at least one of these components is selected;
@@ -1050,18 +1050,18 @@ public void saveSettingsToResponseFile()
       
       outputDebug("\tnumSelected " + numSelected);
 
-      thisChildIndex = ((InstallContainer)this).getChildCnt() ;
+      thisChildIndex = this.getChildCnt() ;
       for (long j = 0; j < thisChildIndex; j++)
       {
-         child = ((InstallContainer)this).getChild(j);
-         if (((InstallObjectProxy)child).getName().equalsIgnoreCase("ServerList"))
+         child = this.getChild(j);
+         if (child.getName().equalsIgnoreCase("ServerList"))
          {
 	    // When the database is the only selected component, the server list panel is skipped and a
 	    // single blank, invalid placeholder server is created; install() then stops at that blank
 	    // name.
 	    if( numSelected == 1 && isComponentSelected(DATABASE) )
  	    {
-		outputDebug("\tunselect (" + ((InstallObjectProxy)child).getName() + ")");
+		outputDebug("\tunselect (" + child.getName() + ")");
 		child.unSelect();
 		/* Add placeholder server for splash screen */
 		sizeServerTables( 1 );
@@ -1070,27 +1070,27 @@ public void saveSettingsToResponseFile()
 	    }
 	    else
 	    {
-			outputDebug("\tselect (" + ((InstallObjectProxy)child).getName() + ")");
+			outputDebug("\tselect (" + child.getName() + ")");
          	child.setSelected();
 	    }
          }
     // end ServerList check
-         if (((InstallObjectProxy)child).getName().equalsIgnoreCase("PartList"))
+         if (child.getName().equalsIgnoreCase("PartList"))
          {
              int numLeft = numSelected ;
-             outputDebug("\tselect (" + ((InstallObjectProxy)child).getName() + ")");
+             outputDebug("\tselect (" + child.getName() + ")");
              child.setSelected();
 
              // the part list is not selected for a typical install
              if (setupType == TYPICAL){
-                outputDebug("\tunselect (" + ((InstallObjectProxy)child).getName() + ")");
+                outputDebug("\tunselect (" + child.getName() + ")");
  	        child.unSelect();
  	     }
  	     // With nothing selected the part list panel is skipped and only file copying stays
  	     // enabled.
  	     if (numLeft == 0)
              {
-	        outputDebug("\tunselect (" + ((InstallObjectProxy)child).getName() + ")");
+	        outputDebug("\tunselect (" + child.getName() + ")");
   	        child.unSelect();
 	        partsFiles = true;
 	        partsAOT = false;
@@ -1098,8 +1098,8 @@ public void saveSettingsToResponseFile()
 	      }
          }
     // end PartList check
-         if (((InstallObjectProxy)child).getName().equalsIgnoreCase("DBServerList") 
-            || ((InstallObjectProxy)child).getName().equalsIgnoreCase("DBVolList"))
+         if (child.getName().equalsIgnoreCase("DBServerList") 
+            || child.getName().equalsIgnoreCase("DBVolList"))
          {
 	    outputDebug("\t" + isComponentSelected(APP_MGMT) + " " + isComponentSelected(WS_MGMT) 
 				+ " " + isComponentSelected(DATABASE) );
@@ -1109,15 +1109,15 @@ public void saveSettingsToResponseFile()
 		|| ((setupType != CUSTOM && (isComponentSelected(APP_MGMT) || isComponentSelected(WS_MGMT) 
 				|| isComponentSelected(DATABASE) || isComponentSelected(WS_INVENTORY)))))
 		{
-		   outputDebug("\tselect (" + ((InstallObjectProxy)child).getName() + ")");
+		   outputDebug("\tselect (" + child.getName() + ")");
 		   child.setSelected();
 	    }
 	    else
 	    {
-		   outputDebug("\tunselect (" + ((InstallObjectProxy)child).getName() + ")");
+		   outputDebug("\tunselect (" + child.getName() + ")");
 		   child.unSelect();
 	    }
-	    if( ((InstallObjectProxy)child).getName().equalsIgnoreCase("DBVolList"))
+	    if( child.getName().equalsIgnoreCase("DBVolList"))
 	    {   
 		DBVolListNode = child;
 	    }
@@ -1140,7 +1140,7 @@ public static void setupProductDisplay (int setupType)
    for (int i = 0; i < childIndex; i++)
    {
       InstallNodeProxy child = parent.getChild(i);
-      String childName = ((InstallObjectProxy)child).getName();
+      String childName = child.getName();
 			
 			// Common is hidden in every setup type before the per-type handling runs.
 			if (childName.equalsIgnoreCase("Common"))
@@ -1234,7 +1234,7 @@ public static void setupProductDisplay (int setupType)
 	  }
 	  break;
       }
-	  outputDebug("\t(" + ((InstallObjectProxy)child).getName() + ") selected()>" + child.selected() + " displayable()>" + child.displayable() );
+	  outputDebug("\t(" + child.getName() + ") selected()>" + child.selected() + " displayable()>" + child.displayable() );
    }
 }	// end setupProductDisplay()
 
@@ -1723,7 +1723,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 	// Carries over between file groups; every branch that copies resets it from the current
 	// group's rules.
 	boolean allowContinue = false;						// used to skip NT or SYS file groups
-   long cnt = ((InstallContainer)this).getChildCnt() ;
+   long cnt = this.getChildCnt() ;
    outputDebug("*Common:copyFiles() " + server + " getChildCnt() " + cnt);
 	int rtnCode = 0;
 
@@ -1733,7 +1733,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
    {
       try
 	{
-		Object obj = ((InstallContainer)this).getChild(i);
+		Object obj = this.getChild(i);
 		outputDebug("\tCommon:copyFiles() getChild(" + i + ") " + obj );
 
 		// Copy this DirectoryFileGroup into the InstallLocation
@@ -1741,7 +1741,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 		{
 		DirectoryFileGroup dfg = (DirectoryFileGroup)obj ;
 
-       		InstallLocation dstLoc = (InstallLocation) ((InstallNode)dfg).getDestinationLocation(0);
+       		InstallLocation dstLoc = (InstallLocation) dfg.getDestinationLocation(0);
 
            	 if(bCopyFiles == false)
            	 {
@@ -1752,11 +1752,11 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 			// check what option was chosen copy part of the files
 			else if ((partsFiles) && (bCopyFiles))   
 			{
-				String path = setDestPath( ((InstallObject)dstLoc).getName(), server, "" , isNTServer);
+				String path = setDestPath( dstLoc.getName(), server, "" , isNTServer);
 				allowContinue = true;
 
 				// NT-only group: copied only to NT servers, and skipped on NetWare.
-				if(((InstallObject)dfg).getName().equalsIgnoreCase("CoreFilesNTa")) {
+				if(dfg.getName().equalsIgnoreCase("CoreFilesNTa")) {
 					if( isNTServer == 1 )
 					{	
 						dstLoc.setPath(path);
@@ -1766,7 +1766,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 						allowContinue = false;
 				}
 				// SYS group: copied only to NetWare servers, and skipped on NT.
-				if(((InstallObject)dfg).getName().equalsIgnoreCase("CoreFilesSys")) {
+				if(dfg.getName().equalsIgnoreCase("CoreFilesSys")) {
 					if( isNTServer == 0 )
 					{	
 						dstLoc.setPath(path);
@@ -1777,14 +1777,14 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 				}
 
 // skip the ConsoleOne destination if the user chose not to copy the snapins
-				if(("".equals(path)) && ((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest") ) {
+				if(("".equals(path)) && dstLoc.getName().equalsIgnoreCase("ConsoleOneDest") ) {
 						outputDebug("\tCommon:ConsoleOne not copied");
 						allowContinue = false ;
 				}
 
 				// In a service pack, ConsoleOne files are only updated where a previous install
 				// left zenPolicy.jar.
-				if((((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) && 
+				if((dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")) && 
 						IsServicePack() && (!"".equals(path)) )
 				{
 					/* for service pack, if the destination is ConsoleOneDest, then
@@ -1816,10 +1816,10 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 					}
 
 				
-					if (((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")  )
+					if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")  )
 					{
 						Object args[] = new Object[2];
-						args[0] = ((InstallContainer)dfg).getDescriptiveName();
+						args[0] = dfg.getDescriptiveName();
 						args[1] = path;
 							writeMsgLog("CORE", 0, mf.getMessage("ConsoleOne.SnapinsCopyMsg", args));
 					}
@@ -1827,7 +1827,7 @@ public int copyFiles(String server, int isNTServer, boolean bCopyFiles)
 
 			}
 
-			((InstallNode)dfg).unSetSelected();
+			dfg.unSetSelected();
        	}
 
 	}
@@ -1941,11 +1941,11 @@ throws InstallException
    }
    
 
-   thisChildIndex = ((InstallContainer)this).getChildCnt() ;
+   thisChildIndex = this.getChildCnt() ;
    for (long i = 0; i < thisChildIndex; i++)
    {
-      child = ((InstallContainer)this).getChild(i);
-      outputDebug("\tCommon unSetSelected (" + ((InstallObjectProxy)child).getName() + ") " + child.selected());
+      child = this.getChild(i);
+      outputDebug("\tCommon unSetSelected (" + child.getName() + ") " + child.selected());
 
       // All settings panels of this container are unselected once the interview ends.
       child.unSetSelected();

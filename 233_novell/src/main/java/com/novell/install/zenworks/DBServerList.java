@@ -145,8 +145,8 @@ public class DBServerList extends InstallProduct
 							// objects; "None" deselects and hides them all.
 							if (selected >= firstDBServerButton)
 								{
-								Common.outputDebug("\tselect (" + ((InstallObjectProxy) Common.getDBVolListNode()).getName() + ") ("
-										+ ((InstallObjectProxy) Common.getSybaseNode()).getName() + ")");
+								Common.outputDebug("\tselect (" + Common.getDBVolListNode().getName() + ") ("
+										+ Common.getSybaseNode().getName() + ")");
 								Common.getDBVolListNode().setSelected();
 								Common.getSybaseNode().select();
 								Common.getSybaseNode().setDisplayable();
@@ -155,8 +155,8 @@ public class DBServerList extends InstallProduct
 								Common.setIsComponentSelected(Common.DATABASE, true);
 								} else
 								{
-								Common.outputDebug("\tunselect (" + ((InstallObjectProxy) Common.getDBVolListNode()).getName() + ") ("
-										+ ((InstallObjectProxy) Common.getSybaseNode()).getName() + ")");
+								Common.outputDebug("\tunselect (" + Common.getDBVolListNode().getName() + ") ("
+										+ Common.getSybaseNode().getName() + ")");
 								Common.getDBVolListNode().unSelect();
 								Common.getDBVolListNode().unSetDisplayable();
 								Common.getSybaseNode().unSelect();
@@ -246,7 +246,7 @@ public class DBServerList extends InstallProduct
 		{
 		Common.setDBServerName(Common.getServerName(0));
 		Common.outputDebug("\tserver " + Common.getDBServerName() + " ");
-		Common.outputDebug("\tselect (" + ((InstallObjectProxy) Common.getDBVolListNode()).getName() + ") (" + ((InstallObjectProxy) Common.getSybaseNode()).getName() + ")");
+		Common.outputDebug("\tselect (" + Common.getDBVolListNode().getName() + ") (" + Common.getSybaseNode().getName() + ")");
 		Common.getDBVolListNode().setSelected();
 		Common.getSybaseNode().select();
 		Common.getSybaseNode().setDisplayable();

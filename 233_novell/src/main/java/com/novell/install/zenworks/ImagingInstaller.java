@@ -83,7 +83,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 			try
 			{
 				dfg = (DirectoryFileGroup)getChild(i);
-				InstallLocation dstLoc = (InstallLocation)((InstallNode)dfg).getDestinationLocation(0);
+				InstallLocation dstLoc = (InstallLocation)dfg.getDestinationLocation(0);
 				// Only the PublicDest group is checked for write access; the other groups'
 				// destinations are not verified here.
 				if (dstLoc.getName().equalsIgnoreCase("PublicDest"))
@@ -525,7 +525,7 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 			{
 				dfg = (DirectoryFileGroup)getChild(i);
 				Common.outputDebug("\tImagingInstaller:DirectoryFileGroup (" + dfg + ") " + i);
-				InstallLocation dstLoc = (InstallLocation)((InstallNode)dfg).getDestinationLocation(0);
+				InstallLocation dstLoc = (InstallLocation)dfg.getDestinationLocation(0);
 			
 				if (!bCopyFiles)
 				{
@@ -621,12 +621,12 @@ public class ImagingInstaller extends InstallProduct implements validateInterfac
 
 							if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))
 							{
-								Common.writeMsgLog("IMAGING", 0, Common.mf.getMessage("ConsoleOne.SnapinsCopyMsg", new Object[] {((InstallContainer)dfg).getDescriptiveName(), path}));
+								Common.writeMsgLog("IMAGING", 0, Common.mf.getMessage("ConsoleOne.SnapinsCopyMsg", new Object[] {dfg.getDescriptiveName(), path}));
 							}
 						}
 					}
 				}
-				((InstallNode)dfg).unSetSelected();
+				dfg.unSetSelected();
 
 			} 
 			catch (InstallException e)

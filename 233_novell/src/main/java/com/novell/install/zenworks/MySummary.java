@@ -124,7 +124,7 @@ public class MySummary extends Summary
 		for(j=0;j<childIndex;j++)
 		{
 			InstallNodeProxy child	= node.getChild(j);
-			String childName = ((InstallObjectProxy)child).getName();
+			String childName = child.getName();
 
 			// Children whose names start with "Product" are parent entries, so they are skipped in
 			// the tree check.
@@ -313,7 +313,7 @@ public class MySummary extends Summary
 			{
 				// get a node for this component -- we can call methods on this node!
 				InstallNodeProxy child		= node.getChild(j);
-				String childName = ((InstallObjectProxy)child).getName();
+				String childName = child.getName();
 				// condition:  this component must be selected, cannot be a parent (cannot start with "Product") and cannot be Sybase
 				if( child.selected() &&
 					childName.startsWith("Product",0) == false  &&

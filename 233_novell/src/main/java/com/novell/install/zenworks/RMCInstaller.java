@@ -126,12 +126,12 @@ public class RMCInstaller extends InstallProduct implements validateInterface
       {
         dfg = (DirectoryFileGroup)getChild(i);
 
-        dstLoc = (InstallLocation)((InstallNode)dfg).getDestinationLocation(0);
+        dstLoc = (InstallLocation)dfg.getDestinationLocation(0);
 
-        if(((InstallObject)dstLoc).getName().equalsIgnoreCase("PublicDest"))
+        if(dstLoc.getName().equalsIgnoreCase("PublicDest"))
         {
           // The last argument is fixed at 1 here, whatever NTserver holds.
-          path = Common.setDestPath(((InstallObject)dstLoc).getName(),server,"",1); 
+          path = Common.setDestPath(dstLoc.getName(),server,"",1); 
           Common.outputDebug("\tRMCInstaller:DirectoryFileGroup ("+dfg+" "+dstLoc +" "+path );
           if (custom.validateRightsServer( server, path, NTserver) != 0)
               return false;
@@ -475,17 +475,17 @@ public class RMCInstaller extends InstallProduct implements validateInterface
         Common.outputDebug("\tRMCInstaller:DirectoryFileGroup ("+dfg+") "+i);
 
       
-        dstLoc = (InstallLocation)((InstallNode)dfg).getDestinationLocation(0);
+        dstLoc = (InstallLocation)dfg.getDestinationLocation(0);
 
         if (doCopy) 
         {
           if (Common.partsFiles) 
           {
              
-            path = Common.setDestPath(((InstallObject)dstLoc).getName(),server,"",isNTServer); 
+            path = Common.setDestPath(dstLoc.getName(),server,"",isNTServer); 
             
             // A ConsoleOneDest group is copied only when its path is not empty.
-            if ((!"".equals(path)) || (!((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")))
+            if ((!"".equals(path)) || (!dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")))
             {  
               dstLoc.setPath(path);
               
@@ -500,10 +500,10 @@ public class RMCInstaller extends InstallProduct implements validateInterface
               if (rtnCode == 1)
                  return 1;
               
-              if(((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest"))
+              if(dstLoc.getName().equalsIgnoreCase("ConsoleOneDest"))
               {
                 Object[] args = new Object[2];
-                args[0] = ((InstallContainer)dfg).getDescriptiveName();
+                args[0] = dfg.getDescriptiveName();
                 args[1] = path;
                 Common.writeMsgLog("RMC", 0, Common.mf.getMessage("ConsoleOne.SnapinsCopyMsg", args));          
               }
@@ -519,7 +519,7 @@ public class RMCInstaller extends InstallProduct implements validateInterface
         }
         
         // deselect the node once it has been handled here
-        ((InstallNode)dfg).unSetSelected();
+        dfg.unSetSelected();
      
       } catch ( InstallException e ) {
         e.printStackTrace();

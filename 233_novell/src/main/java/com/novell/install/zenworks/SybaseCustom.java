@@ -2070,13 +2070,13 @@ public class SybaseCustom extends SybaseInstaller
 				{
 						dfg = (DirectoryFileGroup)folder.getChild(i);
 
-						Common.outputDebug("BLR: SybaseCustom:unselectDFG:DirectoryFileGroup (" + dfg + ") " + ((InstallNode)dfg).selected());
-                        InstallLocation loc = (InstallLocation)(Object)((InstallNode)dfg).getDestinationLocation(0);
-						if(((InstallObject)dfg).getName().equalsIgnoreCase(name))
+						Common.outputDebug("BLR: SybaseCustom:unselectDFG:DirectoryFileGroup (" + dfg + ") " + dfg.selected());
+                        InstallLocation loc = (InstallLocation)(Object)dfg.getDestinationLocation(0);
+						if(dfg.getName().equalsIgnoreCase(name))
 						{
-							((InstallNode)dfg).unSetSelected();
+							dfg.unSetSelected();
 						}
-						Common.outputDebug("BLR: SybaseCustom:unselectDFG:DirectoryFileGroup (" + dfg + ") " + ((InstallNode)dfg).selected());
+						Common.outputDebug("BLR: SybaseCustom:unselectDFG:DirectoryFileGroup (" + dfg + ") " + dfg.selected());
 				}
 				catch(InstallException ie)
 				{

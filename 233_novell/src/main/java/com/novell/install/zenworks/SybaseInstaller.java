@@ -102,9 +102,9 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 				// Only groups whose first destination is named DatabaseDest are checked for
 				// rights. The path is always built with the Windows flag 1 here, whatever
 				// isNTServer holds.
-				if (((InstallObject)dstLoc).getName().equalsIgnoreCase("DatabaseDest"))
+				if (dstLoc.getName().equalsIgnoreCase("DatabaseDest"))
 				{
-					String path=Common.setDestPath(((InstallObject)dstLoc).getName(), serverName, volume, 1);
+					String path=Common.setDestPath(dstLoc.getName(), serverName, volume, 1);
 					Common.outputDebug("\tSybaseInstaller:DirectoryFileGroup ("+dfg+" "+dstLoc+" "+path);
 					if (custom.validateRightsServer(serverName, volume, path, isNTServer) != 0)
 						return false;
@@ -135,7 +135,7 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 	 */
 	public String validateGetLastError()
 	{
-		return (((SybaseInstaller)custom).getLastError());
+		return (custom.getLastError());
 	}
 	
 	public String getLastError()
@@ -235,18 +235,18 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 		if (Common.partsSCH)
 		{
 			Common.PleaseWait("Common.UpdatingSchema", "Common.UpdatingSchemaMsg", Common.mf.getMessage("Sybase.Title"), "");
-			((SybaseInstaller)custom).installSCH(treeName);
+			custom.installSCH(treeName);
 			Common.PleaseWaitDispose();
 		}
 		
 		if (Common.partsAOT)
 		{
 			Common.PleaseWait("Common.CreateAppObj", "Common.CreateAppObjMsg", Common.mf.getMessage("Sybase.Title"), "");
-			((SybaseInstaller)custom).installAOT(treeName);
+			custom.installAOT(treeName);
 			Common.PleaseWaitDispose();
 		}
 		
-		((SybaseInstaller)custom).installCustomTree(treeName);
+		custom.installCustomTree(treeName);
 		return 0 ;
 	}
 	
@@ -345,11 +345,11 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 				if  (doCopy)
 				{
 					if  (Common.partsFiles) {
-						if ((isNTServer == 1 && ((InstallObject)dfg).getName().equalsIgnoreCase("SybaseFilesNT")) ||
-                            (isNTServer == 0 && ((InstallObject)dfg).getName().equalsIgnoreCase("SybaseFilesNW")) ||
-                            (((InstallObject)dfg).getName().equalsIgnoreCase("SybaseFilesCore")) )
+						if ((isNTServer == 1 && dfg.getName().equalsIgnoreCase("SybaseFilesNT")) ||
+                            (isNTServer == 0 && dfg.getName().equalsIgnoreCase("SybaseFilesNW")) ||
+                            (dfg.getName().equalsIgnoreCase("SybaseFilesCore")) )
 						{
-				   			dstLoc.setPath(Common.setDestPath(((InstallObject)dstLoc).getName(), serverName, volume, isNTServer));
+				   			dstLoc.setPath(Common.setDestPath(dstLoc.getName(), serverName, volume, isNTServer));
 							Common.outputDebug("\tSybaseInstaller:dstLoc ("+dstLoc+") "+dstLoc.getPath());
 			      		
 				   			dstLoc.validate();
@@ -430,7 +430,7 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
 	{
 		Common.outputDebug("*SybaseInstaller:applySettings()");
 
-		((SybaseInstaller)custom).ApplySettings();
+		custom.ApplySettings();
 
 	}
 	
@@ -453,7 +453,7 @@ public class SybaseInstaller extends InstallProduct implements validateInterface
   {
 	super.complete(install);
 	Common.outputDebug("*SybaseInstaller:complete()");
-	((SybaseInstaller)custom).Complete(install);
+	custom.Complete(install);
   }
   public void Complete(InstallLocationProxy install)
   {

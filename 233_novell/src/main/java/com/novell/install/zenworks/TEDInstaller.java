@@ -343,26 +343,26 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 	
 					//Replace the default destination location for the NT install with the proper UNC path.
 					if (isNTServer == 1) {
-						if (((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesSysNTa") && (NTVersion==NDSNT_8 || NTVersion==NDSNT_2) )  {
+						if (dfg.getName().equalsIgnoreCase("TEDFilesSysNTa") && (NTVersion==NDSNT_8 || NTVersion==NDSNT_2) )  {
 							String directoryPath = custom.getNTUNCPath(server);
 							dstLoc.setPath( directoryPath );
 							Common.outputDebug( "\tTEDInstaller:getNTUNCPath (" + directoryPath + ")");
 							allowContinue = true;
 						}
-						if (((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesSystemNTa") && (NTVersion==NDSNT_8 || NTVersion==NDSNT_2) )  {
+						if (dfg.getName().equalsIgnoreCase("TEDFilesSystemNTa") && (NTVersion==NDSNT_8 || NTVersion==NDSNT_2) )  {
 							String directoryPath = custom.getNTSysUNCPath(server);
 							dstLoc.setPath( directoryPath );
 							Common.outputDebug( "\tTEDInstaller:getNTUNCPath (" + directoryPath + ")");
 							allowContinue = true;
 						}
 
-						if (((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesSysNTb") && NTVersion==NDSNT_TAO )  {
+						if (dfg.getName().equalsIgnoreCase("TEDFilesSysNTb") && NTVersion==NDSNT_TAO )  {
 							String directoryPath = custom.getNTUNCPath(server);
 							dstLoc.setPath( directoryPath );
 							Common.outputDebug( "\tTEDInstaller:getNTUNCPath (" + directoryPath + ")");
 							allowContinue = true;
 						}
-						if (((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesSystemNTb") && NTVersion==NDSNT_TAO )  {
+						if (dfg.getName().equalsIgnoreCase("TEDFilesSystemNTb") && NTVersion==NDSNT_TAO )  {
 							String directoryPath = custom.getNTSysUNCPath(server);
 							dstLoc.setPath( directoryPath );
 							Common.outputDebug( "\tTEDInstaller:getNTUNCPath (" + directoryPath + ")");
@@ -372,20 +372,20 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 	
 					//Get the path to each of the destinations based on the filesystem, directory, etc.
 					if (isNTServer == 0) { 
-						if (((copyType & 1) == 1 && ((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesJava")) ||
-							((copyType & 2) == 2 && ((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesNJCL"))) {
+						if (((copyType & 1) == 1 && dfg.getName().equalsIgnoreCase("TEDFilesJava")) ||
+							((copyType & 2) == 2 && dfg.getName().equalsIgnoreCase("TEDFilesNJCL"))) {
 								dstLoc.setPath( Common.setDestPath( dstLoc.getName(),server,"SYS", isNTServer) );
 								allowContinue = true;
 						}
 					}
 	
 					//Console One is special case where you may not want to copy the files if there is no ConsoleOne installed
-					if ((((InstallObject)dfg).getName().equalsIgnoreCase("TEDFiles")) ||
-						(((InstallObject)dfg).getName().equalsIgnoreCase("TEDFilesC1"))) {
+					if ((dfg.getName().equalsIgnoreCase("TEDFiles")) ||
+						(dfg.getName().equalsIgnoreCase("TEDFilesC1"))) {
 						path = Common.setDestPath( dstLoc.getName(),server,"SYS", isNTServer);
 						//If path == "" then no ConsoleOne on the server
 						if ("".equals(path) && 
-							((InstallObject)dstLoc).getName().equalsIgnoreCase("ConsoleOneDest")) { 
+							dstLoc.getName().equalsIgnoreCase("ConsoleOneDest")) { 
 							Common.outputDebug( "\tTEDInstaller:ConsoleOne not copied");
 							allowContinue = false;
 						} else {			
@@ -406,7 +406,7 @@ public class TEDInstaller extends InstallProduct implements validateInterface {
 						// only the last group's result reaches the caller.
 						if (rtnCode==1) return 1;
 
-						if (((InstallObject) dstLoc ).getName().equalsIgnoreCase("ConsoleOneDest" )) {
+						if (dstLoc.getName().equalsIgnoreCase("ConsoleOneDest" )) {
 			    			Object[] args = {dfg.getDescriptiveName(),path};
 			    			Common.writeMsgLog( "TED", 0,Common.mf.getMessage("ConsoleOne.SnapinsCopyMsg",args));
 						}

@@ -85,7 +85,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 	{
 		Common.outputDebug("*WSInv:validateTree()");
 
-		((WSInventoryInstaller)custom).validateRightsTree(tree);
+		custom.validateRightsTree(tree);
 
 		return true;
 	}
@@ -315,11 +315,11 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 		if (Common.partsAOT)
 		{
 			Common.PleaseWait("Common.CreateAppObj", "Common.CreateAppObjMsg", Common.mf.getMessage("WSInv.Title"), "");
-			((WSInventoryInstaller)custom).installAOT(szTree);
+			custom.installAOT(szTree);
 			Common.PleaseWaitDispose();
 		}
 
-		((WSInventoryInstaller)custom).installCustomTree(szTree);
+		custom.installCustomTree(szTree);
 
         return 0;
 	}
@@ -648,7 +648,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 	public void applySettings()
 	{
 		Common.outputDebug("*WSInv:applySettings()");
-		((WSInventoryInstaller)custom).ApplySettings();
+		custom.ApplySettings();
 	}
 
 	public void ApplySettings()
@@ -672,7 +672,7 @@ public class WSInventoryInstaller extends InstallProduct implements validateInte
 	{
     	super.complete(loc);
 		Common.outputDebug("*WSInv:complete()");
-		((WSInventoryInstaller)custom).Complete(loc);
+		custom.Complete(loc);
 	}
 
     public void Complete(InstallLocationProxy loc)

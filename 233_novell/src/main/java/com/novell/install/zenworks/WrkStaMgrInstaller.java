@@ -45,7 +45,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         Common.outputDebug("*WrkStaMgrInstaller:registerSettingsPanels Selected:" + Common.isComponentSelected(Common.WS_MGMT));
         // Custom panels are registered only when the workstation management component is selected.
         if (Common.isComponentSelected(Common.WS_MGMT))
-            ((WrkStaMgrInstaller)custom).registerSettingsPanels(pm);
+            custom.registerSettingsPanels(pm);
    }
 
     /**
@@ -57,7 +57,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         
         Common.outputDebug("*WrkStaMgrInstaller:saveSettingsToResponseFile " + getIDName());
 
-        ((WrkStaMgrInstaller)custom).SaveSettingsToResponseFile();
+        custom.SaveSettingsToResponseFile();
     }
     public void SaveSettingsToResponseFile() {
     }
@@ -66,7 +66,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         Common.outputDebug("*WrkStaMgrInstaller:validateTree()");
         // Both the missing schema rights code (1) and the missing object rights code (2) count as
         // failure here, along with a failed status check.
-        if (((WrkStaMgrInstaller)custom).validateRightsTree(tree) == 0)
+        if (custom.validateRightsTree(tree) == 0)
             return true;
         else
             return false;
@@ -89,7 +89,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
                     Common.outputDebug("\tWrkStaMgrInstaller:DirectoryFileGroup (" + dfg + ")" + " " + dstLoc + " " + path);
                     // Any nonzero result from the rights check fails the whole server, so the
                     // remaining file groups are not checked.
-                    if (((WrkStaMgrInstaller)custom).validateRightsServer(server, path, NTserver) != 0) {
+                    if (custom.validateRightsServer(server, path, NTserver) != 0) {
                         return false;
                     }
                 }
@@ -104,7 +104,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
 
     public long spaceRequired(String dfg){
         Common.outputDebug("*WrkStaMgrInstaller:spaceRequired(" + dfg + ")");
-        return ((WrkStaMgrInstaller)custom).spaceRequiredServer(dfg);
+        return custom.spaceRequiredServer(dfg);
     }
     
     public boolean validateServer(String server, String volume, int NTserver) {
@@ -112,7 +112,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
     }
     
     public String validateGetLastError() {
-        return ((WrkStaMgrInstaller)custom).getLastError();
+        return custom.getLastError();
     }
     
     public String getLastError() {
@@ -216,7 +216,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
             }
             // A zero result means a full copy; a positive result means the groups are only
             // unselected without copying; a negative result skips this server.
-            rcode = ((WrkStaMgrInstaller)custom).preCopyFiles(server, isNTServer);
+            rcode = custom.preCopyFiles(server, isNTServer);
             if (Common.partsFiles == true) {
                 Common.PleaseWaitDispose();
             }
@@ -249,7 +249,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
                         continue;
                 }
 
-                ((WrkStaMgrInstaller)custom).installCustomServer(server, isNTServer);
+                custom.installCustomServer(server, isNTServer);
             }
             }
         }
@@ -257,15 +257,15 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         // been handled.
         if (Common.partsSCH == true) {
             Common.PleaseWait("Common.UpdatingSchema", "Common.UpdatingSchemaMsg", Common.mf.getMessage("WSMgr.Title"), "");
-            ((WrkStaMgrInstaller)custom).installSCH(tree);
+            custom.installSCH(tree);
             Common.PleaseWaitDispose();
         }
         if (Common.partsAOT == true) {
             Common.PleaseWait("Common.CreateAppObj", "Common.CreateAppObjMsg", Common.mf.getMessage("WSMgr.Title"), "");
-            ((WrkStaMgrInstaller)custom).installAOT(tree);
+            custom.installAOT(tree);
             Common.PleaseWaitDispose();
         }
-        ((WrkStaMgrInstaller)custom).installCustomTree(tree);
+        custom.installCustomTree(tree);
 
         return 0;
     }
@@ -669,7 +669,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
     public void applySettings() {
         Common.outputDebug("*WrkStaMgrInstaller:applySettings()");
 
-        ((WrkStaMgrInstaller)custom).ApplySettings();
+        custom.ApplySettings();
     }
     public void ApplySettings() {
     }
@@ -689,7 +689,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         super.complete(location);
         Common.outputDebug("*WrkStaMgrInstaller:complete()");
 
-        ((WrkStaMgrInstaller)custom).Complete(location);
+        custom.Complete(location);
     }
     public void Complete(InstallLocationProxy location) {
     }
@@ -703,7 +703,7 @@ public class WrkStaMgrInstaller extends InstallProduct implements validateInterf
         super.installComplete(location);
         Common.outputDebug("*WrkStaMgrInstaller:installComplete()");
 
-        ((WrkStaMgrInstaller)custom).InstallComplete(location);
+        custom.InstallComplete(location);
     }
     public void InstallComplete(InstallLocationProxy location) {
     }

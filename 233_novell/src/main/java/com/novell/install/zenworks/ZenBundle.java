@@ -44,15 +44,15 @@ public class ZenBundle extends InstallBundle
 
 			// Silent response-file mode sets the selections directly and returns before any choice
 			// panel is built, so no panel shows.
-			long childCnt = ((InstallContainer) this).getChildCnt();
+			long childCnt = this.getChildCnt();
 			for (int i = 0; i < childCnt; i++)
 			{
-				InstallNodeProxy child = ((InstallContainer) this).getChild(i);
+				InstallNodeProxy child = this.getChild(i);
 				Common.outputDebug("\tZenBundle:Silent=>getChild(" + i + ") " + child);
 
 				// A child matches at most one of these names, and children with no listed name
 				// keep their current selection.
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"AppMgr"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -74,7 +74,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"AutoWrkSta"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -92,7 +92,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"Imaging"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -110,7 +110,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"RMC"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -128,7 +128,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"WSInventory"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -147,7 +147,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"WrkStaMgr"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -165,7 +165,7 @@ public class ZenBundle extends InstallBundle
 						child.unSetSelected();
 					}
 				}
-				if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+				if (child.getName().equalsIgnoreCase(
 						"Sybase"))
 				{
 					String value = Common.rspGetString("Novell:ZfD:Install",
@@ -187,10 +187,10 @@ public class ZenBundle extends InstallBundle
 			return;
 		}
 
-		if (((InstallNode) this).hasChoiceScreen())
+		if (this.hasChoiceScreen())
 		{
 			MyChoice choicePanel = new MyChoice(this);
-			((ChoicePanel) choicePanel).initialize();
+			choicePanel.initialize();
 
 			// If it is a silent install we have to push the "Next"
 			// button on the choice panel programitically.
@@ -206,7 +206,7 @@ public class ZenBundle extends InstallBundle
 				// Don't add the choice panel if this is a Service Pack.
 				if (!Common.IsServicePack())
 				{
-					pm.addPanel(((InstallObject) this).getIDName(), choicePanel);
+					pm.addPanel(this.getIDName(), choicePanel);
 				}
 			}
 		}
@@ -261,7 +261,7 @@ public class ZenBundle extends InstallBundle
 			Common.outputDebug("\tProductLicenseAgreement2() PreReq");
 			ProductLicenseAgreement2 preReq = new ProductLicenseAgreement2(
 					Common.mf.getMessage("ZenBundle.PreReqTitle"), "PreReq.txt", "");
-			pm.addPanel("pre" + ((InstallObject) this).getIDName(), preReq);
+			pm.addPanel("pre" + this.getIDName(), preReq);
 
 			// Add the setup type choice screen.
 			SetupTypeChoicePanel mcp = new SetupTypeChoicePanel()
@@ -288,7 +288,7 @@ public class ZenBundle extends InstallBundle
 			{
 				// The licence panel and this panel share the "pre" ID, which places both ahead of
 				// this bundle's own panels.
-				pm.addPanel("pre" + ((InstallObject) this).getIDName(), mcp);
+				pm.addPanel("pre" + this.getIDName(), mcp);
 			}
 			else
 			{
@@ -300,13 +300,13 @@ public class ZenBundle extends InstallBundle
 			}
 		}
 
-		long childCnt = ((InstallContainer) this).getChildCnt();
+		long childCnt = this.getChildCnt();
 		Common.outputDebug("	getChildCnt() " + childCnt);
 		for (int i = 0; i < childCnt; i++)
 		{
-			InstallNodeProxy child = ((InstallContainer) this).getChild(i);
+			InstallNodeProxy child = this.getChild(i);
 			Common.outputDebug("	getChild(" + i + ") " + child);
-			if (((InstallObjectProxy) child).getName().equalsIgnoreCase(
+			if (child.getName().equalsIgnoreCase(
 					"Common"))
 			{
 				String sourcePath = child.getSourceLocation(true)
@@ -352,6 +352,6 @@ public class ZenBundle extends InstallBundle
 	{
 		super.saveSettingsToResponseFile();
 		Common.outputDebug("*ZenBundle:saveSettingsToResponseFile "
-				+ ((InstallObject) this).getIDName());
+				+ this.getIDName());
 	}
 }

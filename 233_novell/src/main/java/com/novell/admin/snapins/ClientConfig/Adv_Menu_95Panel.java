@@ -566,7 +566,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 
 		ParamSetting = tmpParam.getValue();
 
-		ParamType = ((ClientConfigParameters) param).getType(ParamID);
+		ParamType = param.getType(ParamID);
 		SetLevels(ParamID);
 	}
 
@@ -646,11 +646,11 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 				// Before switching, the combo value of the parameter being left is written back.
 				// This order matters: ParamID still holds the old ID here, and SetParam below
 				// replaces it.
-				tmpParam = ((ClientConfigParameters) param).createParam(ParamID);
+				tmpParam = param.createParam(ParamID);
 				GetLevel();
 				// A fresh parameter object is created for the new ID; SetParam then loads its
 				// value into the combo.
-				tmpParam = ((ClientConfigParameters) param).createParam(((Integer) StringToID.get(
+				tmpParam = param.createParam(((Integer) StringToID.get(
 							SettingsList.getSelectedItem())).intValue());
 				SetParam(
 					(Integer) StringToID.get(SettingsList.getSelectedItem()));
@@ -737,7 +737,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 		Description.setLineWrap(true);
 		Description.setWrapStyleWord(true);
 		Description.setFont(ParamLabel.getFont());
-		((Container) DescriptionPanel).add(DescriptionPane, BorderLayout.CENTER);
+		DescriptionPanel.add(DescriptionPane, BorderLayout.CENTER);
 		MainPanel.add(DescriptionPanel, BorderLayout.SOUTH);
 		add(MainPanel);
 	}
@@ -766,7 +766,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 			paramID = ParamID;
 
 			if (paramID > 0) {
-				((ClientConfigParameters) param).setPopupMenuDistOps(paramID, invoker, e.getX(), e.getY(), this);
+				param.setPopupMenuDistOps(paramID, invoker, e.getX(), e.getY(), this);
 			}
 		}
 	}
@@ -779,7 +779,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 		readingData = true;
 		InitHashTable();
 
-		tmpParam = ((ClientConfigParameters) param).createParam(0xD2);
+		tmpParam = param.createParam(0xD2);
 		SetParam(new Integer(0xD2));
 		SetLevels(0xD2);
 		Description.setText(ClientConfig.getString("ADV_MENU_BINDERY_SERVICES_PAGE_DESC"));
@@ -793,7 +793,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 	 * returns true.
 	 */
 	public boolean saveData() {
-		tmpParam = ((ClientConfigParameters) param).createParam(ParamID);
+		tmpParam = param.createParam(ParamID);
 
 		GetLevel();
 
@@ -821,7 +821,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 		if (component instanceof NTitledPanel) {
 			TitledBorder border = (TitledBorder) component.getBorder();
 
-			if (((ClientConfigParameters) param).isParamDistributed(ParamID)) {
+			if (param.isParamDistributed(ParamID)) {
 				border.setTitleFont(border.getTitleFont().deriveFont(Font.BOLD));
 			} else {
 				border.setTitleFont(border.getTitleFont().deriveFont(Font.PLAIN));
@@ -829,7 +829,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener, ItemL
 
 			component.updateUI();
 		} else {
-			if (((ClientConfigParameters) param).isParamDistributed(ParamID)) {
+			if (param.isParamDistributed(ParamID)) {
 				component.setFont(component.getFont().deriveFont(Font.BOLD));
 			} else {
 				component.setFont(component.getFont().deriveFont(Font.PLAIN));

@@ -347,7 +347,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 		ParamSetting = tmpParam.getValue();
 		// ParamSetting and ParamType are kept for the current parameter. The on/off combobox
 		// itself uses only the boolean value.
-		ParamType = ((ClientConfigParameters)param).getType(ParamID);
+		ParamType = param.getType(ParamID);
 		SetLevels(ParamID);
     }
 
@@ -378,9 +378,9 @@ public class Adv_Menu_NTPanel extends AdminPage
         ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
         // get the authenticated user.
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
         // read the effective rights for the attributes.
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+        Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 
         // Write access needs a non-null first rights entry that reports write rights. If that
         // entry is missing, the controls stay disabled.
@@ -454,12 +454,12 @@ public class Adv_Menu_NTPanel extends AdminPage
 				 // parameter that was selected until now (ParamID still holds its ID). This must
 				 // run before ParamID is reassigned, or the edit would be lost or land on the
 				 // newly selected parameter.
-				 tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
+				 tmpParam = param.createParam(ParamID);
 
 				 GetLevel();
 				 // Only now is tmpParam pointed at the newly selected parameter, so SetParam and
 				 // SetLevels read its stored value into the combobox.
-				 tmpParam = ((ClientConfigParameters)param).createParam(((Integer)StringToID.get(SettingsList.getSelectedItem())).intValue());
+				 tmpParam = param.createParam(((Integer)StringToID.get(SettingsList.getSelectedItem())).intValue());
 
 				 SetParam(((Integer)StringToID.get(SettingsList.getSelectedItem())));
 
@@ -600,7 +600,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 		    id = ParamID;
 
 			   if(id > 0)
-			    ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker,e.getX(),e.getY(),this);
+			    param.setPopupMenuDistOps(id, invoker,e.getX(),e.getY(),this);
 		}
     }
 
@@ -615,7 +615,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 		InitHashTable();
 		// The first shown parameter is ID 123, which StringToID maps to the change password entry.
 		// This matches the first item added in InitList and the description set below.
-		tmpParam = ((ClientConfigParameters)param).createParam(123);
+		tmpParam = param.createParam(123);
 		SetParam(new Integer(123));
 		SetLevels(123);
 		Description.setText(ClientConfig.getString("ADV_MENU_CHANGE_PASSWORD_DESC"));
@@ -634,7 +634,7 @@ public class Adv_Menu_NTPanel extends AdminPage
     {
     	// Writes the combobox setting into the currently shown parameter only. Other parameters
     	// were already written back as the user moved through the list in itemStateChanged.
-    	tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
+    	tmpParam = param.createParam(ParamID);
 		GetLevel();
         return true;
     }
@@ -657,7 +657,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 	        // A titled panel carries its font on the border title, so the border is changed and
 	        // updateUI repaints it. Other components get their own font changed.
 	        TitledBorder tb = (TitledBorder)jc.getBorder();
-    	    if (((ClientConfigParameters)param).isParamDistributed(id))
+    	    if (param.isParamDistributed(id))
         	    tb.setTitleFont(tb.getTitleFont().deriveFont(Font.BOLD));
 		    else
 		        tb.setTitleFont(tb.getTitleFont().deriveFont(Font.PLAIN));
@@ -666,7 +666,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 		}
 		else
 		{
-			if (((ClientConfigParameters)param).isParamDistributed(id))
+			if (param.isParamDistributed(id))
 			{
 				jc.setFont(jc.getFont().deriveFont(Font.BOLD));
 			}

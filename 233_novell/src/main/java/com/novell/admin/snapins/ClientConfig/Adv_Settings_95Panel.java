@@ -471,11 +471,11 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	{
 		ParamID = id;
 		ParamSetting = tmpParam.getValue();
-        ParamType = ((ClientConfigParameters)param).getType(ParamID);
+        ParamType = param.getType(ParamID);
         if (ParamType.equalsIgnoreCase("DWORD"))
         {
-            	ParamMin = ((ClientConfigParameters)param).getMax(ParamID);
-            	ParamMax = ((ClientConfigParameters)param).getMin(ParamID);
+            	ParamMin = param.getMax(ParamID);
+            	ParamMax = param.getMin(ParamID);
 			// The card names "Range", "Text" and "Combo" must match the names used in
 			// layoutControls when the cards were added to VariablePanel.
 			cardLayout.show(VariablePanel, "Range");
@@ -593,9 +593,9 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
         ObjectEntry currentUser;
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();;
-        currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+        currentUser = ns.getAuthenticatedIdentity(oe);
 
-        rights = ((AdminNamespace) ns ).getPropertyEffectiveRights( oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR );
+        rights = ns.getPropertyEffectiveRights( oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR );
         // canWrite drives whether the list and group combo are enabled in enableControls.
         canWrite = ( rights[ 0 ] != null ) && rights[ 0 ].hasWriteRights();
     }
@@ -673,9 +673,9 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 			if (StringToID.containsKey(SettingsList.getSelectedItem()))
 			{
 				// Keep the previous parameter's setting, then load the newly selected one
-				tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
+				tmpParam = param.createParam(ParamID);
 				GetSetting();
-				tmpParam = ((ClientConfigParameters)param).createParam(((Integer) StringToID.get(SettingsList.getSelectedItem())).intValue());
+				tmpParam = param.createParam(((Integer) StringToID.get(SettingsList.getSelectedItem())).intValue());
 				SetParam((Integer) StringToID.get(SettingsList.getSelectedItem()));
 				// The description is resolved from its resource key. It is left empty when the
 				// name has no description entry, as for Give_Up_Reqs_SAS.
@@ -854,7 +854,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	        Component invoker = e.getComponent();
 			id = ParamID;
 			if (id > 0)
-	        ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+	        param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 		}
 	}
 
@@ -867,7 +867,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	{
 		readingData = true;
 		InitHashTable();
-		tmpParam = ((ClientConfigParameters)param).createParam(23);
+		tmpParam = param.createParam(23);
 		SetParam(new Integer(23));
 		// SetParam already calls SetLevels for an on/off parameter such as 23, so this repeats the
 		// same fill and selection.
@@ -885,7 +885,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	public boolean saveData()
 	{
 		// Save current setting
-		tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
+		tmpParam = param.createParam(ParamID);
 		GetSetting();
 		return true;
 	}
@@ -907,7 +907,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 	{
 		if ( title instanceof NTitledPanel ) {
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
-			if ( ((ClientConfigParameters)param).isParamDistributed( id ) ) {
+			if ( param.isParamDistributed( id ) ) {
 				titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont(Font.BOLD) );
 			}
 			else {
@@ -916,7 +916,7 @@ public class Adv_Settings_95Panel extends AdminPage implements ActionListener,It
 			title.updateUI();
 		}
 		else {
-			if ( ((ClientConfigParameters)param).isParamDistributed( id ) ) {
+			if ( param.isParamDistributed( id ) ) {
 				title.setFont( title.getFont().deriveFont(Font.BOLD) );
 			}
 			else {

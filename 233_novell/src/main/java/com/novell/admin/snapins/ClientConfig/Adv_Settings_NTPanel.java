@@ -465,11 +465,11 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 
 		ParamSetting = tmpParam.getValue();
 
-		ParamType = ((ClientConfigParameters) param).getType(ParamID);
+		ParamType = param.getType(ParamID);
 
 		if (ParamType.equalsIgnoreCase("DWORD")) {
-			ParamMin = ((ClientConfigParameters) param).getMax(ParamID);
-			ParamMax = ((ClientConfigParameters) param).getMin(ParamID);
+			ParamMin = param.getMax(ParamID);
+			ParamMax = param.getMin(ParamID);
 
 			if (ParamID != 31) {
 				// Card names must match those given to VariablePanel in layoutControls.
@@ -568,9 +568,9 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 	protected void checkRights() throws SPIException {
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace) ns)
+		ObjectEntry currentUser = ns
 				.getAuthenticatedIdentity(oe);
-		Rights rights[] = ((AdminNamespace) ns).getPropertyEffectiveRights(oe,
+		Rights rights[] = ns.getPropertyEffectiveRights(oe,
 				currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		canWrite = rights[0] != null && rights[0].hasWriteRights();
 	}
@@ -638,12 +638,12 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 				// Order matters: the value being edited is saved to the old ParamID first, then
 				// the new parameter is loaded. Swapping these steps would write the old widgets
 				// into the new parameter.
-				tmpParam = ((ClientConfigParameters) param)
+				tmpParam = param
 						.createParam(ParamID);
 
 				GetSetting();
 
-				tmpParam = ((ClientConfigParameters) param)
+				tmpParam = param
 						.createParam(((Integer) StringToID.get(SettingsList
 								.getSelectedItem())).intValue());
 
@@ -832,7 +832,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 			id = ParamID;
 
 			if (id > 0) {
-				((ClientConfigParameters) param).setPopupMenuDistOps(id,
+				param.setPopupMenuDistOps(id,
 						invoker, e.getX(), e.getY(), this);
 				setModified();
 			}
@@ -850,7 +850,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 
 		// Loads parameter 43, the first list entry, so the widgets agree with the initial
 		// selection and description.
-		tmpParam = ((ClientConfigParameters) param)
+		tmpParam = param
 				.createParam(43);
 
 		SetParam(new Integer(43));
@@ -868,7 +868,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 	 * failure, so it always returns true.
 	 */
 	public boolean saveData() {
-		tmpParam = ((ClientConfigParameters) param).createParam(ParamID);
+		tmpParam = param.createParam(ParamID);
 
 		GetSetting();
 
@@ -899,7 +899,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 												// component,
 			// we have to deal with a titled border
 			TitledBorder titleBorder = (TitledBorder) title.getBorder();
-			if (((ClientConfigParameters) param).isParamDistributed(id)) {
+			if (param.isParamDistributed(id)) {
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(
 						Font.BOLD));
 			}
@@ -913,7 +913,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 		}
 		else {
 			// otherwise it is a label, so we deal directly with its font
-			if (((ClientConfigParameters) param).isParamDistributed(id)) {
+			if (param.isParamDistributed(id)) {
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			}
 			else {

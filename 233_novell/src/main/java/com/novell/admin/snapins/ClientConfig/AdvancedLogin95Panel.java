@@ -91,8 +91,8 @@ public class AdvancedLogin95Panel extends AdminPage
         ObjectEntry oe = super.nsObj.getObjectEntry();
 
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser,
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+        Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser,
                                                                           ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Only the first entry of the returned rights is checked; a null entry counts as no write
         // access.
@@ -251,7 +251,7 @@ public class AdvancedLogin95Panel extends AdminPage
 
             // Each id must match the parameter id of the control in readData and saveData.
             if ( id > 0 )
-                ((ClientConfigParameters)param).setPopupMenuDistOps( id, invoker,
+                param.setPopupMenuDistOps( id, invoker,
                                                                      e.getX(), e.getY(), this );
         }
     }
@@ -334,17 +334,17 @@ public class AdvancedLogin95Panel extends AdminPage
         // finally block still restores the controls and the flag.
         try
         {
-            DefaultPolicySupportCB.setSelected(((ClientConfigParameters)param).
+            DefaultPolicySupportCB.setSelected(param.
                                    createParam(12).getBoolValue());
-            PolicyPathTF.setText(((ClientConfigParameters)param).createParam(
+            PolicyPathTF.setText(param.createParam(
                                    13).getValue());
-            LocationListCB.setSelected(((ClientConfigParameters)param).
+            LocationListCB.setSelected(param.
                                    createParam(14).getBoolValue());
-            AdvancedBtnCB.setSelected(((ClientConfigParameters)param).
+            AdvancedBtnCB.setSelected(param.
                                    createParam(15).getBoolValue());
-            VariablesBtnCB.setSelected(((ClientConfigParameters)param).
+            VariablesBtnCB.setSelected(param.
                                   createParam(16).getBoolValue());
-            ClearConnectionsCB.setSelected(((ClientConfigParameters)param).
+            ClearConnectionsCB.setSelected(param.
                                    createParam(17).getBoolValue());
         }
         catch (Exception e){e.printStackTrace(System.out);}
@@ -366,22 +366,22 @@ public class AdvancedLogin95Panel extends AdminPage
         // Without write rights nothing is stored, yet true is still returned so the save goes on.
         if (canWrite)
         {
-            ((ClientConfigParameters)param).
+            param.
             createParam(12).setBoolValue(DefaultPolicySupportCB.isSelected());
 
-            ((ClientConfigParameters)param).
+            param.
                                createParam(13).setValue(PolicyPathTF.getText());
 
-            ((ClientConfigParameters)param).
+            param.
                                createParam(14).setBoolValue(LocationListCB.isSelected());
 
-            ((ClientConfigParameters)param).
+            param.
                                createParam(15).setBoolValue(AdvancedBtnCB.isSelected());
 
-            ((ClientConfigParameters)param).
+            param.
                               createParam(16).setBoolValue(VariablesBtnCB.isSelected());
 
-            ((ClientConfigParameters)param).
+            param.
                                createParam(17).setBoolValue(ClearConnectionsCB.isSelected());
 
         }
@@ -415,7 +415,7 @@ public class AdvancedLogin95Panel extends AdminPage
             // Titled panels show their text in the border, so the border's title font is changed
             // and the panel refreshed.
             TitledBorder titleBorder = ((TitledBorder)title.getBorder());
-            if ( ((ClientConfigParameters)param).isParamDistributed(id) )
+            if ( param.isParamDistributed(id) )
                 titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont(
                                                                               Font.BOLD ) );
             else
@@ -425,7 +425,7 @@ public class AdvancedLogin95Panel extends AdminPage
         }
         else
         {
-            if ( ((ClientConfigParameters)param).isParamDistributed(id) )
+            if ( param.isParamDistributed(id) )
                 title.setFont( title.getFont().deriveFont( Font.BOLD ) );
             else
                 title.setFont( title.getFont().deriveFont( Font.PLAIN ) );

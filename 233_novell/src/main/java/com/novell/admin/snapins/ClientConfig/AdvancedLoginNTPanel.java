@@ -91,8 +91,8 @@ public class  	AdvancedLoginNTPanel extends AdminPage
     {
         ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser,ClientConfig.CLIENT_PARAMETERS_ATTR);
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+        Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser,ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Only the first rights entry is checked; a null entry leaves the page read-only.
         canWrite = rights[0] != null && rights[0].hasWriteRights();
     }
@@ -301,7 +301,7 @@ public class  	AdvancedLoginNTPanel extends AdminPage
             }
 
             if (id > 0) {
-                ((ClientConfigParameters)param).setPopupMenuDistOps(id,  
+                param.setPopupMenuDistOps(id,  
                   invoker,e.getX(), e.getY(), this);
             }
         }
@@ -353,19 +353,19 @@ public class  	AdvancedLoginNTPanel extends AdminPage
         // A failure on one parameter stops loading the rest, and the remaining controls keep their
         // previous contents.
         try{
-            DefaultPolicySupportCB.setSelected( ((ClientConfigParameters)param).createParam(23).getBoolValue());
+            DefaultPolicySupportCB.setSelected( param.createParam(23).getBoolValue());
             
-            PolicyPathTF.setText( ((ClientConfigParameters)param).createParam(15).getValue());
+            PolicyPathTF.setText( param.createParam(15).getValue());
 
-            LocationListCB.setSelected( ((ClientConfigParameters)param).createParam(18).getBoolValue());
-            AdvancedBtnCB.setSelected( ((ClientConfigParameters)param).createParam(19).getBoolValue());
-            VariablesBtnCB.setSelected( ((ClientConfigParameters)param).createParam(20).getBoolValue());
-            ClearConnectionsCB.setSelected( ((ClientConfigParameters)param).createParam(21).getBoolValue());
-            WorkstationOnlyCB.setSelected( ((ClientConfigParameters)param).createParam(22).getBoolValue());
-            SingleSignonCB.setSelected( ((ClientConfigParameters)param).createParam(24).getBoolValue());
-            BmpFileNameTF.setText( ((ClientConfigParameters)param).createParam(16).getValue());
+            LocationListCB.setSelected( param.createParam(18).getBoolValue());
+            AdvancedBtnCB.setSelected( param.createParam(19).getBoolValue());
+            VariablesBtnCB.setSelected( param.createParam(20).getBoolValue());
+            ClearConnectionsCB.setSelected( param.createParam(21).getBoolValue());
+            WorkstationOnlyCB.setSelected( param.createParam(22).getBoolValue());
+            SingleSignonCB.setSelected( param.createParam(24).getBoolValue());
+            BmpFileNameTF.setText( param.createParam(16).getValue());
 
-            CaptionTF.setText( ((ClientConfigParameters)param).createParam(17).getValue());
+            CaptionTF.setText( param.createParam(17).getValue());
         }
         catch(Exception e) { 
             e.printStackTrace(System.out);
@@ -385,22 +385,22 @@ public class  	AdvancedLoginNTPanel extends AdminPage
         // Without write rights nothing is stored, but the page still reports success.
         if (canWrite){
             
-            ((ClientConfigParameters)param).createParam(23).setBoolValue(DefaultPolicySupportCB.isSelected());
+            param.createParam(23).setBoolValue(DefaultPolicySupportCB.isSelected());
 
             
-                ((ClientConfigParameters)param).createParam(15).setValue(PolicyPathTF.getText());
+                param.createParam(15).setValue(PolicyPathTF.getText());
 
                 
-            ((ClientConfigParameters)param).createParam(18).setBoolValue(LocationListCB.isSelected());
-            ((ClientConfigParameters)param).createParam(19).setBoolValue(AdvancedBtnCB.isSelected());
-            ((ClientConfigParameters)param).createParam(20).setBoolValue(VariablesBtnCB.isSelected()); 
-            ((ClientConfigParameters)param).createParam(21).setBoolValue(ClearConnectionsCB.isSelected());       
-            ((ClientConfigParameters)param).createParam(22).setBoolValue(WorkstationOnlyCB.isSelected());
-            ((ClientConfigParameters)param).createParam(24).setBoolValue(SingleSignonCB.isSelected());
+            param.createParam(18).setBoolValue(LocationListCB.isSelected());
+            param.createParam(19).setBoolValue(AdvancedBtnCB.isSelected());
+            param.createParam(20).setBoolValue(VariablesBtnCB.isSelected()); 
+            param.createParam(21).setBoolValue(ClearConnectionsCB.isSelected());       
+            param.createParam(22).setBoolValue(WorkstationOnlyCB.isSelected());
+            param.createParam(24).setBoolValue(SingleSignonCB.isSelected());
 
             
-            ((ClientConfigParameters)param).createParam(16).setValue(BmpFileNameTF.getText());
-            ((ClientConfigParameters)param).createParam(17).setValue(CaptionTF.getText());
+            param.createParam(16).setValue(BmpFileNameTF.getText());
+            param.createParam(17).setValue(CaptionTF.getText());
         }
 
         return true;
@@ -425,7 +425,7 @@ public class  	AdvancedLoginNTPanel extends AdminPage
     private void setDistributionFont(JComponent comp, int id) {
         if (comp instanceof NTitledPanel) {
             TitledBorder border = (TitledBorder)comp.getBorder();
-            if (((ClientConfigParameters)param).isParamDistributed(id)){
+            if (param.isParamDistributed(id)){
                 border.setTitleFont(border.getTitleFont().deriveFont
                   (Font.BOLD));
             }
@@ -437,7 +437,7 @@ public class  	AdvancedLoginNTPanel extends AdminPage
             comp.updateUI();
         }
         else {
-            if (((ClientConfigParameters)param).isParamDistributed(id)){
+            if (param.isParamDistributed(id)){
                 // deriveFont keeps the current face and size and only switches the style, so
                 // calling this repeatedly does not change the size.
                 comp.setFont(comp.getFont().deriveFont(Font.BOLD));

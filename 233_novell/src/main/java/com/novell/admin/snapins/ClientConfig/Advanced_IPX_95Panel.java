@@ -234,8 +234,8 @@ public class Advanced_IPX_95Panel
    protected void checkRights() throws SPIException
    {
       NDSNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
-      ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(nsObj.getObjectEntry());
-      Rights effectiveRights[] = ((AdminNamespace)ns).getPropertyEffectiveRights(nsObj.getObjectEntry(), 
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity(nsObj.getObjectEntry());
+      Rights effectiveRights[] = ns.getPropertyEffectiveRights(nsObj.getObjectEntry(), 
                                                                                  currentUser,
 																				 ClientConfig.CLIENT_PARAMETERS_ATTR);
       // Only the first rights entry is checked; without write rights every control is disabled and
@@ -404,7 +404,7 @@ public class Advanced_IPX_95Panel
          }
          
          if (id > 0) {
-            ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+            param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
             setModified();
          }
         }
@@ -421,13 +421,13 @@ public class Advanced_IPX_95Panel
          
          // ExpectedValues         Return Type    Property Name
          //                           0, 1           boolean   116   
-         AllFrameTypesRB.setSelected(((ClientConfigParameters)param).getParamBoolValue(116));
+         AllFrameTypesRB.setSelected(param.getParamBoolValue(116));
          // Exactly one radio button is selected, set from the stored boolean 116.
          SelectedFrameTypesRB.setSelected(!AllFrameTypesRB.isSelected());
          
          if (SelectedFrameTypesRB.isSelected()) {
             // stored frame types carry a trailing " * *"
-            FrameTypeListData = ((ClientConfigParameters)param).getParamListData(115);
+            FrameTypeListData = param.getParamListData(115);
             for (int i=0; i<FrameTypeListData.size(); i++) {
                tmp = (String) FrameTypeListData.elementAt(i);
                if (tmp.endsWith(" * *") == true) {
@@ -444,7 +444,7 @@ public class Advanced_IPX_95Panel
             AddAllFrameTypes();
 
          frameType = new String();
-         frameType = ((ClientConfigParameters)param).getParamStringValue(108);
+         frameType = param.getParamStringValue(108);
          // An empty stored value leaves the primary board box unchecked, so the primary frame type
          // is not written back on save.
          if (frameType.length() > 0) {
@@ -465,7 +465,7 @@ public class Advanced_IPX_95Panel
       if (canWrite) {
          // ExpectedValues         Set Type    Property Name
          //    false,     true      boolean   116
-         ((ClientConfigParameters)param).setParamValue(116, AllFrameTypesRB.isSelected());
+         param.setParamValue(116, AllFrameTypesRB.isSelected());
          
          // The list is only stored in "selected" mode; in "all" mode the stored list 115 is left
          // unchanged.
@@ -480,7 +480,7 @@ public class Advanced_IPX_95Panel
                // "ETHERNET_802.2 * *"}.
                vFrame.addElement(new String[] {new String(new Integer(i).toString()),tmp});
             }
-            ((ClientConfigParameters)param).setParamValue(115, vFrame);
+            param.setParamValue(115, vFrame);
          }
          if (PrimaryBoardCkB.isSelected()) {
             String tmp;
@@ -488,7 +488,7 @@ public class Advanced_IPX_95Panel
             tmp = (String) PrimaryFrameTypeCB.getSelectedItem();
             if (tmp != null) {
                tmp = tmp.concat(new String(" * *"));
-               ((ClientConfigParameters)param).setParamValue(108, tmp);
+               param.setParamValue(108, tmp);
             }
          }
       }
@@ -513,7 +513,7 @@ public class Advanced_IPX_95Panel
       // refreshed.
       if (title instanceof NTitledPanel) {
          TitledBorder titleBorder = (TitledBorder)title.getBorder();
-         if (((ClientConfigParameters)param).isParamDistributed(id)) {
+         if (param.isParamDistributed(id)) {
             titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
          }
          else {
@@ -522,7 +522,7 @@ public class Advanced_IPX_95Panel
          title.updateUI();
       }
       else {
-         if (((ClientConfigParameters)param).isParamDistributed(id)) {
+         if (param.isParamDistributed(id)) {
             title.setFont(title.getFont().deriveFont(Font.BOLD));
          }
          else {

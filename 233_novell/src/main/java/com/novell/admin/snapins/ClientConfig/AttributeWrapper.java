@@ -221,7 +221,7 @@ public class AttributeWrapper {
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
         NDSAttributeDefinition def =
                (NDSAttributeDefinition)
-                  ((AdminNamespace) ns).getAttributeDefinition(oe,attributeName);
+                  ns.getAttributeDefinition(oe,attributeName);
         if (def != null) {
           syntax = (NDSSyntax)def.getSyntax();
         }
@@ -260,7 +260,7 @@ public class AttributeWrapper {
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
         NDSAttributeDefinition def =
                (NDSAttributeDefinition)
-                  ((AdminNamespace) ns).getAttributeDefinition(oe,attributeName);
+                  ns.getAttributeDefinition(oe,attributeName);
         attribute = new NDSObjectAttribute(def);
         // The listener is attached before the first component is added, so it also sees that
         // addition.

@@ -265,9 +265,9 @@ public class CMD_95Panel extends AdminPage implements ActionListener,
    {
       ObjectEntry oe = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace)(oe.getObjectType().getNamespace());
-      ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 
-      Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(
+      Rights[] rights = ns.getPropertyEffectiveRights(
          oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
       canWrite = ((rights[0] != null) && rights[0].hasWriteRights());
    }

@@ -263,9 +263,9 @@ public class CMD_NTPanel extends AdminPage
 	{
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace) ns)
+		ObjectEntry currentUser = ns
 				.getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe,
+		Rights[] rights = ns.getPropertyEffectiveRights(oe,
 				currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first returned right is checked; without write rights every control below is
 		// disabled and saveData writes nothing.

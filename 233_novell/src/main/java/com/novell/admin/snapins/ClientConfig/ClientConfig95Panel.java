@@ -148,9 +148,9 @@ public class ClientConfig95Panel extends AdminPage implements
 		// container
 		NDSNamespace nsNameSpace = (NDSNamespace) (containerEntry
 				.getObjectType().getNamespace());
-		ObjectEntry authenti = ((AuthenticationNamespace) nsNameSpace)
+		ObjectEntry authenti = nsNameSpace
 				.getAuthenticatedIdentity(containerEntry); // user
-		Rights[] attrRights = ((AdminNamespace) nsNameSpace)
+		Rights[] attrRights = nsNameSpace
 				.getPropertyEffectiveRights(containerEntry, authenti,
 						ClientConfig.CLIENT_PARAMETERS_ATTR);
 
@@ -459,7 +459,7 @@ public class ClientConfig95Panel extends AdminPage implements
 			// Distributed Options menu is shown for it.
 			if (id > 0)
 			{			 
-				((ClientConfigParameters) param).setPopupMenuDistOps( id, invoker , e.getX(), e.getY(), this );
+				param.setPopupMenuDistOps( id, invoker , e.getX(), e.getY(), this );
 			}
 		}
 	}
@@ -496,15 +496,15 @@ public class ClientConfig95Panel extends AdminPage implements
 		readingData = true;
 		try
 		{		
-			PrefServerTF.setText( ((ClientConfigParameters)param).createParam(8).getValue() );
-			PrefTreeTF.setText( ((ClientConfigParameters)param).createParam(9).getValue() );
-			ContextTF.setText( ((ClientConfigParameters)param).createParam(10).getValue() );
+			PrefServerTF.setText( param.createParam(8).getValue() );
+			PrefTreeTF.setText( param.createParam(9).getValue() );
+			ContextTF.setText( param.createParam(10).getValue() );
 
 			// The combo items carry a trailing colon, so the stored letter gets ":" appended to
 			// match an entry such as "G:". A value with no matching entry leaves the selection
 			// unchanged.
 			FirstNetworkDriveCB.setSelectedItem(
-				new StringBuffer().append(((ClientConfigParameters)param).createParam(11).getValue()).append(":").toString());
+				new StringBuffer().append(param.createParam(11).getValue()).append(":").toString());
 		} 
 		catch (Exception e)
 		{
@@ -536,11 +536,11 @@ public class ClientConfig95Panel extends AdminPage implements
 		// still returns true so the page can be left.
 		if ( canWrite )
 		{
-			((ClientConfigParameters)param).createParam(8).setValue(PrefServerTF.getText());
-			((ClientConfigParameters)param).createParam(9).setValue(PrefTreeTF.getText());
-			((ClientConfigParameters)param).createParam(10).setValue(ContextTF.getText());
+			param.createParam(8).setValue(PrefServerTF.getText());
+			param.createParam(9).setValue(PrefTreeTF.getText());
+			param.createParam(10).setValue(ContextTF.getText());
 			
-			((ClientConfigParameters)param).createParam(11).setValue(FirstNetworkDriveCB.
+			param.createParam(11).setValue(FirstNetworkDriveCB.
 																	getSelectedItem().toString().substring(0,1));
 		}
 
@@ -597,7 +597,7 @@ public class ClientConfig95Panel extends AdminPage implements
 			TitledBorder titleBorder = (TitledBorder) title.getBorder();
 
 			// Bold marks a distributed parameter and plain marks a local one.
-			if (((ClientConfigParameters)param).isParamDistributed(id))
+			if (param.isParamDistributed(id))
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			else
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -606,7 +606,7 @@ public class ClientConfig95Panel extends AdminPage implements
 		}
 		else
 		{
-			if (((ClientConfigParameters)param).isParamDistributed(id))
+			if (param.isParamDistributed(id))
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			else
 				title.setFont(title.getFont().deriveFont(Font.PLAIN));

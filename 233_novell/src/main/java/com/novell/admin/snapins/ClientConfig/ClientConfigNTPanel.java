@@ -124,8 +124,8 @@ public class ClientConfigNTPanel extends AdminPage
 		{
 			if(AddBtn.isEnabled())
 			{
-				String s1 =((JTextComponent)TreeTF).getText();
-				String s2 =((JTextComponent)ContextTF).getText();
+				String s1 =TreeTF.getText();
+				String s2 =ContextTF.getText();
 				// An entry is added only when both tree and context are non-empty, which keeps the
 				// two vectors the same length.
 				if((s1.length()>0)&& (s2.length()>0))
@@ -139,7 +139,7 @@ public class ClientConfigNTPanel extends AdminPage
 					TreeList.setListData(TreeListData);
 					ContextList.setListData(ContextListData);
 					
-					 ((JComponent)TreeTF).requestFocus();
+					 TreeTF.requestFocus();
 				}
 			}
 		}
@@ -158,7 +158,7 @@ public class ClientConfigNTPanel extends AdminPage
 					
 					TreeList.setListData(TreeListData);
 					ContextList.setListData(ContextListData);
-					 ((JComponent)TreeTF).requestFocus();
+					 TreeTF.requestFocus();
 				}
 			}
 		}
@@ -169,8 +169,8 @@ public class ClientConfigNTPanel extends AdminPage
 				if((TreeList.getSelectedIndex() !=  -1 )
 				&& (ContextList.getSelectedIndex() != -1))
 				{
-					String s1 =((JTextComponent)TreeTF).getText();
-					String s2 =((JTextComponent)ContextTF).getText();
+					String s1 =TreeTF.getText();
+					String s2 =ContextTF.getText();
 					//strings must not be empty
 					if((s1.length()>0)&& (s2.length()>0))
 					{
@@ -184,7 +184,7 @@ public class ClientConfigNTPanel extends AdminPage
 					ContextTF.setText(null);
 					TreeList.setListData(TreeListData);
 					ContextList.setListData(ContextListData);
-					 ((JComponent)TreeTF).requestFocus();
+					 TreeTF.requestFocus();
 				}
 			}
 		}
@@ -207,9 +207,9 @@ public class ClientConfigNTPanel extends AdminPage
 	 protected void checkRights() throws SPIException {
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 		Rights []rights =
-				((AdminNamespace)ns).getPropertyEffectiveRights(
+				ns.getPropertyEffectiveRights(
 						oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first returned rights entry is checked; a null entry leaves the page read only.
 		canWrite = (rights[0] != null) && rights[0].hasWriteRights();
@@ -231,12 +231,12 @@ public class ClientConfigNTPanel extends AdminPage
 	     	setDistributionFont(FirstNetDriveLabel, 10);
 	
 		PrefServerLabel.setEnabled(canWrite);  
-		((JTextComponent)PrefServerTF).setEditable(canWrite);  
+		PrefServerTF.setEditable(canWrite);  
 	     if (PrefServerLabel.isEnabled())
 	     	setDistributionFont(PrefServerLabel, 11);
 
 		PrefTreeLabel.setEnabled(canWrite);  
-		((JTextComponent)PrefTreeTF).setEditable(canWrite);  
+		PrefTreeTF.setEditable(canWrite);  
 		if (PrefTreeLabel.isEnabled())
 			setDistributionFont(PrefTreeLabel, 12);  
 
@@ -253,8 +253,8 @@ public class ClientConfigNTPanel extends AdminPage
 
 		// Add needs write rights and text in both fields.
 		AddBtn.setEnabled(canWrite
-		    			&& ((((JTextComponent)TreeTF).getText().length()>0) 
-							&& (((JTextComponent)ContextTF).getText().length()>0) ));
+		    			&& ((TreeTF.getText().length()>0) 
+							&& (ContextTF.getText().length()>0) ));
 	
 	
 			 
@@ -292,7 +292,7 @@ public class ClientConfigNTPanel extends AdminPage
 		setModified();
 		 
 	   if (distFlag != -1)
-		   ((ClientConfigParameters)param).getParamUserChangedDistOps(distFlag );
+		   param.getParamUserChangedDistOps(distFlag );
 	}
 	
 	/** 
@@ -376,22 +376,22 @@ public class ClientConfigNTPanel extends AdminPage
 		ContextList.addListSelectionListener(this);
 	
 		 PrefServerLabel.addMouseListener(this);
-		((Component)PrefServerTF).addMouseListener(this);
+		PrefServerTF.addMouseListener(this);
 		 PrefTreeLabel.addMouseListener(this);
-		((Component)PrefTreeTF).addMouseListener(this);
+		PrefTreeTF.addMouseListener(this);
 		FirstNetworkDriveCB.addMouseListener(this);
-		((Component)TreeTF).addMouseListener(this);
-		((Component)ContextTF).addMouseListener(this);
+		TreeTF.addMouseListener(this);
+		ContextTF.addMouseListener(this);
 		TreeList.addMouseListener(this);
 		ContextList.addMouseListener(this);
 		
-		((Component)PrefTreeTF).addKeyListener(this);
-		((Component)PrefServerTF).addKeyListener(this);
-		((Component)TreeTF).addKeyListener(this);
-		((Component)ContextTF).addKeyListener(this);
+		PrefTreeTF.addKeyListener(this);
+		PrefServerTF.addKeyListener(this);
+		TreeTF.addKeyListener(this);
+		ContextTF.addKeyListener(this);
 	
-	  ((JTextComponent)TreeTF).addCaretListener(this);
-	  ((JTextComponent)ContextTF).addCaretListener(this);
+	  TreeTF.addCaretListener(this);
+	  ContextTF.addCaretListener(this);
 	  
 		  // Viewport listeners keep the two lists scrolled together so paired rows stay side by
 		  // side.
@@ -482,11 +482,11 @@ public class ClientConfigNTPanel extends AdminPage
 	   		JComponent source = (JComponent) e.getSource();//get source fields
 	   		
 			//translate source to distops id 
-	   		if(source == PrefServerTF && ((Component)PrefServerTF).isEnabled())
+	   		if(source == PrefServerTF && PrefServerTF.isEnabled())
 	   		{
 		   		nParamID = 11;
 	   		}
-	   		else if(source == PrefTreeTF && ((Component)PrefTreeTF).isEnabled())
+	   		else if(source == PrefTreeTF && PrefTreeTF.isEnabled())
 	   		{
 		   		nParamID = 12;
 	   		}
@@ -505,7 +505,7 @@ public class ClientConfigNTPanel extends AdminPage
 	   		// Zero or -1 means the source was disabled or unknown, so no distribution menu is
 	   		// shown.
 	   		if (nParamID > 0) //if found a param to pop distops menu for
-			((ClientConfigParameters)param).setPopupMenuDistOps(nParamID, source, e.getX(), e.getY(), this);
+			param.setPopupMenuDistOps(nParamID, source, e.getX(), e.getY(), this);
 		}
 	}
 	/**
@@ -516,14 +516,14 @@ public class ClientConfigNTPanel extends AdminPage
 		try {
 			// parameter IDs: 10 first network drive, 11 preferred server, 12 preferred tree,
 			// 13 tree list, 14 context list
-			PrefServerTF.setText(((ClientConfigParameters)param).createParam(11).getValue());
-			PrefTreeTF.setText(((ClientConfigParameters)param).createParam(12).getValue());
+			PrefServerTF.setText(param.createParam(11).getValue());
+			PrefTreeTF.setText(param.createParam(12).getValue());
 			
 			// The stored drive value is offset by 6 from the combo index, so a value of 6 selects
 			// "F:" and 26 selects "Z:". A value outside that range throws, and the exception is
 			// caught here so the lists below are still loaded.
 			try {
-				Integer index = new Integer(((ClientConfigParameters)param).createParam(10).getValue());
+				Integer index = new Integer(param.createParam(10).getValue());
 				FirstNetworkDriveCB.setSelectedIndex(index.intValue() - 6);
 			}
 			catch (Exception e) {
@@ -532,8 +532,8 @@ public class ClientConfigNTPanel extends AdminPage
 			
 			// The vectors are replaced with the ones the param object returns, not copied into the
 			// existing ones.
-			TreeListData = ((ClientConfigParameters)param).getParamListData(13);
-			ContextListData = ((ClientConfigParameters)param).getParamListData(14);
+			TreeListData = param.getParamListData(13);
+			ContextListData = param.getParamListData(14);
 			TreeList.setListData(TreeListData);
 			ContextList.setListData(ContextListData);
 		}
@@ -557,13 +557,13 @@ public class ClientConfigNTPanel extends AdminPage
 		if (canWrite)         
 	  	{   
 			//set Params with contents from dialog page   
-	 		((ClientConfigParameters)param).createParam(11).setValue(((JTextComponent)PrefServerTF).getText());
-			((ClientConfigParameters)param).createParam(12).setValue(((JTextComponent)PrefTreeTF).getText());
-			((ClientConfigParameters)param).createParam(10).setValue(
+	 		param.createParam(11).setValue(PrefServerTF.getText());
+			param.createParam(12).setValue(PrefTreeTF.getText());
+			param.createParam(10).setValue(
 			FirstNetworkDriveCB.getSelectedIndex()+6);
 
-			CCParam treeParam = ((ClientConfigParameters)param).createParam(13);
-			CCParam contParam = ((ClientConfigParameters)param).createParam(14);
+			CCParam treeParam = param.createParam(13);
+			CCParam contParam = param.createParam(14);
 			
 			//Gives the context list the same distribution setting as the tree list
 	  		contParam.setDistOp(treeParam.getDistOp());
@@ -580,7 +580,7 @@ public class ClientConfigNTPanel extends AdminPage
 				v.addElement (new String[] 
 				{ new String (new Integer(i) .toString()), (String)TreeListData.elementAt(i)});
 			}
-		   ((ClientConfigParameters)param).setParamValue(13, v);
+		   param.setParamValue(13, v);
 		   
 		  	Vector v2  = new Vector();
 			   for(int i = 0; i < ContextListData.size(); i++)
@@ -588,7 +588,7 @@ public class ClientConfigNTPanel extends AdminPage
 				v2.addElement (new String[] 
 				{ new String (new Integer(i) .toString()), (String)ContextListData.elementAt(i)});
 			}
-		   ((ClientConfigParameters)param).setParamValue(14, v2); 
+		   param.setParamValue(14, v2); 
 		}
 	
 	return true;
@@ -630,7 +630,7 @@ public class ClientConfigNTPanel extends AdminPage
 			// A titled panel shows its text in the border, so the border font is changed instead
 			// of the component font.
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
-			if (((ClientConfigParameters)param).isParamDistributed(parameter))
+			if (param.isParamDistributed(parameter))
 			{
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			}
@@ -643,7 +643,7 @@ public class ClientConfigNTPanel extends AdminPage
 		}
 		else
 		{
-			if (((ClientConfigParameters)param).isParamDistributed(parameter))
+			if (param.isParamDistributed(parameter))
 			{
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			}

@@ -703,7 +703,7 @@ class ClientConfigParameters
          if (!eVC.hasMoreElements()){
          	//if we were passed a non-existant aot data stream, 
          	//seed it with a cleanly initialized value component
-            ValueComponent valComp = ((com.novell.admin.ns.Syntax)(attr.getSyntax())).createValueComponent(); 
+            ValueComponent valComp = attr.getSyntax().createValueComponent(); 
             attr.setValue(valComp);
             eVC = attr.getValueComponents();
          } 
@@ -735,7 +735,7 @@ class ClientConfigParameters
     
       Enumeration eVC = attr.getValueComponents();
       try{
-         ValueComponent newvc = ((com.novell.admin.ns.Syntax)NDSSyntax.SYN_STREAM).createValueComponent(this); 
+         ValueComponent newvc = NDSSyntax.SYN_STREAM.createValueComponent(this); 
          if (eVC.hasMoreElements()) {
             ValueComponent oldvc = (ValueComponent) eVC.nextElement();
             // The attribute is replaced only when the new component differs. With no existing

@@ -285,9 +285,9 @@ public class CxLgnPanel extends AdminPage
     ObjectEntry oe = super.nsObj.getObjectEntry();
     // get who am I, so we can check effective rights
     NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-    ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+    ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 
-    Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+    Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 
     // False when rights[0] is null as well as when it lacks write rights.
     canWrite = !(((rights[0] == null) || !rights[0].hasWriteRights()));

@@ -314,7 +314,7 @@ class DHCP_NTPanel extends AdminPage implements ActionListener, KeyListener, Mou
 			// The label and its text field share one id, so right-clicking either opens the menu
 			// for the same parameter.
 			if (id > 0)
-			   ((ClientConfigParameters)paramNT).setPopupMenuDistOps (id, invoker, ev.getX(), ev.getY(), this);
+			   paramNT.setPopupMenuDistOps (id, invoker, ev.getX(), ev.getY(), this);
 		}
 	}
 	
@@ -326,12 +326,12 @@ class DHCP_NTPanel extends AdminPage implements ActionListener, KeyListener, Mou
 		readingData = true;
 		try
 		{
-			DHCPEnableTreeCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(96));
-			DHCPTreeFromTF.setText(((ClientConfigParameters)paramNT).getParamStringValue(97));
-			DHCPEnableServerCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(94));
-			DHCPServerFromTF.setText(((ClientConfigParameters)paramNT).getParamStringValue(95));
-			DHCPEnableContextCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(98));
-			DHCPContextFromTF.setText(((ClientConfigParameters)paramNT).getParamStringValue(99));
+			DHCPEnableTreeCkB.setSelected(paramNT.getParamBoolValue(96));
+			DHCPTreeFromTF.setText(paramNT.getParamStringValue(97));
+			DHCPEnableServerCkB.setSelected(paramNT.getParamBoolValue(94));
+			DHCPServerFromTF.setText(paramNT.getParamStringValue(95));
+			DHCPEnableContextCkB.setSelected(paramNT.getParamBoolValue(98));
+			DHCPContextFromTF.setText(paramNT.getParamStringValue(99));
 		}
 		catch ( Exception e)
 		{
@@ -372,29 +372,29 @@ class DHCP_NTPanel extends AdminPage implements ActionListener, KeyListener, Mou
 		// Without write rights nothing is written, yet the method still reports success.
 		if (canWrite)
 		{
-			((ClientConfigParameters)paramNT).setParamValue(96,
+			paramNT.setParamValue(96,
 			                                        DHCPEnableTreeCkB.isSelected());
 			// When an enable box is cleared, its text parameter goes back to its default instead
 			// of keeping the typed value.
 			if(DHCPEnableTreeCkB.isSelected())
-				((ClientConfigParameters)paramNT).setParamValue(97, DHCPTreeFromTF.getText());
+				paramNT.setParamValue(97, DHCPTreeFromTF.getText());
 			else
-				((ClientConfigParameters)paramNT).setParamToDefault(97);
+				paramNT.setParamToDefault(97);
 
-			((ClientConfigParameters)paramNT).setParamValue(94,
+			paramNT.setParamValue(94,
 			                       DHCPEnableServerCkB.isSelected());
 			if(DHCPEnableServerCkB.isSelected())
-				((ClientConfigParameters)paramNT).setParamValue(95, DHCPServerFromTF.getText());
+				paramNT.setParamValue(95, DHCPServerFromTF.getText());
 			else
-				((ClientConfigParameters)paramNT).setParamToDefault(95);
+				paramNT.setParamToDefault(95);
 
-			((ClientConfigParameters)paramNT).setParamValue(98,
+			paramNT.setParamValue(98,
 			                        DHCPEnableContextCkB.isSelected());
 			if(DHCPEnableContextCkB.isSelected())
-				((ClientConfigParameters)paramNT).setParamValue(99,
+				paramNT.setParamValue(99,
 			                        	 DHCPContextFromTF.getText());
 			else
-				((ClientConfigParameters)paramNT).setParamToDefault(99);
+				paramNT.setParamToDefault(99);
 		}
 		return true;
 	}
@@ -408,7 +408,7 @@ class DHCP_NTPanel extends AdminPage implements ActionListener, KeyListener, Mou
 		if (title instanceof NTitledPanel)
 		{
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
-			if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+			if (paramNT.isParamDistributed(id))
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			else
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -416,7 +416,7 @@ class DHCP_NTPanel extends AdminPage implements ActionListener, KeyListener, Mou
 		}
 		else
 		{
-			if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+			if (paramNT.isParamDistributed(id))
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			else
 				title.setFont(title.getFont().deriveFont(Font.PLAIN));

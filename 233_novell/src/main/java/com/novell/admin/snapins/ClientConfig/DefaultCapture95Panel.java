@@ -193,8 +193,8 @@ public class DefaultCapture95Panel extends AdminPage
    {
       ObjectEntry oe = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-      ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-      Rights rights[] = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, 
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+      Rights rights[] = ns.getPropertyEffectiveRights(oe, currentUser, 
          ClientConfig.CLIENT_PARAMETERS_ATTR);
       
       // Write access depends only on the first rights entry returned for the client-parameters
@@ -567,7 +567,7 @@ public class DefaultCapture95Panel extends AdminPage
 
         if (id > 0)
         {
-            ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+            param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
         }
      }
 
@@ -628,18 +628,18 @@ public class DefaultCapture95Panel extends AdminPage
       readingData = true;
       try
       {
-         FirstBannerTF.setText(((ClientConfigParameters)param).createParam(131).getValue());
-         SecondBannerTF.setText(((ClientConfigParameters)param).createParam(132).getValue());
-         ((NIntTextField)NumOfCopiesTF).setText(((ClientConfigParameters)param).createParam(126).getValue());
-         ((NIntTextField)NumOfSpacesTF).setText(((ClientConfigParameters)param).createParam(129).getValue());
-         ((NIntTextField)SecondsBeforeTimeoutTF).setText(((ClientConfigParameters)param).createParam(137).getValue());
-         FormFeedCkB.setSelected(((ClientConfigParameters)param).createParam(127).getBoolValue());
-         EnableTabsCkB.setSelected(((ClientConfigParameters)param).createParam(128).getBoolValue());
-         EnableBannerCkB.setSelected(((ClientConfigParameters)param).createParam(130).getBoolValue());
-         HoldCkB.setSelected(((ClientConfigParameters)param).createParam(133).getBoolValue());
-         KeepCkB.setSelected(((ClientConfigParameters)param).createParam(136).getBoolValue());
-         NotifyCkB.setSelected(((ClientConfigParameters)param).createParam(134).getBoolValue());
-         AutoEndcapCkB.setSelected(((ClientConfigParameters)param).createParam(135).getBoolValue());
+         FirstBannerTF.setText(param.createParam(131).getValue());
+         SecondBannerTF.setText(param.createParam(132).getValue());
+         NumOfCopiesTF.setText(param.createParam(126).getValue());
+         NumOfSpacesTF.setText(param.createParam(129).getValue());
+         SecondsBeforeTimeoutTF.setText(param.createParam(137).getValue());
+         FormFeedCkB.setSelected(param.createParam(127).getBoolValue());
+         EnableTabsCkB.setSelected(param.createParam(128).getBoolValue());
+         EnableBannerCkB.setSelected(param.createParam(130).getBoolValue());
+         HoldCkB.setSelected(param.createParam(133).getBoolValue());
+         KeepCkB.setSelected(param.createParam(136).getBoolValue());
+         NotifyCkB.setSelected(param.createParam(134).getBoolValue());
+         AutoEndcapCkB.setSelected(param.createParam(135).getBoolValue());
       }
       catch (Exception e)
       {
@@ -659,18 +659,18 @@ public class DefaultCapture95Panel extends AdminPage
       // Without write access nothing is stored, yet the method still returns true.
       if (canWrite)
       {		
-   		 ((ClientConfigParameters)param).createParam(131).setValue(FirstBannerTF.getText());
-   		 ((ClientConfigParameters)param).createParam(132).setValue(SecondBannerTF.getText());
-   		 ((ClientConfigParameters)param).createParam(126).setValue(NumOfCopiesTF.getText());
-   		 ((ClientConfigParameters)param).createParam(129).setValue(NumOfSpacesTF.getText());
-   		 ((ClientConfigParameters)param).createParam(137).setValue(SecondsBeforeTimeoutTF.getText());
-   		 ((ClientConfigParameters)param).createParam(127).setBoolValue(FormFeedCkB.isSelected());
-   		 ((ClientConfigParameters)param).createParam(128).setBoolValue(EnableTabsCkB.isSelected());
-   		 ((ClientConfigParameters)param).createParam(130).setBoolValue(EnableBannerCkB.isSelected());
-   		 ((ClientConfigParameters)param).createParam(133).setBoolValue(HoldCkB.isSelected());
-		 ((ClientConfigParameters)param).createParam(136).setBoolValue(KeepCkB.isSelected());		 
-   		 ((ClientConfigParameters)param).createParam(134).setBoolValue(NotifyCkB.isSelected());
-   		 ((ClientConfigParameters)param).createParam(135).setBoolValue(AutoEndcapCkB.isSelected());
+   		 param.createParam(131).setValue(FirstBannerTF.getText());
+   		 param.createParam(132).setValue(SecondBannerTF.getText());
+   		 param.createParam(126).setValue(NumOfCopiesTF.getText());
+   		 param.createParam(129).setValue(NumOfSpacesTF.getText());
+   		 param.createParam(137).setValue(SecondsBeforeTimeoutTF.getText());
+   		 param.createParam(127).setBoolValue(FormFeedCkB.isSelected());
+   		 param.createParam(128).setBoolValue(EnableTabsCkB.isSelected());
+   		 param.createParam(130).setBoolValue(EnableBannerCkB.isSelected());
+   		 param.createParam(133).setBoolValue(HoldCkB.isSelected());
+		 param.createParam(136).setBoolValue(KeepCkB.isSelected());		 
+   		 param.createParam(134).setBoolValue(NotifyCkB.isSelected());
+   		 param.createParam(135).setBoolValue(AutoEndcapCkB.isSelected());
       }
 
       return true;
@@ -699,7 +699,7 @@ public class DefaultCapture95Panel extends AdminPage
       if (title instanceof NTitledPanel)
       {
         TitledBorder titleBorder = (TitledBorder)title.getBorder();
-        if (((ClientConfigParameters)param).isParamDistributed(id))
+        if (param.isParamDistributed(id))
         {
            titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
         }
@@ -712,7 +712,7 @@ public class DefaultCapture95Panel extends AdminPage
       }
       else
       {
-        if (((ClientConfigParameters)param).isParamDistributed(id))
+        if (param.isParamDistributed(id))
         {
            title.setFont(title.getFont().deriveFont(Font.BOLD));
         }

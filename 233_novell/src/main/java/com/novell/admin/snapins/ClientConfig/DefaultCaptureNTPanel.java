@@ -172,10 +172,10 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns)
+		ObjectEntry currentUser = ns
 														.getAuthenticatedIdentity(oe);
 
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(
+		Rights[] rights = ns.getPropertyEffectiveRights(
 								oe,
 								currentUser,
 								ClientConfig.CLIENT_PARAMETERS_ATTR);
@@ -549,7 +549,7 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 
 			if(id > 0)
 			{
-				((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+				param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 			}
 		}
 	}
@@ -604,16 +604,16 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 		{
 			// Any failure while loading is printed and swallowed; the fields read before the
 			// failure keep their new values and the rest keep their old ones.
-			FirstBannerTF.setText(((ClientConfigParameters)param).createParam(78).getValue());
-			SecondBannerTF.setText(((ClientConfigParameters)param).createParam(79).getValue());
-			NumOfCopiesTF.setText(((ClientConfigParameters)param).createParam(73).getValue());
-			NumOfSpacesTF.setText(((ClientConfigParameters)param).createParam(76).getValue());
-			FormFeedCkB.setSelected(((ClientConfigParameters)param).createParam(74).getBoolValue());
-			EnableTabsCkB.setSelected(((ClientConfigParameters)param).createParam(75).getBoolValue());
-			EnableBannerCkB.setSelected(((ClientConfigParameters)param).createParam(77).getBoolValue());
-			HoldCkB.setSelected(((ClientConfigParameters)param).createParam(80).getBoolValue());
-			KeepCkB.setSelected(((ClientConfigParameters)param).createParam(82).getBoolValue());
-			NotifyCkB.setSelected(((ClientConfigParameters)param).createParam(81).getBoolValue());
+			FirstBannerTF.setText(param.createParam(78).getValue());
+			SecondBannerTF.setText(param.createParam(79).getValue());
+			NumOfCopiesTF.setText(param.createParam(73).getValue());
+			NumOfSpacesTF.setText(param.createParam(76).getValue());
+			FormFeedCkB.setSelected(param.createParam(74).getBoolValue());
+			EnableTabsCkB.setSelected(param.createParam(75).getBoolValue());
+			EnableBannerCkB.setSelected(param.createParam(77).getBoolValue());
+			HoldCkB.setSelected(param.createParam(80).getBoolValue());
+			KeepCkB.setSelected(param.createParam(82).getBoolValue());
+			NotifyCkB.setSelected(param.createParam(81).getBoolValue());
 		}
 		catch(Exception e)
 		{
@@ -634,16 +634,16 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 		// reported as successful.
 		if (canWrite)
       {
-			((ClientConfigParameters)param).createParam(78).setValue(FirstBannerTF.getText());
-			((ClientConfigParameters)param).createParam(79).setValue(SecondBannerTF.getText());
-			((ClientConfigParameters)param).createParam(73).setValue(NumOfCopiesTF.getText());
-			((ClientConfigParameters)param).createParam(76).setValue(NumOfSpacesTF.getText());
-			((ClientConfigParameters)param).createParam(74).setBoolValue(FormFeedCkB.isSelected());
-			((ClientConfigParameters)param).createParam(75).setBoolValue(EnableTabsCkB.isSelected());
-			((ClientConfigParameters)param).createParam(77).setBoolValue(EnableBannerCkB.isSelected());
-			((ClientConfigParameters)param).createParam(80).setBoolValue(HoldCkB.isSelected());
-			((ClientConfigParameters)param).createParam(82).setBoolValue(KeepCkB.isSelected());
-			((ClientConfigParameters)param).createParam(81).setBoolValue(NotifyCkB.isSelected());
+			param.createParam(78).setValue(FirstBannerTF.getText());
+			param.createParam(79).setValue(SecondBannerTF.getText());
+			param.createParam(73).setValue(NumOfCopiesTF.getText());
+			param.createParam(76).setValue(NumOfSpacesTF.getText());
+			param.createParam(74).setBoolValue(FormFeedCkB.isSelected());
+			param.createParam(75).setBoolValue(EnableTabsCkB.isSelected());
+			param.createParam(77).setBoolValue(EnableBannerCkB.isSelected());
+			param.createParam(80).setBoolValue(HoldCkB.isSelected());
+			param.createParam(82).setBoolValue(KeepCkB.isSelected());
+			param.createParam(81).setBoolValue(NotifyCkB.isSelected());
 		} // if canWrite
 		return true;
 	}
@@ -676,7 +676,7 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 		{
 			TitledBorder titleBorder = (TitledBorder)((NTitledPanel)title).getBorder();
 
-			if(((ClientConfigParameters)param).isParamDistributed(id))
+			if(param.isParamDistributed(id))
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			else
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -684,7 +684,7 @@ public class DefaultCaptureNTPanel extends AdminPage implements ActionListener, 
 		}
 		else
 		{
-			if(((ClientConfigParameters)param).isParamDistributed(id))
+			if(param.isParamDistributed(id))
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			else
 				title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -215,8 +215,8 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
      */
     protected void checkRights() throws SPIException {
         ObjectEntry oe = super.nsObj.getObjectEntry();
-        ObjectEntry currentUser = ((AuthenticationNamespace) this.namespace).getAuthenticatedIdentity(oe);
-        Rights[] rights = ((AdminNamespace) this.namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+        ObjectEntry currentUser = this.namespace.getAuthenticatedIdentity(oe);
+        Rights[] rights = this.namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Write access depends only on the first Rights entry. A null entry means read-only.
         this.canWrite = rights[0] != null && rights[0].hasWriteRights();
     }
@@ -312,7 +312,7 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
         JPanel HMIBButtonPanel = new JPanel(new GridLayout(4, 1, hgap, vgap));
         HMIBAddPrintersTF = new JTextField();
         // The field's document caps the text at the length that parameter 138 allows.
-        HMIBAddPrintersTF.setDocument(new SizedDocument(this, ((ClientConfigParameters) param95).getMax(138)));
+        HMIBAddPrintersTF.setDocument(new SizedDocument(this, param95.getMax(138)));
         textFields.addElement(HMIBAddPrintersTF);
         HMIBPrinterFieldPanel.add(HMIBAddPrintersTF, BorderLayout.NORTH);
         HMIBPrintersList = new JList(HMIBPrintersListData);
@@ -346,7 +346,7 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
         JPanel HMIBModemsButtonPanel = new JPanel(new BorderLayout(hgap, vgap));
         JPanel HMIBButtonPanel2 = new JPanel(new GridLayout(4, 1, hgap, vgap));
         HMIBAddModemsTF = new JTextField();
-        HMIBAddModemsTF.setDocument(new SizedDocument(this, ((ClientConfigParameters) param95).getMax(139)));
+        HMIBAddModemsTF.setDocument(new SizedDocument(this, param95.getMax(139)));
         textFields.addElement(HMIBAddModemsTF);
         HMIBModemsFieldPanel.add(HMIBAddModemsTF, BorderLayout.NORTH);
         HMIBModemsList = new JList(HMIBModemsListData);
@@ -416,7 +416,7 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
             else if ((invoker == NHMIBModemsPanel || invoker == HMIBModemsList) && HMIBModemsList.isEnabled())
                 id = 139;
             if (id > 0)
-                ((ClientConfigParameters) param95).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+                param95.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
         }
     }
 
@@ -429,9 +429,9 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
         try {
             // The loaded Vectors replace the empty defaults and become the live backing data that
             // the action handlers edit.
-            HMIBPrintersListData = ((ClientConfigParameters) param95).getParamListData(138);
+            HMIBPrintersListData = param95.getParamListData(138);
             HMIBPrintersList.setListData(HMIBPrintersListData);
-            HMIBModemsListData = ((ClientConfigParameters) param95).getParamListData(139);
+            HMIBModemsListData = param95.getParamListData(139);
             HMIBModemsList.setListData(HMIBModemsListData);
         } catch (Exception e) {
             e.printStackTrace(System.out);
@@ -476,12 +476,12 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
                 // value. For example, [p1, p2] is stored as {"0","p1"}, {"1","p2"}.
                 vPrinters.addElement(new String[] { new String(new Integer(i).toString()), (String) HMIBPrintersListData.elementAt(i) });
             }
-            ((ClientConfigParameters) param95).setParamValue(138, vPrinters);
+            param95.setParamValue(138, vPrinters);
             Vector vModems = new Vector();
             for (int i = 0; i < HMIBModemsListData.size(); i++) {
                 vModems.addElement(new String[] { new String(new Integer(i).toString()), (String) HMIBModemsListData.elementAt(i) });
             }
-            ((ClientConfigParameters) param95).setParamValue(139, vModems);
+            param95.setParamValue(139, vModems);
         } else
             return true;
         return true;
@@ -496,13 +496,13 @@ public final class HMIBPrinters_95Panel extends AdminPage implements ActionListe
         // the panel repainted. Any other component has its own font changed.
         if (title instanceof NTitledPanel) {
             TitledBorder titleBorder = (TitledBorder) title.getBorder();
-            if (((ClientConfigParameters) param95).isParamDistributed(id))
+            if (param95.isParamDistributed(id))
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             else
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
             title.repaint();
         } else {
-            if (((ClientConfigParameters) param95).isParamDistributed(id))
+            if (param95.isParamDistributed(id))
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             else
                 title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -182,19 +182,19 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 	 */
 	private void adjust(int keyUP_or_DOWN, RangeTextField j) {
 		microScrollerWasHit = true;
-		if (((JTextComponent)j).getText().length() == 0) {
-			((NIntTextField)j).setText(j.getDefString());
+		if (j.getText().length() == 0) {
+			j.setText(j.getDefString());
 		} else {
 			if (keyUP_or_DOWN == KeyEvent.VK_UP) {
 				try {
-					((NIntTextField)j).setLongValue( ( (NIntTextField)j).getLongValue() + 1 );
-					((JTextComponent)j).setCaretPosition( ( (JTextComponent)j).getText().length() );
+					j.setLongValue( j.getLongValue() + 1 );
+					j.setCaretPosition( j.getText().length() );
 					// If the new value falls outside the range, the step is undone. If it is still
 					// invalid, the field falls back to the lower bound, and the user hears a beep.
-					if (!((NIntTextField)j).isDataValid()) {
-						((NIntTextField)j).setLongValue( ( (NIntTextField)j).getLongValue() - 1 );
-						if (!((NIntTextField)j).isDataValid())
-							((NIntTextField)j).setLongValue( j.getLowerBound() );
+					if (!j.isDataValid()) {
+						j.setLongValue( j.getLongValue() - 1 );
+						if (!j.isDataValid())
+							j.setLongValue( j.getLowerBound() );
 						this.getToolkit().beep();
 					}
 				} catch (NumberFormatException nfe) {
@@ -202,12 +202,12 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 				}
 			} else {
 				try {
-					((NIntTextField)j).setLongValue( ( (NIntTextField)j).getLongValue() - 1 );
-					((JTextComponent)j).setCaretPosition( ( (JTextComponent)j).getText().length() );
-					if (!((NIntTextField)j).isDataValid()) {
-						((NIntTextField)j).setLongValue( ( (NIntTextField)j).getLongValue() + 1 );
-						if (!((NIntTextField)j).isDataValid())
-							((NIntTextField)j).setLongValue( j.getLowerBound() );
+					j.setLongValue( j.getLongValue() - 1 );
+					j.setCaretPosition( j.getText().length() );
+					if (!j.isDataValid()) {
+						j.setLongValue( j.getLongValue() + 1 );
+						if (!j.isDataValid())
+							j.setLongValue( j.getLowerBound() );
 						this.getToolkit().beep();
 					}
 				} catch (NumberFormatException nfe) {
@@ -226,8 +226,8 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 	protected void checkRights() throws SPIException
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace)namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+		ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
+		Rights[] rights = namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first rights entry is consulted. A null entry means read-only.
 		canWrite = rights[0] != null && rights[0].hasWriteRights();
 	}
@@ -239,7 +239,7 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 		if (HMIBLevelsL.isEnabled())
 			setDistributionFont(HMIBLevelsL, 141);
 
-		((JTextComponent)HMIBLevelsRTF).setEnabled(canWrite);
+		HMIBLevelsRTF.setEnabled(canWrite);
 		DHCPUp.setEnabled(canWrite);
 		DHCPDown.setEnabled(canWrite);
 
@@ -296,12 +296,12 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 		JPanel HMIBDirectoryFieldPanel = new JPanel(new BorderLayout(0, vgap));
 		JPanel HMIBSpinnerPanel;
 
-		long  lMax = ((ClientConfigParameters)param95).getMax(141);
-		String s = ((ClientConfigParameters)param95).getDefault(141);
+		long  lMax = param95.getMax(141);
+		String s = param95.getDefault(141);
 		String dName = new String();
 		// The column count is the digit count of the maximum. For example, a max of 255 gives 3
 		// columns.
-		HMIBLevelsRTF = new RangeTextField(this, s, String.valueOf(lMax).length(), ((ClientConfigParameters)param95).getMin(141), lMax);
+		HMIBLevelsRTF = new RangeTextField(this, s, String.valueOf(lMax).length(), param95.getMin(141), lMax);
 		textFields.addElement(HMIBLevelsRTF);
 		popupEnabled.addElement(HMIBLevelsRTF);
 
@@ -339,7 +339,7 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 
 		HMIBAddSoftwareTF = new JTextField();
 		// Entries are capped at the length the parameter allows for 142.
-		HMIBAddSoftwareTF.setDocument( new SizedDocument(this, ((ClientConfigParameters)param95).getMax(142)) );
+		HMIBAddSoftwareTF.setDocument( new SizedDocument(this, param95.getMax(142)) );
 		textFields.addElement(HMIBAddSoftwareTF);
 		HMIBSearchFieldUpPanel.add(HMIBAddSoftwareTF, BorderLayout.NORTH);
 
@@ -395,14 +395,14 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 		if (event.isPopupTrigger()) {
 			int id = -1;
 			JComponent c = (JComponent)event.getSource();
-			if (((c == HMIBLevelsL) || (c == HMIBLevelsRTF)) && (((Component)HMIBLevelsRTF).isEnabled()) )
+			if (((c == HMIBLevelsL) || (c == HMIBLevelsRTF)) && (HMIBLevelsRTF.isEnabled()) )
 				id = 141;
 			else if (((c == NHMIBSearchPanel) || (c == HMIBSoftwareList)) && (HMIBSoftwareList.isEnabled()) )
 				id = 142;
 
 			// Only an enabled control with a known parameter id gets the distribution popup.
 			if (id > 0)
-				((ClientConfigParameters)param95).setPopupMenuDistOps(id, c, event.getX(), event.getY(), this);
+				param95.setPopupMenuDistOps(id, c, event.getX(), event.getY(), this);
 		}
 	}
 
@@ -411,9 +411,9 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 		try {
 			// The loaded vector replaces the one the JList was built with, so setListData must
 			// follow for the list to show it.
-			HMIBSoftwareListData = ((ClientConfigParameters)param95).getParamListData(142);
+			HMIBSoftwareListData = param95.getParamListData(142);
 			HMIBSoftwareList.setListData(HMIBSoftwareListData);
-			((NIntTextField)HMIBLevelsRTF).setText(((ClientConfigParameters)param95).getParamStringValue(141));
+			HMIBLevelsRTF.setText(param95.getParamStringValue(141));
 		}
 		catch (Exception e) {e.printStackTrace(System.out);}
 		finally {
@@ -457,8 +457,8 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 				// example, ["a","b"] becomes {"0","a"},{"1","b"}.
 				vTapes.addElement(new String[] { new String(new Integer(i).toString()), (String)HMIBSoftwareListData.elementAt(i)});
 			}
-			((ClientConfigParameters)param95).setParamValue(142, vTapes);
-			((ClientConfigParameters)param95).setParamValue(141, ((JTextComponent)HMIBLevelsRTF).getText());
+			param95.setParamValue(142, vTapes);
+			param95.setParamValue(141, HMIBLevelsRTF.getText());
 			return true;
 		}
 		return true;
@@ -469,13 +469,13 @@ public final class HMIBSoftware_95Panel extends AdminPage implements ActionListe
 			// This assumes every NTitledPanel carries a TitledBorder, and the cast fails
 			// otherwise.
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
-			if ( ((ClientConfigParameters)param95).isParamDistributed(id) )
+			if ( param95.isParamDistributed(id) )
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			else
 				titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
 			title.repaint();
 		} else {
-			if (((ClientConfigParameters)param95).isParamDistributed(id))
+			if (param95.isParamDistributed(id))
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			else
 				title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -189,9 +189,9 @@ CaretListener, MouseListener, EnableControlsAccessor
         ObjectEntry oe = super.nsObj.getObjectEntry();
         // Write rights are checked for the currently authenticated identity on the client
         // parameters attribute.
-        ObjectEntry currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
 
-        Rights[] rights = ((AdminNamespace)namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+        Rights[] rights = namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Only the first returned rights entry is looked at. A null entry means no write access,
         // and then every control stays disabled.
         canWrite = ((rights[0] != null) && rights[0].hasWriteRights());
@@ -269,7 +269,7 @@ CaretListener, MouseListener, EnableControlsAccessor
         HMIBAddTapeTF = new JTextField();
         // Limits the text field to the maximum length that the parameters object reports for
         // parameter 140.
-        HMIBAddTapeTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(140)));
+        HMIBAddTapeTF.setDocument(new SizedDocument(this, param95.getMax(140)));
         textFields.addElement(HMIBAddTapeTF);
         HMIBTapeFieldPanel.add(HMIBAddTapeTF, BorderLayout.NORTH);
 
@@ -330,7 +330,7 @@ CaretListener, MouseListener, EnableControlsAccessor
             if ((invoker == NHMIBTapePanel || invoker == HMIBTapeList) && HMIBTapeList.isEnabled())    id = 140;
 
             if (id > 0) {
-                ((ClientConfigParameters)param95).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+                param95.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
             }
         }
     }	/**
@@ -345,7 +345,7 @@ CaretListener, MouseListener, EnableControlsAccessor
         {
             // Replaces the backing vector. The list has to be pointed at it again, otherwise it
             // keeps showing the old vector.
-            HMIBTapeListData =  ((ClientConfigParameters) param95).getParamListData(140);
+            HMIBTapeListData =  param95.getParamListData(140);
             HMIBTapeList.setListData(HMIBTapeListData);
         } 
         catch (Exception e) 
@@ -416,7 +416,7 @@ CaretListener, MouseListener, EnableControlsAccessor
                 };
                 vTapes.addElement(data);
             }
-            ((ClientConfigParameters) param95).setParamValue(140, vTapes);
+            param95.setParamValue(140, vTapes);
             return true;
         }
 
@@ -433,7 +433,7 @@ CaretListener, MouseListener, EnableControlsAccessor
         if (title instanceof com.novell.application.console.widgets.NTitledPanel)
         {
             TitledBorder titleBorder = (TitledBorder)((NTitledPanel)title).getBorder();
-            if(((ClientConfigParameters)param95).isParamDistributed(id))
+            if(param95.isParamDistributed(id))
             {
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             }
@@ -445,7 +445,7 @@ CaretListener, MouseListener, EnableControlsAccessor
         }
         else
         {
-            if (((ClientConfigParameters)param95).isParamDistributed(id))
+            if (param95.isParamDistributed(id))
             {
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             }

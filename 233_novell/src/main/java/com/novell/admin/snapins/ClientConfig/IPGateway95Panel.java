@@ -88,8 +88,8 @@ public class IPGateway95Panel extends AdminPage
     {
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+        Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Only the first rights entry counts. A null entry leaves the page read-only.
         canWrite = ((rights[0] != null) && rights[0].hasWriteRights());  		
     }   // checkRights
@@ -207,7 +207,7 @@ public class IPGateway95Panel extends AdminPage
             else if (invoker == EnableHTTPProxyCB && EnableHTTPProxyCB.isEnabled()) id = 154;
 
             if (id > 0) {
-                ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+                param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
             }
 
         }
@@ -235,10 +235,10 @@ public class IPGateway95Panel extends AdminPage
         {
             // Each field is loaded from its own parameter: 151 gateway, 153 tree, 152 server, 154
             // proxy.
-            EnableGWCB.setSelected(((ClientConfigParameters)param).createParam(151).getBoolValue());
-            TreeTF.setText(((ClientConfigParameters)param).createParam(153).getValue());
-            ServerTF.setText(((ClientConfigParameters)param).createParam(152).getValue());
-            EnableHTTPProxyCB.setSelected(((ClientConfigParameters)param).createParam(154).getBoolValue());
+            EnableGWCB.setSelected(param.createParam(151).getBoolValue());
+            TreeTF.setText(param.createParam(153).getValue());
+            ServerTF.setText(param.createParam(152).getValue());
+            EnableHTTPProxyCB.setSelected(param.createParam(154).getBoolValue());
         }
         catch (Exception e)
         {
@@ -261,10 +261,10 @@ public class IPGateway95Panel extends AdminPage
         // page is not blocked.
         if (canWrite)
         {
-            ((ClientConfigParameters)param).createParam(151).setBoolValue(EnableGWCB.isSelected());
-            ((ClientConfigParameters)param).createParam(153).setValue(TreeTF.getText());
-            ((ClientConfigParameters)param).createParam(152).setValue(ServerTF.getText());
-            ((ClientConfigParameters)param).createParam(154).setBoolValue(EnableHTTPProxyCB.isSelected());
+            param.createParam(151).setBoolValue(EnableGWCB.isSelected());
+            param.createParam(153).setValue(TreeTF.getText());
+            param.createParam(152).setValue(ServerTF.getText());
+            param.createParam(154).setBoolValue(EnableHTTPProxyCB.isSelected());
         }
         return true;
     }	/**
@@ -291,7 +291,7 @@ public class IPGateway95Panel extends AdminPage
         if (title instanceof com.novell.application.console.widgets.NTitledPanel)
         {
             TitledBorder titleBorder = (TitledBorder)((NTitledPanel)title).getBorder();
-            if(((ClientConfigParameters)param).isParamDistributed(id))
+            if(param.isParamDistributed(id))
             {
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             }
@@ -304,7 +304,7 @@ public class IPGateway95Panel extends AdminPage
         }
         else
         {
-            if (((ClientConfigParameters)param).isParamDistributed(id))
+            if (param.isParamDistributed(id))
             {
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             }

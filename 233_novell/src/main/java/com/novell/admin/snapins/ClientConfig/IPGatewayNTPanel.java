@@ -75,8 +75,8 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 	{
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+		Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first rights entry is checked, and a null entry means read-only.
 		canWrite = ( rights[0] != null) && rights[0].hasWriteRights();
 	}
@@ -227,7 +227,7 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener,
 				id = 103;
 
 			if (id > 0)
-				((ClientConfigParameters)param).setPopupMenuDistOps(id,invoker,e.getX(),e.getY(),this);
+				param.setPopupMenuDistOps(id,invoker,e.getX(),e.getY(),this);
 
 		}
 		return;

@@ -135,9 +135,9 @@ public class IPX_95Panel extends AdminPage implements ActionListener,
 	protected void checkRights() throws SPIException {
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace) ns)
+		ObjectEntry currentUser = ns
 				.getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe,
+		Rights[] rights = ns.getPropertyEffectiveRights(oe,
 				currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 
 		// Only the first rights entry is checked; a null entry means no write access.

@@ -983,7 +983,7 @@ public final class LocationProfilesPanel extends AdminPage
 			{
 				try
 				{
-					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ndsNamespace.getObjectEntry(
 						new String(szTree.toUpperCase() + "/" + szContext));
 				}
 				catch (SPIException spiex)
@@ -1120,9 +1120,9 @@ public final class LocationProfilesPanel extends AdminPage
 		throws SPIException
   	{
   		ObjectEntry oe = super.nsObj.getObjectEntry();
-  		ObjectEntry currentUser = ((AuthenticationNamespace)ndsNamespace).getAuthenticatedIdentity(oe);
+  		ObjectEntry currentUser = ndsNamespace.getAuthenticatedIdentity(oe);
   
-		Rights[] rights = ((AdminNamespace)ndsNamespace).getPropertyEffectiveRights
+		Rights[] rights = ndsNamespace.getPropertyEffectiveRights
   			(oe,currentUser,ClientConfig.CLIENT_PARAMETERS_ATTR);
   
 		canWrite = (rights[0] != null && rights[0].hasWriteRights());
@@ -1461,16 +1461,16 @@ public final class LocationProfilesPanel extends AdminPage
 									
 							try 
 							{
-								ObjectEntry volumeObject = ((AdminNamespace)ndsNamespace).getObjectEntry(volumeName);
-								NSObject nsoVolume = ((AdminNamespace)ndsNamespace).getDetails(volumeObject);
+								ObjectEntry volumeObject = ndsNamespace.getObjectEntry(volumeName);
+								NSObject nsoVolume = ndsNamespace.getDetails(volumeObject);
 								AttributeWrapper awVolume = new AttributeWrapper(nsoVolume, "Host Resource Name", null);
 								volumeName = awVolume.getStringValue();
 		
 								AttributeWrapper awServerHost = new AttributeWrapper(nsoVolume, "Host Server", null);
 								String serverName = awServerHost.getStringValue();
 	
-								ObjectEntry serverObject = ((AdminNamespace)ndsNamespace).getObjectEntry(serverName);
-								NSObject nsoServer = ((AdminNamespace)ndsNamespace).getDetails(serverObject);
+								ObjectEntry serverObject = ndsNamespace.getObjectEntry(serverName);
+								NSObject nsoServer = ndsNamespace.getDetails(serverObject);
 								AttributeWrapper awServer = new AttributeWrapper(nsoServer, "CN", null);
 								serverName = awServer.getStringValue();
 	
@@ -1518,12 +1518,12 @@ public final class LocationProfilesPanel extends AdminPage
 			{
 				if (b95Snapin)
 				{
-					((ClientConfigParameters)param95).setPopupMenuDistOps(
+					param95.setPopupMenuDistOps(
 						0, invoker, e.getX(), e.getY(), this);
 				}
 				else
 				{
-					((ClientConfigParameters)paramNT).setPopupMenuDistOps(
+					paramNT.setPopupMenuDistOps(
 						0, invoker, e.getX(), e.getY(), this);
 				}
 			}
@@ -1543,11 +1543,11 @@ public final class LocationProfilesPanel extends AdminPage
 
 			if (b95Snapin)
 			{
-				vData = (Vector)(((ClientConfigParameters)param95).getParamObjectValue(0));
+				vData = (Vector)(param95.getParamObjectValue(0));
 			}
 			else
 			{
-				vData = (Vector)(((ClientConfigParameters)paramNT).getParamObjectValue(0));
+				vData = (Vector)(paramNT.getParamObjectValue(0));
 			}
 
 			// Nothing is loaded when the list is empty or its first entry has an empty value, and
@@ -2062,11 +2062,11 @@ public final class LocationProfilesPanel extends AdminPage
 			// canWrite is false, yet the method still returns true.
 			if (b95Snapin)
 			{
-				((ClientConfigParameters)param95).setParamValue(0, vData);
+				param95.setParamValue(0, vData);
 			}
 			else
 			{
-				((ClientConfigParameters)paramNT).setParamValue(0, vData);
+				paramNT.setParamValue(0, vData);
 			}
 		}
 		return true;
@@ -2092,7 +2092,7 @@ public final class LocationProfilesPanel extends AdminPage
 			{
 				try
 				{
-					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ndsNamespace.getObjectEntry(
 						new String(szTree.toUpperCase() + "/" + szContext));
 				}
 				catch (SPIException spiex)
@@ -2152,7 +2152,7 @@ public final class LocationProfilesPanel extends AdminPage
 			TitledBorder titleBorder = (TitledBorder)(title.getBorder());
 			if (b95Snapin)
 			{
-				if (((ClientConfigParameters)param95).isParamDistributed(id))
+				if (param95.isParamDistributed(id))
 				{
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 				}
@@ -2163,7 +2163,7 @@ public final class LocationProfilesPanel extends AdminPage
 			}
 			else
 			{
-				if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+				if (paramNT.isParamDistributed(id))
 				{
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 				}
@@ -2176,7 +2176,7 @@ public final class LocationProfilesPanel extends AdminPage
 		}
 		else if (b95Snapin)
 		{
-			if (((ClientConfigParameters)param95).isParamDistributed(id))
+			if (param95.isParamDistributed(id))
 			{
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			}
@@ -2187,7 +2187,7 @@ public final class LocationProfilesPanel extends AdminPage
 		}
 		else
 		{
-			if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+			if (paramNT.isParamDistributed(id))
 			{
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			}
@@ -2228,7 +2228,7 @@ public final class LocationProfilesPanel extends AdminPage
 				{
 					// The tree name is uppercased for lookup. If the lookup fails, browsing starts
 					// at the parent.
-					startObject = ((AdminNamespace)ndsNamespace).getObjectEntry(
+					startObject = ndsNamespace.getObjectEntry(
 						szTree.toUpperCase());
 				}
 				catch (SPIException spiex)

@@ -235,9 +235,9 @@ public class NWIP_Param_95Panel extends AdminPage
       ObjectEntry oe = nsObj.getObjectEntry();
       NDSNamespace ns = ( NDSNamespace ) oe.getObjectType().getNamespace();
       // get the distinguished name of the logged in user
-      ObjectEntry currentUser = ( ( AuthenticationNamespace ) ns ).getAuthenticatedIdentity( oe );
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity( oe );
 
-      Rights[] rights = ( ( AdminNamespace ) ns ).getPropertyEffectiveRights( oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR );
+      Rights[] rights = ns.getPropertyEffectiveRights( oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR );
       // Only the first returned right is checked. A null entry means no write access, so the page
       // is read-only.
       canWrite         = ( rights[ 0 ] != null ? rights[ 0 ].hasWriteRights() : false );
@@ -531,7 +531,7 @@ public class NWIP_Param_95Panel extends AdminPage
          }
          // Uses the same ids as setDistributionFont, so the popup and the bold marking refer to
          // the same parameter.
-         if ( id > 0 ) ( ( ClientConfigParameters ) param ).setPopupMenuDistOps( id, invoker, ev.getX(), ev.getY(), this );
+         if ( id > 0 ) param.setPopupMenuDistOps( id, invoker, ev.getX(), ev.getY(), this );
       }
    }
 
@@ -556,7 +556,7 @@ public class NWIP_Param_95Panel extends AdminPage
       {
          // Parameter 117 true means automatic configuration; otherwise the custom radio button is
          // selected.
-         if ( ( ( ClientConfigParameters ) param ).createParam( 117 ).getBoolValue() )
+         if ( param.createParam( 117 ).getBoolValue() )
          {
             AutoConfigRB.setSelected( true );
          }
@@ -564,13 +564,13 @@ public class NWIP_Param_95Panel extends AdminPage
          {
             CustomConfigRB.setSelected( true );
          }
-         DomainTF.setText( ( ( ClientConfigParameters ) param ).createParam( 118 ).getValue() );
-         BroadcastCB.setSelected( ( ( ClientConfigParameters ) param ).createParam( 121 ).getBoolValue() );
-         CompatibilityCB.setSelected( ( ( ClientConfigParameters ) param ).createParam( 122 ).getBoolValue() );
-         RetriesRange.setText( ( ( ClientConfigParameters ) param ).createParam( 119 ).getValue() );
-         RetryTimeRange.setText( ( ( ClientConfigParameters ) param ).createParam( 120 ).getValue() );
+         DomainTF.setText( param.createParam( 118 ).getValue() );
+         BroadcastCB.setSelected( param.createParam( 121 ).getBoolValue() );
+         CompatibilityCB.setSelected( param.createParam( 122 ).getBoolValue() );
+         RetriesRange.setText( param.createParam( 119 ).getValue() );
+         RetryTimeRange.setText( param.createParam( 120 ).getValue() );
 
-         VerboseCB.setSelected( ( ( ClientConfigParameters ) param ).createParam( 123 ).getBoolValue() );
+         VerboseCB.setSelected( param.createParam( 123 ).getBoolValue() );
       }
       catch ( Exception e )
       {
@@ -597,13 +597,13 @@ public class NWIP_Param_95Panel extends AdminPage
       if ( canWrite )
       {
          {
-            ( ( ClientConfigParameters ) param ).createParam( 117 ).setBoolValue( AutoConfigRB.isSelected() );
-            ( ( ClientConfigParameters ) param ).createParam( 121 ).setBoolValue( BroadcastCB.isSelected() );
-            ( ( ClientConfigParameters ) param ).createParam( 122 ).setBoolValue( CompatibilityCB.isSelected() );
-            ( ( ClientConfigParameters ) param ).createParam( 123 ).setBoolValue( VerboseCB.isSelected() );
-            ( ( ClientConfigParameters ) param ).createParam( 118 ).setValue( DomainTF.getText() );
-            ( ( ClientConfigParameters ) param ).createParam( 119 ).setValue( RetriesRange.getText() );
-            ( ( ClientConfigParameters ) param ).createParam( 120 ).setValue( RetryTimeRange.getText() );
+            param.createParam( 117 ).setBoolValue( AutoConfigRB.isSelected() );
+            param.createParam( 121 ).setBoolValue( BroadcastCB.isSelected() );
+            param.createParam( 122 ).setBoolValue( CompatibilityCB.isSelected() );
+            param.createParam( 123 ).setBoolValue( VerboseCB.isSelected() );
+            param.createParam( 118 ).setValue( DomainTF.getText() );
+            param.createParam( 119 ).setValue( RetriesRange.getText() );
+            param.createParam( 120 ).setValue( RetryTimeRange.getText() );
          }
       }
 
@@ -632,7 +632,7 @@ public class NWIP_Param_95Panel extends AdminPage
       if ( title instanceof NTitledPanel )
       {
          TitledBorder titleBorder = ( TitledBorder ) title.getBorder();
-         if ( ( ( ClientConfigParameters ) param ).isParamDistributed( id ) )
+         if ( param.isParamDistributed( id ) )
          {
             titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont( Font.BOLD ) );
          }
@@ -644,7 +644,7 @@ public class NWIP_Param_95Panel extends AdminPage
       }
       else
       {
-         if ( ( ( ClientConfigParameters ) param ).isParamDistributed( id ) )
+         if ( param.isParamDistributed( id ) )
          {
             title.setFont( title.getFont().deriveFont( Font.BOLD ) );
          }

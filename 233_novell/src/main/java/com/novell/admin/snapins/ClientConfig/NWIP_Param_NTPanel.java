@@ -190,9 +190,9 @@ public class NWIP_Param_NTPanel extends AdminPage implements ActionListener, Key
 	{
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+		Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		canWrite = (rights[0]!=null && rights[0].hasWriteRights()) ? true : false;
 	}
 
@@ -429,7 +429,7 @@ public class NWIP_Param_NTPanel extends AdminPage implements ActionListener, Key
 				id = 89;
             				
 			if (id > 0)
-			  	((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
+			  	param.setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
 		}
 	}
 

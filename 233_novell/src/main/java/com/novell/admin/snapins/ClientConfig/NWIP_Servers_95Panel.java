@@ -193,10 +193,10 @@ public class NWIP_Servers_95Panel extends AdminPage
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(
                                                                                         oe);
         //check rights
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(
+        Rights[] rights = ns.getPropertyEffectiveRights(
                                                          oe, currentUser,
                                                          ClientConfig.CLIENT_PARAMETERS_ATTR);
         // Only the first returned rights entry is checked; a null entry means no write access.
@@ -388,7 +388,7 @@ public class NWIP_Servers_95Panel extends AdminPage
            // shown.
            if (id > 0)
            {
-			   ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+			   param.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
            }
         }
     }
@@ -406,11 +406,11 @@ public class NWIP_Servers_95Panel extends AdminPage
         try
         {
             //Read Nearest Server
-            NearestServerListData = ((ClientConfigParameters)param).getParamListData(124);
+            NearestServerListData = param.getParamListData(124);
 	    NearestServerList.setListData(NearestServerListData);
 
             //Read Default Domain Server
-	    DomainServerListData = ((ClientConfigParameters)param).getParamListData(125);
+	    DomainServerListData = param.getParamListData(125);
 	    DomainServerList.setListData(DomainServerListData);
         }
         catch (Exception e)
@@ -442,7 +442,7 @@ public class NWIP_Servers_95Panel extends AdminPage
                             new String((new Integer(i)).toString()), ((String)NearestServerListData.elementAt(i))
                             });
             }
-            ((ClientConfigParameters)param).setParamValue(124, vNearest);
+            param.setParamValue(124, vNearest);
 
             Vector vDSS = new Vector();
             for(int i=0;i<DomainServerListData.size();i++){
@@ -450,7 +450,7 @@ public class NWIP_Servers_95Panel extends AdminPage
                             new String((new Integer(i)).toString()), ((String)DomainServerListData.elementAt(i))
                             });
             }
-            ((ClientConfigParameters)param).setParamValue(125, vDSS);
+            param.setParamValue(125, vDSS);
         }
         return true;
     }
@@ -479,7 +479,7 @@ public class NWIP_Servers_95Panel extends AdminPage
         if (title instanceof NTitledPanel) {
             TitledBorder titleBorder = (TitledBorder) title.getBorder();
 
-            if (((ClientConfigParameters)param).isParamDistributed(id))
+            if (param.isParamDistributed(id))
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             else
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -487,7 +487,7 @@ public class NWIP_Servers_95Panel extends AdminPage
             // updateUI makes the border title repaint with the new font.
             title.updateUI();
         } else {
-            if (((ClientConfigParameters)param).isParamDistributed(id))
+            if (param.isParamDistributed(id))
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             else
                 title.setFont(title.getFont().deriveFont(Font.PLAIN));

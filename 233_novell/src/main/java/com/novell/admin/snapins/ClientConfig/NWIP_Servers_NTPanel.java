@@ -261,9 +261,9 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 	    (NDSNamespace)oe.getObjectType().getNamespace();
 
 		ObjectEntry currentUser =
-		     ((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe);
+		     ns.getAuthenticatedIdentity( oe);
 
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+		Rights[] rights = ns.getPropertyEffectiveRights(oe,
 			                            											currentUser,
 			                            											ClientConfig.CLIENT_PARAMETERS_ATTR);
 
@@ -526,7 +526,7 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 
 		// An id of -1 means the source was disabled or unrecognised, so no menu is shown.
 		if ( id > 0 )
-			((ClientConfigParameters)param).
+			param.
 					setPopupMenuDistOps(id,
 										invoker,
 				                    	e.getX(),
@@ -547,12 +547,12 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
 		try {
 			// The loaded vectors replace the ones created in the constructor. The JLists are given
 			// the new data so later edits and saveData act on the same objects the lists show.
-			NearestServerListData = ((ClientConfigParameters)param).
+			NearestServerListData = param.
 								    getParamListData(92);
 
 			NearestServerList.setListData(NearestServerListData);
 
-			DomainServerListData = ((ClientConfigParameters)param).
+			DomainServerListData = param.
 								    getParamListData(93);
 
 			DomainServerList.setListData(DomainServerListData);
@@ -601,7 +601,7 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
                       				});
 			}
 
-			((ClientConfigParameters)param).setParamValue( 92,
+			param.setParamValue( 92,
 														   vNearest );
 
 
@@ -616,7 +616,7 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
                       				});
 			}
 
-			((ClientConfigParameters)param).setParamValue( 93,
+			param.setParamValue( 93,
 														   vDSS );
 
    		 }
@@ -657,14 +657,14 @@ public class NWIP_Servers_NTPanel extends AdminPage implements ActionListener,
             // updateUI forces a repaint, because changing the border font alone does not repaint.
             TitledBorder titleBorder = (TitledBorder) title.getBorder();
 
-            if (((ClientConfigParameters) param).isParamDistributed(id))
+            if (param.isParamDistributed(id))
 
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             else
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
             title.updateUI();
         } else {
-            if (((ClientConfigParameters) param).isParamDistributed(id))
+            if (param.isParamDistributed(id))
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             else
                 title.setFont(title.getFont().deriveFont(Font.PLAIN));

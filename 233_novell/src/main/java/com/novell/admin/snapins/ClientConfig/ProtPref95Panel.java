@@ -232,9 +232,9 @@ public final class ProtPref95Panel extends AdminPage
 
 	protected void checkRights() throws SPIException {
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry currentUser = ((AuthenticationNamespace)this.namespace).
+		ObjectEntry currentUser = this.namespace.
 		 getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace)this.namespace).
+		Rights[] rights = this.namespace.
 		                   getPropertyEffectiveRights(oe, currentUser,
 			 ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first returned Rights entry is checked. A null entry leaves the page read-only.
@@ -479,7 +479,7 @@ public final class ProtPref95Panel extends AdminPage
 				id=96;
 			}
 			if (id>0) {
-				((ClientConfigParameters)this.param95).setPopupMenuDistOps(id,
+				this.param95.setPopupMenuDistOps(id,
 				 invoker, me.getX(), me.getY(),
 				 this);
 			}
@@ -493,7 +493,7 @@ public final class ProtPref95Panel extends AdminPage
 	protected void readData() {
 		this.readingData = true;
 		try {
-			String szProtocol = ((ClientConfigParameters)this.param95).getParamStringValue(
+			String szProtocol = this.param95.getParamStringValue(
 			 95);
 			// "IP" is matched only as a whole comma-separated item, because indexOf would
 			// also match the "IP" inside "IPX". It is placed before or after IPX as stored.
@@ -503,7 +503,7 @@ public final class ProtPref95Panel extends AdminPage
 			if (ipIndex > -1)
 				 this.PPProtocolListData.insertElementAt("IP",
 				  ipIndex <= szProtocol.indexOf("IPX") ? 0 : this.PPProtocolListData.size());
-			String szNaming = ((ClientConfigParameters)this.param95).getParamStringValue(
+			String szNaming = this.param95.getParamStringValue(
 			 96);
 			// Each pass strips known names from the front. A token that matches none of nameAll is
 			// skipped up to the next comma.
@@ -571,10 +571,10 @@ public final class ProtPref95Panel extends AdminPage
 					szProtocol += this.PPProtocolListData.elementAt(i) + ",";
 				}
 				szProtocol = szProtocol.substring(0, szProtocol.length() - 1);
-				((ClientConfigParameters)this.param95).setParamValue(95,
+				this.param95.setParamValue(95,
 				 szProtocol);
 			} else {
-				((ClientConfigParameters)this.param95).setParamToDefault(95);
+				this.param95.setParamToDefault(95);
 			}
 			if (this.PPResolutionListData.size() > 0) {
 				String szNaming = "";
@@ -582,11 +582,11 @@ public final class ProtPref95Panel extends AdminPage
 					szNaming += this.PPResolutionListData.elementAt(i) + ",";
 				}
 				szNaming = szNaming.substring(0, szNaming.length() - 1);
-				((ClientConfigParameters)this.param95).setParamValue(96,
+				this.param95.setParamValue(96,
 				 szNaming);
 				return true;
 			} else {
-				((ClientConfigParameters)this.param95).setParamToDefault(96);
+				this.param95.setParamToDefault(96);
 			}	//end if (this.PPResolutionListData.size() > 0)
 		}	//end if (this.canWrite)
 		return true;
@@ -614,7 +614,7 @@ public final class ProtPref95Panel extends AdminPage
 	private void setDistributionFont(JComponent title, int id) {
 		if (title instanceof NTitledPanel) {
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
-			if (((ClientConfigParameters)this.param95).isParamDistributed(id)) {
+			if (this.param95.isParamDistributed(id)) {
 				titleBorder.setTitleFont(
 				titleBorder.getTitleFont().deriveFont(Font.BOLD));
 			} else {
@@ -623,7 +623,7 @@ public final class ProtPref95Panel extends AdminPage
 			}
 			title.repaint();
 		} else {
-			if (((ClientConfigParameters)this.param95).isParamDistributed(id)) {
+			if (this.param95.isParamDistributed(id)) {
 				title.setFont(title.getFont().deriveFont(Font.BOLD));
 			} else {
 				title.setFont(title.getFont().deriveFont(Font.PLAIN));

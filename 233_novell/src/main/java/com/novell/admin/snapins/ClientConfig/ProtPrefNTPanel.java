@@ -128,8 +128,8 @@ public class ProtPrefNTPanel
 	protected void checkRights() throws SPIException 
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry currentUser = ((AuthenticationNamespace)this.namespace).getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace)this.namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+		ObjectEntry currentUser = this.namespace.getAuthenticatedIdentity(oe);
+		Rights[] rights = this.namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 		// Only the first Rights entry is checked; a null entry means no write access.
 		this.canWrite = (rights[0]!=null) && rights[0].hasWriteRights();
 	}
@@ -155,7 +155,7 @@ public class ProtPrefNTPanel
 		PPNamingListPanel.setEnabled(this.canWrite);
 		PPNamingListCkBList.setEnabled(this.canWrite);
 		// 64 is the IP naming parameter id, also used for the popup menu below.
-		if (((Component)PPNamingListPanel).isEnabled())
+		if (PPNamingListPanel.isEnabled())
 			setDistributionFont(PPNamingListPanel,64);
 		PPNamingSPane.setEnabled(this.canWrite);
 	}
@@ -284,7 +284,7 @@ public class ProtPrefNTPanel
 			} 
 			else if ( (invoker == PPNamingListPanel) || (invoker == PPNamingListCkBList) || (invoker == PPNamingSPane) )
 			{
-				if ( ((Component)PPNamingListCkBList).isEnabled() ) 
+				if ( PPNamingListCkBList.isEnabled() ) 
 					id = 64;
 			}
 			
@@ -292,7 +292,7 @@ public class ProtPrefNTPanel
 			// disabled, and then no popup is shown.
 			if (id > 0)
 			{
-				((ClientConfigParameters)paramNT).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+				paramNT.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 			}
 		}
 	}
@@ -304,7 +304,7 @@ public class ProtPrefNTPanel
 		this.readingData = true;
 		try
 		{
-			String szPreferred = ((ClientConfigParameters)paramNT).getParamStringValue(63);
+			String szPreferred = paramNT.getParamStringValue(63);
 			// The stored preferred protocol is a protocol ID string: "2" selects IP, "6" selects
 			// IPX, and any other value (including "0" as written by saveData) falls back to
 			// "[none]".
@@ -316,7 +316,7 @@ public class ProtPrefNTPanel
 				PPPreferredProtocolCB.setSelectedIndex(0);
 
 			vIPNaming.removeAllElements();
-			Vector vIPData = (Vector)((ClientConfigParameters)paramNT).getParamObjectValue(64);
+			Vector vIPData = (Vector)paramNT.getParamObjectValue(64);
 			// Each element is a String[] pair {key, state}; only entries whose state is exactly
 			// "ON" add a name, so unknown keys and "OFF" entries are skipped. IP keys: 2=NDS,
 			// 11=Host File, 12=DNS, 5=SLP, 6=DHCP NDS.
@@ -357,7 +357,7 @@ public class ProtPrefNTPanel
 			}
 
 			vIPXNaming.removeAllElements();
-			Vector vIPXData = (Vector)((ClientConfigParameters)paramNT).getParamObjectValue(65);
+			Vector vIPXData = (Vector)paramNT.getParamObjectValue(65);
 			// IPX keys differ from IP keys: 4=Bindery, 2=NDS, 1=SAP. Key "2" means NDS in both
 			// lists, but each list is decoded separately.
 			for(int i=0;i< vIPXData.size();i++)
@@ -448,10 +448,10 @@ public class ProtPrefNTPanel
 				szRegSetting="2";
 			else if ( szPreferred.equals("IPX") )
 				szRegSetting="6";
-			((ClientConfigParameters)paramNT).setParamValue(63,szRegSetting);
+			paramNT.setParamValue(63,szRegSetting);
 			// Save IPX Naming distribution options into paramNT;
-			((ClientConfigParameters)paramNT).setParamDistOptions(65, 
-			((ClientConfigParameters)paramNT).getParamDistOps(64));
+			paramNT.setParamDistOptions(65, 
+			paramNT.getParamDistOps(64));
 			// Update the naming list of the currently selected protocol
 			if ( "IP".equals(PPProtocolList.getSelectedValue()) )
 			{
@@ -507,8 +507,8 @@ public class ProtPrefNTPanel
 				vIPXData.addElement(new String[] { "1", "ON" });
 			else
 				vIPXData.addElement(new String[] { "1", "OFF" });
-			((ClientConfigParameters)paramNT).setParamValue(64, vIPData);
-			((ClientConfigParameters)paramNT).setParamValue(65, vIPXData);
+			paramNT.setParamValue(64, vIPData);
+			paramNT.setParamValue(65, vIPXData);
 		}
 
 		return true;
@@ -540,7 +540,7 @@ public class ProtPrefNTPanel
         if ((title instanceof NTitledPanel))
         {
             TitledBorder titleBorder = (TitledBorder)title.getBorder();
-            if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+            if (paramNT.isParamDistributed(id))
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
             else
                 titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -548,7 +548,7 @@ public class ProtPrefNTPanel
         }
         else
         {
-            if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+            if (paramNT.isParamDistributed(id))
                 title.setFont(title.getFont().deriveFont(Font.BOLD));
             else
                 title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -300,8 +300,8 @@ EnableControlsAccessor
 	throws SPIException
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity( oe );
-		Rights[] rights = ((AdminNamespace)namespace).getPropertyEffectiveRights( oe, 
+		ObjectEntry currentUser = namespace.getAuthenticatedIdentity( oe );
+		Rights[] rights = namespace.getPropertyEffectiveRights( oe, 
 				currentUser, 
 				ClientConfig.CLIENT_PARAMETERS_ATTR
 		);
@@ -460,9 +460,9 @@ EnableControlsAccessor
 		// The text field's length limit comes from the maximum stored for the same parameter id as
 		// its list.
 		if (b95Snapin)
-			SLPScopeAddTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(97)));
+			SLPScopeAddTF.setDocument(new SizedDocument(this, param95.getMax(97)));
 		else
-			SLPScopeAddTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)paramNT).getMax(66)));
+			SLPScopeAddTF.setDocument(new SizedDocument(this, paramNT.getMax(66)));
 		textFields.addElement(SLPScopeAddTF);
 		SLPScopeFieldAddPanel.add(SLPScopeAddTF, BorderLayout.NORTH);
 		SLPScopeList = new JList( SLPScopeListData );
@@ -529,9 +529,9 @@ EnableControlsAccessor
 		JPanel SLPDirectoryFieldAddPanel = new JPanel( new BorderLayout(hgap, vgap) );
 		SLPDirectoryAddTF = new JTextField(  );
 		if (b95Snapin)
-			SLPDirectoryAddTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(99)));
+			SLPDirectoryAddTF.setDocument(new SizedDocument(this, param95.getMax(99)));
 		else
-			SLPDirectoryAddTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)paramNT).getMax(68)));
+			SLPDirectoryAddTF.setDocument(new SizedDocument(this, paramNT.getMax(68)));
 		textFields.addElement(SLPDirectoryAddTF);
 		SLPDirectoryFieldAddPanel.add(SLPDirectoryAddTF, BorderLayout.NORTH);
 		SLPDirectoryList = new JList( SLPDirectoryListData );
@@ -647,9 +647,9 @@ EnableControlsAccessor
 			// clicked on the invoking component.
 			if (id > 0) { 
 				if (b95Snapin)
-				((ClientConfigParameters)param95).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+				param95.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 				else
-				((ClientConfigParameters)paramNT).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+				paramNT.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 			}
 		}
 	}
@@ -665,18 +665,18 @@ EnableControlsAccessor
 		try {
 			// scope and directory
 			if (b95Snapin){
-				SLPScopeListData = ((ClientConfigParameters)param95).getParamListData(97);
-				SLPScopeStaticCkB.setSelected(((ClientConfigParameters)param95).getParamBoolValue(98));
+				SLPScopeListData = param95.getParamListData(97);
+				SLPScopeStaticCkB.setSelected(param95.getParamBoolValue(98));
 
-				SLPDirectoryListData = ((ClientConfigParameters)param95).getParamListData(99);
-				SLPDirectoryStaticCkB.setSelected(((ClientConfigParameters)param95).getParamBoolValue(100));
-				SLPDirectoryActiveCkB.setSelected(((ClientConfigParameters)param95).getParamBoolValue(101));
+				SLPDirectoryListData = param95.getParamListData(99);
+				SLPDirectoryStaticCkB.setSelected(param95.getParamBoolValue(100));
+				SLPDirectoryActiveCkB.setSelected(param95.getParamBoolValue(101));
 			}
 			else{
-				SLPScopeListData = ((ClientConfigParameters)paramNT).getParamListData(66);
-				SLPScopeStaticCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(67));
-				SLPDirectoryListData = ((ClientConfigParameters)paramNT).getParamListData(68);
-				SLPDirectoryStaticCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(69));
+				SLPScopeListData = paramNT.getParamListData(66);
+				SLPScopeStaticCkB.setSelected(paramNT.getParamBoolValue(67));
+				SLPDirectoryListData = paramNT.getParamListData(68);
+				SLPDirectoryStaticCkB.setSelected(paramNT.getParamBoolValue(69));
 			}
 			//List
 			SLPScopeList.setListData(SLPScopeListData);
@@ -744,16 +744,16 @@ EnableControlsAccessor
 						(String)SLPDirectoryListData.elementAt(i)});
 			}
 			if (b95Snapin){
-				((ClientConfigParameters)param95).setParamValue(97, vScope);
-				((ClientConfigParameters)param95).setParamValue(98, SLPScopeStaticCkB.isSelected());
-				((ClientConfigParameters)param95).setParamValue(99, vDA);
-				((ClientConfigParameters)param95).setParamValue(100, SLPDirectoryStaticCkB.isSelected());
-				((ClientConfigParameters)param95).setParamValue(101, SLPDirectoryActiveCkB.isSelected());
+				param95.setParamValue(97, vScope);
+				param95.setParamValue(98, SLPScopeStaticCkB.isSelected());
+				param95.setParamValue(99, vDA);
+				param95.setParamValue(100, SLPDirectoryStaticCkB.isSelected());
+				param95.setParamValue(101, SLPDirectoryActiveCkB.isSelected());
 			}else{
-				((ClientConfigParameters)paramNT).setParamValue(66, vScope);
-				((ClientConfigParameters)paramNT).setParamValue(67, SLPScopeStaticCkB.isSelected());
-				((ClientConfigParameters)paramNT).setParamValue(68, vDA);
-				((ClientConfigParameters)paramNT).setParamValue(69, SLPDirectoryStaticCkB.isSelected());
+				paramNT.setParamValue(66, vScope);
+				paramNT.setParamValue(67, SLPScopeStaticCkB.isSelected());
+				paramNT.setParamValue(68, vDA);
+				paramNT.setParamValue(69, SLPDirectoryStaticCkB.isSelected());
 			}
 			return true;
 		}
@@ -771,12 +771,12 @@ EnableControlsAccessor
 			// This cast assumes every NTitledPanel carries a TitledBorder.
 			TitledBorder titleBorder = (TitledBorder)title.getBorder();
 			if (b95Snapin){
-				if (((ClientConfigParameters)param95).isParamDistributed(id))
+				if (param95.isParamDistributed(id))
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 				else
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
 			}else{
-				if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+				if (paramNT.isParamDistributed(id))
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
 				else
 					titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -786,12 +786,12 @@ EnableControlsAccessor
 			title.repaint();
 		} else {
 			if (b95Snapin){
-				if (((ClientConfigParameters)param95).isParamDistributed(id))
+				if (param95.isParamDistributed(id))
 					title.setFont(title.getFont().deriveFont(Font.BOLD));
 				else
 					title.setFont(title.getFont().deriveFont(Font.PLAIN));
 			}else{
-				if (((ClientConfigParameters)paramNT).isParamDistributed(id))
+				if (paramNT.isParamDistributed(id))
 					title.setFont(title.getFont().deriveFont(Font.BOLD));
 				else
 					title.setFont(title.getFont().deriveFont(Font.PLAIN));

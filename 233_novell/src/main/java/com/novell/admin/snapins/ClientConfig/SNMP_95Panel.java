@@ -137,9 +137,9 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 	protected void checkRights() throws SPIException
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry currentUser =((AuthenticationNamespace) namespace).getAuthenticatedIdentity(oe);
+		ObjectEntry currentUser =namespace.getAuthenticatedIdentity(oe);
 		Rights[] rights = 
-			((AdminNamespace)namespace).getPropertyEffectiveRights(
+			namespace.getPropertyEffectiveRights(
 				oe,
 				currentUser,
 			ClientConfig.CLIENT_PARAMETERS_ATTR);
@@ -277,7 +277,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		SNMPMonitorTF = new JTextField();
 		// The document caps input at the maximum length held for parameter 144; other fields use
 		// their own parameter's maximum the same way.
-		SNMPMonitorTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(144)));
+		SNMPMonitorTF.setDocument(new SizedDocument(this, param95.getMax(144)));
 		textFields.addElement(SNMPMonitorTF);
 		popupEnabled.addElement( SNMPMonitorTF);
 		Loc.setText( SNMPMonitorL,  SNMPMonitorTF, ClientConfig.getString("SNMP_MONITOR") );
@@ -299,7 +299,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		SNMPControlL = new JLabel();
 		popupEnabled.addElement( SNMPControlL);
 		SNMPControlTF = new JTextField();
-		SNMPControlTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(146)));
+		SNMPControlTF.setDocument(new SizedDocument(this, param95.getMax(146)));
 		textFields.addElement(SNMPControlTF);
 		popupEnabled.addElement( SNMPControlTF);
 		Loc.setText( SNMPControlL,  SNMPControlTF, ClientConfig.getString("SNMP_CONTROL") );
@@ -321,7 +321,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		SNMPSysNameL = new JLabel();
 		popupEnabled.addElement( SNMPSysNameL);
 		SNMPSysNameTF = new JTextField();
-		SNMPSysNameTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(147)));
+		SNMPSysNameTF.setDocument(new SizedDocument(this, param95.getMax(147)));
 		textFields.addElement(SNMPSysNameTF);
 		popupEnabled.addElement( SNMPSysNameTF);
         Loc.setText( SNMPSysNameL, SNMPSysNameTF, ClientConfig.getString("SNMP_SYSNAME") );
@@ -332,7 +332,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		SNMPSysLocationL = new JLabel();
 		popupEnabled.addElement( SNMPSysLocationL);
 		SNMPSysLocationTF = new JTextField();
-		SNMPSysLocationTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(148)));
+		SNMPSysLocationTF.setDocument(new SizedDocument(this, param95.getMax(148)));
 		textFields.addElement(SNMPSysLocationTF);
 		popupEnabled.addElement( SNMPSysLocationTF);
 		Loc.setText( SNMPSysLocationL, SNMPSysLocationTF, ClientConfig.getString("SNMP_SYSLOCATION") );
@@ -343,7 +343,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		SNMPSysContactL = new JLabel();
 		popupEnabled.addElement( SNMPSysContactL);
 		SNMPSysContactTF = new JTextField();
-		SNMPSysContactTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)param95).getMax(149)));
+		SNMPSysContactTF.setDocument(new SizedDocument(this, param95.getMax(149)));
 		textFields.addElement(SNMPSysContactTF);
 		popupEnabled.addElement( SNMPSysContactTF);
 		Loc.setText( SNMPSysContactL,  SNMPSysContactTF, ClientConfig.getString("SNMP_SYSCONTACT") );
@@ -431,7 +431,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 			// The ids 143 to 150 are the same parameter ids used by readData, saveData and the
 			// size limits, so each popup acts on the parameter behind the clicked control.
 			if (id > 0)
-				((ClientConfigParameters)param95).setPopupMenuDistOps(id,invoker,e.getX(),e.getY(), this);
+				param95.setPopupMenuDistOps(id,invoker,e.getX(),e.getY(), this);
 		}
 	}
 
@@ -446,14 +446,14 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		{
 			// If the stored string is not one of the combo's items, setSelectedItem leaves the
 			// selection unchanged, so the panel shows whatever was selected before.
-			SNMPEnableMonitorCB.setSelectedItem( ((ClientConfigParameters)param95).getParamStringValue(143) );
-			SNMPMonitorTF.setText( ((ClientConfigParameters)param95).getParamStringValue(144) );
-			SNMPEnableControlCB.setSelectedItem( ((ClientConfigParameters)param95).getParamStringValue(145) );
-			SNMPControlTF.setText( ((ClientConfigParameters)param95).getParamStringValue(146) );
-			SNMPSysNameTF.setText( ((ClientConfigParameters)param95).getParamStringValue(147) );
-			SNMPSysLocationTF.setText( ((ClientConfigParameters)param95).getParamStringValue(148) );
-			SNMPSysContactTF.setText( ((ClientConfigParameters)param95).getParamStringValue(149) );
-			SNMPTrapsCkB.setSelected( ((ClientConfigParameters)param95).getParamBoolValue(150) );
+			SNMPEnableMonitorCB.setSelectedItem( param95.getParamStringValue(143) );
+			SNMPMonitorTF.setText( param95.getParamStringValue(144) );
+			SNMPEnableControlCB.setSelectedItem( param95.getParamStringValue(145) );
+			SNMPControlTF.setText( param95.getParamStringValue(146) );
+			SNMPSysNameTF.setText( param95.getParamStringValue(147) );
+			SNMPSysLocationTF.setText( param95.getParamStringValue(148) );
+			SNMPSysContactTF.setText( param95.getParamStringValue(149) );
+			SNMPTrapsCkB.setSelected( param95.getParamBoolValue(150) );
 		}
 		catch (Exception e)
 		{
@@ -507,25 +507,25 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		// does not treat the page as failing.
 		if (canWrite)
 		{
-			((ClientConfigParameters)param95).setParamValue(143, (String)SNMPEnableMonitorCB.getSelectedItem() );
+			param95.setParamValue(143, (String)SNMPEnableMonitorCB.getSelectedItem() );
 			// Index 1 of the community list is treated as the choice that disables the name field;
 			// then the typed name is discarded and parameter 144 is reset to its default instead
 			// of saved. This must stay in step with the != 1 test in enableControls.
 			if ( SNMPEnableMonitorCB.getSelectedIndex() != 1 )
-				((ClientConfigParameters)param95).setParamValue(144, SNMPMonitorTF.getText() );
+				param95.setParamValue(144, SNMPMonitorTF.getText() );
 			else
-				((ClientConfigParameters)param95).setParamToDefault(144);
-			((ClientConfigParameters)param95).setParamValue(145, (String)SNMPEnableControlCB.getSelectedItem() );
+				param95.setParamToDefault(144);
+			param95.setParamValue(145, (String)SNMPEnableControlCB.getSelectedItem() );
 			// Same rule as for monitor: index 1 of the control combo resets parameter 146 to
 			// default rather than storing the text field.
 			if ( SNMPEnableControlCB.getSelectedIndex()  != 1 )
-				((ClientConfigParameters)param95).setParamValue(146, SNMPControlTF.getText() );
+				param95.setParamValue(146, SNMPControlTF.getText() );
 			else
-				((ClientConfigParameters)param95).setParamToDefault(146);
-			((ClientConfigParameters)param95).setParamValue(147, SNMPSysNameTF.getText() );
-			((ClientConfigParameters)param95).setParamValue(148, SNMPSysLocationTF.getText() );
-			((ClientConfigParameters)param95).setParamValue(149, SNMPSysContactTF.getText() );
-			((ClientConfigParameters)param95).setParamValue(150, SNMPTrapsCkB.isSelected() );
+				param95.setParamToDefault(146);
+			param95.setParamValue(147, SNMPSysNameTF.getText() );
+			param95.setParamValue(148, SNMPSysLocationTF.getText() );
+			param95.setParamValue(149, SNMPSysContactTF.getText() );
+			param95.setParamValue(150, SNMPTrapsCkB.isSelected() );
 		}
 		return true;
 	}
@@ -536,7 +536,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 		if (title instanceof NTitledPanel)  // NTitledPanels use a TitledBorder for their labels
 	     {
 	    	 TitledBorder titleBorder = (TitledBorder) ( (NTitledPanel) title ).getBorder();
-	    	 if (((ClientConfigParameters)param95).isParamDistributed(id))
+	    	 if (param95.isParamDistributed(id))
 	    		 titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont( Font.BOLD ) );
 	    	 else
 	    		 titleBorder.setTitleFont( titleBorder.getTitleFont().deriveFont( Font.PLAIN ) );
@@ -544,7 +544,7 @@ final public class SNMP_95Panel extends AdminPage implements ActionListener, Key
 	     }
 	     else
 	     {
-			if (((ClientConfigParameters)param95).isParamDistributed(id))
+			if (param95.isParamDistributed(id))
 				title.setFont( title.getFont().deriveFont(Font.BOLD) );
 			else
 				title.setFont( title.getFont().deriveFont(Font.PLAIN) );

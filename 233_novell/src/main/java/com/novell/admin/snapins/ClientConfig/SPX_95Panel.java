@@ -341,7 +341,7 @@ public class SPX_95Panel extends AdminPage implements ActionListener,
          }
 
          if(id > 0)
-            ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
+            param.setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
       }
    }
 
@@ -368,11 +368,11 @@ public class SPX_95Panel extends AdminPage implements ActionListener,
       readingData = true;
       try
       {
-         WatchdoggingCB.setSelected(((ClientConfigParameters)param).createParam(114).getBoolValue());
-         ConnectionsRange.setText(((ClientConfigParameters)param).createParam(110).getValue());
-         ListenRange.setText(((ClientConfigParameters)param).createParam(112).getValue());
-         AbortRange.setText(((ClientConfigParameters)param).createParam(113).getValue());
-         VerifyRange.setText(((ClientConfigParameters)param).createParam(111).getValue());
+         WatchdoggingCB.setSelected(param.createParam(114).getBoolValue());
+         ConnectionsRange.setText(param.createParam(110).getValue());
+         ListenRange.setText(param.createParam(112).getValue());
+         AbortRange.setText(param.createParam(113).getValue());
+         VerifyRange.setText(param.createParam(111).getValue());
       }
       catch(Exception e)
       {
@@ -393,11 +393,11 @@ public class SPX_95Panel extends AdminPage implements ActionListener,
    {
       if(canWrite)
       {
-         ((ClientConfigParameters)param).createParam(114).setBoolValue(WatchdoggingCB.isSelected());
-         ((ClientConfigParameters)param).createParam(110).setValue(ConnectionsRange.getText());
-         ((ClientConfigParameters)param).createParam(112).setValue(ListenRange.getText());
-         ((ClientConfigParameters)param).createParam(113).setValue(AbortRange.getText());
-         ((ClientConfigParameters)param).createParam(111).setValue(VerifyRange.getText());
+         param.createParam(114).setBoolValue(WatchdoggingCB.isSelected());
+         param.createParam(110).setValue(ConnectionsRange.getText());
+         param.createParam(112).setValue(ListenRange.getText());
+         param.createParam(113).setValue(AbortRange.getText());
+         param.createParam(111).setValue(VerifyRange.getText());
       }
       return true;
    }
@@ -428,7 +428,7 @@ public class SPX_95Panel extends AdminPage implements ActionListener,
       {
          TitledBorder titleBorder = (TitledBorder)title.getBorder();
 
-         if(((ClientConfigParameters)param).isParamDistributed(number))
+         if(param.isParamDistributed(number))
             titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
          else
             titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -437,7 +437,7 @@ public class SPX_95Panel extends AdminPage implements ActionListener,
       }
       else
       {
-         if(((ClientConfigParameters)param).isParamDistributed(number))
+         if(param.isParamDistributed(number))
             title.setFont(title.getFont().deriveFont(Font.BOLD));
          else
             title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -117,7 +117,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener,
          }
 
          if(id > 0)
-            ((ClientConfigParameters)param).setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
+            param.setPopupMenuDistOps(id, invoker, me.getX(), me.getY(), this);
       }
    }
 
@@ -141,7 +141,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener,
       readingData = true;
       try
       {
-         EnableSSOCB.setSelected(((ClientConfigParameters)param).createParam(25).getBoolValue());
+         EnableSSOCB.setSelected(param.createParam(25).getBoolValue());
       }
       catch(Exception e)
       {
@@ -161,7 +161,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener,
    {
       if(canWrite)
       {
-         ((ClientConfigParameters)param).createParam(25).setBoolValue(EnableSSOCB.isSelected());
+         param.createParam(25).setBoolValue(EnableSSOCB.isSelected());
       }
       return true;
    }
@@ -191,7 +191,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener,
       {
          TitledBorder titleBorder = (TitledBorder)title.getBorder();
 
-         if(((ClientConfigParameters)param).isParamDistributed(number))
+         if(param.isParamDistributed(number))
             titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.BOLD));
          else
             titleBorder.setTitleFont(titleBorder.getTitleFont().deriveFont(Font.PLAIN));
@@ -200,7 +200,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener,
       }
       else
       {
-         if(((ClientConfigParameters)param).isParamDistributed(number))
+         if(param.isParamDistributed(number))
             title.setFont(title.getFont().deriveFont(Font.BOLD));
          else
             title.setFont(title.getFont().deriveFont(Font.PLAIN));

@@ -170,8 +170,8 @@ public final class TSA_95Panel extends AdminPage implements ActionListener, KeyL
 
 		// Rights are checked for the authenticated identity against the client parameters
 		// attribute.
-		ObjectEntry currentUser = ((AuthenticationNamespace) namespace).getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace) namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+		ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
+		Rights[] rights = namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 
 		// Only the first rights entry is consulted; a null entry means no write access.
 		canWrite = rights[0] != null && rights[0].hasWriteRights();

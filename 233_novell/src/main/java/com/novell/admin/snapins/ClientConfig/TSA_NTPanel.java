@@ -135,9 +135,9 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
     protected void checkRights() throws SPIException {
         // Check user rights.
 	final ObjectEntry oe = super.nsObj.getObjectEntry();
-	final ObjectEntry currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(oe);
+	final ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
 	
-	final Rights[] rights = ((AdminNamespace)namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+	final Rights[] rights = namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
 
 	// Only the first entry of the rights array is checked. A null entry leaves the page read-only.
 	canWrite = ((rights[0] != null) ? rights[0].hasWriteRights() : false);
@@ -259,7 +259,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 	TSAServerTF = new JTextField();
 	// The length limit for the server name is taken from parameter 1's maximum. Longer pastes are
 	// rejected whole.
-	TSAServerTF.setDocument(new SizedDocument(this, ((ClientConfigParameters)paramNT).getMax(1)));
+	TSAServerTF.setDocument(new SizedDocument(this, paramNT.getMax(1)));
 
 	// Register the control for the listeners and the popup menu.
 	textFields.addElement(TSAServerTF);
@@ -371,7 +371,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 	popupEnabled.addElement(TSADrivesL);
 
 	TSADrivesCkBList = new NCheckBoxList();
-	((JList)TSADrivesCkBList).setVisibleRowCount(iRows);
+	TSADrivesCkBList.setVisibleRowCount(iRows);
 	// There are always 26 drive nodes, so ClientConfig.DRIVES must hold at least 26 entries.
 	// readData and saveData depend on the same count and order.
 	for (int i = 0; i < 26; i++) {
@@ -482,13 +482,13 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 	    }
 	    else if (((invoker == TSADrivesL) ||
 		      (invoker == TSADrivesCkBList)) &&
-		     (((Component)TSADrivesCkBList).isEnabled())) {
+		     (TSADrivesCkBList.isEnabled())) {
 
 		id = 9;
 	    }
 
 	    if (id > 0) {
-		((ClientConfigParameters)paramNT).setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
+		paramNT.setPopupMenuDistOps(id, invoker, e.getX(), e.getY(), this);
 	    }
 	}
     }
@@ -501,8 +501,8 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
         readingData = true;
 	try {
 	    // Read the parameters.
-	    TSAServerTF.setText(((ClientConfigParameters)paramNT).getParamStringValue(1));
-	    TSAProtocolCB.setSelectedItem(((ClientConfigParameters)paramNT).getParamStringValue(2));
+	    TSAServerTF.setText(paramNT.getParamStringValue(1));
+	    TSAProtocolCB.setSelectedItem(paramNT.getParamStringValue(2));
 
 	    // The list is rebuilt from scratch. The nodes created in layoutControls are discarded
 	    // here.
@@ -510,7 +510,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 	    String key;
 
 	    boolean bState;
-	    final Vector vData = (Vector)((ClientConfigParameters)paramNT).getParamObjectValue(9);
+	    final Vector vData = (Vector)paramNT.getParamObjectValue(9);
 
 	    for (int i = 0; i < 26; i++) {
 		// Iterate through over the data to get the right states.
@@ -530,12 +530,12 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 		TSADrivesCkBList.addElement(new NCheckBoxListNode(ClientConfig.DRIVES[i], bState));
 	    }
 
-	    TSAConnectionCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(3));
-	    TSARegistrationCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(4));
-	    TSASecurityCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(5));
-	    TSAServiceCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(6));
-	    TSABackupCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(7));
-	    TSARegisterCkB.setSelected(((ClientConfigParameters)paramNT).getParamBoolValue(8));
+	    TSAConnectionCkB.setSelected(paramNT.getParamBoolValue(3));
+	    TSARegistrationCkB.setSelected(paramNT.getParamBoolValue(4));
+	    TSASecurityCkB.setSelected(paramNT.getParamBoolValue(5));
+	    TSAServiceCkB.setSelected(paramNT.getParamBoolValue(6));
+	    TSABackupCkB.setSelected(paramNT.getParamBoolValue(7));
+	    TSARegisterCkB.setSelected(paramNT.getParamBoolValue(8));
 	}
 	catch (Exception e) {
 	    e.printStackTrace(System.out);
@@ -580,8 +580,8 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
     public boolean saveData() {
 	if (canWrite) {
 	    // Set the parameters.
-	    ((ClientConfigParameters)paramNT).setParamValue(1, TSAServerTF.getText());
-	    ((ClientConfigParameters)paramNT).setParamValue(2, (String)TSAProtocolCB.getSelectedItem());
+	    paramNT.setParamValue(1, TSAServerTF.getText());
+	    paramNT.setParamValue(2, (String)TSAProtocolCB.getSelectedItem());
 
 	    NCheckBoxListNode myNode;
 	    final Vector vNodes = TSADrivesCkBList.getAllNodes();
@@ -597,7 +597,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 		if (vNodes.size() > i) {
 		    // Test each node.
 		    myNode = ((NCheckBoxListNode)vNodes.elementAt(i));
-		    if ((((JLabel)myNode).getText().equals(ClientConfig.DRIVES[i])) &&
+		    if ((myNode.getText().equals(ClientConfig.DRIVES[i])) &&
 			myNode.isChecked()) {
 
 			szState = "on";
@@ -608,14 +608,14 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 		vDrives.addElement(new String[] {"Drive " + ClientConfig.DRIVES[i].charAt(0), szState});
 	    }
 
-	    ((ClientConfigParameters)paramNT).setParamValue(9, vDrives);
+	    paramNT.setParamValue(9, vDrives);
 
-	    ((ClientConfigParameters)paramNT).setParamValue(3, TSAConnectionCkB.isSelected());
-	    ((ClientConfigParameters)paramNT).setParamValue(4, TSARegistrationCkB.isSelected());
-	    ((ClientConfigParameters)paramNT).setParamValue(5, TSASecurityCkB.isSelected());
-	    ((ClientConfigParameters)paramNT).setParamValue(6, TSAServiceCkB.isSelected());
-	    ((ClientConfigParameters)paramNT).setParamValue(7, TSABackupCkB.isSelected());
-	    ((ClientConfigParameters)paramNT).setParamValue(8, TSARegisterCkB.isSelected());
+	    paramNT.setParamValue(3, TSAConnectionCkB.isSelected());
+	    paramNT.setParamValue(4, TSARegistrationCkB.isSelected());
+	    paramNT.setParamValue(5, TSASecurityCkB.isSelected());
+	    paramNT.setParamValue(6, TSAServiceCkB.isSelected());
+	    paramNT.setParamValue(7, TSABackupCkB.isSelected());
+	    paramNT.setParamValue(8, TSARegisterCkB.isSelected());
 	}
 
 	return true;
@@ -628,7 +628,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
     private void setDistributionFont(JComponent title, int id) {
         if (title instanceof NTitledPanel) {
 	    final TitledBorder titleBorder = (TitledBorder)title.getBorder();
-	    if (((ClientConfigParameters)paramNT).isParamDistributed(id)) {
+	    if (paramNT.isParamDistributed(id)) {
 		titleBorder.setTitleFont((titleBorder.getTitleFont()).deriveFont(Font.BOLD));
 	    }
 	    else {
@@ -637,7 +637,7 @@ public final class TSA_NTPanel extends AdminPage implements ActionListener, KeyL
 	    title.repaint();
 	}
 	else {
-	    if (((ClientConfigParameters)paramNT).isParamDistributed(id)) {
+	    if (paramNT.isParamDistributed(id)) {
 		title.setFont((title.getFont()).deriveFont(Font.BOLD));
 	    }
 	    else {

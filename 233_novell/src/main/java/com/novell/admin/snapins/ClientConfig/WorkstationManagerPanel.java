@@ -157,19 +157,19 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
         // NumberFormatException is caught below, so the flag is still cleared in that case.
         microScrollerWasHit = true;
 
-        if ((((JTextComponent) tf).getText().length() == 0)) {
-            ((NIntTextField) tf).setText(tf.getDefString());
+        if ((tf.getText().length() == 0)) {
+            tf.setText(tf.getDefString());
         } else if (keyCode == KeyEvent.VK_UP) {
             try {
-                ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() + 1);
-                ((JTextComponent) tf).setCaretPosition(((JTextComponent) tf).getText().length());
+                tf.setLongValue(tf.getLongValue() + 1);
+                tf.setCaretPosition(tf.getText().length());
                 // Undoing the step comes first, so that a field that was valid before keeps its
                 // value. Falling back to the lower bound only applies when the value was already
                 // out of range before the step.
-                if (!((NIntTextField) tf).isDataValid()) {
-                    ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() - 1);
-                    if (!((NIntTextField) tf).isDataValid()) {
-                        ((NIntTextField) tf).setLongValue(tf.getLowerBound());
+                if (!tf.isDataValid()) {
+                    tf.setLongValue(tf.getLongValue() - 1);
+                    if (!tf.isDataValid()) {
+                        tf.setLongValue(tf.getLowerBound());
                     }
                     getToolkit().beep();
                 }
@@ -179,12 +179,12 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
         } else    // keyCode == KeyEvent.VK_DOWN
         {
             try {
-                ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() - 1);
-                ((JTextComponent) tf).setCaretPosition(((JTextComponent) tf).getText().length());
-                if (!((NIntTextField) tf).isDataValid()) {
-                    ((NIntTextField) tf).setLongValue(((NIntTextField) tf).getLongValue() + 1);
-                    if (!((NIntTextField) tf).isDataValid()) {
-                        ((NIntTextField) tf).setLongValue(tf.getLowerBound());
+                tf.setLongValue(tf.getLongValue() - 1);
+                tf.setCaretPosition(tf.getText().length());
+                if (!tf.isDataValid()) {
+                    tf.setLongValue(tf.getLongValue() + 1);
+                    if (!tf.isDataValid()) {
+                        tf.setLongValue(tf.getLowerBound());
                     }
                     getToolkit().beep();
                 }
@@ -207,9 +207,9 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
      */
     protected void checkRights() throws SPIException {
         ObjectEntry oe = super.nsObj.getObjectEntry();
-        ObjectEntry currentUser = ((AuthenticationNamespace) namespace).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
 
-        Rights[] rights = ((AdminNamespace) namespace).getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
+        Rights[] rights = namespace.getPropertyEffectiveRights(oe, currentUser, ClientConfig.CLIENT_PARAMETERS_ATTR);
         canWrite = (rights[0] != null) ? rights[0].hasWriteRights() : false;
 
     }
@@ -233,8 +233,8 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
 
         WMRateL.setEnabled(canWrite && WMEnableCkB.isSelected());
 
-        ((JTextComponent) WMRefreshRTF).setEnabled(canWrite && WMEnableCkB.isSelected());
-        if (((Component) WMRefreshRTF).isEnabled()) {
+        WMRefreshRTF.setEnabled(canWrite && WMEnableCkB.isSelected());
+        if (WMRefreshRTF.isEnabled()) {
             if (b95Snapin)
                 setDistributionFont(WMRateL, 160);
             else
@@ -272,8 +272,8 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
 
             WMDaysL.setEnabled(canWrite && WMEnableCkB.isSelected() && WMEnableVolitleCkB.isSelected());
 
-            ((JTextComponent) WMDaysRTF).setEnabled(canWrite && WMEnableCkB.isSelected() && WMEnableVolitleCkB.isSelected());
-            if (((Component) WMDaysRTF).isEnabled()) {
+            WMDaysRTF.setEnabled(canWrite && WMEnableCkB.isSelected() && WMEnableVolitleCkB.isSelected());
+            if (WMDaysRTF.isEnabled()) {
                 setDistributionFont(WMDaysL, 115);
             }
 
@@ -485,7 +485,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
                     id = 161;
                 else
                     id = 112;
-            else if (((invoker == WMRateL) || (invoker == WMRefreshRTF)) && (((Component) WMRefreshRTF).isEnabled()))
+            else if (((invoker == WMRateL) || (invoker == WMRefreshRTF)) && (WMRefreshRTF.isEnabled()))
                 if (b95Snapin)
                     id = 160;
                 else
@@ -498,7 +498,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
                 else if ((invoker == WMEnableVolitleCkB) && (WMEnableVolitleCkB.isEnabled()))
                     id = 114;
 
-                else if (((invoker == WMDaysL) || (invoker == WMDaysRTF)) && (((Component) WMDaysRTF).isEnabled()))
+                else if (((invoker == WMDaysL) || (invoker == WMDaysRTF)) && (WMDaysRTF.isEnabled()))
                     id = 115;
 
             }
@@ -523,14 +523,14 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
         try {
             if (b95Snapin) {
                 WMEnableCkB.setSelected(param95.getParamBoolValue(161));
-                ((NIntTextField) WMRefreshRTF).setText(param95.getParamStringValue(160));
+                WMRefreshRTF.setText(param95.getParamStringValue(160));
             } else // ! b95Snapin
             {
                 WMEnableCkB.setSelected(paramNT.getParamBoolValue(112));
                 WMTreeTF.setText(paramNT.getParamStringValue(113));
-                ((NIntTextField) WMRefreshRTF).setText(paramNT.getParamStringValue(116));
+                WMRefreshRTF.setText(paramNT.getParamStringValue(116));
                 WMEnableVolitleCkB.setSelected(paramNT.getParamBoolValue(114));
-                ((NIntTextField) WMDaysRTF).setText(paramNT.getParamStringValue(115));
+                WMDaysRTF.setText(paramNT.getParamStringValue(115));
             }
         } catch (Exception e) {
             // A failed read is only printed. Fields that were not reached keep their previous or
@@ -581,7 +581,7 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
         if (b95Snapin && canWrite) {
             param95.setParamValue(161, WMEnableCkB.isSelected());
             if (WMEnableCkB.isSelected()) {
-                param95.setParamValue(160, ((JTextComponent) WMRefreshRTF).getText());
+                param95.setParamValue(160, WMRefreshRTF.getText());
             } else {
                 param95.setParamToDefault(160);
             }
@@ -590,10 +590,10 @@ public final class WorkstationManagerPanel extends AdminPage implements ActionLi
             paramNT.setParamValue(112, WMEnableCkB.isSelected());
             if (WMEnableCkB.isSelected()) {
                 paramNT.setParamValue(113, WMTreeTF.getText());
-                paramNT.setParamValue(116, ((JTextComponent) WMRefreshRTF).getText());
+                paramNT.setParamValue(116, WMRefreshRTF.getText());
                 paramNT.setParamValue(114, WMEnableVolitleCkB.isSelected());
                 if (WMEnableVolitleCkB.isSelected()) {
-                    paramNT.setParamValue(115, ((JTextComponent) WMDaysRTF).getText());
+                    paramNT.setParamValue(115, WMDaysRTF.getText());
                 } else {
                     paramNT.setParamToDefault(115);
                 }

@@ -73,7 +73,7 @@ public class AttributeWrapper {
       if (getAttribute() == null) { 
 	 return makeAttribute(comp); 
       } else { 
-	 try { ((ObjectAttribute)attribute).addComponent(comp); return true; }
+	 try { attribute.addComponent(comp); return true; }
 	 catch (NamespaceException e) { return false; }
       } 
    }
@@ -203,8 +203,8 @@ public class AttributeWrapper {
             ObjectEntry oe = nsObj.getObjectEntry();
             NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
             NDSAttributeDefinition def = 
-               (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
-            if (def != null) { syntax = (NDSSyntax)((DefaultAttributeDefinition)def).getSyntax(); }
+               (NDSAttributeDefinition) ns.getAttributeDefinition(oe, attributeName);
+            if (def != null) { syntax = (NDSSyntax)def.getSyntax(); }
          } 
     	 catch (NamespaceException  e) {} 
 	 catch (SPIException e) {};
@@ -235,13 +235,13 @@ public class AttributeWrapper {
             ObjectEntry oe = nsObj.getObjectEntry();
             NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
             NDSAttributeDefinition def = 
-               (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+               (NDSAttributeDefinition) ns.getAttributeDefinition(oe, attributeName);
             attribute = new NDSObjectAttribute(def);
 	    // The listener is registered before comp is added and before the attribute is attached to
 	    // nsObj.
 	    listen();
 	    if (comp != null) {
-               ((ObjectAttribute)attribute).addComponent(comp);
+               attribute.addComponent(comp);
             }
 	    nsObj.addAttribute(attribute);
             return true;

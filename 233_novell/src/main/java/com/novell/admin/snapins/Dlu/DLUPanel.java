@@ -227,10 +227,10 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
     {
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();		
-        ObjectEntry currentUser =((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);		
+        ObjectEntry currentUser =ns.getAuthenticatedIdentity(oe);		
 
         // check on effective rights for current user on the handled attributes
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, attributeNames);	
+        Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, attributeNames);	
         canWrite = rights[0] != null? rights[0].hasWriteRights() : false;
         
         return;	

@@ -411,7 +411,7 @@ class DLUParameters implements InputStreamFactory
             Enumeration eVC = attr.getValueComponents();
             try
             {
-                ValueComponent newvc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+                ValueComponent newvc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 	         	if(eVC.hasMoreElements())
 	          	{
                     ValueComponent oldvc = (ValueComponent)eVC.nextElement();
@@ -434,7 +434,7 @@ class DLUParameters implements InputStreamFactory
                 createCustomGroupStream(i);
                 try
                 {
-                    ValueComponent newvc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+                    ValueComponent newvc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
                     attr.addComponent(newvc);
                 }
                 catch(ComponentCreationException e)

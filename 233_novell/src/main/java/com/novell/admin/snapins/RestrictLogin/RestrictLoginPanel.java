@@ -61,9 +61,9 @@ public class RestrictLoginPanel extends AdminPage
 
 		// The namespace must also implement AuthenticationNamespace and AdminNamespace, or the
 		// casts here throw ClassCastException.
-		currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		currentUser = ns.getAuthenticatedIdentity(oe);
 		currentUserFDN = ns.getUnrootedName(currentUser);
-		r = (NDSPropertyRights)((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames())[0];
+		r = (NDSPropertyRights)ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames())[0];
 		canModify = r.canModify();
 		hasSelf = r.hasSelfRights();
 	}

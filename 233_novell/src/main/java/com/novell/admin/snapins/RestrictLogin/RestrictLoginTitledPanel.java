@@ -220,7 +220,7 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 			value = false;
 			if (attrib == null) {
 				value = true;
-				NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+				NDSAttributeDefinition def = (NDSAttributeDefinition) ns
 						.getAttributeDefinition(oe, name);
 				attrib = new NDSObjectAttribute(def);
 			}
@@ -605,7 +605,7 @@ public class RestrictLoginTitledPanel extends JPanel implements ActionListener, 
 			try {
 				oe = nsObj.getObjectEntry();
 				ns = (NDSNamespace) oe.getObjectType().getNamespace();
-				def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+				def = (NDSAttributeDefinition) ns
 						.getAttributeDefinition(oe, name);
 			} catch (SPIException ex) {
 				ex.printStackTrace();

@@ -71,7 +71,7 @@ public class AttributeWrapper
         
         // attribute already exists
         try{
-            ((ObjectAttribute)attribute).addComponent(comp);
+            attribute.addComponent(comp);
             return true;
         }
         catch (NamespaceException e)
@@ -212,7 +212,7 @@ public class AttributeWrapper
     public int getComponentCount()
     {
         // Zero both when the attribute is missing and when it has no values.
-        return (getAttribute() == null) ? 0 : ((ObjectAttribute)attribute).getComponentCount();
+        return (getAttribute() == null) ? 0 : attribute.getComponentCount();
     }
     
     public long getCounterValue()
@@ -262,10 +262,10 @@ public class AttributeWrapper
 	        {
 	            ObjectEntry oe = nsObj.getObjectEntry();
 	            NDSNamespace ns = (NDSNamespace)(Object)oe.getObjectType().getNamespace();
-	            NDSAttributeDefinition def = (NDSAttributeDefinition)(Object)((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+	            NDSAttributeDefinition def = (NDSAttributeDefinition)(Object)ns.getAttributeDefinition(oe, attributeName);
 	            
 	            if (def != null)
-	                syntax = (NDSSyntax)((DefaultAttributeDefinition)def).getSyntax();
+	                syntax = (NDSSyntax)def.getSyntax();
 	        }
 	        catch (NamespaceException ex)
 	        { }
@@ -283,7 +283,7 @@ public class AttributeWrapper
     public Enumeration getValueComponents()
     {
         if (getAttribute() != null)
-            valueSet = ((ObjectAttribute)attribute).getValueComponents();
+            valueSet = attribute.getValueComponents();
         else
             valueSet = (new Vector()).elements();
         
@@ -293,7 +293,7 @@ public class AttributeWrapper
     private void listen()
     {
         if(attribute != null && listener != null)
-        	((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+        	attribute.addPropertyChangeListener(listener);
     }
 
     
@@ -309,7 +309,7 @@ public class AttributeWrapper
             {
 		        ObjectEntry oe = nsObj.getObjectEntry();
 		        NDSNamespace ns = (NDSNamespace)(Object)oe.getObjectType().getNamespace();
-		        NDSAttributeDefinition def = (NDSAttributeDefinition)(Object)((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+		        NDSAttributeDefinition def = (NDSAttributeDefinition)(Object)ns.getAttributeDefinition(oe, attributeName);
 		     
 		        // create the attribute
 	            attribute = new NDSObjectAttribute(def);
@@ -317,7 +317,7 @@ public class AttributeWrapper
 	            
 	            // A null comp creates the attribute with no values.
 	            if (comp != null)
-	                ((ObjectAttribute)attribute).addComponent(comp);
+	                attribute.addComponent(comp);
 	                
 	            nsObj.addAttribute(attribute);
 			    return true;
@@ -370,13 +370,13 @@ public class AttributeWrapper
     public void removeAllComponents()
     {
         if (getAttribute() != null)
-            ((ObjectAttribute)attribute).removeAllComponents();
+            attribute.removeAllComponents();
     }
     
     public boolean removeComponent(ValueComponent comp)
     {
         if (comp != null &&  getAttribute() != null)
-            return ((ObjectAttribute)attribute).removeComponent(comp);
+            return attribute.removeComponent(comp);
             
         return false;
     }
@@ -396,7 +396,7 @@ public class AttributeWrapper
         else
         {
         	try{
-	            ((ObjectAttribute)attribute).replaceComponent(oldComp, newComp);
+	            attribute.replaceComponent(oldComp, newComp);
 	            return true;
 			}
 			catch (NamespaceException e)

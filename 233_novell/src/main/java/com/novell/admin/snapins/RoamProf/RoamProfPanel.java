@@ -117,8 +117,8 @@ public class RoamProfPanel extends AdminPage implements ActionListener, Document
     {
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)(Object)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		Rights [] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, attributeNames);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+		Rights [] rights = ns.getPropertyEffectiveRights(oe, currentUser, attributeNames);
 
 	    // Only the first entry is checked because attributeNames holds one name.
 	    canWrite = ((rights[0] != null) && rights[0].hasWriteRights());

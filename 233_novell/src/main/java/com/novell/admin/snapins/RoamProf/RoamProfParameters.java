@@ -272,7 +272,7 @@ class RoamProfParameters implements InputStreamFactory
 		Enumeration eVC = attr.getValueComponents();
 		try
 		{
-			ValueComponent newvc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+			ValueComponent newvc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 			if (eVC.hasMoreElements())
 			{
 				ValueComponent oldvc = (ValueComponent)eVC.nextElement();

@@ -224,10 +224,10 @@ public class AttributeWrapper {
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
 		NDSAttributeDefinition attributeDef =
-		    (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(entry,
+		    (NDSAttributeDefinition)ns.getAttributeDefinition(entry,
 											attributeName);
 		if (attributeDef != null)
-		    syntax = (NDSSyntax)((DefaultAttributeDefinition)attributeDef).getSyntax();
+		    syntax = (NDSSyntax)attributeDef.getSyntax();
 	    } catch (NamespaceException e) {
 	    } catch (SPIException e) {
 	    }
@@ -262,7 +262,7 @@ public class AttributeWrapper {
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
 		NDSAttributeDefinition attributeDef =
-		    (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(entry,
+		    (NDSAttributeDefinition)ns.getAttributeDefinition(entry,
 											attributeName);
 		attribute = new NDSObjectAttribute(attributeDef);
 		listen();

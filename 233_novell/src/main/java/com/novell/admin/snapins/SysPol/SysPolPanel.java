@@ -53,10 +53,10 @@ public class SysPolPanel extends AdminPage {
   protected void checkRights() throws SPIException {
     ObjectEntry entry = super.nsObj.getObjectEntry();
     ObjectEntry creatorObjectEntry =
-      ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(entry);
+      namespace.getAuthenticatedIdentity(entry);
     
     Rights [] rights =
-      ((AdminNamespace)namespace).getPropertyEffectiveRights(entry, creatorObjectEntry, SysPol.WM_ARRAY_DS_ATTRIBUTES);
+      namespace.getPropertyEffectiveRights(entry, creatorObjectEntry, SysPol.WM_ARRAY_DS_ATTRIBUTES);
     canWrite = rights[0] != null && rights[0].hasWriteRights();
   }
 

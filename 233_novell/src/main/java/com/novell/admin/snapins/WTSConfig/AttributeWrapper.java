@@ -286,7 +286,7 @@ public class AttributeWrapper
 					NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, this.attributeName);
 					if (def != null)
 					{
-						syntax = (NDSSyntax)((DefaultAttributeDefinition)def).getSyntax();
+						syntax = (NDSSyntax)def.getSyntax();
 					}
 				}
 				catch (NamespaceException ne)
@@ -321,7 +321,7 @@ public class AttributeWrapper
 	{
 		if (attribute != null && listener != null)
 		{
-			((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+			attribute.addPropertyChangeListener(listener);
 		}
 	}
 

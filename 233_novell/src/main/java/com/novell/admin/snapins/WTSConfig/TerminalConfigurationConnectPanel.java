@@ -185,10 +185,10 @@ public class TerminalConfigurationConnectPanel
 			ObjectEntry oe = nsObj.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 			ObjectEntry currentUser =
-					((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe );
+					ns.getAuthenticatedIdentity( oe );
 
 			Rights[] rights =
-					((AdminNamespace)ns).getPropertyEffectiveRights( oe, currentUser, attributeNames);
+					ns.getPropertyEffectiveRights( oe, currentUser, attributeNames);
 
 			// Only the first entry is checked, because attributeNames holds a single attribute. A
 			// null entry means no write rights.

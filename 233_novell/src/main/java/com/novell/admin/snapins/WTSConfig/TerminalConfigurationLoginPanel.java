@@ -123,8 +123,8 @@ public class TerminalConfigurationLoginPanel extends AdminPage
             (NDSNamespace) oe.getObjectType().getNamespace();
 
         ObjectEntry currentUser =
-            ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-        Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+            ns.getAuthenticatedIdentity(oe);
+        Rights[] rights = ns.getPropertyEffectiveRights(oe,
             currentUser, attributeNames);
 
         // Only the first entry is checked because attributeNames holds exactly one attribute; a

@@ -343,9 +343,9 @@ public class AttributeWrapper {
                 NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
                 // Asks the namespace for the definition by name for this object's entry; a null
                 // definition leaves syntax unset.
-                NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(oe, attributeName);
+                NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, attributeName);
                 if (def != null) {
-                    syntax = (NDSSyntax) ((DefaultAttributeDefinition) def).getSyntax();
+                    syntax = (NDSSyntax) def.getSyntax();
                 }
             } catch (NamespaceException nse) {
             } catch (SPIException nse) {
@@ -397,7 +397,7 @@ public class AttributeWrapper {
             try {
                 ObjectEntry oe = nsObj.getObjectEntry();
                 NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-                NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(oe, attributeName);
+                NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, attributeName);
                 // The definition is not checked for null before the attribute is built from it.
                 attribute = new NDSObjectAttribute(def);
                 listen(); //watch for changes

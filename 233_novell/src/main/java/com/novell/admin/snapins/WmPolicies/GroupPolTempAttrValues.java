@@ -104,7 +104,7 @@ class GroupPolTempAttrValues {
         try {
             ValueComponent oldVC;
             // Builds a component from newValue, which may still be null if no change was recorded.
-            ValueComponent newVC = ((Syntax)
+            ValueComponent newVC = (
                     attr.getSyntax()).createValueComponent(newValue);
             Enumeration valueComponents = attr.getValueComponents();
             // Only the first existing value is replaced; any extra values are kept.

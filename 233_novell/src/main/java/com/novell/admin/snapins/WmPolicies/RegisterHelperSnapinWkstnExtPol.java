@@ -104,8 +104,8 @@ public  class RegisterHelperSnapinWkstnExtPol extends AdminPageSnapin implements
 					// The package path is built as tree name, a slash, then the volume part of the
 					// association, e.g. tree "T" and volume "Pkg.O" give "T/Pkg.O".
 					String fullName = ""+treeName+'/'+volumeString;
-					oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
-					packageObject = ((AdminNamespace)ns).getDetails(oeTemp);
+					oeTemp = ns.getObjectEntry(fullName);
+					packageObject = ns.getDetails(oeTemp);
 					 
 					 
 					// Now get the Package DM policy Object
@@ -155,7 +155,7 @@ public  class RegisterHelperSnapinWkstnExtPol extends AdminPageSnapin implements
             newItems[0] = schedItem;
             // The save must come before update, since update commits what was written to nsObj.
             OLDZENAttributeCreatorReaderModifier.saveScheduleItems(nsObj, newItems, ATT_WM_SCHED_ITEM, NDSSyntax.SYN_OCTET_STRING);
-            ((AdminNamespace)ns).update(nsObj);
+            ns.update(nsObj);
        }
 
         catch(NamespaceException nse)

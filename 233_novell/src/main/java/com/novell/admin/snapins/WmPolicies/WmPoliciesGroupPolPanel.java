@@ -378,8 +378,8 @@ public class WmPoliciesGroupPolPanel extends AdminPage
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		ObjectEntry currentUser = 
-			((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+			ns.getAuthenticatedIdentity(oe);
+		Rights[] rights = ns.getPropertyEffectiveRights(oe,
 										currentUser, attributeNames);
 		// Only the path attribute (index 0) decides write access; a null entry means no rights.
 		canWrite = (rights[0] != null)&&(rights[0].hasWriteRights());

@@ -192,7 +192,7 @@ class WmPoliciesParameters implements InputStreamFactory
 		ValueComponent newvc;
 		try {
 			// The new component reads its data back through this object's getInputStream.
-			newvc = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(this);
+			newvc = NDSSyntax.SYN_STREAM.createValueComponent(this);
 			if (!components.hasMoreElements())
 			{
 				attr.addComponent(newvc);

@@ -69,7 +69,7 @@ public class AttributeWrapper
 		{
 			try
 			{
-				((ObjectAttribute)attribute).addComponent(comp);
+				attribute.addComponent(comp);
 				success = true;
 			}
 			catch(NamespaceException ne)
@@ -107,7 +107,7 @@ public class AttributeWrapper
 
 		try
 		{
-			valueComp = ((Syntax)getSyntax()).createValueComponent(obj);
+			valueComp = getSyntax().createValueComponent(obj);
 		}
 		catch(ComponentCreationException ce)
 		{
@@ -189,7 +189,7 @@ public class AttributeWrapper
 
 	public int getComponentCount()
 	{
-		return ( getAttribute() == null) ? 0 : ((ObjectAttribute)attribute).getComponentCount();
+		return ( getAttribute() == null) ? 0 : attribute.getComponentCount();
 	}
 
 	public long getCounterValue()
@@ -240,9 +240,9 @@ public class AttributeWrapper
 			{
 				oe = nsObj.getObjectEntry();
 				ns = (NDSNamespace)oe.getObjectType().getNamespace();
-				def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+				def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, attributeName);
 				if(def != null)
-					syntax = (NDSSyntax)((DefaultAttributeDefinition)def).getSyntax();
+					syntax = (NDSSyntax)def.getSyntax();
 			}
 			catch(NamespaceException ne)
 			{
@@ -261,7 +261,7 @@ public class AttributeWrapper
 	public Enumeration getValueComponents()
 	{
 		if(getAttribute() != null)
-			valueSet = ((ObjectAttribute)attribute).getValueComponents();
+			valueSet = attribute.getValueComponents();
 		else
 			valueSet = (new Vector()).elements();
 
@@ -271,7 +271,7 @@ public class AttributeWrapper
 	private void listen()
 	{
 		if(attribute != null && listener != null)
-			((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+			attribute.addPropertyChangeListener(listener);
 	}
 
 	public boolean makeAttribute(ValueComponent comp)
@@ -288,12 +288,12 @@ public class AttributeWrapper
 			{
 				oe = nsObj.getObjectEntry();
 				ns = (NDSNamespace)oe.getObjectType().getNamespace();
-				def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+				def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, attributeName);
 				attribute = new NDSObjectAttribute(def);
 				// Listener is attached before the first value is added, so it sees that addition.
 				listen();
 				if(comp != null)
-					((ObjectAttribute)attribute).addComponent(comp);
+					attribute.addComponent(comp);
 				nsObj.addAttribute(attribute);
 				return true;
 			}
@@ -342,7 +342,7 @@ public class AttributeWrapper
 	public void removeAllComponents()
 	{
 		if(getAttribute() != null)
-			((ObjectAttribute)attribute).removeAllComponents();
+			attribute.removeAllComponents();
 	}
 	
 	public boolean removeComponent(ValueComponent comp)
@@ -350,7 +350,7 @@ public class AttributeWrapper
 		boolean success = false;
 
 		if(comp != null  &&  getAttribute() != null)
-			success = ((ObjectAttribute)attribute).removeComponent(comp);
+			success = attribute.removeComponent(comp);
 		
 		return success;
 	}
@@ -377,7 +377,7 @@ public class AttributeWrapper
 		{
 			try
 			{
-				((ObjectAttribute)attribute).replaceComponent(oldComp, newComp);
+				attribute.replaceComponent(oldComp, newComp);
 				success = true;
 			}
 			catch(NamespaceException ne)

@@ -196,11 +196,11 @@ public class RASPanel extends AdminPage implements ActionListener,
     protected void checkRights() throws SPIException
     {
         ObjectEntry oe = super.nsObj.getObjectEntry();
-        ObjectEntry currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = namespace.getAuthenticatedIdentity(oe);
 
 //////		 Various collection of RAS attributes to test for appropriate rights
         Rights[] rights;
-        rights = ((AdminNamespace) namespace).getPropertyEffectiveRights(oe,
+        rights = namespace.getPropertyEffectiveRights(oe,
                                                                          currentUser,
                                                                          RAS.RAS_PARAMETERS_ALL_ATTR);
         // Only the first rights entry decides write access, and a null entry means no write.

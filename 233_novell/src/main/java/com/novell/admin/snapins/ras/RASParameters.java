@@ -601,7 +601,7 @@ class RASParameters implements InputStreamFactory
 			try {
 				// s must already hold the new bytes here, because the value component reads them
 				// back through getInputStream.
-				ValueComponent newvc = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(this);
+				ValueComponent newvc = NDSSyntax.SYN_STREAM.createValueComponent(this);
 				if (eVC.hasMoreElements()) {
 					ValueComponent oldvc = (ValueComponent)eVC.nextElement();
 					// An equal value is left in place, so the attribute is only modified when the

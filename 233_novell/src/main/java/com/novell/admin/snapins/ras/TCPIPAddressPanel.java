@@ -324,7 +324,7 @@ public class TCPIPAddressPanel extends JPanel implements ActionListener, KeyList
 			Loc.setText(RASTCPCancelB, RAS.getString("RAS_TCPIP_CANCEL"));
 			RASTCPButtonPanel.add(RASTCPCancelB);
 		
-			((Container)RASTCPPanel).add(SetupRASTCPMainPanel(), BorderLayout.NORTH);
+			RASTCPPanel.add(SetupRASTCPMainPanel(), BorderLayout.NORTH);
 			
 			add(RASTCPPanel, BorderLayout.NORTH);
 			add(RASTCPButtonPanel, BorderLayout.CENTER);

@@ -1831,7 +1831,7 @@ public class NSIAuthenticator {
 			processLog("NSIAuthenticator.hasSuperRights: getting rights");
 			rights = (NdsObjectRights) ndsCont.getObjectEffectiveRights(ndsObj);
 			processLog("NSIAuthenticator.hasSuperRights: privileges = "
-					+ ((NdsRights) rights).getRights());
+					+ rights.getRights());
 			processLog("NSIAuthenticator.hasSuperRights: has browse = "
 					+ rights.hasBrowse());
 			processLog("NSIAuthenticator.hasSuperRights: has add = "
@@ -2279,7 +2279,7 @@ public class NSIAuthenticator {
 			constraints.add(constraint1);
 			constraints.add(constraint2);
 
-			SessionEnumerator e = ((Session) mySessionManager)
+			SessionEnumerator e = mySessionManager
 					.search(constraints);
 			Session tmpSes = null;
 			while (e.hasMoreElements()) {
@@ -2331,7 +2331,7 @@ public class NSIAuthenticator {
 			SessionAttrs constraints = new SessionAttrs();
 			constraints.add(constraint1);
 			constraints.add(constraint2); //
-			SessionEnumerator e = ((Session) mySessionManager)
+			SessionEnumerator e = mySessionManager
 					.search(constraints); //
 			Session tmpSes = null;
 

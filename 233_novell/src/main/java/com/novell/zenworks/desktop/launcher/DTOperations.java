@@ -243,7 +243,7 @@ public class DTOperations
 		{
 			ObjectEntry objEntry = obj.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace) objEntry.getObjectType().getNamespace();
-			return ns.getUnrootedName(((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry));
+			return ns.getUnrootedName(ns.getAuthenticatedIdentity(objEntry));
 		}
 		catch(SPIException spi)
 		{

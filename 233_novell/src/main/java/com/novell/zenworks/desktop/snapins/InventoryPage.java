@@ -132,13 +132,13 @@ public final class InventoryPage extends AdminPage
 
 		// The namespace is cast to both AuthenticationNamespace and AdminNamespace, so the
 		// object's namespace has to implement both or a ClassCastException is thrown.
-		currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		currentUser = ns.getAuthenticatedIdentity(oe);
 		currentUserFDN = ns.getUnrootedName(currentUser);
 
 		// Rights come back in the order of getHandledAttributeNames, so rights[i] belongs to the
 		// i-th name there; reordering that list without changing the indexes in readData pairs
 		// each field with the wrong right.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,currentUser,getHandledAttributeNames());		
+		rights = ns.getPropertyEffectiveRights(oe,currentUser,getHandledAttributeNames());		
 
 	System.out.println("Check rights is called");
     }

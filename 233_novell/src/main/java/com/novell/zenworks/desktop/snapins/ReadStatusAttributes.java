@@ -77,7 +77,7 @@ class ReadStatusAttributes extends Thread
 			{
 				// Objects whose rights cannot be read, or which the current user may not read, are
 				// skipped without being listed.
-				rights = ((AdminNamespace)ns).getPropertyEffectiveRights(reader, currentUser, new String[] {readAttribute});
+				rights = ns.getPropertyEffectiveRights(reader, currentUser, new String[] {readAttribute});
 			}
 			catch (SPIException spie)
 			{

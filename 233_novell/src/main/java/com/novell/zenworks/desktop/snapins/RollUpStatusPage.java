@@ -66,13 +66,13 @@ public final class RollUpStatusPage extends AdminPage {
     ObjectEntry obj = super.nsObj.getObjectEntry();
 
     ns = (NDSNamespace)obj.getObjectType().getNamespace();
-    currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj);
+    currentUser = ns.getAuthenticatedIdentity(obj);
     currentUserFDN = ns.getUnrootedName(currentUser);
 
     // The rights array follows the order of getHandledAttributeNames, so rights[0] is for
     // zeninvLastSuccRollUpTime and rights[1] is for zeninvRollUpLog. Reordering that list changes
     // which check readData applies.
-    rights = ((AdminNamespace)ns).getPropertyEffectiveRights(obj, currentUser, getHandledAttributeNames());
+    rights = ns.getPropertyEffectiveRights(obj, currentUser, getHandledAttributeNames());
 
     System.out.println("Check rights is called");
   }

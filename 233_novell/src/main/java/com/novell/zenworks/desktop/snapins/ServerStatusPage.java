@@ -64,13 +64,13 @@ public final class ServerStatusPage extends AdminPage {
     ObjectEntry obj = super.nsObj.getObjectEntry();
 
     ns = (NDSNamespace)obj.getObjectType().getNamespace();
-    currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj);
+    currentUser = ns.getAuthenticatedIdentity(obj);
 
     currentUserFDN = ns.getUnrootedName(currentUser);
 
     // rights[0] applies to zeninvComponentStatus and rights[1] to zeninvServerLog, following the
     // order in getHandledAttributeNames.
-    rights = ((AdminNamespace)ns).getPropertyEffectiveRights(obj, currentUser, getHandledAttributeNames());
+    rights = ns.getPropertyEffectiveRights(obj, currentUser, getHandledAttributeNames());
 
     System.out.println("Check rights is called");
   }
@@ -142,7 +142,7 @@ public final class ServerStatusPage extends AdminPage {
 
         // Every column gets 150 pixels, so four columns fill the 600-pixel width, since
         // auto-resize is turned off.
-        int colCount = ((DefaultTableModel)myModel).getColumnCount();
+        int colCount = myModel.getColumnCount();
 
         TableColumnModel changeWidth = table.getColumnModel();
 

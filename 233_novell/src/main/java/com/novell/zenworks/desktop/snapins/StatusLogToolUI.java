@@ -50,7 +50,7 @@ class StatusLogToolUI extends JFrame implements Runnable
 		{
 			ObjectEntry entry = container.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace) entry.getObjectType().getNamespace();
-			ObjectEntry currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry);
+			ObjectEntry currentUser = ns.getAuthenticatedIdentity(entry);
 			ObjectEntryEnumeration children = ns.getChildren(entry);
 			Vector batches = new Vector();
 			new ReadStatusAttributes(ns, children, currentUser,

@@ -76,9 +76,9 @@ public final class WorkstationStatusPage extends AdminPage {
 	protected void checkRights() throws SPIException {
 		ObjectEntry objEntry = nsObj.getObjectEntry();
 		ns = (NDSNamespace) objEntry.getObjectType().getNamespace();
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(objEntry);
+		currentUser = ns.getAuthenticatedIdentity(objEntry);
 		currentUserFDN = ns.getUnrootedName(currentUser);
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(objEntry, currentUser, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(objEntry, currentUser, getHandledAttributeNames());
 		System.out.println("Check rights is called");
 	} // checkRights
 

@@ -87,7 +87,7 @@ public void init( String name, SettingGroup parent, NDSObject nsObj)
 	// The cast assumes nsObj is a DefaultNSObject; if the object has no attribute of that name, a
 	// null attribute is passed on, and read then skips it while OctetStringAdapter.save creates
 	// it.
-	NDSObjectAttribute attr = (NDSObjectAttribute) ((DefaultNSObject)nsObj).getAttribute(name);
+	NDSObjectAttribute attr = (NDSObjectAttribute) nsObj.getAttribute(name);
 	init(name, parent, attr);
 }
 /**
@@ -150,13 +150,13 @@ public void read(PolicyPageSnapin snapin) {
 	// A null attribute leaves valueComponents empty, so the settings parse no values.
 	if (attribute != null) {
 		// Components are appended without clearing, so a second read call would duplicate them.
-		Enumeration valueComponentEnum = ((ObjectAttribute)attribute).getValueComponents();
+		Enumeration valueComponentEnum = attribute.getValueComponents();
 		while (valueComponentEnum.hasMoreElements())
 			valueComponents.addElement(valueComponentEnum.nextElement());
 
 		// Add the snapin as a PropertyChangeListener so it knows if
 		// data in the objectAttribute changes.
-		((ObjectAttribute)attribute).addPropertyChangeListener(snapin);
+		attribute.addPropertyChangeListener(snapin);
 	}
 }
 /**
@@ -188,9 +188,9 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 		for (int i = 0; i < settings[0].getElementCount(); i++) {
 			// The component index i matches the vector position only when valueComponents was
 			// empty on entry.
-			valueComponents.addElement(((ObjectAttribute)attribute).getAttributeDefinition().getSyntax().createValueComponent());
+			valueComponents.addElement(attribute.getAttributeDefinition().getSyntax().createValueComponent());
 			try {
-				((ObjectAttribute)attribute).addComponent((ValueComponent) valueComponents.elementAt(i));
+				attribute.addComponent((ValueComponent) valueComponents.elementAt(i));
 			} catch (NamespaceException e) {
 				// A failed add is only printed, and the loop carries on with the next element.
 				System.out.println(e);
@@ -198,7 +198,7 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 		}
 	} else {
 		// remove all components of a multi valued attribute
-		((ObjectAttribute)attribute).removeAllComponents();
+		attribute.removeAllComponents();
 		// Clearing the local vector keeps it in step with the attribute, which now has no
 		// components.
 		valueComponents.removeAllElements();

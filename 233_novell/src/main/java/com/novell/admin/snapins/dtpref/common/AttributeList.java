@@ -36,11 +36,11 @@ public NDSPropertyRights[] checkRights(NSObject nsObj) {
 	NDSPropertyRights[] rights = null;
 	
 	try	{
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(theOE);
+		ObjectEntry user = ns.getAuthenticatedIdentity(theOE);
 		// The result is expected to line up one for one with getAttributeNames, and so with the
 		// child adapters.
 		rights = (NDSPropertyRights[])
-			((AdminNamespace)ns).getPropertyEffectiveRights(theOE, user, getAttributeNames());
+			ns.getPropertyEffectiveRights(theOE, user, getAttributeNames());
 	} catch (SPIException e) {
 		// On failure rights stay null, and init then leaves the adapters' rights unset, so they
 		// read as not modifiable.

@@ -177,7 +177,7 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 			NDSAttributeDefinition def = null;	
 			try {
-				def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, getName());
+				def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, getName());
 				attribute = new NDSObjectAttribute(def);
 				needsToBeAdded = true;
 			} catch (NamespaceException e) {
@@ -185,7 +185,7 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 			}
 		} else {
 			// Attribute exists, remove all value components (values)
-			((ObjectAttribute)attribute).removeAllComponents();		
+			attribute.removeAllComponents();		
 			// Every value is rebuilt from the settings, so old components are dropped first.
 			valueComponents.removeAllElements();
 		}
@@ -206,12 +206,12 @@ public void save(NSObject nsObj, PolicyPageSnapin snapin) throws SPIException {
 				offset = offset + length;
 			}
 			try {		
-				valueComponents.addElement(((ObjectAttribute)attribute).getAttributeDefinition().getSyntax().createValueComponent(theData));
-				((ObjectAttribute)attribute).addComponent((ValueComponent) valueComponents.elementAt(i));
+				valueComponents.addElement(attribute.getAttributeDefinition().getSyntax().createValueComponent(theData));
+				attribute.addComponent((ValueComponent) valueComponents.elementAt(i));
 				// needsToBeAdded is reset once done, so this runs only for the first value.
 				if (needsToBeAdded) {
 					nsObj.addAttribute(attribute); // Add attribute to the object
-					((ObjectAttribute)attribute).addPropertyChangeListener(snapin); //To get notified when changed
+					attribute.addPropertyChangeListener(snapin); //To get notified when changed
 					needsToBeAdded = false;
 				}
 			} catch (NamespaceException e) {

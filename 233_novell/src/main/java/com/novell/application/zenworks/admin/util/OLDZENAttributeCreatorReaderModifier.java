@@ -53,7 +53,7 @@ final public class OLDZENAttributeCreatorReaderModifier
         if( attrib != null )
         {
             byte[] attributeByte = null;
-            attributeByte = ( ( com.novell.admin.ns.HexValue ) ( ( com.novell.admin.ns.ObjectAttribute )
+            attributeByte = ( ( com.novell.admin.ns.HexValue ) (
                 attrib ).getValueComponents().nextElement() ).getValue();
 
             // each stored item takes 1322 bytes
@@ -158,7 +158,7 @@ final public class OLDZENAttributeCreatorReaderModifier
         // The attribute argument is replaced by a new instance here, so the caller's reference is
         // never updated; the new attribute is reached only through nsObj.
         NDSAttributeDefinition def = (NDSAttributeDefinition)
-            ( (AdminNamespace) ns ).getAttributeDefinition( oe, attributeName );
+            ns.getAttributeDefinition( oe, attributeName );
         // create a new instance of Attribute
         attribute = new NDSObjectAttribute( def );
         ValueComponent vc = syntax.createValueComponent( getByteOfScheduleItem( schedule ) );
@@ -217,7 +217,7 @@ final public class OLDZENAttributeCreatorReaderModifier
             baos.flush();
 
             // Get attribute definition
-            def = (NDSAttributeDefinition) ( (AdminNamespace) ns ).getAttributeDefinition( oe, name );
+            def = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, name );
             // Create a new instance of the attribute
             attrib = new NDSObjectAttribute( def );
             ValueComponent vc = syntax.createValueComponent( baos.toByteArray() );
@@ -297,7 +297,7 @@ final public class OLDZENAttributeCreatorReaderModifier
     {
         if( attrib != null )
         {
-            Enumeration valueSet = ( (ObjectAttribute) attrib ).getValueComponents();
+            Enumeration valueSet = attrib.getValueComponents();
             // With no value component the schedule is left as it was, but the listener is still
             // added.
             if( valueSet.hasMoreElements() )
@@ -315,7 +315,7 @@ final public class OLDZENAttributeCreatorReaderModifier
                 }
 
             // add a property listener.
-            ( (ObjectAttribute) attrib ).addPropertyChangeListener( listener );
+            attrib.addPropertyChangeListener( listener );
         }
     }
 
@@ -338,7 +338,7 @@ final public class OLDZENAttributeCreatorReaderModifier
         // If the atributte is null create a new attribute otherwise..
         if( attribute == null )
         {
-            NDSAttributeDefinition def = (NDSAttributeDefinition) ( (AdminNamespace) ns ).getAttributeDefinition( oe,
+            NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition( oe,
                 attributeName );
             // Create a new instance of the attribute
             attribute = new NDSObjectAttribute( def );
@@ -375,7 +375,7 @@ final public class OLDZENAttributeCreatorReaderModifier
 
         if( attribute == null )
         {
-            NDSAttributeDefinition def = (NDSAttributeDefinition) ( (AdminNamespace) ns ).getAttributeDefinition( oe,
+            NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition( oe,
                 attributeName );
             // create a new instance of the attribute
             attribute = new NDSObjectAttribute( def );
@@ -411,7 +411,7 @@ final public class OLDZENAttributeCreatorReaderModifier
 
         if( attribute == null )
         {
-            NDSAttributeDefinition def = (NDSAttributeDefinition) ( (AdminNamespace) ns ).getAttributeDefinition( oe,
+            NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition( oe,
                 attributeName );
             // create a new instance of the attribute
             attribute = new NDSObjectAttribute( def );

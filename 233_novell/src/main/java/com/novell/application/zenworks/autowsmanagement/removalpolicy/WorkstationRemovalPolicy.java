@@ -238,7 +238,7 @@ public class WorkstationRemovalPolicy implements Timed
 			{
 				// The cast assumes every LoginException thrown here is an AuthenticatorException;
 				// any other subclass would fail with ClassCastException.
-				EventLog.log(((AuthenticatorException)le).toString(), 1);
+				EventLog.log(le.toString(), 1);
 				return false;
 			}
 		}
@@ -273,7 +273,7 @@ public class WorkstationRemovalPolicy implements Timed
 		}
 		catch (LoginException le)
 		{
-			EventLog.log(((AuthenticatorException)le).toString(), 1);
+			EventLog.log(le.toString(), 1);
 		}
 	}
 

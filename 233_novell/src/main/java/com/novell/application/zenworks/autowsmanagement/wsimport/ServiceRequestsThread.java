@@ -146,14 +146,14 @@ public class ServiceRequestsThread extends Thread
 
             catch (LogoutException le)
             {
-                String message = ((AuthenticatorException) le).toString();
+                String message = le.toString();
                 
                 // an error containing -601 is ignored; any other error
                 // indicates a more severe problem and should be reported
 
                 if (message.indexOf("-601") == -1)
                 {
-                    EventLog.log(((AuthenticatorException) le).toString(),1);
+                    EventLog.log(le.toString(),1);
                     return false;
                 }
             }

@@ -132,8 +132,8 @@ public class IntegerSpinner extends JPanel implements ActionListener, FocusListe
     setLayout (new BorderLayout(0, 10));
 
     // set the listeners
-    ((java.awt.Component)tf).addFocusListener (this);
-    ((java.awt.Component)tf).addKeyListener (this);
+    tf.addFocusListener (this);
+    tf.addKeyListener (this);
 
     // define the up and down arrow buttons
     upArrow = new MiniArrowButton (SwingConstants.NORTH);
@@ -218,7 +218,7 @@ public class IntegerSpinner extends JPanel implements ActionListener, FocusListe
    *************************************/
 
   public void requestFocus () {
-    ((java.awt.Component)tf).requestFocus();
+    tf.requestFocus();
   }
 
 
@@ -240,7 +240,7 @@ public class IntegerSpinner extends JPanel implements ActionListener, FocusListe
           // lower bound the field is clamped to that bound instead.
           if (value > upperBound) {  // user tried to exceed upper limit
             tf.setText("");
-            ((java.awt.Component)tf).requestFocus();
+            tf.requestFocus();
           }
 
           else if (value < lowerBound) {  // user entered something below the lower limit

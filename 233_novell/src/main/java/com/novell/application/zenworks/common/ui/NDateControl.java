@@ -176,7 +176,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener 
 		// The flag is kept locally because isEnabled is overridden to return it instead of the
 		// Swing state.
 		enabled = state;
-      ((JTextComponent) textField).setEnabled(state);
+      textField.setEnabled(state);
 		button.setEnabled(state);
 		repaint();
 	}
@@ -196,8 +196,8 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener 
 					    3);
 		this.getToolkit().beep();
 		msg.setVisible(true);
-		((JTextComponent)textField).selectAll();
-		((JComponent)textField).requestFocus();
+		textField.selectAll();
+		textField.requestFocus();
 	}
 
 	public void clear()
@@ -344,7 +344,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener 
 		// Seconds are zeroed at setup, so a value set from milliseconds loses its seconds.
 		calendar.set(Calendar.SECOND, 0);
 		textField = new NTextField(20);
-      ((JTextComponent)textField).setEditable(false);
+      textField.setEditable(false);
 		// The text field must exist before this call, and the calendar must be non-null.
 		updateTextField();
 		textField.changeBackgroundColor(false);

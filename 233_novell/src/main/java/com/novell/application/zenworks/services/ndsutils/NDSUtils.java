@@ -157,7 +157,7 @@ public class NDSUtils
 		{
 			for (int identCount = 0; identCount < idents.length; identCount++)
 			{
-				String identTreeName = ((Identity)idents[identCount].getScope()).getName();
+				String identTreeName = idents[identCount].getScope().getName();
 				
 				if (identTreeName.equalsIgnoreCase(treeName))
 					return idents[identCount];
@@ -750,7 +750,7 @@ public class NDSUtils
 			{
 				// The partition "Name" value is parsed and its typeless form is kept, so typed
 				// components such as "OU=" are dropped from the result.
-				partitionDN = ((CompoundName)((NdsName)parser.parse((String)attrValE.nextElement())).getTypelessName()).toString();
+				partitionDN = ((NdsName)parser.parse((String)attrValE.nextElement())).getTypelessName().toString();
 			}
 		}
 

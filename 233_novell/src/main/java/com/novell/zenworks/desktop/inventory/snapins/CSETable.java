@@ -85,7 +85,7 @@ public class CSETable extends JTable
 	 */
 	public synchronized int getNumRows()
 	{
-		return ((DefaultTableModel)model).getRowCount();
+		return model.getRowCount();
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class CSETable extends JTable
 		if(row>=0 && row<getNumRows())
 		{
 			for(int i=0; i<headerStrings.length; i++)
-				vect.addElement(((SortableTableModel)model).getValueAt(row,i) );
+				vect.addElement(model.getValueAt(row,i) );
 			return vect;
 		}
 		return null;
@@ -118,7 +118,7 @@ public class CSETable extends JTable
 	 */
 	public synchronized Object getValueAt(int row, int column)
 	{
-		return ((SortableTableModel)model).getValueAt(row, column);
+		return model.getValueAt(row, column);
 	}
 
 
@@ -136,7 +136,7 @@ public class CSETable extends JTable
 			rowToBeAdded.size()==headerStrings.length &&
 			!alreadyPresent(rowToBeAdded) )
 		{
-			((DefaultTableModel)model).insertRow(rowIndex, rowToBeAdded);
+			model.insertRow(rowIndex, rowToBeAdded);
 			refresh();
 			return true;
 		}
@@ -172,7 +172,7 @@ public class CSETable extends JTable
 	
 	public synchronized void deleteRow(int rowIndex)
 	{
-		((DefaultTableModel)model).removeRow(rowIndex);
+		model.removeRow(rowIndex);
 		// Fires a change event from row 0 to rows.size() so the view repaints every remaining row,
 		// not just the removed one.
 		super.tableChanged( new TableModelEvent(model, 0, rows.size()) );
@@ -185,8 +185,8 @@ public class CSETable extends JTable
 	 */
 	public synchronized void deleteRows(int[] rowsToDelete)
 	{
-		int indexes[] = ((SortableTableModel)model).getIndexes();
-		Vector dataVector = ((DefaultTableModel)model).getDataVector();
+		int indexes[] = model.getIndexes();
+		Vector dataVector = model.getDataVector();
 		
 		// Rows are collected first and removed afterward, because removing inside the first loop
 		// would shift the indexes still to be looked up.
@@ -200,7 +200,7 @@ public class CSETable extends JTable
 		{
 			dataVector.removeElement(vect.elementAt(i));
 		}
-		((SortableTableModel)model).setDataVector(dataVector, headerRow);		
+		model.setDataVector(dataVector, headerRow);		
 		refresh();
 	}
 
@@ -209,7 +209,7 @@ public class CSETable extends JTable
 		// A fresh Vector is used, so anything holding the old rows Vector (such as a previous
 		// exportData result) is not emptied.
 		rows = new Vector();
-		((SortableTableModel)model).setDataVector(rows, headerRow);
+		model.setDataVector(rows, headerRow);
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class CSETable extends JTable
 	 */
 	public void refresh()
 	{
-		((SortableTableModel)model).getIndexes();
+		model.getIndexes();
 	}
 
 	public synchronized void setValueAt(Object inputObject, int row, int column)
@@ -314,7 +314,7 @@ public class CSETable extends JTable
 		{
 			for(int i=0; i<row.size(); i++)
 			{
-				((SortableTableModel)model).setValueAt(row.elementAt(i), rowIndex, i);
+				model.setValueAt(row.elementAt(i), rowIndex, i);
 			}
 		}
 		else

@@ -212,7 +212,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				{
 					try
 					{
-						NSObject details = ( ( AdminNamespace ) ns )
+						NSObject details = ns
 								.getDetails( wkInvPolicies[i] ) ;
 						NDSObjectAttribute wkAttrib = ( NDSObjectAttribute ) details
 								.getAttribute( WKINVSCANNERPATH ) ;
@@ -324,10 +324,10 @@ public class InventoryClusterConfiguration extends JFrame {
 				// distinguished-name value. Otherwise only the first existing value is replaced.
 				if( newVsDN == null )
 				{
-					newVsDN = new NDSObjectAttribute( ( NDSAttributeDefinition ) ( ( AdminNamespace ) ns )
+					newVsDN = new NDSObjectAttribute( ( NDSAttributeDefinition ) ns
 					.getAttributeDefinition( oe, INV_HOST_SRV ) ) ;
 					newVsDN
-					.addComponent( ( ( Syntax ) NDSSyntax.SYN_DIST_NAME )
+					.addComponent( NDSSyntax.SYN_DIST_NAME
 							.createValueComponent( new String(
 									selectedVirtualServerDN ) ) ) ;
 					nsObj.addAttribute( newVsDN ) ;
@@ -341,7 +341,7 @@ public class InventoryClusterConfiguration extends JFrame {
 						ValueComponent existing = ( ValueComponent ) en
 								.nextElement() ;
 						newVsDN
-								.replaceComponent( existing, ( ( Syntax ) NDSSyntax.SYN_DIST_NAME )
+								.replaceComponent( existing, NDSSyntax.SYN_DIST_NAME
 										.createValueComponent( new String(
 												selectedVirtualServerDN ) ) ) ;
 						System.out.println("modified the old attribute :" + INV_HOST_SRV) ;
@@ -349,7 +349,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				}
 				try
 				{
-					( ( AdminNamespace ) ns ).update( nsObj ) ;
+					ns.update( nsObj ) ;
 				}
 				catch( SnapinVetoException e )
 				{
@@ -409,7 +409,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				{
 					try
 					{
-						NSObject details = ( ( AdminNamespace ) ns )
+						NSObject details = ns
 								.getDetails( wkInvPolicies[i] ) ;
 						NDSObjectAttribute wkAttrib = ( NDSObjectAttribute ) details
 								.getAttribute( WKINVSCANNERPATH ) ;
@@ -429,11 +429,11 @@ public class InventoryClusterConfiguration extends JFrame {
 
 						if( wkAttrib == null )
 						{
-							NDSObjectAttribute newSDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ( ( AdminNamespace ) ns )
+							NDSObjectAttribute newSDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ns
 							.getAttributeDefinition( wkInvPolicies[i],
 									WKINVSCANNERPATH ) ) ;
 							newSDir
-							.addComponent( ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+							.addComponent( NDSSyntax.SYN_CI_STRING
 									.createValueComponent( new String(
 											scannerExePath ) ) ) ;
 							details .addAttribute( newSDir ) ;
@@ -447,7 +447,7 @@ public class InventoryClusterConfiguration extends JFrame {
 								ValueComponent existing = ( ValueComponent ) en
 										.nextElement() ;
 								wkAttrib
-										.replaceComponent( existing, ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+										.replaceComponent( existing, NDSSyntax.SYN_CI_STRING
 												.createValueComponent( new String(
 														scannerExePath ) ) ) ;
 								System.out.println("modified the old attribute :" + WKINVSCANNERPATH) ;
@@ -455,7 +455,7 @@ public class InventoryClusterConfiguration extends JFrame {
 						}
 						try
 						{
-							( ( AdminNamespace ) ns ).update( details ) ;
+							ns.update( details ) ;
 						}
 						catch( SnapinVetoException e )
 						{
@@ -516,17 +516,17 @@ public class InventoryClusterConfiguration extends JFrame {
 				{
 					try
 					{
-						NSObject details = ( ( AdminNamespace ) ns )
+						NSObject details = ns
 								.getDetails( wkInvPolicies[i] ) ;
 						NDSObjectAttribute wkAttrib = ( NDSObjectAttribute ) details
 								.getAttribute( SCANDIRPATHCPY ) ;
 						if( wkAttrib == null )
 						{
-							NDSObjectAttribute newSDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ( ( AdminNamespace ) ns )
+							NDSObjectAttribute newSDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ns
 							.getAttributeDefinition( wkInvPolicies[i],
 									SCANDIRPATHCPY ) ) ;
 							newSDir
-							.addComponent( ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+							.addComponent( NDSSyntax.SYN_CI_STRING
 									.createValueComponent( new String(
 											selectedScanDirPath ) ) ) ;
 							details .addAttribute( newSDir ) ;
@@ -540,7 +540,7 @@ public class InventoryClusterConfiguration extends JFrame {
 								ValueComponent existing = ( ValueComponent ) en
 										.nextElement() ;
 								wkAttrib
-										.replaceComponent( existing, ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+										.replaceComponent( existing, NDSSyntax.SYN_CI_STRING
 												.createValueComponent( new String(
 														selectedScanDirPath ) ) ) ;
 								System.out.println("modified the old attribute :" + SCANDIRPATHCPY) ;
@@ -548,7 +548,7 @@ public class InventoryClusterConfiguration extends JFrame {
 						}
 						try
 						{
-							( ( AdminNamespace ) ns ).update( details ) ;
+							ns.update( details ) ;
 						}
 						catch( SnapinVetoException e )
 						{
@@ -596,10 +596,10 @@ public class InventoryClusterConfiguration extends JFrame {
 				ObjectAttribute newScanDir = invScanDirPathAttrib ;
 				if( newScanDir == null )
 				{
-					newScanDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ( ( AdminNamespace ) ns )
+					newScanDir = new NDSObjectAttribute( ( NDSAttributeDefinition ) ns
 							.getAttributeDefinition( oe, SCANDIRPATH ) ) ;
 					newScanDir
-							.addComponent( ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+							.addComponent( NDSSyntax.SYN_CI_STRING
 									.createValueComponent( new String(
 											selectedScanDirPath ) ) ) ;
 					nsObj.addAttribute( newScanDir ) ;
@@ -613,7 +613,7 @@ public class InventoryClusterConfiguration extends JFrame {
 						ValueComponent existing = ( ValueComponent ) en
 								.nextElement() ;
 						newScanDir
-								.replaceComponent( existing, ( ( Syntax ) NDSSyntax.SYN_CI_STRING )
+								.replaceComponent( existing, NDSSyntax.SYN_CI_STRING
 										.createValueComponent( new String(
 												selectedScanDirPath ) ) ) ;
 						System.out.println("modified the old attribute :" + SCANDIRPATH) ;
@@ -622,7 +622,7 @@ public class InventoryClusterConfiguration extends JFrame {
 
 				try
 				{
-					( ( AdminNamespace ) ns ).update( nsObj ) ;
+					ns.update( nsObj ) ;
 				}
 				catch( SnapinVetoException e )
 				{
@@ -695,7 +695,7 @@ public class InventoryClusterConfiguration extends JFrame {
 				buffer.append( rootName ) ;
 				buffer.append( separator ) ;
 				buffer.append( wkInvPolicyDN ) ;
-				oeDn = ( ( AdminNamespace ) ns ).getObjectEntry( buffer
+				oeDn = ns.getObjectEntry( buffer
 						.toString() ) ;
 				// Entries that do not resolve, or that are not of the workstation inventory class,
 				// are dropped. The result may therefore be empty, but never null.
@@ -1034,7 +1034,7 @@ public class InventoryClusterConfiguration extends JFrame {
 					buffer1.append(struri);
 					String dn = buffer1.toString();
 
-					wkPoEntry = ((AdminNamespace) ns).getObjectEntry(dn);
+					wkPoEntry = ns.getObjectEntry(dn);
 					if (wkPoEntry != null) {
 						wkPSDN = dn;
 					}
@@ -1044,7 +1044,7 @@ public class InventoryClusterConfiguration extends JFrame {
 						+ rootLessDN);
 				if ((wkPoEntry != null) && (wkPSDN != null)) {
 
-					NSObject wkPoDetail = ((AdminNamespace) ns)
+					NSObject wkPoDetail = ns
 							.getDetails(wkPoEntry);
 					zenPolicys = (NDSObjectAttribute) wkPoDetail
 							.getAttribute(ZENPOLPOLICY);
@@ -1123,8 +1123,8 @@ public class InventoryClusterConfiguration extends JFrame {
 		try
 		{
 
-			wkSrvOe = ( ( AdminNamespace ) ns ).getObjectEntry( wkSrvDN ) ;
-			wkSrvDetail = ( ( AdminNamespace ) ns ).getDetails( wkSrvOe ) ;
+			wkSrvOe = ns.getObjectEntry( wkSrvDN ) ;
+			wkSrvDetail = ns.getDetails( wkSrvOe ) ;
 			String wkSrvVersion = null ;
 			NDSObjectAttribute wkSrvVA = ( NDSObjectAttribute ) wkSrvDetail
 					.getAttribute( NCPSRVVERSION ) ;

@@ -112,8 +112,8 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
    {
       oe = super.nsObj.getObjectEntry();
       ns = (NDSNamespace) oe.getObjectType().getNamespace();
-      ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-      Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+      Rights[] rights = ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
       canModify = rights[0].hasWriteRights();
    }
 

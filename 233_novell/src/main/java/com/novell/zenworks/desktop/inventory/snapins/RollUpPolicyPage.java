@@ -90,8 +90,8 @@ public class RollUpPolicyPage extends AdminPage implements ActionListener, Docum
    {
       oe = super.nsObj.getObjectEntry();
       ns = (NDSNamespace) oe.getObjectType().getNamespace();
-      ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
+      ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+      rights = ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
       canModify = rights[0].hasWriteRights();
    }
 
@@ -187,21 +187,21 @@ public class RollUpPolicyPage extends AdminPage implements ActionListener, Docum
          if (dn.equals(""))
          {
             if (serviceAttrib != null)
-               ((ObjectAttribute)serviceAttrib).removeAllComponents();
+               serviceAttrib.removeAllComponents();
          }
          else
          {
             ObjectEntry service = null;
             try
             {
-               service = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), dn);
+               service = ns.getObjectEntry(oe.getRoot(), dn);
             }
             catch (SPIException e)
             {
             }
             if (service == null || !service.getObjectType().getName().equals(SERVICE_CLASS))
                return error("ERROR1");
-            int role = CAttribReader.readINTEGER((NDSObjectAttribute)((AdminNamespace)ns).getDetails(service).getAttribute(ROLE), null);
+            int role = CAttribReader.readINTEGER((NDSObjectAttribute)ns.getDetails(service).getAttribute(ROLE), null);
             InventoryService destination = new InventoryService(role);
             if (!destination.providesStagingService() && !destination.providesEnterpriseService())
                return error("ERROR3");

@@ -189,7 +189,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		boolean swScan = false;
 		NDSObjectAttribute flag = (NDSObjectAttribute) super.nsObj.getAttribute(SWSCANFLAG);
 		if (flag != null) {
-			Enumeration values = ((ObjectAttribute) flag).getValueComponents();
+			Enumeration values = flag.getValueComponents();
 			if (values.hasMoreElements())
 				swScan = ((BooleanValue) values.nextElement()).getValue();
 		}
@@ -204,7 +204,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		try {
 			if (modifiedSWScan) {
 				setValue(super.nsObj, oe, SWSCANFLAG,
-					((Syntax) NDSSyntax.SYN_BOOLEAN).createValueComponent(Boolean.valueOf(swScanCHK.isSelected())));
+					NDSSyntax.SYN_BOOLEAN.createValueComponent(Boolean.valueOf(swScanCHK.isSelected())));
 				modifiedSWScan = false;
 			}
 			if (modifiedService) {
@@ -212,7 +212,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 				String treeName = oe.getRoot().getName();
 				ObjectEntry serviceOE = null;
 				try {
-					serviceOE = ((AdminNamespace) ns).getObjectEntry(treeName + "/" + serviceDN);
+					serviceOE = ns.getObjectEntry(treeName + "/" + serviceDN);
 				}
 				catch (SPIException e) {
 				}
@@ -220,7 +220,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 					|| !CLASS_INVSERVICE.equals(serviceOE.getObjectType().getName())) {
 					return error("ERROR1");
 				}
-				NSObject service = ((AdminNamespace) ns).getDetails(serviceOE);
+				NSObject service = ns.getDetails(serviceOE);
 				String role = firstString(service, ROLE);
 				if (role == null || (Integer.parseInt(role) & INVENTORY_SERVICE) == 0)
 					return error("ERROR2");
@@ -229,34 +229,34 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 					return error("ERROR3");
 
 				setValue(super.nsObj, oe, SERVICEDN,
-					((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(serviceOE)));
+					NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(serviceOE)));
 				setValue(super.nsObj, oe, SCANDIRPATHCPY,
-					((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(scanDir));
+					NDSSyntax.SYN_CI_STRING.createValueComponent(scanDir));
 				setValue(super.nsObj, oe, SCANNERPATH,
-					((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(scannerPath(scanDir)));
+					NDSSyntax.SYN_CI_STRING.createValueComponent(scannerPath(scanDir)));
 
 				// The service lists the policies that use it, as the cluster configuration reads them.
 				String policyDN = ns.getUnrootedName(oe);
 				NDSObjectAttribute backLinks = (NDSObjectAttribute) service.getAttribute(BACKLINK);
 				boolean present = false;
 				if (backLinks != null) {
-					Enumeration values = ((ObjectAttribute) backLinks).getValueComponents();
+					Enumeration values = backLinks.getValueComponents();
 					while (values.hasMoreElements())
 						if (((StringValue) values.nextElement()).getValue().equalsIgnoreCase(policyDN))
 							present = true;
 				}
 				if (!present) {
-					ValueComponent link = ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(policyDN);
+					ValueComponent link = NDSSyntax.SYN_CI_STRING.createValueComponent(policyDN);
 					if (backLinks == null) {
 						backLinks = new NDSObjectAttribute((NDSAttributeDefinition)
-							((AdminNamespace) ns).getAttributeDefinition(serviceOE, BACKLINK));
-						((ObjectAttribute) backLinks).addComponent(link);
+							ns.getAttributeDefinition(serviceOE, BACKLINK));
+						backLinks.addComponent(link);
 						service.addAttribute(backLinks);
 					}
 					else {
-						((ObjectAttribute) backLinks).addComponent(link);
+						backLinks.addComponent(link);
 					}
-					((AdminNamespace) ns).update(service);
+					ns.update(service);
 				}
 				invServiceFLD.setText(ns.getUnrootedName(serviceOE));
 				modifiedService = false;
@@ -294,15 +294,15 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 	{
 		try {
 			NDSObjectAttribute assoc = (NDSObjectAttribute) super.nsObj.getAttribute(ZENPOLASSOCIATION);
-			Enumeration assocValues = assoc == null ? null : ((ObjectAttribute) assoc).getValueComponents();
+			Enumeration assocValues = assoc == null ? null : assoc.getValueComponents();
 			if (assocValues != null && assocValues.hasMoreElements()) {
 				PathFacade packagePath = (PathFacade) ((ValueList) assocValues.nextElement()).createFacade();
-				ObjectEntry packageOE = ((AdminNamespace) ns).getObjectEntry(
+				ObjectEntry packageOE = ns.getObjectEntry(
 					oe.getRoot().getName() + "/" + packagePath.getVolume());
-				NSObject packageObj = ((AdminNamespace) ns).getDetails(packageOE);
+				NSObject packageObj = ns.getDetails(packageOE);
 				NDSObjectAttribute policies = (NDSObjectAttribute) packageObj.getAttribute(ZENPOLPOLICY);
 				String policyDN = ns.getUnrootedName(oe);
-				Enumeration values = policies == null ? null : ((ObjectAttribute) policies).getValueComponents();
+				Enumeration values = policies == null ? null : policies.getValueComponents();
 				while (values != null && values.hasMoreElements()) {
 					PathFacade policy = (PathFacade) ((ValueList) values.nextElement()).createFacade();
 					if (policy.getVolume().equalsIgnoreCase(policyDN)) {
@@ -339,7 +339,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		NDSObjectAttribute attrib = (NDSObjectAttribute) obj.getAttribute(name);
 		if (attrib == null)
 			return null;
-		Enumeration values = ((ObjectAttribute) attrib).getValueComponents();
+		Enumeration values = attrib.getValueComponents();
 		if (!values.hasMoreElements())
 			return null;
 		Object value = values.nextElement();
@@ -356,16 +356,16 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		NDSObjectAttribute attrib = (NDSObjectAttribute) obj.getAttribute(name);
 		if (attrib == null) {
 			attrib = new NDSObjectAttribute((NDSAttributeDefinition)
-				((AdminNamespace) ns).getAttributeDefinition(entry, name));
-			((ObjectAttribute) attrib).addComponent(value);
+				ns.getAttributeDefinition(entry, name));
+			attrib.addComponent(value);
 			obj.addAttribute(attrib);
 			return;
 		}
-		Enumeration values = ((ObjectAttribute) attrib).getValueComponents();
+		Enumeration values = attrib.getValueComponents();
 		if (values.hasMoreElements())
-			((ObjectAttribute) attrib).replaceComponent((ValueComponent) values.nextElement(), value);
+			attrib.replaceComponent((ValueComponent) values.nextElement(), value);
 		else
-			((ObjectAttribute) attrib).addComponent(value);
+			attrib.addComponent(value);
 	}
 
 	public String[] getHandledAttributeNames()
@@ -416,7 +416,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 		NDSObjectAttribute attrib = (NDSObjectAttribute) super.nsObj.getAttribute(CUSTOMSWLIST);
 		if (attrib == null)
 			return null;
-		Enumeration values = ((ObjectAttribute) attrib).getValueComponents();
+		Enumeration values = attrib.getValueComponents();
 		if (!values.hasMoreElements())
 			return null;
 		try {
@@ -444,7 +444,7 @@ public class WorkstationInventoryPolicyPage extends AdminPage
 	{
 		try {
 			setValue(super.nsObj, oe, CUSTOMSWLIST,
-				((Syntax) NDSSyntax.SYN_STREAM).createValueComponent(new CSEDataStreamFactory(s)));
+				NDSSyntax.SYN_STREAM.createValueComponent(new CSEDataStreamFactory(s)));
 			super.propertyBook.setModified(true, super.pageSnapin);
 			return true;
 		}

@@ -118,9 +118,9 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener {
    protected void checkRights() throws SPIException {
       oe =  super.nsObj.getObjectEntry();
       ns = (NDSNamespace) oe.getObjectType().getNamespace();
-      currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+      currentUser = ns.getAuthenticatedIdentity(oe);
       currentUserFDN = ns.getUnrootedName(currentUser);
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
+      rights = ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
    }
    
    /**
@@ -220,7 +220,7 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener {
  		wkModifyTimeAttrib = (NDSObjectAttribute) super.nsObj.getAttribute(MODIFYTIME);
       if(wkScanFileNameAttrib != null)
          {
-         Enumeration values = ((ObjectAttribute)wkScanFileNameAttrib).getValueComponents();
+         Enumeration values = wkScanFileNameAttrib.getValueComponents();
 		   if(values.hasMoreElements())
 			{
             StringValue value1 = (StringValue) values.nextElement();
@@ -260,11 +260,11 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener {
  				   // The new attribute is seeded with -1 even if the checkbox was cleared again,
  				   // so clicking it once on an object without the attribute always asks for a full
  				   // scan.
- 				   wkFullScanAttrib = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)ns).
+ 				   wkFullScanAttrib = new NDSObjectAttribute((NDSAttributeDefinition)ns.
 											getAttributeDefinition(oe, FULLSCAN)); 
 				   // A newly created attribute requests a full scan
-				   ((ObjectAttribute)wkFullScanAttrib).addComponent( 
-					((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Long(ForceFullScan)));
+				   wkFullScanAttrib.addComponent( 
+					NDSSyntax.SYN_INTEGER.createValueComponent(new Long(ForceFullScan)));
 				   super.nsObj.addAttribute(wkFullScanAttrib);
 				   if (DEBUG) System.out.println("Jordan : new attribute created :zeninvScanNumber");
 				   Date matTime = new Date();
@@ -272,12 +272,12 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener {
 				   // never adds a new one.
 				   if(wkModifyTimeAttrib != null)
 				   {
-					   Enumeration values = ((ObjectAttribute)wkModifyTimeAttrib).getValueComponents();
+					   Enumeration values = wkModifyTimeAttrib.getValueComponents();
 					   if(values.hasMoreElements())
 					   {
                      ValueComponent value1 = (ValueComponent) values.nextElement();
-						   ValueComponent val = ((Syntax)NDSSyntax.SYN_TIME).createValueComponent(matTime);
-						   ((ObjectAttribute)wkModifyTimeAttrib).replaceComponent(value1, val);
+						   ValueComponent val = NDSSyntax.SYN_TIME.createValueComponent(matTime);
+						   wkModifyTimeAttrib.replaceComponent(value1, val);
 					   }
 				   }
 			   }
@@ -290,23 +290,23 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener {
 					   // The time stays null when the scan number attribute has no value, and that
 					   // null is then passed as the time value below.
 					   Date matTime = null;
-					   Enumeration values = ((ObjectAttribute)wkFullScanAttrib).getValueComponents();
+					   Enumeration values = wkFullScanAttrib.getValueComponents();
 					   if(values.hasMoreElements())
 					   {
                      ValueComponent value1 = (ValueComponent) values.nextElement();
-						   ValueComponent val = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Long(ForceFullScan));
-						   ((ObjectAttribute)wkFullScanAttrib).replaceComponent(value1, val);
+						   ValueComponent val = NDSSyntax.SYN_INTEGER.createValueComponent(new Long(ForceFullScan));
+						   wkFullScanAttrib.replaceComponent(value1, val);
 						   matTime = new Date();
 					   }
                         
 					   if(wkModifyTimeAttrib != null)
 					   {
-						   Enumeration values1 = ((ObjectAttribute)wkModifyTimeAttrib).getValueComponents();
+						   Enumeration values1 = wkModifyTimeAttrib.getValueComponents();
 						   if(values1.hasMoreElements())
 						   {
 							   ValueComponent value1 = (ValueComponent) values1.nextElement();
-							   ValueComponent val = ((Syntax)NDSSyntax.SYN_TIME).createValueComponent(matTime);
-							   ((ObjectAttribute)wkModifyTimeAttrib).replaceComponent(value1, val);
+							   ValueComponent val = NDSSyntax.SYN_TIME.createValueComponent(matTime);
+							   wkModifyTimeAttrib.replaceComponent(value1, val);
 						   }
 					   }
 				   }

@@ -320,7 +320,7 @@ public class ZENStatusLog {
 		boolean getAttrsSucceeded = false;
 		while(getAttrsSucceeded == false){
 			try{
-				ndsAttrs = ((DirContext)dsObj).getAttributes("");
+				ndsAttrs = dsObj.getAttributes("");
 				getAttrsSucceeded = true;
 			}catch(NamingException zne){
 				if((zne.toString().indexOf("0x8910") != -1 ||

@@ -639,7 +639,7 @@ public class BasePolicyDialog extends JDialog implements ActionListener  {
     // The cast to Spinner is needed to reach setCurrent. If the value is vetoed the spinner keeps
     // its previous value and only a stack trace is printed.
     try {
-      ((Spinner)comp).setCurrent(getIntField(settingName));
+      comp.setCurrent(getIntField(settingName));
 
     } catch (PropertyVetoException pve) {
       pve.printStackTrace();
@@ -891,7 +891,7 @@ public class BasePolicyDialog extends JDialog implements ActionListener  {
    *                      instance.
    */
   public void saveSpinnerToInt(NumericSpinner comp, String settingName) {
-    updateIntField(settingName, ((Spinner)comp).getCurrent());
+    updateIntField(settingName, comp.getCurrent());
   }
   /**
    * Save the value of a text field to the specified field.

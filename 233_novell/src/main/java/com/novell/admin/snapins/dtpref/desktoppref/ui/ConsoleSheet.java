@@ -905,13 +905,13 @@ public class ConsoleSheet extends PolicySheet
            	
 			valueString = new String(String.valueOf(valueNumber));
 
-			( (NIntTextField)spinEdit).setText( valueString );
+			spinEdit.setText( valueString );
    	}
 
 		public String getText()
 		{
 			// an empty field reads as zero
-			String s = ( (JTextComponent) (spinEdit)).getText();
+			String s = spinEdit.getText();
 			// An empty field reads as "0", so callers parsing this text do not fail on empty
 			// input.
 			if ( s.equals( "" ) )
@@ -919,7 +919,7 @@ public class ConsoleSheet extends PolicySheet
 				return new String( "0" );
 			}
 			else
-				return ((JTextComponent) spinEdit).getText();
+				return spinEdit.getText();
 		}
 
 		/**
@@ -955,7 +955,7 @@ public class ConsoleSheet extends PolicySheet
 
    		valueString = new String( String.valueOf( valueNumber ) );
 
-   		( (NIntTextField)spinEdit ).setText( valueString );
+   		spinEdit.setText( valueString );
    	}
 
     public void insertUpdate( DocumentEvent e )
@@ -1002,7 +1002,7 @@ public class ConsoleSheet extends PolicySheet
 		{
 			// Keeps the spin clamp and the text field's lower bound in step with each other.
 			minSpin = spin;
-			( (NIntTextField)spinEdit ).setLowerBound( spin );
+			spinEdit.setLowerBound( spin );
 		}
 
 		public void setText( String value, boolean first )
@@ -1010,7 +1010,7 @@ public class ConsoleSheet extends PolicySheet
             // When first is true, the next document event does not count as a user edit; see
             // changedUpdate.
             isInitializing = first;
-			( (NIntTextField)spinEdit ).setText( value );
+			spinEdit.setText( value );
 	   }
 
 		/**

@@ -1288,7 +1288,7 @@ public class DisplaySheet extends PolicySheet
 			add(spinEdit, BorderLayout.CENTER);
 			add(buttonPanel, BorderLayout.EAST);
 
-			((JTextComponent)spinEdit).getDocument().addDocumentListener(this);
+			spinEdit.getDocument().addDocumentListener(this);
 			
 			bUp.addActionListener(this);
 			bDown.addActionListener(this);
@@ -1322,7 +1322,7 @@ public class DisplaySheet extends PolicySheet
 		{
 			int valueNumber = 0;
 			int mod = 0;
-			String valueString = ((JTextComponent)spinEdit).getText();
+			String valueString = spinEdit.getText();
 			// An empty field counts as 0. Any other text is handed to Integer.parseInt, which
 			// throws on non-numeric input, and this method does not catch that.
 			if (!valueString.equals(""))
@@ -1360,19 +1360,19 @@ public class DisplaySheet extends PolicySheet
 				valueNumber = minSpin;
 			}
 			valueString = new String( String.valueOf( valueNumber ) );
-			((NIntTextField)spinEdit).setText( valueString );
+			spinEdit.setText( valueString );
 		}
 		
 		public String getText()
 		{
-			return ((JTextComponent)spinEdit).getText();
+			return spinEdit.getText();
 		}
 
 		private void incrementSpinEdit()
 		{
 			int valueNumber = 0;
 			int mod = 0;
-			String valueString = ((JTextComponent)spinEdit).getText();
+			String valueString = spinEdit.getText();
 			// An empty field counts as 0 before stepping.
 			if (!valueString.equals(""))
 			{
@@ -1409,7 +1409,7 @@ public class DisplaySheet extends PolicySheet
 				valueNumber = maxSpin;
 			}
 			valueString = new String( String.valueOf( valueNumber ) );
-			((NIntTextField)spinEdit).setText( valueString );
+			spinEdit.setText( valueString );
 		}
 		
 		
@@ -1430,7 +1430,7 @@ public class DisplaySheet extends PolicySheet
 			super.setEnabled(b);
 			bUp.setEnabled(b);
 			bDown.setEnabled(b);
-			((JTextComponent)spinEdit).setEnabled(b);
+			spinEdit.setEnabled(b);
 		}
 
 		public void setIncrementValue( int inc )
@@ -1458,7 +1458,7 @@ public class DisplaySheet extends PolicySheet
 			// The minimum is also pushed down to the text field, so typed input is held to the
 			// same lower bound as the arrows.
 			minSpin = spin;
-			((NIntTextField)spinEdit).setLowerBound( spin );
+			spinEdit.setLowerBound( spin );
 		}
 	
 		/**
@@ -1472,7 +1472,7 @@ public class DisplaySheet extends PolicySheet
 			// The flag must be set before the text is written, because writing the text fires the
 			// document events that read it.
 			isInitializing = isFirstTime;
-			((NIntTextField)spinEdit).setText( entry );
+			spinEdit.setText( entry );
 		}
 
 		/**

@@ -53,7 +53,7 @@ public final class CAttribCreator
 				
 			attr = new NDSObjectAttribute(ad);
 			
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(value)));
+			attr.addComponent(NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(value)));
 			// The attribute is added to dn before the listener is attached, so the listener does
 			// not see this first value being set.
 			dn.addAttribute(attr);	
@@ -93,7 +93,7 @@ public final class CAttribCreator
 				
 			attr = new NDSObjectAttribute(ad);
 			
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(value)));
+			attr.addComponent(NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(value)));
 			dn.addAttribute(attr);	
 			if(listener != null)
 			{
@@ -174,7 +174,7 @@ public final class CAttribCreator
 			// Each string becomes one value of the same attribute, in array order.
 			for(int i=0; i< strings.length; i++)
 			{
-				((ObjectAttribute)attr).addComponent(((Syntax)syntax).createValueComponent(strings[i]));
+				attr.addComponent(syntax.createValueComponent(strings[i]));
 			}
 			
 			// The attribute is added only after all values are built, so a failing value leaves dn
@@ -254,7 +254,7 @@ public final class CAttribCreator
 				
 			attr = new NDSObjectAttribute(ad);
 			
-			((ObjectAttribute)attr).addComponent(((Syntax)syntax).createValueComponent(value));
+			attr.addComponent(syntax.createValueComponent(value));
 			dn.addAttribute(attr);	
 			if(listener != null)
 			{
@@ -334,7 +334,7 @@ public final class CAttribCreator
 				
 			attr = new NDSObjectAttribute(ad);
 			
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(data));
+			attr.addComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent(data));
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);
@@ -381,7 +381,7 @@ public final class CAttribCreator
 			// The stream value is given as a factory, so the syntax can open the bytes as many
 			// times as it needs; the array is shared, not copied.
 			ByteStreamFactory isf = new ByteStreamFactory(data);
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(isf));
+			attr.addComponent(NDSSyntax.SYN_STREAM.createValueComponent(isf));
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);
@@ -430,7 +430,7 @@ public final class CAttribCreator
 			// getBytes uses the platform default charset, so non-ASCII URLs may encode differently
 			// between machines.
 			temp.addElement(value.getBytes());
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent(temp));
+			attr.addComponent(NDSSyntax.SYN_NET_ADDRESS.createValueComponent(temp));
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);
@@ -478,7 +478,7 @@ public final class CAttribCreator
 			Vector temp = new Vector(2);
 			temp.addElement(new Long(1));
 			temp.addElement(data);
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent(temp));
+			attr.addComponent(NDSSyntax.SYN_NET_ADDRESS.createValueComponent(temp));
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);
@@ -530,7 +530,7 @@ public final class CAttribCreator
 				temp.addElement(data[i].m_text);
 				temp.addElement(new Long(data[i].m_value1));
 				temp.addElement(new Long(data[i].m_value2));
-				((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(temp));
+				attr.addComponent(NDSSyntax.SYN_TYPED_NAME.createValueComponent(temp));
 			}
 			// If a component fails, the loop stops and this add is skipped, so dn gets nothing.
 			dn.addAttribute(attr);
@@ -587,7 +587,7 @@ public final class CAttribCreator
 			temp.addElement(new Long(data.m_value1));
 			temp.addElement(new Long(data.m_value2));
 			
-			((ObjectAttribute)attr).addComponent(((Syntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(temp));
+			attr.addComponent(NDSSyntax.SYN_TYPED_NAME.createValueComponent(temp));
 			dn.addAttribute(attr);
 			if(listener != null)
 				attr.addPropertyChangeListener(listener);

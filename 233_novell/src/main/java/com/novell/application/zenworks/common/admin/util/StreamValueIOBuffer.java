@@ -80,9 +80,9 @@ public class StreamValueIOBuffer {
 				// The factory hands out a fresh ByteArrayInputStream on each call, so the value
 				// can be read more than once from the same captured bytes.
 				MyInputStreamReader myReader = new MyInputStreamReader(m_streamData);
-				m_value = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(myReader);
+				m_value = NDSSyntax.SYN_STREAM.createValueComponent(myReader);
 				// this is ugly, ugly, ugly, cast from hell!
-				((ObjectAttribute)m_streamAttr).addComponent(m_value);
+				m_streamAttr.addComponent(m_value);
 				m_obj.addAttribute(m_streamAttr);
 			}
 			catch (SPIException spie) {
@@ -102,10 +102,10 @@ public class StreamValueIOBuffer {
 			MyInputStreamReader myReader = new MyInputStreamReader(m_streamData);
 			try {
 				// ah, the cast from hell!
-				ValueComponent tmpComponent = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(myReader);
+				ValueComponent tmpComponent = NDSSyntax.SYN_STREAM.createValueComponent(myReader);
 
 				// this is ugly, ugly, ugly, cast from hell!
-				((ObjectAttribute)m_streamAttr).replaceComponent(m_value, tmpComponent);
+				m_streamAttr.replaceComponent(m_value, tmpComponent);
 				// Tracking the new component lets a later SaveData replace it in turn instead of
 				// the stale one.
 				m_value = tmpComponent;
@@ -152,7 +152,7 @@ public class StreamValueIOBuffer {
 			if (m_streamAttr == null) {	// if the attribute doesn't exist return null
 				return null;
 			}
-			m_value = (ValueComponent)(((ObjectAttribute)m_streamAttr).getValueComponents().nextElement());
+			m_value = (ValueComponent)(m_streamAttr.getValueComponents().nextElement());
 			// A non-stream value yields null, yet m_streamAttr stays set, so SaveData would take
 			// the update path.
 			if (!((o = m_value) instanceof StreamValue)) {

@@ -133,11 +133,11 @@ public class AdvancedSettingsDlg extends NDialog
             new AdvancedScheduleCompletionPanel(schedule.getCompletionSetting1(),
                                 schedule.getCompletionSetting2(),
                                 schedule.getCompletionSetting3());
-        ((EventPanel)completionPane).addPanelModifyListener(this);
+        completionPane.addPanelModifyListener(this);
         faultPane = 
             new AdvancedScheduleFIPanel(faultLabel, faultChoiceItems, faultChoiceDescriptions,
                                 schedule.getFaultSetting());
-        ((EventPanel)faultPane).addPanelModifyListener(this);
+        faultPane.addPanelModifyListener(this);
         
         // The choice arrays decide how many impersonation entries the panel offers. The WinNT case
         // has three entries and the other case two, and each description array must stay the same
@@ -168,7 +168,7 @@ public class AdvancedSettingsDlg extends NDialog
             new AdvancedScheduleFIPanel(impersonationLabel, impersonationChoiceItems, 
                                         impersonationChoiceDescriptions,
                                         schedule.getImpersonationSetting() - 1);
-        ((EventPanel)impersonationPane).addPanelModifyListener(this);
+        impersonationPane.addPanelModifyListener(this);
         
         priorityChoiceDescription = advancedsettingpanels.getString("PRIORITY_SCHED_DES");  
         priorityChoiceItems = new String[3];
@@ -181,12 +181,12 @@ public class AdvancedSettingsDlg extends NDialog
             new AdvancedSchedulePriorityPanel(priorityLabel, priorityChoiceItems, 
                                               priorityChoiceDescription,
                                               schedule.getPrioritySetting());   
-        ((EventPanel)priorityPane).addPanelModifyListener(this);
+        priorityPane.addPanelModifyListener(this);
         
         timeLimitPane = 
             new AdvancedScheduleTimeLimitPanel(schedule.getTimeLimitSetting1(),
                                                schedule.getTimeLimitSetting2());
-        ((EventPanel)timeLimitPane).addPanelModifyListener(this);
+        timeLimitPane.addPanelModifyListener(this);
 
         getContentPane().setLayout(new BorderLayout(5, 5));
         mainPane = new JTabbedPane();

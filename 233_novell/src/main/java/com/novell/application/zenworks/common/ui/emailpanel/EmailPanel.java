@@ -172,8 +172,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			// Effective rights are fetched once, when the panel is built, for both handled
 			// attributes in handledAttributes order. If this fails, rights stays null, the
 			// controls stay read-only and nothing is read or saved.
-			ObjectEntry currentUser = ((AuthenticationNamespace) m_ns).getAuthenticatedIdentity(m_oe);
-			rights = ((AdminNamespace)m_ns).getPropertyEffectiveRights(m_oe, currentUser, handledAttributes);
+			ObjectEntry currentUser = m_ns.getAuthenticatedIdentity(m_oe);
+			rights = m_ns.getPropertyEffectiveRights(m_oe, currentUser, handledAttributes);
 		}
 		catch (SPIException ex)
 		{
@@ -189,11 +189,11 @@ public final class EmailPanel extends JPanel implements ActionListener,
 	{
 		if (dnTargetListAttr != null)
 		{
-			((ObjectAttribute)dnTargetListAttr).removePropertyChangeListener(this);
+			dnTargetListAttr.removePropertyChangeListener(this);
 		}
 		if (targetEmailListAttr != null)
 		{
-			((ObjectAttribute)targetEmailListAttr).removePropertyChangeListener(this);
+			targetEmailListAttr.removePropertyChangeListener(this);
 		}
 	}
 
@@ -404,7 +404,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			if (dnTargetListAttr != null)
 			{
 				PathFacade value;
-				Enumeration valueComponents = ((ObjectAttribute)dnTargetListAttr).getValueComponents();
+				Enumeration valueComponents = dnTargetListAttr.getValueComponents();
 
 				while (valueComponents.hasMoreElements())
 				{
@@ -414,7 +414,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 						// The stored value holds the object's unrooted name, so the tree name is
 						// put in front of it to look up the entry and get its class name. If the
 						// entry cannot be resolved, that value is skipped and the rest still load.
-						String classType = ((AdminNamespace)m_ns).getObjectEntry(m_treeName + "/" + value.getVolume()).getObjectType().getName();
+						String classType = m_ns.getObjectEntry(m_treeName + "/" + value.getVolume()).getObjectType().getName();
 						dataRow = new Vector();
 						dataRow.addElement(new TargetedName(value.getVolume(), classType));
 						dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"), JLabel.LEFT)));
@@ -434,7 +434,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			if (targetEmailListAttr != null)
 			{
 				HexValue value;
-				Enumeration valueComponents = ((ObjectAttribute)targetEmailListAttr).getValueComponents();
+				Enumeration valueComponents = targetEmailListAttr.getValueComponents();
 
 				while (valueComponents.hasMoreElements())
 				{
@@ -472,7 +472,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			{
 				try
 				{
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace) m_ns).getAttributeDefinition(m_oe, EMAIL_TARGET);
+					NDSAttributeDefinition def = (NDSAttributeDefinition)m_ns.getAttributeDefinition(m_oe, EMAIL_TARGET);
 					
 					dnTargetListAttr = new NDSObjectAttribute(def);
 					createAttribFlag = true;
@@ -489,7 +489,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			
 			try
 			{
-				((ObjectAttribute)dnTargetListAttr).removeAllComponents();
+				dnTargetListAttr.removeAllComponents();
 
 				int i;
 				String nameValue;
@@ -516,8 +516,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 
 						valueList.addElement(nameValue);
 						valueList.addElement(attributeName);
-						ValueList newVC = (ValueList)((Syntax)NDSSyntax.SYN_PATH).createValueComponent(valueList);
-						((ObjectAttribute)dnTargetListAttr).addComponent(newVC);
+						ValueList newVC = (ValueList)NDSSyntax.SYN_PATH.createValueComponent(valueList);
+						dnTargetListAttr.addComponent(newVC);
 						vcAttribFlag = true;
 					}
 				}
@@ -550,7 +550,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 			{
 				try
 				{
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace) m_ns).getAttributeDefinition(m_oe, EMAIL_ADDRESS);
+					NDSAttributeDefinition def = (NDSAttributeDefinition)m_ns.getAttributeDefinition(m_oe, EMAIL_ADDRESS);
 					targetEmailListAttr = new NDSObjectAttribute(def);
 					createAttribFlag = true;
 				}
@@ -566,7 +566,7 @@ public final class EmailPanel extends JPanel implements ActionListener,
 
 			try
 			{
-				((ObjectAttribute)targetEmailListAttr).removeAllComponents();
+				targetEmailListAttr.removeAllComponents();
 				
 				int i;
 				String nameValue;
@@ -580,8 +580,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 					// These are the rows added through the email-address menu item.
 					if (classType.equalsIgnoreCase("emailadr") )
 					{
-						vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(nameValue.getBytes());
-						((ObjectAttribute)targetEmailListAttr).addComponent(vc);
+						vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(nameValue.getBytes());
+						targetEmailListAttr.addComponent(vc);
 						vcAttribFlag = true;
 					}
 				}
@@ -798,8 +798,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 		{
 			ObjectEntry  oe = m_nsObject.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-			NDSSchemaDefinition sd = (NDSSchemaDefinition)((AdminNamespace) ns).getSchemaDefinition( oe );
-			AttributeDefinition[] ads = ((DefaultSchemaDefinition) sd).getAttributeDefinitions();
+			NDSSchemaDefinition sd = (NDSSchemaDefinition)ns.getSchemaDefinition( oe );
+			AttributeDefinition[] ads = sd.getAttributeDefinitions();
 			ClassDefinition cdUser = sd.getClassDefinition("User");    
 
 			// Get list of all attribute names from enumeration
@@ -810,8 +810,8 @@ public final class EmailPanel extends JPanel implements ActionListener,
 				String attr = (String)sae.nextElement();
 				if ( cdUser.isClassUsingAttribute( attr ) )
 				{
-					NDSAttributeDefinition attrDefinition = (NDSAttributeDefinition)((DefaultSchemaDefinition)sd).getAttributeDefinition(attr);
-					Syntax tax = ((AttributeDefinition)attrDefinition).getSyntax();
+					NDSAttributeDefinition attrDefinition = (NDSAttributeDefinition)sd.getAttributeDefinition(attr);
+					Syntax tax = attrDefinition.getSyntax();
 					// An attribute is offered only if the User class uses it and it either has
 					// flag bit 32 set or uses the email-address syntax.
 					if ( attrDefinition.getAttributeFlag().isFlagSet(32) ||

@@ -274,7 +274,7 @@ public final class SchedulerInnerMonthlyPanel extends JPanel implements
                 currentStartTime,
                 0,
                 5);
-            ((Dialog) startTimeControl).show();
+            startTimeControl.show();
             fixFocus();
             // A cancelled or unchanged dialog leaves the time and the modified flag as they were.
             if (startTimeControl.isModified()) {
@@ -296,7 +296,7 @@ public final class SchedulerInnerMonthlyPanel extends JPanel implements
                 currentEndTime,
                 0,
                 0);
-            ((Dialog) endTimeControl).show();
+            endTimeControl.show();
             fixFocus();
             if (endTimeControl.isModified()) {
                 currentEndTime = endTimeControl.getStartTime();

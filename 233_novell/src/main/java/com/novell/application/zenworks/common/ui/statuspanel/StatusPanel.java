@@ -212,9 +212,9 @@ implements ActionListener, KeyListener, IntegerSpinnerListener, MvedListener
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		ns = (NDSNamespace) oe.getObjectType().getNamespace();
 		ObjectEntry currentUser =
-			((AuthenticationNamespace) ns).getAuthenticatedIdentity( oe );
+			ns.getAuthenticatedIdentity( oe );
 		ns.getUnrootedName( currentUser );
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights( oe,
+		rights = ns.getPropertyEffectiveRights( oe,
 			currentUser, getHandledAttributeNames() );
 	}
 
@@ -548,7 +548,7 @@ implements ActionListener, KeyListener, IntegerSpinnerListener, MvedListener
 			if (logFileTF.isModified())
 			{
 				// Encoded with the platform default charset.
-				byte[] value = ((JTextComponent) logFileTF).getText().getBytes();
+				byte[] value = logFileTF.getText().getBytes();
 
 				if (logFileAttrib == null)
 				{

@@ -190,7 +190,7 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 	public void setEnabled(boolean enabled)
 	{
 		this.enabled = enabled;
-		( (JTextComponent)textField).setEnabled(enabled);
+		textField.setEnabled(enabled);
 		button.setEnabled(enabled);
 		repaint();
 	}
@@ -210,8 +210,8 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 		NMsgBox box = new NMsgBox(commonwidget.getFrame(this), errorTitle, displayErrorMessage, 3);
 		getToolkit().beep();
 		box.setVisible(true);
-		( (JTextComponent)textField).selectAll();
-		((JComponent)textField).requestFocus();
+		textField.selectAll();
+		textField.requestFocus();
 	}
 	
 	public void clear()
@@ -377,11 +377,11 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 		// Seconds are zeroed on the calendar itself, changing a Calendar passed in by the caller.
 		calendar.set(Calendar.SECOND, 0);
 		textField = new NTextField(20);
-		( (JTextComponent)textField).setEditable(false);
+		textField.setEditable(false);
 
 		updateTextField();
 		textField.changeBackgroundColor(false);
-		( (Component)textField).addKeyListener(this);
+		textField.addKeyListener(this);
 		button = new JButton(uicommon.getImageIcon("Date.gif"))
 				{
 					public Dimension getPreferredSize()

@@ -159,10 +159,10 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 
 		// Get authenticated identity for user rights
 		NDSNamespace currentNamespace = (NDSNamespace) currentObject.getObjectType().getNamespace();
-		currentUser = ((AuthenticationNamespace) currentNamespace).getAuthenticatedIdentity( currentObject);
+		currentUser = currentNamespace.getAuthenticatedIdentity( currentObject);
 
 		// Read user rights
-		rights = ((AdminNamespace) currentNamespace).getPropertyEffectiveRights( currentObject, currentUser, new String[] { "App:Administrator Notes" });
+		rights = currentNamespace.getPropertyEffectiveRights( currentObject, currentUser, new String[] { "App:Administrator Notes" });
 	}
 
 	/**
@@ -264,7 +264,7 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 		InputStream is;
 		byte[] inVal;
 
-		((NTextArea) adminNotesTA).setText( "");
+		adminNotesTA.setText( "");
 		// The text is cleared first so a missing attribute or a failed read leaves an empty box
 		// and not stale text.
 		adminNotesAttrib = (NDSObjectAttribute) super.nsObj.getAttribute( "App:Administrator Notes");
@@ -286,7 +286,7 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 				}
 				stringVal = new String( allBytes.toByteArray());
 
-				((NTextArea) adminNotesTA).setText( stringVal);
+				adminNotesTA.setText( stringVal);
 				adminNotesAttrib.addPropertyChangeListener( this);
 				is.close();
 			}
@@ -295,7 +295,7 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 		{
 			// On an IOException the text is cleared and made read-only, no listener is added,
 			// and the stream is not closed.
-			((NTextArea) adminNotesTA).setText( "");
+			adminNotesTA.setText( "");
 			adminNotesTA.setEditable( false);
 			adminNotesTA.setBackground( uicommon.bgColor);
 			JOptionPane.showMessageDialog( this, application.getString( "DATA_NOT_READ"));
@@ -320,7 +320,7 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 		{
 			// Only a modified text area is written, so saving an untouched page makes no directory
 			// call.
-			if ( ((NTextArea) adminNotesTA).isModified())
+			if ( adminNotesTA.isModified())
 			{
 				// A null attribute means readData found none, so it is created here; after that,
 				// later saves take the modify path.

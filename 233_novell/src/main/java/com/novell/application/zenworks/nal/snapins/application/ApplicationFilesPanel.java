@@ -364,9 +364,9 @@ public final class ApplicationFilesPanel extends AdminPage
 	   
 	   NDSNamespace ns = (NDSNamespace)nso.getObjectType().getNamespace();      
 	   
-	   currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(nso);
+	   currentUser = ns.getAuthenticatedIdentity(nso);
 	   
-	   rights = ((AdminNamespace)ns).getPropertyEffectiveRights(nso, currentUser, getHandledAttributeNames());
+	   rights = ns.getPropertyEffectiveRights(nso, currentUser, getHandledAttributeNames());
 	   
 	   // Modification needs modify rights on both attributes, in the order returned by
 	   // getHandledAttributeNames; with either missing every control is disabled.

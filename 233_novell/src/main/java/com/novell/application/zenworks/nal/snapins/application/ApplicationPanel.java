@@ -219,7 +219,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 		String[] attribs = new String[] { "App:Path", "App:Flags",
 				"App:Working Directory", "App:Parameters" };
 
-		rights = ((AdminNamespace) nsp).getPropertyEffectiveRights(
+		rights = nsp.getPropertyEffectiveRights(
 				oe, currentUser, attribs);
 
 	}
@@ -540,7 +540,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 			//  Set the Parameter attribute
 			//
 			if (m_parametersTF.isModified()) {
-				String value = ((JTextComponent) m_parametersTF).getText();
+				String value = m_parametersTF.getText();
 				byte[] stringAsBytes = value.getBytes();
 				if (m_paramAttrib == null) {
 					m_paramAttrib = CAttribCreator.createOCTET_STRING(
@@ -560,7 +560,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 			//
 
 			if (m_workingDirectoryTF.isModified()) {
-				String value = ((JTextComponent) m_workingDirectoryTF)
+				String value = m_workingDirectoryTF
 						.getText();
 				byte[] stringAsBytes = value.getBytes();
 				if (m_workingDirAttrib == null) {
@@ -585,7 +585,7 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 				// the install file option but you have not entered a path.
 				//
 				if (!m_installOnlyButton.isSelected()
-						&& ((JTextComponent) m_pathTF).getText().equals("")) {
+						&& m_pathTF.getText().equals("")) {
 					m_installOnlyButton.setSelected(true);
 					m_bChangeFlags = true; // we dont care if flags were
 											// modified before, set it so that
@@ -599,10 +599,10 @@ public final class ApplicationPanel extends AdminPage implements FocusListener,
 				// An empty path under install-only is stored as the APP_INSTALL_ONLY_STR marker;
 				// readData hides that marker again so the field shows empty.
 				if (m_installOnlyButton.isSelected()
-						&& ((JTextComponent) m_pathTF).getText().equals("")) {
+						&& m_pathTF.getText().equals("")) {
 					value = application.getString("APP_INSTALL_ONLY_STR");
 				} else {
-					value = ((JTextComponent) m_pathTF).getText();
+					value = m_pathTF.getText();
 				}
 				byte[] path = new byte[value.length()];
 				byte[] stringAsBytes = value.getBytes();

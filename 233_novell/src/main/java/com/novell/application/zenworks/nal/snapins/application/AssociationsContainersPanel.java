@@ -209,12 +209,12 @@ public final class AssociationsContainersPanel extends AdminPage
       NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
 	  
       currentUser = 
-	   ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
+	   ns.getAuthenticatedIdentity(entry);
 
       String[] attribs = new String[1];
       attribs[0] = assocAttrName;
 	  
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry,
+      rights = ns.getPropertyEffectiveRights(entry,
          currentUser,attribs);
       writeAssoc = rights[0].hasWriteRights();
    }
@@ -656,7 +656,7 @@ public final class AssociationsContainersPanel extends AdminPage
             backLinkAttr = new NDSObjectAttribute(attrDef);
          }
          ValueComponent distName = 
-            ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(
+            NDSSyntax.SYN_DIST_NAME.createValueComponent(
             ns.getUnrootedName(super.nsObj.getObjectEntry()));
          // A NamespaceException when adding the value is ignored, so an existing back link does
          // not stop the update from being written.
@@ -724,7 +724,7 @@ public final class AssociationsContainersPanel extends AdminPage
          if (backLinkAttr == null)
             return;
          ValueComponent distName = 
-            ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(
+            NDSSyntax.SYN_DIST_NAME.createValueComponent(
             ns.getUnrootedName(super.nsObj.getObjectEntry()));
          backLinkAttr.removeComponent(distName);
          ns.update(obj);

@@ -168,7 +168,7 @@ public final class AssociationsUserWSPanel
     {
         // we've requested a property changed event
         if (assocAttrib != null)
-            ((ObjectAttribute)assocAttrib).removePropertyChangeListener(this);
+            assocAttrib.removePropertyChangeListener(this);
         super.shutdownSnapin();
     }
   
@@ -190,11 +190,11 @@ public final class AssociationsUserWSPanel
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
-        currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        currentUser = ns.getAuthenticatedIdentity(oe);
 
         String[] propNames = new String[1];
         propNames[0] = assocAttrName;
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+        rights = ns.getPropertyEffectiveRights(oe,
         							 currentUser,
         							 propNames);
 
@@ -381,7 +381,7 @@ public final class AssociationsUserWSPanel
 		        table.addNode(tempNode);
 		    }
 
-            ((ObjectAttribute)assocAttrib).addPropertyChangeListener(this);
+            assocAttrib.addPropertyChangeListener(this);
 
         }
         
@@ -414,7 +414,7 @@ public final class AssociationsUserWSPanel
 					nsObj.getObjectEntry(),
 					assocAttrName);
                     assocAttrib = new com.novell.admin.ns.nds.NDSObjectAttribute(attrDef);
-                    ((ObjectAttribute)assocAttrib).addPropertyChangeListener(this);
+                    assocAttrib.addPropertyChangeListener(this);
                 }
 
                 // update nodes that were deleted
@@ -436,7 +436,7 @@ public final class AssociationsUserWSPanel
                 // clear all values, then re-add the ones in the table
                 if (assocAttrib != null)
                 {
-                    ((ObjectAttribute)assocAttrib).removeAllComponents();
+                    assocAttrib.removeAllComponents();
                 }
 
                 int iterCount = 0;
@@ -478,9 +478,9 @@ public final class AssociationsUserWSPanel
                     valueVec.addElement(UnsignedInt);  // onlyIfCon (long)
 
                     ValueComponent valueComp =
-                      ((Syntax)NDSSyntax.SYN_TYPED_NAME).createValueComponent(valueVec);
+                      NDSSyntax.SYN_TYPED_NAME.createValueComponent(valueVec);
 
-                    ((ObjectAttribute)assocAttrib).addComponent(valueComp);
+                    assocAttrib.addComponent(valueComp);
 
                     addLinkToOtherObject(node);
                     
@@ -593,7 +593,7 @@ public final class AssociationsUserWSPanel
             // get NSObject for other side of link
 	    ObjectEntry objUser = ns.getObjectEntry(oe.getRoot(), assocRoomNode.getName());
 
-            NSObject nso = ((AdminNamespace)ns).getDetails(objUser);
+            NSObject nso = ns.getDetails(objUser);
 
             ObjectAttribute remoteObjAttr =
   	      (NDSObjectAttribute)nso.getAttribute("App:Back Link");
@@ -602,7 +602,7 @@ public final class AssociationsUserWSPanel
             {
                 assocAttribAdded = true;
                 NDSAttributeDefinition attrDef = 
-                    (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+                    (NDSAttributeDefinition)ns.getAttributeDefinition(
 							oe, 
 							"App:Back Link");
                 remoteObjAttr = new com.novell.admin.ns.nds.NDSObjectAttribute(attrDef);
@@ -612,7 +612,7 @@ public final class AssociationsUserWSPanel
 		  
             // turn string into struct
             ValueComponent vc =
-              ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempObj);
+              NDSSyntax.SYN_DIST_NAME.createValueComponent(tempObj);
             
             try
 	    {
@@ -631,7 +631,7 @@ public final class AssociationsUserWSPanel
             }
 
             // write back to the remote object
-            ((AdminNamespace)ns).update(nso);
+            ns.update(nso);
 	}
         catch (com.novell.admin.ns.NamespaceException ne)     // if rights raise exception catch it
         {
@@ -687,7 +687,7 @@ public final class AssociationsUserWSPanel
             // get NSObject for other side of link
 	    ObjectEntry objUser = ns.getObjectEntry(oe.getRoot(), assocRoomNode.getName());
 
-            NSObject nso = ((AdminNamespace)ns).getDetails(objUser);
+            NSObject nso = ns.getDetails(objUser);
             ObjectAttribute remoteObjAttr =
   	      (NDSObjectAttribute)nso.getAttribute("App:Back Link");
 
@@ -698,12 +698,12 @@ public final class AssociationsUserWSPanel
 
             // turn string into struct
             ValueComponent vc =
-              ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempObj);
+              NDSSyntax.SYN_DIST_NAME.createValueComponent(tempObj);
 
             remoteObjAttr.removeComponent(vc);
             
             // write back to the remote object
-            ((AdminNamespace)ns).update(nso);
+            ns.update(nso);
 	}
        catch (SnapinVetoException ve)
        {
@@ -809,7 +809,7 @@ public final class AssociationsUserWSPanel
             {
                 oe1 = ns.getObjectEntry(usrContObj.getRoot(), tempStr);
 
-                nso = ((AdminNamespace)ns).getDetails(oe1);
+                nso = ns.getDetails(oe1);
             }
             catch (SPIException snap)
             {

@@ -231,10 +231,10 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
     // Listeners are removed only from attributes that exist, because readData adds them only in
     // that case.
     if (backLinkAttrib != null)
-      ((ObjectAttribute)backLinkAttrib).removePropertyChangeListener(this);
+      backLinkAttrib.removePropertyChangeListener(this);
       
     if (defAssocFlagsAttrib != null)
-      ((ObjectAttribute)defAssocFlagsAttrib).removePropertyChangeListener(this);
+      defAssocFlagsAttrib.removePropertyChangeListener(this);
   
     super.shutdownSnapin();
   }
@@ -263,7 +263,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 	{
 	  ObjectEntry oe = super.nsObj.getObjectEntry();
 	  NDSNamespace namespace = (NDSNamespace) oe.getObjectType().getNamespace();	  
-	  currentUser = ((AuthenticationNamespace) namespace).getAuthenticatedIdentity(oe);
+	  currentUser = namespace.getAuthenticatedIdentity(oe);
 	  
 	  // Get the effective rights for the current user
 	  String[] propertyNames = new String[2];
@@ -272,7 +272,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 	  
 	  // The rights array follows the order of propertyNames: index 0 is the back link and index 1
 	  // is the default flags.
-	  rights = ((AdminNamespace)namespace).getPropertyEffectiveRights(oe, currentUser, propertyNames);
+	  rights = namespace.getPropertyEffectiveRights(oe, currentUser, propertyNames);
 	  
 	  writeBackLink = rights[0].hasWriteRights();
 	  writeDefAssocFlags = rights[1].hasWriteRights();
@@ -480,7 +480,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
     	{
     		flags = 1;	// the default selection if the flags are garbage
     	}
-   	 	((ObjectAttribute)defAssocFlagsAttrib).addPropertyChangeListener(this);
+   	 	defAssocFlagsAttrib.addPropertyChangeListener(this);
     }          
 
     // Each checkbox shows one bit of the default flags. 0x40 has no checkbox because it is set per
@@ -617,7 +617,7 @@ public final class AssociationsWSPanel extends AdminPage implements ActionListen
 			}
   	
   	// Listen for changes to the Back Link attribute
-    ((ObjectAttribute)backLinkAttrib).addPropertyChangeListener(this);
+    backLinkAttrib.addPropertyChangeListener(this);
     }
   
     // Rows are sorted after all of them have been added.

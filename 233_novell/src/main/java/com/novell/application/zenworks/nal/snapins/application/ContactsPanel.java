@@ -153,11 +153,11 @@ public final class ContactsPanel extends AdminPage
      
 		// The logged-in identity comes from the same namespace as the object, so rights are
 		// computed for that user against this very entry.
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( selfEntry );
+		currentUser = ns.getAuthenticatedIdentity( selfEntry );
 		String[] attributes = { "App:Contacts" };
      
 		// Fills the rights field with one entry for the single App:Contacts attribute asked for.
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights( selfEntry, currentUser, attributes );
+		rights = ns.getPropertyEffectiveRights( selfEntry, currentUser, attributes );
 
 	} // checkRights
 

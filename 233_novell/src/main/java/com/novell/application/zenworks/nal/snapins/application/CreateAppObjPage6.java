@@ -162,7 +162,7 @@ public class CreateAppObjPage6 extends NWizardPage implements ActionListener
  		// Relies on Next being enabled only after a selection, which sets both ns and referenceOE.
  		try
 		{
-			NSObject NSObj = ((AdminNamespace)ns).getDetails(referenceOE) ;
+			NSObject NSObj = ns.getDetails(referenceOE) ;
 			appObjModel.setReferenceNSObject(NSObj);
 			appObjModel.setReferenceObjectFullPath(distinguishedNameTF.getText());
 		}

@@ -237,7 +237,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 		}
 		catch ( NamespaceException ne)
 		{
-			throw new AdminError( NAMESPACE_EXCEPTION, ((Throwable) ne).getMessage() );
+			throw new AdminError( NAMESPACE_EXCEPTION, ne.getMessage() );
 		}
 		catch (SPIException e2)
 		{
@@ -300,14 +300,14 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute appPathAttr = new NDSObjectAttribute( ndsAttrDef);
 					// The source path is stored as octet string bytes in the platform default
 					// charset.
-					appPathAttr.addComponent( ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( appObjModel.getSourcePath().getBytes()));
+					appPathAttr.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent( appObjModel.getSourcePath().getBytes()));
 					
 					// Add the App:Flags field
 					// Retrieve the attribute schema for App:Flags
 					ndsAttrDef = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ATTR_NAME_APP_FLAGS);
 					ObjectAttribute appFlagsAttr = new NDSObjectAttribute( ndsAttrDef);
 					// App:Flags is always set to the fixed value 128 for objects made this way.
-					appFlagsAttr.addComponent( ((Syntax) NDSSyntax.SYN_INTEGER).createValueComponent( new Integer( 128)));
+					appFlagsAttr.addComponent( NDSSyntax.SYN_INTEGER.createValueComponent( new Integer( 128)));
 					
 					// Add the App:Caption field
 					// Retrieve the attribute schema for App:Caption
@@ -315,13 +315,13 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute appCaptionAttr = new NDSObjectAttribute( ndsAttrDef);
 					// Caption and CN both take the object name, so the caption starts out equal to
 					// the directory name.
-					appCaptionAttr.addComponent( ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent( appObjModel.getObjectName()) );
+					appCaptionAttr.addComponent( NDSSyntax.SYN_CI_STRING.createValueComponent( appObjModel.getObjectName()) );
 					
 					// Add the CN field
 					// Retrieve the attribute schema for CN
 					ndsAttrDef = (NDSAttributeDefinition) ns.getAttributeDefinition( oe,  ATTR_NAME_CN);
 					ObjectAttribute cnAttr = new NDSObjectAttribute( ndsAttrDef);
-					cnAttr.addComponent( ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent( appObjModel.getObjectName()));
+					cnAttr.addComponent( NDSSyntax.SYN_CI_STRING.createValueComponent( appObjModel.getObjectName()));
 					
 					// Generate the GUID for the new object
 					String	appGUID = ZenApp.NWAPPCreateGUID();
@@ -332,7 +332,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute appGUIDAttr = new NDSObjectAttribute( ndsAttrDef);
 					// The GUID string is stored as octet string bytes, again in the default
 					// charset.
-					appGUIDAttr.addComponent( ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( appGUID.getBytes()));
+					appGUIDAttr.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent( appGUID.getBytes()));
 					
 					// Add the Object Class field
 					// Retrieve the attribute schema for Object Class
@@ -340,7 +340,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					// Object Class gets exactly one value, the App:Application class. It is passed
 					// through the constructor rather than addComponent.
 					ValueComponent[] classValues = new ValueComponent[1];
-					classValues[0] = ((Syntax) NDSSyntax.SYN_CLASS_NAME).createValueComponent( CLASS_NAME_APP_APPLICATION );
+					classValues[0] = NDSSyntax.SYN_CLASS_NAME.createValueComponent( CLASS_NAME_APP_APPLICATION );
 					NDSObjectAttribute objectClassAttr = new NDSObjectAttribute( ndsAttrDef, classValues);
 					
 					// Add the ZEN_APP_NAME field
@@ -349,7 +349,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute zenAppName = new NDSObjectAttribute( ndsAttr);
 					// The package name is the MSI file name from the model, stored as a case-exact
 					// string.
-					zenAppName.addComponent( ((Syntax) NDSSyntax.SYN_CE_STRING).createValueComponent( appObjModel.getFileName()));
+					zenAppName.addComponent( NDSSyntax.SYN_CE_STRING.createValueComponent( appObjModel.getFileName()));
 					
 					// ZEN_APP_PATHS
 					PackagePathData pathsPackageData = new PackagePathData();
@@ -362,7 +362,7 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					// Retrieve the attribute schema for ZEN_APP_PATHS
 					ndsAttr = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ZEN_APP_PATHS);
 					ObjectAttribute zenAppPaths = new NDSObjectAttribute( ndsAttr);
-					zenAppPaths.addComponent( ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( pathsPackageBytes));
+					zenAppPaths.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent( pathsPackageBytes));
 					
 					// package type 2 is the MSI package
 					int appType = 2;
@@ -377,19 +377,19 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute zenAppType = new NDSObjectAttribute( ndsAttr);
 					// The same appType used to open the package is recorded as the distribution
 					// type.
-					zenAppType.addComponent( ((Syntax) NDSSyntax.SYN_INTEGER).createValueComponent( new Integer( appType)));
+					zenAppType.addComponent( NDSSyntax.SYN_INTEGER.createValueComponent( new Integer( appType)));
 					
 					// Add the ZEN_APP_IDENTIFIER field
 					// Retrieve the attribute schema for ZEN_APP_IDENTIFIER
 					ndsAttr = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ZEN_APP_IDENTIFIER );
 					ObjectAttribute zenAppIdentifier = new NDSObjectAttribute( ndsAttr);
-					zenAppIdentifier.addComponent( ((Syntax) NDSSyntax.SYN_CE_STRING).createValueComponent( ((ZenAppPackage) msiPackage).getPackageIdentifier()));
+					zenAppIdentifier.addComponent( NDSSyntax.SYN_CE_STRING.createValueComponent( msiPackage.getPackageIdentifier()));
 					
 					// Add the ZEN_APP_VENDOR field
 					// Retrieve the attribute schema for ZEN_APP_VENDOR
 					ndsAttr = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ZEN_APP_VENDOR);
 					ObjectAttribute zenAppVendor = new NDSObjectAttribute( ndsAttr);
-					zenAppVendor.addComponent( ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent( ((ZenAppPackage) msiPackage).getPackageVendor()));
+					zenAppVendor.addComponent( NDSSyntax.SYN_CI_STRING.createValueComponent( msiPackage.getPackageVendor()));
 					
 					// Add the ZEN_APP_VERSION field
 					// Retrieve the attribute schema for ZEN_APP_VERSION
@@ -397,19 +397,19 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 					ObjectAttribute zenappVersion = new NDSObjectAttribute( ndsAttr);
 					// Version and locale are stored as default-charset octet strings, while vendor
 					// and description use case-ignore strings.
-					zenappVersion.addComponent( ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( ((ZenAppPackage) msiPackage).getPackageVersion().getBytes()));
+					zenappVersion.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent( msiPackage.getPackageVersion().getBytes()));
 					
 					// Add the ZEN_APP_LOCALE field
 					// Retrieve the attribute schema for ZEN_APP_LOCALE
 					ndsAttr = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ZEN_APP_LOCALE);
 					ObjectAttribute zenappLocale = new NDSObjectAttribute( ndsAttr);
-					zenappLocale.addComponent( ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( ((ZenAppPackage) msiPackage).getPackageLanguage().getBytes()));
+					zenappLocale.addComponent( NDSSyntax.SYN_OCTET_STRING.createValueComponent( msiPackage.getPackageLanguage().getBytes()));
 					
 					// Add the ZEN_APP_DESCRIPTION field
 					// Retrieve the attribute schema for ZEN_APP_DESCRIPTION
 					ndsAttr = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, ZEN_APP_DESCRIPTION);
 					ObjectAttribute zenappDescription = new NDSObjectAttribute( ndsAttr);
-					zenappDescription.addComponent( ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent( ((ZenAppPackage) msiPackage).getPackageDesc()));
+					zenappDescription.addComponent( NDSSyntax.SYN_CI_STRING.createValueComponent( msiPackage.getPackageDesc()));
 					
 					// Fourteen attributes are added, matching the initial capacity.
 					Vector retVector = new Vector( 14 );
@@ -435,11 +435,11 @@ public class CreateAppObjPage8 extends NWizardPage implements ItemListener
 				{
 					// Namespace and component-creation failures are rethrown as AdminError with
 					// distinct codes, so they leave finish() instead of showing a box.
-					throw new AdminError( NAMESPACE_EXCEPTION, ((Throwable) ne).getMessage() );
+					throw new AdminError( NAMESPACE_EXCEPTION, ne.getMessage() );
 				}
 				catch ( ComponentCreationException ce)
 				{
-					throw new AdminError( COMPONENT_CREATION_EXCEPTION, ((Throwable) ce).getMessage() );
+					throw new AdminError( COMPONENT_CREATION_EXCEPTION, ce.getMessage() );
 				}
 				catch (SPIException e2)
 				{

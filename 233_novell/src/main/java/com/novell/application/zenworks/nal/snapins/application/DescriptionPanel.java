@@ -234,7 +234,7 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
         ObjectEntry appObj = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) appObj.getObjectType().getNamespace();
         // Rights are looked up for the identity that is signed in to the tree holding this object.
-        currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(appObj);
+        currentUser = ns.getAuthenticatedIdentity(appObj);
 
         String[] enableControlAttribs = new String[1];
         if(PackageInfoSnapin.getDistributionType() == 1)
@@ -243,7 +243,7 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
             enableControlAttribs[0] = "zenappPackageDescription";
         // The result has one entry for each name passed in, so rights[0] is the description
         // attribute; layoutControls depends on this order.
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(appObj, currentUser, enableControlAttribs);
+        rights = ns.getPropertyEffectiveRights(appObj, currentUser, enableControlAttribs);
     }
 
     /**
@@ -355,7 +355,7 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
         if(descriptionAttrib != null)
         {
             descriptionTA.setText(descriptionAttrib.toString());
-            ((ObjectAttribute)descriptionAttrib).addPropertyChangeListener(this);
+            descriptionAttrib.addPropertyChangeListener(this);
         }
     }
 

@@ -72,8 +72,8 @@ public final class DrivesPortsPanel extends AdminPage implements ActionListener,
 	{
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(entry);
+		Rights[] rights = ns.getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
 		canModifyDrives = rights[0].hasWriteRights();
 		canModifyPorts = rights[1].hasWriteRights();
 	}

@@ -239,7 +239,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 		// listener to remove.
 		if (attrib != null)
 		{
-			((ObjectAttribute)attrib).removePropertyChangeListener(this);
+			attrib.removePropertyChangeListener(this);
 		}
 		super.shutdownSnapin();
 	}
@@ -265,11 +265,11 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 	{
 	    ObjectEntry curObjEntry = super.nsObj.getObjectEntry();
 	    NDSNamespace tree = (NDSNamespace)curObjEntry.getObjectType().getNamespace();
-	    currentUser = ((com.novell.admin.ns.AuthenticationNamespace)tree).getAuthenticatedIdentity(curObjEntry);
+	    currentUser = tree.getAuthenticatedIdentity(curObjEntry);
 
 	    String attribs[] = new String[1];
 	    attribs[0] = attrName;
-	    rights = ((com.novell.admin.ns.AdminNamespace)tree).getPropertyEffectiveRights( curObjEntry, currentUser, attribs );
+	    rights = tree.getPropertyEffectiveRights( curObjEntry, currentUser, attribs );
 	    write = rights[0].hasWriteRights();
 	}
 	
@@ -417,7 +417,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 			catch (java.io.IOException ioex)
 			{
  			}
-			((ObjectAttribute)this.attrib).addPropertyChangeListener(this);
+			this.attrib.addPropertyChangeListener(this);
 		}
 		
 		enableControls();

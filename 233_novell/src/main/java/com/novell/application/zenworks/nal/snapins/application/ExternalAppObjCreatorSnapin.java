@@ -85,8 +85,8 @@ public final class ExternalAppObjCreatorSnapin implements ExternalCreatorSnapin
     		try
     		{
     			// Find out if the container has add rights.
-	    		NDSObjectRights rights = (NDSObjectRights)((AdminNamespace)ns).getObjectEffectiveRights(
-	    			tempObjEntry, ((AuthenticationNamespace)ns).getAuthenticatedIdentity(tempObjEntry));
+	    		NDSObjectRights rights = (NDSObjectRights)ns.getObjectEffectiveRights(
+	    			tempObjEntry, ns.getAuthenticatedIdentity(tempObjEntry));
     			if (rights.hasAddRights())
     			{
     				ClassDefinition myObjectClass = null;
@@ -97,7 +97,7 @@ public final class ExternalAppObjCreatorSnapin implements ExternalCreatorSnapin
                     {
                         // An exception while reading the class definition ends the whole operation
                         // after it is reported, before any wizard is shown.
-                        myObjectClass = ((AdminNamespace)ns).getClassDefinition(tempObjEntry, OBJECT_CLASS_NAME);
+                        myObjectClass = ns.getClassDefinition(tempObjEntry, OBJECT_CLASS_NAME);
                     }
                     catch (SPIException ex)
                     {

@@ -554,13 +554,13 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
       ObjectEntry oe = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
       // Rights are computed for the authenticated identity, not for the edited object.
-      currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+      currentUser = ns.getAuthenticatedIdentity(oe);
 
       String[] attribNames =
       { "App:Flags", "App:Fault Tolerance", "zenappFaultTolPaths" };
 
       // Determine the current user's effective rights.
-      rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, currentUser, attribNames);
+      rights = ns.getPropertyEffectiveRights(oe, currentUser, attribNames);
    }
 
    /**
@@ -846,7 +846,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
                      if (e.hasMoreElements())
                      {
                         ValueComponent origcomponent = (ValueComponent) e.nextElement();
-                        ValueComponent component = ((Syntax) NDSSyntax.SYN_INTEGER)
+                        ValueComponent component = NDSSyntax.SYN_INTEGER
                            .createValueComponent(stringValue);
                         // The value is replaced only if it differs, so an unchanged flags value
                         // creates no modification.
@@ -857,7 +857,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
                      }
                      else
                      {
-                        ValueComponent component = ((Syntax) NDSSyntax.SYN_INTEGER)
+                        ValueComponent component = NDSSyntax.SYN_INTEGER
                            .createValueComponent(stringValue);
                         appFlagsAttrib.addComponent(component);
                      }
@@ -920,7 +920,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
                appVector.addElement(new Long(i + 1));
                appVector.addElement(new Long(0));
 
-               ValueComponent component = ((Syntax) NDSSyntax.SYN_TYPED_NAME).createValueComponent(appVector);
+               ValueComponent component = NDSSyntax.SYN_TYPED_NAME.createValueComponent(appVector);
 
                anodes.addElement(new ValueComponentNode(appName, component));
 
@@ -1010,7 +1010,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener, Li
             srcFaultToleranceAttrib.removeAllComponents();
             for (int c = 0; c < packageList.size(); c++)
             {
-               comp = ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent(byteArray[c]);
+               comp = NDSSyntax.SYN_OCTET_STRING.createValueComponent(byteArray[c]);
                srcFaultToleranceAttrib.addComponent(comp);
             }
 

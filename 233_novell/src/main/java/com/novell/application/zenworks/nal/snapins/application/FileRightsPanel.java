@@ -164,13 +164,13 @@ public final class FileRightsPanel extends AdminPage
 	protected void checkRights() throws SPIException
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
-		ObjectEntry userOE = ((com.novell.admin.ns.AuthenticationNamespace)ndsns).getAuthenticatedIdentity(oe);
+		ObjectEntry userOE = ndsns.getAuthenticatedIdentity(oe);
 
-		rights = (NDSObjectRights)((com.novell.admin.ns.AdminNamespace)ndsns).getObjectEffectiveRights( oe, userOE );
+		rights = (NDSObjectRights)ndsns.getObjectEffectiveRights( oe, userOE );
 
 		// Index 0 and 1 follow the order of the attributes array, volume then path.
-		fsVolRights = (NDSPropertyRights)((com.novell.admin.ns.AdminNamespace)ndsns).getPropertyEffectiveRights( oe, userOE, attributes )[0];
-		fsPathRights = (NDSPropertyRights)((com.novell.admin.ns.AdminNamespace)ndsns).getPropertyEffectiveRights( oe, userOE, attributes )[1];
+		fsVolRights = (NDSPropertyRights)ndsns.getPropertyEffectiveRights( oe, userOE, attributes )[0];
+		fsPathRights = (NDSPropertyRights)ndsns.getPropertyEffectiveRights( oe, userOE, attributes )[1];
 
 		if ( !fsVolRights.hasWriteRights() || !fsPathRights.hasWriteRights() )
 		{
@@ -779,7 +779,7 @@ public final class FileRightsPanel extends AdminPage
 			String dummy = connectionTreeName + separator + fileTable.getNodeAt( selectedRow ).getVolume();
 
 			ObjectEntry fullNameOE = null;
-			fullNameOE = ((com.novell.admin.ns.AdminNamespace)ndsns).getObjectEntry( dummy );
+			fullNameOE = ndsns.getObjectEntry( dummy );
 
 			ObjectEntry fsOE = null;
 
@@ -831,7 +831,7 @@ public final class FileRightsPanel extends AdminPage
 			connectionTreeName = super.nsObj.getObjectEntry().getRoot().getName();
 			PVName = connectionTreeName + separator + volname;
 
-			fullNameOE = ((com.novell.admin.ns.AdminNamespace)ndsns).getObjectEntry( PVName );
+			fullNameOE = ndsns.getObjectEntry( PVName );
 		}
 		catch (SPIException prne)
 		{

@@ -235,7 +235,7 @@ public class FolderStructureDlg extends NDialog
 							hashtable.put(new Integer(fbnode.getID()), tmpNode);
 					  }
 				}
-				((JTree)tree).setSelectionRow(0);
+				tree.setSelectionRow(0);
 		  }
 	    }
 		catch (SPIException ex)

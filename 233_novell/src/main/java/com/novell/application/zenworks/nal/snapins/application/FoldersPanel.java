@@ -122,7 +122,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       super.setActive(active);
       enableControls();
       listSelectionChanged();
-      ((JComponent)list).requestFocus();
+      list.requestFocus();
    }
 	
    /**
@@ -136,7 +136,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
    	if ( !paintCalled )
       {
          paintCalled = true;
-         ((JComponent)list).requestFocus();
+         list.requestFocus();
       }
       
       super.paint(g);
@@ -192,7 +192,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                fixFocus();
                enableControls();
                listSelectionChanged();
-               ((JComponent)this).requestFocus();
+               this.requestFocus();
                tf.selectAll();
                tf.requestDefaultFocus();
                // The caret goes after the leading backslash, so typing begins at the folder name.
@@ -224,7 +224,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                         list.insertNodeAt(listnode, 0);
                         list.setSelectedIndex(0);
                         fixFocus();
-                        ((JComponent)list).requestFocus();
+                        list.requestFocus();
                         enableControls();
                         listSelectionChanged();
                         linkedFoldersDirty = true;
@@ -241,7 +241,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                      FolderTreeNode treenode = new FolderTreeNode(application.getString("ID_newFolderKey"), 1, null);
                      tree.addNode(selectedTreeNode, treenode);
                      tree.setSelectionPath(tree.getPath(treenode));
-                     ((JComponent)tree).requestFocus();
+                     tree.requestFocus();
                      tree.startEditingAtPath(tree.getPath(treenode));
                      treeDataChanged();
                      modified = true;
@@ -259,7 +259,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                         if(source==modifyFolderButton)
                         {
                            NALTreeNode selectedTreeNode = tree.getSelectedNode();
-                           ((JComponent)tree).requestFocus();
+                           tree.requestFocus();
                            tree.startEditingAtPath(tree.getPath(selectedTreeNode)); // Put the nodes in edit mode.
                            treeDataChanged();
                            modified = true;
@@ -335,8 +335,8 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       ObjectEntry currentNode = nsObj.getObjectEntry();
       
       NDSNamespace ns = (NDSNamespace)currentNode.getObjectType().getNamespace();
-      currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(currentNode);
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(currentNode, currentUser,getHandledAttributeNames());
+      currentUser = ns.getAuthenticatedIdentity(currentNode);
+      rights = ns.getPropertyEffectiveRights(currentNode, currentUser,getHandledAttributeNames());
    }
 	
    /**
@@ -480,14 +480,14 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       listAttrib = (NDSObjectAttribute)nsObj.getAttribute("App:Folder List");
       objectsAttrib = (NDSObjectAttribute)nsObj.getAttribute("App:Folder Objects" );
       list.removeAllNodes();
-      ((DefaultMutableTreeNode)root).removeAllChildren();
+      root.removeAllChildren();
       tree.collapsePath(tree.getPath(root));  // Collapsing all children of root tree nodes.
       //Reading the attributes
       if(objectsAttrib != null)
       {
          // Fills the ID-to-object table before the folder list is read, because each linked entry
          // looks up its target here.
-         Enumeration e = ((ObjectAttribute)objectsAttrib).getValueComponents();
+         Enumeration e = objectsAttrib.getValueComponents();
          while(e.hasMoreElements())
          {
             ValueList vl = (ValueList)e.nextElement();
@@ -505,7 +505,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       {
          try
          {
-            Enumeration e = ((ObjectAttribute)listAttrib).getValueComponents();
+            Enumeration e = listAttrib.getValueComponents();
                                     
             while(e.hasMoreElements())
             {
@@ -566,10 +566,10 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          // Both attributes are cleared and rebuilt from the list, so deleted nodes simply
          // disappear. An empty list leaves both attributes with no values.
          if(listAttrib != null)
-            ((ObjectAttribute)listAttrib).removeAllComponents();
+            listAttrib.removeAllComponents();
             
          if(objectsAttrib != null)
-         	((ObjectAttribute)objectsAttrib).removeAllComponents();
+         	objectsAttrib.removeAllComponents();
          
          NListNode[] listnodes = list.getNodes();
          
@@ -606,14 +606,14 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                //If adding an attribute for the first time
                if(listAttrib == null)
                {
-                  NDSAttributeDefinition attrdef = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder List");
+                  NDSAttributeDefinition attrdef = (NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder List");
                   listAttrib = new NDSObjectAttribute(attrdef);
-                  ((ObjectAttribute)listAttrib).addComponent(valuecomp);
+                  listAttrib.addComponent(valuecomp);
                   nsObj.addAttribute(listAttrib);
                }
                
                else
-                  ((ObjectAttribute)listAttrib).addComponent(valuecomp);
+                  listAttrib.addComponent(valuecomp);
                   
                // The folder objects entry carries the same ID as the folder list entry; readData
                // joins the two on that ID.
@@ -623,13 +623,13 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                   //If adding an attribute for the first time                  
                   if(objectsAttrib == null)
                   {
-                     NDSAttributeDefinition attrdef = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder Objects");
+                     NDSAttributeDefinition attrdef = (NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder Objects");
                      objectsAttrib = new NDSObjectAttribute(attrdef);
-                     ((ObjectAttribute)objectsAttrib).addComponent(vl);
+                     objectsAttrib.addComponent(vl);
                      nsObj.addAttribute(objectsAttrib);
                   }
                   else
-                     ((ObjectAttribute)objectsAttrib).addComponent(vl);
+                     objectsAttrib.addComponent(vl);
                }
             
             }
@@ -691,7 +691,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
             tf.setText("");
             tf.setEnabled(false);
             tree.setRootVisible(false);
-            ((DefaultMutableTreeNode)root).removeAllChildren();
+            root.removeAllChildren();
             tree.collapsePath(tree.getPath(root));  // Collapsing all children of root tree nodes.
          }
          else if(selectedNodes.length == 1)
@@ -720,7 +720,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
             tf.setText("");
             tf.setEnabled(false);
             tree.setRootVisible(false);
-            ((DefaultMutableTreeNode)root).removeAllChildren();
+            root.removeAllChildren();
             tree.collapsePath(tree.getPath(root));  // Collapsing all children of root tree nodes.
             appLauncherCB.startTriState(); // Puts the checkbox into tri-state mode
             startMenuCB.startTriState();
@@ -789,10 +789,10 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       {
          appLauncherCB.setSelected(selectedListNode.isAppLauncher());
          startMenuCB.setSelected(selectedListNode.isStartMenu());
-         String text = ((JLabel)selectedListNode).getText();
+         String text = selectedListNode.getText();
          tf.setText(text);
          label.setText(selectedListNode.getLinkedFolderDisplay());
-         ((DefaultMutableTreeNode)root).removeAllChildren(); // Tree is built for that node.
+         root.removeAllChildren(); // Tree is built for that node.
          tree.collapsePath(tree.getPath(root));  // Collapsing all children of root tree nodes.
          FolderTreeNode parentFolderNode = root;
          
@@ -881,7 +881,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
       list.repaint(); // List node, updated.
       
       // Tree is created for the corresponding node.
-      ((DefaultMutableTreeNode)root).removeAllChildren();
+      root.removeAllChildren();
       tree.collapsePath(tree.getPath(root));
       FolderTreeNode parentFolderNode = root;
       StringTokenizer str = new StringTokenizer(key_text,"\\");
@@ -941,7 +941,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
    {
       // Walks down the first child of each level until it reaches a leaf. For example, root > A >
       // B gives "\A\B". A root with no children gives "\".
-      Enumeration children = ((DefaultMutableTreeNode)root).children();
+      Enumeration children = root.children();
       StringBuffer folderText = new StringBuffer("\\");
       DefaultMutableTreeNode treeNode;
       while(children.hasMoreElements())
@@ -976,7 +976,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
             boolean nameExists = false;
             for(int i = 0; i < listnodes.length; i++)
             {
-               String listText = ((JLabel)listnodes[i]).getText();
+               String listText = listnodes[i].getText();
                if(text.equals(listText))
                   nameExists = true;
             }
@@ -1009,11 +1009,11 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          for(int i = 0; i < deletedLinkedFolders.size(); i++)
          {
             String target_dn = ((FolderListNode)deletedLinkedFolders.elementAt(i)).getLinkedFolderName();//The folder to which the backlink has to be deleted.
-            ObjectEntry target_oe = ((AdminNamespace)ns).getObjectEntry(AppObject_oe, target_dn);
+            ObjectEntry target_oe = ns.getObjectEntry(AppObject_oe, target_dn);
             NSObject target_obj = (NSObject)cache.get(target_dn);
             if(target_obj == null)
             {
-               target_obj = ((AdminNamespace)ns).getDetails(target_oe);
+               target_obj = ns.getDetails(target_oe);
                cache.put(target_dn, target_obj);
             }
          
@@ -1047,7 +1047,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          // folder objects attribute.
          if(objectsAttrib != null)
          {
-            e = ((ObjectAttribute)objectsAttrib).getValueComponents();
+            e = objectsAttrib.getValueComponents();
             while(e.hasMoreElements())
             {
                ValueList vl = (ValueList)e.nextElement();
@@ -1058,7 +1058,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                NSObject target_obj = (NSObject)cache.get(target_dn);
                if(target_obj == null)
                {
-                  target_obj = ((AdminNamespace)ns).getDetails(((AdminNamespace)ns).getObjectEntry(AppObject_oe, target_dn));
+                  target_obj = ns.getDetails(ns.getObjectEntry(AppObject_oe, target_dn));
                   cache.put(target_dn, target_obj);
                }
                ObjectAttribute target_linkAttrib = target_obj.getAttribute("App:Folder Back Link");
@@ -1104,7 +1104,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
                else
                {
                   // if the attribute is being populated for the first time
-                  NDSAttributeDefinition attrdef = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder Back Link");
+                  NDSAttributeDefinition attrdef = (NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder Back Link");
                   ObjectAttribute o_attr = new NDSObjectAttribute(attrdef);
                   o_attr.addComponent(vl);
                   (target_obj).addAttribute(o_attr);
@@ -1116,7 +1116,7 @@ public final class FoldersPanel extends AdminPage implements ActionListener, Tre
          for(Enumeration f = cache.elements(); f.hasMoreElements();)
          {
             NSObject target_obj = (NSObject)f.nextElement();
-            ((AdminNamespace)ns).update(target_obj);
+            ns.update(target_obj);
          }
          
          // Reset only after every update has run; an exception from ns.update leaves both the flag

@@ -708,10 +708,10 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		NDSNamespace ns = (NDSNamespace) snapinobject.getObjectType().getNamespace();
 
 		// first get identity
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(snapinobject);
+		currentUser = ns.getAuthenticatedIdentity(snapinobject);
 
 		// get effective rights of the current user
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(snapinobject, currentUser, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(snapinobject, currentUser, getHandledAttributeNames());
 
 		// Unless both attributes can be modified by the current user
 		// we won't allow the data to be modified in anyway.
@@ -1003,7 +1003,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		// Any earlier reader is stopped before the tree is cleared, so two threads never fill the
 		// same tree.
 		cleanupReader();
-		((DefaultMutableTreeNode)rootNode).removeAllChildren();
+		rootNode.removeAllChildren();
 		reader = new DataReader(this, settingsStream, alwaysStream);
 		reader.start();
 	}
@@ -1089,11 +1089,11 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		{
 			if (node instanceof INISectionTreeNode)
 			{
-				if (((DefaultMutableTreeNode) node).isLeaf())
+				if (node.isLeaf())
 				{
 					INISectionTreeNode sectionNode = (INISectionTreeNode) node;
 					int type = sectionNode.getFlags();
-					byte[] fileName = ((INITreeNode) ((DefaultMutableTreeNode) sectionNode).getParent()).getValueName().getBytes();
+					byte[] fileName = ((INITreeNode) sectionNode.getParent()).getValueName().getBytes();
 					byte[] caption = sectionNode.getValueName().getBytes();
 					// Only an empty section keeps its "new section" entry. Once it has values, the
 					// section exists only through them.
@@ -1111,8 +1111,8 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 				INIValueTreeNode valueNode = (INIValueTreeNode) node;
 				// This assumes a value node always sits directly under a section, which sits under
 				// a file node. Any other nesting would fail the casts.
-				INISectionTreeNode sectionNode = (INISectionTreeNode) ((DefaultMutableTreeNode) valueNode).getParent();
-				INIFileTreeNode fileNode = (INIFileTreeNode) ((DefaultMutableTreeNode) sectionNode).getParent();
+				INISectionTreeNode sectionNode = (INISectionTreeNode) valueNode.getParent();
+				INIFileTreeNode fileNode = (INIFileTreeNode) sectionNode.getParent();
 				int type = valueNode.getFlags();
 				int subtype = valueNode.getSubtype();
 
@@ -1134,9 +1134,9 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		{
 			ioe.printStackTrace();
 		}
-		if (!((DefaultMutableTreeNode) node).isLeaf())
+		if (!node.isLeaf())
 		{
-			Enumeration enumer = ((DefaultMutableTreeNode) node).children();
+			Enumeration enumer = node.children();
 			while (enumer.hasMoreElements())
 			{
 				INITreeNode childNode = (INITreeNode) enumer.nextElement();
@@ -1166,7 +1166,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		else if (n instanceof INIValueTreeNode)
 		{
 			INIValueTreeNode v = (INIValueTreeNode) n;
-			String ident = ((INITreeNode) v).getValueName();
+			String ident = v.getValueName();
 			String value = v.getValueData();
 			EditStringDlg editStrDlg = new EditStringDlg(super.propertyBook.getComponent(), ident, value, false);
 
@@ -1176,7 +1176,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 				ident = editStrDlg.getValueName();
 				value = editStrDlg.getValueData();
 
-				((INITreeNode) v).setValueName(ident);
+				v.setValueName(ident);
 				v.setValueData(value);
 
 				tree.changeNode(v);
@@ -1195,7 +1195,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 
 		n = tree.getSelectedNode();
 
-		if ( ((DefaultMutableTreeNode)n).isLeaf() )
+		if ( n.isLeaf() )
 		{
 			tree.removeSelectedNode();
 		}
@@ -1288,9 +1288,9 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		Enumeration list;
 
 		if (node == null)
-			list = ((DefaultMutableTreeNode)rootNode).children();
+			list = rootNode.children();
 		else
-			list = ((DefaultMutableTreeNode)node).children();
+			list = node.children();
 
 		while (list.hasMoreElements() && !found)
 		{
@@ -1317,7 +1317,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 						found = true;
 
 						TreePath treePath = tree.getPath(n);
-						Rectangle bounds = ((JTree)tree).getPathBounds(treePath);
+						Rectangle bounds = tree.getPathBounds(treePath);
 
 						if (bounds != null)
 							tree.scrollRectToVisible(bounds);
@@ -1341,7 +1341,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 						found = true;
 
 						TreePath treePath = tree.getPath(n);
-						Rectangle bounds = ((JTree)tree).getPathBounds(treePath);
+						Rectangle bounds = tree.getPathBounds(treePath);
 
 						if (bounds != null)
 							tree.scrollRectToVisible(bounds);
@@ -1367,7 +1367,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 						found = true;
 
 						TreePath treePath = tree.getPath(n);
-						Rectangle bounds = ((JTree)tree).getPathBounds(treePath);
+						Rectangle bounds = tree.getPathBounds(treePath);
 
 						if (bounds != null)
 							tree.scrollRectToVisible(bounds); 
@@ -1387,9 +1387,9 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		Enumeration list;
 
 		if (node == null)
-			list = ((DefaultMutableTreeNode)rootNode).children();
+			list = rootNode.children();
 		else
-			list = ((DefaultMutableTreeNode)node).children();
+			list = node.children();
 
 		while (list.hasMoreElements())
 		{
@@ -1531,11 +1531,11 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 					{
 						sectionNode = (INITreeNode) fileNodeEnum.nextElement();
 						output.append("[" + sectionNode.getValueName() + "]" + "\n");
-						Enumeration sectionNodeEnum = ((DefaultMutableTreeNode) sectionNode).children();
+						Enumeration sectionNodeEnum = sectionNode.children();
 						while (sectionNodeEnum.hasMoreElements())
 						{
 							valueNode = (INIValueTreeNode) sectionNodeEnum.nextElement();
-							iniName = ((INITreeNode) valueNode).getValueName();
+							iniName = valueNode.getValueName();
 							iniValue = valueNode.getValueData();
 							output.append(iniName + "=" + iniValue);
 							if (sectionNodeEnum.hasMoreElements())
@@ -1738,7 +1738,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		parent = (INITreeNode) n.getParent();
 
 		int pos = 0;
-		Enumeration list = ((DefaultMutableTreeNode)parent).children();
+		Enumeration list = parent.children();
 
 		while (list.hasMoreElements())
 		{
@@ -1767,7 +1767,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		parent = (INITreeNode) n.getParent();
 
 		int pos = 0, pos2 = 0;
-		Enumeration list = ((DefaultMutableTreeNode)parent).children();
+		Enumeration list = parent.children();
 
 		while (list.hasMoreElements())
 		{
@@ -1799,7 +1799,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 			n = rootNode;
 
 		Enumeration list;
-		list = ((DefaultMutableTreeNode)n).children();
+		list = n.children();
 
 		int pos = 0;
 		while (list.hasMoreElements()) 
@@ -1880,7 +1880,7 @@ public final class INISettingsPanel extends AdminPage implements ActionListener,
 		INITreeNode node = (INITreeNode) tree.getSelectedNode();
 
 		// If there's nothing in there we can't export so disable this right away
-		if (((DefaultMutableTreeNode) rootNode).isLeaf()) exportMenuItem.setEnabled(false);
+		if (rootNode.isLeaf()) exportMenuItem.setEnabled(false);
 
 		// If a node has been selected then adjust the controls for its kind
 		if (node != null && node != rootNode)

@@ -475,11 +475,11 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		ObjectEntry eDir = nsObj.getObjectEntry( );
 
 		NDSNamespace namespace = (NDSNamespace)( eDir.getObjectType( ).getNamespace( ) );
-		currentUser = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity( eDir );
+		currentUser = namespace.getAuthenticatedIdentity( eDir );
 
 		// The rights array is parallel to getHandledAttributeNames, and layoutControls indexes it
 		// directly, so this must run before layout.
-		rights = ((AdminNamespace)namespace).getPropertyEffectiveRights( eDir, currentUser, this.getHandledAttributeNames( ) );
+		rights = namespace.getPropertyEffectiveRights( eDir, currentUser, this.getHandledAttributeNames( ) );
 	}
 
 	/*
@@ -797,13 +797,13 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 
 	  int m_orderIconsData = 0;
 
-	  ((NTextField)m_captionTF).setText( "" );
+	  m_captionTF.setText( "" );
 
 	  m_captionAttrib = (NDSObjectAttribute)nsObj.getAttribute("App:Caption");
 
 	  if ( m_captionAttrib != null )
 	  {
-		((NTextField)m_captionTF).setText( m_captionAttrib.toString( ) );
+		m_captionTF.setText( m_captionAttrib.toString( ) );
 	  }
 
 	  m_orderIconsAttrib = (NDSObjectAttribute)nsObj.getAttribute("App:Icon Order");
@@ -946,7 +946,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		try
 		{
 			// If the caption is modified
-			if( ((NTextField)m_captionTF).isModified() == true )
+			if( m_captionTF.isModified() == true )
 			{
 				// If the caption attribute is null
 				if(m_captionAttrib == null)
@@ -963,7 +963,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 				}
 
 				// Mark the caption text field as unmodified
-				((NTextField)m_captionTF).setModified( false );
+				m_captionTF.setModified( false );
 			}
 
 
@@ -1017,13 +1017,13 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 				else
 				{
 					// Remove the current value components
-					((ObjectAttribute)m_flagsAttrib).removeAllComponents();
+					m_flagsAttrib.removeAllComponents();
 
 					// Create the new component with the new value for the flags
-					ValueComponent vc = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent( new Integer(m_appFlags) );
+					ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer(m_appFlags) );
 
 					// Add the created component to the attribute
-					((ObjectAttribute)m_flagsAttrib).addComponent( vc );
+					m_flagsAttrib.addComponent( vc );
 				}
 
 				m_bChangeFlags = false;
@@ -1089,7 +1089,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		}
 
 
-		((NTextField)m_captionTF).addKeyListener( this );
+		m_captionTF.addKeyListener( this );
 		m_orderIconsSpinner.addKeyListener( this );
 		m_orderIconsSpinner.addFocusListener( this );
 		return true;
@@ -1106,7 +1106,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 		// then detached so later keys do nothing here.
 		propertyBook.setModified( true, pageSnapin );
 
-		((NTextField)m_captionTF).removeKeyListener( this );
+		m_captionTF.removeKeyListener( this );
 		m_orderIconsSpinner.removeKeyListener( this );
 		m_orderIconsSpinner.removeFocusListener( this );
 	}
@@ -1123,7 +1123,7 @@ implements FocusListener, ActionListener, KeyListener, MvedListener, IntegerSpin
 	{
 		propertyBook.setModified( true, pageSnapin );
 
-		((NTextField)m_captionTF).removeKeyListener( this );
+		m_captionTF.removeKeyListener( this );
 		m_orderIconsSpinner.removeKeyListener( this );
 		m_orderIconsSpinner.removeFocusListener( this );
 	}

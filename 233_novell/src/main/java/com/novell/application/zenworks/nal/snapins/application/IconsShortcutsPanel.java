@@ -329,9 +329,9 @@ public final class IconsShortcutsPanel extends AdminPage implements ActionListen
 		ObjectEntry nsPrincipal = nsObj.getObjectEntry();
 		NDSNamespace ndsNamespace = (NDSNamespace)nsPrincipal.getObjectType().getNamespace();
 	    
-	    currentUser = ((AuthenticationNamespace)ndsNamespace).getAuthenticatedIdentity(nsPrincipal);
+	    currentUser = ndsNamespace.getAuthenticatedIdentity(nsPrincipal);
 	    	    
-		rights = ((AdminNamespace)ndsNamespace).getPropertyEffectiveRights(nsPrincipal,currentUser,getHandledAttributeNames());
+		rights = ndsNamespace.getPropertyEffectiveRights(nsPrincipal,currentUser,getHandledAttributeNames());
 		if (((NDSPropertyRights)rights[0]).canModify() &&
 			((NDSPropertyRights)rights[1]).canModify()) {
 			canModify = true;

@@ -76,8 +76,8 @@ public final class ImagingPanel extends AdminPage implements ActionListener, Doc
 	{
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(entry);
+		Rights[] rights = ns.getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
 		canModify = rights[0].hasWriteRights();
 	}
 

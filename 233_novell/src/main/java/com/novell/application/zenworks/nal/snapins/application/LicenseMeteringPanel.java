@@ -85,7 +85,7 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 		if(useCB.isSelected() && tf.getText().length() == 0)
 		{
 			NMsgBox msg = new NMsgBox(super.propertyBook.getComponent(), application.getString("ERROR"), application.getString("ID_noLicenseSpecifiedKey"), 3);
-			((NDialog)msg).show();
+			msg.show();
 			fixFocus();
 		}
 		else
@@ -106,8 +106,8 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 	{
 	    ObjectEntry obja = super.nsObj.getObjectEntry();
 	    NDSNamespace nsa = (NDSNamespace)((AdminNamespace)obja.getObjectType().getNamespace());
-	    currentUser = ((AuthenticationNamespace)nsa).getAuthenticatedIdentity(obja);
-	    rights = ((AdminNamespace)nsa).getPropertyEffectiveRights(obja, currentUser, getHandledAttributeNames());
+	    currentUser = nsa.getAuthenticatedIdentity(obja);
+	    rights = nsa.getPropertyEffectiveRights(obja, currentUser, getHandledAttributeNames());
 	    // rights[0] and rights[1] follow the order of getHandledAttributeNames(). Editing is
 	    // allowed only when both attributes can be modified.
 	    if(((NDSPropertyRights)rights[0]).canModify() && ((NDSPropertyRights)rights[1]).canModify())
@@ -165,7 +165,7 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 		Integer flags;
 		if(flagsAttrib != null)
 		{
-			Enumeration enumeration = ((ObjectAttribute)flagsAttrib).getValueComponents();
+			Enumeration enumeration = flagsAttrib.getValueComponents();
 			// An attribute with no values leaves both checkboxes as they are.
 			if(enumeration.hasMoreElements())
 			{
@@ -194,7 +194,7 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 		}
 		if(containerAttrib != null)
 		{
-			Enumeration enumeration1 = ((ObjectAttribute)containerAttrib).getValueComponents();
+			Enumeration enumeration1 = containerAttrib.getValueComponents();
 			if(enumeration1.hasMoreElements())
 			{
 				value = (ValueList)enumeration1.nextElement();
@@ -245,15 +245,15 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 				// values replaced, so it always ends up holding exactly one value.
 				if(containerAttrib == null)
 				{
-					NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace)(ns)).getAttributeDefinition(super.nsObj.getObjectEntry(), "App:NLSProductContainer");
+					NDSAttributeDefinition attrDef = (NDSAttributeDefinition)ns.getAttributeDefinition(super.nsObj.getObjectEntry(), "App:NLSProductContainer");
 					containerAttrib = new NDSObjectAttribute(attrDef);
-					((ObjectAttribute)containerAttrib).addComponent(value);
+					containerAttrib.addComponent(value);
 					super.nsObj.addAttribute(containerAttrib);
 				}
 				else
 				{
-					((ObjectAttribute)containerAttrib).removeAllComponents();
-					((ObjectAttribute)containerAttrib).addComponent(value);
+					containerAttrib.removeAllComponents();
+					containerAttrib.addComponent(value);
 				}
 			}
 		}
@@ -284,7 +284,7 @@ public final class LicenseMeteringPanel extends AdminPage implements ActionListe
 				    int Flags = 0;
 				    if (ndsattrAppFlags != null)
 				    {
-						Flags = (new Integer(((ObjectAttribute)ndsattrAppFlags).toString())).intValue();
+						Flags = (new Integer(ndsattrAppFlags.toString())).intValue();
 				    }
 
 				    // ask for confirmation unless bit 0x800000 of App:Flags is set

@@ -391,7 +391,7 @@ public final class MacrosPanel extends AdminPage
       ObjectEntry oe = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
-      currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+      currentUser = ns.getAuthenticatedIdentity(oe);
 
       // Get users effective rights to the App:Macros attribute
       String[] attrNames = new String[1];
@@ -399,7 +399,7 @@ public final class MacrosPanel extends AdminPage
 
       // One rights entry comes back for each requested attribute name, so rights[0] belongs to
       // attrName.
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, attrNames);
+      rights = ns.getPropertyEffectiveRights(oe, currentUser, attrNames);
 
       write = rights[0].hasWriteRights();
    }

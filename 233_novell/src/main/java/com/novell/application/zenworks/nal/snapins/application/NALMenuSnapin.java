@@ -167,11 +167,11 @@ public class NALMenuSnapin implements MenuSnapin, ActionListener {
         }
         else if (source == showInheritedMI)
         {
-            ((NDialog)new InheritedAppsDlg(shell, context.getObjectCollection().getFirstElement())).show();
+            new InheritedAppsDlg(shell, context.getObjectCollection().getFirstElement()).show();
         }
         else if (source == searchAndReplaceMI)
         {
-            ((NDialog)new SearchAndReplaceDlg(shell, context.getObjectCollection().getFirstElement())).show();
+            new SearchAndReplaceDlg(shell, context.getObjectCollection().getFirstElement()).show();
         }
         else if (source == syncGUIDMI)
         {
@@ -193,7 +193,7 @@ public class NALMenuSnapin implements MenuSnapin, ActionListener {
             {
                 NMsgBox msgBox = new NMsgBox(shell.getShellFrame(), application.getString("ERROR"),
                     application.getString("ID_syncGUIDsFailedKey"), 3);
-                ((NDialog)msgBox).show();
+                msgBox.show();
             }
             catch (SPIException spi_ex)
             {
@@ -244,7 +244,7 @@ public class NALMenuSnapin implements MenuSnapin, ActionListener {
             {
                 NMsgBox msgBox = new NMsgBox(shell.getShellFrame(), application.getString("ERROR"),
                     application.getString("ID_generateGUIDsFailedKey"), 3);
-                ((NDialog)msgBox).show();
+                msgBox.show();
             }
             catch (SPIException spi_ex)
             {

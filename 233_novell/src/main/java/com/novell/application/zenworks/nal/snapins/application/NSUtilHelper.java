@@ -109,7 +109,7 @@ class NSUtilHelper
                 // A missing attribute is built from the schema definition for this entry. The
                 // definition is looked up on the entry even when the new attribute goes onto
                 // ns_obj.
-                AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(entry, name);
+                AttributeDefinition attrDef = ns.getAttributeDefinition(entry, name);
                 ObjectAttribute locAttr = new ObjectAttribute(attrDef);
                 //local values if any
                 for (i=0,size=value.length; i<size; i++) {
@@ -167,7 +167,7 @@ class NSUtilHelper
 		else
 		{
             //create the attribute and attach it to its source
-            AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(entry, name);
+            AttributeDefinition attrDef = ns.getAttributeDefinition(entry, name);
             ObjectAttribute locAttr = new ObjectAttribute(attrDef);
             //local values if any
             for (i=0,size=value.length; i<size; i++) {
@@ -584,7 +584,7 @@ class NSUtilHelper
 		else
 		{
 			//create the attribute and add it to the object
-			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(master_entry, masterAttr);
+			AttributeDefinition attrDef = ns.getAttributeDefinition(master_entry, masterAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
 			Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 			attr.addComponent(syntax.createValueComponent(slaveDN));
@@ -613,7 +613,7 @@ class NSUtilHelper
 		else
 		{
 			//create the attribute and add it to the object
-			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(slave_entry, slaveAttr);
+			AttributeDefinition attrDef = ns.getAttributeDefinition(slave_entry, slaveAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
 			Syntax syntax = NDSSyntax.SYN_DIST_NAME;
 			attr.addComponent(syntax.createValueComponent(masterDN));
@@ -732,7 +732,7 @@ class NSUtilHelper
 		else
 		{
 			//create the attribute and add it to the object
-			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(master_entry, masterAttr);
+			AttributeDefinition attrDef = ns.getAttributeDefinition(master_entry, masterAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
 			attr.addComponent(TypedNameFacade.createValueList(slaveDN, slaveLevel, slaveInterval));
 			master_obj.addAttribute(attr);
@@ -763,7 +763,7 @@ class NSUtilHelper
 		else
 		{
 			//create the attribute and add it to the object
-			AttributeDefinition attrDef = ((AdminNamespace)ns).getAttributeDefinition(slave_entry, slaveAttr);
+			AttributeDefinition attrDef = ns.getAttributeDefinition(slave_entry, slaveAttr);
 			ObjectAttribute attr = new ObjectAttribute(attrDef);
 			attr.addComponent(TypedNameFacade.createValueList(masterDN, masterLevel, masterInterval));
 			slave_obj.addAttribute(attr);

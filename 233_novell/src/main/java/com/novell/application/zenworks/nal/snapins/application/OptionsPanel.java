@@ -187,7 +187,7 @@ public final class OptionsPanel
       // AuthenticationNamespace interface with the ObjectEntry
       // passed into the snapin constructor.
       currentUser =
-         ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(objectEntry);
+         namespace.getAuthenticatedIdentity(objectEntry);
 
       // Retrieve my rights.
       String[] targetProperties = {"App:GUID", "zenappDisconnectedVersionNumber", "App:Flags"};
@@ -195,7 +195,7 @@ public final class OptionsPanel
       // index 2 is App:Flags. The Layout methods read rights, writeFlags and writeVersion, so this
       // must run before layoutControls.
       rights =
-         ((AdminNamespace)namespace).getPropertyEffectiveRights(objectEntry,
+         namespace.getPropertyEffectiveRights(objectEntry,
             currentUser, targetProperties);
 
       writeFlags = rights[2].hasWriteRights();
@@ -213,7 +213,7 @@ public final class OptionsPanel
       m_versionStampSpinner = new IntegerSpinner("", 1, 0L,
             2147483647L);
 
-      ((JComponent)m_versionStampSpinner).setPreferredSize(new Dimension(100,
+      m_versionStampSpinner.setPreferredSize(new Dimension(100,
             m_versionStampSpinner.getPreferredSize().width));
 
       // Disbale the spinner if the user doesn't have write

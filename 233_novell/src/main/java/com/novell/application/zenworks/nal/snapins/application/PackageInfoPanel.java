@@ -154,8 +154,8 @@ public final class PackageInfoPanel extends AdminPage
 
         // Rights come back in the order of handledAttributes, so index 0 is the rights on
         // zenappPackagePaths; read and modify flags follow that one attribute only.
-        this.rights = ((AdminNamespace)ns).getPropertyEffectiveRights( objectEntry,
-            ((AuthenticationNamespace)ns).getAuthenticatedIdentity( objectEntry),
+        this.rights = ns.getPropertyEffectiveRights( objectEntry,
+            ns.getAuthenticatedIdentity( objectEntry),
             getHandledAttributeNames());
         this.canModify = this.rights[0].hasWriteRights();
         this.canRead = this.rights[0].hasReadRights();
@@ -373,9 +373,9 @@ public final class PackageInfoPanel extends AdminPage
 					// The name written comes from the shared package object, not from the file
 					// name parsed out of the text field.
 					if(this.nameAttrib==null)
-						nameAttrib= CAttribCreator.createCE_STRING(super.nsObj,this.NAME,((ZenAppPackage)zenAppPackage).getPackageName(),this);
+						nameAttrib= CAttribCreator.createCE_STRING(super.nsObj,this.NAME,zenAppPackage.getPackageName(),this);
 					else
-						CAttribModifier.modifyCE_STRING(this.nameAttrib, ((ZenAppPackage)zenAppPackage).getPackageName());
+						CAttribModifier.modifyCE_STRING(this.nameAttrib, zenAppPackage.getPackageName());
 					
                 }
             }
@@ -453,10 +453,10 @@ public final class PackageInfoPanel extends AdminPage
         try
         {
 	        attribBytes = this.packagePathData.toByteArray();
-            NDSAttributeDefinition attrDef = (NDSAttributeDefinition)((AdminNamespace)this.ns).getAttributeDefinition(
+            NDSAttributeDefinition attrDef = (NDSAttributeDefinition)this.ns.getAttributeDefinition(
                 super.nsObj.getObjectEntry(), this.PATHS);
             this.pathsAttrib = new NDSObjectAttribute( attrDef);
-            ValueComponent component = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( attribBytes);
+            ValueComponent component = NDSSyntax.SYN_OCTET_STRING.createValueComponent( attribBytes);
             this.pathsAttrib.addComponent( component);
             super.nsObj.addAttribute( this.pathsAttrib);
             this.pathsAttrib.addPropertyChangeListener( this);
@@ -482,7 +482,7 @@ public final class PackageInfoPanel extends AdminPage
 				// Existing values are cleared first so the attribute holds exactly one encoded
 				// path value.
 				this.pathsAttrib.removeAllComponents();
-				ValueComponent component = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( attribBytes);
+				ValueComponent component = NDSSyntax.SYN_OCTET_STRING.createValueComponent( attribBytes);
 				this.pathsAttrib.addComponent( component);
 			}
 		}

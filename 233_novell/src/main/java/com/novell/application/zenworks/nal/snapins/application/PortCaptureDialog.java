@@ -129,7 +129,7 @@ final class PortCaptureDialog
 		int flags = parsedString.flags;
         
 		// Set the printer name
-		((JTextComponent)m_PrinterTF).setText(parsedString.location);
+		m_PrinterTF.setText(parsedString.location);
         
 		// Set the combo box
 		m_PortComboBox.setSelectedItem(parsedString.port);
@@ -176,7 +176,7 @@ final class PortCaptureDialog
             PortCaptureClass captureObj =
                 new PortCaptureClass( flags,
                                      (String)m_PortComboBox.getSelectedItem(),
-                                     ((JTextComponent)m_PrinterTF).getText());
+                                     m_PrinterTF.getText());
             
             m_builtCaptureString = captureObj.buildCaptureString();
             
@@ -238,7 +238,7 @@ final class PortCaptureDialog
             String name = ns.getUnrootedName(objects[0]);
             
             // Set name
-            ((JTextComponent)m_PrinterTF).setText(name);
+            m_PrinterTF.setText(name);
             
             enableControls();
             somethingChanged = true;
@@ -293,7 +293,7 @@ final class PortCaptureDialog
                                  "",
                                  "");
         
-        ((JTextComponent)m_CaptureFlagsTF).setText(captureObj.buildCaptureString());
+        m_CaptureFlagsTF.setText(captureObj.buildCaptureString());
         
         captureObj = null;
     }
@@ -366,7 +366,7 @@ final class PortCaptureDialog
                 return new Dimension(200, 20);
             }
         };
-        ((Component)m_PrinterTF).addKeyListener(this);
+        m_PrinterTF.addKeyListener(this);
         
         printerPanel.add(printerLabel);
         printerPanel.add(m_PrinterTF);
@@ -489,7 +489,7 @@ final class PortCaptureDialog
             }
         };
         
-        ((JTextComponent)m_CaptureFlagsTF).setEditable(false);
+        m_CaptureFlagsTF.setEditable(false);
         resultRow.add(Box.createHorizontalStrut(10));
         resultRow.add(m_CaptureFlagsTF);
         resultRow.add(Box.createHorizontalStrut(10));
@@ -570,17 +570,17 @@ final class PortCaptureDialog
         }
         // Despite its name, this is true when the printer field has text.
         boolean noDefinedServer = false;
-        if (((JTextComponent)m_PrinterTF).getText().length() > 0)
+        if (m_PrinterTF.getText().length() > 0)
         {
 			noDefinedServer = true;
         }
         
         // Primary options
-        ((JTextComponent)m_PrinterTF).setEnabled(enable);
+        m_PrinterTF.setEnabled(enable);
         m_BrowseButton.setEnabled(enable);
         
         // Results options
-        ((JTextComponent)m_CaptureFlagsTF).setEnabled(enable);
+        m_CaptureFlagsTF.setEnabled(enable);
         
         // Override check boxes
         m_OverrideNotifyCheckBox.setEnabled(enable);

@@ -132,9 +132,9 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
 	protected void checkRights() throws SPIException {
 		ObjectEntry entry = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) entry.getObjectType().getNamespace();
-		this.currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(entry);
+		this.currentUser = ns.getAuthenticatedIdentity(entry);
 		String[] mParamList = new String[] { this.attrName, this.attrNameFlags };
-		this.rights = ((AdminNamespace) ns).getPropertyEffectiveRights(entry, this.currentUser, mParamList);
+		this.rights = ns.getPropertyEffectiveRights(entry, this.currentUser, mParamList);
 		this.write = this.rights[0].hasWriteRights();
 		this.writeFlags = this.rights[1].hasWriteRights();
 	}

@@ -184,11 +184,11 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
     */
    protected void checkRights() throws SPIException   {
       ObjectEntry contEntry = super.nsObj.getObjectEntry();
-      currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( contEntry );
+      currentUser = ns.getAuthenticatedIdentity( contEntry );
 
       String [] tempAttNames = new String [1];
       tempAttNames[0] = attrName;
-      rights = ((AdminNamespace) ns).getPropertyEffectiveRights( contEntry, currentUser, tempAttNames );
+      rights = ns.getPropertyEffectiveRights( contEntry, currentUser, tempAttNames );
       write = rights[0].hasWriteRights();
       read = rights[0].hasReadRights();
    }
@@ -441,7 +441,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
    private void createPackagePropertiesAttribute()    {
       
       try {
-         NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition( super.nsObj.getObjectEntry(), attrName );
+         NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition( super.nsObj.getObjectEntry(), attrName );
          
          attrib = new NDSObjectAttribute( def );
          if( attrib == null )
@@ -483,12 +483,12 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
       syntax = NDSSyntax.SYN_OCTET_STRING;
 
       //first remove all components from the object attribute
-      ((ObjectAttribute) attrib).removeAllComponents();
+      attrib.removeAllComponents();
 
       for( int i = 0; i < byteArray.length; i++ ) {
          if( byteArray[i].length > 0 ) {
             try {
-               ( (ObjectAttribute) attrib ).addComponent( syntax.createValueComponent( byteArray[i] ) );
+               attrib.addComponent( syntax.createValueComponent( byteArray[i] ) );
             }           
             catch( ComponentCreationException e ) {
                throw new AdminError( 3, this.getClass().getName() );
@@ -514,7 +514,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener, 
       for( int i = 0; i < byteArray.length; i++ ) {
          if( byteArray[i].length > 0 ) {
             try {
-               ((ObjectAttribute) attrib).addComponent( syntax.createValueComponent( byteArray[i] ) );
+               attrib.addComponent( syntax.createValueComponent( byteArray[i] ) );
             }           
             catch( ComponentCreationException e ) {
                throw new AdminError( 3, this.getClass().getName() );

@@ -31,12 +31,12 @@ class ReportingCellRenderer extends DefaultTableCellRenderer
 	 */
 	public ReportingCellRenderer()
 	{
-		((JLabel)cbNodeOn).setHorizontalAlignment(SwingConstants.CENTER);
-		((JLabel)cbNodeOff).setHorizontalAlignment(SwingConstants.CENTER);
+		cbNodeOn.setHorizontalAlignment(SwingConstants.CENTER);
+		cbNodeOff.setHorizontalAlignment(SwingConstants.CENTER);
 
 		//checkboxes are only enabled for zen version 1
-		((JComponent)cbNodeOn).setEnabled(ZenApp.getZenVersion() == 1);
-		((JComponent)cbNodeOff).setEnabled(ZenApp.getZenVersion() == 1);
+		cbNodeOn.setEnabled(ZenApp.getZenVersion() == 1);
+		cbNodeOff.setEnabled(ZenApp.getZenVersion() == 1);
 	}
 
 	//Defaults used to render the cell checkboxes

@@ -77,8 +77,8 @@ public final class ReportingPanel extends AdminPage implements ActionListener
 	{
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry, user, ATTRS);
+		ObjectEntry user = ns.getAuthenticatedIdentity(entry);
+		Rights[] rights = ns.getPropertyEffectiveRights(entry, user, ATTRS);
 		canModify = true;
 		for (int i = 0; i < rights.length; i++)
 			canModify &= rights[i].hasWriteRights();

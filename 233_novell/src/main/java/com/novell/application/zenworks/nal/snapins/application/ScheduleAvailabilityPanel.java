@@ -165,8 +165,8 @@ public final class ScheduleAvailabilityPanel extends AdminPage implements PanelM
    {
       ObjectEntry p_object = nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace) p_object.getObjectType().getNamespace();
-      currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(p_object);
-      rights = ((AdminNamespace) ns).getPropertyEffectiveRights(p_object, currentUser,
+      currentUser = ns.getAuthenticatedIdentity(p_object);
+      rights = ns.getPropertyEffectiveRights(p_object, currentUser,
                   new String[]
                   {
                      attrName

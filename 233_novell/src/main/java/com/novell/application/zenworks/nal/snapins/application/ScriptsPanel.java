@@ -187,13 +187,13 @@ public final class ScriptsPanel extends AdminPage
     {
         ObjectEntry entry = nsObj.getObjectEntry();
         NDSNamespace nameSpace = (NDSNamespace)(entry.getObjectType().getNamespace());
-        currentUser = ((AuthenticationNamespace) nameSpace).getAuthenticatedIdentity(entry);
+        currentUser = nameSpace.getAuthenticatedIdentity(entry);
         // Rights come back in the same order as the names. Index 0 is the top script and index 1
         // the bottom, which is how layoutControls reads them.
         String zrights[] = new String[2];
         zrights[0] = topScriptAttributeName;
         zrights[1] = bottomScriptAttributeName;
-        rights = ((AdminNamespace) nameSpace).getPropertyEffectiveRights(entry, currentUser, zrights);
+        rights = nameSpace.getPropertyEffectiveRights(entry, currentUser, zrights);
     }
 
     protected void layoutControls()

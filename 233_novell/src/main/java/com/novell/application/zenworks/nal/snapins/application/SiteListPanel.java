@@ -523,7 +523,7 @@ System.out.println("SiteListPanel::LinkPressed() - 3");
 
       names = getHandledAttributeNames();
 
-      currentUser = ((AuthenticationNamespace) ns).
+      currentUser = ns.
          getAuthenticatedIdentity(obj);
 
       currentUserFDN = ns.getUnrootedName(currentUser);

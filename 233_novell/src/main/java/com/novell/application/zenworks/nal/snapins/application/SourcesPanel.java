@@ -129,8 +129,8 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
     protected void checkRights() throws SPIException {
         ObjectEntry baseObj = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)baseObj.getObjectType().getNamespace();
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(baseObj,
-                                                                  ((AuthenticationNamespace)ns)
+        rights = ns.getPropertyEffectiveRights(baseObj,
+                                                                  ns
                                                                   .getAuthenticatedIdentity(baseObj),
                                                                   getHandledAttributeNames());
         // Only the rights on the paths attribute decide editing; the name attribute's rights are
@@ -430,7 +430,7 @@ public final class SourcesPanel extends AdminPage implements ActionListener,
      */
     private void createPackagePathsAttribute() {
         try {
-            NDSAttributeDefinition definition = (NDSAttributeDefinition)((AdminNamespace)ns)
+            NDSAttributeDefinition definition = (NDSAttributeDefinition)ns
                     .getAttributeDefinition(super.nsObj.getObjectEntry(), PATHS);
             pathsAttrib = new NDSObjectAttribute(definition);
             if (pathsAttrib == null) {

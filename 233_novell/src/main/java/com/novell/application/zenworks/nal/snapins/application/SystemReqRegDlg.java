@@ -168,10 +168,10 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
    {
       // This is the reverse of the split in the constructor. An empty name gives the key alone,
       // and otherwise key + ":" + name.
-      if(((JTextComponent)nameTF).getText().equals("")) return ((JTextComponent)keyTF).getText();
-      StringBuffer buf = new StringBuffer(((JTextComponent)keyTF).getText());
+      if(nameTF.getText().equals("")) return keyTF.getText();
+      StringBuffer buf = new StringBuffer(keyTF.getText());
       buf.append(":");
-      buf.append(((JTextComponent)nameTF).getText());
+      buf.append(nameTF.getText());
       return buf.toString();
    }  
 
@@ -185,7 +185,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
    public String getOperator()
    {
       //handle checking for existence of keys / values
-      if(((JTextComponent)nameTF).getText().equals(""))
+      if(nameTF.getText().equals(""))
       {
          // Precedence matters here. With no value name, only the key existence choice counts. With
          // a name but no value, only the name existence choice counts. Only when both are filled
@@ -195,7 +195,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
          else
             return ((SystemRequirementsAvailabilityPanel)parent).notExist;
       }  
-      if(((JTextComponent)valueTF).getText().equals(""))
+      if(valueTF.getText().equals(""))
       {
          if(nameExistRB.isSelected())
             return ((SystemRequirementsAvailabilityPanel)parent).exists;
@@ -208,7 +208,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
    
    public String getValue()
    {
-      return ((JTextComponent)valueTF).getText();
+      return valueTF.getText();
    }
    
    /**
@@ -256,7 +256,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
       {
          // The value browser is given the key as currently typed, so the key should be set before
          // browsing for a name.
-         SystemReqRegValDlg name = new SystemReqRegValDlg(shell, this, ((JTextComponent)keyTF).getText());
+         SystemReqRegValDlg name = new SystemReqRegValDlg(shell, this, keyTF.getText());
          if(name.launch() == SystemReqRegValDlg.ID_OK)
          {
             nameTF.setText(name.getValue());
@@ -268,10 +268,10 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
          //handoff to appropriate edit value box based on datatype
          if(dwordRB.isSelected()) //get data from valueTF
          {
-            String s = ((JTextComponent)valueTF).getText();
+            String s = valueTF.getText();
             if(!s.equals(""))
-               s = s.substring(2,((JTextComponent)valueTF).getText().length()); //chop 0x, prefix is added back below
-            EditDWORDDlg dword = new EditDWORDDlg(this, ((JTextComponent)nameTF).getText(), NALUtil.hexStringToByteArray(s));
+               s = s.substring(2,valueTF.getText().length()); //chop 0x, prefix is added back below
+            EditDWORDDlg dword = new EditDWORDDlg(this, nameTF.getText(), NALUtil.hexStringToByteArray(s));
             // The editor is passed nameTF's text, but only the data is edited here; the name stays
             // under this dialog's control.
             dword.setNameEditable(false);  //caller knows name cannot be altered
@@ -288,7 +288,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
          }
          else
          {
-            EditStringDlg string = new EditStringDlg(this, ((JTextComponent)nameTF).getText(), ((JTextComponent)valueTF).getText(), false);
+            EditStringDlg string = new EditStringDlg(this, nameTF.getText(), valueTF.getText(), false);
             string.setNameEditable(false);  //caller knows name cannot be altered
             if(string.launch() == EditStringDlg.ID_OK) 
             {
@@ -377,7 +377,7 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
    private void enableControls()
    {         
        // OK is enabled only when a key is entered; the name and value are optional.
-       if(((JTextComponent)keyTF).getText().length() > 0)
+       if(keyTF.getText().length() > 0)
        {
           okButton.setEnabled(true);
           return;
@@ -431,8 +431,8 @@ public class SystemReqRegDlg extends NDialog implements ActionListener, KeyListe
       //------Create Label, TextField and Button for Key selection-------
       JLabel keyLabel = new JLabel();
       keyTF  = new NTextField(this.key);
-      ((JComponent)keyTF).setPreferredSize(new Dimension(300, 20));
-      ((JComponent)keyTF).setMinimumSize(new Dimension(300, 20));
+      keyTF.setPreferredSize(new Dimension(300, 20));
+      keyTF.setMinimumSize(new Dimension(300, 20));
       keyTF.addKeyListener(this);
       Loc.setText(keyLabel, keyTF, application.getString("ID__Key"));   
 

@@ -460,12 +460,12 @@ SystemRequirementsAvailabilityPanel extends AdminPage implements ActionListener,
 	  ObjectEntry objEntry = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace) objEntry.getObjectType().getNamespace();
 
-      currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( objEntry );
+      currentUser = ns.getAuthenticatedIdentity( objEntry );
 
       // The rights come back in the order of this array, so index 0 is the inventory stream and
       // index 1 the application list.
       String attrs[] = {invAttrName, appInvAttrName, appPlatformAttrName};
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights( objEntry, currentUser, attrs );
+      rights = ns.getPropertyEffectiveRights( objEntry, currentUser, attrs );
 
       writeInv = rights[0].hasWriteRights();
       writeAppInv = rights[1].hasWriteRights();

@@ -989,10 +989,10 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
     protected void checkRights() throws SPIException {
         ObjectEntry obj = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)((obj.getObjectType()).getNamespace());
-        currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(obj);
+        currentUser = ns.getAuthenticatedIdentity(obj);
         String[] attrs = new String[1];
         attrs[0] = attrName;
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(obj, currentUser, attrs); 
+        rights = ns.getPropertyEffectiveRights(obj, currentUser, attrs); 
         write = rights[0].hasWriteRights(); 
     }
     
@@ -1199,7 +1199,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
             // so a fourth value would overflow m_Term and throw ArrayIndexOutOfBoundsException.
             // Zero values leave idx at 0, no control is set, and the page keeps its constructed
             // defaults.
-            for (Enumeration values = ((ObjectAttribute)attrib).getValueComponents(); values.hasMoreElements(); ) {
+            for (Enumeration values = attrib.getValueComponents(); values.hasMoreElements(); ) {
                 HexValue tmpval = (HexValue)values.nextElement();
                 byte[] byteArray = tmpval.getValue();
                 m_Term[idx].GetTermValuesFromByteArray(byteArray);
@@ -1455,7 +1455,7 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                 this.m_terminationBehaviorCB.setSelectedItem(terminationOptions[3]);
             }
         
-            ((ObjectAttribute)attrib).addPropertyChangeListener(this);
+            attrib.addPropertyChangeListener(this);
         }
         m_terminationBehaviorCB.addActionListener(this);
     }
@@ -1670,23 +1670,23 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
                         // Each entry is serialized with its own index i. Entries are written in
                         // slot order, so a warning always precedes a prompt, and a prompt precedes
                         // a terminate.
-                        vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( objs[i].FormatTerminationByteArray(i) );
-                        ((ObjectAttribute)attrib).addComponent(vc);
+                        vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( objs[i].FormatTerminationByteArray(i) );
+                        attrib.addComponent(vc);
                     }
                     
                     super.nsObj.addAttribute(attrib);
-                    ((ObjectAttribute)attrib).addPropertyChangeListener(this);
+                    attrib.addPropertyChangeListener(this);
                     
                 }else {
                     //Modify the attribute
-                    ((ObjectAttribute)attrib).removeAllComponents();
+                    attrib.removeAllComponents();
         
                     // Add one value per entry
                     ValueComponent vc = null;
     
                     for(int i = 0; i < idx; i++){
-                        vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( objs[i].FormatTerminationByteArray(i) );
-                        ((ObjectAttribute)attrib).addComponent(vc);
+                        vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( objs[i].FormatTerminationByteArray(i) );
+                        attrib.addComponent(vc);
                     }
                 }
             } catch (ComponentCreationException cce) {

@@ -151,7 +151,7 @@ public final class TransformsPanel
 		// get the info needed to access the data
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe),
+		rights = ns.getPropertyEffectiveRights(oe, ns.getAuthenticatedIdentity(oe),
 				getHandledAttributeNames());
 		// rights[0] is taken as the entry for the single handled attribute.
 		canModify = rights[0].hasWriteRights();
@@ -523,7 +523,7 @@ public final class TransformsPanel
 
 		try
 		{
-			NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(super.nsObj.getObjectEntry(),
+			NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(super.nsObj.getObjectEntry(),
 					attrName);
 			attrib = new NDSObjectAttribute(def);
 

@@ -72,8 +72,8 @@ public final class UninstallPanel extends AdminPage implements ActionListener, I
 	{
 		ObjectEntry entry = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(entry);
+		Rights[] rights = ns.getPropertyEffectiveRights(entry, user, getHandledAttributeNames());
 		canModify = rights[0].hasWriteRights() && rights[1].hasWriteRights();
 	}
 

@@ -79,7 +79,7 @@ public class ViewINIFileDlg extends NDialog implements ActionListener
 		JPanel pnlTop = new JPanel( new BorderLayout( 0, 1 ) );
 		JPanel pnlRow1 = new JPanel( new BorderLayout( 5, 0 ) );
 		JLabel lblIcon = new JLabel();
-			JLabel lblFileName = new JLabel( ((INITreeNode)fileNode).getValueName() );
+			JLabel lblFileName = new JLabel( fileNode.getValueName() );
 		pnlRow1.add( lblIcon, BorderLayout.WEST );
 		pnlRow1.add( lblFileName, BorderLayout.CENTER );
 

@@ -182,12 +182,12 @@ public final class
 		{
 		ObjectEntry	objectEntry	= nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)objectEntry.getObjectType().getNamespace();
-		currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( objectEntry );
+		currentUser = ns.getAuthenticatedIdentity( objectEntry );
 
 		String[] attrNames = { "App:Monitor Module", "App:Flags" };
 		// The rights array follows the order of attrNames: index 0 is the monitor module and index
 		// 1 is the flags.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights( objectEntry, currentUser, attrNames );
+		rights = ns.getPropertyEffectiveRights( objectEntry, currentUser, attrNames );
 
 		writeMonitor = rights[0].hasWriteRights();
 		writeFlags = rights[1].hasWriteRights();
@@ -227,9 +227,9 @@ public final class
 		m_cleanUpResourcesCheckBox.addActionListener(this);
 
 		m_monitorModuleTF =  new NTextField();
-		((JComponent)m_monitorModuleTF).setMaximumSize( new Dimension( 20, 20 ));
-		((JComponent)m_monitorModuleTF).setMinimumSize( new Dimension( 20, 20 ));
-		((JComponent)m_monitorModuleTF).setPreferredSize( new Dimension( 20, 20 ));
+		m_monitorModuleTF.setMaximumSize( new Dimension( 20, 20 ));
+		m_monitorModuleTF.setMinimumSize( new Dimension( 20, 20 ));
+		m_monitorModuleTF.setPreferredSize( new Dimension( 20, 20 ));
 		m_monitorModuleTF.addKeyListener(this);
 
 		JLabel l = new JLabel();

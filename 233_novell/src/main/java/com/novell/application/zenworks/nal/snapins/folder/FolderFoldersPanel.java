@@ -344,10 +344,10 @@ public final class FolderFoldersPanel extends AdminPage implements
 		ObjectEntry applOE;
 		applOE = super.nsObj.getObjectEntry();
 		// Must run before enableControls, which reads the rights array filled here.
-		currentUser = ((AuthenticationNamespace) ns)
+		currentUser = ns
 				.getAuthenticatedIdentity(applOE);
 
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(applOE,
+		rights = ns.getPropertyEffectiveRights(applOE,
 				currentUser, getHandledAttributeNames());
 	}// checkRights
 
@@ -614,7 +614,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 							.createValueComponent(bytes);
 
 					if (null == listAttrib) {
-						NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+						NDSAttributeDefinition def = (NDSAttributeDefinition) ns
 								.getAttributeDefinition(super.nsObj
 										.getObjectEntry(), "App:Folder List");
 
@@ -651,7 +651,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 							parentId,
 							test.getFlags());
 					if (null == backLinkAttrib) {
-						NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+						NDSAttributeDefinition def = (NDSAttributeDefinition) ns
 								.getAttributeDefinition(super.nsObj
 										.getObjectEntry(),
 										"App:Folder Back Link");
@@ -801,12 +801,12 @@ public final class FolderFoldersPanel extends AdminPage implements
 			String refname = ((FolderTreeNode) deletedApps.elementAt(i))
 					.getName();
 
-			ObjectEntry refOE = ((AdminNamespace) ns).getObjectEntry(rootOE,
+			ObjectEntry refOE = ns.getObjectEntry(rootOE,
 					refname);
 
 			NSObject ns2 = (NSObject) nsObjTable.get(refname);
 			if (ns2 == null) {
-				ns2 = ((AdminNamespace) ns).getDetails(refOE);
+				ns2 = ns.getDetails(refOE);
 				nsObjTable.put(refname, ns2);
 			}
 
@@ -872,7 +872,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 		Enumeration enumSrv = nsObjTable.elements();
 		while (enumSrv.hasMoreElements()) {
 			NSObject ns2 = (NSObject) enumSrv.nextElement();
-			((AdminNamespace) ns).update(ns2);
+			ns.update(ns2);
 		}
 
 		// Cleared only after every update succeeds. If an exception is thrown, the pending
@@ -893,9 +893,9 @@ public final class FolderFoldersPanel extends AdminPage implements
 				NSObject appObj = (NSObject) nsObjTable.get(objectDN);
 
 				if (appObj == null) {
-					ObjectEntry refOE = ((AdminNamespace) ns)
+					ObjectEntry refOE = ns
 							.getObjectEntry(rootOE, objectDN);
-					appObj = ((AdminNamespace) ns).getDetails(refOE);
+					appObj = ns.getDetails(refOE);
 					nsObjTable.put(objectDN, appObj);
 				}
 				ObjectAttribute folderAttrib = appObj
@@ -940,7 +940,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 								id, 0));
 					}
 				} else {
-					NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(super.nsObj.getObjectEntry(), "App:Folder Objects");
+					NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(super.nsObj.getObjectEntry(), "App:Folder Objects");
 					objectsAttrib = new NDSObjectAttribute(def);
 					objectsAttrib.addComponent(
 							TypedNameFacade.createValueList(
@@ -956,7 +956,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 						.getIndex(), test.getFlags(),
 						formParentsName(test));
 				if (folderAttrib == null) {
-					NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(super.nsObj.getObjectEntry(), "App:Folder List");
+					NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(super.nsObj.getObjectEntry(), "App:Folder List");
 					folderAttrib = new NDSObjectAttribute(def);
 
 					folderAttrib.addComponent(NDSSyntax.SYN_OCTET_STRING
@@ -1010,7 +1010,7 @@ public final class FolderFoldersPanel extends AdminPage implements
 	 */
 	private String formParentsName(FolderTreeNode node) {
 		StringBuffer buf = new StringBuffer();
-		FolderTreeNode ftn = (FolderTreeNode) ((DefaultMutableTreeNode) node)
+		FolderTreeNode ftn = (FolderTreeNode) node
 				.getParent();
 
 		TreeNode[] path = ftn.getPath();

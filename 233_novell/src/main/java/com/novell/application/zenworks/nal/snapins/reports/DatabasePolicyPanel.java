@@ -102,9 +102,9 @@ public final class DatabasePolicyPanel extends AdminPage implements ActionListen
 		ObjectEntry entry = super.nsObj.getObjectEntry();
 		NDSNamespace namespace = (NDSNamespace) entry.getObjectType().getNamespace();
 
-		rights = ((AdminNamespace) namespace).getPropertyEffectiveRights(
+		rights = namespace.getPropertyEffectiveRights(
 												entry,
-												((AuthenticationNamespace) namespace).getAuthenticatedIdentity(entry),
+												namespace.getAuthenticatedIdentity(entry),
 												getHandledAttributeNames());
 
 		canModify = rights[0].hasWriteRights();

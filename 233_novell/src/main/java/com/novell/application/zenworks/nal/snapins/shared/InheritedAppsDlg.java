@@ -261,7 +261,7 @@ public class InheritedAppsDlg extends NDialog implements ActionListener
 				// The first character of the returned name is dropped before the lookup; an empty
 				// name would throw here, since substring(1, 0) is out of range.
 				String name = folder.m_Name.substring(1, folder.m_Name.length());
-		 		ObjectEntry entry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), name);
+		 		ObjectEntry entry = ns.getObjectEntry(oe.getRoot(), name);
 				ImageIcon icon = uicommon.getImageIcon(entry.getObjectType().getName() + ".gif");
 
 				InheritTreeNode node = new InheritTreeNode(this, name, icon);
@@ -292,7 +292,7 @@ public class InheritedAppsDlg extends NDialog implements ActionListener
 					// The leading character is stripped the same way as for folder names before
 					// the directory lookup.
 					String appname = app.m_Name.substring(1, app.m_Name.length());
-					ObjectEntry appEntry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), appname);
+					ObjectEntry appEntry = ns.getObjectEntry(oe.getRoot(), appname);
 					ImageIcon appicon = uicommon.getImageIcon(appEntry.getObjectType().getName() + ".gif");
 
 					// The location mask picks the launch points for this application: 0x1

@@ -292,9 +292,9 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+		currentUser = ns.getAuthenticatedIdentity(oe);
 
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
 
 		if (((NDSPropertyRights) rights[0]).canModify()) 
 		{
@@ -1099,7 +1099,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 
 			ObjectEntry obj = nsObj.getObjectEntry();
 
-			ClassDefinition classDef = ((AdminNamespace) ns).getSchemaDefinition(obj).getClassDefinition(obj.getObjectType().getName());
+			ClassDefinition classDef = ns.getSchemaDefinition(obj).getClassDefinition(obj.getObjectType().getName());
 
 			AttributeDefinition[] nameAttribs = (classDef).getNamingAttributes();
 
@@ -1460,7 +1460,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 	{
 		// update tree
 
-		((DefaultMutableTreeNode) root).removeAllChildren();
+		root.removeAllChildren();
 
 		tree.collapsePath(tree.getPath(root));
 

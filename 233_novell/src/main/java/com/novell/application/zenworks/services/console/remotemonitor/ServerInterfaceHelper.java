@@ -65,7 +65,7 @@ public abstract class ServerInterfaceHelper {
 		// The new stub shares the delegate of the given object, so calls go to the same remote
 		// target.
 		_st_ServerInterface result = (_st_ServerInterface)createStub();
-		((ObjectImpl)result)._set_delegate(((ObjectImpl)object)._get_delegate());
+		result._set_delegate(((ObjectImpl)object)._get_delegate());
 		((ObjectImpl)result._this())._set_delegate(((ObjectImpl)object)._get_delegate());
 		return result._this();
 	}

@@ -179,10 +179,10 @@ public final class SchedulePagePanel extends AdminPage
    */
   protected void checkRights() throws SPIException {
     ObjectEntry user;
-    user = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+    user = ns.getAuthenticatedIdentity(oe);
 
     // Asks for rights on this page's single attribute only, so index 0 holds its rights.
-    rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+    rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
     canRead = rights[0].hasReadRights();
     canModify = rights[0].hasWriteRights();
   }
@@ -302,9 +302,9 @@ public final class SchedulePagePanel extends AdminPage
 
     try {
       theData = m_schedule.toByteArray();
-      def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, schedAttrName);
+      def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, schedAttrName);
       m_scheduleAttribute = new NDSObjectAttribute(def);
-      ValueComponent vc = ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent(theData);
+      ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(theData);
       m_scheduleAttribute.addComponent(vc);
 
       // The listener is added only after the attribute has been attached to the object.

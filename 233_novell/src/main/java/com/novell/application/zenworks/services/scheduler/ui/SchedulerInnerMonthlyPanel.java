@@ -141,7 +141,7 @@ public final class SchedulerInnerMonthlyPanel extends SchedulerInnerPanel
 	
 		subSelectDayPanel.add(subSelectDayPanel2);
 		subSelectDayPanel.add(lastDayOfTheMonth);
-		((Container) selectDayPanel).add(subSelectDayPanel);
+		selectDayPanel.add(subSelectDayPanel);
 		
 		JPanel middlePanel = new JPanel(new BorderLayout(0, 5));
 		middlePanel.add(new JLabel(schedulepanel

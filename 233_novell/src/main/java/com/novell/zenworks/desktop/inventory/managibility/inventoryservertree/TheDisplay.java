@@ -74,12 +74,12 @@ public class TheDisplay extends JScrollPane
     addMouseMotionListener( this );
     addFocusListener( this );
 
-    ((JScrollPane) this ).getViewport().setPreferredSize( new Dimension( 100, 100 ) );
+    this.getViewport().setPreferredSize( new Dimension( 100, 100 ) );
     JComponent component = new JPanel();
     component.setBackground( Color.white );
     component.setOpaque( true );
     component.setVisible( true );
-    ((JScrollPane) this ).getViewport().add( component );
+    this.getViewport().add( component );
 
     this.setBackground( Color.white );
     this.setOpaque( true );
@@ -100,17 +100,17 @@ public class TheDisplay extends JScrollPane
 
       System.out.println("@@@@@@@@@*MAP Checking whether clicked on: "+server.getIdentity());
       System.out.println("@@@@@@@@@*MAP e.getX: "+e.getX());
-      System.out.println("@@@@@@@@@ *MAP getViewport().getViewPos(): "+((JScrollPane) this ).getViewport().getViewPosition());
+      System.out.println("@@@@@@@@@ *MAP getViewport().getViewPos(): "+this.getViewport().getViewPosition());
       System.out.println("@@@@@@@@@ *MAP Server.getCentre(): "+server.getCentre());
-      System.out.println( "Dimension: "+((JScrollPane) this ).getViewport().getViewSize() );
+      System.out.println( "Dimension: "+this.getViewport().getViewSize() );
       
       // Hit test in view coordinates: the event point plus the viewport scroll position must fall
       // strictly inside a 64 by 64 square around the icon centre. A centre of (100,100) with no
       // scrolling accepts clicks from 69 to 131 on each axis.
-      if (e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > server.getCentre().x-32 && 
-      		e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < server.getCentre().x+32 && 
-      		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > server.getCentre().y-32 && 
-      		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < server.getCentre().y+32){
+      if (e.getX()+this.getViewport().getViewPosition().x > server.getCentre().x-32 && 
+      		e.getX()+this.getViewport().getViewPosition().x < server.getCentre().x+32 && 
+      		e.getY()+this.getViewport().getViewPosition().y > server.getCentre().y-32 && 
+      		e.getY()+this.getViewport().getViewPosition().y < server.getCentre().y+32){
 
         System.out.println("*MAP Server Clicked image : "+server.getIdentity());
         ObjectEntry obj =  server.getInfoObjectEntry();
@@ -127,7 +127,7 @@ public class TheDisplay extends JScrollPane
 		else{
         DatabaseInfo db;
         db = server.getDatabase();
-        if (db != null && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < db.getCentre().y+32){
+        if (db != null && e.getX()+this.getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+this.getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+this.getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+this.getViewport().getViewPosition().y < db.getCentre().y+32){
 
           System.out.println("*MAP DB clicked image : "+db.getIdentity());
           // Clicking a database icon flips its connection display before its entry is rebuilt, so
@@ -167,15 +167,15 @@ public class TheDisplay extends JScrollPane
   /** this function handles the press of the left mouse button on the objects */
   public void mousePressed(MouseEvent e) {
 
-    System.out.println("SCREEN LEFT CORNER:"+((JScrollPane) this ).getViewport().getViewPosition().x+","+((JScrollPane) this ).getViewport().getViewPosition().y);
+    System.out.println("SCREEN LEFT CORNER:"+this.getViewport().getViewPosition().x+","+this.getViewport().getViewPosition().y);
     System.out.println("came to mousePressed with "+e.getX()+","+e.getY());
     for( int i=0; i < serversReference.size(); i++ ) {
       ServerInfo server = (ServerInfo) serversReference.elementAt(i);
       System.out.println("Image centred at "+server.getCentre().x+","+server.getCentre().y);
-      if (e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > server.getCentre().x-32 && 
-      		e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < server.getCentre().x+32 && 
-      		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > server.getCentre().y-32 && 
-      		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < server.getCentre().y+32){
+      if (e.getX()+this.getViewport().getViewPosition().x > server.getCentre().x-32 && 
+      		e.getX()+this.getViewport().getViewPosition().x < server.getCentre().x+32 && 
+      		e.getY()+this.getViewport().getViewPosition().y > server.getCentre().y-32 && 
+      		e.getY()+this.getViewport().getViewPosition().y < server.getCentre().y+32){
 
         System.out.println("pressed image : "+server.getIdentity());
         clickedImage = true;
@@ -184,25 +184,25 @@ public class TheDisplay extends JScrollPane
         this.movingIcon = i;
         this.isDatabaseServer = false;
         Graphics g = this.getGraphics();
-        g.drawRect(server.getCentre().x-32-((JScrollPane) this ).getViewport().getViewPosition().x, server.getCentre().y-32-((JScrollPane) this ).getViewport().getViewPosition().y, 64, 64);
-        diffX = e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x - (server.getCentre().x-32);
-        diffY = e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y - (server.getCentre().y-32);
+        g.drawRect(server.getCentre().x-32-this.getViewport().getViewPosition().x, server.getCentre().y-32-this.getViewport().getViewPosition().y, 64, 64);
+        diffX = e.getX()+this.getViewport().getViewPosition().x - (server.getCentre().x-32);
+        diffY = e.getY()+this.getViewport().getViewPosition().y - (server.getCentre().y-32);
         break;
       }
 		else{
         // Check if the database servers are clicked
         Info db;
         db = server.getDatabase();
-        if (db != null && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < db.getCentre().y+32){
+        if (db != null && e.getX()+this.getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+this.getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+this.getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+this.getViewport().getViewPosition().y < db.getCentre().y+32){
 
           System.out.println("pressed image : "+db.getIdentity());
           this.clickedImage = true;
           this.movingIcon = i;
           this.isDatabaseServer = true;
           Graphics g = this.getGraphics();
-          g.drawRect(db.getCentre().x-32-((JScrollPane) this ).getViewport().getViewPosition().x, db.getCentre().y-32-((JScrollPane) this ).getViewport().getViewPosition().y, 64, 64);
-          diffX = e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x - (db.getCentre().x-32);
-          diffY = e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y - (db.getCentre().y-32);
+          g.drawRect(db.getCentre().x-32-this.getViewport().getViewPosition().x, db.getCentre().y-32-this.getViewport().getViewPosition().y, 64, 64);
+          diffX = e.getX()+this.getViewport().getViewPosition().x - (db.getCentre().x-32);
+          diffY = e.getY()+this.getViewport().getViewPosition().y - (db.getCentre().y-32);
           break;
         }
       }
@@ -231,11 +231,11 @@ public class TheDisplay extends JScrollPane
     int x=ux;
     int y=uy;
     // Get the dimensions of the view being displayed by this scroll pane.
-    Dimension viewSize = ((JScrollPane) this ).getViewport().getViewSize();
+    Dimension viewSize = this.getViewport().getViewSize();
     
     System.out.println( "### Dimension in checkBoundary(): "+viewSize );
-    System.out.println( "### ViewPosX: "+((JScrollPane) this ).getViewport().getViewPosition().x );
-    System.out.println( "### ViewPosY: "+((JScrollPane) this ).getViewport().getViewPosition().y );
+    System.out.println( "### ViewPosX: "+this.getViewport().getViewPosition().x );
+    System.out.println( "### ViewPosY: "+this.getViewport().getViewPosition().y );
 
     if (x <= 0)
       x = 5;
@@ -247,7 +247,7 @@ public class TheDisplay extends JScrollPane
     else if( y >= viewSize.height )
       y = viewSize.height-5;
 
-    return new Point( x + ((JScrollPane) this ).getViewport().getViewPosition().x, y + ((JScrollPane) this ).getViewport().getViewPosition().y );
+    return new Point( x + this.getViewport().getViewPosition().x, y + this.getViewport().getViewPosition().y );
   }
   
 
@@ -291,7 +291,7 @@ public class TheDisplay extends JScrollPane
   public void mouseReleased(MouseEvent e) {
     if (this.clickedImage) {
       // Get the dimensions of the view being displayed by this scroll pane.
-      Dimension viewSize = ((JScrollPane) this ).getViewport().getViewSize();     
+      Dimension viewSize = this.getViewport().getViewSize();     
       System.out.println( "### MouseReleased -Before checkBoundary: "+e.getPoint() );
       // The grip offset is removed from the dropped point so the new icon centre matches the
       // drawn outline.
@@ -331,10 +331,10 @@ public class TheDisplay extends JScrollPane
       for( int i=0; i < serversReference.size(); i++ ) {
         ServerInfo server = (ServerInfo) serversReference.elementAt(i);
 
-        if (e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > server.getCentre().x-32 && 
-        		e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < server.getCentre().x+32 && 
-        		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > server.getCentre().y-32 && 
-        		e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < server.getCentre().y+32){
+        if (e.getX()+this.getViewport().getViewPosition().x > server.getCentre().x-32 && 
+        		e.getX()+this.getViewport().getViewPosition().x < server.getCentre().x+32 && 
+        		e.getY()+this.getViewport().getViewPosition().y > server.getCentre().y-32 && 
+        		e.getY()+this.getViewport().getViewPosition().y < server.getCentre().y+32){
 
           System.out.println("double clicked image : "+server.getIdentity());
           ObjectEntry obj =  server.getInfoObjectEntry();
@@ -343,7 +343,7 @@ public class TheDisplay extends JScrollPane
         }
 		  else{
           DatabaseInfo db= server.getDatabase();
-          if (db != null && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+((JScrollPane) this ).getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+((JScrollPane) this ).getViewport().getViewPosition().y < db.getCentre().y+32){
+          if (db != null && e.getX()+this.getViewport().getViewPosition().x > db.getCentre().x-32 && e.getX()+this.getViewport().getViewPosition().x < db.getCentre().x+32 && e.getY()+this.getViewport().getViewPosition().y > db.getCentre().y-32 && e.getY()+this.getViewport().getViewPosition().y < db.getCentre().y+32){
 
             System.out.println("double clicked image : "+db.getIdentity());
             ObjectEntry dbObj =  db.getInfoObjectEntry();
@@ -364,7 +364,7 @@ public class TheDisplay extends JScrollPane
    * Paints only the view, skipping the usual background clear, to cut flicker while dragging.
    */
   public void update(Graphics g) {
-    ((JScrollPane) this ).getViewport().getView().paint(g);
+    this.getViewport().getView().paint(g);
   }
 
   /**
@@ -470,7 +470,7 @@ public class TheDisplay extends JScrollPane
     this.serversReference = serversReference;
 
     this.treeDisplay = new TreeDisplay(serversReference);
-    ((JScrollPane) this ).getViewport().add( this.treeDisplay );
+    this.getViewport().add( this.treeDisplay );
   }
 
   /**  update DB's position in the serversReference vector */

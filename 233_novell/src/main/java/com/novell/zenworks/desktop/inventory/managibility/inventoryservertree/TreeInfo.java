@@ -87,7 +87,7 @@ class TreeInfo implements NDSSchemaConstants
 				}
 				String zenHostServer = ((NdsString)zenInvHostAttr.get()).stringValue();
 				curr_serv.setIdentity(zenHostServer);
-				curr_serv.setInfoObjectEntry(((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_dn));
+				curr_serv.setInfoObjectEntry(nameSpace.getObjectEntry(tree_name+SEPARATOR+curr_dn));
 				curr_role = (zenInvRoleAttr == null) ? -1 : ((NdsInteger)zenInvRoleAttr.get()).intValue();
 		  
 				if(zenInvRoleAttr == null || curr_role == -1) {
@@ -146,7 +146,7 @@ class TreeInfo implements NDSSchemaConstants
 							dbinfo = getAttachedDB(init_ctx, nds_tree_name, zenHostServer);
 						}
 						if(dbinfo != null) {
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
+							ObjectEntry db_oe = nameSpace.getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);
@@ -279,7 +279,7 @@ class TreeInfo implements NDSSchemaConstants
 				String serverdn = ((NdsString)zenInvHostAttr.get()).stringValue();
 				System.out.println("*MAP TI.completeTree Host Server DN : " + serverdn);
 				curr_serv.setIdentity(serverdn);
-				ObjectEntry server_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+curr_service.getName());
+				ObjectEntry server_oe = nameSpace.getObjectEntry(tree_name+SEPARATOR+curr_service.getName());
 				curr_serv.setInfoObjectEntry(server_oe);
 				System.out.println("*MAP TI.CTree CurrentServer Identity- "+serverdn);
 				System.out.println("*MAP TI.CTree CurrentServer ObjEntry- "+server_oe);
@@ -428,7 +428,7 @@ class TreeInfo implements NDSSchemaConstants
 						}
 						if(dbinfo != null) 
 						{
-							ObjectEntry db_oe = ((AdminNamespace)nameSpace).getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
+							ObjectEntry db_oe = nameSpace.getObjectEntry(tree_name+SEPARATOR+dbinfo.getIdentity());
 							dbinfo.setInfoObjectEntry(db_oe);
 							dbinfo.setInfoImage(shell);
 							curr_serv.setDatabase(dbinfo);

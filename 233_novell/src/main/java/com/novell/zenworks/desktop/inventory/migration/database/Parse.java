@@ -447,8 +447,8 @@ public class Parse
 					values = new String[attrArray.length];
 					for (int k = 0; k < attrArray.length; k++)
 					{
-						names[k] = ((AttributeType) attrArray[k]).getName();
-						types[k] = ((AttributeType) attrArray[k]).getType();
+						names[k] = attrArray[k].getName();
+						types[k] = attrArray[k].getType();
 						values[k] = (attrArray[k]).getValue();
 
 					}
@@ -571,8 +571,8 @@ public class Parse
 				values = new String[atv.length];
 				for (int i = 0; i < atv.length; i++)
 				{
-					names[i] = ((AttributeType) atv[i]).getName();
-					types[i] = ((AttributeType) atv[i]).getType();
+					names[i] = atv[i].getName();
+					types[i] = atv[i].getType();
 					values[i] = (atv[i]).getValue();
 				}
 				//look up the id of the linked object
@@ -655,8 +655,8 @@ public class Parse
 		String[] values = new String[atv.length];
 		for (int i = 0; i < atv.length; i++)
 		{
-			names[i] = ((AttributeType) atv[i]).getName();
-			types[i] = ((AttributeType) atv[i]).getType();
+			names[i] = atv[i].getName();
+			types[i] = atv[i].getType();
 			values[i] = (atv[i]).getValue();
 		}
 		long oid = databaseOperator.getObjectID(ci.getSQLStatement(),
@@ -827,7 +827,7 @@ public class Parse
 							atv[l] = new AttributeTypeValue();
 							
 							// To Set the attributes name and the values
-							((AttributeType) atv[l]).setName(attrName);
+							atv[l].setName(attrName);
 							if(attrMapArr[l].getZen5AttributeType().equals("S"))
 							{
 								attrType="String";
@@ -841,7 +841,7 @@ public class Parse
 								attrType="Integer";
 							}
 								
-							((AttributeType) atv[l]).setType(attrType);
+							atv[l].setType(attrType);
 							if(debugFlag)
 								System.out.println("name: "+attrName);
 							zen2QueryIndex = attrMapArr[l].getZen2QueryIndex();
@@ -932,8 +932,8 @@ public class Parse
 									atv = new AttributeTypeValue[1];
 									atv[0] = new AttributeTypeValue();
 								}
-								((AttributeType) atv[0]).setName(attrName);
-								((AttributeType) atv[0]).setType(attrType);
+								atv[0].setName(attrName);
+								atv[0].setType(attrType);
 	
 								String token= st.nextToken();
 								if(debugFlag)

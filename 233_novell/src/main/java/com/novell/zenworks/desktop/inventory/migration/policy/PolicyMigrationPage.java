@@ -274,11 +274,11 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 							new Object[] {policyDN, SERVERNAME}));
 					continue;
 				}
-				addValue(policy, policyEntry, SERVICEDN, ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent(serviceDN));
+				addValue(policy, policyEntry, SERVICEDN, NDSSyntax.SYN_DIST_NAME.createValueComponent(serviceDN));
 				if (scanDir != null)
-					addValue(policy, policyEntry, SCANDIRPATHCPY, ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(scanDir));
+					addValue(policy, policyEntry, SCANDIRPATHCPY, NDSSyntax.SYN_CI_STRING.createValueComponent(scanDir));
 				ns.update(policy);
-				addValue(service, serviceEntry, BACKLINK, ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(policyDN));
+				addValue(service, serviceEntry, BACKLINK, NDSSyntax.SYN_CI_STRING.createValueComponent(policyDN));
 				ns.update(service);
 				report(MessageFormat.format(resources.getString("Key_Str_Report_Msg2"), new Object[] {policyDN}));
 			}
@@ -298,12 +298,12 @@ public class PolicyMigrationPage implements Runnable, ActionListener
 		if (attrib == null)
 		{
 			attrib = new NDSObjectAttribute((NDSAttributeDefinition) ns.getAttributeDefinition(entry, name));
-			((ObjectAttribute) attrib).addComponent(value);
+			attrib.addComponent(value);
 			obj.addAttribute(attrib);
 		}
 		else
 		{
-			((ObjectAttribute) attrib).addComponent(value);
+			attrib.addComponent(value);
 		}
 	}
 

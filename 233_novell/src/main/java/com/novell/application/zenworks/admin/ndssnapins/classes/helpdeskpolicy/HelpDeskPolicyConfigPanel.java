@@ -58,13 +58,13 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 
     public void shutdownSnapin() {
         if (allowUserLaunchAttrib != null)
-            ((ObjectAttribute)allowUserLaunchAttrib).removePropertyChangeListener(this);
+            allowUserLaunchAttrib.removePropertyChangeListener(this);
 		if (allowUserSendAttrib != null)
-		    ((ObjectAttribute)allowUserSendAttrib).removePropertyChangeListener(this);
+		    allowUserSendAttrib.removePropertyChangeListener(this);
 		if (deliveryModeAttrib != null)
-		    ((ObjectAttribute)deliveryModeAttrib).removePropertyChangeListener(this);
+		    deliveryModeAttrib.removePropertyChangeListener(this);
 		if (subjectLinesAttrib != null)
-		    ((ObjectAttribute)subjectLinesAttrib).removePropertyChangeListener(this);
+		    subjectLinesAttrib.removePropertyChangeListener(this);
 
 		super.shutdownSnapin();
 	} // end of shutdownSnapin method
@@ -76,11 +76,11 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 	} // end of getHandledAttributeNames method
 
 	protected void checkRights() throws SPIException {
-	    ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+	    ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 	    // The rights array is indexed in the same order as getHandledAttributeNames: 0 launch, 1
 	    // send, 2 delivery method, 3 subject lines; every rights[n] check in this class relies on
 	    // that order.
-	    rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+	    rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
 	} // end of checkRights method
 
 	public Insets getInsets() {
@@ -131,8 +131,8 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		    deliveryModeChoice.setEnabled(false);
 
 		if((rights[3].hasWriteRights()== false)) {
-		    ((NMved)ticketSubjectLinesMved).setEditable(false);
-		    ((NMved)ticketSubjectLinesMved).setButtonEnabled(false);
+		    ticketSubjectLinesMved.setEditable(false);
+		    ticketSubjectLinesMved.setButtonEnabled(false);
 		}
 	}
 
@@ -174,7 +174,7 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		    else {
 		        // Only the first value component is read; a stored "TRUE" or "true" selects the
 		        // box, anything else clears it.
-		        value = ((ObjectAttribute)allowUserLaunchAttrib).getValueComponents().nextElement().toString().equalsIgnoreCase("true");
+		        value = allowUserLaunchAttrib.getValueComponents().nextElement().toString().equalsIgnoreCase("true");
 		        if(value == true)
 		            previousAllowUserLaunch = true;
 		        else
@@ -193,7 +193,7 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 				previousAllowUserSend = false;
 		    }
 		    else {
-			    value = ((ObjectAttribute)allowUserSendAttrib).getValueComponents().nextElement().toString().equalsIgnoreCase("true");
+			    value = allowUserSendAttrib.getValueComponents().nextElement().toString().equalsIgnoreCase("true");
 			    if(value == true)
 			        previousAllowUserSend = true;
 			    else
@@ -209,7 +209,7 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		    if(deliveryModeAttrib == null)
 				previousDeliveryMode = 0;
 		    else
-		        previousDeliveryMode = Integer.parseInt(((ObjectAttribute)deliveryModeAttrib).getValueComponents().nextElement().toString());
+		        previousDeliveryMode = Integer.parseInt(deliveryModeAttrib.getValueComponents().nextElement().toString());
 
 		    deliveryModeChoice.removeItemListener(this);
 		    deliveryModeChoice.select(previousDeliveryMode);
@@ -218,18 +218,18 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 
 		if((rights[3].hasReadRights()== true)) {
 		    subjectLinesAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("DM:TT Subject Lines");
-		    ((NMved)ticketSubjectLinesMved).clear();
+		    ticketSubjectLinesMved.clear();
 		    if(subjectLinesAttrib != null) {
-				previousSubjectLines = ((ObjectAttribute)subjectLinesAttrib).getValueComponents().nextElement().toString();
-				((NMved)ticketSubjectLinesMved).removeMvedListener(this);
-				((NMved)ticketSubjectLinesMved).addItems(decomposeSubjectLines(previousSubjectLines));
+				previousSubjectLines = subjectLinesAttrib.getValueComponents().nextElement().toString();
+				ticketSubjectLinesMved.removeMvedListener(this);
+				ticketSubjectLinesMved.addItems(decomposeSubjectLines(previousSubjectLines));
 		    }
 		}
 
 		if((rights[0].hasWriteRights()== true) && (rights[1].hasWriteRights()== true) &&
 		               (rights[2].hasWriteRights()== true)  && (rights[3].hasWriteRights()== true))
 		    updateButtonStates();
-		((NMved)ticketSubjectLinesMved).addMvedListener(this);
+		ticketSubjectLinesMved.addMvedListener(this);
 	} // end of readData method
 
 	/**
@@ -275,9 +275,9 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		    saveDeliveryMode(deliveryModeChoice.getSelectedIndex());
 
 		if((rights[3].hasWriteRights()== true)) {
-		    if(((NMved)ticketSubjectLinesMved).isModified()) {
+		    if(ticketSubjectLinesMved.isModified()) {
 				saveSubjectLines(ticketSubjectLinesMved);
-				((NMved)ticketSubjectLinesMved).setModified(false);
+				ticketSubjectLinesMved.setModified(false);
 		    }
 		}
 
@@ -292,12 +292,12 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		if (previousAllowUserLaunch != allowUserLaunch) {
             if (allowUserLaunchAttrib == null) {
                 try {
-                   NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:Allow User Launch");
+                   NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:Allow User Launch");
                    allowUserLaunchAttrib = new NDSObjectAttribute(def);
                    // A missing attribute is created from the schema definition with one value and
                    // added to the object.
                    ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(allowUserLaunch));
-                   ((ObjectAttribute)allowUserLaunchAttrib).addComponent(vc);
+                   allowUserLaunchAttrib.addComponent(vc);
                    super.nsObj.addAttribute(allowUserLaunchAttrib);
                 }
                 catch(NamespaceException ne) {
@@ -312,13 +312,13 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
                     throw new AdminError(3, this.getClass());
                 }
             }
-            else if (((ObjectAttribute)allowUserLaunchAttrib).getAttributeDefinition().isReadOnly() == false) {
+            else if (allowUserLaunchAttrib.getAttributeDefinition().isReadOnly() == false) {
                 try {
                     // Replaces only the first value component; the attribute is treated as
                     // single-valued.
-                    ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)allowUserLaunchAttrib).getValueComponents().nextElement());
+                    ValueComponent oldVC = (ValueComponent)(allowUserLaunchAttrib.getValueComponents().nextElement());
                     newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(allowUserLaunch));
-                    ((ObjectAttribute)allowUserLaunchAttrib).replaceComponent(oldVC, newVC);
+                    allowUserLaunchAttrib.replaceComponent(oldVC, newVC);
                 }
                 catch(NamespaceException ne) {
                     throw new AdminError(2, this.getClass());
@@ -338,10 +338,10 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		if (previousAllowUserSend != allowUserSend) {
             if (allowUserSendAttrib == null) {
                 try {
-                   NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:Allow User Send");
+                   NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:Allow User Send");
                    allowUserSendAttrib = new NDSObjectAttribute(def);
                    ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(allowUserSend));
-                   ((ObjectAttribute)allowUserSendAttrib).addComponent(vc);
+                   allowUserSendAttrib.addComponent(vc);
                    super.nsObj.addAttribute(allowUserSendAttrib);
                 }
                 catch(NamespaceException ne) {
@@ -356,11 +356,11 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
                     throw new AdminError(3, this.getClass());
                 }
             }
-            else if (((ObjectAttribute)allowUserSendAttrib).getAttributeDefinition().isReadOnly() == false) {
+            else if (allowUserSendAttrib.getAttributeDefinition().isReadOnly() == false) {
                 try {
-                    ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)allowUserSendAttrib).getValueComponents().nextElement());
+                    ValueComponent oldVC = (ValueComponent)(allowUserSendAttrib.getValueComponents().nextElement());
                     newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(allowUserSend));
-                    ((ObjectAttribute)allowUserSendAttrib).replaceComponent(oldVC, newVC);
+                    allowUserSendAttrib.replaceComponent(oldVC, newVC);
                 }
                 catch(NamespaceException ne) {
                     throw new AdminError(2, this.getClass());
@@ -381,10 +381,10 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 		if (previousDeliveryMode != deliveryModeIndex) {
             if (deliveryModeAttrib == null) {
                 try {
-                   NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:TT Delivery Method");
+                   NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:TT Delivery Method");
                    deliveryModeAttrib = new NDSObjectAttribute(def);
                    ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(deliveryModeIndex));
-                   ((ObjectAttribute)deliveryModeAttrib).addComponent(vc);
+                   deliveryModeAttrib.addComponent(vc);
                    super.nsObj.addAttribute(deliveryModeAttrib);
                 }
                 catch(NamespaceException ne) {
@@ -399,11 +399,11 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
                     throw new AdminError(3, this.getClass());
                 }
             }
-            else if (((ObjectAttribute)deliveryModeAttrib).getAttributeDefinition().isReadOnly() == false) {
+            else if (deliveryModeAttrib.getAttributeDefinition().isReadOnly() == false) {
                 try {
-                    ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)deliveryModeAttrib).getValueComponents().nextElement());
+                    ValueComponent oldVC = (ValueComponent)(deliveryModeAttrib.getValueComponents().nextElement());
                     newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(deliveryModeIndex));
-                    ((ObjectAttribute)deliveryModeAttrib).replaceComponent(oldVC, newVC);
+                    deliveryModeAttrib.replaceComponent(oldVC, newVC);
                 }
                 catch(NamespaceException ne) {
                     throw new AdminError(2, this.getClass());
@@ -424,10 +424,10 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
         // A new attribute is written even when the list is empty, storing "".
         if (subjectLinesAttrib == null) {
             try {
-               NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:TT Subject Lines");
+               NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:TT Subject Lines");
                subjectLinesAttrib = new NDSObjectAttribute(def);
                ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(currentSubjectLinesString);
-               ((ObjectAttribute)subjectLinesAttrib).addComponent(vc);
+               subjectLinesAttrib.addComponent(vc);
                super.nsObj.addAttribute(subjectLinesAttrib);
             }
             catch(NamespaceException ne) {
@@ -442,12 +442,12 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
                 throw new AdminError(3, this.getClass());
 			}
 		}
-        else if ((((ObjectAttribute)subjectLinesAttrib).getAttributeDefinition().isReadOnly() == false) &&
+        else if ((subjectLinesAttrib.getAttributeDefinition().isReadOnly() == false) &&
 		          (previousSubjectLines.equalsIgnoreCase(currentSubjectLinesString) == false)) {
             try {
-                ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)subjectLinesAttrib).getValueComponents().nextElement());
+                ValueComponent oldVC = (ValueComponent)(subjectLinesAttrib.getValueComponents().nextElement());
                 newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(currentSubjectLinesString);
-                ((ObjectAttribute)subjectLinesAttrib).replaceComponent(oldVC, newVC);
+                subjectLinesAttrib.replaceComponent(oldVC, newVC);
             }
             catch(NamespaceException ne) {
                 throw new AdminError(2, this.getClass());
@@ -513,12 +513,12 @@ public final class HelpDeskPolicyConfigPanel extends AdminPage implements ItemLi
 
 	    if((allowUserSendCheckBox.isEnabled() == true) && (allowUserSendCheckBox.isSelected() == true)) {
 	        deliveryModeChoice.setEnabled(true);
-			((NMved)ticketSubjectLinesMved).setEditable(true);
-			((NMved)ticketSubjectLinesMved).setButtonEnabled(true);
+			ticketSubjectLinesMved.setEditable(true);
+			ticketSubjectLinesMved.setButtonEnabled(true);
 		} else {
 		    deliveryModeChoice.setEnabled(false);
-			((NMved)ticketSubjectLinesMved).setEditable(false);
-			((NMved)ticketSubjectLinesMved).setButtonEnabled(false);
+			ticketSubjectLinesMved.setEditable(false);
+			ticketSubjectLinesMved.setButtonEnabled(false);
 		}
 	} // end of updateButtonStates method
 

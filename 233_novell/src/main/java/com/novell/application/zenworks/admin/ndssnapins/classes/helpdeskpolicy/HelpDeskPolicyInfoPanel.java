@@ -101,11 +101,11 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 	protected void checkRights() throws com.novell.admin.common.exceptions.SPIException
 	{
 		ObjectEntry user;
-		user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		user = ns.getAuthenticatedIdentity(oe);
 
 		String[] attributes = getHandledAttributeNames();
 
-		rights = ((com.novell.admin.ns.AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+		rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 		// Read and write are granted only when the user holds the right on all three attributes;
 		// rights[i] follows the order of getHandledAttributeNames, so the two lists must stay
 		// aligned.
@@ -218,17 +218,17 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 			if (contactNameAttrib == null)
 				previousContactName = "";
 			else
-        previousContactName = ((ObjectAttribute)contactNameAttrib).getValueComponents().nextElement().toString();
+        previousContactName = contactNameAttrib.getValueComponents().nextElement().toString();
 
 			if (emailAddressAttrib == null)
 				previousEmailAddress = "";
 			else
-        previousEmailAddress = ((ObjectAttribute)emailAddressAttrib).getValueComponents().nextElement().toString();
+        previousEmailAddress = emailAddressAttrib.getValueComponents().nextElement().toString();
 
 			if (phoneNumberAttrib == null)
 				previousPhoneNumber = "";
 			else
-        previousPhoneNumber = ((ObjectAttribute)phoneNumberAttrib).getValueComponents().nextElement().toString();
+        previousPhoneNumber = phoneNumberAttrib.getValueComponents().nextElement().toString();
 
 			populateControls(previousContactName, previousEmailAddress, previousPhoneNumber);
 		}
@@ -287,7 +287,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 				{
 					try
 					{
-            NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:Contact Name");
+            NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:Contact Name");
             contactNameAttrib = new NDSObjectAttribute(def);
             ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(currentContactName);
             contactNameAttrib.addComponent(vc);
@@ -354,7 +354,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 				{
 					try
 					{
-            NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:EMail Address");
+            NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:EMail Address");
             emailAddressAttrib = new NDSObjectAttribute(def);
             ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(currentEmailAddress);
             emailAddressAttrib.addComponent(vc);
@@ -420,7 +420,7 @@ public final class HelpDeskPolicyInfoPanel extends AdminPage implements KeyListe
 				{
 					try
 					{
-            NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "DM:Telephone Number");
+            NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "DM:Telephone Number");
             phoneNumberAttrib = new NDSObjectAttribute(def);
             // The telephone number uses the telephone-number syntax, unlike the string syntax of
             // the other two fields.

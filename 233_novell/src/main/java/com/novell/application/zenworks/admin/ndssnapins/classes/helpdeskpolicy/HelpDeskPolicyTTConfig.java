@@ -203,7 +203,7 @@ public class HelpDeskPolicyTTConfig
 		HelpDeskPolicyTTConfig ttConfig = new HelpDeskPolicyTTConfig();
     	if(attrib != null)
     	{
-	    	Enumeration valueSet = ((ObjectAttribute)attrib).getValueComponents();
+	    	Enumeration valueSet = attrib.getValueComponents();
         	if(valueSet.hasMoreElements())
         	{
         		// The first value must be a HexValue, otherwise the cast throws
@@ -276,7 +276,7 @@ public class HelpDeskPolicyTTConfig
 		ttConfig.Write(dos);
 		baos.flush();
 
-        ((ObjectAttribute)attrib).removeAllComponents();
+        attrib.removeAllComponents();
 		ValueComponent vc = syntax.createValueComponent(baos.toByteArray());
 		attrib.addComponent(vc);
 		baos.close();

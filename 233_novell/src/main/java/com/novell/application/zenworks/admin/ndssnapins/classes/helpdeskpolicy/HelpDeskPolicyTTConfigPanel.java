@@ -65,7 +65,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
         // Null when read rights were missing or the attribute was absent, since readData only
         // assigns it under read rights.
         if(troubleTicketConfigAttrib != null)
-            ((ObjectAttribute)troubleTicketConfigAttrib).removePropertyChangeListener(this);
+            troubleTicketConfigAttrib.removePropertyChangeListener(this);
         super.shutdownSnapin();
     }
 
@@ -81,14 +81,14 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
     
     protected void checkRights() throws SPIException
     {
-        ObjectEntry user  = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        ObjectEntry user  = ns.getAuthenticatedIdentity(oe);
         // Must run before layoutControls and readData, which both index rights[0].
-        rights     = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+        rights     = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
     }
     
     protected void layoutControls()
     {
-        ((Container)this).setLayout(new BorderLayout(5, 5));
+        this.setLayout(new BorderLayout(5, 5));
         JPanel theRealPanel = new JPanel(new BorderLayout(5, 5));
 
         theRealPanel.add(new JLabel(helpdeskpolicy.getString("CHECK_ITEMS_LABEL")), BorderLayout.NORTH);
@@ -98,38 +98,38 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
 
         userContextCheckBox = new JCheckBox();
 		Loc.setText(userContextCheckBox, helpdeskpolicy.getString("USER_CONTEXT"));
-        ((Container)userTitledPanel).add(userContextCheckBox);
+        userTitledPanel.add(userContextCheckBox);
         
         userTreeCheckBox = new JCheckBox();
 		Loc.setText(userTreeCheckBox, helpdeskpolicy.getString("USER_TREE"));
-        ((Container)userTitledPanel).add(userTreeCheckBox);
+        userTitledPanel.add(userTreeCheckBox);
         
         userLocationCheckBox = new JCheckBox();
 		Loc.setText(userLocationCheckBox, helpdeskpolicy.getString("USER_LOCATION"));
-        ((Container)userTitledPanel).add(userLocationCheckBox);
+        userTitledPanel.add(userLocationCheckBox);
         
         userPhoneCheckBox = new JCheckBox();
 		Loc.setText(userPhoneCheckBox, helpdeskpolicy.getString("USER_PHONE"));
-        ((Container)userTitledPanel).add(userPhoneCheckBox);
+        userTitledPanel.add(userPhoneCheckBox);
         
         NTitledPanel wsTitledPanel = new NTitledPanel(helpdeskpolicy.getString("WORKSTATION_INFORMATION"), 
         											  new GridLayout(0, 1, 5, 5));
 
         wsIDCheckBox = new JCheckBox();
 		Loc.setText(wsIDCheckBox, helpdeskpolicy.getString("WORKSTATION_ID"));
-        ((Container)wsTitledPanel).add(wsIDCheckBox);
+        wsTitledPanel.add(wsIDCheckBox);
         
         wsTreeCheckBox = new JCheckBox();
 		Loc.setText(wsTreeCheckBox, helpdeskpolicy.getString("WORKSTATION_TREE"));
-        ((Container)wsTitledPanel).add(wsTreeCheckBox);
+        wsTitledPanel.add(wsTreeCheckBox);
         
         wsInventoryCheckBox = new JCheckBox();
 		Loc.setText(wsInventoryCheckBox, helpdeskpolicy.getString("WORKSTATION_INVENTORY"));
-        ((Container)wsTitledPanel).add(wsInventoryCheckBox);
+        wsTitledPanel.add(wsInventoryCheckBox);
         
         theRealPanel.add(userTitledPanel, BorderLayout.CENTER);
         theRealPanel.add(wsTitledPanel, BorderLayout.SOUTH);
-        ((Container)this).add(theRealPanel, BorderLayout.NORTH);
+        this.add(theRealPanel, BorderLayout.NORTH);
 
         // Without write rights every box is shown but disabled; saveData also skips the write in
         // that case.
@@ -243,7 +243,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
         {
             // Namespace and component creation failures escalate as AdminError, while SPI and IO
             // failures only show a message and return normally.
-            throw new AdminError(2, ((Object)this).getClass());
+            throw new AdminError(2, this.getClass());
         }
         catch (SPIException e)
         {
@@ -256,7 +256,7 @@ public final class HelpDeskPolicyTTConfigPanel extends AdminPage implements Item
         }
         catch (ComponentCreationException e)
         { 
-            throw new AdminError(3, ((Object)this).getClass());
+            throw new AdminError(3, this.getClass());
         }
         catch(IOException e) 
         { 

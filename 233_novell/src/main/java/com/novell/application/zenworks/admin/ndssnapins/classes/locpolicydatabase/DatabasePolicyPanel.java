@@ -125,10 +125,10 @@ public final  class DatabasePolicyPanel extends AdminPage
     {
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-        ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
         // The rights array follows the order of getHandledAttributeNames, so index 0 is the DN
         // attribute.
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+        rights = ns.getPropertyEffectiveRights(oe,
                                         currentUser,
                                         getHandledAttributeNames());
         canModify = rights[0].hasWriteRights();
@@ -287,7 +287,7 @@ public final  class DatabasePolicyPanel extends AdminPage
                    ObjectEntry dbOE = null;
                    // The field holds an unrooted name, so the tree root name is added in front to
                    // build the full path, e.g. root "TREE" and "db.org" give "TREE/db.org".
-                   dbOE = ((AdminNamespace)ns).getObjectEntry(
+                   dbOE = ns.getObjectEntry(
                                                        oe.getRoot().getName()+"/"+value[0]);
 
                    // Add users read rights to database object
@@ -297,7 +297,7 @@ public final  class DatabasePolicyPanel extends AdminPage
                {
                   // String is null or empty, delete it
                   if (dnAttrib != null)
-                     ((ObjectAttribute)dnAttrib).removeAllComponents();
+                     dnAttrib.removeAllComponents();
                }
 
                // Reset only after a successful write, so a failed save is tried again next time.

@@ -103,8 +103,8 @@ import javax.swing.SwingConstants;
 		// the results line up with handledAttributes by index.
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,currentUser,getHandledAttributeNames());
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
+		rights = ns.getPropertyEffectiveRights(oe,currentUser,getHandledAttributeNames());
 		canModify = rights[0].hasWriteRights();
 		canRead = rights[0].hasReadRights();
 	}// end of checkRights() method

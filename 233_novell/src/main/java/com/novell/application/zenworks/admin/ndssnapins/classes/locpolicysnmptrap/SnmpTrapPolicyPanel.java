@@ -75,7 +75,7 @@ public final class SnmpTrapPolicyPanel
 	public void shutdownSnapin()
 	{
 		if( targetAttrib != null)
-			((ObjectAttribute)targetAttrib).removePropertyChangeListener( this);
+			targetAttrib.removePropertyChangeListener( this);
 	
 		super.shutdownSnapin();
 	}	
@@ -97,9 +97,9 @@ public final class SnmpTrapPolicyPanel
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity( oe);
 	    
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe, user, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights( oe, user, getHandledAttributeNames());
         
 		canModify = rights[ 0].hasWriteRights(); 
 		canRead = rights[ 0].hasReadRights(); 
@@ -164,9 +164,9 @@ public final class SnmpTrapPolicyPanel
 			targetAttrib = (NDSObjectAttribute)super.nsObj.getAttribute( TARGETS);
 			if( targetAttrib != null)
 			{
-				((ObjectAttribute)targetAttrib).addPropertyChangeListener( this);
+				targetAttrib.addPropertyChangeListener( this);
 
-				Enumeration valueSet = ((ObjectAttribute)targetAttrib).getValueComponents();
+				Enumeration valueSet = targetAttrib.getValueComponents();
 				
 				ValueList vl = null;
 				while( valueSet.hasMoreElements())
@@ -298,7 +298,7 @@ public final class SnmpTrapPolicyPanel
 				v.addElement( netAddress.getBytes());
 
 									
-				ValueComponent comp = ((Syntax)NDSSyntax.SYN_NET_ADDRESS).createValueComponent( v);	
+				ValueComponent comp = NDSSyntax.SYN_NET_ADDRESS.createValueComponent( v);	
 				
 				addAddress( (ValueList)comp);
 				
@@ -310,12 +310,12 @@ public final class SnmpTrapPolicyPanel
 				    needToAddAttribute = true;
 					ObjectEntry oe = super.nsObj.getObjectEntry();
 					NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition( oe, TARGETS);
+					NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe, TARGETS);
 					targetAttrib = new NDSObjectAttribute( def);
-					((ObjectAttribute)targetAttrib).addPropertyChangeListener( this);
+					targetAttrib.addPropertyChangeListener( this);
 				}
 					
-				((ObjectAttribute)targetAttrib).addComponent( comp);	
+				targetAttrib.addComponent( comp);	
 				
 				if( needToAddAttribute)
 					super.nsObj.addAttribute( targetAttrib);
@@ -344,7 +344,7 @@ public final class SnmpTrapPolicyPanel
 			for ( int i = 0; i < selectedNodes.length; i++ )
 			{
 				list.removeNode( selectedNodes[i]);
-				((ObjectAttribute)targetAttrib).removeComponent( ((ValueComponentNode)selectedNodes[i]).getValueComponent() );
+				targetAttrib.removeComponent( ((ValueComponentNode)selectedNodes[i]).getValueComponent() );
 			}
 			
 			list.sort();

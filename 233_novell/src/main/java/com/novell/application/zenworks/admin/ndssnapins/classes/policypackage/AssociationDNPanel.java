@@ -247,13 +247,13 @@ public final class AssociationDNPanel
       try
       {
          addReadRights(super.shell, oe, packageOE);
-         NSObject packageObj = ((AdminNamespace)m_ns).getDetails(packageOE);
+         NSObject packageObj = m_ns.getDetails(packageOE);
          NDSObjectAttribute attrib =
                  (NDSObjectAttribute)packageObj.getAttribute("zenpolPolicy");
 
          if (attrib != null)
          {
-            Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+            Enumeration components = attrib.getValueComponents();
 
             while(components.hasMoreElements())
             {
@@ -263,7 +263,7 @@ public final class AssociationDNPanel
                // The trustee is given read access to every policy as well as to the package.
                PathFacade pathFacade = (PathFacade)vlist.createFacade();
 
-               ObjectEntry policyOE = ((AdminNamespace)m_ns).getObjectEntry(
+               ObjectEntry policyOE = m_ns.getObjectEntry(
                                    m_oe.getRoot().getName() + "/" +
                                    pathFacade.getVolume());
 
@@ -313,7 +313,7 @@ public final class AssociationDNPanel
                rObj.setAllPropertyRights(oeDN,
                                          3);
                NSObject nsObject = rObj.getNSObject();
-               ((AdminNamespace)ns).update(nsObject);
+               ns.update(nsObject);
             }
          }
       } // try
@@ -401,7 +401,7 @@ public final class AssociationDNPanel
    {
       if (m_attrib != null)
       {
-         ((ObjectAttribute)m_attrib).removePropertyChangeListener(this);
+         m_attrib.removePropertyChangeListener(this);
       }
       super.shutdownSnapin();
 
@@ -491,14 +491,14 @@ public final class AssociationDNPanel
             {
 
                NDSClassDefinition classDef =
-                  (NDSClassDefinition)((AdminNamespace)m_ns).
+                  (NDSClassDefinition)m_ns.
                   getClassDefinition(m_oe, type);
 
                // If the types match and the class does not use the
                // zenpolPluralPolicy attribute, ask whether to replace
                // the package.
                if (type.equals(pathFacade.getPath()) &&
-                   !((DefaultClassDefinition)classDef).
+                   !classDef.
                    isClassUsingAttribute("zenpolPluralPolicy"))
                {
                   NMsgBox msg =
@@ -517,10 +517,10 @@ public final class AssociationDNPanel
                   {
                      // check rights on the association
                      ObjectEntry associationOE =
-                        ((AdminNamespace)m_ns).getObjectEntry(
+                        m_ns.getObjectEntry(
                         m_oe.getRoot().getName() + "/" + name);
                      NDSPropertyRights rights =
-                        (NDSPropertyRights)((AdminNamespace)m_ns).
+                        (NDSPropertyRights)m_ns.
                         getPropertyEffectiveRights(associationOE, m_currentUser,
                                             getOtherHandledAttributeNames())[0];
 
@@ -575,28 +575,28 @@ public final class AssociationDNPanel
          {
             String objectType = m_oe.getObjectType().getName();
             NDSClassDefinition classDef =
-               (NDSClassDefinition)((AdminNamespace)m_ns).
+               (NDSClassDefinition)m_ns.
                getClassDefinition(m_oe, objectType);
 
             // If the class allows multiple packages, can't replace packages
             // so just return with no replacement.
-            if (((DefaultClassDefinition)classDef).
+            if (classDef.
                 isClassUsingAttribute("zenpolPluralPolicy"))
             {
                return returnCode;
             }
 
             ObjectEntry associationOE =
-              ((AdminNamespace)m_ns).getObjectEntry(
+              m_ns.getObjectEntry(
               m_oe.getRoot().getName() + "/" + name);
             NSObject associationObj =
-               ((AdminNamespace)m_ns).getDetails(associationOE);
+               m_ns.getDetails(associationOE);
             NDSObjectAttribute attrib =
                (NDSObjectAttribute)associationObj.getAttribute(m_otherAttrName);
 
             if (attrib != null)
             {
-               Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+               Enumeration components = attrib.getValueComponents();
 
                while(components.hasMoreElements())
                {
@@ -609,14 +609,14 @@ public final class AssociationDNPanel
                   if (objectType.equals(packageFacade.getPath()))
                   {
                      // Check the package for proper rights.
-                     ObjectEntry packageOE = ((AdminNamespace)m_ns).
+                     ObjectEntry packageOE = m_ns.
                         getObjectEntry(m_oe.getRoot().getName() + "/" +
                                        packageFacade.getVolume());
                      NSObject packageObj =
-                        ((AdminNamespace)m_ns).getDetails(packageOE);
+                        m_ns.getDetails(packageOE);
 
                      NDSPropertyRights rights =
-                        (NDSPropertyRights)((AdminNamespace)m_ns).
+                        (NDSPropertyRights)m_ns.
                         getPropertyEffectiveRights(packageOE, m_currentUser,
                                             getHandledAttributeNames())[0];
                      // check rights on the package
@@ -665,11 +665,11 @@ public final class AssociationDNPanel
                               {
                                  // Remove the package from the association
                                  // and the association from the package.
-                                 ((ObjectAttribute)attrib).removeComponent(vlist);
-                                 ((ObjectAttribute)packageAttrib).removeComponent(vc);
+                                 attrib.removeComponent(vlist);
+                                 packageAttrib.removeComponent(vc);
 
-                                 ((AdminNamespace)m_ns).update(associationObj);
-                                 ((AdminNamespace)m_ns).update(packageObj);
+                                 m_ns.update(associationObj);
+                                 m_ns.update(packageObj);
                               }
                            } // else - replace package
                         } // !packagename.equals(packageFacade.getVolume())
@@ -838,12 +838,12 @@ public final class AssociationDNPanel
             // Rights are checked on the other attribute of the chosen object, because
             // syncWithOthers will write that object as well.
             ObjectEntry oe =
-               ((AdminNamespace)m_ns).getObjectEntry(
+               m_ns.getObjectEntry(
                m_oe.getRoot().getName() + "/" + name);
 
             // check to see if the user can write to the other attribute
             NDSPropertyRights rights =
-               (NDSPropertyRights)((AdminNamespace)m_ns).
+               (NDSPropertyRights)m_ns.
                getPropertyEffectiveRights(oe, m_currentUser,
                                    getOtherHandledAttributeNames())[0];
 
@@ -933,7 +933,7 @@ public final class AssociationDNPanel
 
          try
          {
-            ObjectEntry dnOE = ((AdminNamespace)m_ns).
+            ObjectEntry dnOE = m_ns.
                                getObjectEntry(m_oe.getRoot().getName() +
                                               "/" + dn);
             DefaultObjectEntryCollection entries =
@@ -1102,12 +1102,12 @@ public final class AssociationDNPanel
       // Rights are worked out for the authenticated identity on this object's own attribute.
       // Modify rights allow any change, while self rights allow only the user to be added or
       // removed.
-      m_currentUser = ((AuthenticationNamespace)m_ns).
+      m_currentUser = m_ns.
                       getAuthenticatedIdentity(m_oe);
       m_currentUserFDN = m_ns.getUnrootedName(m_currentUser);
 
       NDSPropertyRights rights =
-         (NDSPropertyRights)((AdminNamespace)m_ns).
+         (NDSPropertyRights)m_ns.
          getPropertyEffectiveRights(m_oe, m_currentUser,
                              getHandledAttributeNames())[0];
 
@@ -1202,9 +1202,9 @@ public final class AssociationDNPanel
 
          if (m_attrib != null)
          {
-            ((ObjectAttribute)m_attrib).addPropertyChangeListener(this);
+            m_attrib.addPropertyChangeListener(this);
 
-            Enumeration components = ((ObjectAttribute)m_attrib).getValueComponents();
+            Enumeration components = m_attrib.getValueComponents();
             Vector nameVector = new Vector();
             Vector vcVector = new Vector();
             Vector nodes = new Vector();
@@ -1293,10 +1293,10 @@ public final class AssociationDNPanel
                if (thisAttrib == null)
                {
                   bModified = true;
-                  def = (NDSAttributeDefinition)((AdminNamespace)m_ns).
+                  def = (NDSAttributeDefinition)m_ns.
                      getAttributeDefinition(m_oe, targetAttributes[j]);
                   thisAttrib = new NDSObjectAttribute(def);
-                  ((ObjectAttribute)thisAttrib).addComponent(vc);
+                  thisAttrib.addComponent(vc);
                   super.nsObj.addAttribute(thisAttrib);
                }
                else
@@ -1304,10 +1304,10 @@ public final class AssociationDNPanel
                   try
                   {
                      if (thisAttrib != null && vc != null &&
-                         ((ObjectAttribute)thisAttrib).contains(vc) == false)
+                         thisAttrib.contains(vc) == false)
                      {
                         bModified = true;
-                        ((ObjectAttribute)thisAttrib).addComponent(vc);
+                        thisAttrib.addComponent(vc);
                      }
                   }
                   catch (Exception e)
@@ -1320,7 +1320,7 @@ public final class AssociationDNPanel
             {
                try
                {
-                  ((AdminNamespace)m_ns).update(super.nsObj);
+                  m_ns.update(super.nsObj);
                }
                catch (SPIException e)
                {
@@ -1390,10 +1390,10 @@ public final class AssociationDNPanel
                {
                   // Only values that are still present are removed, so a value already gone on the
                   // server does nothing.
-                  if (((ObjectAttribute)thisAttrib).contains(vc) == true)
+                  if (thisAttrib.contains(vc) == true)
                   {
                      bModified = true;
-                     ((ObjectAttribute)thisAttrib).removeComponent(vc);
+                     thisAttrib.removeComponent(vc);
                   }
                }
             }
@@ -1402,7 +1402,7 @@ public final class AssociationDNPanel
             {
                try
                {
-                  ((AdminNamespace)m_ns).update(super.nsObj);
+                  m_ns.update(super.nsObj);
                }
                catch (SPIException e)
                {
@@ -1474,10 +1474,10 @@ public final class AssociationDNPanel
             // Every counterpart object is loaded fresh from the directory by its volume name,
             // which is rooted at the tree of this object.
             ObjectEntry currentOE =
-               ((AdminNamespace)m_ns).getObjectEntry(
+               m_ns.getObjectEntry(
                m_oe.getRoot().getName() + "/" + pathFacade.getVolume());
             NSObject currentNSObj =
-               ((AdminNamespace)m_ns).getDetails(currentOE);
+               m_ns.getDetails(currentOE);
 
             for (int j=0; j < targetAttributes.length; j++)
             {
@@ -1488,10 +1488,10 @@ public final class AssociationDNPanel
                if (thisAttrib == null)
                {
                   bModified = true;
-                  def = (NDSAttributeDefinition)((AdminNamespace)m_ns).
+                  def = (NDSAttributeDefinition)m_ns.
                      getAttributeDefinition(m_oe, targetAttributes[j]);
                   thisAttrib = new NDSObjectAttribute(def);
-                  ((ObjectAttribute)thisAttrib).addComponent(vc);
+                  thisAttrib.addComponent(vc);
                   currentNSObj.addAttribute(thisAttrib);
                }
                else
@@ -1499,10 +1499,10 @@ public final class AssociationDNPanel
                   try
                   {
                      if (thisAttrib != null && vc != null &&
-                         ((ObjectAttribute)thisAttrib).contains(vc) == false)
+                         thisAttrib.contains(vc) == false)
                      {
                         bModified = true;
-                        ((ObjectAttribute)thisAttrib).addComponent(vc);
+                        thisAttrib.addComponent(vc);
                      }
                   }
                   catch (Exception e)
@@ -1515,7 +1515,7 @@ public final class AssociationDNPanel
             {
                try
                {
-                  ((AdminNamespace)m_ns).update(currentNSObj);
+                  m_ns.update(currentNSObj);
                }
                catch (SPIException e)
                {
@@ -1589,10 +1589,10 @@ public final class AssociationDNPanel
             ValueList currentVC = (ValueList)m_removedNodes.elementAt(i);
             PathFacade pathFacade = (PathFacade)currentVC.createFacade();
             ObjectEntry currentOE =
-               ((AdminNamespace)m_ns).getObjectEntry(
+               m_ns.getObjectEntry(
                m_oe.getRoot().getName() + "/" + pathFacade.getVolume());
             NSObject currentNSObj =
-                 ((AdminNamespace)m_ns).getDetails(currentOE);
+                 m_ns.getDetails(currentOE);
 
             for (int j=0; j < targetAttributes.length; j++)
             {
@@ -1601,10 +1601,10 @@ public final class AssociationDNPanel
 
                if (thisAttrib != null)
                {
-                  if (((ObjectAttribute)thisAttrib).contains(vc) == true)
+                  if (thisAttrib.contains(vc) == true)
                   {
                      bModified = true;
-                     ((ObjectAttribute)thisAttrib).removeComponent(vc);
+                     thisAttrib.removeComponent(vc);
                   }
                }
             }
@@ -1613,7 +1613,7 @@ public final class AssociationDNPanel
             {
                try
                {
-                  ((AdminNamespace)m_ns).update(currentNSObj);
+                  m_ns.update(currentNSObj);
                }
                catch (SPIException e)
                {

@@ -285,12 +285,12 @@ implements ActionListener, KeyListener, ItemListener
 			}
 			// create object entry
 			ValueComponent objectClassVals[] = new ValueComponent[1];
-			ValueComponent objectClassVal = ((Syntax) NDSSyntax.SYN_CLASS_NAME).createValueComponent(packageClassName);
+			ValueComponent objectClassVal = NDSSyntax.SYN_CLASS_NAME.createValueComponent(packageClassName);
 			objectClassVals[0] = objectClassVal;
 			NDSObjectAttribute objectClassAttr = new NDSObjectAttribute((NDSAttributeDefinition) ns.getAttributeDefinition(oe, "Object Class"), objectClassVals);
 
 			ValueComponent cnVals[] = new ValueComponent[1];
-			ValueComponent cnVal = ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(name);
+			ValueComponent cnVal = NDSSyntax.SYN_CI_STRING.createValueComponent(name);
 			cnVals[0] = cnVal;
 			NDSObjectAttribute cnAttr = new NDSObjectAttribute((NDSAttributeDefinition) ns.getAttributeDefinition(oe, "CN"), cnVals);
 

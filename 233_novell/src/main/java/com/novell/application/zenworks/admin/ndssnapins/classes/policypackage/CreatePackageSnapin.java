@@ -125,8 +125,8 @@ public final class CreatePackageSnapin extends AbstractToolBarMenuSnapin
             {
 				// check User or Container has create rights
 				ObjectEntry userOe =
-						((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-				NDSObjectRights objRights = (NDSObjectRights) ((AdminNamespace) ns).getObjectEffectiveRights(oe, userOe);
+						ns.getAuthenticatedIdentity(oe);
+				NDSObjectRights objRights = (NDSObjectRights) ns.getObjectEffectiveRights(oe, userOe);
 				if(!objRights.hasAddRights())
 				{
 					NMsgBox box = new NMsgBox(parentFrame, 
@@ -140,7 +140,7 @@ public final class CreatePackageSnapin extends AbstractToolBarMenuSnapin
 				// check that container can contain package object
 				try
 				{
-					cd = ((AdminNamespace) ns).getClassDefinition(oe, OBJECT_CLASS_NAME);
+					cd = ns.getClassDefinition(oe, OBJECT_CLASS_NAME);
 				}
                 catch (SPIException e)
 				{
@@ -157,7 +157,7 @@ public final class CreatePackageSnapin extends AbstractToolBarMenuSnapin
 				// invalid-container message is shown and nothing is created.
 				if(cd.canBeContainedBy(parentClass))
 				{
-					NSObject nsObj = ((AdminNamespace) ns).getDetails(oe);
+					NSObject nsObj = ns.getDetails(oe);
 					PackageWizard pw;
 					// The wizard is rebuilt and rerun while the user asked for another object or
 					// the chosen name already existed. It stops only once neither flag is set.

@@ -197,7 +197,7 @@ public final class EffectivePolicyPanel
 	{
 		if (m_attrib != null)
         {
-            ((ObjectAttribute)m_attrib).removePropertyChangeListener(this);
+            m_attrib.removePropertyChangeListener(this);
         }
         super.shutdownSnapin();
     }
@@ -246,7 +246,7 @@ public final class EffectivePolicyPanel
 			try
 			{
 	            // The package DN is resolved under the tree root name, in the form "root/dn".
-	            ObjectEntry dnOE = ((AdminNamespace)m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + dn);
+	            ObjectEntry dnOE = m_ns.getObjectEntry(m_oe.getRoot().getName() + "/" + dn);
 				DefaultObjectEntryCollection entries = new DefaultObjectEntryCollection(dnOE);
 		
 				super.shell.showDetails(entries, false);	
@@ -323,8 +323,8 @@ public final class EffectivePolicyPanel
      */
     protected void checkRights() throws SPIException
     {
-		m_currentUser = ((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_oe);
-        NDSPropertyRights propertyRights = (NDSPropertyRights)((AdminNamespace)m_ns).getPropertyEffectiveRights(m_oe, m_currentUser, getHandledAttributeNames())[0];
+		m_currentUser = m_ns.getAuthenticatedIdentity(m_oe);
+        NDSPropertyRights propertyRights = (NDSPropertyRights)m_ns.getPropertyEffectiveRights(m_oe, m_currentUser, getHandledAttributeNames())[0];
         m_bRead = propertyRights.hasReadRights();
 		m_bWrite = propertyRights.hasWriteRights();
     }
@@ -540,7 +540,7 @@ public final class EffectivePolicyPanel
 				NDSObjectAttribute attrib = (NDSObjectAttribute)super.nsObj.getAttribute("WM:NAME OS");	
 				if (attrib != null)
 				{
-					Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+					Enumeration components = attrib.getValueComponents();
 					if (components.hasMoreElements())
 					{
 						ValueComponent tempVal = (ValueComponent)components.nextElement();
@@ -602,8 +602,8 @@ public final class EffectivePolicyPanel
 						PathFacade pathFacade = (PathFacade)vlist.createFacade();
 						try
 						{
-							NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)m_ns).getClassDefinition(m_oe, pathFacade.getPath());
-							if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolPluralPolicy"))
+							NDSClassDefinition classDef = (NDSClassDefinition) m_ns.getClassDefinition(m_oe, pathFacade.getPath());
+							if (classDef.isClassUsingAttribute("zenpolPluralPolicy"))
 							{
 								bPlural = true;								
 							}
@@ -686,17 +686,17 @@ public final class EffectivePolicyPanel
 			try
 			{
 				// get aliased object
-   				nsObj = ((AdminNamespace)ns).getDetails(oe);
+   				nsObj = ns.getDetails(oe);
  			
 				NDSObjectAttribute attrib = (NDSObjectAttribute)nsObj.getAttribute("Aliased Object Name");
 				if (attrib != null)	
 				{
-					Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+					Enumeration components = attrib.getValueComponents();
 					if (components.hasMoreElements())
 					{
 						ValueComponent tempVal = (ValueComponent)components.nextElement();						
 						String realName = tempVal.toString();
-						ObjectEntry realOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), realName);
+						ObjectEntry realOE = ns.getObjectEntry(oe.getRoot(), realName);
 						oe = realOE;
 					}
 				}
@@ -720,12 +720,12 @@ public final class EffectivePolicyPanel
 		 
 		try
 		{
-			NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)ns).getClassDefinition(oe, policyClassName);
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolPluralPolicy"))
+			NDSClassDefinition classDef = (NDSClassDefinition) ns.getClassDefinition(oe, policyClassName);
+			if (classDef.isClassUsingAttribute("zenpolPluralPolicy"))
 			{
 				bPlural = true;								
 			}
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolCumulativePolicy"))
+			if (classDef.isClassUsingAttribute("zenpolCumulativePolicy"))
 			{
 				bCumulative = true;								
 			}
@@ -761,29 +761,29 @@ public final class EffectivePolicyPanel
 				// only support first one found
 				ValueList vlist = (ValueList) searchPolicyList.elementAt(0);
 				PathFacade pathFacade = (PathFacade)vlist.createFacade();
-				ObjectEntry searchOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), pathFacade.getVolume());
-				NSObject searchNSObj = ((AdminNamespace)ns).getDetails(searchOE);
+				ObjectEntry searchOE = ns.getObjectEntry(oe.getRoot(), pathFacade.getVolume());
+				NSObject searchNSObj = ns.getDetails(searchOE);
 
 				// search order value
 				NDSObjectAttribute searchOrderAttrib = (NDSObjectAttribute)searchNSObj.getAttribute("zendmSearchOrder");
 				if (searchOrderAttrib == null)	
 					searchOrder = "012";
 				else
-					searchOrder = ((ObjectAttribute)searchOrderAttrib).getValueComponents().nextElement().toString();
+					searchOrder = searchOrderAttrib.getValueComponents().nextElement().toString();
 	
 				// search type value					
 				NDSObjectAttribute searchTypeAttrib = (NDSObjectAttribute)searchNSObj.getAttribute("zendmSearchType");
 				if (searchTypeAttrib == null)	
 					searchType = 0;
 				else
-					searchType = Integer.parseInt(((ObjectAttribute)searchTypeAttrib).getValueComponents().nextElement().toString());
+					searchType = Integer.parseInt(searchTypeAttrib.getValueComponents().nextElement().toString());
 	
 				// search dn value if search type of container dn						
 				NDSObjectAttribute searchDNAttrib = (NDSObjectAttribute)searchNSObj.getAttribute("zendmSearchDN");
 				if (searchDNAttrib == null)	
 					searchDN = "";
 				else
-					searchDN = ((ObjectAttribute)searchDNAttrib).getValueComponents().nextElement().toString();
+					searchDN = searchDNAttrib.getValueComponents().nextElement().toString();
 				
 				// search levels if only searching defined number of levels
 				NDSObjectAttribute searchLevelAttrib = (NDSObjectAttribute)searchNSObj.getAttribute("zendmSearchLevels");
@@ -793,7 +793,7 @@ public final class EffectivePolicyPanel
 				{
 					// The level count is read as a signed long string and parsed as an int. A
 					// value outside int range makes parseInt throw.
-					String searchLevelString = ((LongValue)((ObjectAttribute)searchLevelAttrib).getValueComponents().nextElement()).getSignedValue();
+					String searchLevelString = ((LongValue)searchLevelAttrib.getValueComponents().nextElement()).getSignedValue();
 					searchLevel = Integer.parseInt(searchLevelString);
 				}
 			}
@@ -874,17 +874,17 @@ public final class EffectivePolicyPanel
 			try
 			{
 				// get aliased object
-   				nsObj = ((AdminNamespace)ns).getDetails(oe);
+   				nsObj = ns.getDetails(oe);
 
 				NDSObjectAttribute attrib = (NDSObjectAttribute)nsObj.getAttribute("Aliased Object Name");
 				if (attrib != null)	
 				{
-					Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+					Enumeration components = attrib.getValueComponents();
 					if (components.hasMoreElements())
 					{
 						ValueComponent tempVal = (ValueComponent)components.nextElement();						
 						String realName = tempVal.toString();
-						ObjectEntry realOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), realName);
+						ObjectEntry realOE = ns.getObjectEntry(oe.getRoot(), realName);
 						oe = realOE;
 					}
 				}
@@ -1034,13 +1034,13 @@ public final class EffectivePolicyPanel
 
 		try
 		{
-			NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)ns).getClassDefinition(oe, className);
+			NDSClassDefinition classDef = (NDSClassDefinition) ns.getClassDefinition(oe, className);
 
 			// check class for each platform attribute
 			for (int i = 0; i < platformList.size(); i++)
 			{
 				String platform = (String) platformList.elementAt(i);
-				if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(platform) )
+				if ( classDef.isClassUsingAttribute(platform) )
 					list.addElement(platform);					
 			}
 		}
@@ -1069,7 +1069,7 @@ public final class EffectivePolicyPanel
 		try
 		{
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-			SchemaDefinition schema = ((AdminNamespace)ns).getSchemaDefinition(oe);
+			SchemaDefinition schema = ns.getSchemaDefinition(oe);
 			ClassDefinition[] classes = ((NDSSchemaDefinition)schema).getClassDefinitions();
 
 			for (int i = 0; i < classes.length; i++)
@@ -1091,7 +1091,7 @@ public final class EffectivePolicyPanel
 						for (int j = 0; (! bAdded) && (j < policyAttrClassList.size()); j++)
 						{
 							String policyAttrClassName = (String) policyAttrClassList.elementAt(j);
-							if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(policyAttrClassName) )
+							if ( classDef.isClassUsingAttribute(policyAttrClassName) )
 							{
 								// any attribute for union, all attributes for intersection
 								if (! bIntersection)
@@ -1112,7 +1112,7 @@ public final class EffectivePolicyPanel
 						if (bAdded)
 						{
 							// add class to list
-							String type = ((DefaultClassDefinition)classDef).getName();
+							String type = classDef.getName();
 							if ( (type != null) && (type.length() > 0) )
 								subClassList.addElement(type);
 						}
@@ -1142,7 +1142,7 @@ public final class EffectivePolicyPanel
 
 		try
 		{
-			NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)ns).getClassDefinition(oe, subClassName);
+			NDSClassDefinition classDef = (NDSClassDefinition) ns.getClassDefinition(oe, subClassName);
 
 			String superclasses[] = classDef.getSuperClasses();
 			for (int i = 0; i < superclasses.length; i++)
@@ -1178,7 +1178,7 @@ public final class EffectivePolicyPanel
 		try
 		{
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-			SchemaDefinition schema = ((AdminNamespace)ns).getSchemaDefinition(oe);
+			SchemaDefinition schema = ns.getSchemaDefinition(oe);
 			ClassDefinition[] classes = ((NDSSchemaDefinition)schema).getClassDefinitions();
 
 			NDSClassDefinition classDef;
@@ -1194,10 +1194,10 @@ public final class EffectivePolicyPanel
 						// get the full class definition to check its attributes
 						classDef = (NDSClassDefinition) ((NDSSchemaDefinition)schema).getClassDefinition(classes[i].getName());
 						
-						if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(policyAttrClassName) )
+						if ( classDef.isClassUsingAttribute(policyAttrClassName) )
 						{
 							// add class to list						
-							String type = ((DefaultClassDefinition)classDef).getName();
+							String type = classDef.getName();
 							if ( (type != null) && (type.length() > 0) )
 								subClassList.addElement(type);
 						}
@@ -1229,7 +1229,7 @@ public final class EffectivePolicyPanel
 		try
 		{
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-			SchemaDefinition schema = ((AdminNamespace)ns).getSchemaDefinition(oe);
+			SchemaDefinition schema = ns.getSchemaDefinition(oe);
 			ClassDefinition[] classes = ((NDSSchemaDefinition)schema).getClassDefinitions();
 
 			for (int i = 0; i < classes.length; i++)
@@ -1249,7 +1249,7 @@ public final class EffectivePolicyPanel
 						for (int j = 0; (! bAdded) && (j < policyAttrClassList.size()); j++)
 						{
 							String policyAttrClassName = (String) policyAttrClassList.elementAt(j);
-							if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(policyAttrClassName) )
+							if ( classDef.isClassUsingAttribute(policyAttrClassName) )
 							{
 								// any attribute for union, all attributes for intersection
 								if (! bIntersection)
@@ -1267,7 +1267,7 @@ public final class EffectivePolicyPanel
 						if (bAdded)
 						{
 							// add class to list
-							String type = ((DefaultClassDefinition)classDef).getName();
+							String type = classDef.getName();
 							if ( (type != null) && (type.length() > 0) )
 								subClassList.addElement(type);
 						}
@@ -1313,7 +1313,7 @@ public final class EffectivePolicyPanel
 		try
 		{
 			// get details for container
-            NSObject nsObj = ((AdminNamespace)ns).getDetails(oe);
+            NSObject nsObj = ns.getDetails(oe);
 
             NDSObjectAttribute packageAttrib = (NDSObjectAttribute)nsObj.getAttribute("zenpolPolicy");
             if (packageAttrib != null)			
@@ -1322,7 +1322,7 @@ public final class EffectivePolicyPanel
 				long platformID = PolicyUtil.getPlatformID(policyPlatform);
                 
                 // check package and check each object that is policy
-                Enumeration packageComponents = ((ObjectAttribute)packageAttrib).getValueComponents();
+                Enumeration packageComponents = packageAttrib.getValueComponents();
                 // Stops at the first package that yields a match. A cumulative policy therefore
                 // still gets at most one package per object or container read.
                 while ( (! bFound) && (packageComponents.hasMoreElements()) )
@@ -1331,17 +1331,17 @@ public final class EffectivePolicyPanel
     	            PathFacade packagePathFacade = (PathFacade)packageVC.createFacade();									
         	        String packageClassName = packagePathFacade.getPath();
         	        String packageDN = packagePathFacade.getVolume();
-					NDSClassDefinition classDef = (NDSClassDefinition) ((AdminNamespace)ns).getClassDefinition(oe, packageClassName);
+					NDSClassDefinition classDef = (NDSClassDefinition) ns.getClassDefinition(oe, packageClassName);
 					// A package counts only if its class carries the requested policy type
 					// attribute, so packages meant for other object types are ignored.
-					if ( ((DefaultClassDefinition)classDef).isClassUsingAttribute(policyType) )
+					if ( classDef.isClassUsingAttribute(policyType) )
 					{
 						// get details of package
 						NSObject packageNSObj;
 						try
 						{
-							ObjectEntry packageOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), packageDN);
-							packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+							ObjectEntry packageOE = ns.getObjectEntry(oe.getRoot(), packageDN);
+							packageNSObj = ns.getDetails(packageOE);
 						}
 						catch (SPIException e)
 						{
@@ -1353,7 +1353,7 @@ public final class EffectivePolicyPanel
 						if (policyAttrib != null)			
 						{
 			                // check each object that is policy in package
-			                Enumeration policyComponents = ((ObjectAttribute)policyAttrib).getValueComponents();
+			                Enumeration policyComponents = policyAttrib.getValueComponents();
 
 							// first check for specific platform match or container policy
 					        while ( ((!bFound)||(bPlural)) && (policyComponents.hasMoreElements()) )
@@ -1395,7 +1395,7 @@ public final class EffectivePolicyPanel
 							if ( (! bPlural) && (! bFound) && (platformID != 0x40000000L) )
 							{
 					        	// check each object that is policy in package
-					            policyComponents = ((ObjectAttribute)policyAttrib).getValueComponents();
+					            policyComponents = policyAttrib.getValueComponents();
 					            while ( (!bFound) && (policyComponents.hasMoreElements()) )
 					            {
 					                ValueList policyVC = (ValueList)policyComponents.nextElement();
@@ -1486,15 +1486,15 @@ public final class EffectivePolicyPanel
 		try
 		{
 			// get group membership attribute
-            NSObject nsObj = ((AdminNamespace)ns).getDetails(oe);
+            NSObject nsObj = ns.getDetails(oe);
 			NDSObjectAttribute attrib = (NDSObjectAttribute)nsObj.getAttribute("Group Membership");
 			if (attrib != null)	
 			{
-				Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+				Enumeration components = attrib.getValueComponents();
 				while ( (( (! bFound) || (bCumulative))) && (components.hasMoreElements()) )
 				{
 					ValueComponent tempVal = (ValueComponent)components.nextElement();
-					ObjectEntry groupOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), tempVal.toString());
+					ObjectEntry groupOE = ns.getObjectEntry(oe.getRoot(), tempVal.toString());
 					if (readPolicyAttributes(ns, groupOE, policyClassName, bPlural, bCumulative, policyType, policyPlatform,
 										policyList, packageNameList, associationNameList, platformList))
 						bFound = true;
@@ -1561,7 +1561,7 @@ public final class EffectivePolicyPanel
 				try 
 				{
 					NDSPartitionService service = (NDSPartitionService)ns.getPartitionService(startOE);
-			    	partition = ((PartitionService)service).getPartitionRoot(startOE);
+			    	partition = service.getPartitionRoot(startOE);
 				}
 				catch (SPIException e) 
 				{}

@@ -129,7 +129,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
             if (packageList.contains(otName))
             {
                NDSNamespace ns = (NDSNamespace)packageOE.getObjectType().getNamespace();
-               NSObject nsObject = ((AdminNamespace)ns).getDetails(packageOE);
+               NSObject nsObject = ns.getDetails(packageOE);
                
                if (eventType.equalsIgnoreCase("Move NS Object"))
                   onNotifyMovePackage(ns, packageOE, nsObject);
@@ -174,7 +174,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
             if (packageList.contains(otName))
             {
                NDSNamespace ns = (NDSNamespace)deletePackageOE.getObjectType().getNamespace();
-               NSObject nsObject = ((AdminNamespace)ns).getDetails(deletePackageOE);
+               NSObject nsObject = ns.getDetails(deletePackageOE);
                // The policies are deleted before the package, during the veto; an error partway
                // through leaves the earlier deletions in place.
                onNotifyDeletePackage(ns, deletePackageOE, nsObject);
@@ -185,7 +185,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
          {
             // A namespace failure becomes an AdminError, which is unchecked and escapes past the
             // veto signature.
-            throw new AdminError(NAMESPACE_EXCEPTION, ((Object)this).getClass());
+            throw new AdminError(NAMESPACE_EXCEPTION, this.getClass());
          }
          catch (SPIException snpie)
          {
@@ -211,8 +211,8 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
          
          try
          {
-            NDSClassDefinition classDef = (NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(policyOE, className);
-            bSecured = ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolSecured");
+            NDSClassDefinition classDef = (NDSClassDefinition)ns.getClassDefinition(policyOE, className);
+            bSecured = classDef.isClassUsingAttribute("zenpolSecured");
          }
          catch (NamespaceException nse)
          {
@@ -269,13 +269,13 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
 
                   // The tree name is put in front because the entry is looked up by a tree-rooted
                   // name, "tree/dn".
-                  policyOE = ((AdminNamespace)ns).getObjectEntry(packageOE.getRoot().getName() + "/" + policyFullDN);
+                  policyOE = ns.getObjectEntry(packageOE.getRoot().getName() + "/" + policyFullDN);
 
                   if (policyOE != null)
                   {
                      // Policies follow the package into its new parent container.
                      ObjectEntry containerOE     = packageOE.getParent();
-                     ((AdminNamespace)ns).move(policyOE, containerOE);
+                     ns.move(policyOE, containerOE);
 
                      // The new name is the policy name, a dot, then the container's unrooted name,
                      // for example "Pol.OU.O".
@@ -323,7 +323,7 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
 
                   // The lookup uses the distinguished name stored in the attribute, which may
                   // still hold the policy's name from before the rename.
-                  policyOE = ((AdminNamespace)ns).getObjectEntry(packageOE.getRoot().getName() + "/" + policyFullDN);
+                  policyOE = ns.getObjectEntry(packageOE.getRoot().getName() + "/" + policyFullDN);
 
                   if (policyOE != null)
                   {
@@ -342,9 +342,9 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
                      {
                         // The rename is skipped when the target name already exists, so an
                         // existing object is never replaced.
-                        if (!((AdminNamespace)ns).doesExist(containerOE, policyName))
+                        if (!ns.doesExist(containerOE, policyName))
                         {
-                           ((AdminNamespace)ns).rename(policyOE, policyName);
+                           ns.rename(policyOE, policyName);
 
                            String newName = policyName + "." + ns.getUnrootedName(containerOE);
                            checkID(ns, policyOE, className, newName);
@@ -388,10 +388,10 @@ public class MoveRenameDeletePackageSnapinListener implements ServiceSnapin, Sna
                   long type = policyFacade.getType();
                   String policyFullDN = policyFacade.getVolume();
                   
-                  policyOE = ((AdminNamespace)ns).getObjectEntry(deletePackageOE.getRoot().getName() + "/" + policyFullDN);
+                  policyOE = ns.getObjectEntry(deletePackageOE.getRoot().getName() + "/" + policyFullDN);
                   
                   if (policyOE != null)
-                     ((AdminNamespace)ns).delete(policyOE);
+                     ns.delete(policyOE);
                }
             }
          }

@@ -148,7 +148,7 @@ public class PackageMigrationDlg extends NDialog implements ActionListener
 	private void migrateContainer( ObjectEntry container ) throws SPIException, SnapinVetoException
 	{
 		Vector packageList = PolicyUtil.getPolicyPackageList();
-		ObjectEntryEnumeration children = ((AdminNamespace)ns).getChildren( container );
+		ObjectEntryEnumeration children = ns.getChildren( container );
 		while ( children.hasMoreElements() )
 		{
 			ObjectEntry child = children.next();
@@ -165,7 +165,7 @@ public class PackageMigrationDlg extends NDialog implements ActionListener
 
 	private void migratePackage( ObjectEntry packageOE ) throws SPIException, SnapinVetoException
 	{
-		NSObject packageNSObj = ((AdminNamespace)ns).getDetails( packageOE );
+		NSObject packageNSObj = ns.getDetails( packageOE );
 		ObjectAttribute policyAttrib = packageNSObj.getAttribute( "zenpolPolicy" );
 		int migrated = 0;
 		if ( policyAttrib != null )
@@ -186,7 +186,7 @@ public class PackageMigrationDlg extends NDialog implements ActionListener
 		}
 		if ( migrated > 0 )
 		{
-			((AdminNamespace)ns).update( packageNSObj );
+			ns.update( packageNSObj );
 			packageCount++;
 			policyCount += migrated;
 		}
@@ -199,7 +199,7 @@ public class PackageMigrationDlg extends NDialog implements ActionListener
 		try
 		{
 			DefaultClassDefinition classDef =
-				(DefaultClassDefinition)((AdminNamespace)ns).getClassDefinition( packageOE, className );
+				(DefaultClassDefinition)ns.getClassDefinition( packageOE, className );
 			Vector platformList = PolicyUtil.getPolicyPlatformList();
 			for ( int i = 0; i < platformList.size(); i++ )
 			{

@@ -71,7 +71,7 @@ public final class PackageMigrationMenuSnapin extends AbstractToolBarMenuSnapin 
       
         // The dialog opens for any selected object; its class is not checked here.
         dlg = new PackageMigrationDlg(parentFrame, shell, oe);
-        ((NDialog)dlg).show();
+        dlg.show();
     }
   } 
 /**

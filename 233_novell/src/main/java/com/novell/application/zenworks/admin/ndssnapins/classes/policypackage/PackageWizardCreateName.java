@@ -132,11 +132,11 @@ public class PackageWizardCreateName
     	if (containerName.length() > 0)
     	{
 	    	try {
-	    		ObjectEntry userOE = ((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_oe);
+	    		ObjectEntry userOE = m_ns.getAuthenticatedIdentity(m_oe);
 	    		// Entries are looked up by the tree root name, a slash, then the unrooted
 	    		// container name.
-	    		ObjectEntry containerOE = ((AdminNamespace)m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
-	    		NDSObjectRights objRights = (NDSObjectRights)((AdminNamespace)m_ns).getObjectEffectiveRights(containerOE,userOE);
+	    		ObjectEntry containerOE = m_ns.getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
+	    		NDSObjectRights objRights = (NDSObjectRights)m_ns.getObjectEffectiveRights(containerOE,userOE);
 	    		bCreate = objRights.hasAddRights();
 	    	}
 	    	catch (SPIException se) {}	    		
@@ -251,8 +251,8 @@ public class PackageWizardCreateName
     		if (bCreate) {
 	            try
 	            {
-		            ObjectEntry containerOE = ((AdminNamespace)m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
-		            if (((AdminNamespace)m_ns).doesExist(containerOE,name) == false) {
+		            ObjectEntry containerOE = m_ns.getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
+		            if (m_ns.doesExist(containerOE,name) == false) {
 		            	returnCode = 0;
 		            }
 		            else {
@@ -309,8 +309,8 @@ public class PackageWizardCreateName
     private void setPackageName() {
     	String name = packageWizard.getTranslatedPackageClassName();
     	try {
-    		ObjectEntry containerOE = ((AdminNamespace)m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
-    		if (((AdminNamespace)m_ns).doesExist(containerOE,name)) {
+    		ObjectEntry containerOE = m_ns.getObjectEntry(m_oe.getRoot().getName() + "/" + containerName);
+    		if (m_ns.doesExist(containerOE,name)) {
     			name = PolicyUtil.generateUniqueName(m_ns,containerOE,name);
     			if (name.length() == 0) {
     				name = packageWizard.getTranslatedPackageClassName();

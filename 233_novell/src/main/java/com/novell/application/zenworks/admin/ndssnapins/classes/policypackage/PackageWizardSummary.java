@@ -335,11 +335,11 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
          {
             // The container is addressed as "<tree root name>/<container name>", where the root
             // comes from the selected object's entry.
-            ObjectEntry containerOE = ((AdminNamespace)m_ns).getObjectEntry(new StringBuffer(String.valueOf(m_oe.getRoot().getName())).append("/").append(packageWizard.getContainerName()).toString());
+            ObjectEntry containerOE = m_ns.getObjectEntry(new StringBuffer(String.valueOf(m_oe.getRoot().getName())).append("/").append(packageWizard.getContainerName()).toString());
 
             // An existing name is reported to the user and flagged, and nothing is created.
             // objectExistsFlag is never reset, so it stays true for the life of this page.
-            if(((AdminNamespace)m_ns).doesExist(containerOE, name))
+            if(m_ns.doesExist(containerOE, name))
             {
                objectExistsFlag = true;
                NMsgBox box = new NMsgBox(parentFrame, policypackage.getString("CREATE_TITLE"), policypackage.getString("OBJ_ALREADY_EXISTS"), 3);
@@ -349,16 +349,16 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
             {
                // Create required for NSObject
                ValueComponent [] objectClassVals = new ValueComponent[1];
-               ValueComponent objectClassVal = ((Syntax)NDSSyntax.SYN_CLASS_NAME).createValueComponent(packageClassName);
+               ValueComponent objectClassVal = NDSSyntax.SYN_CLASS_NAME.createValueComponent(packageClassName);
                objectClassVals[0] = objectClassVal;
                // "Object Class" and "CN" are the two attributes a new object must have. Their
                // definitions are looked up against the selected entry, not the new one.
-               NDSObjectAttribute ndsAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)m_ns).getAttributeDefinition(m_oe, "Object Class"),objectClassVals);
+               NDSObjectAttribute ndsAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)m_ns.getAttributeDefinition(m_oe, "Object Class"),objectClassVals);
                   
                ValueComponent [] cnVals = new ValueComponent[1];
-               ValueComponent cnVal = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(name);
+               ValueComponent cnVal = NDSSyntax.SYN_CI_STRING.createValueComponent(name);
                cnVals[0] = cnVal;
-               NDSObjectAttribute cnAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)m_ns).getAttributeDefinition(m_oe, "CN"), cnVals);
+               NDSObjectAttribute cnAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)m_ns.getAttributeDefinition(m_oe, "CN"), cnVals);
                   
                Vector attrVector = new Vector();
                // Add all the attributes; currently only the required ones are added
@@ -366,9 +366,9 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
                attrVector.addElement(cnAttrObj);
       
                // Create ObjectEntry and NSObject and then create the Object
-               m_packageOE = ((AdminNamespace)m_ns).createObjectEntry(containerOE, name, packageClassName);
-               NSObject packageObj = ((AdminNamespace)m_ns).createNSObject(m_packageOE, attrVector, 0L);
-               ((AdminNamespace)m_ns).create(packageObj); 
+               m_packageOE = m_ns.createObjectEntry(containerOE, name, packageClassName);
+               NSObject packageObj = m_ns.createNSObject(m_packageOE, attrVector, 0L);
+               m_ns.create(packageObj); 
                // Creation counts as successful before the schedule is written. A failure in
                // writePackageSchedule shows its own message but does not undo the creation or
                // change the result.
@@ -406,7 +406,7 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
 	  try
       {
          ObjectEntry packageOE = packageObj.getObjectEntry();
-         classDef = (NDSClassDefinition)((AdminNamespace)m_ns).getClassDefinition(m_oe, packageOE.getObjectType().getName());
+         classDef = (NDSClassDefinition)m_ns.getClassDefinition(m_oe, packageOE.getObjectType().getName());
          if (classDef.isClassUsingAttribute("zenpolScheduledPolicy") == true)
          {
             PolicyPanel.writeDefaultSchedule(shell, packageObj, packageOE.getObjectType().getName());

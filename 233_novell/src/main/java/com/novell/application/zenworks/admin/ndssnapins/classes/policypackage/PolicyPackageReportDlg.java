@@ -100,7 +100,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener
 	private void reportContainer( ObjectEntry container, StringBuffer report ) throws SPIException
 	{
 		Vector packageList = PolicyUtil.getPolicyPackageList();
-		ObjectEntryEnumeration children = ((AdminNamespace)ns).getChildren( container );
+		ObjectEntryEnumeration children = ns.getChildren( container );
 		while ( children.hasMoreElements() )
 		{
 			ObjectEntry child = children.next();
@@ -117,7 +117,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener
 
 	private void reportPackage( ObjectEntry packageOE, StringBuffer report ) throws SPIException
 	{
-		NSObject packageNSObj = ((AdminNamespace)ns).getDetails( packageOE );
+		NSObject packageNSObj = ns.getDetails( packageOE );
 		report.append( policypackage.getString( "PACKAGE_TEXT" ) ).append( ' ' )
 			  .append( ns.getUnrootedName( packageOE ) ).append( " (" )
 			  .append( translate( packageOE.getObjectType().getName() ) ).append( ")\n" );

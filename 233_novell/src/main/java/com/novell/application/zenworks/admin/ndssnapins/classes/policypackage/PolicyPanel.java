@@ -326,7 +326,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					PathFacade pathFacade = 
 						(PathFacade)vlist.createFacade();
 					ObjectEntry associationOE =
-						((AdminNamespace)m_ns).getObjectEntry(
+						m_ns.getObjectEntry(
 							m_oe.getRoot().getName() +
 							"/" +
 							pathFacade.getVolume() );
@@ -777,7 +777,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					{
 						// After a schedule mode change the package object is re-read so later
 						// writes use fresh data.
-						super.nsObj = ((AdminNamespace)m_ns).getDetails( m_oe );
+						super.nsObj = m_ns.getDetails( m_oe );
 					}
 					catch ( SPIException e )
 					{
@@ -861,7 +861,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				// An empty generated name skips the existence check and goes straight to creation.
 				if ( 
 						(policyName.length() != 0) && 
-						(((AdminNamespace)m_ns).doesExist( m_containerOE, policyName ) == true) )
+						(m_ns.doesExist( m_containerOE, policyName ) == true) )
 				{
 					NMsgBox box = new NMsgBox(super.parentFrame,
 														policypackage.getString( "CREATE_TITLE" ),
@@ -877,7 +877,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					ValueComponent objectClassVal = NDSSyntax.SYN_CLASS_NAME.createValueComponent( className );
 					objectClassVals[0] = objectClassVal;
 					NDSObjectAttribute ndsAttrObj = new NDSObjectAttribute( 
-						((NDSAttributeDefinition)((AdminNamespace)m_ns).getAttributeDefinition( m_containerOE, "Object Class" )) ,
+						((NDSAttributeDefinition)m_ns.getAttributeDefinition( m_containerOE, "Object Class" )) ,
 						objectClassVals );
 
 					// CN
@@ -885,7 +885,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					ValueComponent cnVal = NDSSyntax.SYN_CI_STRING.createValueComponent( policyName );
 					cnVals[0] = cnVal;
 					NDSObjectAttribute cnAttrObj = new NDSObjectAttribute( 
-						((NDSAttributeDefinition)((AdminNamespace)m_ns).getAttributeDefinition( m_containerOE, "CN" )) ,
+						((NDSAttributeDefinition)m_ns.getAttributeDefinition( m_containerOE, "CN" )) ,
 						cnVals );
 
 					// zenpolAssociation
@@ -895,7 +895,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 																					   m_oe.getObjectType().getName() );
 					associationVals[0] = associationVal;
 					NDSObjectAttribute associationAttrObj = new NDSObjectAttribute( 
-						((NDSAttributeDefinition)((AdminNamespace)m_ns).getAttributeDefinition( m_containerOE, "zenpolAssociation" )) ,
+						((NDSAttributeDefinition)m_ns.getAttributeDefinition( m_containerOE, "zenpolAssociation" )) ,
 						associationVals );
 						
 					Vector attrVector = new Vector();
@@ -905,17 +905,17 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					attrVector.addElement( cnAttrObj );
 					attrVector.addElement( associationAttrObj );
 
-					ObjectEntry policyOE =((AdminNamespace)m_ns).createObjectEntry( m_containerOE, 
+					ObjectEntry policyOE =m_ns.createObjectEntry( m_containerOE, 
 																									policyName, 
 																									className );
 	
-					NSObject policyObj =((AdminNamespace)m_ns).createNSObject( 
+					NSObject policyObj =m_ns.createNSObject( 
 						policyOE, 
 						attrVector, 
 						0L );
 	
 					// Write the Policy
-					((AdminNamespace)m_ns).create( policyObj );
+					m_ns.create( policyObj );
 					bCreated = true;
 
 					// if the policy is in the secure list then set its ACL
@@ -1009,7 +1009,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 
 			// The package is re-read before the new value is merged, so the update goes against
 			// the current directory state and not a stale copy.
-			super.nsObj = ((AdminNamespace)m_ns).getDetails( m_oe );
+			super.nsObj = m_ns.getDetails( m_oe );
 			NDSObjectAttribute thisAttrib = 
 				(NDSObjectAttribute)super.nsObj.getAttribute("zenpolPolicy");
 
@@ -1018,7 +1018,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			{					
 				needToAddAttribute = true;
 				NDSAttributeDefinition def = 
-					(NDSAttributeDefinition)(((AdminNamespace)m_ns).getAttributeDefinition( m_oe, "zenpolPolicy" ));
+					(NDSAttributeDefinition)(m_ns.getAttributeDefinition( m_oe, "zenpolPolicy" ));
 				thisAttrib = new NDSObjectAttribute( def );
 			}
 			if ( (thisAttrib != null) && (vlist != null) )
@@ -1035,10 +1035,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 						super.nsObj.addAttribute(thisAttrib);
 					}
 
-					((AdminNamespace)m_ns).update(super.nsObj);
+					m_ns.update(super.nsObj);
 					// The object is re-read after the update so later edits start from what was
 					// stored.
-					super.nsObj = ((AdminNamespace)m_ns).getDetails( m_oe );
+					super.nsObj = m_ns.getDetails( m_oe );
 				}
 			}
 		}
@@ -1067,10 +1067,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 	{
 		try
 		{
-			ObjectEntry currentOE =((AdminNamespace)m_ns).getObjectEntry(
+			ObjectEntry currentOE =m_ns.getObjectEntry(
 													m_oe.getRoot().getName() + "/" +
 													policyName );
-			((AdminNamespace)m_ns).delete(currentOE);
+			m_ns.delete(currentOE);
 		}
 		catch ( SPIException e )
 		{
@@ -1109,14 +1109,14 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			NDSNamespace ns = (NDSNamespace)(oe.getObjectType().getNamespace());
 
 			NDSClassDefinition classDef =
-					(NDSClassDefinition)(((AdminNamespace)ns).getClassDefinition(
+					(NDSClassDefinition)(ns.getClassDefinition(
 					oe, oe.getObjectType().getName() ) );	
 
 			// Nothing is saved for classes without the scheduled-policy attribute.
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolScheduledPolicy"))
+			if (classDef.isClassUsingAttribute("zenpolScheduledPolicy"))
 			{
 				boolean bServerPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolServerType");
 
 				if (bServerPolicy == true)
@@ -1125,10 +1125,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					attributes[0] = "zenpolAssociation";
 					attributes[1] = "zenpolScheduledPolicy";
 
-					ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+					ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 					// The rights array follows the order of the attributes array. Index 1 is the
 					// schedule attribute.
-					Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+					Rights[] rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 					if (rights[1].hasWriteRights() == true)
 					{
 						NDSObjectAttribute scheduleAttribute = null;
@@ -1139,7 +1139,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 															    scheduleAttribute,
 															    schedule,
 																 null );
-						((AdminNamespace)ns).update( nsObj );
+						ns.update( nsObj );
 					}
 
 				}
@@ -1184,16 +1184,16 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			NDSNamespace ns = (NDSNamespace)(oe.getObjectType().getNamespace());
 
 			NDSClassDefinition classDef =
-					(NDSClassDefinition)(((AdminNamespace)ns).getClassDefinition(
+					(NDSClassDefinition)(ns.getClassDefinition(
 					oe, oe.getObjectType().getName() ) );	
 
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolScheduledPolicy"))
+			if (classDef.isClassUsingAttribute("zenpolScheduledPolicy"))
 			{
 				boolean bUserPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolUserType");
 				boolean bWorkstationPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolWorkstationType");
 
 				if ((bUserPolicy == true) || (bWorkstationPolicy == true))
@@ -1206,10 +1206,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					attributes[4] = "WM:SCHED Premature Termination";
 					attributes[5] = "WM:SCHED Priority";
 
-					ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+					ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 					// The rights follow the order of the attributes array, and each part is saved
 					// only where the user may write it.
-					Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+					Rights[] rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 
 					NDSObjectAttribute policyAttrib = null;
 					NDSObjectAttribute advancedFlagsAttrib = null;
@@ -1253,7 +1253,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 															       priorityAttrib,
 		                                                  advancedSchedule.getPriority());
 					}
-					((AdminNamespace)ns).update(nsObj);
+					ns.update(nsObj);
 				}
 			}
 		}
@@ -1293,19 +1293,19 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			NDSNamespace ns = (NDSNamespace)(oe.getObjectType().getNamespace());
 
 			NDSClassDefinition classDef =
-					(NDSClassDefinition)(((AdminNamespace)ns).getClassDefinition(
+					(NDSClassDefinition)(ns.getClassDefinition(
 					oe, oe.getObjectType().getName() ) );	
 
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolScheduledPolicy"))
+			if (classDef.isClassUsingAttribute("zenpolScheduledPolicy"))
 			{
 				boolean bServerPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolServerType");
 				boolean bUserPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolUserType");
 				boolean bWorkstationPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolWorkstationType");
 
 				if (bServerPolicy == true)
@@ -1432,7 +1432,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				String translatedClassName= dlg.getTranslatedClassName(); // translated name
 				if (translatedClassName.length() > 0)
 				{
-					if ( ((AdminNamespace)m_ns).doesExist( m_containerOE, policyName ) == true )
+					if ( m_ns.doesExist( m_containerOE, policyName ) == true )
 					{
 						NMsgBox box = new NMsgBox(super.parentFrame,
 															policypackage.getString( "CREATE_TITLE" ),
@@ -1506,7 +1506,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 		boolean bModified = false;
 		try
 		{
-			NDSClassDefinition classDef = (NDSClassDefinition)(((AdminNamespace)m_ns).getClassDefinition(
+			NDSClassDefinition classDef = (NDSClassDefinition)(m_ns.getClassDefinition(
 			      m_oe, className));	
 
 			// Classes derived from either policy base count as policies. Anything else is treated
@@ -1514,16 +1514,16 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			boolean bPolicy = (classDef.isInheritedFrom("zenPolicy") == true) ||
 									(classDef.isInheritedFrom("Policy") == true);
 			boolean bServerPolicy =
-			     ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+			     classDef.isClassUsingAttribute(
 				  "zenpolServerType");
 			boolean bUserPolicy =
-				   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+				   classDef.isClassUsingAttribute(
 					"zenpolUserType");
 			boolean bWorkstationPolicy =
-				   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+				   classDef.isClassUsingAttribute(
 					"zenpolWorkstationType");
       	//special case for ZFS downward policies
-      	boolean m_bISzenzfsScheduledDownPolicy = ((DefaultClassDefinition)classDef).getName().equalsIgnoreCase("zenzfsScheduledDownPolicy");
+      	boolean m_bISzenzfsScheduledDownPolicy = classDef.getName().equalsIgnoreCase("zenzfsScheduledDownPolicy");
 
 			String	dialogTitle;
 			if (bPolicy == true)
@@ -1551,8 +1551,8 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			String[] scheduleTypes = null;
 			Integer[] integerScheduleTypes = null;
 
-			ObjectEntry policyOE = ((AdminNamespace)m_ns).getObjectEntry(fullPolicyName);
-			NSObject policyNSObj = ((AdminNamespace)m_ns).getDetails( policyOE );
+			ObjectEntry policyOE = m_ns.getObjectEntry(fullPolicyName);
+			NSObject policyNSObj = m_ns.getDetails( policyOE );
 
 			if (bServerPolicy == true)
 			{
@@ -1739,20 +1739,20 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 		{
 			try
 			{
-				NDSClassDefinition classDef = (NDSClassDefinition) ( ( (AdminNamespace)m_ns ).
+				NDSClassDefinition classDef = (NDSClassDefinition) ( m_ns.
 						getClassDefinition( this.m_oe, this.m_oe.getObjectType().getName() ) );
 				// Service location classes are shown with the server schedule string.
 				boolean bServerPolicy =
-					   ((DefaultClassDefinition)classDef).
+					   classDef.
 							isClassUsingAttribute("zenpolServerType") ||
-					   ((DefaultClassDefinition)classDef).
+					   classDef.
 							isClassUsingAttribute("zenpolServiceLocationType");
 
 				boolean bUserPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolUserType");
 				boolean bWorkstationPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolWorkstationType");
 				if (bServerPolicy )
 				{
@@ -1881,7 +1881,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 							}
 							if ( bModified == true )
 							{
-								((AdminNamespace)m_ns).update( super.nsObj );
+								m_ns.update( super.nsObj );
 							}
 						}
 					}
@@ -1932,7 +1932,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			String dn = m_policyTableModel.getPolicyName( row );
 			try
 			{
-				ObjectEntry dnOE =((AdminNamespace)m_ns).getObjectEntry(
+				ObjectEntry dnOE =m_ns.getObjectEntry(
 										m_oe.getRoot().getName() + "/" +
 										dn );
 				DefaultObjectEntryCollection entries = new DefaultObjectEntryCollection( dnOE );
@@ -1963,13 +1963,13 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 	protected void checkRights() throws SPIException
 	{
 		m_currentUser = 
-			((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_oe);
-		NDSPropertyRights propertyRights = (NDSPropertyRights)(((AdminNamespace)m_ns).getPropertyEffectiveRights( 
+			m_ns.getAuthenticatedIdentity(m_oe);
+		NDSPropertyRights propertyRights = (NDSPropertyRights)(m_ns.getPropertyEffectiveRights( 
 				m_oe, m_currentUser, getHandledAttributeNames()) [0]);
 		m_bRead = propertyRights.hasReadRights();
 		m_bWrite = propertyRights.hasWriteRights();
 
-		NDSObjectRights objectRights = (NDSObjectRights)(((AdminNamespace)m_ns).getObjectEffectiveRights( 
+		NDSObjectRights objectRights = (NDSObjectRights)(m_ns.getObjectEffectiveRights( 
 				m_containerOE, m_currentUser ));
 		m_bAdd = objectRights.hasAddRights();
 		m_bDelete = objectRights.hasDeleteRights();
@@ -2315,7 +2315,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				{
 					ValueList vc = (ValueList)addedNodes.elementAt( i );
 					PathFacade pathFacade = (PathFacade)vc.createFacade();
-					ObjectEntry policyOE =((AdminNamespace)m_ns).getObjectEntry(
+					ObjectEntry policyOE =m_ns.getObjectEntry(
 											m_oe.getRoot().getName() + "/" +
 											pathFacade.getVolume() );
 
@@ -2362,7 +2362,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					{
 						try
 						{
-							((AdminNamespace)m_ns).update(super.nsObj);
+							m_ns.update(super.nsObj);
 						}
 						catch ( SPIException e )
 						{
@@ -2414,7 +2414,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					{
 						try
 						{
-							((AdminNamespace)m_ns).update( super.nsObj );
+							m_ns.update( super.nsObj );
 						}
 						catch ( SPIException e )
 						{
@@ -2498,10 +2498,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 
 		try
 		{
-			NDSClassDefinition classDef = (NDSClassDefinition) ( ( (AdminNamespace)m_ns ).
+			NDSClassDefinition classDef = (NDSClassDefinition) ( m_ns.
 				getClassDefinition( this.m_oe, this.m_oe.getObjectType().getName() ) );
 			/* Check to see if the .class has this property */
-			if (((DefaultClassDefinition)classDef).isClassUsingAttribute( "zenpolScheduledPolicy" ) == true)
+			if (classDef.isClassUsingAttribute( "zenpolScheduledPolicy" ) == true)
 			{
 				m_bSchedulable = true;
 			}
@@ -2538,17 +2538,17 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				boolean bSecured = false;
 				try
 				{
-					NDSClassDefinition classDef = (NDSClassDefinition) ( ((AdminNamespace)m_ns).getClassDefinition( m_oe, className ) );
+					NDSClassDefinition classDef = (NDSClassDefinition) ( m_ns.getClassDefinition( m_oe, className ) );
 					/* Check to see if the .class has this property */
-					bPlural = ((DefaultClassDefinition)classDef).isClassUsingAttribute( "zenpolPluralPolicy" );
-					bSchedulable = ((DefaultClassDefinition)classDef).isClassUsingAttribute( "zenpolScheduledPolicy" );
+					bPlural = classDef.isClassUsingAttribute( "zenpolPluralPolicy" );
+					bSchedulable = classDef.isClassUsingAttribute( "zenpolScheduledPolicy" );
 
-					bSecured = ((DefaultClassDefinition)classDef).isClassUsingAttribute( "zenpolSecured" );
+					bSecured = classDef.isClassUsingAttribute( "zenpolSecured" );
 
 					bServerPolicy =
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolServerType") ||
-					   ((DefaultClassDefinition)classDef).isClassUsingAttribute(
+					   classDef.isClassUsingAttribute(
 						"zenpolServiceLocationType");
 				}
 				catch(NamespaceException e)		
@@ -2666,10 +2666,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					 boolean bModified = false;
 					 ValueList currentVC = (ValueList)addedNodes.elementAt( i );
 					 PathFacade pathFacade = (PathFacade)currentVC.createFacade();
-					 ObjectEntry currentOE =((AdminNamespace)m_ns).getObjectEntry(
+					 ObjectEntry currentOE =m_ns.getObjectEntry(
 											m_oe.getRoot().getName() + "/" +
 											pathFacade.getVolume() );
-					 NSObject currentNSObj = ((AdminNamespace)m_ns).getDetails( currentOE );
+					 NSObject currentNSObj = m_ns.getDetails( currentOE );
 
 					 for ( int j = 0; j < targetAttributes.length; j++ )
 					 {
@@ -2682,7 +2682,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 						  {					
 							  bModified = true;
 							  NDSAttributeDefinition def = 
-								  (NDSAttributeDefinition)(((AdminNamespace)m_ns).getAttributeDefinition( m_oe, targetAttributes[j] ));
+								  (NDSAttributeDefinition)(m_ns.getAttributeDefinition( m_oe, targetAttributes[j] ));
 							  thisAttrib = new NDSObjectAttribute( def );
 							  thisAttrib.addComponent(vc);
 							  currentNSObj.addAttribute(thisAttrib);
@@ -2702,7 +2702,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					 {
 						 try
 						 {
-							 ((AdminNamespace)m_ns).update(currentNSObj);
+							 m_ns.update(currentNSObj);
 						 }
 						 catch ( SPIException e )
 						 {

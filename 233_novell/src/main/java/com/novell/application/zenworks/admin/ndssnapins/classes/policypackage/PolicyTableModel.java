@@ -148,8 +148,8 @@ class PolicyTableModel extends AbstractTableModel
 	 *****************************************************************************/
 	public boolean addPolicy(ValueComponentNode node)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;
 		ValueList vlist = (ValueList)node.getValueComponent();
@@ -192,8 +192,8 @@ class PolicyTableModel extends AbstractTableModel
 			}
 		}
 
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 
 		return bModified;
 	}
@@ -206,8 +206,8 @@ class PolicyTableModel extends AbstractTableModel
 	 *****************************************************************************/
 	public boolean removePolicy(int row)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;		
 		
@@ -243,8 +243,8 @@ class PolicyTableModel extends AbstractTableModel
 			fireTableRowsDeleted(row, row);
 		}
 
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 		
 		return bModified;
 	}
@@ -257,8 +257,8 @@ class PolicyTableModel extends AbstractTableModel
 	 *****************************************************************************/
 	public boolean resetPolicy(int row)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;
 		
@@ -306,8 +306,8 @@ class PolicyTableModel extends AbstractTableModel
 			}
 		}
 
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 
 		return bModified;
 	}
@@ -541,8 +541,8 @@ class PolicyTableModel extends AbstractTableModel
 	 */
 	public void setPackageSchedule(int row)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;
 		
@@ -572,8 +572,8 @@ class PolicyTableModel extends AbstractTableModel
 			fireTableRowsUpdated(row, row);
 		}
 
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 	}
 
 	/**
@@ -582,8 +582,8 @@ class PolicyTableModel extends AbstractTableModel
 	 */
 	public void setPolicySchedule(int row)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;
 
@@ -613,14 +613,14 @@ class PolicyTableModel extends AbstractTableModel
 			fireTableRowsUpdated(row, row);
 		}
 		
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 	}
 
 	public void setValueAt(Object value, int row, int col)
 	{
-		((Component)m_panel).getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		((Container)m_panel).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.getParent().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		m_panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		boolean bModified = false;
 		ValueComponentNode node = (ValueComponentNode)m_data.elementAt(row);
@@ -691,8 +691,8 @@ class PolicyTableModel extends AbstractTableModel
 			}
 		}
 
-		((Container)m_panel).setCursor(null);
-		((Component)m_panel).getParent().setCursor(null);
+		m_panel.setCursor(null);
+		m_panel.getParent().setCursor(null);
 	}
 
 	public void sort()

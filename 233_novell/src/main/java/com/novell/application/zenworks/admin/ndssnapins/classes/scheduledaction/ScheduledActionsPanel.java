@@ -149,11 +149,11 @@ public final class ScheduledActionsPanel extends AdminPage implements KeyListene
          * Check for effective rights for the page
          */
         
-    	ObjectEntry user = ( (AuthenticationNamespace)this.ns ).getAuthenticatedIdentity( oe );
+    	ObjectEntry user = this.ns.getAuthenticatedIdentity( oe );
         
         // Must run before layoutControls(), readData() and updateButtonStates(), since all of them
         // index rights without a null check.
-        rights = ((AdminNamespace)this.ns).getPropertyEffectiveRights( oe, user, this.getHandledAttributeNames() );
+        rights = this.ns.getPropertyEffectiveRights( oe, user, this.getHandledAttributeNames() );
     }
 
     protected void layoutControls()
@@ -442,7 +442,7 @@ public final class ScheduledActionsPanel extends AdminPage implements KeyListene
             // is not read-only.
             if ( advancedFlagsAttrib == null )
             {
-                NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)this.ns).getAttributeDefinition( oe, "WM:SCHED Advanced Flags" );
+                NDSAttributeDefinition def = (NDSAttributeDefinition)this.ns.getAttributeDefinition( oe, "WM:SCHED Advanced Flags" );
                 advancedFlagsAttrib = new NDSObjectAttribute( def );
                 ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer( newFlags ) );
                 advancedFlagsAttrib.addComponent( vc );
@@ -453,7 +453,7 @@ public final class ScheduledActionsPanel extends AdminPage implements KeyListene
                 /*
                  * check for read-only
                  */
-                if ( ((ObjectAttribute)advancedFlagsAttrib).getAttributeDefinition().isReadOnly() == false )
+                if ( advancedFlagsAttrib.getAttributeDefinition().isReadOnly() == false )
                 {
                     ValueComponent oldVC = (ValueComponent)advancedFlagsAttrib.getValueComponents().nextElement();
                     ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer( newFlags ) );

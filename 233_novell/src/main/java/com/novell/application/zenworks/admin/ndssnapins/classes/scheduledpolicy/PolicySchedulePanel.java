@@ -165,8 +165,8 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
         protected void checkRights() throws SPIException
         {
                 // The effective rights for the handled attributes are needed
-                ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-                rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+                ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+                rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
         }
 
 	/**
@@ -373,9 +373,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 				prem.Write(dos);
 				baos.flush();
 
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:SCHED Premature Termination");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:SCHED Premature Termination");
 				prematureAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+				ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 				prematureAttrib.addComponent(vc);
 				nsObj.addAttribute(prematureAttrib);
 				baos.close();
@@ -393,7 +393,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					DataOutputStream dos = new DataOutputStream(baos );
 					prem.Write(dos);
 					baos.flush();
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+					ValueComponent newVC = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 					prematureAttrib.replaceComponent( oldVC, newVC);
 					baos.close();
 				}
@@ -436,9 +436,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 			// if attribute does not exist, then add it 
 			if (priorityAttrib == null)
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:SCHED Priority");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:SCHED Priority");
 				priorityAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(priority));
+				ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(priority));
 				priorityAttrib.addComponent(vc);
 				nsObj.addAttribute(priorityAttrib);
 			}
@@ -451,7 +451,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					ValueComponent oldVC = (ValueComponent)priorityAttrib.getValueComponents().nextElement();
 
 					// create the new VC with the priority
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(priority));
+					ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(priority));
 					priorityAttrib.replaceComponent( oldVC, newVC);
 				}
 			}
@@ -488,9 +488,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 			// if attribute does not exist, then add it 
 			if (impersonationAttrib == null)
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:SCHED Impersonation");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:SCHED Impersonation");
 				impersonationAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(impersonationType));
+				ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(impersonationType));
 				impersonationAttrib.addComponent(vc);
 				nsObj.addAttribute(impersonationAttrib);
 			}
@@ -503,7 +503,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					ValueComponent oldVC = (ValueComponent)impersonationAttrib.getValueComponents().nextElement();
 
 					// create the new vc with the impersonation type
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent( new Integer(impersonationType) );
+					ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer(impersonationType) );
 					impersonationAttrib.replaceComponent( oldVC, newVC);
 				}
 			}
@@ -537,9 +537,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 			// if attribute does not exist, then add it 
 			if (advancedFlagsAttrib == null)
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:SCHED Advanced Flags");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:SCHED Advanced Flags");
 				advancedFlagsAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(flags));
+				ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(flags));
 				advancedFlagsAttrib.addComponent(vc);
 				nsObj.addAttribute(advancedFlagsAttrib);
 			}
@@ -552,7 +552,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					ValueComponent oldVC = (ValueComponent)advancedFlagsAttrib.getValueComponents().nextElement();
 
 					// create the new vc with the flags
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent( new Integer(flags) );
+					ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer(flags) );
 					advancedFlagsAttrib.replaceComponent( oldVC, newVC);
 				}
 			}
@@ -591,9 +591,9 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 				DataOutputStream dos = new DataOutputStream(baos );
 				sched.WriteOld(dos);
 				baos.flush();
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:SCHED Policy");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:SCHED Policy");
 				policyAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+				ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 				policyAttrib.addComponent(vc);
 				nsObj.addAttribute(policyAttrib);
 				baos.close();
@@ -611,7 +611,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					DataOutputStream dos = new DataOutputStream(baos );
 					sched.WriteOld(dos);
 					baos.flush();
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(baos.toByteArray());
+					ValueComponent newVC = NDSSyntax.SYN_OCTET_STRING.createValueComponent(baos.toByteArray());
 					policyAttrib.replaceComponent( oldVC, newVC);
 					baos.close();
 				}
@@ -659,11 +659,11 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
                         	newPath.addElement(new Long(type));
                         	newPath.addElement(oldPathFacade.getVolume());
 				newPath.addElement(oldPathFacade.getPath());
-				ValueComponent newVC = ((Syntax)NDSSyntax.SYN_PATH).createValueComponent(newPath);
+				ValueComponent newVC = NDSSyntax.SYN_PATH.createValueComponent(newPath);
 
                         	// replace the old vc with the new one
                         	AttribDM.replaceComponent( oldPolicyVC, newVC);
-				((AdminNamespace)ns).update(packageNSObj);
+				ns.update(packageNSObj);
 			}
 	    		catch (NamespaceException e)
 	    		{
@@ -719,7 +719,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 	    	{
 			ObjectEntry oe = nsObj.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-			ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+			ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 			String[] attributes = new String[6];
 
 			attributes[0] = "zenpolAssociation";
@@ -731,11 +731,11 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 
 			// Same six attributes and order as getHandledAttributeNames, so rights[n] here matches
 			// the instance field.
-			Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+			Rights[] rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 			boolean isWSPolicy = false;
 			boolean isWinNTPolicy = false;
 
-	    		NDSClassDefinition classDef = (NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(oe, oe.getObjectType().getName());
+	    		NDSClassDefinition classDef = (NDSClassDefinition)ns.getClassDefinition(oe, oe.getObjectType().getName());
 			// Policy objects get their schedule context from the associated package; any other
 			// object is treated as the package itself.
 			bPolicy = (classDef.isInheritedFrom("zenPolicy") || classDef.isInheritedFrom("Policy"));
@@ -761,7 +761,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 
                         				String volumeString = pathFacade.getVolume();
 							String fullName = (new StringBuffer(String.valueOf(treeName)).append("/").append(volumeString)).toString();
-							ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
+							ObjectEntry oeTemp = ns.getObjectEntry(fullName);
 
 							if(oeTemp != null)
 							{
@@ -777,24 +777,24 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 							throw new AdminError(1, "NO Association");
 						}
 						ObjectEntry packageOE = (ObjectEntry) packagesVector.elementAt(0);
-						packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+						packageNSObj = ns.getDetails(packageOE);
 						String fullPackageName = (String) packagesNameVector.elementAt(0);
 						if(packageOE != null && fullPackageName != null && fullPackageName.length() > 0)
 						{
 							String packageType = packageOE.getObjectType().getName();
-							NDSClassDefinition containerClassDef = (NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(packageOE, packageType);
+							NDSClassDefinition containerClassDef = (NDSClassDefinition)ns.getClassDefinition(packageOE, packageType);
 							Vector packageList = PolicyUtil.getPolicyPackageList();
 							// Only package classes in the policy package list get a Windows NT
 							// event list; any other class keeps the empty event package passed in.
 							if(packageList.contains(packageType))
 							{
-								if(((DefaultClassDefinition)containerClassDef).isClassUsingAttribute("zenpolUserType"))
+								if(containerClassDef.isClassUsingAttribute("zenpolUserType"))
 								{
 									// user policy on Windows NT
 									setUpEventTypeForSchedule(3, eventPackage);
 									isWinNTPolicy = true;
 								}
-								else if(((DefaultClassDefinition)containerClassDef).isClassUsingAttribute("zenpolWorkstationType"))
+								else if(containerClassDef.isClassUsingAttribute("zenpolWorkstationType"))
 								{
 									isWSPolicy = true;
 									// workstation policy on Windows NT
@@ -804,7 +804,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 							}
 
 							// Next read the attributes from the policy package
-							NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
+							NSObject packageObject = ns.getDetails(packageOE);
 
 							packageScheduleString = PolicySchedulePanel.getPackageScheduleString(ns, fullPackageName);
 
@@ -823,7 +823,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 
                         						String volumeString = pathFacade.getVolume();
 									String fullName = new StringBuffer(String.valueOf(treeName)).append("/").append(volumeString).toString();
-									ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
+									ObjectEntry oeTemp = ns.getObjectEntry(fullName);
 									
 									if(oeTemp != null && oeTemp.equals(oe))
 									{
@@ -852,22 +852,22 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 					packagesNameVector.addElement(oe.getFullName());
 					
 					ObjectEntry packageOE = (ObjectEntry) packagesVector.elementAt(0);
-					packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+					packageNSObj = ns.getDetails(packageOE);
 					String fullPackageName = (String) packagesNameVector.elementAt(0);
 					if(packageOE != null && fullPackageName != null && fullPackageName.length() > 0)
 					{
 						String packageType = packageOE.getObjectType().getName();
-						NDSClassDefinition containerClassDef = (NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(packageOE, packageType);
+						NDSClassDefinition containerClassDef = (NDSClassDefinition)ns.getClassDefinition(packageOE, packageType);
 						Vector packageList = PolicyUtil.getPolicyPackageList();
 						if(packageList.contains(packageType))
 						{
-							if(((DefaultClassDefinition)containerClassDef).isClassUsingAttribute("zenpolUserType"))
+							if(containerClassDef.isClassUsingAttribute("zenpolUserType"))
 							{
 								// user policy on Windows NT
 								setUpEventTypeForSchedule(3, eventPackage);
 								isWinNTPolicy = true;
 							}
-							else if(((DefaultClassDefinition)containerClassDef).isClassUsingAttribute("zenpolWorkstationType"))
+							else if(containerClassDef.isClassUsingAttribute("zenpolWorkstationType"))
 							{
 								isWSPolicy = true;
 								// workstation policy on Windows NT
@@ -877,7 +877,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 						}
 
 						// Next read the attributes from the policy package
-						NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
+						NSObject packageObject = ns.getDetails(packageOE);
 
 						packageScheduleString = PolicySchedulePanel.getPackageScheduleString(ns, fullPackageName);
 					}
@@ -1132,11 +1132,11 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 	 */
 	public static Schedule getPolicySchedule(NDSNamespace ns, String fullPolicyName) throws SPIException, NamespaceException, IOException
 	{
-		ObjectEntry oe = ((AdminNamespace)ns).getObjectEntry(fullPolicyName);
-		NSObject nsObj = ((AdminNamespace)ns).getDetails(oe);
+		ObjectEntry oe = ns.getObjectEntry(fullPolicyName);
+		NSObject nsObj = ns.getDetails(oe);
 		NDSObjectAttribute advancedFlagsAttrib;
 		Schedule sched = new Schedule();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 		// Only three attributes are checked here, so rights[n] indices differ from the panel's
 		// six-name order past index 2.
 		String[] attributes = new String[3];
@@ -1145,7 +1145,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 		attributes[1] = "WM:SCHED Policy";
 		attributes[2] = "WM:SCHED Advanced Flags";
 
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+		Rights[] rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 
 		if(rights[0].hasReadRights())
 		{
@@ -1163,7 +1163,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 
                                		String volumeString = pathFacade.getVolume();
                                		String fullName = (new StringBuffer(String.valueOf(treeName)).append("/").append(volumeString)).toString();
-                               		ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
+                               		ObjectEntry oeTemp = ns.getObjectEntry(fullName);
 
                                		if(oeTemp != null)
                                		{
@@ -1173,7 +1173,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 		
 				// Finally, read in the value component of the policy package that corresponds to the policy
 				ObjectEntry packageOE = (ObjectEntry)packagesVector.elementAt(0);
-				NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
+				NSObject packageObject = ns.getDetails(packageOE);
 				NDSObjectAttribute packageDMPolicyAttrib = (NDSObjectAttribute)packageObject.getAttribute("zenpolPolicy");
                      		if(packageDMPolicyAttrib != null)
                       		{
@@ -1185,7 +1185,7 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 
 							String volumeString = pathFacade.getVolume();
                                			String fullName = new StringBuffer(String.valueOf(treeName)).append("/").append(volumeString).toString();
-                               			ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
+                               			ObjectEntry oeTemp = ns.getObjectEntry(fullName);
 						
 						if(oeTemp != null && oeTemp.equals(oe))
 						{
@@ -1237,17 +1237,17 @@ public final class PolicySchedulePanel extends ScheduleAdminPage
 	 */
 	public static Schedule getPackageSchedule(NDSNamespace ns, String fullPackageName) throws SPIException, NamespaceException, IOException
 	{
-		ObjectEntry oe = ((AdminNamespace)ns).getObjectEntry(fullPackageName);
-		NSObject nsObj = ((AdminNamespace)ns).getDetails(oe);
+		ObjectEntry oe = ns.getObjectEntry(fullPackageName);
+		NSObject nsObj = ns.getDetails(oe);
 		NDSObjectAttribute advancedFlagsAttrib;
 		Schedule sched = new Schedule();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 		String[] attributes = new String[2];
 
 		attributes[0] = "WM:SCHED Policy";
 		attributes[1] = "WM:SCHED Advanced Flags";
 
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, attributes);
+		Rights[] rights = ns.getPropertyEffectiveRights(oe, user, attributes);
 
 		if(rights[0].hasReadRights())
 		{

@@ -92,23 +92,23 @@ public final class PolicyScheduleSnapin extends AdminPageSnapin
 			{
 				//get the class def and determine if it 
 				//inherits from a ZenPolicy
-				classDef = (NDSClassDefinition) ((AdminNamespace) ns).getClassDefinition(oe, oe.getObjectType().getName());
+				classDef = (NDSClassDefinition) ns.getClassDefinition(oe, oe.getObjectType().getName());
 				
 				//check for a ZenPolicy or a Policy
 				bPolicy = classDef.isInheritedFrom("zenPolicy") || classDef.isInheritedFrom("Policy");
 				
 				//check the class def for the attribute for the 
 				//schedule data for a scheduled policy
-				bScheduledPolicy = ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolScheduledPolicy");
+				bScheduledPolicy = classDef.isClassUsingAttribute("zenpolScheduledPolicy");
 				
 				// Service location policies are handled exactly like server policies, so they get
 				// the same server panel, save path and help topic.
-				m_bServerPolicy = ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolServerType") || ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolServiceLocationType");
-				m_bUserPolicy = ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolUserType");
-				m_bWorkstationPolicy = ((DefaultClassDefinition)classDef).isClassUsingAttribute("zenpolWorkstationType");	
+				m_bServerPolicy = classDef.isClassUsingAttribute("zenpolServerType") || classDef.isClassUsingAttribute("zenpolServiceLocationType");
+				m_bUserPolicy = classDef.isClassUsingAttribute("zenpolUserType");
+				m_bWorkstationPolicy = classDef.isClassUsingAttribute("zenpolWorkstationType");	
 				// The match ignores case and is on the exact class name, not on inheritance, so a
 				// class derived from zenzfsScheduledDownPolicy gets the full schedule list.
-				m_bISzenzfsScheduledDownPolicy = ((DefaultClassDefinition)classDef).getName().equalsIgnoreCase("zenzfsScheduledDownPolicy");
+				m_bISzenzfsScheduledDownPolicy = classDef.getName().equalsIgnoreCase("zenzfsScheduledDownPolicy");
 				
 			}
 			catch (NamespaceException e)

@@ -121,8 +121,8 @@ public final class RefreshSecondsPanel
 		// rights is still null.
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, this.getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+		rights = ns.getPropertyEffectiveRights(oe, user, this.getHandledAttributeNames());
 	}
 
 	protected void layoutControls()
@@ -281,7 +281,7 @@ public final class RefreshSecondsPanel
 					ObjectEntry oe = nsObj.getObjectEntry();
 					NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 					NDSAttributeDefinition def =
-						(NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+						(NDSAttributeDefinition)ns.getAttributeDefinition(
 							oe, REFRESH_SECONDS_ATTRIBUTE);
 
 					// create attribute
@@ -291,7 +291,7 @@ public final class RefreshSecondsPanel
 					if(!refreshSecondsAttrib.getAttributeDefinition().isReadOnly())
 					{
 						ValueComponent vc =
-							((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(
+							NDSSyntax.SYN_INTEGER.createValueComponent(
 								new Integer(refreshSeconds));
 						refreshSecondsAttrib.addComponent(vc);
 						
@@ -305,7 +305,7 @@ public final class RefreshSecondsPanel
 					// single-valued.
 					ValueComponent oldVC = (ValueComponent)refreshSecondsAttrib.getValueComponents().nextElement();
 					ValueComponent newVC =
-						((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(
+						NDSSyntax.SYN_INTEGER.createValueComponent(
 							new Integer(refreshSeconds));
 					refreshSecondsAttrib.replaceComponent(oldVC, newVC);
 				}

@@ -172,8 +172,8 @@ public String[] getHandledAttributeNames()
         // indexes rights the same way, so reordering either breaks the write checks.
         ObjectEntry oe = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-        ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+        ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+        rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
         // All three attributes must be readable for the page to load any values; one unreadable
         // attribute leaves every control empty.
         canRead = rights[0].hasReadRights() && rights[1].hasReadRights() && rights[2].hasReadRights();
@@ -370,11 +370,11 @@ private void addDefaultSearchDNToAttribute ( String strSearchDN )
     {
         try
         {
-            def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+            def = (NDSAttributeDefinition)ns.getAttributeDefinition(
                     oe, SEARCH_DN);
             searchDNAttrib = new NDSObjectAttribute(def);
             ValueComponent vc =
-                ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(strSearchDN);
+                NDSSyntax.SYN_DIST_NAME.createValueComponent(strSearchDN);
             searchDNAttrib.addComponent(vc);
             super.nsObj.addAttribute(searchDNAttrib);
         }
@@ -410,11 +410,11 @@ private void addDefaultSearchLevelsToAttribute ( int levels )
     {
         try
         {
-            def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+            def = (NDSAttributeDefinition)ns.getAttributeDefinition(
                     oe, SEARCH_LEVELS);
             searchLevelsAttrib = new NDSObjectAttribute(def);
             ValueComponent vc =
-                ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(levels));
+                NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(levels));
             searchLevelsAttrib.addComponent(vc);
             super.nsObj.addAttribute(searchLevelsAttrib);
         }
@@ -450,11 +450,11 @@ private void addDefaultSearchTypeToAttribute ( int tipe )
     {
         try
         {
-            def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+            def = (NDSAttributeDefinition)ns.getAttributeDefinition(
                     oe, SEARCH_TYPE);
             searchTypeAttrib = new NDSObjectAttribute(def);
             ValueComponent vc =
-                ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(tipe));
+                NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(tipe));
             searchTypeAttrib.addComponent(vc);
             super.nsObj.addAttribute(searchTypeAttrib);
         }
@@ -541,7 +541,7 @@ public boolean saveData()
                 try
                 {
                     ValueComponent oldVC = (ValueComponent) searchDNAttrib.getValueComponents().nextElement();
-                    ValueComponent newVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(currentSearchDN);
+                    ValueComponent newVC = NDSSyntax.SYN_DIST_NAME.createValueComponent(currentSearchDN);
                     // If the value is equal to the one stored, it is not replaced, so saving
                     // without changes writes nothing.
                     if ( !(oldVC.equals(newVC)) )
@@ -574,7 +574,7 @@ public boolean saveData()
                 try
                 {
                     ValueComponent oldVC = (ValueComponent) searchLevelsAttrib.getValueComponents().nextElement();
-                    ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(currentLevels));
+                    ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(currentLevels));
                     if ( !(oldVC.equals(newVC)) )
                     {
                         searchLevelsAttrib.replaceComponent(oldVC, newVC);
@@ -604,7 +604,7 @@ public boolean saveData()
                 try
                 {
                     ValueComponent oldVC = (ValueComponent) searchTypeAttrib.getValueComponents().nextElement();
-                    ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(currentType));
+                    ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(currentType));
                     if ( !(oldVC.equals(newVC)) )
                     {
                         searchTypeAttrib.replaceComponent(oldVC, newVC);

@@ -135,9 +135,9 @@ public final class SearchOrderPanel extends AdminPage implements
         NDSNamespace ns =
               (NDSNamespace)oe.getObjectType().getNamespace();
 
-        ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
         canModified = rights[0].hasWriteRights();
         canRead = rights[0].hasReadRights();
     }
@@ -286,7 +286,7 @@ public final class SearchOrderPanel extends AdminPage implements
             try
             {
                 NDSAttributeDefinition def =
-                    (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
+                    (NDSAttributeDefinition)ns.getAttributeDefinition(
                                                             oe,
                                                             SEARCH_ORDER);
 
@@ -294,7 +294,7 @@ public final class SearchOrderPanel extends AdminPage implements
 
 
                 ValueComponent vc =
-                    ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(dn);
+                    NDSSyntax.SYN_CI_STRING.createValueComponent(dn);
                 searchOrderAttrib.addComponent(vc);
                 super.nsObj.addAttribute(searchOrderAttrib);
             }
@@ -413,7 +413,7 @@ public final class SearchOrderPanel extends AdminPage implements
                       ValueComponent oldVC =
                           (ValueComponent)searchOrderAttrib.getValueComponents().nextElement();
                       ValueComponent newVC =
-                          ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(currentSearchOrder);
+                          NDSSyntax.SYN_CI_STRING.createValueComponent(currentSearchOrder);
                       searchOrderAttrib.replaceComponent(oldVC, newVC);
                   }
                   catch (NamespaceException e)

@@ -223,9 +223,9 @@ public final class ServerSchedulePagePanel extends AdminPage
 	 */
 	protected void checkRights() throws SPIException
 	{
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
     	// Rights come back in the same order as the names passed, one entry per name.
-    	rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe, user, getHandledAttributeNames());
+    	rights = ns.getPropertyEffectiveRights( oe, user, getHandledAttributeNames());
         canRead = rights[0].hasReadRights();
         canModify = rights[0].hasWriteRights();
 	}
@@ -358,7 +358,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 				{
 					ObjectEntry oe = nsObj.getObjectEntry();
 					NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-					((AdminNamespace)ns).update(nsObj);
+					ns.update(nsObj);
 				}
 				catch (Exception ee)
 				{
@@ -394,7 +394,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 					bAddAttribute = true;
 		
 					NDSAttributeDefinition def = (NDSAttributeDefinition)
-						((AdminNamespace)ns).getAttributeDefinition(oe, "zenpolPolicy");
+						ns.getAttributeDefinition(oe, "zenpolPolicy");
 					AttribDM = new NDSObjectAttribute(def);
 				}
 		
@@ -410,13 +410,13 @@ public final class ServerSchedulePagePanel extends AdminPage
 				Syntax syntax = NDSSyntax.SYN_PATH;
 				ValueComponent newVC = syntax.createValueComponent(newPath);
 		
-				( (ObjectAttribute) AttribDM).replaceComponent(oldPolicyVC, newVC);
+				AttribDM.replaceComponent(oldPolicyVC, newVC);
 		
 				if (bAddAttribute == true)
 				{
 					packageNSObj.addAttribute(AttribDM);
 				}
-				((AdminNamespace)ns).update(packageNSObj);
+				ns.update(packageNSObj);
 			}
 			catch(NamespaceException e)
 			{
@@ -498,7 +498,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 			byte [ ] theData;
 			// Serializes first, so a null schedule fails before the attribute is created.
 			theData = m_schedule.toByteArray();		
-			def = (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition(oe, schedAttrName);
+			def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, schedAttrName);
 			m_scheduleAttribute = new NDSObjectAttribute(def);
 			ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(theData);
 			m_scheduleAttribute.addComponent(vc);
@@ -581,13 +581,13 @@ public final class ServerSchedulePagePanel extends AdminPage
 			// 	check whether the object is a policy
 			ObjectEntry oe = nsObj.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-			ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+			ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 			String[] attributes = { "zenpolAssociation", "zenpolScheduledPolicy" };
-			Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe, user,
+			Rights[] rights = ns.getPropertyEffectiveRights( oe, user,
 										attributes);
 		
 			NDSClassDefinition classDef =
-					(NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(oe, oe.getObjectType().getName());
+					(NDSClassDefinition)ns.getClassDefinition(oe, oe.getObjectType().getName());
 			// Non-policy objects act as their own package.
 			bPolicy = classDef.isInheritedFrom("zenPolicy");
 
@@ -620,7 +620,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 							// qualified with the tree name to look up the entry.
 							String fullName = treeName + "/" + volumeString;
 		
-							ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(fullName);
+							ObjectEntry oeTemp = ns.getObjectEntry(fullName);
 							if (oeTemp != null)
 							{
 								// store the object
@@ -643,7 +643,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 					// get the first package
 					ObjectEntry packageOE =
 					(ObjectEntry) packagesVector.elementAt(packageIndex);
-					packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
+					packageNSObj = ns.getDetails(packageOE);
 		
 		
 					// Get the full distribution name from the return value
@@ -652,7 +652,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 					if (packageOE == null || fullPackageName == null || fullPackageName.length() <= 0)
 						throw new AdminError(3, "NO Association");
 		
-					NSObject packageObject = ((AdminNamespace)ns).getDetails(packageOE);
+					NSObject packageObject = ns.getDetails(packageOE);
 		
 					try
 					{
@@ -690,7 +690,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 								// Matches the package's zenpolPolicy value that points back at
 								// this policy: the first value naming an entry whose full name is
 								// the policy's becomes oldPolicyVC.
-								ObjectEntry oeTemp = ((AdminNamespace)ns).getObjectEntry(
+								ObjectEntry oeTemp = ns.getObjectEntry(
 								volumeString);
 		
 								if (oeTemp != null && oeTemp.getFullName().equals(oe.getFullName()))
@@ -828,13 +828,13 @@ public final class ServerSchedulePagePanel extends AdminPage
 		NDSObjectAttribute policyAttrib;
 
 		Schedule sched = null;
-		oe  = ((AdminNamespace)ns).getObjectEntry(fullPackageName);
-		nsObj = ((AdminNamespace)ns).getDetails(oe);
+		oe  = ns.getObjectEntry(fullPackageName);
+		nsObj = ns.getDetails(oe);
 		
-		user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		user = ns.getAuthenticatedIdentity(oe);
 
 		String[] attributes = { "zenpolScheduledPolicy" };
-		Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe,
+		Rights[] rights = ns.getPropertyEffectiveRights( oe,
 									user, attributes);
 		
 		if (rights[0].hasReadRights())
@@ -939,7 +939,7 @@ public final class ServerSchedulePagePanel extends AdminPage
 			
 			baos.flush();
 			
-			def = (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition(oe, name);
+			def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, name);
 			attrib = new NDSObjectAttribute(def);
 			ValueComponent vc = syntax.createValueComponent(baos.toByteArray());
 			attrib.addComponent(vc);

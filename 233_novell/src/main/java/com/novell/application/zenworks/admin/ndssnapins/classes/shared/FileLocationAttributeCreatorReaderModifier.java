@@ -107,10 +107,10 @@ public final class  FileLocationAttributeCreatorReaderModifier
 		   ComponentCreationException,
 		   java.io.IOException
   {
-    ( (ObjectAttribute) attrib).removeAllComponents();
+    attrib.removeAllComponents();
 
-    ValueComponent vc = ( (Syntax) (NDSSyntax.SYN_OCTET_STRING) ).createValueComponent( getByteOfFileLocation( fileLocations ) );
-    ( (ObjectAttribute) attrib).addComponent( vc );
+    ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( getByteOfFileLocation( fileLocations ) );
+    attrib.addComponent( vc );
   }
 
 
@@ -126,14 +126,14 @@ public final class  FileLocationAttributeCreatorReaderModifier
   		   ComponentCreationException,
   		   java.io.IOException
   {
-    NDSAttributeDefinition def = (NDSAttributeDefinition)( (AdminNamespace)ns ).getAttributeDefinition( oe, attributeName );
+    NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe, attributeName );
 
     // The attribute passed in is replaced by a new one built from the schema definition, so the
     // argument value is never used.
     attribute = new NDSObjectAttribute( def );
 
-    ValueComponent vc = ( (Syntax) (NDSSyntax.SYN_OCTET_STRING) ).createValueComponent( getByteOfFileLocation( fileLocation ) );
-    ( (ObjectAttribute) attribute).addComponent( vc );
+    ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( getByteOfFileLocation( fileLocation ) );
+    attribute.addComponent( vc );
 
     nsObj.addAttribute( attribute );
   }

@@ -277,7 +277,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			if (attrib == null)
 			{
 				needToAddAttribute = true;
-				NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(oe, name);
+				NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, name);
 				attrib = new NDSObjectAttribute(def);
 				attrib.addPropertyChangeListener(this);
 			}
@@ -457,10 +457,10 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 		NDSPropertyRights rights = null;
-		currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+		currentUser = ns.getAuthenticatedIdentity(oe);
 		currentUserFDN = ns.getUnrootedName(currentUser);
 		// One attribute name is requested, so the first result is the only one.
-		rights = (NDSPropertyRights) ((AdminNamespace) ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames())[0];
+		rights = (NDSPropertyRights) ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames())[0];
 		canModify = rights.hasWriteRights();
 		hasSelf = rights.hasSelfRights();
 	}
@@ -595,7 +595,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 				{
 					oe = super.nsObj.getObjectEntry();
 					ns = (NDSNamespace) oe.getObjectType().getNamespace();
-					def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(oe, name);
+					def = (NDSAttributeDefinition) ns.getAttributeDefinition(oe, name);
 
 				}
 				catch (SPIException ex)
@@ -754,8 +754,8 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 		ObjectEntry oe = super.nsObj.getObjectEntry();
         	NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
         	
-       		ObjectEntry serverOE = ((AdminNamespace) ns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), vc.toString());
-        	NSObject sevrverNSObj = ((AdminNamespace) ns).getDetails(serverOE);
+       		ObjectEntry serverOE = ns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), vc.toString());
+        	NSObject sevrverNSObj = ns.getDetails(serverOE);
 
 		NDSObjectAttribute sasObjectsAttrib = (NDSObjectAttribute)(sevrverNSObj.getAttribute(A_ZEN_SAS_SERVICE_OBJECT));
 
@@ -782,8 +782,8 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 	private void addZEN_SAS_Service_Object(NDSNamespace ns, NDSObjectAttribute attrib, ValueComponent vc) throws NamespaceException, SPIException, ComponentCreationException
         {
 
-       		ObjectEntry serverOE = ((AdminNamespace) ns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), vc.toString());
-        	NSObject sevrverNSObj = ((AdminNamespace) ns).getDetails(serverOE);
+       		ObjectEntry serverOE = ns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), vc.toString());
+        	NSObject sevrverNSObj = ns.getDetails(serverOE);
 
 		NDSObjectAttribute sasObjectsAttrib = (NDSObjectAttribute)(sevrverNSObj.getAttribute(A_ZEN_SAS_SERVICE_OBJECT));
 		
@@ -851,8 +851,8 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			{
 				ValueComponentNode node = (ValueComponentNode) addedNodes.elementAt(i);
 				ValueComponent currentVC = node.getValueComponent();
-				ObjectEntry oe = ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
-				NSObject currentNSObj = ((AdminNamespace) ns).getDetails(oe);
+				ObjectEntry oe = ns.getObjectEntry(thisOE.getRoot(), currentVC.toString());
+				NSObject currentNSObj = ns.getDetails(oe);
 
 				for (int j = 0; j < targetAttributes.length; j++)
 				{
@@ -874,7 +874,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 						ValueComponent vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(thisOE));
 						if (thisAttrib == null)
 						{
-							NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(thisOE, targetAttributes[j]);
+							NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(thisOE, targetAttributes[j]);
 							thisAttrib = new NDSObjectAttribute(def);
 							thisAttrib.addComponent(vc);
 							currentNSObj.addAttribute(thisAttrib);
@@ -898,19 +898,19 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 					}
 				}
 
-				((AdminNamespace) ns).update(currentNSObj);
+				ns.update(currentNSObj);
 
 				// After a membership write, public read rights on Group Membership are granted on
 				// the object that now holds that attribute, and the object is updated again.
 				if (super.pageSnapin instanceof MemberSnapin)
 				{
 					PolicyUtil.addPublicReadAttributeRights(super.shell, "Group Membership", oe);
-					((AdminNamespace) ns).update(currentNSObj);
+					ns.update(currentNSObj);
 				}
 				else if (super.pageSnapin instanceof GroupMembershipSnapin)
 				{
 					PolicyUtil.addPublicReadAttributeRights(super.shell, "Group Membership", thisOE);
-					((AdminNamespace) ns).update(super.nsObj);
+					ns.update(super.nsObj);
 				}
 
 			}
@@ -957,8 +957,8 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 			{
 				ValueComponentNode node = (ValueComponentNode) deletedNodes.elementAt(i);
 				ValueComponent currentVC = node.getValueComponent();
-				ObjectEntry oe = ((AdminNamespace) ns).getObjectEntry(thisOE.getRoot(), currentVC.toString());
-				NSObject currentNSObj = ((AdminNamespace) ns).getDetails(oe);
+				ObjectEntry oe = ns.getObjectEntry(thisOE.getRoot(), currentVC.toString());
+				NSObject currentNSObj = ns.getDetails(oe);
 				for (int j = 0; j < targetAttributes.length; j++)
 				{
 					NDSObjectAttribute thisAttrib = (NDSObjectAttribute) currentNSObj.getAttribute(targetAttributes[j]);
@@ -992,7 +992,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 						}
 					}
 				}
-				((AdminNamespace) ns).update(currentNSObj);
+				ns.update(currentNSObj);
 
 			}
 			catch (SPIException e)
@@ -1037,7 +1037,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 	private void addSASObjectToGroupAndAddGroupToSASObject(NDSNamespace ns, ObjectEntry thisOE, ObjectEntry groupOE, NDSObjectAttribute attrib) throws NamespaceException, SnapinVetoException, SPIException, ComponentCreationException
 	{
 
-		NSObject sevrverNSObj = ((AdminNamespace) ns).getDetails(thisOE);
+		NSObject sevrverNSObj = ns.getDetails(thisOE);
 		NDSObjectAttribute sasObjectsAttrib = (NDSObjectAttribute)(sevrverNSObj.getAttribute(A_ZEN_SAS_SERVICE_OBJECT));
 		
 		if ( sasObjectsAttrib != null)
@@ -1053,14 +1053,14 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 		    		attrib.addComponent(addSASVC);
 				
 				// Add Group Name to Security Equals attribute of SASO
-				ObjectEntry sasOE = ((AdminNamespace) ns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), sasFullName);
-				NSObject sasNSObj = ((AdminNamespace) ns).getDetails(sasOE);
+				ObjectEntry sasOE = ns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), sasFullName);
+				NSObject sasNSObj = ns.getDetails(sasOE);
 				NDSObjectAttribute securityEqualsAttrib = (NDSObjectAttribute) sasNSObj.getAttribute("Security Equals");
 				ValueComponent groupVC = NDSSyntax.SYN_DIST_NAME.createValueComponent(groupOE.getName());
 				
 				if (securityEqualsAttrib == null)
 				{
-					NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns).getAttributeDefinition(sasOE, "Security Equals");
+					NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition(sasOE, "Security Equals");
 					securityEqualsAttrib = new NDSObjectAttribute(def);
 					securityEqualsAttrib.addComponent(groupVC);
 					sasNSObj.addAttribute(securityEqualsAttrib);
@@ -1073,7 +1073,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 
 				if (sasNSObj != null)
 				{
-					((AdminNamespace) ns).update(sasNSObj);
+					ns.update(sasNSObj);
 				}
         		}
 		}
@@ -1086,7 +1086,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 	private void deleteSASObjectFromGroupAndDeleteGroupFromSASObject(NDSNamespace ns, ObjectEntry thisOE, ObjectEntry groupOE, NDSObjectAttribute attrib) throws SnapinVetoException, SPIException, ComponentCreationException
 	{
 
-		NSObject sevrverNSObj = ((AdminNamespace) ns).getDetails(thisOE);
+		NSObject sevrverNSObj = ns.getDetails(thisOE);
 		NDSObjectAttribute sasObjectsAttrib = (NDSObjectAttribute)(sevrverNSObj.getAttribute(A_ZEN_SAS_SERVICE_OBJECT));
 
 		if ( sasObjectsAttrib != null)
@@ -1103,8 +1103,8 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 					attrib.removeComponent(deleteSASVC);
 				
 				// Delete Group Name from Security Equals attribute of SASO
-				ObjectEntry sasOE = ((AdminNamespace) ns).getObjectEntry(super.nsObj.getObjectEntry().getRoot(), sasFullName);
-				NSObject sasNSObj = ((AdminNamespace) ns).getDetails(sasOE);
+				ObjectEntry sasOE = ns.getObjectEntry(super.nsObj.getObjectEntry().getRoot(), sasFullName);
+				NSObject sasNSObj = ns.getDetails(sasOE);
 				NDSObjectAttribute securityEqualsAttrib = (NDSObjectAttribute) sasNSObj.getAttribute("Security Equals");
 				ValueComponent groupVC = NDSSyntax.SYN_DIST_NAME.createValueComponent(groupOE.getName());
 				if (securityEqualsAttrib != null && securityEqualsAttrib.contains(groupVC))
@@ -1112,7 +1112,7 @@ public final class MultiDNPanel extends AdminPage implements ActionListener, Key
 
 				if (sasNSObj != null)
 				{
-					((AdminNamespace) ns).update(sasNSObj);
+					ns.update(sasNSObj);
 				}
         		}
 		}

@@ -1312,7 +1312,7 @@ public class PolicyUtil implements InitializationSnapin
 		{
 			// Reads only the first value. An attribute with no values would fail here, and a value
 			// that does not parse as an int gives the default.
-			Object obj = ((ObjectAttribute)attrib).getValueComponents().nextElement();
+			Object obj = attrib.getValueComponents().nextElement();
 			String intString = ((LongValue)obj).getSignedValue();
 			try
 			{
@@ -1347,7 +1347,7 @@ public class PolicyUtil implements InitializationSnapin
 		{
 			// The value is built before the attribute is looked up, so a creation failure shows an
 			// error and changes nothing.
-			ValueComponent newVC = ( (Syntax) NDSSyntax.SYN_INTEGER ).createValueComponent( new Integer( intValue ) );
+			ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent( new Integer( intValue ) );
 			
 			// get the specified attribute
 			NDSObjectAttribute attrib = (NDSObjectAttribute) nsObj.getAttribute( attrName );
@@ -1371,13 +1371,13 @@ public class PolicyUtil implements InitializationSnapin
 				if ( needToAddAttribute )
 				{
 					// insert the new value
-					((ObjectAttribute)attrib).addComponent( newVC );
+					attrib.addComponent( newVC );
 				}
 				else
 				{
 					// replace the existing value component with the new one
-					ValueComponent oldVC = (ValueComponent) ((ObjectAttribute)attrib).getValueComponents().nextElement();
-					((ObjectAttribute)attrib).replaceComponent(oldVC, newVC);
+					ValueComponent oldVC = (ValueComponent) attrib.getValueComponents().nextElement();
+					attrib.replaceComponent(oldVC, newVC);
 				}
 				
 				// if we needed to add the attribute, then add it.
@@ -1442,7 +1442,7 @@ public class PolicyUtil implements InitializationSnapin
 		{
 			// go through the values and take the path of the first one with a matching type
 			boolean bMatch = false;
-			Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+			Enumeration components = attrib.getValueComponents();
 			while ( ! bMatch && components.hasMoreElements( ) )
 			{
 				// get the value list for this object
@@ -1488,7 +1488,7 @@ public class PolicyUtil implements InitializationSnapin
 		{
 			// go through the values and take the volume of the first one with a matching type
 			boolean bMatch = false;
-			Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+			Enumeration components = attrib.getValueComponents();
 			while ( ! bMatch && components.hasMoreElements( ) )
 			{
 				// get the value list for this object
@@ -1535,7 +1535,7 @@ public class PolicyUtil implements InitializationSnapin
 		if (attrib != null)
 		{
 			// go through the values and collect the volume of each one with a matching type
-			Enumeration components = ( (ObjectAttribute) attrib ).getValueComponents( );
+			Enumeration components = attrib.getValueComponents( );
 			while ( components.hasMoreElements( ) )
 			{
 				// get the value list for this object
@@ -1600,7 +1600,7 @@ public class PolicyUtil implements InitializationSnapin
 					// Search this attribute to see if any of the components match the specified DN path for this path type
 					// if so, then add to the delete vector
 					ValueList vlist = null;
-					Enumeration components = ( (ObjectAttribute) attrib ).getValueComponents( );
+					Enumeration components = attrib.getValueComponents( );
 					while ( components.hasMoreElements( ) )
 					{
 						// get the value list for this object
@@ -1657,7 +1657,7 @@ public class PolicyUtil implements InitializationSnapin
 						if (tobeDeletedVlist != null)
 						{
 							// delete the object and clear the old since it may have been deleted
-							((ObjectAttribute)attrib).removeComponent(tobeDeletedVlist);
+							attrib.removeComponent(tobeDeletedVlist);
 							tobeDeletedVlist = null;
 						}
 					}
@@ -1717,7 +1717,7 @@ public class PolicyUtil implements InitializationSnapin
 						if (newVlist != null)
 						{
 							// insert the new value
-							((ObjectAttribute)attrib).addComponent( newVlist );
+							attrib.addComponent( newVlist );
 						}
 					}
 				}
@@ -1812,7 +1812,7 @@ public class PolicyUtil implements InitializationSnapin
 				ValueList vlist = null;
 				if ( attrib != null )
 				{
-					Enumeration components = ((ObjectAttribute)attrib).getValueComponents();
+					Enumeration components = attrib.getValueComponents();
 					// Only the first value whose type covers pathType is replaced or removed.
 					while ( ! bMatch && components.hasMoreElements( ) )
 					{
@@ -1841,12 +1841,12 @@ public class PolicyUtil implements InitializationSnapin
 					if (bRemoveValue)
 					{
 						// delete the object
-						((ObjectAttribute)attrib).removeComponent(matchedValueList);
+						attrib.removeComponent(matchedValueList);
 					}
 					else
 					{
 						// replace the existing value component with the new one
-						((ObjectAttribute)attrib).replaceComponent(matchedValueList, newVlist);
+						attrib.replaceComponent(matchedValueList, newVlist);
 					}
 				}
 				else
@@ -1854,12 +1854,12 @@ public class PolicyUtil implements InitializationSnapin
 					if (!bRemoveValue)
 					{
 						// no match so insert the new value
-						((ObjectAttribute)attrib).addComponent( newVlist );
+						attrib.addComponent( newVlist );
 					}
 				}
 				
 				// only write out the attribute if it still has values
-				if ( ( (ObjectAttribute)attrib).getComponentCount() > 0 )
+				if ( attrib.getComponentCount() > 0 )
 				{
 					// add it back if necessary
 					if ( needToAddAttribute )

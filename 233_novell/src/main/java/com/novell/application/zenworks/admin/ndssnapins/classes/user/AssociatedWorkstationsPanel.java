@@ -92,7 +92,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
       // readData registers nothing, but the page is removed as a listener here in case the
       // attribute holds it.
       if (wsCreationGroupAttrib != null) {
-         ((ObjectAttribute)wsCreationGroupAttrib).removePropertyChangeListener(this);
+         wsCreationGroupAttrib.removePropertyChangeListener(this);
       }
       super.shutdownSnapin();
    }
@@ -110,9 +110,9 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
    {
       // Rights are checked for the authenticated identity on WM:Workstation only, so rights[0]
       // holds the result for that one attribute.
-      ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+      ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+      rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
 
       canRead = rights[0].hasReadRights();
       canModified = rights[0].hasWriteRights();
@@ -197,7 +197,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          // If attribute exists, then populate our list from it
          if (wsCreationGroupAttrib != null)
          {
-            buildPreviousGroupVectorPopulateControls(((ObjectAttribute)wsCreationGroupAttrib).getValueComponents());
+            buildPreviousGroupVectorPopulateControls(wsCreationGroupAttrib.getValueComponents());
          } else {
             updateButtonStates();
          }
@@ -219,7 +219,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          try {
             // The object's class name picks the icon, so a "Workstation" entry shows
             // Workstation.gif. Names are looked up as treeName + "/" + the unrooted name.
-            String classType = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + groupString).getObjectType().getName();
+            String classType = ns.getObjectEntry(treeName + "/" + groupString).getObjectType().getName();
             groupList.addNode(new NListNode(groupString, uicommon.getImageIcon(classType+".gif")));
          } catch (SPIException e) {
             NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, user.getString("SOME_NOT_ADDED"));
@@ -258,7 +258,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
             } // If there is attribute, build delete vector and
             // build add vector to determine which items
             // should be added or deleted respectively
-            else if (! ((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly())
+            else if (! wsCreationGroupAttrib.getAttributeDefinition().isReadOnly())
             {
                // Names are compared ignoring case, both against each other and against the values
                // read in readData. For example, previous {A, B} and current {b, C} give add {C}
@@ -270,7 +270,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
             }
          } // If the list is empty, delete the Workstation creation group attribute
          else if ((wsCreationGroupAttrib != null) &&
-                 (! ((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()))
+                 (! wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()))
          {
             try {
                super.nsObj.deleteAttribute("WM:Workstation");
@@ -301,34 +301,34 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          for (int i = 0; i < toBeAddedGroups.size(); i++)
          {
             try {
-               wsOE = ((AdminNamespace)ns).getObjectEntry( oe.getRoot(), (String)toBeAddedGroups.elementAt(i));
-               wsNSObj = ((AdminNamespace)ns).getDetails(wsOE);
+               wsOE = ns.getObjectEntry( oe.getRoot(), (String)toBeAddedGroups.elementAt(i));
+               wsNSObj = ns.getDetails(wsOE);
 
                wsOperatorAttrib = (NDSObjectAttribute)wsNSObj.getAttribute("Operator");
                // If there is no Operator attribute, set object with add
                if (wsOperatorAttrib == null)
                {
                   NDSAttributeDefinition def =
-                          (NDSAttributeDefinition)(((AdminNamespace)ns).getAttributeDefinition(wsOE, "Operator"));
+                          (NDSAttributeDefinition)(ns.getAttributeDefinition(wsOE, "Operator"));
                   wsOperatorAttrib = new NDSObjectAttribute(def);
                   // The Operator attribute does not exist on this workstation yet, so it is built
                   // from the schema definition with the user as its only value.
-                  vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(userName);
-                  ((ObjectAttribute)wsOperatorAttrib).addComponent(vc);
+                  vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(userName);
+                  wsOperatorAttrib.addComponent(vc);
                   wsNSObj.addAttribute(wsOperatorAttrib);
                } // If there is Operator attribute, verify that current user
                  // is among the values or not
                else
                {
-                  vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(userName);
+                  vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(userName);
                   // Create it only if the object does not have it
                   // Prevent duplicates from occurring
-                  if (! ((ObjectAttribute)wsOperatorAttrib).contains(vc))
+                  if (! wsOperatorAttrib.contains(vc))
                   {
-                     ((ObjectAttribute)wsOperatorAttrib).addComponent(vc);
+                     wsOperatorAttrib.addComponent(vc);
                   }
                }
-               ((AdminNamespace)ns).update(wsNSObj);
+               ns.update(wsNSObj);
 
             } catch (NamespaceException e) {
                // throw error if something occurs while using name space
@@ -359,17 +359,17 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          for (int i = 0; i < toBedeletedGroups.size(); i++)
          {
             try {
-               wsOE = ((AdminNamespace)ns).getObjectEntry( oe.getRoot(), (String)toBedeletedGroups.elementAt(i));
-               wsNSObj = ((AdminNamespace)ns).getDetails(wsOE);
+               wsOE = ns.getObjectEntry( oe.getRoot(), (String)toBedeletedGroups.elementAt(i));
+               wsNSObj = ns.getDetails(wsOE);
 
                wsOperatorAttrib = (NDSObjectAttribute)wsNSObj.getAttribute("Operator");
-               vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(userName);
+               vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(userName);
                // Only remove the value if Operator and value exists
                if ((wsOperatorAttrib != null) &&
-                     ((ObjectAttribute)wsOperatorAttrib).contains(vc))
+                     wsOperatorAttrib.contains(vc))
                {
-                  ((ObjectAttribute)wsOperatorAttrib).removeComponent(vc);
-                  ((AdminNamespace)ns).update(wsNSObj);
+                  wsOperatorAttrib.removeComponent(vc);
+                  ns.update(wsNSObj);
                }
             } catch (SPIException e) {
                // if unique error ignore, else pass the error to the user
@@ -416,10 +416,10 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          {
             try {
                NDSAttributeDefinition def =
-                          (NDSAttributeDefinition)(((AdminNamespace)ns).getAttributeDefinition(oe, "WM:Workstation"));
+                          (NDSAttributeDefinition)(ns.getAttributeDefinition(oe, "WM:Workstation"));
                wsCreationGroupAttrib = new NDSObjectAttribute(def);
-               vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-               ((ObjectAttribute)wsCreationGroupAttrib).addComponent(vc);
+               vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+               wsCreationGroupAttrib.addComponent(vc);
                super.nsObj.addAttribute(wsCreationGroupAttrib);
 
             } catch (NamespaceException e) {
@@ -438,8 +438,8 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          else
          {
             try {
-               vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-               ((ObjectAttribute)wsCreationGroupAttrib).addComponent(vc);
+               vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+               wsCreationGroupAttrib.addComponent(vc);
             } catch (NamespaceException e) {
                // throw error if something occurs while using name space
                throw new AdminError(2, this.getClass());
@@ -458,8 +458,8 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          if (wsCreationGroupAttrib != null)
          {
             try {
-               vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-               (((ObjectAttribute)wsCreationGroupAttrib)).removeComponent(vc);
+               vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+               wsCreationGroupAttrib.removeComponent(vc);
             } catch (ComponentCreationException e) {
                // throw error if something occurs while creating component
                throw new AdminError(3, this.getClass());
@@ -595,7 +595,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
          String groupString = selectedGroups[i].toString();
          try {
                 // If a lookup fails, its slot stays null and is still passed on to showDetails.
-                selectedObjects[i] = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + groupString);
+                selectedObjects[i] = ns.getObjectEntry(treeName + "/" + groupString);
          } catch (SPIException e) {
              NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, user.getString("SOME_NOT_ADDED"));
              msg.setVisible(true);
@@ -645,7 +645,7 @@ public final class AssociatedWorkstationsPanel extends AdminPage implements Acti
         {
            try {
               String groupNameString = ns.getUnrootedName(items[i]);
-              String classType = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + groupNameString).getObjectType().getName();
+              String classType = ns.getObjectEntry(treeName + "/" + groupNameString).getObjectType().getName();
 
               // Duplicate names are checked ignoring case, so choosing a workstation that is
               // already listed does nothing.

@@ -84,7 +84,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 	public void shutdownSnapin()
 	{
 		if(wsCreationGroupAttrib!=null)
-			((ObjectAttribute)wsCreationGroupAttrib).removePropertyChangeListener(this);
+			wsCreationGroupAttrib.removePropertyChangeListener(this);
 		// Detaching the listener from the attribute before the base shutdown keeps the attribute
 		// from holding a reference to a closed page.
 		super.shutdownSnapin();
@@ -101,10 +101,10 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 	{
 		// Rights are computed for the identity authenticated against this object's tree, not for
 		// the edited user, so the page reflects what the admin running the console may do.
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
 		// The array lines up with getHandledAttributeNames(), so rights[0] is the single
 		// zenwmLoggedInWorkstation attribute.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
 		canRead = rights[0].hasReadRights();
 		canModified = rights[0].hasWriteRights();
 	}
@@ -178,7 +178,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 			// Read Attributes for zenwmLoggedInWorkstation.
 			wsCreationGroupAttrib=(NDSObjectAttribute) super.nsObj.getAttribute("zenwmLoggedInWorkstation");
 			if(wsCreationGroupAttrib!=null)
-				buildPreviousGroupVectorPopulateControls(((ObjectAttribute)wsCreationGroupAttrib).getValueComponents());
+				buildPreviousGroupVectorPopulateControls(wsCreationGroupAttrib.getValueComponents());
 			else
 				updateButtonStates();
 		}
@@ -200,7 +200,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 			{
 				// Values are stored unrooted, so the tree name is prefixed to look the object up,
 				// e.g. "TREE" and "ws1.Sales" give "TREE/ws1.Sales".
-				classType=((AdminNamespace)ns).getObjectEntry(treeName+"/"+groupString).getObjectType().getName();
+				classType=ns.getObjectEntry(treeName+"/"+groupString).getObjectType().getName();
 				// The icon is picked by the object's class name, e.g. class "Workstation" loads
 				// "Workstation.gif".
 				groupList.addNode(new NListNode(groupString,uicommon.getImageIcon(classType+".gif")));
@@ -237,7 +237,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				toBeAddedGroups = currentGroupsVector;
 				saveWorkstationGroupAttribute(toBeAddedGroups,toBedeletedGroups);
 			}
-			else if (((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()== false)//if attribute is not read only
+			else if (wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()== false)//if attribute is not read only
 			{
 				// Adds and deletes are diffs against the values read at load time, compared
 				// ignoring case, so an entry whose case alone differs is neither added nor
@@ -250,7 +250,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 		else
 		{
 			// if previously there was a attribute in existance for this object and it was read only then do nothing
-			if(wsCreationGroupAttrib != null && ((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()== false)
+			if(wsCreationGroupAttrib != null && wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()== false)
 			{
 				try
 				{
@@ -292,15 +292,15 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				try
 				{
 			 		//add this user to the workstation's Operator attribute
-					wsOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), (String)toBeAddedGroups.elementAt(i));
+					wsOE = ns.getObjectEntry(oe.getRoot(), (String)toBeAddedGroups.elementAt(i));
 
-					wsNSObj=((AdminNamespace)ns).getDetails(wsOE);
+					wsNSObj=ns.getDetails(wsOE);
 					wsOperatorAttrib=(NDSObjectAttribute)wsNSObj.getAttribute("Operator");
 					//if null then attrib has not been set already
 					if(wsOperatorAttrib == null)
 					{
 						//get the attribute definition
-						def=(NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(wsOE,"Operator");
+						def=(NDSAttributeDefinition)ns.getAttributeDefinition(wsOE,"Operator");
 						wsOperatorAttrib = new NDSObjectAttribute(def);
 						//add a new value component to this attribute
 						vc=NDSSyntax.SYN_DIST_NAME.createValueComponent(userName);
@@ -316,7 +316,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 						if(!wsOperatorAttrib.contains(vc))
 							wsOperatorAttrib.addComponent(vc);
 					}
-					((AdminNamespace)ns).update(wsNSObj);
+					ns.update(wsNSObj);
 	            }
 				catch(NamespaceException e)
 				{
@@ -352,9 +352,9 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				try
 				{
 			 		//remove this user from the workstation's Operator attribute
-					wsOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot(), (String)toBedeletedGroups.elementAt(i));
+					wsOE = ns.getObjectEntry(oe.getRoot(), (String)toBedeletedGroups.elementAt(i));
 
-					wsNSObj=((AdminNamespace)ns).getDetails(wsOE);
+					wsNSObj=ns.getDetails(wsOE);
 					wsOperatorAttrib=(NDSObjectAttribute)wsNSObj.getAttribute("Operator");
 					//if null then attrib has not been set already, the loop will continue to next iteration
 					vc=NDSSyntax.SYN_DIST_NAME.createValueComponent(userName);
@@ -364,7 +364,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 					{
 						//if the vc is not present the delete operation will fail, removal of a non existed item in a attribute is not allowed.
 						wsOperatorAttrib.removeComponent(vc);
-						((AdminNamespace)ns).update(wsNSObj);
+						ns.update(wsNSObj);
 					}
 	            }
 				catch(SPIException e)
@@ -414,7 +414,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				try
 				{
 					//get the attribute definition
-					def=(NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe,"zenwmLoggedInWorkstation");
+					def=(NDSAttributeDefinition)ns.getAttributeDefinition(oe,"zenwmLoggedInWorkstation");
 					wsCreationGroupAttrib = new NDSObjectAttribute(def);
 					//add a new value component to this attribute
 					vc=NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
@@ -444,7 +444,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				try
 				{
 					vc=NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
-					((ObjectAttribute)wsCreationGroupAttrib).addComponent(vc);
+					wsCreationGroupAttrib.addComponent(vc);
 				}
 				catch(NamespaceException e)
 				{
@@ -467,7 +467,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				{
 					//remove the value component from this attribute
 					vc=NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
-					((ObjectAttribute)wsCreationGroupAttrib).removeComponent(vc);
+					wsCreationGroupAttrib.removeComponent(vc);
 				}
 				catch(ComponentCreationException e)
 				{
@@ -618,7 +618,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 			groupString = selectedGroups[i].toString();
 			try
 			{
-				selectedObjects[i] = ((AdminNamespace)ns).getObjectEntry(treeName+"/"+groupString);
+				selectedObjects[i] = ns.getObjectEntry(treeName+"/"+groupString);
 			}
 			catch(SPIException e)
 			{
@@ -667,7 +667,7 @@ public final class LoggedInWorkstationsPanel extends AdminPage implements Action
 				{
 					// Names are stored unrooted; the tree name is added back only for the lookup.
 					String groupNameString=ns.getUnrootedName(items[i]);
-					String classType=((AdminNamespace)ns).getObjectEntry(treeName+"/"+groupNameString).getObjectType().getName();
+					String classType=ns.getObjectEntry(treeName+"/"+groupNameString).getObjectType().getName();
 					// The duplicate check ignores case, matching the comparison used on save.
 					if(!isAlreadyInGroupList(groupNameString))
 					{

@@ -31,7 +31,7 @@ public final class ImageHistoryAttributeCreatorReaderModifier
       {
          Vector vector = new Vector();
 
-         Enumeration valueSet = ((ObjectAttribute)attrib).getValueComponents();
+         Enumeration valueSet = attrib.getValueComponents();
          while (valueSet.hasMoreElements())
          {
             // Each value is taken to be a HexValue; any other component type throws
@@ -61,11 +61,11 @@ public final class ImageHistoryAttributeCreatorReaderModifier
     */
    public static void modify(NDSObjectAttribute attrib, ImageHistory[] imageHistory) throws NamespaceException, ComponentCreationException, IOException
    {
-      ((ObjectAttribute)attrib).removeAllComponents();
+      attrib.removeAllComponents();
       for(int i = 0; i < imageHistory.length; i++)
       {
-         ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(imageHistory[i].getBytes());
-         ((ObjectAttribute)attrib).addComponent(vc);
+         ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(imageHistory[i].getBytes());
+         attrib.addComponent(vc);
       }
    }
 
@@ -75,14 +75,14 @@ public final class ImageHistoryAttributeCreatorReaderModifier
     */
    public static void create(NDSObjectAttribute attribute, ImageHistory[] imageHistory, String attributeName, NDSNamespace ns, NSObject nsObj, ObjectEntry oe) throws SPIException, NamespaceException, ComponentCreationException, IOException
    {
-      NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, attributeName);
+      NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, attributeName);
       attribute = new NDSObjectAttribute(def);
-      ((ObjectAttribute)attribute).removeAllComponents();
+      attribute.removeAllComponents();
 
       for(int i = 0; i < imageHistory.length; i++)
       {
-         ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(imageHistory[i].getBytes());
-         ((ObjectAttribute)attribute).addComponent(vc);
+         ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(imageHistory[i].getBytes());
+         attribute.addComponent(vc);
       }
 
       // The new attribute is only attached to nsObj here; nothing in this method commits it to the

@@ -104,7 +104,7 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 		NSObjectEvent event = (NSObjectEvent)evt;
 		// The event is cast to NSObjectEvent without a check, so only NSObjectEvent instances may
 		// reach this method.
-		String eventName = ((SnapinEvent)event).getEvent();
+		String eventName = event.getEvent();
 		ObjectEntry oe = event.getObjectEntry();
 		
 		if(oe != null)
@@ -138,7 +138,7 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 	public void vetoableSnapinListener(SnapinEvent evt) throws SnapinVetoException
 	{
 		NSObjectEvent event = (NSObjectEvent)evt;
-		String eventName = ((SnapinEvent)event).getEvent();
+		String eventName = event.getEvent();
 
 		if (eventName.equalsIgnoreCase("Veto Delete NS Object"))
 		{
@@ -329,7 +329,7 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 	{
 		// Reads the container's current attributes, changes them locally, and writes them back
 		// with update.
-		NSObject nsobj = ((AdminNamespace)ns).getDetails(container);
+		NSObject nsobj = ns.getDetails(container);
 		NDSObjectAttribute wsPathattr = (NDSObjectAttribute)nsobj.getAttribute("WM:Workstation Path");
 		ValueComponent value = null;
 		// The attribute is created from its definition the first time. Once it exists, each call
@@ -337,18 +337,18 @@ public class MoveRenameDeleteWSSnapinListener implements ServiceSnapin, SnapinLi
 		// pile up entries.
 		if(wsPathattr == null)
 		{
-			NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(container, "WM:Workstation Path");
+			NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(container, "WM:Workstation Path");
 			wsPathattr = new NDSObjectAttribute(def);
-			value = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(workstationPath);
-			((ObjectAttribute)wsPathattr).addComponent(value);
+			value = NDSSyntax.SYN_CI_STRING.createValueComponent(workstationPath);
+			wsPathattr.addComponent(value);
 			nsobj.addAttribute(wsPathattr);
 		}
 		else
 		{
-		    value = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(workstationPath);
-			((ObjectAttribute)wsPathattr).addComponent(value);
+		    value = NDSSyntax.SYN_CI_STRING.createValueComponent(workstationPath);
+			wsPathattr.addComponent(value);
 		}	
 		
-		((AdminNamespace)ns).update(nsobj);
+		ns.update(nsobj);
 	}		
 }

@@ -99,12 +99,12 @@ final public class WSImageHistoryPage extends AdminPage
 		NDSNamespace ns = ( NDSNamespace )oe.getObjectType().getNamespace();
 		// Effective rights are checked for the identity authenticated against this object's
 		// namespace, not for the object itself.
-		ObjectEntry currentUser = ( ( AuthenticationNamespace )ns ).getAuthenticatedIdentity( oe );
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity( oe );
 
 		String[] attributes = getHandledAttributeNames();
 
 		// The result holds one entry per name in the attributes array, in the same order.
-		rights = ( ( AdminNamespace )ns ).getPropertyEffectiveRights( oe, currentUser, attributes );
+		rights = ns.getPropertyEffectiveRights( oe, currentUser, attributes );
 	}
 
 	/**

@@ -207,7 +207,7 @@ public final class WSImagingConfigPage extends AdminPage
 				// The field holds an unrooted name, so the root name is added back to find the
 				// entry. The browser then starts at that entry's parent, and if the lookup fails
 				// it falls back to this object's parent.
-				startEntry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + useThisImageTF.getText()).getParent();
+				startEntry = ns.getObjectEntry(oe.getRoot().getName() + "/" + useThisImageTF.getText()).getParent();
 			}
 			catch(SPIException e)
 			{				
@@ -250,12 +250,12 @@ public final class WSImagingConfigPage extends AdminPage
 	{  
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 		String[] attributes = getHandledAttributeNames();
 		
 		// The rights come back in the same order as getHandledAttributeNames; enableControls reads
 		// index 0.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, attributes);
+		rights = ns.getPropertyEffectiveRights(oe, currentUser, attributes);
 	}	
 
    protected void layoutControls()
@@ -542,7 +542,7 @@ public final class WSImagingConfigPage extends AdminPage
 				try
 				{  //add a new attribute to the object
 					NDSAttributeDefinition def = (NDSAttributeDefinition)
-													((AdminNamespace)ns).getAttributeDefinition(oe, "zenimgImageFlags");
+													ns.getAttributeDefinition(oe, "zenimgImageFlags");
 					imageFlagsAttrib = new NDSObjectAttribute(def);
 
 				//create an integer component 
@@ -607,7 +607,7 @@ public final class WSImagingConfigPage extends AdminPage
 			{  
 				try
 				{
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "zenimgImage");
+					NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "zenimgImage");
 					useThisImageAttrib = new NDSObjectAttribute(def);
 					ValueComponent vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(imageToUse);
 					useThisImageAttrib.addComponent(vc);
@@ -820,7 +820,7 @@ public final class WSImagingConfigPage extends AdminPage
 					// The stored value is unrooted, so the tree root name is put in front before
 					// it is looked up. If the lookup fails, imageOE stays null and no rights are
 					// added.
-					imageOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + imageToUse);	
+					imageOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + imageToUse);	
 				}
 				catch(SPIException e)
 				{

@@ -84,7 +84,7 @@ ItemListener, KeyListener
     public void shutdownSnapin()
     {
         if (wsCreationGroupAttrib != null)
-            ((ObjectAttribute)wsCreationGroupAttrib).
+            wsCreationGroupAttrib.
                          removePropertyChangeListener(this);
         super.shutdownSnapin();
     }
@@ -101,10 +101,10 @@ ItemListener, KeyListener
      protected void checkRights()
                      throws SPIException
      {
-             ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+             ObjectEntry user = ns.getAuthenticatedIdentity(oe);
              // The result is indexed in the same order as getHandledAttributeNames, so rights[0]
              // is for "WM:Network Address".
-             rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
+             rights = ns.getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
 
              canRead = rights[0].hasReadRights();
              canModified = rights[0].hasWriteRights();
@@ -177,7 +177,7 @@ ItemListener, KeyListener
             wsCreationGroupAttrib = (NDSObjectAttribute)(super.nsObj.getAttribute("WM:Network Address"));
 
             if (wsCreationGroupAttrib != null){
-								buildPreviousGroupVectorPopulateControls((((ObjectAttribute) wsCreationGroupAttrib).getValueComponents()));
+								buildPreviousGroupVectorPopulateControls((wsCreationGroupAttrib.getValueComponents()));
             }
             else{
             		updateButtonStates();
@@ -233,7 +233,7 @@ ItemListener, KeyListener
       	}
       	else{
         	//Check the deleting flag
-          if(!((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()){
+          if(!wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()){
           	// The diff compares values ignoring case, so "a.b" and "A.B" count as the same address
           	// and are neither added nor removed.
           	toBeAddedGroups = buildToBeAddedGroups(currentGroupsVector);
@@ -248,7 +248,7 @@ ItemListener, KeyListener
       //check whether the attribute is created but hasn't been saved
       if(wsCreationGroupAttrib!=null){
          //Check the deleting flag
-         if(!((ObjectAttribute)wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()){
+         if(!wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()){
             ///Remove the attribute from the NSObject
             try {
 						    // An empty list removes the whole attribute rather than every value
@@ -284,10 +284,10 @@ ItemListener, KeyListener
            if(wsCreationGroupAttrib==null){
            	    try {
 	                NDSAttributeDefinition def =
-		    				   (NDSAttributeDefinition)(((AdminNamespace)ns).getAttributeDefinition(oe,"WM:Network Address"));
+		    				   (NDSAttributeDefinition)(ns.getAttributeDefinition(oe,"WM:Network Address"));
 	                wsCreationGroupAttrib = new NDSObjectAttribute(def);
-      				   vc = ((Syntax)(NDSSyntax.SYN_CI_STRING)).createValueComponent(tempString);
-      				   ((ObjectAttribute)wsCreationGroupAttrib).addComponent(vc);
+      				   vc = NDSSyntax.SYN_CI_STRING.createValueComponent(tempString);
+      				   wsCreationGroupAttrib.addComponent(vc);
                 super.nsObj.addAttribute(wsCreationGroupAttrib);
         	    }
               catch (NamespaceException e){
@@ -310,8 +310,8 @@ ItemListener, KeyListener
 	         else{
 	            //Attribute exists. Just add the value components
 						try{
-	  	             vc = ((Syntax)(NDSSyntax.SYN_CI_STRING)).createValueComponent(tempString);
-                 ((ObjectAttribute)wsCreationGroupAttrib).addComponent(vc);
+	  	             vc = NDSSyntax.SYN_CI_STRING.createValueComponent(tempString);
+                 wsCreationGroupAttrib.addComponent(vc);
   	         }
 		       catch (NamespaceException e)
 		       {
@@ -334,8 +334,8 @@ ItemListener, KeyListener
            	    try {
 	                // The value to remove is built fresh from the string, so removeComponent has
 	                // to match it by value.
-	                vc = ((Syntax)(NDSSyntax.SYN_CI_STRING)).createValueComponent(tempString);
-      				    ((ObjectAttribute)wsCreationGroupAttrib).removeComponent(vc);
+	                vc = NDSSyntax.SYN_CI_STRING.createValueComponent(tempString);
+      				    wsCreationGroupAttrib.removeComponent(vc);
         	    }
               catch (ComponentCreationException e){
            		      throw new AdminError(3, getClass());

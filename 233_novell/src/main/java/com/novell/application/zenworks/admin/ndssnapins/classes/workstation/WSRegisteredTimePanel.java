@@ -51,7 +51,7 @@ public final class WSRegisteredTimePanel extends AdminPage
     public void shutdownSnapin()
     {
 			if (wsLastRegisteredTimeAttrib != null)
-            ((ObjectAttribute)wsLastRegisteredTimeAttrib).
+            wsLastRegisteredTimeAttrib.
                          removePropertyChangeListener(this);
         super.shutdownSnapin();
     }
@@ -68,10 +68,10 @@ public final class WSRegisteredTimePanel extends AdminPage
     protected void checkRights()
                     throws SPIException
     {
-				ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+				ObjectEntry user = ns.getAuthenticatedIdentity(oe);
         // The result is indexed like getHandledAttributeNames, so rights[0] is for the registered
         // time attribute.
-        rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
 		}
 		
     public Insets getInsets()
@@ -108,7 +108,7 @@ public final class WSRegisteredTimePanel extends AdminPage
             wsLastRegisteredTimeAttrib = (NDSObjectAttribute)(super.nsObj.getAttribute("WM:Last Registered Time"));
             if (wsLastRegisteredTimeAttrib != null){
             		// Only the first value of the attribute is shown.
-            		lastRegisteredTimeTF.setText(((ObjectAttribute) wsLastRegisteredTimeAttrib).getValueComponents().nextElement().toString());
+            		lastRegisteredTimeTF.setText(wsLastRegisteredTimeAttrib.getValueComponents().nextElement().toString());
             }
             else{
             		// Fall back to the object's last modification time

@@ -75,11 +75,11 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 	public void shutdownSnapin()
 	{
 		if (userHistoryAttrib != null)
-			((ObjectAttribute) userHistoryAttrib).removePropertyChangeListener(this);
+			userHistoryAttrib.removePropertyChangeListener(this);
 		if (lastUserAttrib != null)
-			((ObjectAttribute) lastUserAttrib).removePropertyChangeListener(this);
+			lastUserAttrib.removePropertyChangeListener(this);
 		if (lastServerAttrib != null)
-			((ObjectAttribute) lastServerAttrib).removePropertyChangeListener(this);
+			lastServerAttrib.removePropertyChangeListener(this);
 		super.shutdownSnapin();
 	}
 	
@@ -91,11 +91,11 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 	protected void checkRights() throws SPIException
 	{
 		// check rights on the handled attributes
-		ObjectEntry identity = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+		ObjectEntry identity = ns.getAuthenticatedIdentity(oe);
 		// The rights array follows the order of getHandledAttributeNames, so rights[0] is the user
 		// history, rights[1] the last user and rights[2] the last server. Reordering those names
 		// changes what every rights check means.
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, identity, getHandledAttributeNames());
+		rights = ns.getPropertyEffectiveRights(oe, identity, getHandledAttributeNames());
 	}
 	
 	public Insets getInsets()
@@ -106,7 +106,7 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 	protected void layoutControls()
 	{
 		// container to handle layout
-		((Container) this).setLayout(new BorderLayout(5, 5));
+		this.setLayout(new BorderLayout(5, 5));
 		JPanel userHistPanel = new JPanel(new BorderLayout(5, 5));
 		
 		JLabel userHistLabel = new JLabel();
@@ -146,8 +146,8 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 		lastInfoPanel.add(lastServerLabel);
 		lastInfoPanel.add(lastServerTF);
 		
-		((Container) this).add(userHistPanel, BorderLayout.CENTER);
-		((Container) this).add(lastInfoPanel, BorderLayout.SOUTH);
+		this.add(userHistPanel, BorderLayout.CENTER);
+		this.add(lastInfoPanel, BorderLayout.SOUTH);
 		
 		addButton.addActionListener(this);
 		removeButton.addActionListener(this);
@@ -182,8 +182,8 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 			userHistoryAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("WM:User History");
 			if (userHistoryAttrib != null)
 			{
-				((ObjectAttribute) userHistoryAttrib).getComponentCount();
-				iter = ((ObjectAttribute) userHistoryAttrib).getValueComponents();
+				userHistoryAttrib.getComponentCount();
+				iter = userHistoryAttrib.getValueComponents();
 				while (iter.hasMoreElements())
 				{
 					userHistoryList.add(iter.nextElement().toString());
@@ -198,7 +198,7 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 			{
 				// Only the first value component is shown. This assumes the attribute has at least
 				// one value once it exists.
-				lastUserTF.setText(((ObjectAttribute) lastUserAttrib).getValueComponents().nextElement().toString());
+				lastUserTF.setText(lastUserAttrib.getValueComponents().nextElement().toString());
 			}
 		}
 		
@@ -207,7 +207,7 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 			lastServerAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("WM:NAME Server");
 			if (lastServerAttrib != null)
 			{
-				lastServerTF.setText(((ObjectAttribute) lastServerAttrib).getValueComponents().nextElement().toString());
+				lastServerTF.setText(lastServerAttrib.getValueComponents().nextElement().toString());
 			}
 		}
 		
@@ -242,7 +242,7 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 	private void saveUserHistory()
 	{
 		// remove the deleted entries from the attribute
-		if (userHistoryAttrib == null || ((ObjectAttribute) userHistoryAttrib).getAttributeDefinition().isReadOnly())
+		if (userHistoryAttrib == null || userHistoryAttrib.getAttributeDefinition().isReadOnly())
 			return ;
 		
 		try
@@ -252,15 +252,15 @@ public final class WSUserHistoryPanel extends AdminPage implements ActionListene
 				// Each queued entry is rebuilt as a distinguished-name value component from its
 				// list text, so the list string must match the stored value for the removal to
 				// find it.
-				ValueComponent removeVC = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent((String) removedUserHistoryVector.elementAt(i));
-				((ObjectAttribute) userHistoryAttrib).removeComponent(removeVC);
+				ValueComponent removeVC = NDSSyntax.SYN_DIST_NAME.createValueComponent((String) removedUserHistoryVector.elementAt(i));
+				userHistoryAttrib.removeComponent(removeVC);
 			}
 		}
 		catch (ComponentCreationException cce)
 		{
 			// A name that cannot be turned into a value component stops the whole save; removals
 			// made before it in this loop are not undone.
-			throw new AdminError(3, ((Object) this).getClass());
+			throw new AdminError(3, this.getClass());
 		}
 	}
 	

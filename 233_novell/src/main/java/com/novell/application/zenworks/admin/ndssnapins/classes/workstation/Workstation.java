@@ -123,7 +123,7 @@ public class Workstation
 					rObj.setAllPropertyRights( trusteeDN, rights.getRights() | 2
 																							  | 1 );
 					NSObject nsObject = rObj.getNSObject();
-					((AdminNamespace)ns).update( nsObject );
+					ns.update( nsObject );
 				}
 			}
 		}
@@ -174,7 +174,7 @@ public class Workstation
 					// Adds bit 4 to the current property rights.
 					rObj.setAllPropertyRights( trusteeDN, rights.getRights() | 4 );
 					NSObject nsObject = rObj.getNSObject();
-					((AdminNamespace)ns).update( nsObject );
+					ns.update( nsObject );
 				}
 			}
 		}

@@ -17,7 +17,7 @@ public class WorkstationExternalCreatorSnapin implements ExternalCreatorSnapin
 	public void execute()
 	{
 		NMsgBox msgbox = new NMsgBox(shell.getShellFrame(), workstation.getString("CREATE_WORKSTATION_CAPTION"), workstation.getString("CREATE_WORKSTATION_MESSAGE"), 1);
-		((NDialog) msgbox).show();
+		msgbox.show();
 	}
 	
 	public String getSnapinDescription()

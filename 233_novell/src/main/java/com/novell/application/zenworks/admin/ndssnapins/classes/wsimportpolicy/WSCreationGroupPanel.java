@@ -97,7 +97,7 @@ public final class WSCreationGroupPanel extends AdminPage
     // remove the attribute change event listener
     if (wsCreationGroupAttrib != null) 
     {
-      ((ObjectAttribute) wsCreationGroupAttrib).removePropertyChangeListener(this);
+      wsCreationGroupAttrib.removePropertyChangeListener(this);
     }	
 	  super.shutdownSnapin();
   }
@@ -114,8 +114,8 @@ public final class WSCreationGroupPanel extends AdminPage
    */
   protected void checkRights() throws SPIException
   {
-    ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, this.getHandledAttributeNames());
+    ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+		rights = ns.getPropertyEffectiveRights(oe, user, this.getHandledAttributeNames());
 
     canRead = rights[0].hasReadRights();
     canModified = rights[0].hasWriteRights();	
@@ -190,7 +190,7 @@ public final class WSCreationGroupPanel extends AdminPage
       {
         // The group list is filled only when the attribute exists; otherwise only the button
         // states are refreshed.
-        this.buildPreviousGroupVectorPopulateControls(((ObjectAttribute) wsCreationGroupAttrib).getValueComponents());
+        this.buildPreviousGroupVectorPopulateControls(wsCreationGroupAttrib.getValueComponents());
       }
       else
       {
@@ -216,7 +216,7 @@ public final class WSCreationGroupPanel extends AdminPage
       {
         // The full name is the tree name plus "/" plus the unrooted name, and its class name picks
         // the icon "<class>.gif".
-        String classType = ((AdminNamespace)ns).getObjectEntry(this.treeName + "/" + groupString).getObjectType().getName();
+        String classType = ns.getObjectEntry(this.treeName + "/" + groupString).getObjectType().getName();
         groupList.addNode( new NListNode( groupString, uicommon.getImageIcon(classType + ".gif"  ) ) );
       }
       catch ( SPIException e )
@@ -253,7 +253,7 @@ public final class WSCreationGroupPanel extends AdminPage
         {
           // A read-only attribute definition is skipped without any message, so edits to it are
           // silently dropped.
-          if(!((ObjectAttribute) wsCreationGroupAttrib).getAttributeDefinition().isReadOnly())
+          if(!wsCreationGroupAttrib.getAttributeDefinition().isReadOnly())
           {
             // gets added groups
             Vector toBeAddedGroups = buildToBeAddedGroups(currentGroupsVector);
@@ -271,7 +271,7 @@ public final class WSCreationGroupPanel extends AdminPage
         // if groupList is empty (no groups in the lists) delete all attributes  
         if(this.wsCreationGroupAttrib != null) 
         {
-          if(!((ObjectAttribute) wsCreationGroupAttrib).getAttributeDefinition().isReadOnly())
+          if(!wsCreationGroupAttrib.getAttributeDefinition().isReadOnly())
           {
             try 
             {
@@ -315,10 +315,10 @@ public final class WSCreationGroupPanel extends AdminPage
         // simply creates new attribute from scratch
         try 
         {
-          NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).getAttributeDefinition( oe, "WM:Workstation Group" );
+          NDSAttributeDefinition def = (NDSAttributeDefinition) ns.getAttributeDefinition( oe, "WM:Workstation Group" );
           this.wsCreationGroupAttrib = new NDSObjectAttribute( def );
-          vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-          ((ObjectAttribute)this.wsCreationGroupAttrib).addComponent( vc );
+          vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+          this.wsCreationGroupAttrib.addComponent( vc );
           super.nsObj.addAttribute( this.wsCreationGroupAttrib );
         } 
         catch ( NamespaceException e ) 
@@ -343,8 +343,8 @@ public final class WSCreationGroupPanel extends AdminPage
         //simple component adding
         try 
         {
-          vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-          ((ObjectAttribute)this.wsCreationGroupAttrib).addComponent( vc );
+          vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+          this.wsCreationGroupAttrib.addComponent( vc );
         } 
         catch ( NamespaceException e ) 
         {
@@ -365,8 +365,8 @@ public final class WSCreationGroupPanel extends AdminPage
       {
         try 
         {
-          vc = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(tempString);
-          ((ObjectAttribute)this.wsCreationGroupAttrib).removeComponent( vc );
+          vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
+          this.wsCreationGroupAttrib.removeComponent( vc );
         } 
         catch ( ComponentCreationException e ) 
         {
@@ -552,7 +552,7 @@ public final class WSCreationGroupPanel extends AdminPage
 	        try
 	        {
 	          String groupNameString = ns.getUnrootedName( items[i] );          
-	          String classType = ((AdminNamespace)ns).getObjectEntry(this.treeName + "/" + groupNameString).getObjectType().getName();
+	          String classType = ns.getObjectEntry(this.treeName + "/" + groupNameString).getObjectType().getName();
             
 	          // check for duplicates
             if( !isAlreadyInGroupList( groupNameString ) )

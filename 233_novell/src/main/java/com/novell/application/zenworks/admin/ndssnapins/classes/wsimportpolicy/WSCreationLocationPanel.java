@@ -154,8 +154,8 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 	protected void checkRights()
 		throws SPIException
 	{
-		ObjectEntry user =( (AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
+		ObjectEntry user =ns.getAuthenticatedIdentity(oe);
+		rights = ns.getPropertyEffectiveRights(oe,user,getHandledAttributeNames());
 		// Rights are indexed in the same order as getHandledAttributeNames: 0 Disable Create, 1
 		// Relative To, 2 Absolute Path, 3 Relative Path.
 		canRead = rights[0].hasReadRights() && rights[1].hasReadRights() && rights[2].hasReadRights() && rights[3].hasReadRights();
@@ -286,7 +286,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			{
 				// Only the first value of each attribute is read. The attribute is assumed to hold
 				// at least one value, or nextElement will fail.
-				previousAbsolutePath = ((ObjectAttribute)absolutePathAttrib).getValueComponents().nextElement().toString();
+				previousAbsolutePath = absolutePathAttrib.getValueComponents().nextElement().toString();
 			}
 			else
 			{
@@ -294,14 +294,14 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			}
 			if (relativePathAttrib != null)
 			{
-				previousRelativePath = ((ObjectAttribute)relativePathAttrib).getValueComponents().nextElement().toString();
+				previousRelativePath = relativePathAttrib.getValueComponents().nextElement().toString();
 			}
 			else
 			{
 				previousRelativePath = "";
 			}
 
-			String previousDisableCreateString = ((ObjectAttribute)disableCreateAttrib).getValueComponents().nextElement().toString();
+			String previousDisableCreateString = disableCreateAttrib.getValueComponents().nextElement().toString();
 			// Any stored text other than "true", in any letter case, counts as false.
 			if (previousDisableCreateString.equalsIgnoreCase("true"))
 			{
@@ -313,7 +313,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			}
 			// The stored value must be a decimal integer, or parseInt throws
 			// NumberFormatException.
-			previousCreateIn = Integer.parseInt(((ObjectAttribute)relativeToAttrib).getValueComponents().nextElement().toString());
+			previousCreateIn = Integer.parseInt(relativeToAttrib.getValueComponents().nextElement().toString());
 			currentDisableCreate = previousDisableCreate;
 			currentCreateIn = previousCreateIn;
 			currentRelativePath = previousRelativePath;
@@ -333,7 +333,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			try
 			{
 				NDSAttributeDefinition def = (NDSAttributeDefinition)
-					((AdminNamespace)ns).getAttributeDefinition(
+					ns.getAttributeDefinition(
 					oe, "WM:Disable Create");
 				disableCreateAttrib = new NDSObjectAttribute( def );
 				ValueComponent vc = (NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(disableCreate));			
@@ -371,7 +371,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			try
 			{
 				NDSAttributeDefinition def = (NDSAttributeDefinition)
-					((AdminNamespace)ns).getAttributeDefinition(
+					ns.getAttributeDefinition(
 					oe, "WM:Relative To");
 				relativeToAttrib = new NDSObjectAttribute( def );
 				ValueComponent vc = (NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(createIn));			
@@ -433,7 +433,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			try
 			{
 				NDSAttributeDefinition def = (NDSAttributeDefinition)
-					((AdminNamespace)ns).getAttributeDefinition(
+					ns.getAttributeDefinition(
 					oe, "WM:Absolute Path");
 				absolutePathAttrib = new NDSObjectAttribute( def );
 				ValueComponent vc = (NDSSyntax.SYN_DIST_NAME).createValueComponent(path);	
@@ -469,7 +469,7 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 			try
 			{
 				NDSAttributeDefinition def = (NDSAttributeDefinition)
-					((AdminNamespace)ns).getAttributeDefinition(
+					ns.getAttributeDefinition(
 					oe, "WM:Relative Path");
 				relativePathAttrib = new NDSObjectAttribute( def );
 				// Add the String value as Case Insensitive String
@@ -546,9 +546,9 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 					try
 					{
 						ValueComponent oldVC = (ValueComponent)
-							((( ObjectAttribute )disableCreateAttrib).getValueComponents()).nextElement();
+							(disableCreateAttrib.getValueComponents()).nextElement();
 						ValueComponent newVC = (NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(currentDisableCreate));
-						((ObjectAttribute)disableCreateAttrib).replaceComponent(oldVC,newVC);
+						disableCreateAttrib.replaceComponent(oldVC,newVC);
 					}
 					catch (NamespaceException e)
 					{
@@ -574,10 +574,10 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 					try
 					{
 						ValueComponent oldVC = (ValueComponent)
-							((( ObjectAttribute )relativeToAttrib).getValueComponents()).nextElement();
+							(relativeToAttrib.getValueComponents()).nextElement();
 						ValueComponent newVC = 
 							(NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(currentCreateIn));
-						((ObjectAttribute)relativeToAttrib).replaceComponent(oldVC,newVC);
+						relativeToAttrib.replaceComponent(oldVC,newVC);
 					}
 					catch (NamespaceException e)
 					{
@@ -611,10 +611,10 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 						try
 						{
 							ValueComponent oldVC = (ValueComponent)
-								((( ObjectAttribute )absolutePathAttrib).getValueComponents()).nextElement();
+								(absolutePathAttrib.getValueComponents()).nextElement();
 							ValueComponent newVC = 
 								(NDSSyntax.SYN_DIST_NAME).createValueComponent(currentAbsolutePath);
-							((ObjectAttribute)absolutePathAttrib).replaceComponent(oldVC,newVC);
+							absolutePathAttrib.replaceComponent(oldVC,newVC);
 						}
 						catch (NamespaceException e)
 						{
@@ -655,10 +655,10 @@ public final class WSCreationLocationPanel extends AdminPage implements ActionLi
 						try
 						{
 							ValueComponent oldVC = (ValueComponent)
-								((( ObjectAttribute )relativePathAttrib).getValueComponents()).nextElement();
+								(relativePathAttrib.getValueComponents()).nextElement();
 							ValueComponent newVC = 
 								(NDSSyntax.SYN_CI_STRING).createValueComponent(currentRelativePath);
-							((ObjectAttribute)relativePathAttrib).replaceComponent(oldVC,newVC);
+							relativePathAttrib.replaceComponent(oldVC,newVC);
 						}
 						catch (NamespaceException e)
 						{

@@ -160,11 +160,11 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 	{
 	   // Remove property change listener from attribute.
 	   if (wsNameAttrib != null)
-	      ((ObjectAttribute)wsNameAttrib).removePropertyChangeListener(this);
+	      wsNameAttrib.removePropertyChangeListener(this);
 	   if (wsNetworkAddressAttrib != null)
-		  ((ObjectAttribute)wsNetworkAddressAttrib).removePropertyChangeListener(this);
+		  wsNetworkAddressAttrib.removePropertyChangeListener(this);
 	   if (wsUserDefineAttrib != null)
-		  ((ObjectAttribute)wsUserDefineAttrib).removePropertyChangeListener(this);
+		  wsUserDefineAttrib.removePropertyChangeListener(this);
 	   
 	   super.shutdownSnapin(); // let common utility clean up.
 	}
@@ -192,8 +192,8 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 		
 		// Effective rights are fetched for the three attributes in getHandledAttributeNames order.
 		// Read and write are granted for the page only when all three attributes allow them.
-		ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe); 
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe); 
+		rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
 		
 		//=========================================
 		//HERE WE ESTABLISH IF USER HAS READ RIGHTS
@@ -390,7 +390,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 		 if(wsAssociationAttrib != null)
 	     {
 			containerObjectEntryVector = new Vector();			
-			Enumeration valueComponents = ((ObjectAttribute)wsAssociationAttrib).getValueComponents();
+			Enumeration valueComponents = wsAssociationAttrib.getValueComponents();
 				      
 		    while(valueComponents.hasMoreElements())
 			{
@@ -404,7 +404,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 			   try
 			   {
 				   //LOOK UP THE OBJECT ENTRY TO CHECK ITS CLASS LATER.
-				   oeTemp =((AdminNamespace)ns).getObjectEntry(fullName);
+				   oeTemp =ns.getObjectEntry(fullName);
 				   if(oeTemp != null)
 					  containerObjectEntryVector.addElement(oeTemp);
 			   }
@@ -423,7 +423,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 				oeTemp = (ObjectEntry)containerObjectEntryVector.elementAt(i);
 				try
 				{			
-				    containerClassDef = (NDSClassDefinition)((AdminNamespace)ns).getClassDefinition(oeTemp, oeTemp.getObjectType().getName());
+				    containerClassDef = (NDSClassDefinition)ns.getClassDefinition(oeTemp, oeTemp.getObjectType().getName());
 				    if(containerClassDef.isClassUsingAttribute("zenpolWinNTPlatform"))
 				    	return "32";
 				    else if(containerClassDef.isClassUsingAttribute("zenpolWin9xPlatform"))
@@ -472,7 +472,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 				// null and the next line throws NullPointerException.
 				addDefaultWSNameToAttribute(getDefaultNameString());
 			}
-			previousName = ((ObjectAttribute)wsNameAttrib).getValueComponents().nextElement().toString();
+			previousName = wsNameAttrib.getValueComponents().nextElement().toString();
 
 			if(wsNetworkAddressAttrib == null)
 			{
@@ -480,13 +480,13 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 				addDefaultWSNetworkAddressToAttribute(0);
 			}
 			if(wsUserDefineAttrib != null)
-				previousUserDefine = ((ObjectAttribute)wsUserDefineAttrib).getValueComponents().nextElement().toString();
+				previousUserDefine = wsUserDefineAttrib.getValueComponents().nextElement().toString();
 			else
 				previousUserDefine = "";
 			
 			// The stored integer is read back through its string form. A non-numeric value throws
 			// NumberFormatException.
-			previousNetworkAddress = Integer.parseInt(((ObjectAttribute)wsNetworkAddressAttrib).getValueComponents().nextElement().toString());
+			previousNetworkAddress = Integer.parseInt(wsNetworkAddressAttrib.getValueComponents().nextElement().toString());
 			
 			// The current values start equal to the previous ones, so saveData writes only what
 			// the user changed.
@@ -510,11 +510,11 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 		{
 			try 
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:Preferred Network Address");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:Preferred Network Address");
 				wsNetworkAddressAttrib = new NDSObjectAttribute(def);
 				
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(defaultAddress));
-				((ObjectAttribute)wsNetworkAddressAttrib).addComponent(vc);
+				ValueComponent vc = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(defaultAddress));
+				wsNetworkAddressAttrib.addComponent(vc);
 				super.nsObj.addAttribute(wsNetworkAddressAttrib);
 			} 
 			catch(NamespaceException e) 
@@ -540,10 +540,10 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 		{
 			try
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:Workstation Name String");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:Workstation Name String");
 				wsNameAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(defaultName);
-				((ObjectAttribute)wsNameAttrib).addComponent(vc);
+				ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(defaultName);
+				wsNameAttrib.addComponent(vc);
 				super.nsObj.addAttribute(wsNameAttrib);
 			}
 			catch(NamespaceException e) 
@@ -569,10 +569,10 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 		{
 			try
 			{
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "WM:User Defined String");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "WM:User Defined String");
 				wsUserDefineAttrib = new NDSObjectAttribute(def);
-				ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(defaultUserDefine);
-				((ObjectAttribute)wsUserDefineAttrib).addComponent(vc);
+				ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(defaultUserDefine);
+				wsUserDefineAttrib.addComponent(vc);
 				super.nsObj.addAttribute(wsUserDefineAttrib);
 			}
 			catch(NamespaceException e) 
@@ -796,7 +796,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 			//WM:User Defined String
 			
 			//FIRST ATTRIBUTE WM:Preferred Network Address
-			if(currentNetworkAddress != previousNetworkAddress && rights[0].hasWriteRights() && (wsNetworkAddressAttrib == null || !((ObjectAttribute)wsNetworkAddressAttrib).getAttributeDefinition().isReadOnly()))
+			if(currentNetworkAddress != previousNetworkAddress && rights[0].hasWriteRights() && (wsNetworkAddressAttrib == null || !wsNetworkAddressAttrib.getAttributeDefinition().isReadOnly()))
 			{	
 				if(wsNetworkAddressAttrib == null)
 					addDefaultWSNetworkAddressToAttribute(currentNetworkAddress);
@@ -804,9 +804,9 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 				{
 					try 
 					{
-						ValueComponent oldVC = (ValueComponent)((ObjectAttribute)wsNetworkAddressAttrib).getValueComponents().nextElement();
-						ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(currentNetworkAddress));
-						((ObjectAttribute)wsNetworkAddressAttrib).replaceComponent(oldVC, newVC);
+						ValueComponent oldVC = (ValueComponent)wsNetworkAddressAttrib.getValueComponents().nextElement();
+						ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(currentNetworkAddress));
+						wsNetworkAddressAttrib.replaceComponent(oldVC, newVC);
 					} 
 					catch(NamespaceException e) 
 					{
@@ -821,7 +821,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 			
 			//SECOND ATTRIBUTE WM:Workstation Name String
 			
-			if(!currentName.equalsIgnoreCase(previousName) && rights[1].hasWriteRights() && (wsNameAttrib == null || !((ObjectAttribute)wsNameAttrib).getAttributeDefinition().isReadOnly()))
+			if(!currentName.equalsIgnoreCase(previousName) && rights[1].hasWriteRights() && (wsNameAttrib == null || !wsNameAttrib.getAttributeDefinition().isReadOnly()))
 			{	
 				// When the attribute did not exist, it is created with the new value rather than
 				// replaced.
@@ -831,9 +831,9 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 				{
 					try 
 					{
-						ValueComponent oldVC = (ValueComponent)((ObjectAttribute)wsNameAttrib).getValueComponents().nextElement();
-						ValueComponent newVC = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(currentName);
-						((ObjectAttribute)wsNameAttrib).replaceComponent(oldVC, newVC);
+						ValueComponent oldVC = (ValueComponent)wsNameAttrib.getValueComponents().nextElement();
+						ValueComponent newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(currentName);
+						wsNameAttrib.replaceComponent(oldVC, newVC);
 					} 
 					catch(NamespaceException e) 
 					{
@@ -856,7 +856,7 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 					if(!currentUserDefine.equalsIgnoreCase(""))
 	                    addDefaultWSUserDefineToAttribute(currentUserDefine);
 	   			}
-				else if(!((ObjectAttribute)wsUserDefineAttrib).getAttributeDefinition().isReadOnly())
+				else if(!wsUserDefineAttrib.getAttributeDefinition().isReadOnly())
 	  			{
 					// An empty user string deletes the attribute, so a name with no '8' fields
 					// leaves no user-defined value behind.
@@ -864,9 +864,9 @@ public final class WSCreationNamingPanel extends AdminPage implements ActionList
 					{
 						try 
 						{
-							ValueComponent oldVC = (ValueComponent)((ObjectAttribute)wsUserDefineAttrib).getValueComponents().nextElement();
-							ValueComponent newVC = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(currentUserDefine);
-							((ObjectAttribute)wsUserDefineAttrib).replaceComponent(oldVC, newVC);
+							ValueComponent oldVC = (ValueComponent)wsUserDefineAttrib.getValueComponents().nextElement();
+							ValueComponent newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(currentUserDefine);
+							wsUserDefineAttrib.replaceComponent(oldVC, newVC);
 						} 
 						catch(NamespaceException e) 
 						{

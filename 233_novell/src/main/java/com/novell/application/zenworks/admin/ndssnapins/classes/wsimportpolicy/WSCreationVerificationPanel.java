@@ -98,7 +98,7 @@ public final class WSCreationVerificationPanel extends AdminPage implements
     protected void checkRights() throws SPIException {
         ObjectEntry user = ns.getAuthenticatedIdentity(oe);
         // Must run before layoutControls and readData, which index rights[0] without a null check.
-        rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+        rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
     }
 
     /**

@@ -136,7 +136,7 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 
 	public void shutdownSnapin() {
 		if (wsGroupAttrib != null) {
-			((ObjectAttribute) wsGroupAttrib)
+			wsGroupAttrib
 					.removePropertyChangeListener(this);
 		}
 	}
@@ -151,9 +151,9 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 	 * Index 0 of rights matches the single name returned by getHandledAttributeNames().
 	 */
 	protected void checkRights() throws SPIException {
-		ObjectEntry user = ((AuthenticationNamespace) m_ns)
+		ObjectEntry user = m_ns
 				.getAuthenticatedIdentity(m_oe);
-		rights = ((AdminNamespace) m_ns).getPropertyEffectiveRights(m_oe, user,
+		rights = m_ns.getPropertyEffectiveRights(m_oe, user,
 				getHandledAttributeNames());
 		canRead = rights[0].hasReadRights();
 		canModified = rights[0].hasWriteRights();
@@ -236,7 +236,7 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 					.hasMoreElements();) {
 				String groupString = (String) groupEnum.nextElement();
 				try {
-					String classType = ((AdminNamespace) m_ns).getObjectEntry(
+					String classType = m_ns.getObjectEntry(
 							treeName + "/" + groupString).getObjectType()
 							.getName();
 					groupList.addNode(new NListNode(groupString, uicommon
@@ -413,7 +413,7 @@ public final class WSGroupPanel extends EventPanel implements ActionListener,
 					// Names are stored unrooted, the same form readData() loads, so the
 					// case-insensitive comparisons against the baseline stay consistent.
 					groupNameString = m_ns.getUnrootedName(items[i]);
-					classType = ((AdminNamespace) m_ns).getObjectEntry(
+					classType = m_ns.getObjectEntry(
 							treeName + "/" + groupNameString).getObjectType()
 							.getName();
 					// Duplicates are compared without regard to case and skipped silently. When

@@ -213,7 +213,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
             try {
                 // Lookup needs the tree-rooted form "tree/name" because stored values are
                 // unrooted; the class name picks the icon, for example "Organization.gif".
-                String classType = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + groupString).getObjectType().getName();
+                String classType = ns.getObjectEntry(treeName + "/" + groupString).getObjectType().getName();
                 aNListNode = new NListNode(groupString, uicommon.getImageIcon(classType+".gif"));
                 groupList.addNode(aNListNode);
             }
@@ -273,7 +273,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
         for( Enumeration enum1 = tobeAddedGroups.elements(); enum1.hasMoreElements(); ) {
             try {
                 String containerString = (String)enum1.nextElement();
-                ObjectEntry containerOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + containerString);
+                ObjectEntry containerOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + containerString);
                 PolicyUtil.addCreateRights(super.shell,oe, containerOE);
             }
             catch( SPIException spiExceptionObj ) {
@@ -288,7 +288,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
         for( Enumeration enum1 = tobeDeletedGroups.elements(); enum1.hasMoreElements(); ) {
             try {
                 String containerString = (String)enum1.nextElement();
-                ObjectEntry containerOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + containerString);
+                ObjectEntry containerOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + containerString);
                 PolicyUtil.removeCreateRights(super.shell,oe, containerOE);
             }
             catch( SPIException spiExceptionObj ) {
@@ -327,7 +327,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
             // so later iterations take the else branch.
             if( wsCreationGroupAttrib == null ) { // create the attribute
                 try {
-                    NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, "zenwmContainer");
+                    NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "zenwmContainer");
                     wsCreationGroupAttrib = new NDSObjectAttribute(def);
                     vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tempString);
                     wsCreationGroupAttrib.addComponent(vc);
@@ -531,7 +531,7 @@ public final class WSImportContainerPanel extends AdminPage implements ActionLis
                     // The lookup runs before the duplicate check, so a duplicate whose lookup
                     // fails still raises the error message.
                     String groupNameString = ns.getUnrootedName(items[i]);
-                    String classType = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + groupNameString).getObjectType().getName();
+                    String classType = ns.getObjectEntry(treeName + "/" + groupNameString).getObjectType().getName();
                     if( isAlreadyInGroupList(groupNameString) )
                         continue;
                     itemNode = new NListNode(groupNameString, uicommon.getImageIcon(classType+".gif"));

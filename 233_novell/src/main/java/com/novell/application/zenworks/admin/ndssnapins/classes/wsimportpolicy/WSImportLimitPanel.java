@@ -96,8 +96,8 @@ public final class WSImportLimitPanel
   {
     ObjectEntry objectEntry = super.nsObj.getObjectEntry();
     NDSNamespace namespace = (NDSNamespace)objectEntry.getObjectType().getNamespace();
-    ObjectEntry user = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(objectEntry);
-    rights = ((AdminNamespace)namespace).getPropertyEffectiveRights(objectEntry, user, getHandledAttributeNames());
+    ObjectEntry user = namespace.getAuthenticatedIdentity(objectEntry);
+    rights = namespace.getPropertyEffectiveRights(objectEntry, user, getHandledAttributeNames());
     // Both attributes must allow reading and writing for the page to be editable; one missing
     // right disables all controls.
     canRead = (rights[0].hasReadRights() && rights[1].hasReadRights());

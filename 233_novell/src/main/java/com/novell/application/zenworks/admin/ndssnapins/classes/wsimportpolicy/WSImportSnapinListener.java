@@ -166,7 +166,7 @@ public class WSImportSnapinListener implements ServiceSnapin, SnapinListener
         PolicyUtil.writeIntValue(shell,nsObj,"zenwmBeginHour",23);
         PolicyUtil.writeIntValue(shell,nsObj,"zenwmBeginMinute",0);
          
-        ((AdminNamespace) ns).update(nsObj);    
+        ns.update(nsObj);    
 			
         // Reached only when every write and the update succeed. Any exception propagates to
         // snapinListener, which ignores it.

@@ -165,8 +165,8 @@ public final class WSLocationPanel extends EventPanel implements ActionListener,
 	 * read and check user's effective rights to defined attributes.
 	 */
 	protected void checkRights() throws SPIException {
-		ObjectEntry user = ((AuthenticationNamespace) m_ns).getAuthenticatedIdentity(m_oe);
-		rights = ((AdminNamespace) m_ns).getPropertyEffectiveRights(m_oe, user, getHandledAttributeNames());
+		ObjectEntry user = m_ns.getAuthenticatedIdentity(m_oe);
+		rights = m_ns.getPropertyEffectiveRights(m_oe, user, getHandledAttributeNames());
 
 		// Read and write each require rights to all five handled attributes. Indexes 0..4 follow
 		// the order of getHandledAttributeNames.

@@ -252,9 +252,9 @@ public final class WSNamingPanel extends EventPanel implements ActionListener,
 		// Rights are checked for the user the namespace reports as authenticated, covering both
 		// handled attributes. rights[0] and rights[1] follow the order returned by
 		// getHandledAttributeNames.
-		ObjectEntry user = ((AuthenticationNamespace) m_ns)
+		ObjectEntry user = m_ns
 				.getAuthenticatedIdentity(m_oe);
-		this.rights = ((AdminNamespace) m_ns).getPropertyEffectiveRights(m_oe,
+		this.rights = m_ns.getPropertyEffectiveRights(m_oe,
 				user, getHandledAttributeNames());
 		// Read and modify each require the right on both attributes. With only one of them, the
 		// page shows nothing or stays read-only.

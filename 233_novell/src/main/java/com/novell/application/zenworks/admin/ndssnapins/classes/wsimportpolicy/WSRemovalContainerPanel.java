@@ -101,7 +101,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
     {
 		//removes listeners
 		   if (wsCreationGroupAttrib != null) {
-			((ObjectAttribute) wsCreationGroupAttrib).removePropertyChangeListener(this);
+			wsCreationGroupAttrib.removePropertyChangeListener(this);
 		}  
 		super.shutdownSnapin();
 
@@ -125,8 +125,8 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
      */
     protected void checkRights() throws SPIException 
     {
-		ObjectEntry user = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
-        rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+		ObjectEntry user = ns.getAuthenticatedIdentity(oe);
+        rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
 
         // Both attributes must be readable and writable together; losing either right on one of
         // them disables the whole page.
@@ -228,7 +228,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
 	        wsCreationGroupAttrib = (NDSObjectAttribute) super.nsObj.getAttribute("zenwmContainer");
 	        if (wsCreationGroupAttrib != null) 
 	        {
-				buildPreviousGroupVectorPopulateControls( ((ObjectAttribute) wsCreationGroupAttrib).getValueComponents() ); 
+				buildPreviousGroupVectorPopulateControls( wsCreationGroupAttrib.getValueComponents() ); 
             } else 
             {
 					updateButtonStates();
@@ -263,7 +263,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
             {
 				// Stored names are unrooted, so the tree name is prefixed to find the entry; the
 				// class name picks the list icon, for example "Organizational Unit.gif".
-				String classType = (((AdminNamespace) ns).getObjectEntry(treeName + "/" + groupString)).getObjectType().getName();
+				String classType = (ns.getObjectEntry(treeName + "/" + groupString)).getObjectType().getName();
                 NListNode compIndex = new NListNode(groupString, uicommon.getImageIcon(classType +".gif"));
 				groupList.addNode(compIndex);
 			} catch (SPIException err) 
@@ -314,12 +314,12 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
 	            if (wsCreationGroupAttrib == null) 
                 {
 					saveWorkstationGroupAttribute(currentGroupsVector);
-                } else if (!((ObjectAttribute) wsCreationGroupAttrib).getAttributeDefinition().isReadOnly())
+                } else if (!wsCreationGroupAttrib.getAttributeDefinition().isReadOnly())
                 {
 					saveWorkstationGroupAttribute(tobeAddedGroups, tobeDeletedGroups);
 
                 }
-            }else if (wsCreationGroupAttrib != null && !((ObjectAttribute) wsCreationGroupAttrib).getAttributeDefinition().isReadOnly()) 
+            }else if (wsCreationGroupAttrib != null && !wsCreationGroupAttrib.getAttributeDefinition().isReadOnly()) 
             {	
 				try 
                 {
@@ -337,7 +337,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
 				try 
 	            {
 					String containerString = (String) tobeAdded.nextElement();
-					ObjectEntry containerOE = ((AdminNamespace) ns).getObjectEntry(oe.getRoot().getName() + "/" + containerString);
+					ObjectEntry containerOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + containerString);
 					PolicyUtil.addDeleteRights(super.shell, oe, containerOE);
 				} catch (SPIException err) 
 	            {
@@ -354,7 +354,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
 				try 
 	            {
 					String containerString = (String) tobeDeleted.nextElement();
-					ObjectEntry containerOE = ((AdminNamespace) ns).getObjectEntry(oe.getRoot().getName() + "/" + containerString);
+					ObjectEntry containerOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + containerString);
 					PolicyUtil.removeDeleteRights(super.shell, oe, containerOE);
 	            	
 				} catch (SPIException err) 
@@ -397,11 +397,11 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
             {
     			try 
                 {
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace) ns).getAttributeDefinition(oe, "zenwmContainer");
+					NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe, "zenwmContainer");
 	                
         		    wsCreationGroupAttrib = new NDSObjectAttribute(def);
-        		    vc = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent( tempString );
-	                ((ObjectAttribute) wsCreationGroupAttrib).addComponent( vc );
+        		    vc = NDSSyntax.SYN_DIST_NAME.createValueComponent( tempString );
+	                wsCreationGroupAttrib.addComponent( vc );
         		    super.nsObj.addAttribute( wsCreationGroupAttrib );
         
 				} catch (NamespaceException e) 
@@ -420,8 +420,8 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
             {
             	try 
                 {
-                	vc = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent( tempString );
-	                ((ObjectAttribute) wsCreationGroupAttrib).addComponent( vc );
+                	vc = NDSSyntax.SYN_DIST_NAME.createValueComponent( tempString );
+	                wsCreationGroupAttrib.addComponent( vc );
 
         		} catch (NamespaceException e) 
                 {
@@ -441,8 +441,8 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
             {
             	try 
                 {
-                	vc = ((Syntax) NDSSyntax.SYN_DIST_NAME).createValueComponent( tempString );
-	                ((ObjectAttribute) wsCreationGroupAttrib).removeComponent( vc );
+                	vc = NDSSyntax.SYN_DIST_NAME.createValueComponent( tempString );
+	                wsCreationGroupAttrib.removeComponent( vc );
         		} catch (ComponentCreationException ce) 
                 {
 					throw new AdminError(3, this.getClass());
@@ -634,7 +634,7 @@ public final class WSRemovalContainerPanel extends AdminPage implements ActionLi
                 try 
                 {
 					String groupNameString = ns.getUnrootedName(items[i]);           
-		        	String classType = (((AdminNamespace) ns).getObjectEntry(treeName + "/" + groupNameString)).getObjectType().getName();
+		        	String classType = (ns.getObjectEntry(treeName + "/" + groupNameString)).getObjectType().getName();
 
 					// The duplicate test ignores case, matching how saveData compares names, so
 					// adding an existing name only differing in case is silently ignored.

@@ -81,10 +81,10 @@ public final class WSRemovalLimitPanel extends AdminPage implements ActionListen
       // The namespace is cast to three interfaces here, so it must be an NDS namespace that is
       // also an authentication and admin namespace.
       NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-      ObjectEntry user = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+      ObjectEntry user = ns.getAuthenticatedIdentity(oe);
       // Rights are asked for the attributes from getHandledAttributeNames, so rights[0] is the
       // entry for "zenwmDays".
-      rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
+      rights = ns.getPropertyEffectiveRights(oe, user, getHandledAttributeNames());
       canRead = rights[0].hasReadRights();
       canModified = rights[0].hasWriteRights();
    }

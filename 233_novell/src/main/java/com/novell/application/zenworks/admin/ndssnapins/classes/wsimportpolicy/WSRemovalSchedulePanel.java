@@ -189,7 +189,7 @@ public final class WSRemovalSchedulePanel extends AdminPage implements ActionLis
 
      ObjectEntry user = authNamespace.getAuthenticatedIdentity(m_oe);
 
-     rights = ((AdminNamespace)m_ns).getPropertyEffectiveRights(m_oe, user,
+     rights = m_ns.getPropertyEffectiveRights(m_oe, user,
         getHandledAttributeNames());
 
      // Read access is granted only if every one of the nine attributes is readable; a single

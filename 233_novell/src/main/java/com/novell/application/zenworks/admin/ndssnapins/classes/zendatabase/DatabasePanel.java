@@ -119,28 +119,28 @@ public final class DatabasePanel extends AdminPage
 	public void shutdownSnapin()
 	{
 	    if (urlAttrib != null)
-	        ((ObjectAttribute)urlAttrib).removePropertyChangeListener(this);
+	        urlAttrib.removePropertyChangeListener(this);
 
 		if (dnAttrib != null)
-	        ((ObjectAttribute)dnAttrib).removePropertyChangeListener(this);
+	        dnAttrib.removePropertyChangeListener(this);
 
 	    if (userAttrib != null)
-	        ((ObjectAttribute)userAttrib).removePropertyChangeListener(this);
+	        userAttrib.removePropertyChangeListener(this);
 
 		if (passwordAttrib != null)
-	        ((ObjectAttribute)passwordAttrib).removePropertyChangeListener(this);
+	        passwordAttrib.removePropertyChangeListener(this);
 
 	    if (userReadOnlyAttrib != null)
-	        ((ObjectAttribute)userReadOnlyAttrib).removePropertyChangeListener(this);
+	        userReadOnlyAttrib.removePropertyChangeListener(this);
 
 		if (passwordReadOnlyAttrib != null)
-	        ((ObjectAttribute)passwordReadOnlyAttrib).removePropertyChangeListener(this);
+	        passwordReadOnlyAttrib.removePropertyChangeListener(this);
 
 	    if (userWriteOnlyAttrib != null)
-	        ((ObjectAttribute)userWriteOnlyAttrib).removePropertyChangeListener(this);
+	        userWriteOnlyAttrib.removePropertyChangeListener(this);
 
 		if (passwordWriteOnlyAttrib != null)
-	        ((ObjectAttribute)passwordWriteOnlyAttrib).removePropertyChangeListener(this);
+	        passwordWriteOnlyAttrib.removePropertyChangeListener(this);
 		super.shutdownSnapin();
 	}
 
@@ -178,10 +178,10 @@ public final class DatabasePanel extends AdminPage
 	{
 		 ObjectEntry oe = super.nsObj.getObjectEntry();
 		 NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		 ObjectEntry currentUser = ((AuthenticationNamespace)ns)
+		 ObjectEntry currentUser = ns
 				                          .getAuthenticatedIdentity(oe);
 
-		 rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,
+		 rights = ns.getPropertyEffectiveRights(oe,
                                                                    currentUser,
                                                                    getHandledAttributeNames());
 		 canModify = rights[0].hasWriteRights();
@@ -446,7 +446,7 @@ public final class DatabasePanel extends AdminPage
                 }
 				if (dnAttrib != null)
 				{
-					((ObjectAttribute)dnAttrib).removeAllComponents();
+					dnAttrib.removeAllComponents();
 					super.nsObj.deleteAttribute(DN);
 					dnAttrib = null;
 					m_dnTF.setModified(false);
@@ -473,14 +473,14 @@ public final class DatabasePanel extends AdminPage
 					} else {
 						 if (dnAttrib != null)
 						 {
-						   ((ObjectAttribute)dnAttrib).removeAllComponents();
+						   dnAttrib.removeAllComponents();
 					     }
 					 }
 					m_dnTF.setModified(false);
 		     	}
 				if (urlAttrib != null)
 				{
-					((ObjectAttribute)urlAttrib).removeAllComponents();
+					urlAttrib.removeAllComponents();
 					super.nsObj.deleteAttribute(URL);
 					urlAttrib = null;
 					m_ipTF.setModified(false);

@@ -145,7 +145,7 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 		AdminNamespace theNameSpace = (NDSNamespace)objEntry.getObjectType().getNamespace();
 
 		// Get the currently authenticated user
-		ObjectEntry creator = ((AuthenticationNamespace)theNameSpace).getAuthenticatedIdentity(objEntry);
+		ObjectEntry creator = theNameSpace.getAuthenticatedIdentity(objEntry);
 		rights = theNameSpace.getPropertyEffectiveRights(objEntry, creator, getHandledAttributeNames());
 
 		// Only the first entry, the DRIVER attribute, is checked; rights on the other six

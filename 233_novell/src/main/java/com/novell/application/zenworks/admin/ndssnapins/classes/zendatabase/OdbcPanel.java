@@ -115,9 +115,9 @@ public final class OdbcPanel extends AdminPage implements KeyListener, ActionLis
     ObjectEntry oe = super.nsObj.getObjectEntry();
     NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
-    ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+    ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 
-    rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
+    rights = ns.getPropertyEffectiveRights(oe, currentUser, getHandledAttributeNames());
 
     // Only the first handled attribute's rights are consulted; the other two entries are ignored.
     canModify = rights[0].hasWriteRights();

@@ -294,10 +294,10 @@ public final class BaseImagePage extends AdminPage implements KeyListener, Actio
 
         ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
-        ObjectEntry currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+        ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
         String[] attributes = getHandledAttributeNames();
         //get effective rights to the attributes that this page manages.
-        rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, currentUser, attributes);
+        rights = ns.getPropertyEffectiveRights(oe, currentUser, attributes);
     }
 	protected void layoutControls() {
 

@@ -411,10 +411,10 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
          NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
          // Names are looked up as root name + "/" + unrooted DN. The same form is used by the
          // browse methods and getServerOS.
-         ObjectEntry serverOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + serverDN);
+         ObjectEntry serverOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + serverDN);
          if (serverOE != null)
          {
-            ObjectAttribute[] attribs = ((AdminNamespace)ns).getAttributes(serverOE, attribString);
+            ObjectAttribute[] attribs = ns.getAttributes(serverOE, attribString);
             String version = "";
 
             if (attribs[0] != null)
@@ -459,7 +459,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
       {
          try
          {
-            startEntry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + pathTF.getText());
+            startEntry = ns.getObjectEntry(oe.getRoot().getName() + "/" + pathTF.getText());
             // Starts the browser at the parent of the current path so the user sees its siblings.
             // If the lookup throws, the browser falls back to the parent of oe.
             startEntry = (startEntry != null) ? startEntry.getParent() : oe.getParent();
@@ -523,7 +523,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
 
          try
          {
-            ObjectAttribute[] attribs = ((AdminNamespace)ndsns).getAttributes(volumeOE, attribStrings);
+            ObjectAttribute[] attribs = ndsns.getAttributes(volumeOE, attribStrings);
 
             String server = "";
             String volume = "";
@@ -610,7 +610,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
          {
             // Starts at the parent of the current server so neighbouring servers are visible. If
             // the lookup throws, the browser falls back to the parent of oe.
-            startEntry = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + serverTF.getText());
+            startEntry = ns.getObjectEntry(oe.getRoot().getName() + "/" + serverTF.getText());
             startEntry = startEntry.getParent();
          }
          catch (SPIException e)
@@ -715,10 +715,10 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
          try
          {
             NDSNamespace ns = (NDSNamespace)anyValidOE.getObjectType().getNamespace();
-            ObjectEntry serverOE = ((AdminNamespace)ns).getObjectEntry(anyValidOE.getRoot().getName() + "/" + serverDN);
+            ObjectEntry serverOE = ns.getObjectEntry(anyValidOE.getRoot().getName() + "/" + serverDN);
             if (serverOE != null)
             {
-               ObjectAttribute[] attribs = ((AdminNamespace)ns).getAttributes(serverOE, attribString);
+               ObjectAttribute[] attribs = ns.getAttributes(serverOE, attribString);
                String version = "";
 
                if (attribs[0] != null)
@@ -765,10 +765,10 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
          try
          {
             NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-            ObjectEntry serverOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + volumeDN);
+            ObjectEntry serverOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + volumeDN);
             if (serverOE != null)
             {
-               ObjectAttribute[] attribs = ((AdminNamespace)ns).getAttributes(serverOE, attribString);
+               ObjectAttribute[] attribs = ns.getAttributes(serverOE, attribString);
 
                if (attribs[0] != null)
                {

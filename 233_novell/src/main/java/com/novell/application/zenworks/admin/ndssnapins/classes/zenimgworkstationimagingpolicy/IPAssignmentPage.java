@@ -147,10 +147,10 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 	{
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( oe );
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity( oe );
 
 		String[] attributes = getHandledAttributeNames();
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe, currentUser, attributes );
+		rights = ns.getPropertyEffectiveRights( oe, currentUser, attributes );
 	}
 
 	protected void layoutControls()
@@ -245,7 +245,7 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 		if( ipAddressAttrib != null )
 		{
 			// Get the hex bytes
-			byte [] attributeByte = ((HexValue)(((ObjectAttribute)ipAddressAttrib).getValueComponents()).nextElement()).getValue();
+			byte [] attributeByte = ((HexValue)(ipAddressAttrib.getValueComponents()).nextElement()).getValue();
 
 			// Hand it over to model
 			listModel.load( attributeByte );
@@ -283,13 +283,13 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 				try
 				{
 					// Now lets add the correct attribute
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition( oe,
+					NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe,
 							"zenimgIPAddressesAssigned" );
 					ipAddressAttrib = new NDSObjectAttribute( def );
 
 					// The whole address list is written as one octet-string value.
-					ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( listModel.getAddresses() );
-					((ObjectAttribute)ipAddressAttrib).addComponent( vc );
+					ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( listModel.getAddresses() );
+					ipAddressAttrib.addComponent( vc );
 					super.nsObj.addAttribute( ipAddressAttrib );
 				}
 				catch( NamespaceException e )
@@ -308,14 +308,14 @@ public final class IPAssignmentPage extends AdminPage implements KeyListener, Ac
 					throw new AdminError( 3, this.getClass() );
 				}
 			}
-			else if( ((ObjectAttribute)ipAddressAttrib).getAttributeDefinition().isReadOnly() == false )
+			else if( ipAddressAttrib.getAttributeDefinition().isReadOnly() == false )
 			{
 				try
 				{
 					// Create old & new
-					ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)ipAddressAttrib).getValueComponents()).nextElement();
-					ValueComponent newVC = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( listModel.getAddresses() );
-					((ObjectAttribute)ipAddressAttrib).replaceComponent( oldVC, newVC );
+					ValueComponent oldVC = (ValueComponent)(ipAddressAttrib.getValueComponents()).nextElement();
+					ValueComponent newVC = NDSSyntax.SYN_OCTET_STRING.createValueComponent( listModel.getAddresses() );
+					ipAddressAttrib.replaceComponent( oldVC, newVC );
 				}
 				catch( NamespaceException e )
 				{

@@ -272,13 +272,13 @@ public final class IPConfigurationPage extends AdminPage
 	 {
     ObjectEntry oe = super.nsObj.getObjectEntry();
     NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-    ObjectEntry currentUser = ((AuthenticationNamespace)ns).
+    ObjectEntry currentUser = ns.
                                 getAuthenticatedIdentity(oe);
 
     String[] attributes = getHandledAttributeNames();
     // Effective rights are those of the identity currently authenticated against this object's
     // namespace, one entry per handled attribute name.
-    rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,currentUser,attributes);
+    rights = ns.getPropertyEffectiveRights(oe,currentUser,attributes);
   }
 
   protected void layoutControls()
@@ -561,7 +561,7 @@ public final class IPConfigurationPage extends AdminPage
 	// that single byte array.
 	if (ipAddressAttrib != null)
 	{
-		HexValue v = (HexValue) ((ObjectAttribute) ipAddressAttrib).getValueComponents().nextElement();
+		HexValue v = (HexValue) ipAddressAttrib.getValueComponents().nextElement();
 		byte[] attributeByte = v.getValue();
 		listModel.load(attributeByte);
 	}
@@ -580,7 +580,7 @@ public final class IPConfigurationPage extends AdminPage
 	if (dhcpAttrib == null)
 	{
 		try {
-  			NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).
+  			NDSAttributeDefinition def = (NDSAttributeDefinition) ns.
                                       getAttributeDefinition(oe,"zenimgIPDHCP");
 			dhcpAttrib = new NDSObjectAttribute(def);
 			ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bDHCP));
@@ -614,7 +614,7 @@ public final class IPConfigurationPage extends AdminPage
 	if (subnetMaskAttrib == null)
 	{
 		try {
-  			NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).
+  			NDSAttributeDefinition def = (NDSAttributeDefinition) ns.
                                       getAttributeDefinition(oe,"zenimgIPSubnet");
 			subnetMaskAttrib = new NDSObjectAttribute(def);
 			Vector list = new Vector();
@@ -701,7 +701,7 @@ public final class IPConfigurationPage extends AdminPage
 	if (defaultGatewayAttrib == null)
 	{
 		try {
-  			NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).
+  			NDSAttributeDefinition def = (NDSAttributeDefinition) ns.
                                       getAttributeDefinition(oe, "zenimgIPGateway");
 			defaultGatewayAttrib = new NDSObjectAttribute(def);
 			Vector list = new Vector();
@@ -799,7 +799,7 @@ public final class IPConfigurationPage extends AdminPage
     if (ipAddressAttrib == null)
 	{
   		try {
-   			NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace)ns).
+   			NDSAttributeDefinition def = (NDSAttributeDefinition) ns.
                                       getAttributeDefinition(oe, "zenimgIPAddresses");
    			ipAddressAttrib = new NDSObjectAttribute(def);
 			// The whole list is written as one octet string from listModel.getAddresses, the

@@ -31,7 +31,7 @@ public final class ImageSelectionAttributeCreatorReaderModifier
 		{
 			// ZENworks client library reads the attribute as a series of hex bytes
 			// The ZENworks UI then depends on us decoding those.
-			byte[] attributeByte = ((HexValue)(((ObjectAttribute)attrib).getValueComponents()).nextElement()).getValue();
+			byte[] attributeByte = ((HexValue)(attrib.getValueComponents()).nextElement()).getValue();
 
 			imageSelectionAttribute = new ImageSelectionAttribute( attributeByte );
 		}
@@ -44,22 +44,22 @@ public final class ImageSelectionAttributeCreatorReaderModifier
 	 */
 	public static void modify( NDSObjectAttribute ndsAttrib, ImageSelectionAttribute dataAttrib ) throws NamespaceException, ComponentCreationException, IOException
 	{
-		((ObjectAttribute)ndsAttrib).removeAllComponents();
+		ndsAttrib.removeAllComponents();
 		byte[] b = dataAttrib.getBytes();
 		ImageSelectionAttribute.dumpBytes( b );
-		ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( b );
-		((ObjectAttribute)ndsAttrib).addComponent( vc );
+		ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( b );
+		ndsAttrib.addComponent( vc );
 
 	}
 	public static void create( NDSObjectAttribute attribute, ImageSelectionAttribute attrib, String attributeName, NDSNamespace ns, NSObject nsObj, ObjectEntry oe ) throws SPIException, NamespaceException, ComponentCreationException, IOException
 	{
-		NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition( oe, attributeName );
+		NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe, attributeName );
 		// Assigns only the local parameter; the caller's reference is not updated.
 		attribute = new NDSObjectAttribute( def );
 		byte[] b = attrib.getBytes();
 		ImageSelectionAttribute.dumpBytes( b );
-		ValueComponent vc = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( b );
-		((ObjectAttribute)attribute).addComponent( vc );
+		ValueComponent vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent( b );
+		attribute.addComponent( vc );
 		nsObj.addAttribute( attribute );
 	}
 	/**

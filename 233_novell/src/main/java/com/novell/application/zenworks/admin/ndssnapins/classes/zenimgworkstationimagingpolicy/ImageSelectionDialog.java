@@ -522,10 +522,10 @@ public final class ImageSelectionDialog extends JDialog implements ActionListene
 					if (expNode.type < 50)
 					{
 						System.out.println("H5a " + expNode.right.sValue);
-						((NTextField)rightTF[i]).setText(expNode.right.sValue);
+						rightTF[i].setText(expNode.right.sValue);
 					}
 					else
-						((NTextField)rightTF[i]).setText((new Integer(expNode.right.nValue)).toString());
+						rightTF[i].setText((new Integer(expNode.right.nValue)).toString());
 
 					if (i < boolVector.size())
 					{
@@ -667,7 +667,7 @@ public final class ImageSelectionDialog extends JDialog implements ActionListene
 					// Builds the full name from the tree root name and the unrooted image name
 					// shown in the text field, so browsing starts next to the current image; if
 					// the lookup fails, browsing starts at the parent of the edited object.
-					startEntry = ((AdminNamespace)ns).getObjectEntry(
+					startEntry = ns.getObjectEntry(
 						 "" + oe.getRoot().getName()
 						 + "/"
 						 + imageTF.getText()).getParent();
@@ -786,7 +786,7 @@ public final class ImageSelectionDialog extends JDialog implements ActionListene
 						value = 0;
 					}
 
-					((NTextField)rightTF[leftCBRow]).setText((new Integer(value)).toString());
+					rightTF[leftCBRow].setText((new Integer(value)).toString());
 				}
 			}
 			else if (numOpsLoaded[leftCBRow])

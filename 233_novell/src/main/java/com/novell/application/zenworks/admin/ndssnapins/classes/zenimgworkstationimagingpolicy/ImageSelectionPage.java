@@ -311,14 +311,14 @@ public final class ImageSelectionPage extends AdminPage
 		ObjectEntry oe = super.nsObj.getObjectEntry();
 
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
-		ObjectEntry currentUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+		ObjectEntry currentUser = ns.getAuthenticatedIdentity(oe);
 
 		// get effective rights to the attributes that we handle on this page
 
 		String[] attributes = getHandledAttributeNames();
 
 		// The returned rights line up one-to-one with the attribute names passed in.
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe,currentUser,attributes);
+		rights = ns.getPropertyEffectiveRights(oe,currentUser,attributes);
 
 		return;
 	}
@@ -486,7 +486,7 @@ public final class ImageSelectionPage extends AdminPage
 			forceBaseAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("zenimgForceBaseImageOnMatch");
 			if (forceBaseAttrib != null)
 			{
-				Enumeration valueSet = ((ObjectAttribute)forceBaseAttrib).getValueComponents();
+				Enumeration valueSet = forceBaseAttrib.getValueComponents();
 				if (valueSet.hasMoreElements())
 				{
 					Boolean value = Boolean.valueOf(((BooleanValue)valueSet.nextElement()).getBooleanValue().booleanValue());
@@ -572,12 +572,12 @@ public final class ImageSelectionPage extends AdminPage
 				// no force base attribute on the object yet, so add one with the checkbox value
 				
 				try {
-					NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe,"zenimgForceBaseImageOnMatch");
+					NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe,"zenimgForceBaseImageOnMatch");
 					forceBaseAttrib = new NDSObjectAttribute(def);
 		
-					ValueComponent vc = ((Syntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(bForceBase));
+					ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bForceBase));
 			
-					((ObjectAttribute)forceBaseAttrib).addComponent(vc);
+					forceBaseAttrib.addComponent(vc);
 
 					super.nsObj.addAttribute(forceBaseAttrib);
 				}
@@ -595,19 +595,19 @@ public final class ImageSelectionPage extends AdminPage
 			{	    	
 				// Read-only attributes are left unchanged. Otherwise the first existing value is
 				// replaced with the checkbox state.
-				if (!((ObjectAttribute)forceBaseAttrib).getAttributeDefinition().isReadOnly())
+				if (!forceBaseAttrib.getAttributeDefinition().isReadOnly())
 				{
 			    try {
-				    	Enumeration oldValues = ((ObjectAttribute)forceBaseAttrib).getValueComponents();
-				    	ValueComponent newVC = ((Syntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(bForceBase));
+				    	Enumeration oldValues = forceBaseAttrib.getValueComponents();
+				    	ValueComponent newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bForceBase));
 				    	if (oldValues.hasMoreElements())
 				    	{
 				    		ValueComponent oldVC = (ValueComponent)oldValues.nextElement();
-				    		((ObjectAttribute)forceBaseAttrib).replaceComponent(oldVC, newVC);
+				    		forceBaseAttrib.replaceComponent(oldVC, newVC);
 				    	}
 				    	else
 				    	{
-				    		((ObjectAttribute)forceBaseAttrib).addComponent(newVC);
+				    		forceBaseAttrib.addComponent(newVC);
 				    	}
 			    } catch (NamespaceException e)
 			    {
@@ -657,7 +657,7 @@ public final class ImageSelectionPage extends AdminPage
 				ObjectEntry imageOE = null;
 				try
 				{
-					imageOE = ((AdminNamespace)ns).getObjectEntry(oe.getRoot().getName() + "/" + imageToUse);
+					imageOE = ns.getObjectEntry(oe.getRoot().getName() + "/" + imageToUse);
 				}
 				catch (SPIException e)
 				{

@@ -137,12 +137,12 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener,
 		// Get the namespace object
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
-		ObjectEntry currentUser = ((AuthenticationNamespace) ns)
+		ObjectEntry currentUser = ns
 				.getAuthenticatedIdentity(oe);
 
 		String[] attributes = getHandledAttributeNames();
 
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe,
+		rights = ns.getPropertyEffectiveRights(oe,
 				currentUser, attributes);
 
 	}
@@ -330,7 +330,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener,
 			// be created from its schema definition.
 			if (domainAttrib == null) {
 				try {
-					NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+					NDSAttributeDefinition def = (NDSAttributeDefinition) ns
 							.getAttributeDefinition(oe, "zenimgDomain");
 
 					domainAttrib = new NDSObjectAttribute(def);
@@ -385,7 +385,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener,
 			netbios = new StringBuffer("*").append(netbios).toString();
 			if (netbiosAttrib == null) {
 				try {
-					NDSAttributeDefinition def = (NDSAttributeDefinition) ((AdminNamespace) ns)
+					NDSAttributeDefinition def = (NDSAttributeDefinition) ns
 							.getAttributeDefinition(oe, "zenimgNetbios");
 
 					netbiosAttrib = new NDSObjectAttribute(def);

@@ -230,10 +230,10 @@ public final class UploadPathsPage
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		// Rights are asked for the identity authenticated against this object's namespace, not for
 		// a fixed user.
-		ObjectEntry currentUser = ((AuthenticationNamespace) ns)
+		ObjectEntry currentUser = ns
 			.getAuthenticatedIdentity(oe);
 		String[] attributes = getHandledAttributeNames();
-		rights = ((AdminNamespace) ns).getPropertyEffectiveRights(oe, currentUser, attributes);
+		rights = ns.getPropertyEffectiveRights(oe, currentUser, attributes);
 	}
 
 	/**
@@ -377,7 +377,7 @@ public final class UploadPathsPage
 		overwriteFilesCB.setSelected(false);
 		overwriteFilesAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("zenimgAllowOverwriting");
 		if (overwriteFilesAttrib != null) {
-			Enumeration valueSet = ((ObjectAttribute)overwriteFilesAttrib).getValueComponents();
+			Enumeration valueSet = overwriteFilesAttrib.getValueComponents();
 			BooleanValue boolValue;
 			Boolean value;
 			// Only the first value component is used; an attribute with no values leaves the box
@@ -395,7 +395,7 @@ public final class UploadPathsPage
 		restrictUploadCB.setSelected(false);
 		restrictUploadsAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("zenimgValidateUploadPath");
 		if (restrictUploadsAttrib != null) {
-			Enumeration valueSet = ((ObjectAttribute)restrictUploadsAttrib).getValueComponents();
+			Enumeration valueSet = restrictUploadsAttrib.getValueComponents();
 			BooleanValue boolValue;
 			Boolean value;
 			if (valueSet.hasMoreElements()) {
@@ -465,10 +465,10 @@ public final class UploadPathsPage
 		// value and added to the object.
 		if (overwriteFilesAttrib == null) {
 			try {
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe,"zenimgAllowOverwriting");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe,"zenimgAllowOverwriting");
 				overwriteFilesAttrib = new NDSObjectAttribute(def);
 				ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bOverwrite));
-				((ObjectAttribute)overwriteFilesAttrib).addComponent(vc);
+				overwriteFilesAttrib.addComponent(vc);
 				super.nsObj.addAttribute(overwriteFilesAttrib);
 			}
 			catch(NamespaceException e)
@@ -488,14 +488,14 @@ public final class UploadPathsPage
 		} else {
 			// A read-only attribute is left as it is; otherwise its first value is replaced by the
 			// checkbox state.
-			if (!(((ObjectAttribute)overwriteFilesAttrib).getAttributeDefinition().isReadOnly())) {
+			if (!(overwriteFilesAttrib.getAttributeDefinition().isReadOnly())) {
 				try {
 					// Assumes the attribute has at least one value;
 					// getValueComponents().nextElement() on an empty set throws
 					// NoSuchElementException.
-					ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)overwriteFilesAttrib).getValueComponents().nextElement());
+					ValueComponent oldVC = (ValueComponent)(overwriteFilesAttrib.getValueComponents().nextElement());
 					ValueComponent newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bOverwrite));
-					((ObjectAttribute)overwriteFilesAttrib).replaceComponent(oldVC,newVC);
+					overwriteFilesAttrib.replaceComponent(oldVC,newVC);
 				}
 				catch(NamespaceException e)
 				{
@@ -513,10 +513,10 @@ public final class UploadPathsPage
 		// checkbox.
 		if (restrictUploadsAttrib == null) {
 			try {
-				NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe,"zenimgValidateUploadPath");
+				NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition(oe,"zenimgValidateUploadPath");
 				restrictUploadsAttrib = new NDSObjectAttribute(def);
 				ValueComponent vc = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bRestrictUpload));
-				((ObjectAttribute)restrictUploadsAttrib).addComponent(vc);
+				restrictUploadsAttrib.addComponent(vc);
 				super.nsObj.addAttribute(restrictUploadsAttrib);
 			}
 			catch(NamespaceException e)
@@ -534,11 +534,11 @@ public final class UploadPathsPage
 				throw new AdminError(3,this.getClass());
 			}
 		} else {
-			if (!(((ObjectAttribute)restrictUploadsAttrib).getAttributeDefinition().isReadOnly())) {
+			if (!(restrictUploadsAttrib.getAttributeDefinition().isReadOnly())) {
 				try {
-					ValueComponent oldVC = (ValueComponent)(((ObjectAttribute)restrictUploadsAttrib).getValueComponents().nextElement());
+					ValueComponent oldVC = (ValueComponent)(restrictUploadsAttrib.getValueComponents().nextElement());
 					ValueComponent newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(bRestrictUpload));
-					((ObjectAttribute)restrictUploadsAttrib).replaceComponent(oldVC,newVC);
+					restrictUploadsAttrib.replaceComponent(oldVC,newVC);
 				}
 				catch(NamespaceException e)
 				{

@@ -152,7 +152,7 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 		if ( m_scheduleAttribute != null ) 
 		{
 			// If the attribute exists, then we need to remove also the property change listener.
-			( (ObjectAttribute) m_scheduleAttribute).removePropertyChangeListener( this );
+			m_scheduleAttribute.removePropertyChangeListener( this );
 		}
 	}
    
@@ -170,9 +170,9 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 	
 	protected void checkRights() throws SPIException 
 	{
-		ObjectEntry obj = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( oe );
+		ObjectEntry obj = ns.getAuthenticatedIdentity( oe );
 		
-		rights = ((AdminNamespace)ns).getPropertyEffectiveRights( oe, obj, getHandledAttributeNames() );
+		rights = ns.getPropertyEffectiveRights( oe, obj, getHandledAttributeNames() );
 		// Only the first entry is read, matching the single name from getHandledAttributeNames.
 		canRead = rights[0].hasReadRights();
 		canModify = rights[0].hasWriteRights();
@@ -279,7 +279,7 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 
 		if ( m_scheduleAttribute != null ) 
 		{
-			Enumeration values = ( (ObjectAttribute) m_scheduleAttribute).getValueComponents();
+			Enumeration values = m_scheduleAttribute.getValueComponents();
          
 			// Only the first value of the attribute is read.
 			if (values.hasMoreElements() )
@@ -296,7 +296,7 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 					m_schedule = Schedule.createSchedule( byteInputStream );
 					byteInputStream.close();
 
-					( (ObjectAttribute) m_scheduleAttribute).addPropertyChangeListener( this );
+					m_scheduleAttribute.addPropertyChangeListener( this );
 				}
 
 				// Any failure while reading the value is reported as an admin error
@@ -329,18 +329,18 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 			byte [] buffer = (m_schedule.toByteArray());
 			byte [] hexValue = buffer;
 
-			NDSAttributeDefinition def = (NDSAttributeDefinition)( (AdminNamespace) ns).getAttributeDefinition( oe, schedAttrName );
+			NDSAttributeDefinition def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe, schedAttrName );
 
 			m_scheduleAttribute = new NDSObjectAttribute( def );
 
 			ValueComponent c;
-			c = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent( hexValue );
+			c = NDSSyntax.SYN_OCTET_STRING.createValueComponent( hexValue );
 
 			// now we can add the value and the attribute to the object
-			( (ObjectAttribute) m_scheduleAttribute).addComponent( c );
+			m_scheduleAttribute.addComponent( c );
 			// The attribute is added to the object only after its value is in place.
 			nsObj.addAttribute( m_scheduleAttribute );
-			( (ObjectAttribute) m_scheduleAttribute).addPropertyChangeListener( this );
+			m_scheduleAttribute.addPropertyChangeListener( this );
 		}
 		catch ( NamespaceException e )
 		{
@@ -367,14 +367,14 @@ public final class SchedulePagePanel extends AdminPage implements PropertyChange
 					// Get the serialized buffer from the Schedule class
 					byte[] hexValue = m_schedule.toByteArray();
 
-					( (ObjectAttribute) m_scheduleAttribute).removeAllComponents();
+					m_scheduleAttribute.removeAllComponents();
 
 					ValueComponent c;
 					// The old value is removed first so the attribute holds exactly one value, the
 					// one readScheduleAttribute reads.
-					c = ((Syntax) NDSSyntax.SYN_OCTET_STRING).createValueComponent( hexValue );
+					c = NDSSyntax.SYN_OCTET_STRING.createValueComponent( hexValue );
 
-					( (ObjectAttribute) m_scheduleAttribute).addComponent( c );
+					m_scheduleAttribute.addComponent( c );
                 }
             else
                 {
