@@ -108,7 +108,7 @@ public class FilterPanel extends JPanel implements MouseListener, KeyListener
 				}
 			};
 
-		((JTextComponent)findTF).setEditable(true);
+		findTF.setEditable(true);
 
 		JLabel label = new JLabel();
 
@@ -138,8 +138,8 @@ public class FilterPanel extends JPanel implements MouseListener, KeyListener
 		Loc.setText(label, cbList, find.getString("objectTypeKey"));
 
 		// label all the components
-		((Component)findTF).setName("Find");
-		((Component)cbList).setName("List");
+		findTF.setName("Find");
+		cbList.setName("List");
 
 		//put the two main controls in the filter panel
 		filterPanel.add(findWhatPanel);
@@ -237,7 +237,7 @@ public class FilterPanel extends JPanel implements MouseListener, KeyListener
 
 	public String getNameFilter()
 	{
-		return ((JTextComponent)findTF).getText();
+		return findTF.getText();
 	}
 
 
