@@ -143,7 +143,7 @@ public byte[] getByteValue() {
 public int getComponentCount() {
 
    // getAttribute() is called first because it fills the attribute field that the cast then reads.
-   return (getAttribute() == null ? 0 : ((ObjectAttribute)attribute).getComponentCount());
+   return (getAttribute() == null ? 0 : attribute.getComponentCount());
    }
 
 
@@ -259,7 +259,7 @@ public NDSSyntax getSyntax() {
 public Enumeration getValueComponents() {
    
    if (getAttribute() != null) {
-      valueSet = ((ObjectAttribute)attribute).getValueComponents();
+      valueSet = attribute.getValueComponents();
    }
    else {
       // A fresh empty enumeration means callers can always call hasMoreElements() without a null
@@ -496,7 +496,7 @@ public boolean addComponent(ValueComponent newComp) {
   	}
   	else {
    	try {
-    		((ObjectAttribute)attribute).addComponent(newComp);
+    		attribute.addComponent(newComp);
     		return true;
     	}
     	catch (NamespaceException e) {

@@ -151,7 +151,7 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
             // The full name is the tree root name, then "/", then the unrooted server name that
             // browseButtonPressed stored. If the lookup fails, nothing is shown and no message
             // appears.
-            serverOE = ((AdminNamespace) ns).getObjectEntry(
+            serverOE = ns.getObjectEntry(
                          super.nsObj.getObjectEntry().getRoot().getName() +
                          "/" + serverTF.getText());
             params = new DefaultObjectEntryCollection(serverOE);
@@ -224,11 +224,11 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
 
       ObjectEntry oe = super.nsObj.getObjectEntry();
 
-      currentUserOE = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( oe );
+      currentUserOE = ns.getAuthenticatedIdentity( oe );
 
       // The returned array follows the order of attributeNames. A null entry is treated as no
       // write right.
-      Rights[] rightSet =  ((AdminNamespace) ns).getPropertyEffectiveRights( oe,
+      Rights[] rightSet =  ns.getPropertyEffectiveRights( oe,
                                                                            currentUserOE,
                                                                            attributeNames );
 
@@ -792,8 +792,8 @@ final public class DAConfigPanel extends AdminPage implements ActionListener,
 
          // save changes to the DA back link attribute
          if (backLinkAttr.getAttribute() != null) {
-            addedServers = (( ObjectAttribute) backLinkAttr.getAttribute()).getAddedComponents();
-            deletedServers = (( ObjectAttribute) backLinkAttr.getAttribute()).getDeletedComponents();
+            addedServers = backLinkAttr.getAttribute().getAddedComponents();
+            deletedServers = backLinkAttr.getAttribute().getDeletedComponents();
          }
 
          modified = false;

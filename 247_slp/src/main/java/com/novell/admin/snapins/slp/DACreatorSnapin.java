@@ -53,7 +53,7 @@ public class DACreatorSnapin extends CreatorSnapinPanel {
          try {
             // paramsNDSAttr is null when vetoCreation could not get the definition. The
             // NullPointerException that follows is caught below and reported as a creation error.
-            paramsNDSAttr.addComponent(((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(value));
+            paramsNDSAttr.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(value));
          }
          catch (Exception ex) {
             ex.printStackTrace();

@@ -160,8 +160,8 @@ public final class DAScopeUnitsPanel extends AdminPage implements ActionListener
 		Rights[] enabled;
 
 		ObjectEntry daEntry  = super.nsObj.getObjectEntry();
-		ObjectEntry userOE   = ((AuthenticationNamespace)ns).getAuthenticatedIdentity( daEntry );
-		enabled = ( (AdminNamespace)ns ).getPropertyEffectiveRights( daEntry, userOE, attributeNames );
+		ObjectEntry userOE   = ns.getAuthenticatedIdentity( daEntry );
+		enabled = ns.getPropertyEffectiveRights( daEntry, userOE, attributeNames );
 
         // Only the first entry of the rights array is checked, matching the single name in
         // attributeNames. A null entry counts as no write right.
@@ -248,7 +248,7 @@ public final class DAScopeUnitsPanel extends AdminPage implements ActionListener
             String value = (String)model.getElementAt( selected[index] );
             ObjectEntry oe;
             try {
-            	oe = ((AdminNamespace)ns).getObjectEntry(super.nsObj.getObjectEntry().getRoot().getName() + "/" + value);
+            	oe = ns.getObjectEntry(super.nsObj.getObjectEntry().getRoot().getName() + "/" + value);
             	super.shell.showDetails( new DefaultObjectEntryCollection( oe ), false );
             } catch (SPIException e1){
             	
@@ -294,8 +294,8 @@ public final class DAScopeUnitsPanel extends AdminPage implements ActionListener
     	// later, in updateBackLinks, called from the snapin.
     	if (scopeUnitsAttr != null && scopeUnitsAttr.getAttribute() != null)
     	{
-    		addedSUs = ((ObjectAttribute)scopeUnitsAttr.getAttribute()).getAddedComponents();
-    		deletedSUs = ((ObjectAttribute)scopeUnitsAttr.getAttribute()).getDeletedComponents();   		
+    		addedSUs = scopeUnitsAttr.getAttribute().getAddedComponents();
+    		deletedSUs = scopeUnitsAttr.getAttribute().getDeletedComponents();   		
     	}
     	return true;
     }

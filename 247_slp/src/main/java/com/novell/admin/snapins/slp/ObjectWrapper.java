@@ -82,7 +82,7 @@ public class ObjectWrapper
 	  if (acl == null) {
      	 aw.addComponent( ObjectACLFacade.createValueList(attribute, trustee, rights) );
       } else if (acl.getPrivileges() != rights) {
-     	 aw.replaceComponent(((ValueListFacade)acl).getValueList(),
+     	 aw.replaceComponent(acl.getValueList(),
      			 ObjectACLFacade.createValueList(attribute, trustee, rights));
       }
 	}
@@ -95,12 +95,12 @@ public class ObjectWrapper
 	  if (nsObj == null)
       {
      	// nsObj was not supplied upon construction.
-     	ObjectEntry oe = ((AdminNamespace)ns).getObjectEntry(treeName + "/" + dn);
+     	ObjectEntry oe = ns.getObjectEntry(treeName + "/" + dn);
      	// An unresolved entry leaves nsObj null. The methods that follow then pass null to
      	// AttributeWrapper, and update skips the write.
      	if (oe != null)
 		{
-          nsObj = ((AdminNamespace)ns).getDetails(oe);
+          nsObj = ns.getDetails(oe);
 		}
       }
       return nsObj;
@@ -110,7 +110,7 @@ public class ObjectWrapper
 	{
 	  NSObject object = getObject();
 	  ObjectEntry parent = object.getObjectEntry().getParent();
-	  NSObject parentObject = ((AdminNamespace)ns).getDetails(parent);
+	  NSObject parentObject = ns.getDetails(parent);
 	  return new ObjectWrapper(parentObject);
 	}
 
@@ -131,7 +131,7 @@ public class ObjectWrapper
 	  ObjectACLFacade acl = aw.findACL(trustee, attribute);
 	  if (acl != null)
 	  {
-	    aw.removeComponent(((ValueListFacade)acl).getValueList());
+	    aw.removeComponent(acl.getValueList());
 	  }
 	}
 
@@ -167,7 +167,7 @@ public class ObjectWrapper
         // A wrapper that never loaded its object writes nothing, yet still reports success.
         if (nsObj != null)
         {
-       	  ((AdminNamespace)ns).update(nsObj);
+       	  ns.update(nsObj);
       	}
       	success = true;
       }

@@ -134,9 +134,9 @@ public final class SUConfigPanel extends AdminPage implements ActionListener,
 	protected void checkRights()	throws SPIException
 		{
 		ObjectEntry server = super.nsObj.getObjectEntry();
-		ObjectEntry user = ( (AuthenticationNamespace)ns).
+		ObjectEntry user = ns.
 			getAuthenticatedIdentity(server);
-		Rights[] attributeRights = ( (AdminNamespace)ns).
+		Rights[] attributeRights = ns.
 			getPropertyEffectiveRights(server, user, attributeNames);
 		canWriteName = attributeRights[0] != null
 			&& attributeRights[0].hasWriteRights();

@@ -61,7 +61,7 @@ public final class SUFilter extends DefaultListModel {
                           NDSNamespace ns) throws SPIException {
     String[] attrs = new String[1];
     attrs[0] = attrName;
-    Rights[] rights = ((AdminNamespace)ns).getPropertyEffectiveRights(parent,
+    Rights[] rights = ns.getPropertyEffectiveRights(parent,
                               authObj, attrs);
     canWrite = ((rights[0] != null) && rights[0].hasWriteRights());
   }

@@ -115,8 +115,8 @@ public final class SUFilterPanel extends AdminPage
 
   protected void checkRights() throws SPIException {
     ObjectEntry me = super.nsObj.getObjectEntry();
-    ObjectEntry parent = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(me);
-    ((AdminNamespace)ns).getPropertyEffectiveRights(me, parent,
+    ObjectEntry parent = ns.getAuthenticatedIdentity(me);
+    ns.getPropertyEffectiveRights(me, parent,
                                                     attributeNames);
     for (int i=0; i < filters.length; i++)
       filters[i].checkRights(me, parent, ns);

@@ -95,7 +95,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
       {
          // Trimmed text goes into the sorted list; a case-insensitive duplicate is ignored by
          // addToList.
-         addToList( ((JTextComponent)proxyTF).getText().trim() );
+         addToList( proxyTF.getText().trim() );
          proxyTF.setText("");       
       }
       else if( obj == delButton ) 
@@ -134,7 +134,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
                   flagsAttr.setValue(this.scopeFlags);
                }
             }
-            ((JComponent)this.proxyTF).requestFocus();
+            this.proxyTF.requestFocus();
          }
          // Runs whether or not the user confirmed the deletion.
          this.getParent().requestFocus();
@@ -196,7 +196,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
    private void enableControls() 
    {
       this.proxyTF.setEditable( this.canWriteProxies );
-      this.addButton.setEnabled( this.canWriteProxies && ((JTextComponent)proxyTF).getText().trim().length() > 0 );     
+      this.addButton.setEnabled( this.canWriteProxies && proxyTF.getText().trim().length() > 0 );     
       this.delButton.setEnabled( this.canWriteProxies && (list.getSelectedValues().length > 0) );
    }
    
@@ -222,7 +222,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
    
    protected void layoutControls() 
    {
-      ((Container)this).setLayout( new NVerticalFlowLayout( true, 10 ) );
+      this.setLayout( new NVerticalFlowLayout( true, 10 ) );
       
       Container c = new NTitledPanel( SLP.getString( "SU_PROXY_LABEL" ), new BorderLayout( 0, 5 ) );   
       
@@ -264,7 +264,7 @@ implements ActionListener, ListSelectionListener, KeyListener, PropertyChangeLis
       super.add( c, "Left" );
       
       proxyTF = new NTextField( 25 );
-      ((Component)proxyTF).addKeyListener(this);
+      proxyTF.addKeyListener(this);
       JLabel label = new JLabel( SLP.getString( "SU_ADD_PROXY" ) );
       
       JPanel  panel = NConeFactory.novellJPanel(new JPanel (new FlowLayout()), "", "Panel");      

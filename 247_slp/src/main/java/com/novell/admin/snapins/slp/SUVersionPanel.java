@@ -175,7 +175,7 @@ PropertyChangeListener
    
    protected void layoutControls() 
    {
-      ((Container)this).setLayout( new NVerticalFlowLayout( true, 10 ) );
+      this.setLayout( new NVerticalFlowLayout( true, 10 ) );
       
       Container c = new NTitledPanel( SLP.getString( "SU_VERSION_LABEL" ), new BorderLayout( 0, 5 ) );   
       

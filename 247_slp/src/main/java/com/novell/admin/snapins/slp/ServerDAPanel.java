@@ -172,7 +172,7 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
       // Find out who I am.
       ObjectEntry me = super.nsObj.getObjectEntry();
 
-      ObjectEntry userIdentity = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(me);
+      ObjectEntry userIdentity = ns.getAuthenticatedIdentity(me);
 
       // Read NDS rights information.
       Rights[] propertyRights;
@@ -311,8 +311,8 @@ public final class ServerDAPanel extends AdminPage implements ActionListener, Pr
       {
          // This only captures the changes. The directory agents themselves are written later in
          // updateBackLinks, which runs after the base save in ServerDASnapin.
-         addedDAs = ((ObjectAttribute)daAttr.getAttribute()).getAddedComponents();
-         deletedDAs = ((ObjectAttribute)daAttr.getAttribute()).getDeletedComponents();
+         addedDAs = daAttr.getAttribute().getAddedComponents();
+         deletedDAs = daAttr.getAttribute().getDeletedComponents();
       }
 
       return true;

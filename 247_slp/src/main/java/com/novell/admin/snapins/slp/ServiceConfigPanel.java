@@ -133,7 +133,7 @@ public final class ServiceConfigPanel extends AdminPage implements ActionListene
       // Find out who I am.
       ObjectEntry me = super.nsObj.getObjectEntry();
 
-      ObjectEntry userIdentity = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(me);
+      ObjectEntry userIdentity = ns.getAuthenticatedIdentity(me);
 
       // Read NDS rights information.
       Rights[] propertyRights;
