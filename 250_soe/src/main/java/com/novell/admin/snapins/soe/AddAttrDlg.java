@@ -123,7 +123,7 @@ class AddAttrDlg extends NDialog
 
 		if (localObjectAttributes != null)
 		{
-			String schemaPath = ((NamespaceSnapin)object.getNamespace())
+			String schemaPath = object.getNamespace()
 				.getUniqueID();
 
 			attributes = new Vector(localObjectAttributes.size());

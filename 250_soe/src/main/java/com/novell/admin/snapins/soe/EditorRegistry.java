@@ -133,7 +133,7 @@ final class EditorRegistry
                         // For Distinguished Name syntax the string editor is held back as a
                         // fallback so a more specific editor later in the list can take
                         // precedence.
-                        if(ve.getSyntax().toString().equals("Distinguished Name") && ((Snapin)esnapin).getSnapinName().equals("StringValueEditorSnapin"))
+                        if(ve.getSyntax().toString().equals("Distinguished Name") && esnapin.getSnapinName().equals("StringValueEditorSnapin"))
                            {
                                dnEditor = esnapin.getEditor(ve, attrDef, topObj);
                                continue;

@@ -50,7 +50,7 @@ final class Engine
 
         // The dialog is modal, so getSelectedItem() below is read only after the user closes it.
         AddAttrDlg dlg = new AddAttrDlg(tree.getPanel(), tree.getObject(), simple);
-        ((NDialog) dlg).setVisible(true);
+        dlg.setVisible(true);
         tree.fixFocus();
         String newAttr = (dlg).getSelectedItem();
         // Null means the user cancelled; focus and selection are restored instead.
@@ -58,7 +58,7 @@ final class Engine
             addNewAttribute(newAttr);
         }
         else {
-            ((JComponent) tree).requestFocus();
+            tree.requestFocus();
             tree.selectNode(tree.getSelectedNode());
         }
     }

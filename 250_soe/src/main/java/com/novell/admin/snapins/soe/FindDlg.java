@@ -305,7 +305,7 @@ final class FindDlg extends NDialog implements KeyListener, ActionListener
         // The parent, not the comp argument, becomes the owner of the not-found message box.
         this.comp = parent;
         this.tree = tree;
-        model = (DefaultTreeModel)((JTree)tree).getModel();
+        model = (DefaultTreeModel)tree.getModel();
         
         JPanel centerPanel = new JPanel();
         JPanel buttonPanel = new JPanel();

@@ -166,7 +166,7 @@ final class SoeAttribute extends SoeItem
         {
             // Do a localization lookup for this value.
             name = shell.getTranslatedString(
-                ((NamespaceSnapin)so.getNamespace()).getUniqueID(),
+                so.getNamespace().getUniqueID(),
                 attr.getName());
         }
         else

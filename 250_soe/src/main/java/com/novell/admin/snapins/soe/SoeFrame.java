@@ -145,7 +145,7 @@ public class SoeFrame extends JFrame implements ActionListener, KeyListener,
         String iconKey = soeObject.getClassName();
         // The icon is looked up by the object's class name within its namespace; if getDisplayIcon
         // returns null, the getImage() call below fails.
-        String xnsKey  = ((NamespaceSnapin)soeObject.getNamespace()).getUniqueID();
+        String xnsKey  = soeObject.getNamespace().getUniqueID();
         ImageIcon icon = (ImageIcon)shell.getDisplayIcon(xnsKey, iconKey);
         setIconImage(icon.getImage());
         

@@ -79,7 +79,7 @@ final class SoeList extends SoeItem
     {
         // The cast assumes every ValueList used here is also a ValueComponent; if not, a
         // ClassCastException is thrown.
-        return ((ValueComponent)list).getSyntax();
+        return list.getSyntax();
     }
     
     /**

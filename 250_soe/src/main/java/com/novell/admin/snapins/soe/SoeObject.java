@@ -508,7 +508,7 @@ private Component hostComp;
       // Rights are read only when the namespace can report an authenticated identity; otherwise
       // add, delete and write rights all stay true.
       if (ns instanceof  AuthenticationNamespace) { // do we have support for concepts of identity and rights?
-        userOE = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(oe);
+        userOE = ns.getAuthenticatedIdentity(oe);
         Rights rights = ns.getObjectEffectiveRights(oe,userOE);
           addRights = rights.hasAddRights();
           deleteRights = rights.hasDeleteRights();

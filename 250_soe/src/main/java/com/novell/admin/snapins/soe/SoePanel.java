@@ -115,7 +115,7 @@ final class SoePanel extends JPanel implements
 		tree = new SoeTree(this);
 
 		// Override default tree UI.
-		((JTree)tree).setUI(new BasicTreeUIFixed());
+		tree.setUI(new BasicTreeUIFixed());
 
 		engine = new Engine(tree, this);
 		tree.init(soeObject, engine);
@@ -139,7 +139,7 @@ final class SoePanel extends JPanel implements
 
 		// Select root
 		tree.selectNode(tree.getSoeModel().getTitleNode());
-		((Component)tree).setName("Tree");
+		tree.setName("Tree");
 		return true;
 	}
 
@@ -338,7 +338,7 @@ final class SoePanel extends JPanel implements
 	
 	public boolean isEditing() // The tree, to be more precise
 	{
-		return ((JTree)tree).isEditing();
+		return tree.isEditing();
 	}
 
 	// Add button action taken.
@@ -650,7 +650,7 @@ final class SoePanel extends JPanel implements
 				// the event stops the normal focus traversal.
 				if (source == deleteButton)
 				{
-					((JComponent)tree).requestFocus();
+					tree.requestFocus();
 					ke.consume();
 				}
 			}
@@ -706,7 +706,7 @@ final class SoePanel extends JPanel implements
 	        	            Res.getString("AUX_DLG_CAPTION"),
 						   	names, null, true);
 
-		((NDialog)pickerDialog).setVisible(true);
+		pickerDialog.setVisible(true);
 		String []selectedItems = pickerDialog.getSelectedStrings();
 		
 		// A null result means the dialog returned no selection, so nothing changes.
@@ -768,7 +768,7 @@ final class SoePanel extends JPanel implements
 			Res.getString("DELETE_AUX_DLG_CAPTION"),
 			names, null, true);
 
-		((NDialog)pickerDialog).setVisible(true);
+		pickerDialog.setVisible(true);
 		String []selectedItems = pickerDialog.getSelectedStrings();
 		
 		if (selectedItems != null)

@@ -68,31 +68,31 @@ final class SoeTree
         this.soeObject.setTree(this);
         // create the tree model for the object
         model = new SoeTreeModel(soeObject, soePanel.isFullVersion());
-        ((JTree) this).setModel(model);
+        this.setModel(model);
         // The model gets its tree reference only after setModel, so the tree is already attached
         // when the model calls back.
         model.setTree(this);
         // The editor constructor reads getObject() and getModel(), so it must be created after
         // setModel; creating it earlier would leave it holding the previous model.
         treeEditor = new SoeTreeEditor(this);
-        ((JTree) this).setCellEditor(treeEditor);
-        ((JTree) this).setEditable(true);
-        ((JTree) this).setSelectionModel(new SoeSelectionModel(this, treeEditor));
+        this.setCellEditor(treeEditor);
+        this.setEditable(true);
+        this.setSelectionModel(new SoeSelectionModel(this, treeEditor));
 
         // set renderers
-        ((JTree) this).setRootVisible(false);
-        ((JTree) this).setCellRenderer(new SoeTreeRenderer(this));
+        this.setRootVisible(false);
+        this.setCellRenderer(new SoeTreeRenderer(this));
         // The renderer is a model listener, so a reload updates the renderer state as well as the
         // rows.
-        model.addTreeModelListener((SoeTreeRenderer) ((JTree) this).getCellRenderer());
+        model.addTreeModelListener((SoeTreeRenderer) this.getCellRenderer());
 
         this.addMouseListener(this);
         // Tru64 (OSF1) gets a taller row height
         if (System.getProperty("os.name").equals("OSF1")) {
-            ((JTree) this).setRowHeight(30);
+            this.setRowHeight(30);
         }
         else {
-            ((JTree) this).setRowHeight(16);
+            this.setRowHeight(16);
         }
 
         // Only one node is ever selected at a time; selectedNode and the edit logic rely on a
@@ -131,7 +131,7 @@ final class SoeTree
     {
         selectedNode = node;
 
-        ((JTree) this).setSelectionPath(Util.getTreePath(node));
+        this.setSelectionPath(Util.getTreePath(node));
     }
 
     void setSelectedNode(SoeNode node)
@@ -141,7 +141,7 @@ final class SoeTree
 
     void makeSelectedNodeVisible()
     {
-        ((JTree) this).scrollPathToVisible(Util.getTreePath(selectedNode));
+        this.scrollPathToVisible(Util.getTreePath(selectedNode));
     }
 
     void addNewValue()
@@ -278,7 +278,7 @@ final class SoeTree
         selectNode(selectedNode);
 
         try {
-            ((JTree) this).startEditingAtPath(Util.getTreePath(selectedNode));
+            this.startEditingAtPath(Util.getTreePath(selectedNode));
         }
         catch (Exception ex) {
             // This node was not editable

@@ -84,7 +84,7 @@ final class SoeTreeEditor
             //add itself as a listener
             editor.addEditorListener(this);
             //request for the focus
-            ((JComponent) editor).requestFocus();
+            editor.requestFocus();
             // Without write rights, the editor is put in read-only mode.
             if (!soeObject.hasWriteRights()) {
                 editor.setReadOnlyMode(true);
@@ -98,7 +98,7 @@ final class SoeTreeEditor
             soeTree.disableButtons();
         } // node close
 
-        ((JComponent) editor).setPreferredSize(new Dimension(200, 20));
+        editor.setPreferredSize(new Dimension(200, 20));
 
         // Same horizontal gap as the renderer, so the editor lines up with the icon and text of
         // displayed rows.
@@ -109,7 +109,7 @@ final class SoeTreeEditor
         panel.add("West", icon);
         panel.add("Center", editor);
         panel.setBackground(bg);
-        ((JComponent) editor).setBackground(bg);
+        editor.setBackground(bg);
 
         return panel;
     }

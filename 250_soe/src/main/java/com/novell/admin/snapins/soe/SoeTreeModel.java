@@ -52,7 +52,7 @@ final class SoeTreeModel extends DefaultTreeModel
    void setTree(SoeTree tree)
    {
       this.tree = tree;
-      ((JTree)this.tree).expandPath(Util.getTreePath(titleNode));
+      this.tree.expandPath(Util.getTreePath(titleNode));
    }
 
 
@@ -234,7 +234,7 @@ final class SoeTreeModel extends DefaultTreeModel
          //return the focus to the tree
          tree.fixFocus();
          //and to the cell renderer
-         ((Component)(((JTree)tree).getCellRenderer())).requestFocus();
+         ((Component)(tree.getCellRenderer())).requestFocus();
          if (dlg.getPressedButton() == 16)
             return false;
       }
@@ -385,8 +385,8 @@ final class SoeTreeModel extends DefaultTreeModel
          default: //lots of syntaxes to choose from
             // The picker can take a while to fill, so the wait cursor is shown and the original
             // cursor restored after the dialog closes.
-            Cursor origCursor = ((Component)tree).getCursor();
-            ((Component)tree).setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            Cursor origCursor = tree.getCursor();
+            tree.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             int c = addable.size();
 
@@ -410,8 +410,8 @@ final class SoeTreeModel extends DefaultTreeModel
 
             dlg.setVisible( true );
 
-            ((JComponent)tree).requestFocus();
-            ((Component)tree).setCursor(origCursor);
+            tree.requestFocus();
+            tree.setCursor(origCursor);
 
             // The chosen name is mapped back to a Syntax from the addable set. If that yields no
             // syntax, no component is created.
@@ -761,7 +761,7 @@ final class SoeTreeModel extends DefaultTreeModel
             SoeList soeList2 = (SoeList)selValueItem;
 
             addValueComponents(attr, soeList2.getList(), selValueNode, true, true);
-            ((JTree)tree).expandPath(Util.getTreePath(selValueNode));
+            tree.expandPath(Util.getTreePath(selValueNode));
 
          }
 

@@ -48,11 +48,11 @@ final class SoeValue extends SoeItem {
 
     String getName() {
         // Assumes the value is a ValueComponent. Any other Value throws ClassCastException.
-        return ((ValueComponent) value).toString();
+        return value.toString();
     }
 
     Syntax getSyntax() {
-        return ((ValueComponent) value).getSyntax();
+        return value.getSyntax();
     }
 
     boolean isRemovable() {
