@@ -18,7 +18,7 @@ class NCheckBoxListKeyListener extends KeyAdapter {
 			int vk;
 			vk = ke.getKeyCode();
 			if(vk == KeyEvent.VK_SPACE) {
-				int index = ((JList)list).getSelectedIndex();
+				int index = list.getSelectedIndex();
 			   	// If nothing is selected, or the model returns null, the key press does nothing.
 			   	if(index != -1)
 				{
@@ -34,8 +34,8 @@ class NCheckBoxListKeyListener extends KeyAdapter {
 							list.dispatchCheckEvent(ce);
 							NConeFactory.novellJLabel(node, node.getText() + widgets.getString("notcheckedKey"),
 							"The Label is not checked");
-							((Component)list).transferFocus();
-				  			((JComponent)list).requestFocus();
+							list.transferFocus();
+				  			list.requestFocus();
 			   			}
 			   			else
 			   			{
@@ -44,10 +44,10 @@ class NCheckBoxListKeyListener extends KeyAdapter {
 			      			list.dispatchCheckEvent(ce);
 					  		NConeFactory.novellJLabel(node, node.getText() + widgets.getString("checkedKey"),
 					  		"The Label is checked");
-					  		((Component)list).transferFocus();
-				 	  		((JComponent)list).requestFocus();
+					  		list.transferFocus();
+				 	  		list.requestFocus();
 			   			}
-				        ((Component)list).repaint();
+				        list.repaint();
 					}
 				}
 		   }

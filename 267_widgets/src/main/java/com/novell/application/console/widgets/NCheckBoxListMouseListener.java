@@ -22,7 +22,7 @@ class NCheckBoxListMouseListener extends MouseAdapter
 		// the selected one, not necessarily the row under the pointer.
 		if(me.getX() < 15)
 		{
-	       int index = ((JList)list).getSelectedIndex();
+	       int index = list.getSelectedIndex();
 		   if(index != -1)
 		   {
 		       NCheckBoxListNode node = (NCheckBoxListNode)list.model.getElementAt(index);
@@ -37,8 +37,8 @@ class NCheckBoxListMouseListener extends MouseAdapter
 				  list.dispatchCheckEvent(ce);
 				  NConeFactory.novellJLabel(node, node.getText() + widgets.getString("notcheckedKey"),
 	             "The Label is not checked");
-				  ((Component)list).transferFocus();
-				  ((JComponent)list).requestFocus();
+				  list.transferFocus();
+				  list.requestFocus();
 				  }
 				  else
 				  {
@@ -47,10 +47,10 @@ class NCheckBoxListMouseListener extends MouseAdapter
 				  list.dispatchCheckEvent(ce);
 	   			  NConeFactory.novellJLabel(node, node.getText() + widgets.getString("checkedKey"),
 	             "The Label is checked");
-				  ((Component)list).transferFocus();
-				  ((JComponent)list).requestFocus();
+				  list.transferFocus();
+				  list.requestFocus();
 				  }
-				  ((Component)list).repaint();
+				  list.repaint();
 			   }
 		   }
 		}

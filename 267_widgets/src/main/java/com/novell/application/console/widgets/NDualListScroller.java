@@ -111,8 +111,8 @@ public class NDualListScroller
 	 */
 	public void setEnabled(boolean b)
 	{
-		((JComponent)leftList).setEnabled(b);
-		((JComponent)rightList).setEnabled(b);
+		leftList.setEnabled(b);
+		rightList.setEnabled(b);
 	}
 	
 	public Dimension getMinimumSize()

@@ -522,7 +522,7 @@ implements ActionListener
 					else
 					{
 						FontMetrics fm = getFontMetrics(
-							((NList) this).getList().getFont() );
+							this.getList().getFont() );
 
 						m_preferredSize = new Dimension(
 							fm.stringWidth( name ) + (fm.stringWidth( "*" ) * 2), m_listLines * fm.getHeight() );
