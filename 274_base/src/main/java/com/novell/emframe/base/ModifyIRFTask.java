@@ -134,7 +134,7 @@ public final class ModifyIRFTask extends Task {
                         	)
                     );
                 ObjectEntry whoamiOE =
-                    ((AuthenticationNamespace) namespace).getAuthenticatedIdentity(treeOE);
+                    namespace.getAuthenticatedIdentity(treeOE);
 
                 namespace.getObjectEffectiveRights(treeOE, whoamiOE);
                 // The filter is edited only when the rights object reports ACL write rights.

@@ -135,7 +135,7 @@ public final class ModifyTrusteesTask extends Task
                     // Every later step works on this rObj. Steps reached before it is set find
                     // rObj null and return false.
                     rObj = new eDirRightsObject(namespace.getDelayedAttibuteDetails(namespace.getObjectEntry(treeOE, strObjectName), delayedAttributes));
-                    ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(treeOE);
+                    namespace.getAuthenticatedIdentity(treeOE);
                     // Stops before any table is built if the logged-in identity may not write the
                     // ACL of the object.
                     if (!rObj.aclWriteRights())

@@ -137,7 +137,7 @@ public class SharedIdentificationPage extends DirPropertyBookPage {
         AdminNamespace namespace = treeOE.getAdminNamespace();
         ObjectEntry userOE = null;
         try {
-            userOE = ((AuthenticationNamespace)namespace).getAuthenticatedIdentity(treeOE);
+            userOE = namespace.getAuthenticatedIdentity(treeOE);
         } catch (SPIException e) {
             D.log(e);
             throw new PageException(e);
