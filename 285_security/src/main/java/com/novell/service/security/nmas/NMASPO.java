@@ -126,7 +126,7 @@ public class NMASPO
 
       try
       {
-         nsobj = ((AdminNamespace)ns).getDetails(entry);
+         nsobj = ns.getDetails(entry);
       }
       catch (SPIException e)
       {
@@ -140,7 +140,7 @@ public class NMASPO
       {
          try
          {
-            NDSAttributeDefinition attrdef = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(entry, NMASSchema.LOGIN_POLICY_NMAS_OPTIONS);
+            NDSAttributeDefinition attrdef = (NDSAttributeDefinition)ns.getAttributeDefinition(entry, NMASSchema.LOGIN_POLICY_NMAS_OPTIONS);
             attr = new NDSObjectAttribute(attrdef);
          }
          catch (NamespaceException e)
@@ -157,7 +157,7 @@ public class NMASPO
 
       try
       {
-         attr.addComponent(((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(encodedOptions));
+         attr.addComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent(encodedOptions));
          ns.setAttribute(entry, attr);
          bStatus = true;
       }
@@ -184,7 +184,7 @@ public class NMASPO
       NSObject nsobj = null;
       try
       {
-         nsobj = ((AdminNamespace)ns).getDetails(entry);
+         nsobj = ns.getDetails(entry);
       }
       catch (SPIException e)
       {

@@ -511,7 +511,7 @@ public class NdsUtil {
         // Create attribute definitions (not added to the namespace yet...)
         NDSAttributeDefinition ad = (NDSAttributeDefinition) srcNS.getAttributeDefinition(loginPolicyOE, "CN");
         NDSObjectAttribute oa = new NDSObjectAttribute(ad);
-        ValueComponent vc = ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(loginPolicyCN);
+        ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(loginPolicyCN);
         oa.removeAllComponents();
         oa.addComponent(vc);
         // All attributes are gathered in v so that the object is created with them in a single
@@ -523,7 +523,7 @@ public class NdsUtil {
             // add optional description attribute
             NDSAttributeDefinition ad2 = (NDSAttributeDefinition) srcNS.getAttributeDefinition(loginPolicyOE, "Description");
             ObjectAttribute objAttrib = new NDSObjectAttribute(ad2);
-            ValueComponent vc2 = ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(description);
+            ValueComponent vc2 = NDSSyntax.SYN_CI_STRING.createValueComponent(description);
             objAttrib.removeAllComponents();
             objAttrib.addComponent(vc2);
             v.addElement(objAttrib);
@@ -534,7 +534,7 @@ public class NdsUtil {
             // add optional SAS:Login Policy Sequence attribute
             NDSAttributeDefinition ad2 = (NDSAttributeDefinition) srcNS.getAttributeDefinition(loginPolicyOE, "SAS:Login Sequence");
             ObjectAttribute objAttrib = new NDSObjectAttribute(ad2);
-            ValueComponent vc2 = ((Syntax) NDSSyntax.SYN_CI_STRING).createValueComponent(sequence);
+            ValueComponent vc2 = NDSSyntax.SYN_CI_STRING.createValueComponent(sequence);
             objAttrib.removeAllComponents();
             objAttrib.addComponent(vc2);
             v.addElement(objAttrib);

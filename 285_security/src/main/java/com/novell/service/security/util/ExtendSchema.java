@@ -25,7 +25,7 @@ public class ExtendSchema
             complete = true;
 
         NDSSchemaDefinition
-            schemadef = (NDSSchemaDefinition)((AdminNamespace)ns).getSchemaDefinition(entry.getRoot());
+            schemadef = (NDSSchemaDefinition)ns.getSchemaDefinition(entry.getRoot());
 
         BufferedReader
             input_stream = null;

@@ -39,7 +39,7 @@ public class ProcessSchemaAttribute
         try
         {
             // check to see if we have the attribute defined
-            if(((SchemaDefinition)schemadef).isAttributeDefined(attribute) == true)
+            if(schemadef.isAttributeDefined(attribute) == true)
             {
                 // An attribute that is already defined is left as is; its block is not consumed,
                 // and the caller skips it line by line.

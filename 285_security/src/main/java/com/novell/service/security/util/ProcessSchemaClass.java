@@ -381,7 +381,7 @@ public class ProcessSchemaClass
                 NDSClassDefinition currentClass = schema.getUnexpandedClassDefinition( className );
                 // The unexpanded definition is used so inherited attributes are not copied into
                 // this class's own optional list.
-                AttributeDefinition[] oldAttrs = ((ClassDefinition)currentClass).getOptionalAttributes();
+                AttributeDefinition[] oldAttrs = currentClass.getOptionalAttributes();
                 for ( int i=0; i<oldAttrs.length; i++ )
                 {
                     // Existing optional attributes follow the new ones, and duplicates are dropped
@@ -401,12 +401,12 @@ public class ProcessSchemaClass
                 
                 // Now create a new class definition
                 ClassDefinition modifiedClassDef = new NDSClassDefinition(
-                        ((ClassDefinition) currentClass).getName(),
+                        currentClass.getName(),
                         currentClass.getClassFlags(),
-                        ((ClassDefinition) currentClass).getContainmentClasses(),
+                        currentClass.getContainmentClasses(),
                         currentClass.getSuperClasses(),
-                        ((ClassDefinition) currentClass).getMandatoryAttributes(),
-                        ((ClassDefinition) currentClass).getNamingAttributes(),
+                        currentClass.getMandatoryAttributes(),
+                        currentClass.getNamingAttributes(),
                         optional,
                         currentClass.getASN1Data() );
                 schema.putClassDefinition( modifiedClassDef );
