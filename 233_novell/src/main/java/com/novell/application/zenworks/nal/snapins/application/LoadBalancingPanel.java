@@ -108,10 +108,10 @@ implements ActionListener, ListSelectionListener
 	
 	protected boolean bIsMSI = false;
 	private boolean fHasModifyRights = false;
-  public LoadBalancingPanel(InitSnapinInfo initSnapinInfo, AdminPageSnapin ps, NSObject nsobject)
+  public LoadBalancingPanel(InitSnapinInfo initSnapinInfo, AdminPageSnapin ps, NSObject nsObject)
   {
-    super(initSnapinInfo, ps, nsobject);
-		super.nsObj = nsobject;
+    super(initSnapinInfo, ps, nsObject);
+		super.nsObj = nsObject;
 
     this.setLayout(new BorderLayout());
 
@@ -135,9 +135,9 @@ implements ActionListener, ListSelectionListener
 		super.setActive(active);
   }
 
-	public void actionPerformed(ActionEvent actionevent)
+	public void actionPerformed(ActionEvent e)
 	{
-		Object source = actionevent.getSource();
+		Object source = e.getSource();
 		if(source != jcbEnableLB && source != jrdbtnUseSources 
 			&& source != jrdbtnUseApps)
 		{
@@ -196,8 +196,8 @@ implements ActionListener, ListSelectionListener
 		// shown instead of the dialog.
 		if(sourceList == null || sourceList.size() == 0)
 		{
-			NMsgBox nmsgbox = new NMsgBox(super.parentFrame, application.getString("ERROR"), application.getString("ID_NoSrcListedForAppObject"), 3);
-			nmsgbox.show();
+			NMsgBox msgbox = new NMsgBox(super.parentFrame, application.getString("ERROR"), application.getString("ID_NoSrcListedForAppObject"), 3);
+			msgbox.show();
 			fixFocus();
 			return;
 		}
@@ -339,9 +339,9 @@ implements ActionListener, ListSelectionListener
 							 	(nlstAppList.getSelectedIndex() < nlstAppList.getNumNodes())   );							
 	}
 
-	public void valueChanged(ListSelectionEvent listselectionevent)
+	public void valueChanged(ListSelectionEvent e)
 	{
-		Object srce = listselectionevent.getSource();
+		Object srce = e.getSource();
 		if(srce == nlstSourceList)
 		{
 			// A selection made while its mode is inactive is cleared at once.
