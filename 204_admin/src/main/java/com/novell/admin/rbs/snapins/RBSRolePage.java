@@ -541,9 +541,9 @@ public final class RBSRolePage extends AdminPage
     /**
      * sets the PropertyBook to modified
      *
-     * @param keyevent Key Event type
+     * @param event Key Event type
      */
-    public void keyPressed(KeyEvent keyevent)
+    public void keyPressed(KeyEvent event)
     {
         // After the first change the listeners are removed so they do not fire again; saveData
         // adds them back.
@@ -555,18 +555,18 @@ public final class RBSRolePage extends AdminPage
     /**
      * KeyReleased event handler
      *
-     * @param keyevent Key Event type
+     * @param event Key Event type
      */
-    public void keyReleased(KeyEvent keyevent)
+    public void keyReleased(KeyEvent event)
     {
     }
 
     /**
      * KeyTyped event handler
      *
-     * @param keyevent Key Event type
+     * @param event Key Event type
      */
-    public void keyTyped(KeyEvent keyevent)
+    public void keyTyped(KeyEvent event)
     {
     }
 
