@@ -21,18 +21,18 @@ public final class CountryIdentificationSnapin extends AdminPageSnapin implement
     }
 
     public RegistrationItem[] getRegistration() {
-        NamespaceTypeScope namespacetypescope = new NamespaceTypeScope(Shell.SNAPIN_PAGE, NDSNamespace.name, "Country");
-        RegistrationItem aregistrationitem[] = {
-            new RegistrationItem(namespacetypescope, getClass().getName())
+        NamespaceTypeScope scope = new NamespaceTypeScope(Shell.SNAPIN_PAGE, NDSNamespace.name, "Country");
+        RegistrationItem items[] = {
+            new RegistrationItem(scope, getClass().getName())
         };
-        return aregistrationitem;
+        return items;
     }
 
-    public boolean initSnapin(InitSnapinInfo initsnapininfo) {
+    public boolean initSnapin(InitSnapinInfo snapinInfo) {
         // Parent window is captured before super.initSnapin so showHelp has an owner even if base
         // initialization fails.
-        parentWindow = ((PageSnapinContext)initsnapininfo.getSnapinContext()).getParentWindow();
-        if(!super.initSnapin(initsnapininfo))
+        parentWindow = ((PageSnapinContext)snapinInfo.getSnapinContext()).getParentWindow();
+        if(!super.initSnapin(snapinInfo))
             return false;
         // Labels are read only after base initialization succeeds; a missing key throws AdminError
         // instead of returning.
