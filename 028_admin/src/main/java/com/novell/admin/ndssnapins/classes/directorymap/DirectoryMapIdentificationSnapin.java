@@ -21,17 +21,17 @@ public final class DirectoryMapIdentificationSnapin extends AdminPageSnapin impl
     }
 
     public RegistrationItem[] getRegistration() {
-        NamespaceTypeScope namespacetypescope = new NamespaceTypeScope(Shell.SNAPIN_PAGE, NDSNamespace.name, "Directory Map");
-        RegistrationItem aregistrationitem[] = {
-            new RegistrationItem(namespacetypescope, getClass().getName())
+        NamespaceTypeScope scope = new NamespaceTypeScope(Shell.SNAPIN_PAGE, NDSNamespace.name, "Directory Map");
+        RegistrationItem items[] = {
+            new RegistrationItem(scope, getClass().getName())
         };
-        return aregistrationitem;
+        return items;
     }
 
-    public boolean initSnapin(InitSnapinInfo initsnapininfo) {
+    public boolean initSnapin(InitSnapinInfo snapinInfo) {
         // Captured before super.initSnapin so showHelp has an owner window.
-        parentWindow = ((PageSnapinContext)initsnapininfo.getSnapinContext()).getParentWindow();
-        if(!super.initSnapin(initsnapininfo))
+        parentWindow = ((PageSnapinContext)snapinInfo.getSnapinContext()).getParentWindow();
+        if(!super.initSnapin(snapinInfo))
             return false;
         // Labels are set only after base initialization succeeds; missing keys throw AdminError.
         tabName = directorymap.getString("ID_PAGE_TAB");
