@@ -39,28 +39,28 @@ public class ValueEntry extends Entry {
 				.append(";").append(m_Value).toString());
 	}
 
-	public void Write(DataOutputStream dataoutputstream) throws IOException {
+	public void Write(DataOutputStream out) throws IOException {
 		// Header plus 8 for the two integers plus, for each byte string, a 4-byte length and its
 		// bytes; e.g. lengths 3, 4 and 5 give header + 8 + 7 + 8 + 9 = header + 32. All three
 		// arrays must be non-null.
 		m_iSize = CalcHeaderSize() + 8 + 4 + m_Key.length + 4 + m_Name.length + 4 + m_Value.length;
-		super.Write(dataoutputstream);
-		Writenuint32(dataoutputstream, m_Flags);
-		Writenuint32(dataoutputstream, m_ValueType);
-		WriteOctetString(dataoutputstream, m_Key);
-		WriteOctetString(dataoutputstream, m_Name);
-		WriteOctetString(dataoutputstream, m_Value);
+		super.Write(out);
+		Writenuint32(out, m_Flags);
+		Writenuint32(out, m_ValueType);
+		WriteOctetString(out, m_Key);
+		WriteOctetString(out, m_Name);
+		WriteOctetString(out, m_Value);
 	}
 
 	/**
 	 * Body only; the header must already have been read.
 	 */
-	public void Read(DataInputStream datainputstream) throws IOException {
-		m_Flags = Readnuint32(datainputstream);
-		m_ValueType = Readnuint32(datainputstream);
-		m_Key = ReadByteArray(datainputstream);
-		m_Name = ReadByteArray(datainputstream);
-		m_Value = ReadByteArray(datainputstream);
+	public void Read(DataInputStream in) throws IOException {
+		m_Flags = Readnuint32(in);
+		m_ValueType = Readnuint32(in);
+		m_Key = ReadByteArray(in);
+		m_Name = ReadByteArray(in);
+		m_Value = ReadByteArray(in);
 	}
 
 	public int m_Flags;
