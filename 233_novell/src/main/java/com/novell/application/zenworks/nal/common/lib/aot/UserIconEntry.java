@@ -63,7 +63,7 @@ public class UserIconEntry extends Entry {
 				.append(m_DefaultDir).toString());
 	}
 
-	public void Write(DataOutputStream dataoutputstream) throws IOException {
+	public void Write(DataOutputStream out) throws IOException {
 		// Size is the header plus four 4-byte integers, one 4-byte length prefix and the icon
 		// location bytes; e.g. a 10-byte location gives header + 30 before any subtype fields.
 		int totalSize = CalcHeaderSize() + 4 + 4 + 4 + 4 + 4 + m_IconLocation.length;
@@ -78,20 +78,20 @@ public class UserIconEntry extends Entry {
 		}
 		// The size must be set before the header is written, since the header is emitted first.
 		m_iSize = totalSize;
-		super.Write(dataoutputstream);
-		Writenuint32(dataoutputstream, m_Flags);
-		Writenuint32(dataoutputstream, m_IconIndex);
-		Writenuint32(dataoutputstream, m_ShowCommand);
-		Writenuint32(dataoutputstream, m_SeparateMemSpace);
-		WriteOctetString(dataoutputstream, m_IconLocation);
+		super.Write(out);
+		Writenuint32(out, m_Flags);
+		Writenuint32(out, m_IconIndex);
+		Writenuint32(out, m_ShowCommand);
+		Writenuint32(out, m_SeparateMemSpace);
+		WriteOctetString(out, m_IconLocation);
 		if (m_iSubType == 2)
-			WriteOctetString(dataoutputstream, m_Name);
+			WriteOctetString(out, m_Name);
 		else if (m_iSubType == 1 || m_iSubType == 3) {
-			WriteOctetString(dataoutputstream, m_Name);
-			WriteOctetString(dataoutputstream, m_Path);
-			WriteOctetString(dataoutputstream, m_CmdLine);
-			WriteOctetString(dataoutputstream, m_IconPath);
-			WriteOctetString(dataoutputstream, m_DefaultDir);
+			WriteOctetString(out, m_Name);
+			WriteOctetString(out, m_Path);
+			WriteOctetString(out, m_CmdLine);
+			WriteOctetString(out, m_IconPath);
+			WriteOctetString(out, m_DefaultDir);
 		}
 	}
 
@@ -99,20 +99,20 @@ public class UserIconEntry extends Entry {
 	 * Reads only the body; the header, including m_iSubType, must already be populated, and it
 	 * decides which optional fields follow.
 	 */
-	public void Read(DataInputStream datainputstream) throws IOException {
-		m_Flags = Readnuint32(datainputstream);
-		m_IconIndex = Readnuint32(datainputstream);
-		m_ShowCommand = Readnuint32(datainputstream);
-		m_SeparateMemSpace = Readnuint32(datainputstream);
-		m_IconLocation = ReadByteArray(datainputstream);
+	public void Read(DataInputStream in) throws IOException {
+		m_Flags = Readnuint32(in);
+		m_IconIndex = Readnuint32(in);
+		m_ShowCommand = Readnuint32(in);
+		m_SeparateMemSpace = Readnuint32(in);
+		m_IconLocation = ReadByteArray(in);
 		if (m_iSubType == 2)
-			m_Name = ReadByteArray(datainputstream);
+			m_Name = ReadByteArray(in);
 		else if (m_iSubType == 1 || m_iSubType == 3) {
-			m_Name = ReadByteArray(datainputstream);
-			m_Path = ReadByteArray(datainputstream);
-			m_CmdLine = ReadByteArray(datainputstream);
-			m_IconPath = ReadByteArray(datainputstream);
-			m_DefaultDir = ReadByteArray(datainputstream);
+			m_Name = ReadByteArray(in);
+			m_Path = ReadByteArray(in);
+			m_CmdLine = ReadByteArray(in);
+			m_IconPath = ReadByteArray(in);
+			m_DefaultDir = ReadByteArray(in);
 		}
 	}
 }
