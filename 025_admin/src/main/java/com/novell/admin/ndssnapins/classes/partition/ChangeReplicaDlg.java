@@ -332,15 +332,15 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
         super.paint(g);
     }
 	
-	public void keyReleased( KeyEvent keyevent )
+	public void keyReleased( KeyEvent ke )
 	{
 	}
   
-	public void keyPressed( KeyEvent keyevent )
+	public void keyPressed( KeyEvent ke )
 	{
 		// Enter sends the change only when OK is enabled, but it closes the dialog in either case.
 		// The listener is attached to the dialog and to both read-only text fields.
-		if ( keyevent.getKeyCode() == KeyEvent.VK_ENTER )
+		if ( ke.getKeyCode() == KeyEvent.VK_ENTER )
     {
 			if ( true == okButton.isEnabled() )
 				changeReplica();
@@ -348,7 +348,7 @@ public class ChangeReplicaDlg extends NDialog implements ActionListener, KeyList
     }
 	}
   
-	public void keyTyped( KeyEvent keyevent )
+	public void keyTyped( KeyEvent ke )
 	{
 	}
 
