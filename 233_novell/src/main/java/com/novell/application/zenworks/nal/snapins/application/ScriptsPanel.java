@@ -150,7 +150,7 @@ public final class ScriptsPanel extends AdminPage
         return;
     }
 
-    public void focusGained(FocusEvent focusevent)
+    public void focusGained(FocusEvent e)
     {
     }
 
@@ -491,11 +491,11 @@ public final class ScriptsPanel extends AdminPage
         bottomScriptTA.removeFocusListener(this);
     }
 
-    public void keyReleased(KeyEvent keyevent)
+    public void keyReleased(KeyEvent e)
     {
     }
 
-    public void keyTyped(KeyEvent keyevent)
+    public void keyTyped(KeyEvent e)
     {
     }
 
