@@ -528,7 +528,7 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
     /**
      * Same as keyPressed: only the first change after a save reaches the property book.
      */
-    public void mvedChanged(MvedEvent mvedevent) {
+    public void mvedChanged(MvedEvent e) {
 
         super.propertyBook.setModified(true, super.pageSnapin);
         // Disable listeners
@@ -711,9 +711,9 @@ public final class TIdentificationPanel extends AdminPage implements FocusListen
     }
 
 	public TIdentificationPanel(InitSnapinInfo inItSnapinInfo,
-								AdminPageSnapin adminpagesnapin,
-															NSObject nsobject) {
-		super(inItSnapinInfo,adminpagesnapin,nsobject);
+								AdminPageSnapin adminPageSnapin,
+															NSObject nsObject) {
+		super(inItSnapinInfo,adminPageSnapin,nsObject);
 		// layoutControls adds its panel at BorderLayout.CENTER, which requires this layout.
 		setLayout(new BorderLayout());
 	}
