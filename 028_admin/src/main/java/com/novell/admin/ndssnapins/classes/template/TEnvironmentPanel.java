@@ -174,11 +174,11 @@ implements
 			}
 			if (!valid) 
 			{
-				NMsgBox nmsgbox = new NMsgBox(super.parentFrame,
+				NMsgBox msgBox = new NMsgBox(super.parentFrame,
 						template.getString("ERROR"),
 						template.getString("INVALID_DEFAULT_SERVER"),
 						3);
-				nmsgbox.setVisible(true);
+				msgBox.setVisible(true);
 
 				fixFocus();
 				
@@ -201,11 +201,11 @@ implements
 			}
 			if (!valid) 
 			{
-				NMsgBox nmsgbox = new NMsgBox(super.parentFrame,
+				NMsgBox msgBox = new NMsgBox(super.parentFrame,
 						template.getString("ERROR"),
 						template.getString("INVALID_VOLUME"),
 						3);
-				nmsgbox.setVisible(true);
+				msgBox.setVisible(true);
 				
 				fixFocus();
 
@@ -215,11 +215,11 @@ implements
 		}
 		else if (pathTF.getText().length() != 0) 
 		{
-			NMsgBox nmsgbox = new NMsgBox(super.parentFrame,
+			NMsgBox msgBox = new NMsgBox(super.parentFrame,
 					template.getString("ERROR"),
 					template.getString("INVALID_VOLUME_EMPTY"), // "Cannot have path with no volume"
 					3);
-			nmsgbox.setVisible(true);
+			msgBox.setVisible(true);
 
 			fixFocus();
 
