@@ -66,9 +66,9 @@ public class DeletedFilesViewSnapin implements   ViewSnapin,
             }
         }
 
-        MouseViewListener(DeletedFilesViewSnapin deletedfilesviewsnapin)
+        MouseViewListener(DeletedFilesViewSnapin viewSnapin)
         {
-            snapin = deletedfilesviewsnapin;
+            snapin = viewSnapin;
         }    }
 
     private Shell shell;
@@ -358,8 +358,8 @@ public class DeletedFilesViewSnapin implements   ViewSnapin,
     static Class classForName(String name) {
         try {
             return Class.forName(name);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }
