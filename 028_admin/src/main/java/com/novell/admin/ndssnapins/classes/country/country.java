@@ -29,13 +29,13 @@ class country {
      * Returns the localized string for a key, or throws AdminError with code 1 when the key is
      * absent; it never returns the empty default.
      */
-    static String getString(String s) {
-        String s1 = "";
+    static String getString(String key) {
+        String value = "";
         try {
-            s1 = res.getString(s);
-            return s1;
+            value = res.getString(key);
+            return value;
         }
-        catch(MissingResourceException missingresourceexception) {
+        catch(MissingResourceException e) {
             throw new AdminError(1, "com.novell.admin.ndssnapins.classes.country.country");
         }
     }
@@ -43,13 +43,13 @@ class country {
     /**
      * Same contract as getString, for non-string resources.
      */
-    static Object getObject(String s) {
-        Object obj = null;
+    static Object getObject(String key) {
+        Object value = null;
         try {
-            obj = res.getObject(s);
-            return obj;
+            value = res.getObject(key);
+            return value;
         }
-        catch(MissingResourceException missingresourceexception) {
+        catch(MissingResourceException e) {
             throw new AdminError(1, "com.novell.admin.ndssnapins.classes.country.country");
         }
     }
