@@ -42,13 +42,13 @@ class directorymap {
      * Returns the localized string, or throws AdminError code 1 naming this class if the key is
      * missing, so callers never get the empty default.
      */
-    static String getString(String s) {
-        String s1 = "";
+    static String getString(String key) {
+        String value = "";
         try {
-            s1 = res.getString(s);
-            return s1;
+            value = res.getString(key);
+            return value;
         }
-        catch(MissingResourceException missingresourceexception) {
+        catch(MissingResourceException e) {
             throw new AdminError(1, "com.novell.admin.ndssnapins.classes.directorymap.directorymap");
         }
     }
@@ -56,13 +56,13 @@ class directorymap {
     /**
      * Same failure rule as getString, for non-string resources.
      */
-    static Object getObject(String s) {
-        Object obj = null;
+    static Object getObject(String key) {
+        Object value = null;
         try {
-            obj = res.getObject(s);
-            return obj;
+            value = res.getObject(key);
+            return value;
         }
-        catch(MissingResourceException missingresourceexception) {
+        catch(MissingResourceException e) {
             throw new AdminError(1, "com.novell.admin.ndssnapins.classes.directorymap.directorymap");
         }
     }
