@@ -11,11 +11,11 @@ import java.util.ResourceBundle;
 class queue {
     static final ResourceBundle res = ResourceBundle.getBundle("com.novell.admin.ndssnapins.classes.queue.QueueResourceBundle");
 
-    static String getString(String s) {
+    static String getString(String key) {
         try {
-            return res.getString(s);
+            return res.getString(key);
         }
-        catch(MissingResourceException missingresourceexception) {
+        catch(MissingResourceException e) {
             throw new AdminError(1, "com.novell.admin.ndssnapins.classes.queue.queue");
         }
     }
