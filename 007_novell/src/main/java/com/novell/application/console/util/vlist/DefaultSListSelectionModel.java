@@ -491,13 +491,13 @@ public class DefaultSListSelectionModel
   /**
    * Turns a missing class into the unchecked NoClassDefFoundError.
    */
-  static Class loadClass(String s)
+  static Class loadClass(String className)
   {
       try{
-          return Class.forName(s);
+          return Class.forName(className);
       }
-      catch(ClassNotFoundException classnotfoundexception){
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      catch(ClassNotFoundException e){
+          throw new NoClassDefFoundError(e.getMessage());
       }
   }
 
