@@ -46,7 +46,7 @@ public class AltClassLoader extends ClassLoader
             // loader can find.
             return super.findSystemClass(className);
         }
-        catch(ClassNotFoundException classnotfoundexception) { }
+        catch(ClassNotFoundException ignored) { }
         newClassBytes = getClassFromSupplier(className);
         if(newClassBytes == null)
         {
