@@ -16,8 +16,8 @@ class InsetTitledPanel extends NTitledPanel {
     /**
      * The panel argument is not used.
      */
-    InsetTitledPanel(ScriptedPanel panel, String s, LayoutManager layoutmanager)
+    InsetTitledPanel(ScriptedPanel panel, String title, LayoutManager layout)
     {
-        super(s, layoutmanager);
+        super(title, layout);
     }
 }
