@@ -13,8 +13,8 @@ class NoInsetsPanel extends JPanel {
         return new Insets(0,0,0,0);
     }
     
-    NoInsetsPanel(ScriptedPanel panel, LayoutManager layoutmanager)
+    NoInsetsPanel(ScriptedPanel panel, LayoutManager layout)
     {
-        super(layoutmanager);
+        super(layout);
     }
 }
