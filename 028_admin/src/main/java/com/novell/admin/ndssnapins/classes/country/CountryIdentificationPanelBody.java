@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 class CountryIdentificationPanelBody extends JPanel {
     private final CountryIdentificationPanel outerPanel;
 
-    private final void initFields(CountryIdentificationPanel country, LayoutManager layoutmanager) {
+    private final void initFields(CountryIdentificationPanel country, LayoutManager layout) {
     }
 
     public Dimension getPreferredSize() {
@@ -25,9 +25,9 @@ class CountryIdentificationPanelBody extends JPanel {
         return getPreferredSize();
     }
 
-    CountryIdentificationPanelBody(CountryIdentificationPanel country, LayoutManager layoutmanager) {
-        super(layoutmanager);
+    CountryIdentificationPanelBody(CountryIdentificationPanel country, LayoutManager layout) {
+        super(layout);
         outerPanel = country;
-        initFields(country, layoutmanager);
+        initFields(country, layout);
     }
 }
