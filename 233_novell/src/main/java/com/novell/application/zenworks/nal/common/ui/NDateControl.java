@@ -250,11 +250,11 @@ public class NDateControl extends JPanel implements KeyListener, ActionListener
 		modified = true;
 	}
 
-	public void keyTyped(KeyEvent keyevent)
+	public void keyTyped(KeyEvent evt)
 	{
 	}
 
-	public void keyReleased(KeyEvent keyevent)
+	public void keyReleased(KeyEvent evt)
 	{
 	}
 
