@@ -24,18 +24,18 @@ public final class VolumeStatisticsSnapin extends AdminPageSnapin
      * Turns a missing class into NoClassDefFoundError, an unchecked error, so callers need no
      * checked-exception handling.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
-        Class class1;
+        Class clazz;
         try
         {
-            class1 = Class.forName(s);
+            clazz = Class.forName(className);
         }
-        catch(ClassNotFoundException _ex)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(_ex.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
+        return clazz;
     }
 
     public boolean initSnapin(InitSnapinInfo initinfo)
