@@ -95,11 +95,11 @@ CaretListener, MouseListener, EnableControlsAccessor
     /**
      * Snapins' generic event dispatcher.
      */
-    public void actionPerformed(ActionEvent actionevent)
+    public void actionPerformed(ActionEvent e)
     {
         String newItem;
 
-        if (actionevent.getSource() == HMIBAddTapeB) 
+        if (e.getSource() == HMIBAddTapeB) 
         {
             newItem = HMIBAddTapeTF.getText();
             // An empty field adds nothing, but the field is still cleared and the list refreshed.
@@ -112,7 +112,7 @@ CaretListener, MouseListener, EnableControlsAccessor
             HMIBAddTapeTF.requestFocus();
         } 
 
-        else if (actionevent.getSource() == HMIBRemoveTapeB) 
+        else if (e.getSource() == HMIBRemoveTapeB) 
         {
             // Removes the first entry equal to the selection. The add button is disabled for text
             // already in the list, so entries entered here are unique.
@@ -121,7 +121,7 @@ CaretListener, MouseListener, EnableControlsAccessor
             HMIBAddTapeTF.requestFocus();
         } 
 
-        else if (actionevent.getSource() == HMIBReplaceTapeB) 
+        else if (e.getSource() == HMIBReplaceTapeB) 
         {
             newItem = HMIBAddTapeTF.getText();
             // Replace puts the new text at the old entry's position before removing the old entry,
