@@ -62,9 +62,9 @@ public class FeButton extends JButton implements KeyListener
 	/**
 	 * Enter clicks the button while it has keyboard focus.
 	 */
-	public void keyPressed(KeyEvent keyevent)
+	public void keyPressed(KeyEvent e)
 	{
-		if (keyevent.getKeyCode() == KeyEvent.VK_ENTER)
+		if (e.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			doClick();
 		}
