@@ -12,17 +12,17 @@ public final class DrivesPortsSnapin extends AdminPageSnapin
 
     static private final boolean debug = true;
 
-    protected void dbg(String s)
+    protected void dbg(String msg)
     {
-        System.out.println(getClass().getName() + ": " + s);
+        System.out.println(getClass().getName() + ": " + msg);
         System.out.flush();
     }
 
-    public boolean initSnapin(InitSnapinInfo initsnapininfo)
+    public boolean initSnapin(InitSnapinInfo snapinInfo)
     {
         // The page fields are set only after the base class initialises; on failure the snapin
         // reports false and no panel is created.
-        if(super.initSnapin(initsnapininfo))
+        if(super.initSnapin(snapinInfo))
         {
             super.tabName = application.getString("ID_PAGE_COMMON");
             super.menuName = application.getString("ID_DRIVES_PORTS_MENU");
