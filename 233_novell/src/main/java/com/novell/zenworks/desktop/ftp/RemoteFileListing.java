@@ -602,6 +602,6 @@ abstract class RemoteFileListing extends FileListing
     {
     }
 
-    protected abstract void parseDirListing(byte abyte0[], String s)
+    protected abstract void parseDirListing(byte buf[], String remdir)
         throws FtpException;
 }
