@@ -220,7 +220,7 @@ public class ProcessSchemaClass
             
             // Parse failures in ASNOne are not caught here and leave this method.
             ASNOne asn = new ASNOne(asn1);
-            byte[] abyte0 = asn.getAsn1();
+            byte[] asn1Bytes = asn.getAsn1();
             
 			try {
 				String[] superClasses = new String[superClassesVector.size()];
@@ -269,7 +269,7 @@ public class ProcessSchemaClass
 				NDSClassDefinition nuClass = new NDSClassDefinition(className,
 						new NDSClassFlags(flags), 
 						containmentClasses,
-						superClasses, mustAttrs, namingAttrs, mayAttrs, abyte0);
+						superClasses, mustAttrs, namingAttrs, mayAttrs, asn1Bytes);
 				schema.putClassDefinition(nuClass);
 				if (debug)
 					System.out.println(" * * * * * ProcessSchemaClass: Added new class-> "+className);
