@@ -34,11 +34,11 @@ public class ResourceTableCellRenderer extends JLabel implements TableCellRender
       }
    }
    
-   public Component getTableCellRendererComponent(JTable jtable, Object obj,
+   public Component getTableCellRendererComponent(JTable table, Object value,
                                                   boolean isSelected, boolean hasFocus,
                                                   int row, int col)
    {
-      setText((String) obj);
+      setText((String) value);
 
       // Header cells (row -1) and every column after the first are centred; only data cells in the
       // name column are left-aligned.
@@ -52,7 +52,7 @@ public class ResourceTableCellRenderer extends JLabel implements TableCellRender
       if ( (row > -1) && (col == 0) )
       {
          // Get the resource from the model
-         ResourceTableModel model = (ResourceTableModel) jtable.getModel();
+         ResourceTableModel model = (ResourceTableModel) table.getModel();
          // getRow returns null for an index out of range, which would throw on getState below.
          ClusterResource resource = model.getRow(row);
          
