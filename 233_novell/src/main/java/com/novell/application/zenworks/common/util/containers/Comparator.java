@@ -5,7 +5,7 @@ package com.novell.application.zenworks.common.util.containers;
  */
 public interface Comparator
 {
-    public abstract int compare(Object obj, Object obj1);
+    public abstract int compare(Object obj1, Object obj2);
 
     public abstract boolean equals(Object obj);
 }
