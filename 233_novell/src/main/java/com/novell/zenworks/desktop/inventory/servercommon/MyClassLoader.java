@@ -10,10 +10,10 @@ import java.net.URL;
  *
  */
 class MyClassLoader extends java.lang.ClassLoader {
-    protected Class loadClass(String s, boolean flag)
+    protected Class loadClass(String name, boolean resolve)
     throws java.lang.ClassNotFoundException {
 	// All classes come from the system class path, with no parent delegation and no resolve step.
-	return findSystemClass(s);
+	return findSystemClass(name);
     }
     public InputStream getResourceAsStream(String resourceName) {
 	// Resources also come from the system class path, so they match the classes loaded above.
