@@ -567,7 +567,7 @@ class Menus
 		return rootPopup;
 	}
 
-	static JPopupMenu getViewPopupMenu(String s1, String s2)
+	static JPopupMenu getViewPopupMenu(String namespaceUniqueID, String viewID)
 	{
 		// No objects are selected here, and passing true below leaves out the Actions menu.
 		PopupMenuSnapinContext context =
@@ -578,7 +578,7 @@ class Menus
 		// tag each snapin with the unscaled icon
 		Icon unscaled = null;
 
-		Array ms = Registry.getSnapins(Scopes.viewPopupMenu(s1, s2), info);
+		Array ms = Registry.getSnapins(Scopes.viewPopupMenu(namespaceUniqueID, viewID), info);
 
 		Array tms = new Array();
 		for (int i = 0; i < ms.size(); i++)
