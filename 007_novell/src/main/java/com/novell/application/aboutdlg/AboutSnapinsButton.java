@@ -20,9 +20,9 @@ class AboutSnapinsButton extends JButton
    {
       return m_sci;
    }
-   AboutSnapinsButton( String s, Icon i)
+   AboutSnapinsButton( String text, Icon icon)
    {
-      super( s, i);
+      super( text, icon);
    }
 
 
