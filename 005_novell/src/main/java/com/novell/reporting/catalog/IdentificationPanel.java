@@ -7,10 +7,7 @@ import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ndssnapins.classes.shared.AttributeCreator;
 import com.novell.admin.ndssnapins.classes.shared.AttributeModifier;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -41,11 +38,9 @@ import java.text.MessageFormat;
 import java.util.Enumeration;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.text.JTextComponent;
 
 public final class IdentificationPanel extends com. novell.admin.common.ui.AdminPage implements java.awt.event.FocusListener, java.awt.event.KeyListener, com.novell.application.console.widgets.events.MvedListener, java.awt.event.ActionListener
 {

@@ -8,7 +8,6 @@ import com.novell.admin.ns.fs.FSNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.snapins.creator.CreatorInfo;
 import com.novell.admin.snapins.creator.GraphicsPanel;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinException;

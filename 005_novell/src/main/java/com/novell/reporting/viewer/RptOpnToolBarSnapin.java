@@ -7,7 +7,6 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.ShellSelectionEvent;
 import com.novell.application.console.snapin.ShellSelectionListener;
 import com.novell.application.console.snapin.ToolBarSnapin;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.reporting.common.ImageHelper;
 
 import java.awt.Component;
