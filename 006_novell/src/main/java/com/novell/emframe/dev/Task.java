@@ -3,7 +3,6 @@ package com.novell.emframe.dev;
 import com.novell.emframe.fw.FwAttr;
 import com.novell.emframe.fw.FwTaskContext;
 import com.novell.emframe.fw.FwUtils;
-import com.novell.emframe.fw.legacySupport.LegacyTask;
 import com.novell.emframe.fw.legacySupport.LegacyTaskContext;
 import com.novell.emframe.fw.legacySupport.LegacyTaskImpl;
 import com.novell.emframe.fw.servlet.FwRequest;

@@ -2,7 +2,6 @@ package com.novell.emframe.fw;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.AuthBrokerException;
 import com.novell.emframe.dev.AuthenticationBroker;

@@ -6,7 +6,6 @@ import com.novell.NvdsLdapExtensions.NVDSException;
 import com.novell.NvdsLdapExtensions.NvdsLdapExtensions;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.D;

@@ -3,7 +3,6 @@ package com.novell.emframe.fw;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSPropertyRights;
 import com.novell.application.console.snapin.ObjectEntry;

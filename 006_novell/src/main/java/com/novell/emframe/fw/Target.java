@@ -3,7 +3,6 @@ package com.novell.emframe.fw;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.MOOManager;
 import com.novell.admin.ns.MOOManagerImpl;

@@ -1,7 +1,6 @@
 package com.novell.emframe.fw.util;
 
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.dev.DirUtils;
 import com.novell.emframe.dev.TaskContext;
