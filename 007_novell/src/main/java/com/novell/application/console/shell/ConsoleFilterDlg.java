@@ -7,7 +7,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.ResultModifierSnapin;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ResultModifierSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
 import com.novell.application.console.testing.C1Hooks;

@@ -9,7 +9,6 @@ import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.ResultModifierSnapin;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.snapin.context.ResultModifierSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
@@ -39,7 +38,6 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.util.Enumeration;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;

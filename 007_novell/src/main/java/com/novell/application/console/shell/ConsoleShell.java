@@ -45,7 +45,6 @@ import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.zip.ZipFile;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;

@@ -10,7 +10,6 @@ import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.snapin.ThreadSafeNamespaceSnapin;
 import com.objectspace.jgl.Array;
 
-import java.util.Enumeration;
 
 /**
   Fetches the children of an entry (and of its promoted entries) on a

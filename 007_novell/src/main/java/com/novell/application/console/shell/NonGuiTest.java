@@ -6,7 +6,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.SnapinException;
 
-import java.util.Enumeration;
 
 /**
  * This class is just to test some simple API call from NonGuiShell.

@@ -59,7 +59,6 @@ import com.objectspace.jgl.Array;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
-import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyListener;
