@@ -31,7 +31,6 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
 
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 /**

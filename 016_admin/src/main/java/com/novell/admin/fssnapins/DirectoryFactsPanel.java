@@ -11,7 +11,6 @@ import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.fs.FSAttributeDefinition;

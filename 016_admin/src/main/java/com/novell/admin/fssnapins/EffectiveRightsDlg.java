@@ -13,7 +13,6 @@ import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NSizedTextField;
-import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.utility.localization.Loc;
 

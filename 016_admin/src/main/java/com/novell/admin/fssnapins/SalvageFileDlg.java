@@ -3,7 +3,6 @@ package com.novell.admin.fssnapins;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NSizedTextField;
-import com.novell.application.console.widgets.NTextField;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;

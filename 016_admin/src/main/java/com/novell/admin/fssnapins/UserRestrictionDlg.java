@@ -5,7 +5,6 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NSizedTextField;
-import com.novell.application.console.widgets.NTextField;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
@@ -22,11 +21,9 @@ import java.text.MessageFormat;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.text.JTextComponent;
 
 /**
  *  The dialog used to manage a single user's volume restrictions.

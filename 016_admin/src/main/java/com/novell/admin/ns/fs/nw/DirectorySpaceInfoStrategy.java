@@ -3,7 +3,6 @@ package com.novell.admin.ns.fs.nw;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.ListStrategy;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.fs.FSSyntax;

@@ -5,8 +5,6 @@ import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
-import com.novell.admin.ns.Syntax;
-import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.ValueListFacade;
 
