@@ -4,7 +4,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ns.OperationStatus;
-import com.novell.admin.ns.PartitionService;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSPartitionService;
 import com.novell.application.console.snapin.NConeFactory;

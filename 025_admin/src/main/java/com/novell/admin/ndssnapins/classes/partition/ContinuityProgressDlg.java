@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.partition;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.Replica;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSPartitionService;
 import com.novell.admin.ns.nds.NDSReplicaInfo;

@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.partition;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.Replica;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;

@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.partition;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.PartitionService;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSPartitionService;
 import com.novell.admin.ns.nds.NDSReplica;

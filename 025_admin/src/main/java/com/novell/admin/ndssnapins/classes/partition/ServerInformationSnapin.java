@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.partition;
 
 import com.novell.admin.common.events.PageEvent;
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.InitSnapinInfo;
