@@ -3,7 +3,6 @@ package com.novell.admin.snapins;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;
 import com.novell.admin.ns.nds.ObjectFlags;
@@ -15,7 +14,6 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.ShellSelectionEvent;
 import com.novell.application.console.snapin.ShellSelectionListener;
 import com.novell.application.console.snapin.context.MenuSnapinContext;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 

@@ -6,7 +6,6 @@ import com.novell.admin.common.editors.ValueEditor;
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.StringValue;
@@ -31,9 +30,7 @@ import java.awt.event.KeyListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.event.DocumentEvent;
-import javax.swing.text.JTextComponent;
 
 /**
  * DistinguishedName Editor provides a standard interface for

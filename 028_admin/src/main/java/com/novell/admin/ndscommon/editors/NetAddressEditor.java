@@ -28,8 +28,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
-import javax.swing.text.JTextComponent;
 
 /**
  * NetAddressEditor provides a standard interface for

@@ -1,7 +1,6 @@
 package com.novell.admin.ndscommon.ui;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.ObjectEntry;

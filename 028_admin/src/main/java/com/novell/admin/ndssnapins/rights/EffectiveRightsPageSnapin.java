@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.rights;
 
 import com.novell.admin.common.events.PageEvent;
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.rights;
 import com.novell.application.console.widgets.NArrowCheckBox;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Insets;

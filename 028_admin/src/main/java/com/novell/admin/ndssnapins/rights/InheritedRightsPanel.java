@@ -6,8 +6,6 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
-import com.novell.application.console.widgets.NDialog;
-import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.utility.localization.Loc;
@@ -15,7 +13,6 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
-import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;

@@ -1,6 +1,5 @@
 package com.novell.admin.ndssnapins.rights;
 
-import java.awt.Component;
 import java.awt.Dimension;
 
 /**

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.rights;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.application.console.widgets.NListNode;
 
-import java.awt.Component;
 import java.awt.Image;
 import java.util.Enumeration;
 import java.util.EventObject;

@@ -1,7 +1,6 @@
 package com.novell.admin.ndssnapins.rights;
 
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
 import com.novell.application.console.widgets.NVerticalFlowLayout;

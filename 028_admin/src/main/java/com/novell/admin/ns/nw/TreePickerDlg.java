@@ -1,6 +1,5 @@
 package com.novell.admin.ns.nw;
 
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;

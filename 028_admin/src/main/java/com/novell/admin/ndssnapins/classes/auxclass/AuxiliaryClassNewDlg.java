@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.classes.auxclass;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.classes.ncpserver;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;

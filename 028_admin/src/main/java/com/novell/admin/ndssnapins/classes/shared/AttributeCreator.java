@@ -25,7 +25,6 @@ import java.beans.PropertyChangeListener;
 import java.io.UnsupportedEncodingException;
 
 import javax.swing.JCheckBox;
-import javax.swing.text.JTextComponent;
 
 /**
  * Static helpers that each read one console widget, build a single NDS attribute from it and add

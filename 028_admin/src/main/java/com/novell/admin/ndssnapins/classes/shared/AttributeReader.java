@@ -6,7 +6,6 @@ import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;

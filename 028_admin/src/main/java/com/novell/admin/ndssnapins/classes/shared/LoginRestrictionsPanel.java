@@ -9,7 +9,6 @@ import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.DateValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
@@ -20,7 +19,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NCheckBox;
 import com.novell.application.console.widgets.NDateTimeControl;
 import com.novell.application.console.widgets.NIntTextField;
-import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.application.console.widgets.events.TimeControlEvent;
 import com.novell.application.console.widgets.events.TimeControlListener;
@@ -28,7 +26,6 @@ import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
 import java.awt.Canvas;
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -38,11 +35,9 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.TimeZone;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
-import javax.swing.text.JTextComponent;
 
 /**
  * Property page for an object's login disabled flag, login expiration time and maximum

@@ -8,7 +8,6 @@ import com.novell.admin.ndscommon.events.TimeSelectorEvent;
 import com.novell.admin.ndscommon.events.TimeSelectorListener;
 import com.novell.admin.ndscommon.ui.LoginTimeSelector;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -5,7 +5,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.DefaultClassDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSClassDefinition;

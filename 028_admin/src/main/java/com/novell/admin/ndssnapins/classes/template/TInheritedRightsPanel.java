@@ -20,7 +20,6 @@ import com.objectspace.jgl.HashSetIterator;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.Insets;

@@ -20,7 +20,6 @@ import java.util.EventObject;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.UIManager;

@@ -5,7 +5,6 @@ import com.novell.admin.ndssnapins.rights.DirtyListener;
 import com.novell.admin.ndssnapins.rights.RightsData;
 import com.novell.application.console.widgets.NListNode;
 
-import java.awt.Component;
 import java.util.Enumeration;
 import java.util.EventObject;
 import java.util.Vector;

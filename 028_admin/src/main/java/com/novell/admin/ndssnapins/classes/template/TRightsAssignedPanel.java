@@ -7,7 +7,6 @@ import com.novell.admin.ndssnapins.rights.RightsData;
 import com.novell.admin.ndssnapins.rights.RightsListener;
 import com.novell.admin.ndssnapins.rights.rights;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
@@ -16,7 +15,6 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -15,7 +15,6 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
 import com.novell.application.console.widgets.NVerticalFlowLayout;

@@ -19,10 +19,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.text.JTextComponent;
 
 /**
  * Modal dialog that edits one volume's space limit; the caller reads isOK() and getLimit() after

@@ -3,8 +3,6 @@ package com.novell.admin.ndssnapins.classes.template;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.NSObject;

@@ -9,7 +9,6 @@ import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ndssnapins.classes.shared.AttributeCreator;
 import com.novell.admin.ndssnapins.classes.shared.AttributeModifier;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.Rights;

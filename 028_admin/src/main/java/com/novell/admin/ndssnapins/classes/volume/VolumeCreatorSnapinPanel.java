@@ -8,7 +8,6 @@ import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.SchemaDefinition;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.fs.FSNamespace;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -40,11 +39,9 @@ import java.util.Enumeration;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.text.JTextComponent;
 
 /**
  * Creator panel for a volume object. It collects a host server and a volume on that server, and
