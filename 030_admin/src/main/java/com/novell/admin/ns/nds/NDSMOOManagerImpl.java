@@ -6,7 +6,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 
 import java.lang.reflect.Method;
-import java.util.Enumeration;
 
 /**
 * This implementation of MOOManager delegates the update of the objects
