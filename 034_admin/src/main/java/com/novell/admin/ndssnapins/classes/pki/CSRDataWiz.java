@@ -6,7 +6,6 @@ import com.novell.admin.security.util.BrowseButton;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.application.console.widgets.NWizard;
@@ -37,14 +36,12 @@ import java.text.MessageFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.filechooser.FileFilter;
-import javax.swing.text.JTextComponent;
 
 import novell.jclient.JCContext;
 

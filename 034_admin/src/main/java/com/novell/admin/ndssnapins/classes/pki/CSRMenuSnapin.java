@@ -4,9 +4,7 @@ import com.novell.admin.common.ui.ImageLoader;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MenuSnapin;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NWizard;
-import com.novell.application.console.widgets.NWizardPage;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 

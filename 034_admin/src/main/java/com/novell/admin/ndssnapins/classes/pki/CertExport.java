@@ -1,7 +1,6 @@
 package com.novell.admin.ndssnapins.classes.pki;
 
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.datatransfer.Clipboard;

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.classes.pki;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.ImageLoader;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.security.util.BusyDlg;
 import com.novell.admin.snapins.creator.ExternalCreatorSnapin;

@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.pki;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.ImageLoader;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.security.util.BusyDlg;
 import com.novell.admin.snapins.creator.ExternalCreatorSnapin;
@@ -14,11 +13,8 @@ import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.utility.nmsgbox.NMsgBox;
 
-import java.awt.Component;
 import java.awt.Cursor;
-import java.awt.Dialog;
 import java.awt.Image;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.MessageFormat;

@@ -8,7 +8,6 @@ import com.novell.application.console.widgets.NWrapLabel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.util.Vector;
 

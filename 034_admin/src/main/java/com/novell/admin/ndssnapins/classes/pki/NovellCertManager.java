@@ -10,7 +10,6 @@ import com.novell.service.security.cert.NX509Certificate;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.Cursor;
-import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 

@@ -4,7 +4,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.application.console.snapin.InitSnapinInfo;
