@@ -7,7 +7,6 @@ import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.Orientation;
 import com.novell.utility.nmsgbox.NMsgBox;
 
-import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 

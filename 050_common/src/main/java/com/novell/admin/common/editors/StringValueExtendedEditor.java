@@ -11,7 +11,6 @@ import com.novell.application.console.widgets.NTextArea;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.event.FocusEvent;
@@ -19,10 +18,8 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
 import javax.swing.event.DocumentEvent;
 
 /**

@@ -4,7 +4,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinException;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 /**
