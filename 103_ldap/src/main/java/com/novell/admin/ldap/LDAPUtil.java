@@ -1,7 +1,6 @@
 package com.novell.admin.ldap;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ClassDefinition;
