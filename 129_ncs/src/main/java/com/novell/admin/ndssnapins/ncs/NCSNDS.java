@@ -10,7 +10,6 @@ import com.novell.admin.ndssnapins.ncs.cma.CMAException;
 import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
 import com.novell.admin.ndssnapins.ncs.ui.IPAddressTextField;
 import com.novell.admin.ndssnapins.ncs.view.ClusterHtml;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.ncs;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ndssnapins.ncs.cma.CMAConnection;
 import com.novell.admin.ndssnapins.ncs.cma.CMAException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NSObjectEvent;
 import com.novell.admin.ns.StringValue;

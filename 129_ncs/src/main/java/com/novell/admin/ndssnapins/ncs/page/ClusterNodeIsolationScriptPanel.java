@@ -10,7 +10,6 @@ import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
 import com.novell.admin.ndssnapins.ncs.NCSNDS;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
 import com.novell.admin.ndssnapins.ncs.NCSUtil;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -7,7 +7,6 @@ import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ndssnapins.ncs.NCSNDS;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
 import com.novell.admin.ndssnapins.ncs.NCSUtil;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;

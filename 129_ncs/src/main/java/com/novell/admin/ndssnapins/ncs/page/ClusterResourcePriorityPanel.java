@@ -13,7 +13,6 @@ import com.novell.admin.ndssnapins.ncs.cma.CMAConnection;
 import com.novell.admin.ndssnapins.ncs.cma.CMAException;
 import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
 import com.novell.admin.ndssnapins.ncs.ui.ResourcePriorityList;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -8,7 +8,6 @@ import com.novell.admin.ndssnapins.ncs.NCSNDS;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
 import com.novell.admin.ndssnapins.ncs.NCSUtil;
 import com.novell.admin.ndssnapins.ncs.ui.NDualPriorityList;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;

@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.ncs.view;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;

@@ -9,7 +9,6 @@ import com.novell.admin.ndssnapins.ncs.cma.CMAEvent;
 import com.novell.admin.ndssnapins.ncs.cma.CMAException;
 import com.novell.admin.ndssnapins.ncs.cma.CMAListener;
 import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;
 import com.novell.application.console.snapin.Debug;

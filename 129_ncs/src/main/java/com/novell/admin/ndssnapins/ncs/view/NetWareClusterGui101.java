@@ -4,7 +4,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ndssnapins.ncs.NCSNDS;
 import com.novell.admin.ndssnapins.ncs.NCSStrings;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;

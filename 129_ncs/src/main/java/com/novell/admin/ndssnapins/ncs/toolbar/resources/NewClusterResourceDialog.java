@@ -12,7 +12,6 @@ import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.Debug;
 import com.novell.application.console.snapin.NConeFactory;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;

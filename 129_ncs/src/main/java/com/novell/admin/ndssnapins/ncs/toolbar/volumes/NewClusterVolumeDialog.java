@@ -28,7 +28,6 @@ import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.admin.ns.nds.NetAddressFacade;
 import com.novell.application.console.snapin.Debug;
 import com.novell.application.console.snapin.NConeFactory;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
