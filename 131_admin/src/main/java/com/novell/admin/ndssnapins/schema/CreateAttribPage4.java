@@ -1,9 +1,7 @@
 package com.novell.admin.ndssnapins.schema;
 
 import com.novell.admin.common.exceptions.AdminError;
-import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSAttributeFlags;
 import com.novell.admin.ns.nds.NDSSyntax;

@@ -3,7 +3,6 @@ package com.novell.admin.ndssnapins.schema;
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSAttributeFlags;
@@ -19,7 +18,6 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
 import java.awt.Cursor;
-import java.awt.Window;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyVetoException;

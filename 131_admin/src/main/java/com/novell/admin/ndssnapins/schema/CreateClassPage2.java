@@ -1,7 +1,6 @@
 package com.novell.admin.ndssnapins.schema;
 
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.ns.nds.NDSClassFlags;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;

@@ -2,8 +2,6 @@ package com.novell.admin.ndssnapins.schema;
 
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.DefaultClassDefinition;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.NConeFactory;

@@ -3,8 +3,6 @@ package com.novell.admin.ndssnapins.schema;
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.util.Util;
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.DefaultClassDefinition;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSClassDefinition;

@@ -4,8 +4,6 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.common.util.Util;
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.DefaultClassDefinition;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;
