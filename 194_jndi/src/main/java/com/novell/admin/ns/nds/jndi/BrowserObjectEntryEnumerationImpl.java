@@ -29,7 +29,6 @@ import java.util.NoSuchElementException;
 import java.util.Vector;
 
 import javax.naming.Binding;
-import javax.naming.Context;
 import javax.naming.Name;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;

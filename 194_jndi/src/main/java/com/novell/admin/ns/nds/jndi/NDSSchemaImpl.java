@@ -6,7 +6,6 @@ import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
