@@ -1,12 +1,10 @@
 package com.novell.admin.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSSyntax;

@@ -2,7 +2,6 @@ package com.novell.admin.rbs;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ndssnapins.classes.shared.ValueComponentNode;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;

@@ -3,7 +3,6 @@ package com.novell.admin.rbs.snapins;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ndssnapins.classes.shared.ValueComponentNode;
 import com.novell.admin.ns.ValueList;
-import com.novell.admin.ns.ValueListFacade;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.TypedNameFacade;
 import com.novell.admin.rbs.RBSUtil;
@@ -15,7 +14,6 @@ import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;

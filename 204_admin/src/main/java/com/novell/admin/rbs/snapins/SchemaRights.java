@@ -2,8 +2,6 @@ package com.novell.admin.rbs.snapins;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSPropertyRights;
 import com.novell.application.console.snapin.ObjectEntry;
