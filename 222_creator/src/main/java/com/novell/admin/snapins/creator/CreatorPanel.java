@@ -46,7 +46,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
-import javax.swing.text.JTextComponent;
 
 class CreatorPanel extends JPanel implements EditorListener, CreatorSnapinListener, FocusListener, ActionListener, KeyListener
 {

@@ -11,7 +11,6 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.widgets.NListNode;
 import com.objectspace.jgl.Array;
