@@ -1,11 +1,8 @@
 package com.novell.install.zenworks;
 
 import com.novell.application.install.DirectoryFileGroup;
-import com.novell.application.install.InstallContainer;
 import com.novell.application.install.InstallLocation;
 import com.novell.application.install.InstallLocationProxy;
-import com.novell.application.install.InstallNode;
-import com.novell.application.install.InstallObject;
 import com.novell.application.install.InstallProduct;
 import com.novell.application.install.PanelManager;
 import com.novell.application.install.util.InstallException;

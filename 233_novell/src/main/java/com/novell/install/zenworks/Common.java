@@ -1,13 +1,9 @@
 package com.novell.install.zenworks;
 
 import com.novell.application.install.DirectoryFileGroup;
-import com.novell.application.install.InstallContainer;
 import com.novell.application.install.InstallLocation;
 import com.novell.application.install.InstallLocationProxy;
-import com.novell.application.install.InstallNode;
 import com.novell.application.install.InstallNodeProxy;
-import com.novell.application.install.InstallObject;
-import com.novell.application.install.InstallObjectProxy;
 import com.novell.application.install.InstallProduct;
 import com.novell.application.install.InstallStatus;
 import com.novell.application.install.PanelManager;

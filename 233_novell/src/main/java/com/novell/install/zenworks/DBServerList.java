@@ -2,7 +2,6 @@ package com.novell.install.zenworks;
 
 import com.novell.application.install.Driver;
 import com.novell.application.install.InstallLocationProxy;
-import com.novell.application.install.InstallObjectProxy;
 import com.novell.application.install.InstallProduct;
 import com.novell.application.install.PanelManager;
 import com.novell.application.install.ui.RadioButtonPropertyPanel;

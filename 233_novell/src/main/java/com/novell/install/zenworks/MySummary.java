@@ -3,7 +3,6 @@ package com.novell.install.zenworks;
 import com.novell.application.install.InstallNode;
 import com.novell.application.install.InstallNodeProxy;
 import com.novell.application.install.InstallObject;
-import com.novell.application.install.InstallObjectProxy;
 import com.novell.application.install.Summary;
 import com.novell.application.install.util.ToolKit;
 

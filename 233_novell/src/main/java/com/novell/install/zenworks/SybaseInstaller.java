@@ -6,7 +6,6 @@ import com.novell.application.install.InstallLocation;
 import com.novell.application.install.InstallLocationProxy;
 import com.novell.application.install.InstallNode;
 import com.novell.application.install.InstallNodeProxy;
-import com.novell.application.install.InstallObject;
 import com.novell.application.install.InstallProduct;
 import com.novell.application.install.PanelManager;
 import com.novell.application.install.util.InstallException;

@@ -3,7 +3,6 @@ package com.novell.install.zenworks;
 import com.novell.application.install.DirectoryFileGroup;
 import com.novell.application.install.InstallLocation;
 import com.novell.application.install.InstallLocationProxy;
-import com.novell.application.install.InstallObject;
 import com.novell.application.install.InstallProduct;
 import com.novell.application.install.PanelManager;
 import com.novell.application.install.util.InstallException;

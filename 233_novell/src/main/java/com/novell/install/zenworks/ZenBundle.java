@@ -1,12 +1,8 @@
 package com.novell.install.zenworks;
 
-import com.novell.application.install.ChoicePanel;
 import com.novell.application.install.InstallBundle;
-import com.novell.application.install.InstallContainer;
 import com.novell.application.install.InstallNode;
 import com.novell.application.install.InstallNodeProxy;
-import com.novell.application.install.InstallObject;
-import com.novell.application.install.InstallObjectProxy;
 import com.novell.application.install.PanelManager;
 import com.novell.application.install.util.InstallException;
 import com.novell.application.install.util.PropertiesMsgFile;

@@ -15,7 +15,6 @@ import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.List;

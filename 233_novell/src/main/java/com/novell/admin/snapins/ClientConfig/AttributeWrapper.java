@@ -1,7 +1,6 @@
 package com.novell.admin.snapins.ClientConfig;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;

@@ -3,7 +3,6 @@ package com.novell.admin.snapins.Dlu;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.InputStreamFactory;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.zenworks.common.admin.util.ByteStreamReader;

@@ -9,7 +9,6 @@ import com.novell.admin.ndssnapins.classes.shared.SecurityEqualToMeSnapin;
 import com.novell.admin.ndssnapins.classes.shared.SecurityEqualsSnapin;
 import com.novell.admin.ndssnapins.classes.shared.ValueComponentNode;
 import com.novell.admin.ndssnapins.classes.shared.shared;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;

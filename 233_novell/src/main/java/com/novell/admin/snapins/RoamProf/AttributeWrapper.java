@@ -1,16 +1,13 @@
 package com.novell.admin.snapins.RoamProf;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
-import com.novell.admin.ns.DefaultAttributeDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;

@@ -1,10 +1,8 @@
 package com.novell.admin.snapins.WmPolicies;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
-import com.novell.admin.ns.DefaultAttributeDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;

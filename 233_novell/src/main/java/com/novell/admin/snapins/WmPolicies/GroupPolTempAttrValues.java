@@ -1,7 +1,6 @@
 package com.novell.admin.snapins.WmPolicies;
 
 import com.novell.admin.ns.ComponentCreationException;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
 

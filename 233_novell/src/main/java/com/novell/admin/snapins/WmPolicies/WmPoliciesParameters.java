@@ -4,7 +4,6 @@ import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.InputStreamFactory;
 import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
 

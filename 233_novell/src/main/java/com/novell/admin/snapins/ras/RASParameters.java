@@ -3,7 +3,6 @@ package com.novell.admin.snapins.ras;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.InputStreamFactory;
 import com.novell.admin.ns.StreamValue;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSSyntax;
 

@@ -4,7 +4,6 @@ import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
-import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;

@@ -5,7 +5,6 @@ import com.novell.application.install.Driver;
 import com.novell.service.jncp.NDSException;
 import com.novell.service.nds.NdsObject;
 import com.novell.service.nds.NdsObjectRights;
-import com.novell.service.nds.NdsRights;
 import com.novell.service.nds.naming.NdsNameParser;
 import com.novell.service.session.Session;
 import com.novell.service.session.SessionAttr;

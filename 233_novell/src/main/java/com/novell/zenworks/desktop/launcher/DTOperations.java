@@ -1,7 +1,6 @@
 package com.novell.zenworks.desktop.launcher;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StringValue;

@@ -3,8 +3,6 @@ package com.novell.zenworks.desktop.snapins;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -35,7 +33,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
 

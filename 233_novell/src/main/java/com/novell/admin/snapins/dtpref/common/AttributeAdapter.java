@@ -4,7 +4,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.DefaultNSObject;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSObject;
 import com.novell.admin.ns.nds.NDSObjectAttribute;

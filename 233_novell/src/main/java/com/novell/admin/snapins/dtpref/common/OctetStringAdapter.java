@@ -2,11 +2,9 @@ package com.novell.admin.snapins.dtpref.common;
 
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -8,7 +8,6 @@ import com.novell.application.zenworks.services.policies.NDSPolicy;
 import com.novell.application.zenworks.services.policies.NDSPolicyLocator;
 import com.novell.application.zenworks.services.workstation.zenWS;
 import com.novell.java.security.Authenticator;
-import com.novell.java.security.AuthenticatorException;
 import com.novell.java.security.Identity;
 import com.novell.java.security.LogoutException;
 

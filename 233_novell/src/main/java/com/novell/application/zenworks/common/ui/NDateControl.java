@@ -26,9 +26,7 @@ import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
-import javax.swing.text.JTextComponent;
 
 public class NDateControl extends JPanel implements KeyListener, ActionListener {
 	

@@ -2,14 +2,12 @@ package com.novell.zenworks.desktop.inventory.snapins;
 
 import com.novell.zenworks.desktop.common.ui.HeaderListener;
 import com.novell.zenworks.desktop.common.ui.SortButtonRenderer;
-import com.novell.zenworks.desktop.common.ui.SortableTableModel;
 
 import java.awt.Color;
 import java.util.Vector;
 
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
-import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;

@@ -1,11 +1,9 @@
 package com.novell.zenworks.desktop.inventory.snapins;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StringValue;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;

@@ -7,8 +7,6 @@ import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ndssnapins.classes.shared.AttributeCreator;
 import com.novell.admin.ndssnapins.classes.shared.AttributeModifier;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.DateValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;

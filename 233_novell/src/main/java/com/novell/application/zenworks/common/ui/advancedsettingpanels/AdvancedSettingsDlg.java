@@ -4,7 +4,6 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.zenworks.common.event.PanelModifyEvent;
 import com.novell.application.zenworks.common.event.PanelModifyListener;
-import com.novell.application.zenworks.common.ui.EventPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

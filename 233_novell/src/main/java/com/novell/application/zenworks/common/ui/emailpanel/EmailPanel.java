@@ -2,16 +2,12 @@ package com.novell.application.zenworks.common.ui.emailpanel;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.ComponentCreationException;
-import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;

@@ -10,7 +10,6 @@ import com.novell.application.zenworks.common.ui.StartTimeControl;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;

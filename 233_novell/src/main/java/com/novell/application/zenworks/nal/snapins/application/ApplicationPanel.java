@@ -5,7 +5,6 @@ import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -47,7 +46,6 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
-import javax.swing.text.JTextComponent;
 
 public final class ApplicationPanel extends AdminPage implements FocusListener,
 		ActionListener, KeyListener, MvedListener {

@@ -6,7 +6,6 @@ import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.NSObject;

@@ -2,8 +2,6 @@ package com.novell.application.zenworks.nal.snapins.application;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSNamespace;

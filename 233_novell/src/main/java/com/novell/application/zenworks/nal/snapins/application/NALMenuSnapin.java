@@ -12,7 +12,6 @@ import com.novell.application.console.snapin.ObjectEntryCollection;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.console.snapin.context.MenuSnapinContext;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.application.zenworks.nal.common.lib.NalFileChooser;
 import com.novell.application.zenworks.nal.common.lib.ZenApp;
 import com.novell.application.zenworks.nal.common.lib.exceptions.ZenAppExceptions;

@@ -1,7 +1,6 @@
 package com.novell.application.zenworks.nal.snapins.application;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;

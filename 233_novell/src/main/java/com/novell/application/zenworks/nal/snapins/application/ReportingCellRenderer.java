@@ -6,7 +6,6 @@ import com.novell.application.zenworks.nal.common.lib.ZenApp;
 
 import java.awt.Component;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;

@@ -4,9 +4,7 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
@@ -59,7 +57,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.KeyStroke;
 import javax.swing.UIManager;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Property page that edits the "App:Launcher Config" stream attribute. It has three cards: the

@@ -4,8 +4,6 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.NSObject;

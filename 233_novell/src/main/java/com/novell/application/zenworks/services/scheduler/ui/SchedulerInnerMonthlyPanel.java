@@ -11,7 +11,6 @@ import com.novell.application.zenworks.services.scheduler.schedule.Schedule;
 import com.novell.application.zenworks.services.scheduler.schedule.ScheduleData;
 
 import java.awt.BorderLayout;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;

@@ -1,6 +1,5 @@
 package com.novell.zenworks.desktop.inventory.managibility.inventoryservertree;
 
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;

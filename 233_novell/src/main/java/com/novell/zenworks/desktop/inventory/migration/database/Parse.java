@@ -2,7 +2,6 @@ package com.novell.zenworks.desktop.inventory.migration.database;
 
 import com.novell.zenworks.desktop.inventory.statuslog.ZENStatusException;
 import com.novell.zenworks.desktop.inventory.storer.AssociationType;
-import com.novell.zenworks.desktop.inventory.storer.AttributeType;
 import com.novell.zenworks.desktop.inventory.storer.AttributeTypeValue;
 import com.novell.zenworks.desktop.inventory.storer.ClassInstance;
 import com.novell.zenworks.desktop.inventory.storer.DatabaseException;

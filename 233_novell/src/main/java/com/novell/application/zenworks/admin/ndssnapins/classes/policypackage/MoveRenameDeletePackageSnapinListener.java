@@ -3,8 +3,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.DefaultClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NSObjectEvent;
 import com.novell.admin.ns.NamespaceException;

@@ -10,7 +10,6 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.ShellEvent;
 import com.novell.application.console.snapin.ShellListener;
 import com.novell.application.console.snapin.context.SnapinContext;
-import com.novell.application.console.widgets.NDialog;
 
 import javax.swing.Icon;
 import javax.swing.JFrame;

@@ -2,8 +2,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSNamespace;

@@ -2,7 +2,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueList;

@@ -10,8 +10,6 @@ import com.objectspace.jgl.BinaryPredicate;
 import com.objectspace.jgl.adapters.VectorIterator;
 import com.objectspace.jgl.algorithms.Sorting;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.util.Vector;
 

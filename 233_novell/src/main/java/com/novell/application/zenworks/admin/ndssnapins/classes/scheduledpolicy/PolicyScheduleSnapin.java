@@ -3,8 +3,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.scheduledpolicy
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
-import com.novell.admin.ns.DefaultClassDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;

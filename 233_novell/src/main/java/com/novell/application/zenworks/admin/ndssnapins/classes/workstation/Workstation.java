@@ -6,7 +6,6 @@ import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ndssnapins.rights.ObjectRightsData;
 import com.novell.admin.ndssnapins.rights.PropertyRightsData;
 import com.novell.admin.ndssnapins.rights.RightsObject;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.ObjectEntry;

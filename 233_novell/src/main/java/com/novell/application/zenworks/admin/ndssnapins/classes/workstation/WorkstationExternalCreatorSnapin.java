@@ -3,7 +3,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.workstation;
 import com.novell.admin.snapins.creator.ExternalCreatorSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.widgets.NDialog;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 /**

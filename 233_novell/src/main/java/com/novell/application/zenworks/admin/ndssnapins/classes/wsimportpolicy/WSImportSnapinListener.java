@@ -1,7 +1,6 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.InitSnapinInfo;

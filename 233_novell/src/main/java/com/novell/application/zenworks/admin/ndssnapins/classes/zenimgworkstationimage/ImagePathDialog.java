@@ -2,7 +2,6 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstati
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.fs.FSNamespace;

@@ -2,14 +2,12 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstati
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.console.widgets.NTextArea;
-import com.novell.application.console.widgets.NTextField;
 
 import java.awt.Dimension;
 import java.awt.FlowLayout;
