@@ -17,7 +17,6 @@ import com.objectspace.jgl.algorithms.Sorting;
 import com.objectspace.jgl.predicates.LessCollator;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -35,7 +34,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
-import javax.swing.text.JTextComponent;
 
 public class FilterPanel extends JPanel implements MouseListener, KeyListener
 {
