@@ -3,7 +3,6 @@ package com.novell.admin.snapins.slp;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ObjectAttribute;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;

@@ -1,10 +1,8 @@
 package com.novell.admin.snapins.slp;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.StringValue;
-import com.novell.admin.ns.ValueListFacade;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.ObjectACLFacade;
 import com.novell.application.console.snapin.ObjectEntry;

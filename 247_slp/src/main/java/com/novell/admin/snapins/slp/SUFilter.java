@@ -1,7 +1,6 @@
 package com.novell.admin.snapins.slp;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.StringValue;

@@ -20,7 +20,6 @@ import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -41,7 +40,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
-import javax.swing.text.JTextComponent;
 
 /**
  * Page to allow editing of scope proxy list
