@@ -6,7 +6,6 @@ import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.NConeFactory;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.widgets.NDialog;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;

@@ -8,7 +8,6 @@ import com.novell.admin.snapins.editors.EditorSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.scope.GlobalScope;
 import com.objectspace.jgl.Array;
 

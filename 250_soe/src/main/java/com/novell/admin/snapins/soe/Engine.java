@@ -1,10 +1,8 @@
 package com.novell.admin.snapins.soe;
 
-import com.novell.application.console.widgets.NDialog;
 
 import java.awt.Component;
 
-import javax.swing.JComponent;
 
 /**
  * Implements the schema editor's find and add-attribute commands

@@ -3,7 +3,6 @@ package com.novell.admin.snapins.soe;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Syntax;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.Shell;
 
 import javax.swing.ImageIcon;

@@ -3,7 +3,6 @@ package com.novell.admin.snapins.soe;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.utility.localization.Loc;

@@ -14,7 +14,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.util.EventObject;
 
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.UIManager;

@@ -19,7 +19,6 @@ import java.awt.Cursor;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.swing.JComponent;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
