@@ -3,12 +3,9 @@ package com.novell.application.console.widgets;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.widgets.events.CheckEvent;
 
-import java.awt.Component;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-import javax.swing.JComponent;
-import javax.swing.JList;
 
 /**
  * Space toggles the check of the selected node, doing the same work as the mouse listener.

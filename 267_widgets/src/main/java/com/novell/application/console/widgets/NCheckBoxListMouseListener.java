@@ -3,12 +3,9 @@ package com.novell.application.console.widgets;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.widgets.events.CheckEvent;
 
-import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-import javax.swing.JComponent;
-import javax.swing.JList;
 
 /**
  * Toggles the selected node of an NCheckBoxList when the mouse is pressed in the list's left
