@@ -1,7 +1,6 @@
 package com.novell.emframe.base;
 
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.SchemaDefinition;

@@ -3,7 +3,6 @@ package com.novell.emframe.base;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
-import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
