@@ -1,13 +1,11 @@
 package com.novell.service.security.nmas;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
-import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;

@@ -1,7 +1,6 @@
 package com.novell.service.security.util;
 
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.ObjectEntry;

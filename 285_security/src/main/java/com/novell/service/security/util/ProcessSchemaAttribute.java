@@ -2,7 +2,6 @@ package com.novell.service.security.util;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSAttributeFlags;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;
