@@ -154,7 +154,8 @@ public class AdvancedSelection extends Task {
         try {
             m_attributeInfo = null; // ensure the value is null
             
-            Class objClass = Class.forName( typeInfoCallback );
+            Class objClass = Class.forName( typeInfoCallback, false, AdvancedSelection.class.getClassLoader() )
+                    .asSubclass( AdvSelTypeInfoCallback.class );
             Object callback = objClass.newInstance();
             
             String[] saTyp = new String[0];
