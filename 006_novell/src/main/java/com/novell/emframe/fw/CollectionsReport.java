@@ -336,7 +336,7 @@ public final class CollectionsReport extends Task
     	
     	// the default sort is by collection object
     	m_sortColumn = CollectionsReportSort.SORT_COLLECTION_OBJECT;
-    	m_sortDirection = CollectionsReportSort.SORT_DESCENDING;
+    	m_sortDirection = CollectionsReportSort.SORT_ASCENDING;
     	Collections.sort(m_reportList, new CollectionsReportSort(m_context, m_sortColumn, m_sortDirection));
     }
     

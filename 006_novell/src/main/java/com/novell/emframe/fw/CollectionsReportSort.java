@@ -74,15 +74,13 @@ public class CollectionsReportSort implements Comparator
 	private int compareString(String sortDirection, String object1, String object2)
 	{
 		int compare=0;
-		// Names are swapped: "descending" yields a natural, smallest-first order, and any other
-		// value reverses it.
 		if(sortDirection.equals(SORT_DESCENDING))
 		{
-			compare = m_collator.compare(object1, object2);
+			compare = m_collator.compare(object2, object1);
 		}
 		else // any other direction sorts ascending
 		{
-			compare = m_collator.compare(object2, object1);
+			compare = m_collator.compare(object1, object2);
 		}
 		return compare;
 	}
@@ -90,14 +88,14 @@ public class CollectionsReportSort implements Comparator
 	private int compareDate(String sortDirection, Date date1, Date date2)
 	{
 		int compare=0;
-		// Same reversed naming as compareString; a null date throws here.
+		// A null date throws here.
 		if(sortDirection.equals(SORT_DESCENDING))
 		{
-			compare = date1.compareTo(date2);
+			compare = date2.compareTo(date1);
 		}
 		else // any other direction sorts ascending
 		{
-			compare = date2.compareTo(date1);
+			compare = date1.compareTo(date2);
 		}
 		return compare;
 	}
@@ -109,11 +107,11 @@ public class CollectionsReportSort implements Comparator
 		Integer ver2 = new Integer(version2);
 		if(sortDirection.equals(SORT_DESCENDING))
 		{
-			compare = ver1.compareTo(ver2);
+			compare = ver2.compareTo(ver1);
 		}
 		else 
 		{
-			compare = ver2.compareTo(ver1);
+			compare = ver1.compareTo(ver2);
 		}
 		return compare;
 	}
