@@ -95,11 +95,11 @@ public class RBSRoleRightsReportSort
             
             if(sortDirection.equals(SORT_DESCENDING))
             {
-                compare = m_collator.compare(object1,object2);
+                compare = m_collator.compare(object2,object1);
             }
             else
             {
-                compare = m_collator.compare(object2,object1);
+                compare = m_collator.compare(object1,object2);
             }
         
         return compare;

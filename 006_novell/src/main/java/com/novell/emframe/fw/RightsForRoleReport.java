@@ -235,9 +235,9 @@ public final class RightsForRoleReport extends Task {
 
 		// Sort reportResults with a default sort order.
 		String sortColumn = "sortTaskName";
-		// The first view is sorted by task name in descending order; the JSP receives these values
+		// The first view is sorted by task name in ascending order; the JSP receives these values
 		// so that later sortByColumn requests can echo them back.
-		String sortDirection = "descending";
+		String sortDirection = "ascending";
 		Collections.sort( m_rbsTaskRightsReport, 
 				new RBSRoleRightsReportSort( m_context, sortColumn, 
 						sortDirection ) ); 
