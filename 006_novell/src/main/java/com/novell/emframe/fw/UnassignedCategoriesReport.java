@@ -327,10 +327,9 @@ public final class UnassignedCategoriesReport extends Task
 	
 		}
 		
-		// The initial order is always category name with the "descending" constant, which the
-		// comparator treats as ascending collation.
+		// The initial order is always category name, ascending.
 		m_sortColumn = UnassignedCategoriesReportSort.SORT_CATEGORY_NAME;
-		m_sortDirection  =UnassignedCategoriesReportSort.SORT_DESCENDING; 
+		m_sortDirection  =UnassignedCategoriesReportSort.SORT_ASCENDING; 
 		java.util.Collections.sort (m_reportList, new UnassignedCategoriesReportSort(m_context, m_sortColumn, m_sortDirection));
 			
 	}

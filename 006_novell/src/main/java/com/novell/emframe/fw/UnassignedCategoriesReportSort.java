@@ -68,17 +68,17 @@ public class UnassignedCategoriesReportSort implements Comparator
 	private int compareString(String sortDirection, String object1, String object2)
 	{
 		int compare = 0;
-			// Descending compares in natural order and anything else reverses it, so "descending"
-			// yields A to Z; a null direction throws.
+			// Descending reverses the natural order and anything else keeps it, so "descending"
+			// yields Z to A; a null direction throws.
 			if(sortDirection.equals(SORT_DESCENDING))
 			{
 				// Collator comparison follows the task locale's rules rather than raw character
 				// codes.
-				compare = m_collator.compare(object1, object2);
+				compare = m_collator.compare(object2, object1);
 			}
 			else
 			{
-				compare = m_collator.compare(object2, object1);
+				compare = m_collator.compare(object1, object2);
 			}
 
 		return compare;
