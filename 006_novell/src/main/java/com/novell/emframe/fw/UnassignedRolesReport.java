@@ -299,9 +299,7 @@ public final class UnassignedRolesReport
     }
     // Sort by role name in ascending order
     m_sortColumn = UnassignedRolesReportSort.SORT_ROLE_NAME;
-    // With the comparator, "descending" keeps the collator's natural order, so this default gives
-    // an A to Z list by display name.
-    m_sortDirection = UnassignedRolesReportSort.SORT_DESCENDING;
+    m_sortDirection = UnassignedRolesReportSort.SORT_ASCENDING;
     Collections.sort(m_reportList, new UnassignedRolesReportSort(m_context, m_sortColumn, m_sortDirection));
   }
 

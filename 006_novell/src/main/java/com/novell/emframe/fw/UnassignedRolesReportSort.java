@@ -61,22 +61,21 @@ public class UnassignedRolesReportSort implements Comparator
   }
   
   /**
-   * The direction names are inverted: "descending" gives natural collator order (A before B), and
-   * any other value, including "ascending" or null, reverses it. A null direction throws a
-   * NullPointerException here.
+   * "descending" reverses the natural collator order (B before A), and any other value, including
+   * "ascending", keeps it. A null direction throws a NullPointerException here.
    */
   private int compareString(String sortDirection, String object1, String object2)
   {
     int compare = 0;
-    // SORT_DESCENDING keeps the collator's natural order
+    // SORT_DESCENDING reverses the collator's natural order
     if ( sortDirection.equals(SORT_DESCENDING ) )
     {
-      compare = m_collator.compare(object1,object2);
+      compare = m_collator.compare(object2, object1);
     }
-    // anything else reverses it
+    // anything else keeps it
     else
     {
-      compare = m_collator.compare(object2, object1);
+      compare = m_collator.compare(object1,object2);
     }
     return compare;
   }
