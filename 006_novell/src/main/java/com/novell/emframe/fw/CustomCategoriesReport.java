@@ -325,10 +325,9 @@ public final class CustomCategoriesReport extends Task {
             }
         }
 
-        // The first display is sorted by category name in the direction named descending; see the
-        // sort class for how this maps to order.
+        // The first display is sorted by category name, ascending.
         m_sortColumn    = CustomCategoriesReportSort.SORT_CATEGORY_NAME;
-        m_sortDirection = CustomCategoriesReportSort.SORT_DESCENDING;
+        m_sortDirection = CustomCategoriesReportSort.SORT_ASCENDING;
         
         Collections.sort(m_reportList, new CustomCategoriesReportSort(m_context, m_sortColumn, m_sortDirection));
     }

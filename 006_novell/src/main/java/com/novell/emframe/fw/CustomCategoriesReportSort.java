@@ -11,8 +11,7 @@ import java.util.Date;
  */
 public class CustomCategoriesReportSort implements Comparator {
 	/**
-	 * The direction values are swapped in effect: "descending" sorts in ascending collator order,
-	 * any other value in reverse order.
+	 * "descending" sorts in reverse collator order, any other value in ascending order.
 	 */
 	public static final String	SORT_DESCENDING		    = "descending";
 	public static final String	SORT_ASCENDING		    = "ascending";
@@ -73,24 +72,24 @@ public class CustomCategoriesReportSort implements Comparator {
 		// The direction is matched exactly and case sensitive, while the column names above match
 		// ignoring case.
 		if (sortDirection.equals(SORT_DESCENDING)) {
-			compare = m_collator.compare(object1, object2);
-		} else {
 			compare = m_collator.compare(object2, object1);
+		} else {
+			compare = m_collator.compare(object1, object2);
 		}
 
 		return compare;
 	}
 	
 	/**
-	 * Both dates must be non-null; "descending" puts earlier dates first.
+	 * Both dates must be non-null; "descending" puts later dates first.
 	 */
 	private int compareDate(String sortDirection, Date date1, Date date2) {
 		int compare = 0;
 
 		if (sortDirection.equals(SORT_DESCENDING)) {
-			compare = date1.compareTo(date2);
-		} else {
 			compare = date2.compareTo(date1);
+		} else {
+			compare = date1.compareTo(date2);
 		}
 
 		return compare;
