@@ -329,7 +329,7 @@ public final class CustomRolesReport extends Task
         
         // sort by role name automatically
         m_sortColumn = CustomRolesReportSort.SORT_ROLE_NAME;
-        m_sortDirection = CustomRolesReportSort.SORT_DESCENDING;
+        m_sortDirection = CustomRolesReportSort.SORT_ASCENDING;
         Collections.sort (m_reportList, new CustomRolesReportSort(m_context,
                 m_sortColumn, m_sortDirection));   
     }

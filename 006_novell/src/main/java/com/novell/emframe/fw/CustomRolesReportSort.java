@@ -67,16 +67,16 @@ public class CustomRolesReportSort implements Comparator
     }
 
     /**
-     * The SORT_DESCENDING value compares in collator order (a before b). Any other direction
-     * value, including "ascending", reverses that order. A null direction throws.
+     * The SORT_DESCENDING value reverses collator order (b before a). Any other direction
+     * value, including "ascending", keeps that order. A null direction throws.
      */
     private int compareString(String sortDirection, String object1, String object2) {
         int compare = 0;
         if(sortDirection.equals(CustomRolesReportSort.SORT_DESCENDING) ) {
-            compare = m_collator.compare(object1, object2);
+            compare = m_collator.compare(object2, object1);
         }
         else {
-            compare = m_collator.compare(object2, object1);
+            compare = m_collator.compare(object1, object2);
         }
         
         return compare;
@@ -89,10 +89,10 @@ public class CustomRolesReportSort implements Comparator
         int compare = 0;
         if (sortDirection.equals(CustomRolesReportSort.SORT_DESCENDING) )
         {
-            compare = date1.compareTo(date2);
+            compare = date2.compareTo(date1);
         }
         else {
-              compare = date2.compareTo(date1);
+              compare = date1.compareTo(date2);
         }
         return compare;
     }
