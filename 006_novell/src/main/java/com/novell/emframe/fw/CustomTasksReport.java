@@ -289,10 +289,9 @@ public final class CustomTasksReport extends Task
             }
             if (m_stopThread) break;
 		}  
-	    // The finished report always starts sorted by task name, using the direction constant that
-	    // CustomTasksReportSort maps to collator order.
+	    // The finished report always starts sorted by task name, in collator order.
 	    m_sortColumn = CustomTasksReportSort.SORT_TASK_NAME;
-	    m_sortDirection = CustomTasksReportSort.SORT_DESCENDING;
+	    m_sortDirection = CustomTasksReportSort.SORT_ASCENDING;
 		Collections.sort(m_reportList, new CustomTasksReportSort(m_context, m_sortColumn, m_sortDirection));
 	}
 

@@ -87,12 +87,12 @@ public class CustomTasksReportSort implements Comparator
   		
     	int compare = 0;
  		
-		// Any direction other than exactly "descending" (case-sensitive) reverses the order.
-		// "descending" gives collator order, that is A before Z.
+		// Any direction other than exactly "descending" (case-sensitive) keeps the order.
+		// "descending" reverses collator order, that is Z before A.
 		if (sortDirection.equals(SORT_DESCENDING))
-			compare = m_collator.compare(object1, object2);
+			compare = m_collator.compare(object2, object1);
 		else
-		 	compare = m_collator.compare(object2, object1);
+		 	compare = m_collator.compare(object1, object2);
 		
 		return compare;
     }
@@ -101,12 +101,12 @@ public class CustomTasksReportSort implements Comparator
     	
     	int compare = 0;
  		
-		// The same convention applies to dates: "descending" puts older first. A null date throws
+		// The same convention applies to dates: "descending" puts newer first. A null date throws
 		// a NullPointerException here.
 		if (sortDirection.equals(SORT_DESCENDING))
- 			compare =  date1.compareTo(date2);
+ 			compare =  date2.compareTo(date1);
 		else
-		 	compare = date2.compareTo(date1);
+		 	compare = date1.compareTo(date2);
  		
  		return compare;
     }
