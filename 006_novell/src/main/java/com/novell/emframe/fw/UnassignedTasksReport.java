@@ -296,9 +296,7 @@ public final class UnassignedTasksReport extends Task
        
        // Sort the report list based on TaskDisplayName Ascending
        m_sortColumn = UnassignedTasksReportSort.SORT_TASK_NAME;
-       // SORT_DESCENDING gives ascending collator order, as
-       // UnassignedTasksReportSort.compareString shows. That matches the comment above.
-       m_sortDirection = UnassignedTasksReportSort.SORT_DESCENDING;
+       m_sortDirection = UnassignedTasksReportSort.SORT_ASCENDING;
        synchronized (m_reportList)
        {
            Collections.sort(m_reportList, new UnassignedTasksReportSort(m_context, m_sortColumn, m_sortDirection));

@@ -66,19 +66,19 @@ public class UnassignedTasksReportSort implements Comparator
      }
      
      /**
-      * The direction names are reversed. "descending" gives object1 before object2 in collator
-      * order (A before B), and anything else, including "ascending", gives B before A. The match
-      * is case-sensitive, unlike the column match.
+      * "descending" gives object2 before object1 in collator order (B before A), and anything
+      * else, including "ascending", gives A before B. The match is case-sensitive, unlike the
+      * column match.
       */
      private int compareString(String sortDirection, String object1, String object2)
      {
          int compare = 0;
          
-         // If sort direction is descending order, then list it in ascending order
+         // If sort direction is descending order, then list it in descending order
          if (sortDirection.equals(SORT_DESCENDING))        
-            compare = m_collator.compare(object1, object2);
+            compare = m_collator.compare(object2, object1);
          else         
-            compare = m_collator.compare(object2, object1);            
+            compare = m_collator.compare(object1, object2);            
         
          return compare; 
      }
