@@ -18,8 +18,8 @@ public class RBSRoleReportSort
 {
 	/**
 	 * Sort direction is matched with equals, which is case-sensitive. Only the exact string
-	 * "descending" takes the first branch of each compare helper, and every other value, including
-	 * "ascending", takes the other branch.
+	 * "descending" takes the reversing branch of each compare helper, and every other value,
+	 * including "ascending", takes the natural one.
 	 */
 	public static final String SORT_DESCENDING = "descending";
 	public static final String SORT_ASCENDING = "ascending";
@@ -134,7 +134,7 @@ public class RBSRoleReportSort
 	{
 			int compare = 0;
 			
-			if(sortDirection.equals(SORT_DESCENDING))
+			if(!sortDirection.equals(SORT_DESCENDING))
 			{
 				compare = m_collator.compare(object1,object2);
 			}
@@ -151,7 +151,7 @@ public class RBSRoleReportSort
 	{
 			int compare = 0;
 			
-			if(sortDirection.equals(SORT_DESCENDING))
+			if(!sortDirection.equals(SORT_DESCENDING))
 			{
 				if( object1 == object2)
 				{
@@ -191,7 +191,7 @@ public class RBSRoleReportSort
 	{
 			int compare = 0;
 			
-			if(sortDirection.equals(SORT_DESCENDING))
+			if(!sortDirection.equals(SORT_DESCENDING))
 			{
 				if((object1 == true) && (object2 == true))
 				{

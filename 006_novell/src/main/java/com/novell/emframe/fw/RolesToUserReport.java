@@ -732,9 +732,9 @@ private void getReportAssociations(ObjectEntry userOE){
 		}
 	}
 
-	// The default order is role name descending; sortByColumn replaces it at the user's request.
+	// The default order is role name ascending; sortByColumn replaces it at the user's request.
 	m_sortColumn = "sortRoleName";
-	m_sortDirection = "descending";
+	m_sortDirection = "ascending";
     Collections.sort(m_reportList, new RBSRoleReportSort(m_context, m_sortColumn, m_sortDirection ));
 
 }

@@ -272,9 +272,9 @@ public class UsersToRoleReport extends Task
 
 			       // Sort the list.
 			       m_sortColumn = "sortRoleName";
-			       m_sortDirection = "descending";
+			       m_sortDirection = "ascending";
 			       // This sorts the whole list again after each role, which ends in the same order
-			       // as one final sort. Role name descending is the default that addHeaderInfo
+			       // as one final sort. Role name ascending is the default that addHeaderInfo
 			       // reports as the current sort.
 			       Collections.sort(m_reportList, new RBSRoleReportSort(m_context, m_sortColumn, m_sortDirection));
 			       
