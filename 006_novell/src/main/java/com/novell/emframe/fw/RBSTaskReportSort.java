@@ -110,11 +110,11 @@ public class RBSTaskReportSort
             
             if(sortDirection.equals(SORT_DESCENDING))
             {
-                compare = m_collator.compare(object1,object2);
+                compare = m_collator.compare(object2,object1);
             }
             else
             {
-                compare = m_collator.compare(object2,object1);
+                compare = m_collator.compare(object1,object2);
             }// end else
             
             return compare;
