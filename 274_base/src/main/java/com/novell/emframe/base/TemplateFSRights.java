@@ -308,12 +308,12 @@ extends DirPropertyBookPage
 	//---------------------------------------------------------------------------------------
 	private String getSortDirection(HttpServletRequest req)
 	{
-		// When no direction is given, SORT_DESCENDING is used. It is also put on the request so
+		// When no direction is given, SORT_ASCENDING is used. It is also put on the request so
 		// the JSP can show the active direction.
 		String sortDirection = req.getParameter("sortDirection");
 		if (sortDirection == null)
 		{
-			sortDirection = Sorter.SORT_DESCENDING;
+			sortDirection = Sorter.SORT_ASCENDING;
 			req.setAttribute("sortDirection",sortDirection);
 		}
 		return sortDirection;
@@ -1050,15 +1050,15 @@ extends DirPropertyBookPage
 		public int compareString(Object object1, Object object2)
 		{
 			int compare = 0;
-			// With SORT_DESCENDING, the collator order is used as is. Any other direction value
-			// swaps the arguments.
+			// With SORT_DESCENDING, the arguments are swapped. Any other direction value uses
+			// the collator order as is.
 			if (m_sortDirection.equalsIgnoreCase(SORT_DESCENDING))
 			{
-				compare = m_collator.compare(object1, object2);
+				compare = m_collator.compare(object2, object1);
 			}
 			else
 			{
-				compare = m_collator.compare(object2, object1);
+				compare = m_collator.compare(object1, object2);
 			}
 			return compare;
 		}
@@ -1070,14 +1070,14 @@ extends DirPropertyBookPage
 			Long long1 = new Long(num1);
 			Long long2 = new Long(num2);
 			// Unlike compareString, this test is case-sensitive, so only the exact text
-			// "Descending" keeps the natural order.
+			// "Descending" reverses the natural order.
 			if (m_sortDirection.equals(SORT_DESCENDING))
 			{
-				compare = long1.compareTo(long2);
+				compare = long2.compareTo(long1);
 			}
 			else
 			{
-				compare = long2.compareTo(long1);
+				compare = long1.compareTo(long2);
 			}
 			return compare;
 		}
