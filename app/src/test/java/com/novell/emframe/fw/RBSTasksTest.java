@@ -284,6 +284,10 @@ class RBSTasksTest
             "nextState", "getRoleRightsReport",
             "RoleListSelect", "CN=User Management." + COLLECTION).body();
         assertTrue(report.contains("EnableAccount.base.RBSColl.acme</td><td>Login Disabled</td><td>Read, Write</td>"), report);
+        // sorted by task name, descending
+        report = send(client, "taskId", "fw.RightsForRoleReport", "merge", "fw.RightsForRoleReport", "nextState", "sortByColumn",
+            "sortColumn", "sortTaskName", "sortDirection", "descending").body();
+        assertTrue(report.indexOf("<td>Enable Account</td>") < report.indexOf("<td>Create User</td>"), report);
     }
 
     /** Follows the pages that only pass on to another URL (fw.UrlTask, report progress) until a page stays. */
@@ -309,6 +313,13 @@ class RBSTasksTest
         String report = follow(client, send(client, "taskId", "fw.CollectionsReport", "merge",
             "fw.GetCollectionsReportForm", "nextState", "getCollectionsReport", "SelectedContainerFDN", "O=acme").body());
         assertTrue(report.contains("<td>RBSColl.acme</td><td>2</td><td>admin.acme</td>"), report);
+        // with a second collection, sorted by collection, descending
+        installUnscoped(client, "RBSSorted");
+        follow(client, send(client, "taskId", "fw.CollectionsReport", "merge",
+            "fw.GetCollectionsReportForm", "nextState", "getCollectionsReport", "SelectedContainerFDN", "O=acme").body());
+        report = send(client, "taskId", "fw.CollectionsReport", "merge", "fw.CollectionsReport", "nextState", "sortByColumn",
+            "sortColumn", "sortCollectionObject", "sortDirection", "descending").body();
+        assertTrue(report.indexOf("<td>RBSSorted.acme</td>") < report.indexOf("<td>RBSColl.acme</td>"), report);
     }
 
     @Test
@@ -355,6 +366,26 @@ class RBSTasksTest
     }
 
     @Test
+    void categoriesInNoRoleSortedDescendingListZToA() throws Exception
+    {
+        configure(adminClient());
+        HttpClient client = adminClient();
+        for (String name : new String[] { "Alpha", "Zulu" }) {
+            String form = get(client, "webacc?NPService=fw.LaunchService&NPAction=Delegate&delegate=base.GenericCreator"
+                + "&TranslatedClass=rbsCategory2&SelectedClass=rbsCategory2&launcher=fw.HomePage&lifecycle=Recreate").body();
+            post(client, form, "taskId", "base.GenericCreator", "nextState", "create", "eDir$target", name,
+                "eDir$target$createContext", "RBSColl.acme", "eDir$target$CN", "<CN><value>" + name + "</value></CN>");
+        }
+        get(client, "webacc?taskId=fw.UnassignedCategoriesReport");
+        follow(client, send(client, "taskId", "fw.UnassignedCategoriesReport", "merge", "fw.GetUnassignedCategoriesFormTask",
+            "nextState", "getUnassignedCategories", "CollectionList", "RBSColl.acme", "selectedElements", "1").body());
+        String report = send(client, "taskId", "fw.UnassignedCategoriesReport", "merge", "fw.UnassignedCategoriesReport",
+            "nextState", "sortByColumn", "sortColumn", "sortCategoryName", "sortDirection", "descending").body();
+        assertTrue(report.contains("<td>Alpha.RBSColl.acme</td>"), report);
+        assertTrue(report.indexOf("<td>Zulu.RBSColl.acme</td>") < report.indexOf("<td>Alpha.RBSColl.acme</td>"), report);
+    }
+
+    @Test
     void rolesOfACollectionInstalledWithoutScopeAreUnassigned() throws Exception
     {
         configure(adminClient());
@@ -370,6 +401,10 @@ class RBSTasksTest
         assertTrue(report.contains("<td>User Management.RBSColl2.acme</td>"), report);
         assertTrue(report.contains("<td>Rights.RBSColl2.acme</td>"), report);
         assertFalse(report.contains("<td>User Management.RBSColl.acme</td>"), report);
+        // sorted by role name, descending
+        report = send(client, "taskId", "fw.UnassignedRolesReport", "merge", "fw.UnassignedRolesReport", "nextState", "sortByColumn",
+            "sortColumn", "sortRoleName", "sortDirection", "descending").body();
+        assertTrue(report.indexOf("<td>User Management</td>") < report.indexOf("<td>Rights</td>"), report);
 
         // the roles came with a module, so none of them is a custom role
         get(client, "webacc?taskId=fw.CustomRolesReport");
