@@ -6,7 +6,10 @@ import com.novell.utility.trace.Tracer;
 import com.visigenic.vbroker.services.CosEvent.EventLibrary;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BOA;
@@ -275,7 +278,30 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements
 			byte[] tmpbuf = new byte[anylen];
 			event.create_input_stream().read_octet_array(tmpbuf, 0, anylen);
 			ByteArrayInputStream bis = new ByteArrayInputStream(tmpbuf);
-			ObjectInputStream ois = new ObjectInputStream(bis);
+			ObjectInputStream ois = new ObjectInputStream(bis) {
+
+				private boolean rootResolved;
+
+				protected Class resolveClass(ObjectStreamClass desc)
+						throws IOException, ClassNotFoundException {
+					Class cl = super.resolveClass(desc);
+					if (!rootResolved) {
+						rootResolved = true;
+						if (!ManageWiseEvent.class.isAssignableFrom(cl))
+							throw new InvalidClassException(desc.getName(),
+									"Not a ManageWise Event class");
+					}
+					return cl;
+				}
+
+				protected Class resolveProxyClass(String[] interfaces)
+						throws IOException, ClassNotFoundException {
+					if (!rootResolved)
+						throw new InvalidClassException(
+								"Not a ManageWise Event class");
+					return super.resolveProxyClass(interfaces);
+				}
+			};
 			mevent = ((ManageWiseEvent) (ois.readObject()));
 
 			if (filter.passFilter(mevent)) {
