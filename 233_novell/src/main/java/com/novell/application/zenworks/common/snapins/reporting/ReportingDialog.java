@@ -90,8 +90,8 @@ public class ReportingDialog extends JDialog implements ActionListener, TreeSele
 	private static final String DATABASE_SUBPROTOCOL = "sybase:";
 	private static final String DATABASE_SUBNAME = "Tds:";
 	private static final String DATABASE_PORT = "2638";
-	private static final String DATABASE_USER = "DBA";
-	private static final String DATABASE_PASSWORD = "sql";
+	private static final String DATABASE_USER = System.getProperty("ReportingDBUser", "DBA");
+	private static final String DATABASE_PASSWORD = System.getProperty("ReportingDBPassword", "sql");
 	private static final String C_ZENDB_DATABASE = "zendbDatabase";
 	
 	public static ReportingDialog getReportingDialog( Frame parentFrame, ObjectEntry oe, Shell shell )
