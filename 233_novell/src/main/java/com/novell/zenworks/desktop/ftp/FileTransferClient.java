@@ -21,11 +21,12 @@ public class FileTransferClient
 	public static String adminName;
 
 	/**
-	 * Uses the built-in account and port 21 for the remote side.
+	 * Uses the account of the settings FileTransferUser and FileTransferPassword (by default the
+	 * built-in one) and port 21 for the remote side.
 	 */
 	public FileTransferClient(String tIPAddr, String wstnDN, String adminname)
 	{
-		this(tIPAddr, "mwdtuser", "mwdtpass", wstnDN, 21, adminname);		
+		this(tIPAddr, System.getProperty("FileTransferUser", "mwdtuser"), System.getProperty("FileTransferPassword", "mwdtpass"), wstnDN, 21, adminname);		
 	}
 
 	public FileTransferClient (String tIPAddr, String user, String pwd, String wstnDN, int port, String adminname)
