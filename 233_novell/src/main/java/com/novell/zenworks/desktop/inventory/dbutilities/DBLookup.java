@@ -164,8 +164,8 @@ public class DBLookup
 
 		if ((jdbcUsername == null) || (jdbcPassword == null))
 		{
-			jdbcUsername =  "MW_DBA";
-			jdbcPassword =  "<db-password>";
+			jdbcUsername =  System.getProperty("DBUser", "MW_DBA");
+			jdbcPassword =  System.getProperty("DBPassword", "<db-password>");
 		}
 
 		connectionProperties.put( "user", jdbcUsername);
