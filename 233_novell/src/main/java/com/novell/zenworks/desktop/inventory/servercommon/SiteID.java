@@ -39,7 +39,7 @@ class SiteID
 		String username = zendb.getJDBCUser();
 		String password = (zendb.getJDBCPassword() == null) ? null : new String(zendb.getJDBCPassword());
 		// The stored credentials are used only when both the user and the password are present.
-		// Otherwise the fixed default login is sent.
+		// Otherwise the default login of the settings DBUser and DBPassword is sent.
 		if ((username != null) && (password != null))
 		{
 			prop.put("user", username);
@@ -47,8 +47,8 @@ class SiteID
 		}
 		else				// for using default username and password
 		{
-			prop.put("user", "MW_DBA");
-			prop.put("password", "<DB_PASSWORD>");
+			prop.put("user", System.getProperty("DBUser", "MW_DBA"));
+			prop.put("password", System.getProperty("DBPassword", "<DB_PASSWORD>"));
 		}
 		prop.put("CHARSET", "utf8");
 		boolean otherThanOracle = false;
@@ -221,8 +221,8 @@ class SiteID
 		}
 		else				// for using default username and password
 		{
-			prop.put("user", "MW_DBA");
-			prop.put("password", "<DB_PASSWORD>");
+			prop.put("user", System.getProperty("DBUser", "MW_DBA"));
+			prop.put("password", System.getProperty("DBPassword", "<DB_PASSWORD>"));
 		}
 		prop.put("CHARSET", "utf8");
 		boolean otherThanOracle = false;
