@@ -119,8 +119,8 @@ public class RemoveZEN2 implements ZENWorksInventoryConstants
 
 			String hostPort = "2638";
 
-			String user = "dba";
-			String password = "<db-password>";
+			String user = System.getProperty("ZEN2DBUser", "dba");
+			String password = System.getProperty("ZEN2DBPassword", "<db-password>");
 
 			Properties connProp = new Properties();
 
