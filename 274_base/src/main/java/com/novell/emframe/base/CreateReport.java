@@ -7,6 +7,7 @@ import com.novell.emframe.dev.AuthenticationBroker;
 import com.novell.emframe.dev.DirUtils;
 import com.novell.emframe.dev.Task;
 import com.novell.emframe.dev.TaskContext;
+import com.novell.emframe.dev.config.SystemConfig;
 import com.novell.emframe.dev.eMFrameUtils;
 
 import java.sql.Connection;
@@ -95,7 +96,7 @@ public class CreateReport extends Task
 	    if ( conn == null ) {
 	        Class.forName( "com.novell.sql.LDAPDriver" );
 	        Driver d = DriverManager.getDriver( "jdbc:ldap" );
-	        conn = d.connect( "jdbc:ldap://203.0.113.10;user=cn=admin,o=Example;password=CHANGE_ME;useCleartext=true;baseDN=o=Example",null );
+	        conn = d.connect( SystemConfig.getSystemConfig(context).getSetting("Reporting.JdbcURL"),null );
 	        if ( conn != null ) {
 	             context.setAuthAttribute("Reporting.JdbcConnection",conn);
 	        }
