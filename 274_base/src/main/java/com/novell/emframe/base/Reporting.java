@@ -2,6 +2,7 @@ package com.novell.emframe.base;
 
 import com.novell.emframe.dev.Task;
 import com.novell.emframe.dev.TaskContext;
+import com.novell.emframe.dev.config.SystemConfig;
 import com.novell.emframe.dev.eMFrameUtils;
 
 import java.sql.Connection;
@@ -45,7 +46,7 @@ public class Reporting extends Task
 				// for it.
 				Class.forName("com.novell.sql.LDAPDriver");
 				Driver driver = DriverManager.getDriver("jdbc:ldap");
-				conn = driver.connect("jdbc:ldap://203.0.113.10;user=cn=admin,o=Example;password=PASSWORD;useCleartext=true;baseDN=o=Example",null);
+				conn = driver.connect(SystemConfig.getSystemConfig(context).getSetting("Reporting.JdbcURL"),null);
 
 				// A null result from connect is not cached, so the next run tries to connect
 				// again; outputReport would then fail on the null connection.
