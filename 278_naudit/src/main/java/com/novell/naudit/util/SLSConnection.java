@@ -13,8 +13,6 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /** 
  * <b>SLSConnection class is used to open a connection to a Server Logging Server for the purpose of submitting events.</b>
@@ -96,34 +94,8 @@ public class SLSConnection implements Constants
 		    KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		    kmf.init(k, cpw.toCharArray());
 		    
-            TrustManager[] trustAllCerts = new TrustManager[] 
-            { 
-            	new X509TrustManager() 
-            	{
-            		public X509Certificate[] getAcceptedIssuers() 
-            		{
-            			return null;
-          			}
-          			public boolean isClientTrusted(X509Certificate[] certs) 
-          			{
-          				return true;
-          			}
-          			public boolean isServerTrusted(X509Certificate[] certs) 
-          			{
-          				return true;
-          			}
-          			public void checkClientTrusted(X509Certificate[] certs, String authType) 
-          			{
-          			}
-          			public void checkServerTrusted(X509Certificate[] certs, String authType) 
-          			{
-          			}
-
-            	} 
-            };
-
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(kmf.getKeyManagers(), trustAllCerts, null);
+            sc.init(kmf.getKeyManagers(), null, null);
             
             factory=sc.getSocketFactory();
             LogEventConfig.readConfiguration(null);
