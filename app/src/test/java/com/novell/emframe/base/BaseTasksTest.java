@@ -5,6 +5,7 @@ import static com.novell.nps.PortalTestSupport.postForm;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.novell.emframe.dev.config.SystemConfig;
 import com.novell.nps.PortalTestSupport;
 
 import java.io.File;
@@ -513,6 +514,29 @@ class BaseTasksTest
         sPage = postForm(client, sPage, "taskId", "base.RunReport", "nextState", "ViewReport", "merge", "base.RunReport",
             "error", "dev.GenErr", "reportName", "Phones.sales.acme");
         assertTrue(sPage.contains("<tr><td>jdoe</td><td>Doe</td><td>555-0123</td></tr>"), sPage);
+    }
+
+    @Test
+    void theReportsConnectWithTheUrlOfTheirSetting() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        SystemConfig config = new SystemConfig();
+        String sSaved = config.getSetting("Reporting.JdbcURL");
+        // the driver given the tasks' own URL, which the setting names
+        String sOverride = System.clearProperty("com.novell.sql.LDAPDriver.url");
+        config.setSetting("Reporting.JdbcURL", "jdbc:ldap://localhost;user=cn=admin,o=acme;password=secret;baseDN=o=acme");
+        try {
+            String sPage = open(client, "base.Reporting");
+            assertTrue(sPage.contains("<tr><th>CN</th><th>lastLoginTime</th></tr>"), sPage);
+            client = PortalTestSupport.adminClient();   // a session whose connection Create Report opens
+            sPage = postForm(client, open(client, "base.CreateReport"), "taskId", "base.CreateReport", "error", "dev.GenErr",
+                "nextState", "chooseTable", "merge", "base.CreateReport", "reportName", "Phones", "reportContainer", "sales.acme");
+            assertTrue(sPage.contains("<option value=\"User\">User</option>"), sPage);
+        } finally {
+            config.setSetting("Reporting.JdbcURL", sSaved);
+            if (sOverride != null)
+                System.setProperty("com.novell.sql.LDAPDriver.url", sOverride);
+        }
     }
 
     @Test
