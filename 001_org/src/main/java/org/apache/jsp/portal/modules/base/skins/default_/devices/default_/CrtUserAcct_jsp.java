@@ -297,7 +297,7 @@ c.stringTable("FwResources");
       // When OS.ReturningToAnchor is "true", the context field keeps the value chosen in the
       // picker instead of being reset from the single target.
       out.write("\n\t   }\n      \n      return true;\n   }\n\n\n   function setFocusToFormElement()\n   {\n      // added for Object View\n      if (\"");
-      out.print( c.var("OS.ReturningToAnchor"));
+      out.print( c.toScript(c.var("OS.ReturningToAnchor")));
       out.write("\"!=\"true\")    //haven't entered a value from OS\n      {\n         document.CreateUserForm.CreateUserContext.value = \"");
       //  iman:toScript
       com.novell.emframe.tags.iManToScript _jspx_th_hf_toScript_0 = (com.novell.emframe.tags.iManToScript) _jspx_tagPool_hf_toScript_nobody.get(com.novell.emframe.tags.iManToScript.class);
