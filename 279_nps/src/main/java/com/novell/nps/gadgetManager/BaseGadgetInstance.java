@@ -352,13 +352,13 @@ public class BaseGadgetInstance 	implements GadgetInstance, LegacyTask, Configur
                 D.log("JSP: " + sJSPPage + " -> "+ resourceURI);
 
                 if (resourceURI == null) {
-                    D.log("Warning: Could not resolve JSP name; setting URI: " + sJSPPage);
+                    D.log("Warning: Could not resolve JSP name: " + sJSPPage);
                     if (sJSPPage.toUpperCase().indexOf("<SCRIPT>") != -1) {
                         sJSPPage = sJSPPage.replace("<", "&lt;");
                         sJSPPage = sJSPPage.replace(">", "&gt;");
                     }
 
-                    resourceURI = sJSPPage;
+                    throw new GadgetInstanceException("JSP file [" + sJSPPage + "] not found");
                 }
 
                 RequestDispatcher rd;
