@@ -63,6 +63,10 @@ public class TransformService extends BaseGadgetInstance {
 			
 			Renderer renderer = GadgetManager.getRenderer();
 			try {				
+				if (!isLocalURL(req, fileURL)) {
+					resp.sendError(HttpServletResponse.SC_BAD_REQUEST,"Invalid File specified");
+					return;
+				}
 				PortalURL filePortalURL = new PortalURL(session, fileURL);
 				InputStream xmlInputStream = filePortalURL.openStream();
 				
