@@ -63,7 +63,7 @@ public class TransformService extends BaseGadgetInstance {
 			
 			Renderer renderer = GadgetManager.getRenderer();
 			try {				
-				if (!isLocalURL(req, fileURL)) {
+				if (!isLocalURL(req, fileURL) || (stylesheetURL != null && !isLocalURL(req, stylesheetURL))) {
 					resp.sendError(HttpServletResponse.SC_BAD_REQUEST,"Invalid File specified");
 					return;
 				}
