@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -43,6 +44,8 @@ public class ConfigSettings implements ConfigData, Cloneable, Serializable{
     public static final String DIRECTORY_CONFIG = "directory_config";
     public static final String SETTING = "setting";
     public static final String OBJECT_STRING_START = "ACED00057372";
+    // the classes a stored object setting may hold: the Java platform's and the console's
+    private static final ObjectInputFilter OBJECT_FILTER = ObjectInputFilter.Config.createFilter("java.**;javax.**;com.novell.**;!*");
     public static final String DT = "ConfigSettings";
     public static final String EXT_PROPERTIES = ".properties";
 
@@ -1746,6 +1749,7 @@ public class ConfigSettings implements ConfigData, Cloneable, Serializable{
                                         bais = new ByteArrayInputStream(ba);
                                         try{
                                             ois = new ObjectInputStream(bais);
+                                            ois.setObjectInputFilter(OBJECT_FILTER);
                                             tempObj = ois.readObject();
                                             //cache the object as well
                                             tempSV.setObjectValue(tempObj);
