@@ -200,6 +200,7 @@ public class ConfigSettings implements ConfigData, Cloneable, Serializable{
                                 bais = new ByteArrayInputStream(ba);
                                 try{
                                     ois = new ObjectInputStream(bais);
+                                    ois.setObjectInputFilter(OBJECT_FILTER);
                                     objValues[readvalcount] = ois.readObject();
                                     //cache the object for the next time
                                     tempSV.setObjectValue(objValues[readvalcount]);
@@ -373,6 +374,7 @@ public class ConfigSettings implements ConfigData, Cloneable, Serializable{
                             bais = new ByteArrayInputStream(ba);
                             try{
                                 ois = new ObjectInputStream(bais);
+                                ois.setObjectInputFilter(OBJECT_FILTER);
                                 value = ois.readObject();
                             }catch (IOException ioe){
                                 if (Debug.isLoggable(3)){
