@@ -7,13 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.novell.emframe.dev.NPSFileAuthenticator;
 import com.novell.nps.file.CIFSFileResource;
 import com.novell.nps.file.NPSFile;
+import com.novell.nps.rendering.TransformService;
+import com.novell.nps.sessionManager.PortalSession;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Properties;
+import java.util.function.BiFunction;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import jcifs.smb.NtlmPasswordAuthentication;
 
@@ -99,6 +108,33 @@ class PortalServletTest
         HttpResponse<String> resp = PortalTestSupport.get(client, "xmlservice?taskId=no.SuchTask");
         assertEquals(200, resp.statusCode());
         assertTrue(resp.body().contains("The task or service was not found.(no.SuchTask)"), resp.body());
+    }
+
+    @Test
+    void aTaskPageIsDispatchedOnlyFromItsModule() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        assertTrue(PortalTestSupport.get(client, "webacc?taskId=debug.State&use=fw/About.jsp").body().contains("<h1>About</h1>"));
+        String sPage = PortalTestSupport.get(client, "webacc?taskId=debug.State&use=portal/modules/fw/skins/default/devices/default/About.jsp").body();
+        assertFalse(sPage.contains("<h1>About</h1>"), sPage);
+    }
+
+    @Test
+    void theTransformServiceFetchesNoFileOfAnotherHost() throws Exception
+    {
+        Map<String, String> params = Map.of("FileURL", "http://127.0.0.2:1/report.xml");
+        int[] status = new int[1];
+        TransformService ts = new TransformService();
+        ts.setSession(proxy(PortalSession.class, (m, a) -> m.getName().equals("isXSLSupported") ? Boolean.FALSE : null));
+        ts.processRequest(proxy(HttpServletRequest.class, (m, a) -> m.getName().equals("getServerName") ? "127.0.0.1"
+                : m.getName().equals("getParameter") ? params.get(a[0]) : null),
+            proxy(HttpServletResponse.class, (m, a) -> { if (m.getName().equals("sendError")) status[0] = (Integer) a[0]; return null; }));
+        assertEquals(HttpServletResponse.SC_BAD_REQUEST, status[0]);
+    }
+
+    private static <T> T proxy(Class<T> type, BiFunction<Method, Object[], Object> answer)
+    {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, a) -> answer.apply(m, a)));
     }
 
     @Test

@@ -96,6 +96,15 @@ class PluginPagesTest
     }
 
     @Test
+    void theCreateUserPageKeepsTheAnchorValueInsideItsScriptString() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sPage = PortalTestSupport.postForm(client, PortalTestSupport.get(client, "webacc?taskId=fw.ModifyObject").body(),
+            "taskId", "base.CreateUser", "OS.ReturningToAnchor", "say \"yes\"");
+        assertTrue(sPage.contains("if (\"say \\\"yes\\\"\"!=\"true\")"), sPage);
+    }
+
+    @Test
     void theDynamicGroupFilterIsChecked() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
