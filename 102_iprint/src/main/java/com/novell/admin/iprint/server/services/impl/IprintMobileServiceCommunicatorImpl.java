@@ -105,6 +105,7 @@ import org.apache.hc.client5.http.impl.classic.HttpClientBuilder;
 import org.apache.hc.client5.http.impl.io.PoolingHttpClientConnectionManagerBuilder;
 import org.apache.hc.client5.http.io.HttpClientConnectionManager;
 import org.apache.hc.client5.http.ssl.DefaultClientTlsStrategy;
+import org.apache.hc.client5.http.ssl.HttpsSupport;
 import org.apache.hc.client5.http.ssl.NoopHostnameVerifier;
 import org.apache.hc.core5.http.ClassicHttpResponse;
 import org.apache.hc.core5.http.ContentType;
@@ -682,39 +683,12 @@ public class IprintMobileServiceCommunicatorImpl implements IprintMobileServiceC
 	private CloseableHttpClient getHttpClientAllowAll(int port ) {
 	 final	HttpClientBuilder builder = HttpClientBuilder.create();
 		try {
-			TrustStrategy acceptingTrustStrategy = new TrustStrategy(){
-				public boolean isTrusted(X509Certificate[] x509Certificates, String authType) throws CertificateException {
-					return true;
-				}
-			};
-
+			// Server certificates and host names are verified using the platform defaults
 			SSLContext context = SSLContexts.custom()
-					.loadTrustMaterial(null, acceptingTrustStrategy)
 					.setProtocol("TLSv1.3")
 					.build();
-			context.init(null, new TrustManager[] { new X509TrustManager() {
 
-				@Override
-				public void checkClientTrusted(X509Certificate[] chain, String authType)
-						throws CertificateException {
-					//Purposely not doing any check in it
-					}
-
-				@Override
-				public void checkServerTrusted(X509Certificate[] chain, String authType)
-						throws CertificateException {
-					//Purposely not doing any check in it
-
-
-				}
-
-				@Override
-				public X509Certificate[] getAcceptedIssuers() {
-					return null;
-				}
-			} }, null);
-
-			DefaultClientTlsStrategy tlsSocketStrategy =  new DefaultClientTlsStrategy(context, GlobalConstants.TLS_PROTOCOLS_ENABLED, null, null, NoopHostnameVerifier.INSTANCE);
+			DefaultClientTlsStrategy tlsSocketStrategy =  new DefaultClientTlsStrategy(context, GlobalConstants.TLS_PROTOCOLS_ENABLED, null, null, HttpsSupport.getDefaultHostnameVerifier());
 			HttpClientConnectionManager connectionManager = PoolingHttpClientConnectionManagerBuilder.create()
 					.setTlsSocketStrategy(tlsSocketStrategy)
 					.build();
