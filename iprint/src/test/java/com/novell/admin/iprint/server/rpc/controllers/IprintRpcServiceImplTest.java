@@ -3,6 +3,7 @@ package com.novell.admin.iprint.server.rpc.controllers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -17,6 +18,7 @@ import com.novell.admin.iprint.server.beans.Renderer;
 import com.novell.admin.iprint.server.beans.RendererConnect;
 import com.novell.admin.iprint.server.beans.RendererInfo;
 import com.novell.admin.iprint.server.beans.RendererState;
+import com.novell.admin.iprint.server.beans.RestOperationsException;
 import com.novell.admin.iprint.server.beans.Response;
 import com.novell.admin.iprint.server.beans.ServiceStatus;
 import com.novell.admin.iprint.server.enums.Features;
@@ -71,6 +73,19 @@ class IprintRpcServiceImplTest extends PrintManagerTestBase {
         assertEquals("Floor 7", printer("Printer1").getLocation());
         Set<String> tags = inSession(() -> rpc.getAllPrintersTags());
         assertTrue(tags.contains("office"));
+    }
+
+    @Test
+    void theManagerIsNotCalledWithoutATrustedCertificate() throws Exception {
+        // the JDK's own trust store, which does not hold the print service manager stand-in's certificate
+        String trustStore = System.clearProperty("javax.net.ssl.trustStore");
+        String password = System.clearProperty("javax.net.ssl.trustStorePassword");
+        try {
+            assertThrows(RestOperationsException.class, () -> inSession(() -> rpc.getPrintersAndEmailSettingInfo()));
+        } finally {
+            System.setProperty("javax.net.ssl.trustStore", trustStore);
+            System.setProperty("javax.net.ssl.trustStorePassword", password);
+        }
     }
 
     @Test
