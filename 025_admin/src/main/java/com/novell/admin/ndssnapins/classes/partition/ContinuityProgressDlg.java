@@ -346,9 +346,8 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 					}
 				}
 
-				// The fill loop stops at cols-2, so the last column stays null unless a matching
-				// replica set it. For example, with 4 columns only columns 1 and 2 are filled.
-				for (int j=1; j<cols-1 && false == stopThread; j++)
+				// Every ring column that no matching replica set gets a cell without a replica.
+				for (int j=1; j<cols && false == stopThread; j++)
 				{
 					if ( null == replicaInfo[i][j] )
 					{
@@ -359,7 +358,7 @@ public class ContinuityProgressDlg extends NDialog implements ActionListener
 			}
 			else
 			{
-				for (int j=1; j<cols-1 && false == stopThread; j++)
+				for (int j=1; j<cols && false == stopThread; j++)
 				{
 					ContinuityTableInfo cti = new ContinuityTableInfo( state, null );
 					replicaInfo[i][j] = cti;
