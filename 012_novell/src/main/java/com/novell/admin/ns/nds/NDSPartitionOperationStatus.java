@@ -45,8 +45,7 @@ public class NDSPartitionOperationStatus implements OperationStatus
             {
                 myOperationT.join(jiffyTimeOut);
                 int removeT = resumeState.toDo();
-                // After aborting, status is 2, but if the thread has also ended by then the block
-                // below sets it to 1.
+                // After aborting, status is 2, and it stays 2 even if the thread has also ended.
                 if (removeT == 0)
                 {
                     partitionService.abortPartitionOperation(partObjEntry);
@@ -66,10 +65,10 @@ public class NDSPartitionOperationStatus implements OperationStatus
 
         }
         // Time for some consistence...
-        if (myOperationT.isAlive()==false)
+        if (myOperationT.isAlive()==false && status != 2)
         {
-            // Setting the status to 3 makes getStatus read the thread's final status, and the
-            // value it returns is then replaced by 1.
+            // Unless aborted, setting the status to 3 makes getStatus read the thread's final
+            // status, and the value it returns is then replaced by 1.
             status = 3;
             getStatus();
             status = 1;
