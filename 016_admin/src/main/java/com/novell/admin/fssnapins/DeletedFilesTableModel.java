@@ -97,6 +97,7 @@ class DeletedFilesTableModel extends AbstractTableModel {
             for( int i=0; i < fa.length; i++ ) {
                 data.addElement(fa[i]);
             }
+            fireTableDataChanged();
         }
     }
 
@@ -105,9 +106,10 @@ class DeletedFilesTableModel extends AbstractTableModel {
      */
     public void addNode(DeletedFileInfoFacade n) {
         
-        if (n != null)
+        if (n != null) {
             data.addElement(n);
-            
+            fireTableDataChanged();
+        }
     }
     
     /*
@@ -116,10 +118,12 @@ class DeletedFilesTableModel extends AbstractTableModel {
     public void removeNodeAt(int row) {
 
         data.removeElementAt(row);
+        fireTableDataChanged();
     }
     
     public void removeAllNodes() {
         data.removeAllElements();
+        fireTableDataChanged();
     }
 
     public DeletedFilesTableModel() {
