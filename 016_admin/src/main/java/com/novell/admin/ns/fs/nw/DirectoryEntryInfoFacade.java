@@ -41,9 +41,9 @@ public class DirectoryEntryInfoFacade extends ValueListFacade
 			v.addElement(new Long(DOSDirectoryNumber));
 			v.addElement(new Long(volumeNumber));
 			v.addElement(new Long(EADataSize));
-			// The key size goes into index 8 and the key count into index 9.
-			v.addElement(new Long(EAKeySize));
+			// The key count goes into index 8 and the key size into index 9.
 			v.addElement(new Long(EAKeyCount));
+			v.addElement(new Long(EAKeySize));
 			v.addElement(new Long(NSCreator));
 			v.addElement(new Long(nameLength));
 			v.addElement(EntryName);
@@ -99,17 +99,11 @@ public class DirectoryEntryInfoFacade extends ValueListFacade
 		return  ((LongValue)super.valueList.getElementAt(7)).getValue();
 	}
 
-	/**
-	 * Index 8 receives the EAKeySize argument in createValueList, despite this getter's name.
-	 */
 	public long getExtendedAttributeKeyCount()
 	{
 		return  ((LongValue)super.valueList.getElementAt(8)).getValue();
 	}
 
-	/**
-	 * Index 9 receives the EAKeyCount argument in createValueList, despite this getter's name.
-	 */
 	public long getExtendedAttributeKeySize()
 	{
 		return  ((LongValue)super.valueList.getElementAt(9)).getValue();

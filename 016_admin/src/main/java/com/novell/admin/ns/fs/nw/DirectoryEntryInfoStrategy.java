@@ -102,8 +102,6 @@ public final class DirectoryEntryInfoStrategy extends ListStrategy
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));	//DOSdirectoryentroyno
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));	//volumeno	
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));	//exattributedatasize
-				// This slot receives createValueList's EAKeySize argument, the ninth element,
-				// despite the "keycount" label.
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));    //EA keycount
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));	//EA keysize
 				vl.initList(FSSyntax.SYN_INTEGER.createValueComponent(e.nextElement()));	//NS creator
