@@ -28,13 +28,15 @@ public class DirXMLExcludedUsersPage extends DirPropertyBookPage implements Runt
 {
 
     /**
-     * Drops the cached exclusions from the shared session table when this page is collected.
+     * Drops the exclusions this page read from the shared session table when this page is
+     * collected, but not a list that a newer page has cached there since.
      */
     protected void finalize()
     {
         if ( null != m_sessionCache )
         {
-            m_sessionCache.remove( "Exclusions" );
+            if ( m_exclusions == m_sessionCache.get( "Exclusions" ) )
+                m_sessionCache.remove( "Exclusions" );
             m_sessionCache = null;
         }
     }
@@ -217,7 +219,7 @@ public class DirXMLExcludedUsersPage extends DirPropertyBookPage implements Runt
 
         // The starting list is the Vector of ExUserOE cached by the RPC task when the dialog
         // loaded; if it is absent every submitted name is treated as newly added.
-        Vector exclusionsStartVec = ( Vector )getSessionCache( context ).get( "Exclusions" );
+        Vector exclusionsStartVec = m_exclusions = ( Vector )getSessionCache( context ).get( "Exclusions" );
         if (null == exclusionsStartVec)
         {
             exclusionsStartVec = new Vector();
@@ -376,4 +378,6 @@ public class DirXMLExcludedUsersPage extends DirPropertyBookPage implements Runt
     }
 
     private Hashtable m_sessionCache;
+
+    private Vector m_exclusions;
 }
