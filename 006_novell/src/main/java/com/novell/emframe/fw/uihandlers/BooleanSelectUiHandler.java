@@ -58,6 +58,8 @@ public class BooleanSelectUiHandler extends UiHandler
 		pw.println("   <c:set var=\"boolSet\" value=\"true\"/>");
 		pw.println("</c:if>");
 
+		// "not set" comes first, so the browser shows it when neither option below is selected.
+		pw.println(tabs + "   <OPTION value=\"\"><iman:string key=\"General.notSet\"/></option>");
 		pw.println(tabs + "   <OPTION value=\"true\" <x:if select=\"" + context.getxPathValue() +
 				"='true'\"> selected</x:if>><iman:string key=\"General.true\"/></option>");
 		pw.print(tabs + "<OPTION value=\"false\"");

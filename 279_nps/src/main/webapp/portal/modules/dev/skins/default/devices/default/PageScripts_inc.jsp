@@ -145,7 +145,7 @@ function fw_chosenValues( controls )
 			values.push( fw_xmlText( controls[i].value ) );
 	return values;
 }
-// the entry chosen in a list (fw.MVSelectUiHandler; fw.BooleanSelectUiHandler, whose entries are true and false),
+// the entry chosen in a list (fw.MVSelectUiHandler; fw.BooleanSelectUiHandler, whose entries are not set (none), true and false),
 // the radio button chosen (fw.MVRadioUiHandler), all _<attribute>
 function uih_mvSelect( name )
 {
