@@ -18,8 +18,8 @@ public class CreateContextSelect extends CreateContextUiHandler
 	}
 
 	/**
-	 * Unlike the radio variant, no option is marked selected from createContext, so the browser
-	 * picks the first option shown.
+	 * As in the radio variant, the option of createContext is marked selected; with none, the
+	 * browser picks the first option shown.
 	 */
 	public void printControl(PrintWriter pw, String indent, boolean labelAboveControl)
 	{
@@ -33,9 +33,9 @@ public class CreateContextSelect extends CreateContextUiHandler
 		pw.println(indent + "   <TD>");
 
 		// If the target of the new object is set, use that as the context.
-		// Otherwise we have to default to the first context in the list.
+		// Otherwise we have to default to the first context in the list (to none with noDefault).
 		pw.println(indent + "<% String container = eMFrameUtils.getSingleTarget(request); if(container==null || container.length()==0) container=\"" +
-				m_availableValues[0] + "\"; request.setAttribute(\"createContext\", container); %>");
+				("true".equals(getParameterValue("noDefault")) ? "" : m_availableValues[0]) + "\"; request.setAttribute(\"createContext\", container); %>");
 
 		pw.println(indent + "<SELECT name=\"eDir$target$createContext\" style=\"width:<iman:string key=\"UI.textboxPixel\"/>\" >");
 		String noDefault = getParameterValue("noDefault");
@@ -48,7 +48,8 @@ public class CreateContextSelect extends CreateContextUiHandler
 
 		for(int i = 0; i < m_availableValues.length; i++)
 		{
-			pw.println(indent + "   <OPTION value=\"" + m_availableValues[i] + "\">" + m_availableValues[i]);
+			String selected = "<c:if test=\"${createContext=='" + m_availableValues[i] + "'}\"> selected</c:if>";
+			pw.println(indent + "   <OPTION value=\"" + m_availableValues[i] + "\"" + selected + ">" + m_availableValues[i]);
 		}
 
 		pw.println(indent + "</SELECT>");
