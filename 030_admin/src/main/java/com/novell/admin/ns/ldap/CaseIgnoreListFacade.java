@@ -20,11 +20,11 @@ public final class CaseIgnoreListFacade extends ValueListFacade {
 	
 	/**
 	 * Raised when insertComponent rejects the new value, which the Case Ignore List strategy does
-	 * for a value already in the list or not of Directory String syntax.
+	 * for a value already in the list or not of Case Ignore String syntax.
 	 */
 	private static final int ADD_STRING_1	= 2;
 	/**
-	 * Raised when the Directory String value itself cannot be created from the given string.
+	 * Raised when the Case Ignore String value itself cannot be created from the given string.
 	 */
 	private static final int ADD_STRING_2	= 3;
 	
@@ -98,7 +98,7 @@ public final class CaseIgnoreListFacade extends ValueListFacade {
 
 		try {
 			ValueComponent valComponent = 
-				LDAPSyntax.SYN_DIRECTORY_STRING.createValueComponent(s);
+				LDAPSyntax.SYN_CI_STRING.createValueComponent(s);
 			// A duplicate string is refused by the strategy's canInsertComponent, so adding the
 			// same value twice raises ADD_STRING_1.
 			if(!valueList.insertComponent(valComponent)) 
