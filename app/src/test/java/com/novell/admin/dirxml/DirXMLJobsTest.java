@@ -183,6 +183,28 @@ class DirXMLJobsTest
     }
 
     @Test
+    void aUserTakenOutOfTheExcludedUsersIsNoLongerExcludedWhenAnOlderPageIsCollected() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sRpc = "webacc?taskId=DirXML.DirXMLExcludedUsersRPC&merge=DirXML.DirXMLExcludedUsersRPC&RPCAction=RetrieveExclusions&DriverDN="
+            + URLEncoder.encode(DRIVER, StandardCharsets.UTF_8);
+        String sPage = page(client, DRIVER, "Excluded Users");
+        PortalTestSupport.get(client, sRpc);
+        assertSaved(submit(client, sPage, "DirXML_Hidden_Exclusions", "15.jdoe.sales.acme"));
+        System.gc(); // the page has been open a while
+        // a new book (Modify Object from the home page), whose page reads the list; the older page is collected
+        Matcher m = Pattern.compile("href=\"/nps/servlet/([^\"]*)\">Modify Object<").matcher(PortalTestSupport.get(client, "webacc").body());
+        assertTrue(m.find());
+        PortalTestSupport.get(client, m.group(1).replace("&amp;", "&"));
+        sPage = page(client, DRIVER, "Excluded Users");
+        assertTrue(PortalTestSupport.get(client, sRpc).body().contains("<pre id=\"exclusions\">jdoe.sales.acme\n</pre>"));
+        System.gc();
+        System.runFinalization();
+        assertSaved(submit(client, sPage, "DirXML_Hidden_Exclusions", ""));
+        assertTrue(PortalTestSupport.get(client, sRpc).body().contains("<pre id=\"exclusions\"></pre>"));
+    }
+
+    @Test
     void rawXmlIsSavedAndInvalidXmlGetsThePagesMessage() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();

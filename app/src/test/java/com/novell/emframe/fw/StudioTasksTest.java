@@ -359,6 +359,34 @@ class StudioTasksTest
     }
 
     @Test
+    void aCreatePlugInsContextListShowsTheContextOfItsTarget() throws Exception
+    {
+        HttpClient client = adminClient();
+        createCollection(client, "Pick");
+        String page = install(client, "pluginType", "create", "pluginName", "PickTask", "displayName", "Pick Task", "rbsCollection", "PickColl.acme",
+            "rbsRole", "Pick.PickColl.acme", "fields", "createContext", "control.createContext", "fw.CreateContextSelect",
+            "xml.createContext", "<control><param name=\"values\"><value>acme</value><value>sales.acme</value></param></control>");
+        assertTrue(page.contains("The task was installed."), page);
+        page = get(adminClient(), "webacc?taskId=custom.PickTask&nextState=initialState&targetNames=P:sales.acmeP").body();
+        assertTrue(page.contains("<OPTION value=\"acme\">acme") && page.contains("<OPTION value=\"sales.acme\" selected>sales.acme"), page);
+    }
+
+    @Test
+    void aBooleanListOffersNotSetForAnUnsetAttribute() throws Exception
+    {
+        HttpClient client = adminClient();
+        String page = install(client, "pluginType", "page", "pluginName", "Unique", "displayName", "Unique page", "chapterId", "base.General",
+            "isPublic", "on", "fields", "Password_Unique_Required", "control.Password_Unique_Required", "fw.BooleanSelectUiHandler",
+            "xml.Password_Unique_Required", "");
+        assertFalse(page.contains("Error"), page);
+        // the value unset: neither true nor false is selected, so the list shows its first entry, which is none
+        page = openBookPage(client, "jdoe.sales.acme", "Unique page");
+        Matcher m = Pattern.compile("<SELECT name=\"_Password_Unique_Required\"[^>]*>\\s*<OPTION value=\"\">Not set</option>\\s*"
+            + "<OPTION value=\"true\" >True</option>\\s*<OPTION value=\"false\"\\s*>False</option>").matcher(page);
+        assertTrue(m.find(), page);
+    }
+
+    @Test
     void aCreatePlugInAddedToCreateObjectCreatesTheUserNamedInItsPage() throws Exception
     {
         HttpClient client = adminClient();

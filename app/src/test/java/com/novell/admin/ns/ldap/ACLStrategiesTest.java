@@ -18,7 +18,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * ACL values of the LDAP syntaxes: the directory's ACL written and read back through the LDAP
- * namespace against an in-process LDAP server on a loopback port, and the NVDS ACL form.
+ * namespace against an in-process LDAP server on a loopback port, and the NVDS ACL form; and a
+ * case ignore list changed through its facade.
  */
 class ACLStrategiesTest
 {
@@ -86,5 +87,13 @@ class ACLStrategiesTest
         ValueList value = (ValueList) NDSSyntax.SYN_OBJECT_ACL.createValueComponent("2#entry#admin.acme#[All Attributes Rights]");
         assertEquals(2 | 0x40, ((ObjectACLFacade) value.createFacade()).getPrivileges());
         assertEquals("66#entry#admin.acme#[All Attributes Rights]", value.toString());
+    }
+
+    @Test
+    void addsAStringToACaseIgnoreList() throws Exception
+    {
+        CaseIgnoreListFacade facade = new CaseIgnoreListFacade(CaseIgnoreListFacade.createValueList(new String[] { "a", "b" }));
+        facade.addString("c");
+        assertArrayEquals(new String[] { "a", "b", "c" }, facade.getStrings());
     }
 }
