@@ -5,13 +5,13 @@ import javax.swing.JButton;
 
 /**
  * This extends beyond the Swing specification
- * by declaring that this object is focus traversable.
+ * by declaring that this object is not focus traversable.
  */
 class NonFocusButton extends JButton {
 	/**
-	 * Always returns true, so the button reports itself as focus traversable.
+	 * Always returns false, so the button stays out of the focus order.
 	 */
-	public boolean isFocusTraversable() {return true;}
+	public boolean isFocusTraversable() {return false;}
 
 	public NonFocusButton() {
 		// Don't paint the focus
