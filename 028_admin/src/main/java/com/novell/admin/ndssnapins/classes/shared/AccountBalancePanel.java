@@ -179,13 +179,12 @@ public final class AccountBalancePanel extends AdminPage implements ActionListen
 
         if (allowUnlimitedCreditCB.isModified())
         {
-          // Unlike the text fields, this flag is cleared before the write, so a failed write
-          // leaves the checkbox marked unmodified.
-          allowUnlimitedCreditCB.setModified(false);
 		    	if(allowUnlimitedCreditAttrib != null)
             AttributeModifier.modifyBoolean(allowUnlimitedCreditAttrib, allowUnlimitedCreditCB);
 		    	else
             allowUnlimitedCreditAttrib = AttributeCreator.createBoolean(nsObj, ALLOW_UNLIMITED_CREDIT, allowUnlimitedCreditCB, this);
+
+          allowUnlimitedCreditCB.setModified(false);
         }
 
         if (minimumAccountBalanceTF.isModified())
