@@ -494,6 +494,8 @@ public final class IntruderDetectionPanel extends AdminPage
                 shared.getString("LOCK_ACCOUNT_AFTER_DETECTION"));
         intruderLockoutResetLabel = new JLabel();
         intruderLockoutResetDaysTF = new NIntTextField(5, 0L, 999L);
+        Loc.setText(intruderLockoutResetLabel, intruderLockoutResetDaysTF,
+                shared.getString("INTRUDER_LOCKOUT_RESET_INTERVAL"));
         intruderLockoutResetDaysLabel = 
             new JLabel(shared.getString("INTRUDER_DAYS"));
         intruderLockoutResetHoursLabel =
