@@ -132,6 +132,7 @@ public class TInheritedRightsPanel extends JPanel implements PropertyChangeListe
 			rObj.deleteTemplateAttrACL("Trustees Of New Object","[Inheritance Mask]",deletedTitle,deltedRights);
 
 		}
+		deletedIndex = 0;
 
 		if (list.isDirty())
 		{
