@@ -113,7 +113,10 @@ class AttributeTableModel extends AbstractTableModel
 		// The new row array is stored only when no existing text matched; otherwise it is dropped
 		// and only its flags survive.
 		if (addRow)
+		{
 	    	data.addElement(row);
+	    	fireTableRowsInserted(data.size() - 1, data.size() - 1);
+		}
 	}
 
 	/**
@@ -122,5 +125,6 @@ class AttributeTableModel extends AbstractTableModel
 	public void removeAllNodes()
 	{
 		data.removeAllElements();
+		fireTableDataChanged();
 	}
 }
