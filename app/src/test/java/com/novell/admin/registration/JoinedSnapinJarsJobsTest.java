@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.novell.admin.ndssnapins.classes.pki.DefaultCertManager;
 import com.novell.admin.ndssnapins.classes.pki.UserCertSnapin;
 import com.novell.admin.ndscommon.ui.LoginTimeSelector;
+import com.novell.admin.ndssnapins.classes.shared.AccountBalanceSnapin;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
+import com.novell.admin.ndssnapins.classes.shared.IntruderDetectionSnapin;
 import com.novell.admin.ndssnapins.classes.shared.LoginTimeRestrictionsSnapin;
 import com.novell.admin.ndssnapins.classes.shared.SeeAlsoSnapin;
 import com.novell.admin.ndssnapins.classes.shared.UserLoginScriptSnapin;
@@ -28,8 +30,10 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
+import com.novell.application.console.widgets.NCheckBox;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NTextArea;
+import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.reporting.catalog.ReportCatalogCreatorSnapinPanel;
 import com.novell.reporting.common.ReportingSchemaVerifier;
 import com.novell.service.security.cert.NX509Certificate;
@@ -42,6 +46,7 @@ import com.novell.zenworks.desktop.dbconfigurator.snapins.DBConfiguratorMenu;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -66,6 +71,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -453,5 +459,45 @@ class JoinedSnapinJarsJobsTest
 				// every apostrophe of the text stays
 				assertTrue(text.contains("\"Surname\"") && text.split("'").length == raw.replace("''", "'").split("'").length, text);
 			}
+	}
+
+	@Test
+	void intruderDetectionPageTitlesBothOfItsPanels() throws Exception
+	{
+		PageSnapin page = openPage(acme, IntruderDetectionSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		List<String> titles = onEdt(() -> {
+			List<String> t = new ArrayList<>();
+			for (NTitledPanel p : find((Container) page.getPage(), NTitledPanel.class))
+				t.add(((TitledBorder) p.getBorder()).getTitle());
+			book.doCancel();
+			return t;
+		});
+		waitClosed(book);
+		assertEquals(List.of("Intruder detection limits", "Intruder lockout reset interval"), titles);
+	}
+
+	/** The stand-in's schema has no Allow Unlimited Credit, so writing a change of it fails. */
+	@Test
+	void anUnlimitedCreditChangeWhoseWriteFailedIsWrittenAgainOnTheNextOk() throws Exception
+	{
+		PageSnapin page = openPage(jdoe, AccountBalanceSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			NCheckBox unlimited = named((Container) page.getPage(), NCheckBox.class, "AllowUnlimitedCredit");
+			unlimited.dispatchEvent(new KeyEvent(unlimited, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' '));
+			assertFalse(unlimited.isSelected());
+			return null;
+		});
+		for (int i = 0; i < 2; i++)
+		{
+			SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
+			Thread.sleep(2000);
+			assertTrue(book.isShowing(), "the book closed without writing the change");
+		}
+		SwingUtilities.invokeLater(book::doCancel);
+		answer("Yes");
+		waitClosed(book);
+		assertEquals(List.of(), values(jdoe, "Allow Unlimited Credit"));
 	}
 }

@@ -8,7 +8,10 @@ import com.novell.admin.ndscommon.snapins.InstallMenuSnapin;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassCurrentDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.AuxiliaryClassNewDlg;
 import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
+import com.novell.admin.ndssnapins.schema.AddAttributeDlg;
+import com.novell.admin.ndssnapins.schema.ClassManagerDlg;
 import com.novell.admin.ndssnapins.schema.ImportSchMenuSnapin;
+import com.novell.admin.ndssnapins.schema.SchemaDlg;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.rbs.RBSSchemaVerifier;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
@@ -20,6 +23,8 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.MenuSnapinContext;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.util.vlist.VList;
+import com.novell.application.console.widgets.NDualList;
+import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.reporting.common.ReportingSchemaVerifier;
 import com.novell.reporting.install.ExtendSchemaResultsDlg;
@@ -38,6 +43,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
@@ -281,5 +287,45 @@ class ConsoleDirectoryLoginTest
 	void importSchFileMenuStarts() throws Exception
 	{
 		assertTrue(new ImportSchMenuSnapin().initSnapin(new InitSnapinInfo(MainShell.getInstance(), Shell.SNAPIN_MENU)));
+	}
+
+	/** Tools > Schema Manager..., a class's Info, Add Attribute...: the class's attribute table grows by the added row. */
+	@Test @Order(9)
+	void classManagerShowsTheAttributeAddedToItsClass() throws Exception
+	{
+		select(acme());
+		JMenuItem item = menuBarItem("Tools", "Schema Manager...");
+		SwingUtilities.invokeLater(item::doClick);
+		SchemaDlg schema = waitForWindow(SchemaDlg.class);
+		onEdt(() -> {
+			NList classes = named(schema.getContentPane(), NList.class, "Classes");
+			for (int i = 0; i < classes.getNumNodes(); i++)
+				if (classes.getNodeAt(i).getText().equals("Organizational Role"))
+					classes.setSelectedIndex(i);
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> click(schema.getContentPane(), "Info"));
+		ClassManagerDlg manager = waitForWindow(ClassManagerDlg.class);
+		JTable table = onEdt(() -> find(manager.getContentPane(), JTable.class).get(0));
+		int rows = onEdt(table::getRowCount);
+		SwingUtilities.invokeLater(() -> click(manager.getContentPane(), "Add"));
+		AddAttributeDlg add = waitForWindow(AddAttributeDlg.class);
+		onEdt(() -> {
+			NDualList lists = named(add.getContentPane(), NDualList.class, "List");
+			NList available = find(lists, NList.class).get(0);
+			for (int i = 0; i < available.getNumNodes(); i++)
+				if (available.getNodeAt(i).getText().equals("Title"))
+					available.setSelectedIndex(i);
+			click(lists, "Add");
+			click(add.getContentPane(), "Ok");
+			return null;
+		});
+		waitClosed(add);
+		for (int i = 0; i < 50 && onEdt(table::getRowCount) == rows; i++)
+			Thread.sleep(100);
+		assertEquals(rows + 1, onEdt(table::getRowCount));
+		Thread.sleep(500);
+		assertEquals((rows + 1) * table.getRowHeight(), onEdt(table::getHeight));
+		onEdt(() -> { manager.dispose(); schema.dispose(); return null; });
 	}
 }
