@@ -8,7 +8,7 @@ import com.novell.admin.common.util.MessageLinkResourceBundle;
  */
 public final class JFSResourceBundle_zh_CN extends MessageLinkResourceBundle {
 	
-	  static final String HELP_DIR = "Novell_3 月 1 日";
+	  static final String HELP_DIR = "Novell_Mach1";
 	
 	public String getHelpSet() {
 		return HELP_DIR;
