@@ -242,6 +242,7 @@ public class NewSettingsContent extends Composite
 	public InitialConfigurationInfo getInitialConfiguration()
 	{
 		InitialConfigurationInfo initialCfgInfo = new InitialConfigurationInfo();
+		initialCfgInfo.setDatabasePassword(adminPasswordField.getValue());
 		// Remote details are read only when the remote radio is selected.
 		final boolean isRemote = Boolean.TRUE.equals(remoteDriverStore.getValue());
 		if (isRemote)
