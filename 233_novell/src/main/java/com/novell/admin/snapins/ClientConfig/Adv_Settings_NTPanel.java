@@ -921,7 +921,8 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 	}
 
 	/**
-	 * Fills SettingsList for a group index; out-of-range values fall back to all parameters.
+	 * Fills SettingsList for a group index, the entry's index in GroupList; out-of-range values
+	 * fall back to all parameters.
 	 */
 	public void setGroup(int index) {
 		switch (index) {
@@ -929,31 +930,32 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener,
 			setGroupAll();
 			break;
 		case 1:
-			setGroupEnvironment();
-			break;
-		case 2:
-			setGroupCache();
-			break;
-		case 3:
-			setGroupPacketManagement();
-			break;
-		case 4:
-			setGroupWAN();
-			break;
-		case 5:
 			setGroupConnection();
 			break;
-		case 6:
+		case 2:
+			setGroupEnvironment();
+			break;
+		case 3:
 			setGroupFileSystem();
 			break;
-		case 7:
-			setGroupNameResolution();
+		case 4:
+			setGroupPacketManagement();
 			break;
-		case 8:
+		case 5:
+			setGroupCache();
+			break;
+		case 6: // Printing and Trouble Shooting hold no parameter of this client
+		case 9:
+			SettingsList.removeAll();
+			break;
+		case 7:
 			setGroupSLPGeneral();
 			break;
-		case 9:
+		case 8:
 			setGroupSLPTimes();
+			break;
+		case 10:
+			setGroupWAN();
 			break;
 		default:
 			setGroupAll();
