@@ -138,12 +138,12 @@ public class CMD_NTPanel extends AdminPage
 		}
 		if (event.getSource() == ResUp)
 		{
-			if (StaleUp.isEnabled())
+			if (ResUp.isEnabled())
 				adjust(KeyEvent.VK_UP, ServerResTimeRange);
 		}
 		else if (event.getSource() == ResDown)
 		{
-			if (StaleDown.isEnabled())
+			if (ResDown.isEnabled())
 				adjust(KeyEvent.VK_DOWN, ServerResTimeRange);
 		}
 		else if (event.getSource() == AddAgentBtn)
