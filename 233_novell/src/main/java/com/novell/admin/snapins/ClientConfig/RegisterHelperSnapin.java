@@ -205,10 +205,10 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements SnapinListe
 				if (className.equals(POLICY_NAME_95) || className.equals(POLICY_NAME_NT)){			//its a client config policy 
 					NSObject nsObj = ((PolicyEvent)e).getNSObject();
 					String helperDLL = HELPER_DLL_NAME;
-				    // The schedule item is saved and the object updated before impersonation is
-				    // set, so the impersonation change is not part of that update.
-				    saveScheduleItem(nsObj, helperDLL);
+				    // Impersonation is set before the schedule item is saved, so the update that
+				    // saves the item commits it too.
 				    saveImpersonation(nsObj);
+				    saveScheduleItem(nsObj, helperDLL);
 				}
 			}
 		}
