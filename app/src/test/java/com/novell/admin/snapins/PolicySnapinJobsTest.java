@@ -7,6 +7,8 @@ import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StreamValue;
+import com.novell.admin.snapins.ClientConfig.Adv_Settings_NTSnapin;
+import com.novell.admin.snapins.ClientConfig.CMD_NTSnapin;
 import com.novell.admin.snapins.ClientConfig.ClientConfigNTSnapin;
 import com.novell.admin.snapins.ClientConfig.ProtPrefNTSnapin;
 import com.novell.admin.snapins.Dlu.DLUSnapin;
@@ -16,9 +18,11 @@ import com.novell.admin.snapins.dtpref.desktoppref.ui.KeyboardSheet;
 import com.novell.admin.snapins.ras.RASSnapinNT;
 import com.novell.application.console.shell.ShellStubs;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
+import com.novell.application.zenworks.common.event.PolicyEvent;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
@@ -40,6 +44,7 @@ import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicArrowButton;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -296,5 +301,54 @@ class PolicySnapinJobsTest
 			return null;
 		});
 		waitClosed(book);
+	}
+
+	@Test
+	void clientAdvancedSettingsWanGroupListsTheWanSettings() throws Exception
+	{
+		PageSnapin page = openPage(child(acme, "NT Client Config"), Adv_Settings_NTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		List<String> shown = onEdt(() -> {
+			Container p = (Container) page.getPage();
+			find(p, JComboBox.class).stream().filter(c -> c.getItemCount() == 11).findFirst().get().setSelectedItem("WAN");
+			return List.of(find(p, java.awt.List.class).get(0).getItems());
+		});
+		SwingUtilities.invokeLater(book::doCancel);
+		answer("Yes");
+		waitClosed(book);
+		assertEquals(List.of("Large Internet Packet Start Size", "Large Internet Packets", "Minimum Time to Net"), shown);
+	}
+
+	@Test
+	void clientCompatibilityModeStepsTheResponseTimeUnderDhcp() throws Exception
+	{
+		PageSnapin page = openPage(child(acme, "NT Client Config"), CMD_NTSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		String time = onEdt(() -> {
+			Container p = (Container) page.getPage();
+			AbstractButton dhcp = button(p, "Use DHCP");
+			if (!dhcp.isSelected())
+				dhcp.doClick();
+			JTextComponent res = (JTextComponent) labelled(p, "Server Resolution Time");
+			String before = res.getText();
+			find(res.getParent(), BasicArrowButton.class).get(0).doClick();
+			return before + ">" + res.getText();
+		});
+		SwingUtilities.invokeLater(book::doCancel);
+		answer("Yes");
+		waitClosed(book);
+		assertEquals("250>251", time);
+	}
+
+	@Test
+	void newClientConfigPolicyRunsItsHelperAsSystem() throws Exception
+	{
+		ObjectEntry policy = nds().createObjectEntry(acme, "NT Client Config 4", "NT Client Config Policy");
+		AttributeDefinition cn = nds().getAttributeDefinition(acme, "CN");
+		nds().create(nds().createNSObject(policy, new Vector(List.of(new ObjectAttribute(cn, cn.getSyntax().createValueComponent("NT Client Config 4"))))));
+		policy = child(acme, "NT Client Config 4");
+		MainShell.getInstance().postSnapinEvent(new PolicyEvent(this, PolicyEvent.NOTIFY_CREATE_POLICY, "NT Client Config Policy",
+			nds().getDetails(policy), "NT Client Config 4.acme", "acme"));
+		assertEquals(List.of("2"), values(policy, "WM:SCHED Impersonation"));
 	}
 }
