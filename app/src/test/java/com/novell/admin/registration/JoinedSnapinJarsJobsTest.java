@@ -12,6 +12,7 @@ import com.novell.admin.ndssnapins.classes.shared.IntruderDetectionSnapin;
 import com.novell.admin.ndssnapins.classes.shared.LoginTimeRestrictionsSnapin;
 import com.novell.admin.ndssnapins.classes.shared.SeeAlsoSnapin;
 import com.novell.admin.ndssnapins.classes.shared.UserLoginScriptSnapin;
+import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -477,11 +478,10 @@ class JoinedSnapinJarsJobsTest
 		assertEquals(List.of("Intruder detection limits", "Intruder lockout reset interval"), titles);
 	}
 
-	/** The stand-in's schema has no Allow Unlimited Credit, so writing a change of it fails. */
-	@Test
-	void anUnlimitedCreditChangeWhoseWriteFailedIsWrittenAgainOnTheNextOk() throws Exception
+	/** The Account Balance page of the entry, its Allow Unlimited Credit unticked. */
+	static MPEC untickUnlimitedCredit(ObjectEntry oe) throws Exception
 	{
-		PageSnapin page = openPage(jdoe, AccountBalanceSnapin.class);
+		PageSnapin page = openPage(oe, AccountBalanceSnapin.class);
 		MPEC book = waitForWindow(MPEC.class);
 		onEdt(() -> {
 			NCheckBox unlimited = named((Container) page.getPage(), NCheckBox.class, "AllowUnlimitedCredit");
@@ -489,6 +489,14 @@ class JoinedSnapinJarsJobsTest
 			assertFalse(unlimited.isSelected());
 			return null;
 		});
+		return book;
+	}
+
+	/** An organization's classes have no Allow Unlimited Credit, so writing a change of it on acme fails; a user's is written. */
+	@Test
+	void anUnlimitedCreditChangeWhoseWriteFailedIsWrittenAgainOnTheNextOk() throws Exception
+	{
+		MPEC book = untickUnlimitedCredit(acme);
 		for (int i = 0; i < 2; i++)
 		{
 			SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
@@ -498,6 +506,9 @@ class JoinedSnapinJarsJobsTest
 		SwingUtilities.invokeLater(book::doCancel);
 		answer("Yes");
 		waitClosed(book);
-		assertEquals(List.of(), values(jdoe, "Allow Unlimited Credit"));
+		MPEC userBook = untickUnlimitedCredit(jdoe);
+		SwingUtilities.invokeLater(() -> click(userBook.getContentPane(), "OK"));
+		waitClosed(userBook);
+		assertFalse(((BooleanValue) ns.getDetails(jdoe).getAttribute("Allow Unlimited Credit").getValueComponents().nextElement()).getValue());
 	}
 }
