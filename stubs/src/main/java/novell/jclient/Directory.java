@@ -714,6 +714,7 @@ final class Directory
 
 	private String canonical(String dn)
 	{
+		if (dn != null && dn.startsWith(".[") && dn.endsWith("].")) dn = dn.substring(1, dn.length() - 1);
 		if (dn == null || dn.startsWith("[")) return dn;
 		try {
 			return name(lookup(dn), true);
