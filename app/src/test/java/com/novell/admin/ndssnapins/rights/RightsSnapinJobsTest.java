@@ -35,8 +35,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The rights pages of the object classes' snap-in jar (MACHRegistrator) in the started console,
- * logged in to the directory stand-in. Its first content, plus a template class and a template
- * CN=tmpl.O=acme, is the directory. Needs a display.
+ * logged in to the directory stand-in. Its first content, plus a template class, a template
+ * CN=tmpl.O=acme and a role CN=filtered.O=acme with an inherited rights filter, is the directory.
+ * Needs a display.
  */
 class RightsSnapinJobsTest
 {
@@ -55,7 +56,8 @@ class RightsSnapinJobsTest
 				+ "class Template | 0x6 | Top | Organization, Organizational Unit | CN | CN | Trustees Of New Object, "
 				+ "New Object's DS Rights, New Object's Self Rights, Description\n"
 				+ "entry CN=tmpl.O=acme | Template\n"
-				+ "value CN=tmpl.O=acme | Trustees Of New Object | [Entry Rights]#CN=admin.O=acme#0x10\n");
+				+ "value CN=tmpl.O=acme | Trustees Of New Object | [Entry Rights]#CN=admin.O=acme#0x10\n"
+				+ "entry CN=filtered.O=acme | Organizational Role\nvalue CN=filtered.O=acme | ACL | Description#[Inheritance Mask]#3\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
 		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator");
@@ -192,6 +194,23 @@ class RightsSnapinJobsTest
 		SwingUtilities.invokeLater(() -> click(book.getContentPane(), "OK"));
 		waitClosed(book);
 		assertEquals(List.of("[Entry Rights]#admin.acme#17"), acl(tmpl, "Trustees Of New Object"));
+	}
+
+	@Test
+	void inheritedRightsFilterDeletedOnItsPageIsGone() throws Exception
+	{
+		ObjectEntry filtered = child(acme, "filtered");
+		PageSnapin page = openPage(filtered, InheritedRightsPageSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			NList filters = named((Container) page.getPage(), NList.class, "List");
+			assertEquals("Description", filters.getNodeAt(0).getText());
+			filters.setSelectedIndex(0);
+			click((Container) page.getPage(), "DeleteFilter");
+			return null;
+		});
+		ok(book, page);
+		assertEquals(List.of(), values(filtered, "ACL"));
 	}
 
 	@Test
