@@ -975,7 +975,7 @@ final class Directory
 		}
 		for (Iterator it = work.keySet().iterator(); it.hasNext();) {
 			String a = (String)it.next();
-			if (!allowsAttribute(classes, a)) {
+			if (!allowsAttribute(classes, a) && !(e.isAlias() && a.equalsIgnoreCase(e.rdnType))) {
 				throw new JCException(ERR_ILLEGAL_ATTRIBUTE, attributeDef(a).getName() + " not allowed for " + e.baseClass);
 			}
 		}
@@ -1026,6 +1026,10 @@ final class Directory
 		for (Iterator it = classChain(base).iterator(); type == null && it.hasNext();) {
 			String[] naming = classDef((String)it.next()).getNamingAttributes();
 			if (naming.length > 0) type = naming[0];
+		}
+		// an alias (its class names none) is named as the entry it stands for
+		for (int i = 0; type == null && attrSet != null && i < attrSet.length; i++) {
+			if (attrSet[i] instanceof JCDistnameValue && "Aliased Object Name".equalsIgnoreCase(attrSet[i].attributeName)) type = lookup(((JCDistnameValue)attrSet[i]).getDistname()).rdnType;
 		}
 		Entry e = new Entry();
 		e.rdnType = namingAttribute(type);
