@@ -120,6 +120,21 @@ class ObjectTasksTest
     }
 
     @Test
+    void movingAnObjectWithCreateAnAliasLeavesAnAliasThatReadsAsIt() throws Exception
+    {
+        HttpClient client = PortalTestSupport.adminClient();
+        String sForm = PortalTestSupport.get(client, "webacc?taskId=fw.MoveObject&nextState=initialState").body();
+        String sPage = follow(client, post(client, sForm, "taskId", "fw.MoveObject", "nextState", "doMoveObject",
+            "MoveObjectName", "Terminal Server.acme", "MoveObjectContext", "sales.acme", "EnableCreateAlias", "true"));
+        assertTrue(sPage.contains("class=\"success\""), sPage);
+        // the old container lists the alias under the moved object's name, read as the moved object (its class)
+        String sRow = ">Terminal Server</a></td>\n  <td>zenwmWTSUser</td>";
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(sRow));
+        sPage = PortalTestSupport.get(client, BROWSE + "acme").body();
+        assertTrue(sPage.contains(sRow), sPage);
+    }
+
+    @Test
     void createObjectListsTheClassesThatHaveACreator() throws Exception
     {
         HttpClient client = PortalTestSupport.adminClient();
