@@ -86,8 +86,10 @@ class AdminSnapinJobsTest
 		from.mkdirs();
 		to.mkdir();
 		Files.writeString(new File(from, "a.txt").toPath(), "moved");
-		ObjectEntry box = new ObjectEntry("box", ns.directoryOT, new ObjectEntry(from.getParent() + File.separator, ns.volumeOT, null));
-		ns.move(box, new ObjectEntry("box", ns.directoryOT, new ObjectEntry(to.getPath() + File.separator, ns.volumeOT, null)));
+		Engine.cut(selecting(new ObjectEntry("box", ns.directoryOT, new ObjectEntry(from.getParent() + File.separator, ns.volumeOT, null))));
+		onEdt(() -> Engine.paste(selecting(new ObjectEntry(to.getPath() + File.separator, ns.volumeOT, null))));
+		for (int i = 0; i < 100 && from.exists(); i++)
+			Thread.sleep(100);
 		assertEquals("moved", Files.readString(new File(to, "box/a.txt").toPath()));
 		assertFalse(from.exists());
 	}
