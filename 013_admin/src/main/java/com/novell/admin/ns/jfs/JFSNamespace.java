@@ -712,8 +712,9 @@ public final class JFSNamespace
                      srcObjectEntry,
                      dstObjectEntry);
       File dstFile = new File( getFullName( dstObjectEntry));
-      // If the destination and source volume are the same we can do a rename else must do a treecopy
-      if( dstObjectEntry.getRoot().getName().equals( srcObjectEntry.getRoot().getName()))
+      // Within the same folder the move is a rename; elsewhere the destination becomes a copy (a
+      // directory without its children), and the caller copies the children and deletes the source
+      if( dstObjectEntry.getParent().equals( srcObjectEntry.getParent()))
       {
          if( !srcFile.renameTo( dstFile))
          {
@@ -725,21 +726,9 @@ public final class JFSNamespace
          try
          {
             // The clone carries the source's attributes under the destination entry, so create
-            // writes the source's Data into the new file. The source is deleted only after create
-            // returns without throwing.
+            // writes the source's Data into the new file.
             NSObject nsObj = getDetails( srcObjectEntry).clone( dstObjectEntry);
             create( nsObj);
-            // A directory's children are moved into the new directory before the source is deleted.
-            if( srcObjectEntry.getObjectType() == directoryOT)
-            {
-               ObjectEntryEnumeration children = getChildren( srcObjectEntry, (ResultModifier)null);
-               while( children.hasMoreElements())
-               {
-                  ObjectEntry child = (ObjectEntry)children.nextElement();
-                  move( child, new ObjectEntry( child.getName(), child.getObjectType(), dstObjectEntry));
-               }
-            }
-            delete( srcObjectEntry);
          }
          catch( com.novell.admin.ns.NamespaceException e)
          {
