@@ -129,6 +129,23 @@ class AdminSnapinJobsTest
 	}
 
 	@Test
+	void copyThenPasteOfAFolderLeavesItAndCopiesItsFiles() throws Exception
+	{
+		File dir = Files.createTempDirectory("copy").toFile(), a = new File(dir, "a");
+		a.mkdir();
+		new File(dir, "b").mkdir();
+		Files.writeString(new File(a, "one.txt").toPath(), "one");
+		Files.writeString(new File(a, "two.txt").toPath(), "two");
+		Engine.copy(selecting(jfs().getObjectEntry(a.getPath())));
+		onEdt(() -> Engine.paste(selecting(jfs().getObjectEntry(dir + "/b"))));
+		for (int i = 0; i < 100 && !new File(dir, "b/a/two.txt").exists(); i++)
+			Thread.sleep(100);
+		assertEquals("one", Files.readString(new File(dir, "b/a/one.txt").toPath()));
+		assertTrue(new File(a, "one.txt").isFile());
+		assertTrue(new File(a, "two.txt").isFile());
+	}
+
+	@Test
 	void deletingTwoSelectedFilesDeletesBoth() throws Exception
 	{
 		File dir = Files.createTempDirectory("delete").toFile(), a = new File(dir, "a.txt"), b = new File(dir, "b.txt");
