@@ -1,6 +1,6 @@
 package com.novell.admin.ns.nds;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Spanish version of NDSResourceBundle. It must carry the same keys, including the array value

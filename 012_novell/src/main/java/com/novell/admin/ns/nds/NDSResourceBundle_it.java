@@ -1,6 +1,6 @@
 package com.novell.admin.ns.nds;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Italian version of NDSResourceBundle. Its keys must stay aligned with the base bundle so every

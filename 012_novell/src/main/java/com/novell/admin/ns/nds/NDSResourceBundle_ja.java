@@ -1,6 +1,6 @@
 package com.novell.admin.ns.nds;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Japanese version of NDSResourceBundle. All text outside ASCII is written as Unicode escapes so

@@ -1,6 +1,6 @@
 package com.novell.admin.ns.nds;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Russian locale bundle. Its keys and value types match the sibling locales.

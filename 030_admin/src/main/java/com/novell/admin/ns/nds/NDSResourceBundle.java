@@ -1,6 +1,6 @@
 package com.novell.admin.ns.nds;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
 * This class contains resources that are specific to the NDS Namespace

@@ -1,6 +1,6 @@
 package com.novell.admin.ns.jfs;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 public final class JFSResourceBundle_it extends MessageLinkResourceBundle{
     /**

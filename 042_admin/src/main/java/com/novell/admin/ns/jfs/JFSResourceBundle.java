@@ -1,6 +1,6 @@
 package com.novell.admin.ns.jfs;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Keys map either to a plain description string or, for error codes, to a String array whose first

@@ -1,6 +1,6 @@
 package com.novell.admin.ns.jfs;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 /**
  * Japanese strings for the Java file system namespace, looked up by the same short keys as the

@@ -1,6 +1,6 @@
 package com.novell.admin.ns.jfs;
 
-import com.novell.admin.common.util.MessageLinkResourceBundle;
+import com.novell.admin.common.exceptions.MessageLinkResourceBundle;
 
 // Traditional Chinese resource bundle.
 public final class JFSResourceBundle_zh_TW
