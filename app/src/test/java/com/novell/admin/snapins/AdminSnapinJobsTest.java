@@ -3,6 +3,7 @@ package com.novell.admin.snapins;
 import static com.novell.application.console.shell.ConsoleTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.jfssnapins.Engine;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.jfs.JFSNamespace;
@@ -92,6 +93,14 @@ class AdminSnapinJobsTest
 			Thread.sleep(100);
 		assertEquals("moved", Files.readString(new File(to, "box/a.txt").toPath()));
 		assertFalse(from.exists());
+	}
+
+	@Test
+	void aFileSystemErrorGivesItsMessage() throws Exception
+	{
+		ObjectEntry gone = new ObjectEntry("gone.txt", jfs().fileOT, jfs().getObjectEntry(folder.getPath()));
+		SPIException e = assertThrows(SPIException.class, () -> jfs().delete(gone));
+		assertEquals("Unable to locate specified object.", e.getMessage());
 	}
 
 	/** The console's shell, with this folder selected in the tree and nothing in the view. */
