@@ -129,8 +129,8 @@ class ObjectTasksTest
         assertTrue(sPage.contains("class=\"success\""), sPage);
         // the old container lists the alias under the moved object's name, read as the moved object (its class)
         String sRow = ">Terminal Server</a></td>\n  <td>zenwmWTSUser</td>";
-        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme").body().contains(sRow));
-        sPage = PortalTestSupport.get(client, BROWSE + "acme").body();
+        assertTrue(PortalTestSupport.get(client, BROWSE + "sales.acme&OV.SearchSubContainers=false").body().contains(sRow));
+        sPage = PortalTestSupport.get(client, BROWSE + "acme&OV.SearchSubContainers=false").body();
         assertTrue(sPage.contains(sRow), sPage);
     }
 
