@@ -59,9 +59,9 @@ public class TerminalConfigurationConnectPanel
 
 	// Extended Terminal Services Information
 	int AllowLogonTerminalServer;
-	int TimeoutSettingsConnections;
-	int TimeoutSettingsDisconnections;
-	int TimeoutSettingsIdle;
+	long TimeoutSettingsConnections;
+	long TimeoutSettingsDisconnections;
+	long TimeoutSettingsIdle;
 	int BrokenTimeoutSettings;
 	int ReconnectSettings;
 	int ModemCallbackSettings;
@@ -467,14 +467,14 @@ public class TerminalConfigurationConnectPanel
         reconnectCB.setSelectedIndex( ReconnectSettings );
 
         // Timeout Settings
-        TimeoutSettingsConnections = (int)config.getValue( "TimeoutSettingsConnections" );
+        TimeoutSettingsConnections = config.getValue( "TimeoutSettingsConnections" );
         if ( TimeoutSettingsConnections > 0 )
         {
             connectTimeoutCB.setSelected( true );
             // The stored timeouts are milliseconds and the field shows minutes, so 7200000 reads
             // as 120. Integer division drops any partial minute, e.g. 90000 shows as 1 and saves
             // back as 60000.
-            connectTimeoutTF.setIntValue( TimeoutSettingsConnections / 60000 );
+            connectTimeoutTF.setLongValue( TimeoutSettingsConnections / 60000 );
         }
         else
         {
@@ -482,11 +482,11 @@ public class TerminalConfigurationConnectPanel
             connectTimeoutTF.setText( "" );
         }
 
-        TimeoutSettingsDisconnections = (int)config.getValue( "TimeoutSettingsDisconnections" );
+        TimeoutSettingsDisconnections = config.getValue( "TimeoutSettingsDisconnections" );
         if ( TimeoutSettingsDisconnections > 0 )
         {
             disconnectTimeoutCB.setSelected( true );
-            disconnectTimeoutTF.setIntValue( TimeoutSettingsDisconnections / 60000 );
+            disconnectTimeoutTF.setLongValue( TimeoutSettingsDisconnections / 60000 );
         }
         else
         {
@@ -494,11 +494,11 @@ public class TerminalConfigurationConnectPanel
             disconnectTimeoutTF.setText( "" );
         }
 
-        TimeoutSettingsIdle = (int)config.getValue( "TimeoutSettingsIdle" );
+        TimeoutSettingsIdle = config.getValue( "TimeoutSettingsIdle" );
         if ( TimeoutSettingsIdle > 0 )
         {
             idleTimeoutCB.setSelected( true );
-            idleTimeoutTF.setIntValue( TimeoutSettingsIdle / 60000 );
+            idleTimeoutTF.setLongValue( TimeoutSettingsIdle / 60000 );
         }
         else
         {
@@ -553,17 +553,17 @@ public class TerminalConfigurationConnectPanel
 		 	// An unchecked timeout is written as 0, which readData takes to mean disabled.
 		 	config.setValue( "TimeoutSettingsConnections",
 		                     connectTimeoutCB.isSelected()
-							 ? connectTimeoutTF.getIntValue() * 60000
+							 ? connectTimeoutTF.getIntValue() * 60000L
 							 : 0);
 
 		 	config.setValue( "TimeoutSettingsDisconnections",
 		                     disconnectTimeoutCB.isSelected()
-							 ? disconnectTimeoutTF.getIntValue() * 60000
+							 ? disconnectTimeoutTF.getIntValue() * 60000L
 							 : 0);
 
 		 	config.setValue( "TimeoutSettingsIdle",
 		                     idleTimeoutCB.isSelected()
-							 ? idleTimeoutTF.getIntValue() * 60000
+							 ? idleTimeoutTF.getIntValue() * 60000L
 							 : 0);
 
 		 	int newShadowValue = 0;
