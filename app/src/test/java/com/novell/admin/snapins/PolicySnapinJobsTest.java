@@ -13,6 +13,7 @@ import com.novell.admin.snapins.ClientConfig.ClientConfigNTSnapin;
 import com.novell.admin.snapins.ClientConfig.ProtPrefNTSnapin;
 import com.novell.admin.snapins.Dlu.DLUSnapin;
 import com.novell.admin.snapins.RestrictLogin.RestrictLoginPolicySnapin;
+import com.novell.admin.snapins.WTSConfig.TerminalConfigurationConnectSnapin;
 import com.novell.admin.snapins.dtpref.desktoppref.DesktopPrefPolicyPageSnapin;
 import com.novell.admin.snapins.dtpref.desktoppref.ui.KeyboardSheet;
 import com.novell.admin.snapins.ras.RASSnapinNT;
@@ -21,6 +22,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.zenworks.common.event.PolicyEvent;
 import com.novell.utility.mpec.MPEC;
@@ -160,6 +162,32 @@ class PolicySnapinJobsTest
 		});
 		ok(book, page);
 		assertEquals(List.of("jdoe.sales.acme"), values(policy, "WM:WS RL Exclusions"));
+	}
+
+	@Test
+	void terminalServerPageKeepsAConnectionTimeoutOf40000Minutes() throws Exception
+	{
+		ObjectEntry user = child(acme, "Terminal Server");
+		PageSnapin page = openPage(user, TerminalConfigurationConnectSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		onEdt(() -> {
+			Container p = (Container) page.getPage();
+			button(p, "Connection").doClick();
+			type(find(p, NIntTextField.class).get(0), "40000");
+			return null;
+		});
+		ok(book, page);
+
+		PageSnapin again = openPage(user, TerminalConfigurationConnectSnapin.class);
+		MPEC book2 = waitForWindow(MPEC.class);
+		String shown = onEdt(() -> {
+			Container p = (Container) again.getPage();
+			String s = button(p, "Connection").isSelected() + " " + find(p, NIntTextField.class).get(0).getText();
+			book2.doCancel();
+			return s;
+		});
+		waitClosed(book2);
+		assertEquals("true 40000", shown);
 	}
 
 	static AbstractButton shown(Container c, String text)
