@@ -206,7 +206,9 @@ public final class EffectivePolicyPanel
         {
             int row = m_table.getSelectedRow();
 
-            if (row > -1)
+            // This page hears of a new list before the table does, so the selection may still
+            // name a row past the end of the list.
+            if (row > -1 && row < m_policyTableModel.getRowCount())
 			{
 				// get policy or package dn
 				String dn = m_policyTableModel.getPolicyName(row);

@@ -167,11 +167,10 @@ class EffectivePolicyTableModel extends AbstractTableModel
       m_data = data;
       sort() ;
       int size = m_data.size();
-      // An empty data set fires no event, so a table that showed rows before keeps showing them.
+      //Notify the table model that we have new rows
+      fireTableDataChanged();
       if (size > 0)
       {
-         //Notify the table model that we have new rows
-         fireTableDataChanged();
          fireTableRowsUpdated(0, size-1);
       }
    }
