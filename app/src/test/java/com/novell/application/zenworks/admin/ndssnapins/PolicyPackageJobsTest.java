@@ -13,6 +13,7 @@ import com.novell.application.zenworks.admin.ndssnapins.classes.helpdeskpolicy.H
 import com.novell.application.zenworks.admin.ndssnapins.classes.locpolicysnmptrap.AddUrlDlg;
 import com.novell.application.zenworks.admin.ndssnapins.classes.locpolicysnmptrap.SnmpTrapPolicySnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.AssociationSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.EffectivePolicySnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.PackageMigrationDlg;
 import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.PolicyPackageReportDlg;
 import com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.ServerPolicySnapin;
@@ -34,6 +35,7 @@ import java.awt.event.KeyEvent;
 import java.util.Enumeration;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -309,6 +311,32 @@ class PolicyPackageJobsTest
 			return null;
 		});
 		waitClosed(dlg);
+	}
+
+	@Test
+	@Order(9)
+	void effectivePoliciesTableDropsItsRowsForAnEmptyList() throws Exception
+	{
+		PageSnapin page = openPage(acme, EffectivePolicySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		String shown = onEdt(() -> {
+			Container p = (Container) page.getPage();
+			button(p, "Effective Policies...").doClick();
+			JTable table = find(p, JTable.class).get(0);
+			for (int r = 0; r < table.getRowCount(); r++)
+				if ("Container Package.acme".equals(table.getValueAt(r, 1)))
+					table.setRowSelectionInterval(r, r);
+			AbstractButton details = button(p, "Package details");
+			String before = String.valueOf(details.isEnabled());
+			// the page's model given an empty list of effective policies
+			java.lang.reflect.Method setData = table.getModel().getClass().getMethod("setData", Vector.class);
+			setData.setAccessible(true);
+			setData.invoke(table.getModel(), new Vector());
+			return before + " > " + table.getSelectedRow() + " " + details.isEnabled();
+		});
+		onEdt(() -> { book.doCancel(); return null; });
+		waitClosed(book);
+		assertEquals("true > -1 false", shown);
 	}
 
 	@Test
