@@ -115,10 +115,12 @@ public final class WmPolTreeCellRenderer extends JLabel
       policy = (AdmPolicy)value;
       // selected and this is the last leaf
       if (selected && lastLeaf == (DefaultMutableTreeNode)value) {
-        // After the selected last leaf has been drawn once, its icon is left as it was, because
-        // stateSet is never reset here. The icon is reused from whatever cell was rendered just
-        // before.
+        // After the selected last leaf has been drawn once, stateSet stays set (it is never reset
+        // here), and the leaf still takes the icon of its state, as this one label holds the
+        // icon of whatever cell was rendered just before.
         if (stateSet) {
+          int state = policy.getState();
+          setIcon(state == 0 ? disabled : state == 1 ? enabled : state == 2 ? ignored : getIcon());
           this.selected=selected;
           return this;
         }
