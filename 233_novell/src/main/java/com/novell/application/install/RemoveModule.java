@@ -25,7 +25,7 @@ public class RemoveModule implements ActionListener, WindowListener {
   FeButton close;
   JFrame f;
   private String currentDir;
-  boolean closed = false;
+  volatile boolean closed = false;
   
   public RemoveModule(String [] argv)throws InstallException {
     buildResponseFile(argv);
