@@ -128,6 +128,8 @@ public class AdvancedFrame extends JDialog
 		mf = driver.getMsgFile();
 
 		setFont( font );
+		// Closing goes through windowClosing, which hides the dialog only when OK would.
+		setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
 		addWindowListener( this );
 		addKeyListener( this );
 
