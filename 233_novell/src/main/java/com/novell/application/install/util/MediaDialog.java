@@ -174,6 +174,7 @@ public class MediaDialog extends JDialog implements ActionListener, WindowListen
             getContentPane().add("cancelButton", cancelButton);
 
             setFont(getDefaultFont());
+            addWindowListener(this);
 
 			// Size must be set before setVisible so the centering there uses these bounds.
 			setSize(width,height);
