@@ -68,7 +68,7 @@ public class WizardFrame extends JFrame
             // Makes the frame displayable before the panels are built and the first one is shown.
             addNotify();
             // Started before any button exists to click; run() finds queue EMPTY, does nothing and
-            // suspends itself until a click resumes it.
+            // waits until a click queues an action and notifies it.
             serviceThread = new Thread(this);
             serviceThread.start();
             ppm = new PropertyPanelManager(this);
@@ -171,7 +171,7 @@ public class WizardFrame extends JFrame
         setVisible(false);
     }
 
-    // Services the queued button action, then suspends until the next one is queued
+    // Services the queued button action, then waits until the next one is queued
     public void run()
     {
         // Case values match the BACK, NEXT, ADVANCED, CANCEL and HELP constants.
@@ -202,9 +202,14 @@ public class WizardFrame extends JFrame
                 serviceOnHelp();
                 break;
             }
-            // Reset to EMPTY before suspending, otherwise every later click would be ignored.
-            queue = EMPTY;
-            serviceThread.suspend();
+            // Reset to EMPTY before waiting, otherwise every later click would be ignored. A click
+            // queued after the reset ends the wait at once.
+            synchronized(this)
+            {
+                queue = EMPTY;
+                while(queue == EMPTY)
+                    try { wait(); } catch(InterruptedException e) { }
+            }
         } while(true);
     }
 
@@ -215,7 +220,7 @@ public class WizardFrame extends JFrame
         {
             driver.setDirection(Driver.FORWARD);
             queue = NEXT;
-            serviceThread.resume();
+            synchronized(this) { notify(); }
         }
     }
 
@@ -259,7 +264,7 @@ public class WizardFrame extends JFrame
             setBackEnabled(true);
             driver.setDirection(Driver.BACK);
             queue = BACK;
-            serviceThread.resume();
+            synchronized(this) { notify(); }
         }
     }
 
@@ -268,7 +273,7 @@ public class WizardFrame extends JFrame
         if(queue == EMPTY)
         {
             queue = ADVANCED;
-            serviceThread.resume();
+            synchronized(this) { notify(); }
         }
     }
 
@@ -324,7 +329,7 @@ public class WizardFrame extends JFrame
         if(queue == EMPTY)
         {
             queue = CANCEL;
-            serviceThread.resume();
+            synchronized(this) { notify(); }
         }
     }
 
@@ -349,7 +354,7 @@ public class WizardFrame extends JFrame
         if(queue == EMPTY)
         {
             queue = HELP;
-            serviceThread.resume();
+            synchronized(this) { notify(); }
         }
     }
 
@@ -551,7 +556,7 @@ public class WizardFrame extends JFrame
     }
 	PanelManager pm;
 	int displayCnt;
-    int queue;
+    volatile int queue;
     private boolean overrideFocus;
     private Image im;
     public static final int IMG_HEIGHT = 280;
