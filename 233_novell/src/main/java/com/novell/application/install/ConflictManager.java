@@ -1286,9 +1286,8 @@ private RandomAccessFile conflictFile = new RandomAccessFile(conflictFileObj, "r
 	
 		 	    		overwriteOption = ui.getOverwriteOption();
 		
-		 	    		// The answers No and No to All set action to YESWRITE, which is neither
-		 	    		// INSTALLED nor NOTINSTALLED. The install flag is therefore left unchanged
-		 	    		// for them.
+		 	    		// The answers No and No to All set action to YESWRITE, whose value (2) is
+		 	    		// that of NOTINSTALLED, so the install flag is unset for them below.
 		 	    		if(overwriteOption == NOWRITE)
 		 	    		{
 		 	    			action = YESWRITE;
