@@ -348,6 +348,8 @@ public class ConflictManager
 		mf = parentClass.mf;
 		
 		setFont(Driver.getInstance().getFont());
+		// Closing goes through windowClosing, which hides the window only when the quit is confirmed.
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(this);
 		setResizable(false);
 		
