@@ -176,6 +176,8 @@ public class CopyUI extends JFrame
 		toFront();
             }
     });
+		// Closing goes through windowClosing, which hides the window only when the quit is confirmed.
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 
 		setResizable( false );
 		getContentPane().setLayout( new BorderLayout( 10, 20 ));
