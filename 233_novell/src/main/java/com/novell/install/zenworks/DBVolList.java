@@ -143,8 +143,8 @@ public class DBVolList extends InstallProduct
 			while ((name = inStream.readLine()) != null)
 				{
 				Common.outputDebug("\tName from file " + name + " " + i);
-				serverPanel.addItem(name, i);
 				volList[i] = name;
+				serverPanel.addItem(name, i);
 				i++;
 				}
 
