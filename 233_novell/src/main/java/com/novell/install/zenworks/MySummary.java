@@ -287,10 +287,9 @@ public class MySummary extends Summary
 				args[2]	= l2.toString();
 				Common.writeMsgLog("Validation",0,Common.mf.getMessage("Common.SpaceRequiredErrMsg",args));
 				// A space shortfall is only logged in a silent install and does not stop it.
-				// Interactively the user may go on, and this also sets allowContinue back to true.
+				// Interactively the user may go on; a failure of an earlier check still stands.
 				if( Common.rspIsSilentInstall() )
 				{
-					allowContinue = true;
 				}
 				else
 				{
@@ -300,7 +299,6 @@ public class MySummary extends Summary
 						Common.PleaseWaitDispose();
 						return false;
 					}
-					allowContinue = true;
 				}
 			}
 			
