@@ -11,6 +11,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import jet.bean.JREngine;
 
@@ -47,7 +48,13 @@ public class GenerateProgressDlg extends NDialog
 			}
 			finally
 			{
-				dialog.dispose();		// This will kill the modal dialog
+				SwingUtilities.invokeLater(new Runnable()
+				{
+					public void run()
+					{
+						dialog.dispose();		// This will kill the modal dialog, once show has opened it
+					}
+				});
 			}
 	    }
 	}
