@@ -21,9 +21,8 @@ public class SQLExecution implements DBExportConstants {
         Statement queryStatement;
         try {
             queryStatement = dbConnectionHandle.createStatement();
-            // The queryTimeOut argument is passed to setMaxRows, so it limits the row count, not
-            // the time; 0 means no limit.
-            queryStatement.setMaxRows(queryTimeOut);
+            // queryTimeOut is in seconds; 0 means no limit.
+            queryStatement.setQueryTimeout(queryTimeOut);
             return (queryStatement.executeQuery(query));
         }catch (SQLException e) {
             se = e;
@@ -61,7 +60,7 @@ public class SQLExecution implements DBExportConstants {
         Statement queryStatement;
         try {
             queryStatement = dbConnectionHandle.createStatement();
-            queryStatement.setMaxRows(queryTimeOut);
+            queryStatement.setQueryTimeout(queryTimeOut);
             return (queryStatement);
         }catch (SQLException e) {
             se = e;
