@@ -8,6 +8,7 @@ import com.novell.zenworks.desktop.inventory.InventoryDatabase;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -94,6 +95,21 @@ public class DBExportJobsTest
 			assertTrue(p.waitFor(60, TimeUnit.SECONDS));
 			assertTrue(out.contains("(OperatingSys.Name='Windows NT')\" could not be translated to SQL query"), out);
 			assertFalse(out.contains("Workstations Exported"), out);
+		}
+	}
+
+	/** A query run with a time-out of one second gives all its rows, and the statement has that time-out. */
+	@Test
+	void queryTimeOutLimitsTheTimeAndNotTheRows() throws Exception
+	{
+		try (Connection c = InventoryDatabase.create()) {
+			ResultSet rs = SQLExecution.executeQuery(c, "select generate_series(1, 3)", 1);
+			int rows = 0;
+			while (rs.next())
+				rows++;
+			assertEquals(3, rows);
+			assertEquals(1, rs.getStatement().getQueryTimeout());
+			rs.getStatement().close();
 		}
 	}
 }
