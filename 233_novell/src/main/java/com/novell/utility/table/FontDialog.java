@@ -14,6 +14,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.DefaultListModel;
@@ -53,6 +55,12 @@ public class FontDialog extends JDialog {
         m_OriginalFont = InFont;
         setTitle(m_Bundle.getString("Fonts"));
         buildPage();
+        // Closing the window is a Cancel: the previewed font is not taken.
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                m_NewFont = m_OriginalFont;
+            }
+        });
         setResizable(false);
         setLocationRelativeTo(InParent);
         pack();
@@ -190,7 +198,8 @@ public class FontDialog extends JDialog {
     }
 
     /**
-     * Returns the original font when nothing was changed, or when Cancel was pressed.
+     * Returns the original font when nothing was changed, or when Cancel was pressed or the window
+     * was closed.
      */
     public Font getTableFont() {
         if (m_NewFont == null)
