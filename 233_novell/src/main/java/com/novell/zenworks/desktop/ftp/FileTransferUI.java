@@ -1554,9 +1554,8 @@ Debug.myPrint("FileTransferUI", "ListselectionListener", "valuechanged");
 			}
    			switch (event.getKeyCode())
 			{
-				// Both Delete and Tab fall through to deleteAction.
+				// Delete deletes the selection; Tab is left to focus traversal.
 				case KeyEvent.VK_DELETE:
-				case KeyEvent.VK_TAB:
 				{
 					frame.deleteAction();
 					break;
