@@ -2,6 +2,8 @@ package com.novell.utility.applet;
 
 import com.novell.utility.table.SortableTable;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -18,6 +20,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -962,7 +965,24 @@ public class Navigate extends JApplet implements TreeSelectionListener,
 
 
 		// The test run skips the event queue property and reads index.txt from the code base.
-		frame.setContentPane(new Navigate(false).makeContentPane("index.txt"));
+		Navigate navigate = new Navigate(false);
+		// No applet host gives a stub here: this one takes the current folder as the code and
+		// document base, and gives no parameters.
+		navigate.setStub(new AppletStub() {
+		    public boolean isActive() { return true; }
+		    public URL getDocumentBase() { return getCodeBase(); }
+		    public URL getCodeBase() {
+			try {
+			    return new File(System.getProperty("user.dir")).toURI().toURL();
+			} catch (MalformedURLException e) {
+			    return null;
+			}
+		    }
+		    public String getParameter(String name) { return null; }
+		    public AppletContext getAppletContext() { return null; }
+		    public void appletResize(int width, int height) { }
+		});
+		frame.setContentPane(navigate.makeContentPane("index.txt"));
 		frame.pack();
 		frame.setVisible(true);
     }
