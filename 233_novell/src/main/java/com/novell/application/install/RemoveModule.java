@@ -102,7 +102,7 @@ public class RemoveModule implements ActionListener, WindowListener {
       f.addWindowListener(this);
       close = new FeButton("Close");
       close.addActionListener(this);
-      f.getContentPane().add(close, "Center");
+      f.getContentPane().add(close, "South");
       f.pack();
       f.setVisible(true);
         while(!closed);

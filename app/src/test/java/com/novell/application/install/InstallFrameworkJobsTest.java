@@ -3,6 +3,7 @@ package com.novell.application.install;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.application.install.util.InstallException;
 import com.novell.application.install.util.PropertiesMsgFile;
@@ -15,6 +16,7 @@ import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -60,13 +62,16 @@ class InstallFrameworkJobsTest
 		remove.setDaemon(true);
 		remove.start();
 		AbstractButton close = null;
+		Frame window = null;
 		for (int i = 0; i < 200 && close == null; i++)
 		{
 			Thread.sleep(50);
 			for (Frame f : Frame.getFrames())
 				if (f.isShowing() && f.getTitle().equals("Un-install error on: Prod1"))
-					close = button(f, "Close");
+					close = button(window = f, "Close");
 		}
+		// the window shows the reason beside its Close button
+		assertTrue(((JFrame) window).getContentPane().getComponent(0).getHeight() > 0, "the error message is not shown");
 		Thread.sleep(1000);
 		AbstractButton pressed = close;
 		SwingUtilities.invokeAndWait(pressed::doClick);
