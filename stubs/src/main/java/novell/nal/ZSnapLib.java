@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import novell.jclient.JCContext;
 import novell.jclient.JCException;
@@ -31,16 +32,48 @@ public class ZSnapLib
 
 	/**
 	 * An open (0) or save (1) dialog for files (0), folders (1) or both (2); filters come as
-	 * "description|*.a; *.b|...". Returns the chosen paths, or null when cancelled.
+	 * "description|*.a; *.b|...". The flags are the file dialog's: 1 several files may be chosen,
+	 * 2 a file chosen must exist, 32 a save asks before it replaces a file that exists, 64 the
+	 * folder of a file chosen must exist (Swing's chooser has no read-only check box or help
+	 * button, and leaves the current folder as it is). Dialog class 3, the folder browser, chooses
+	 * folders; the others are the file dialog. Returns the chosen paths, or null when cancelled.
 	 */
-	public static String[] showDialog(int dialogType, int selectionMode, String initFile, String initDir, String title,
-			boolean multiSelect, String defaultExtension, String filters)
+	public static String[] showDialog(final int dialogType, int selectionMode, String initFile, String initDir, String title,
+			final int flags, final String defaultExtension, String filters, int dialogClass)
 	{
-		JFileChooser chooser = new JFileChooser(initDir);
+		JFileChooser chooser = new JFileChooser(initDir) {
+			public void approveSelection()
+			{
+				File[] files = isMultiSelectionEnabled() ? getSelectedFiles() : new File[] { getSelectedFile() };
+				for (int i = 0; i < files.length; i++) {
+					File f = files[i];
+					if (dialogType == 1 && defaultExtension != null && defaultExtension.length() > 0 && f.getName().indexOf('.') < 0) {
+						f = new File(f.getPath() + "." + defaultExtension);
+					}
+					if ((flags & 2) != 0 && !f.exists()) {
+						JOptionPane.showMessageDialog(this, f.getName() + "\nFile not found.\nCheck the file name and try again.",
+							getDialogTitle(), JOptionPane.WARNING_MESSAGE);
+						return;
+					}
+					if ((flags & 64) != 0 && (f.getAbsoluteFile().getParentFile() == null || !f.getAbsoluteFile().getParentFile().isDirectory())) {
+						JOptionPane.showMessageDialog(this, f.getName() + "\nPath does not exist.\nCheck the path and try again.",
+							getDialogTitle(), JOptionPane.WARNING_MESSAGE);
+						return;
+					}
+					if (dialogType == 1 && (flags & 32) != 0 && f.exists() && JOptionPane.showConfirmDialog(this,
+							f.getName() + " already exists.\nDo you want to replace it?", getDialogTitle(),
+							JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE) != JOptionPane.YES_OPTION) {
+						return;
+					}
+				}
+				super.approveSelection();
+			}
+		};
 		if (initFile != null && initDir != null) chooser.setSelectedFile(new File(initDir, initFile));
 		if (title != null) chooser.setDialogTitle(title);
-		chooser.setFileSelectionMode(selectionMode == 1 ? JFileChooser.DIRECTORIES_ONLY
+		chooser.setFileSelectionMode(selectionMode == 1 || dialogClass == 3 ? JFileChooser.DIRECTORIES_ONLY
 				: selectionMode == 2 ? JFileChooser.FILES_AND_DIRECTORIES : JFileChooser.FILES_ONLY);
+		boolean multiSelect = (flags & 1) != 0;
 		chooser.setMultiSelectionEnabled(multiSelect);
 		String[] parts = filters != null ? filters.split("\\|") : new String[0];
 		for (int i = 0; i + 1 < parts.length; i += 2) {

@@ -56,8 +56,8 @@ public class NalFileChooser {
 			String a_initDirStr, String a_dialogTitle, int a_flags,
 			String a_defaultExtension, String a_fileFilters, int a_dialogClass) {
 		return ZSnapLib.showDialog(a_dialogType, a_fileSelectionMode, a_initFileStr,
-			a_initDirStr, a_dialogTitle, (a_flags & ALLOW_MULTI_SELECT) != 0,
-			a_defaultExtension, a_fileFilters);
+			a_initDirStr, a_dialogTitle, a_flags,
+			a_defaultExtension, a_fileFilters, a_dialogClass);
 	}
 
 	
