@@ -186,7 +186,7 @@ public class EditDWORDDlg extends NDialog implements ActionListener
 	public byte[] getValueData()
 	{
 		// Decimal text is first rewritten as hex, which also changes the visible field and leaves
-		// the decimal button selected. Non-numeric text makes Integer.valueOf throw
+		// the decimal button selected. Non-numeric text makes Integer.parseUnsignedInt throw
 		// NumberFormatException.
 		if ( isHexadecimal() == false )
 			convertToHex();
@@ -338,10 +338,10 @@ public class EditDWORDDlg extends NDialog implements ActionListener
 		String current = dataTF.getText();
 		if ( current.length() > 0 )
 		{
-		    // The text must be a decimal that fits in an int, or this throws
-		    // NumberFormatException. For example, "255" becomes "FF", and "-1" becomes "FFFFFFFF"
-		    // because toHexString prints the two's-complement bits.
-		    int val = Integer.valueOf( current ).intValue();
+		    // The text must be an unsigned decimal that fits in a DWORD, or this throws
+		    // NumberFormatException. For example, "255" becomes "FF", and "4294967295" becomes
+		    // "FFFFFFFF" because toHexString prints the int's bits unsigned.
+		    int val = Integer.parseUnsignedInt( current );
 		    dataTF.setText( Integer.toHexString( val ).toUpperCase());
 		}
 	}
@@ -355,12 +355,12 @@ public class EditDWORDDlg extends NDialog implements ActionListener
 		String current = dataTF.getText();
 		if ( current.length() > 0 )
 		{
-		    // For example, "FF" becomes "0xFF" and then 255. Integer.decode reads the digits as a
-		    // positive number, so 8-digit values above 7FFFFFFF, such as "FFFFFFFF", throw
-		    // NumberFormatException.
+		    // For example, "FF" becomes "0xFF" and then 255. Long.decode reads the digits as a
+		    // positive number, so 8-digit values above 7FFFFFFF, such as "FFFFFFFF", become
+		    // 4294967295.
 		    current = "0x" + current;
-		    Integer val = Integer.decode( current );
-		    dataTF.setText( Integer.valueOf( val.intValue() ).toString() );
+		    Long val = Long.decode( current );
+		    dataTF.setText( Long.valueOf( val.longValue() ).toString() );
 		}
 	}
 }
