@@ -95,13 +95,13 @@ public class RegistryTreeCellRenderer extends JLabel implements TreeCellRenderer
 			String tmp = "0x" + NALUtil.toHexString( v ).toUpperCase();
 			try
 			{
-				// Integer.decode fails past 0x7FFFFFFF, e.g. 0xFFFFFFFF shows hex only, while
-				// 0x0000000A shows "0x0000000A (10)".
-				tmp = tmp + " (" + (Integer.decode( tmp ).toString()) + ")";
+				// The value is read unsigned: 0x0000000A shows "0x0000000A (10)", and 0xFFFFFFFF
+				// shows "0xFFFFFFFF (4294967295)".
+				tmp = tmp + " (" + (Long.decode( tmp ).toString()) + ")";
 			}
 			catch( NumberFormatException e1 )
 			{
-				//value outside the int range; show the hex form only
+				//value outside the long range; show the hex form only
 			}
 			label = ((RegDWORDTreeNode)value).getValueName() + " = " + tmp;
 			setText( label );
