@@ -30,11 +30,12 @@ class ReportingTableModel extends AbstractTableModel
 	}
 
 	/**
-	 * No table-changed event fires here; callers rely on repaint.
+	 * Fires a table-changed event, so the table drops a selection of rows that are gone.
 	 */
 	public void setNodes(Vector theNodes)
 	{
 		data = theNodes;
+		fireTableDataChanged();
 	}
 
 	public ReportingDataNode getNodeAt(int theRow)
@@ -51,6 +52,7 @@ class ReportingTableModel extends AbstractTableModel
 	{
 		// Clears the shared Vector, so the one passed to setNodes is emptied too.
 		data.removeAllElements();
+		fireTableDataChanged();
 	}
 
 	public String getColumnName(int col)
