@@ -16,6 +16,7 @@ import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.Scrollable;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import org.omg.CORBA.BOA;
 import org.omg.CORBA.ORB;
@@ -223,9 +224,16 @@ public class MonitorComponent extends JScrollPane
 			m_boa.deactivate_obj(this);
 		}
 
-		public void Output(String s,int level)
+		public void Output(final String s,final int level)
 		{
-			monitor.addText(s, level);
+			// The ORB calls this on its own thread; the lines and the view are changed on the Swing thread.
+			SwingUtilities.invokeLater(new Runnable()
+			{
+				public void run()
+				{
+					monitor.addText(s, level);
+				}
+			});
 		}
 
 
