@@ -13,6 +13,7 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.zenworks.nal.registration.AppSnpRegistrator;
+import com.novell.application.zenworks.nal.common.ui.EditDWORDDlg;
 import com.novell.application.zenworks.nal.common.ui.EditFileDlg;
 import com.novell.application.zenworks.nal.common.ui.EditStringDlg;
 import com.novell.application.zenworks.nal.snapins.application.ApplicationFilesSnapin;
@@ -21,6 +22,7 @@ import com.novell.application.zenworks.nal.snapins.application.DrivesPortsSnapin
 import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.FoldersSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.RegistrySnapin;
 import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
 import com.novell.application.zenworks.nal.snapins.application.SourcesSnapin;
@@ -60,6 +62,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -408,6 +411,36 @@ class NALSnapinJobsTest
 			return null;
 		});
 		waitClosed(book2);
+	}
+
+	@Test
+	void registryPageConvertsADWORDAbove7FFFFFFFToDecimal() throws Exception
+	{
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, RegistrySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		JTree tree = onEdt(() -> find((Container) page.getPage(), JTree.class).get(0));
+		onEdt(() -> { tree.setSelectionRow(1); assertEquals("HKEY_CURRENT_USER", tree.getSelectionPath().getLastPathComponent().toString()); return null; });
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("DWORD...");
+		EditDWORDDlg dlg = waitForWindow(EditDWORDDlg.class);
+		onEdt(() -> {
+			type((JTextField) labelled(dlg.getContentPane(), "Value name:"), "Limit");
+			JTextField data = (JTextField) labelled(dlg.getContentPane(), "Value data:");
+			type(data, "FFFFFFFF");
+			button(dlg.getContentPane(), "Decimal").doClick();
+			assertEquals("4294967295", data.getText());
+			button(dlg.getContentPane(), "OK").doClick();
+			return null;
+		});
+		waitClosed(dlg);
+		onEdt(() -> {
+			Object node = tree.getSelectionPath().getLastPathComponent();
+			JLabel label = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, node, true, false, true, tree.getSelectionRows()[0], false);
+			assertEquals("Limit = 0xFFFFFFFF (4294967295)", label.getText());
+			return null;
+		});
+		ok(book, page);
 	}
 
 	@Test
