@@ -22,6 +22,7 @@ import com.novell.application.zenworks.nal.snapins.application.DrivesPortsSnapin
 import com.novell.application.zenworks.nal.snapins.application.FileRightsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.FoldersSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ImagingSnapin;
+import com.novell.application.zenworks.nal.snapins.application.INISettingsSnapin;
 import com.novell.application.zenworks.nal.snapins.application.RegistrySnapin;
 import com.novell.application.zenworks.nal.snapins.application.ReportingSnapin;
 import com.novell.application.zenworks.nal.snapins.application.ScheduleAvailabilitySnapin;
@@ -56,10 +57,12 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -440,6 +443,44 @@ class NALSnapinJobsTest
 			assertEquals("Limit = 0xFFFFFFFF (4294967295)", label.getText());
 			return null;
 		});
+		ok(book, page);
+	}
+
+	@Test
+	void iniSettingsExportAsksBeforeItReplacesAFile() throws Exception
+	{
+		File ini = Files.createTempFile("settings", ".ini").toFile();
+		Files.write(ini.toPath(), "[Old]\nkeep=1\n".getBytes());
+		ObjectEntry word = child(acme, "Word");
+		PageSnapin page = openPage(word, INISettingsSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "Add").doClick());
+		menuItem("File");
+		onEdt(() -> find((Container) page.getPage(), JTree.class).get(0).stopEditing());
+		SwingUtilities.invokeLater(() -> button((Container) page.getPage(), "File").doClick());
+		menuItem("Export...");
+		JFileChooser chooser = null;
+		for (int i = 0; i < 200 && chooser == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && !find(((JDialog) w).getContentPane(), JFileChooser.class).isEmpty())
+					chooser = find(((JDialog) w).getContentPane(), JFileChooser.class).get(0);
+		assertNotNull(chooser, "no save dialog");
+		JFileChooser save = chooser;
+		SwingUtilities.invokeLater(() -> { save.setSelectedFile(ini); save.approveSelection(); });
+		// the save dialog asks before it replaces the file; No keeps it
+		JDialog confirm = null;
+		for (int i = 0; i < 100 && confirm == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && !find(((JDialog) w).getContentPane(), JOptionPane.class).isEmpty())
+					confirm = (JDialog) w;
+		assertNotNull(confirm, "the file was replaced without a question");
+		JDialog question = confirm;
+		assertTrue(String.valueOf(onEdt(() -> find(question.getContentPane(), JOptionPane.class).get(0).getMessage())).contains("already exists"));
+		onEdt(() -> { button(question.getContentPane(), "No").doClick(); return null; });
+		waitClosed(question);
+		assertTrue(onEdt(save::isShowing));
+		onEdt(() -> { save.cancelSelection(); return null; });
+		assertEquals("[Old]\nkeep=1\n", Files.readString(ini.toPath()));
 		ok(book, page);
 	}
 
