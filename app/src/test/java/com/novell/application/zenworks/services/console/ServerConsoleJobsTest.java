@@ -69,14 +69,16 @@ class ServerConsoleJobsTest
 			"-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true", "-cp", System.getProperty("java.class.path"),
 			"com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer", "-ORBInitialPort", port).redirectErrorStream(true).start();
 		JFrame[] frame = new JFrame[1];
-		System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
-		Properties props = new Properties();
-		props.put("org.omg.CORBA.ORBInitialPort", port);
-		ORB orb = ORB.init(new String[0], props);
-		Thread.sleep(3000);
-		Console.init(null, "MONITORED", orb, null);
+		boolean started = false;
 		try
 		{
+			System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+			Properties props = new Properties();
+			props.put("org.omg.CORBA.ORBInitialPort", port);
+			ORB orb = ORB.init(new String[0], props);
+			Thread.sleep(3000);
+			Console.init(null, "MONITORED", orb, null);
+			started = true;
 			Console.SetRemoteLevel(Console.LEVEL_INFORMATION);
 			MonitorComponent[] monitor = new MonitorComponent[1];
 			SwingUtilities.invokeAndWait(() -> {
@@ -112,10 +114,11 @@ class ServerConsoleJobsTest
 		}
 		finally
 		{
-			Console.Release();
+			naming.destroy();
 			if (frame[0] != null)
 				SwingUtilities.invokeAndWait(frame[0]::dispose);
-			naming.destroy();
+			if (started)
+				Console.Release();
 		}
 	}
 }
