@@ -290,9 +290,12 @@ public class CSETable extends JTable
 			}
 			
 			// Now the data is assumed to be non-corrupted. Import it into JTable.
+			// A row already present is skipped, so the next row goes in after the last one added.
+			int added = 0;
 			for (int i=0; i<importData.size() ; i++)
 			{
-				addRow((Vector)importData.elementAt(i), i);
+				if (addRow((Vector)importData.elementAt(i), added))
+					added++;
 			}
 		}
 		else
