@@ -10,11 +10,16 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.utility.mpec.MPEC;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -136,6 +141,62 @@ class WorkstationInventoryPolicyJobsTest
 			return null;
 		});
 		waitClosed(book2);
+	}
+
+	/** Import reads a list into the editor; a row that repeats an earlier one is taken once, and the rows after it still come in. */
+	@Test
+	void customScanEditorImportsAListWithARepeatedRow() throws Exception
+	{
+		Path list = Files.createTempFile("customscan", ".txt");
+		Files.writeString(list, "4;5\nAcme;Tool;1.0;tool.exe;1234\nAcme;Viewer;2.0;view.exe;2048\nAcme;Tool;1.0;tool.exe;1234\nAcme;Editor;3.0;edit.exe;4096\n");
+		ObjectEntry policy = child(acme, "Workstation Package:Workstation Inventory");
+		PageSnapin page = openPage(policy, WorkstationInventoryPolicySnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		SwingUtilities.invokeLater(() -> {
+			Container p = (Container) page.getPage();
+			AbstractButton scan = button(p, "Enable software scan");
+			if (!scan.isSelected())
+				scan.doClick();
+			button(p, "Custom Scan Editor...").doClick();
+		});
+		JDialog editor = dialog("Custom Scan Editor");
+		JTable table = onEdt(() -> find(editor.getContentPane(), JTable.class).get(0));
+		// the list starts empty
+		onEdt(() -> {
+			table.selectAll();
+			button(editor.getContentPane(), "Remove").doClick();
+			return null;
+		});
+		assertEquals(0, (int) onEdt(table::getRowCount));
+		SwingUtilities.invokeLater(() -> button(editor.getContentPane(), "Import...").doClick());
+		JFileChooser chooser = null;
+		for (int i = 0; i < 200 && chooser == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && !find(((JDialog) w).getContentPane(), JFileChooser.class).isEmpty())
+					chooser = find(((JDialog) w).getContentPane(), JFileChooser.class).get(0);
+		assertNotNull(chooser, "no open dialog");
+		JFileChooser open = chooser;
+		SwingUtilities.invokeLater(() -> { open.setSelectedFile(list.toFile()); open.approveSelection(); });
+		for (int i = 0; i < 50 && onEdt(open::isShowing); i++)
+			Thread.sleep(100);
+		List<Object> files = onEdt(() -> {
+			List<Object> shown = new ArrayList<>();
+			for (int row = 0; row < table.getRowCount(); row++)
+				shown.add(table.getValueAt(row, 3));
+			return shown;
+		});
+		assertEquals(List.of("tool.exe", "view.exe", "edit.exe"), files);
+		onEdt(() -> { button(editor.getContentPane(), "Cancel").doClick(); return null; });
+		waitClosed(editor);
+		// the page is saved when this test turned the software scan on
+		if (onEdt(() -> button(book.getContentPane(), "OK").isEnabled()))
+			ok(book, page);
+		else
+		{
+			onEdt(() -> { book.doCancel(); return null; });
+			waitClosed(book);
+		}
+		Files.delete(list);
 	}
 
 	/** Tools > Inventory Policy Migration on the service finds the older policy naming its server and migrates it. */
