@@ -156,13 +156,16 @@ class TreeInfo implements NDSSchemaConstants
 			catch (NamingException nex)
 			{
 				nex.printStackTrace();
+				// A failed lookup would be repeated with the same curr_dn, so the walk ends here
+				// and the caller shows the error.
+				throw nex;
 			}catch(NullPointerException ne)
 			{
 				ne.printStackTrace();
 			}
-			// Every pass adds a node, even after a NamingException or NullPointerException was
-			// caught. That node may have no identity or role set. If curr_dn did not change, the
-			// next pass repeats the same lookup.
+			// Every pass adds a node, even after a NullPointerException was caught. That node may
+			// have no identity or role set. If curr_dn did not change, the next pass repeats the
+			// same lookup.
 			curr_serv.setLevel(1);
 			// Entries are collected child first, so each new node is one level above all earlier
 			// ones. For example, after three passes the levels are 3, 2 and 1, with 1 the node
