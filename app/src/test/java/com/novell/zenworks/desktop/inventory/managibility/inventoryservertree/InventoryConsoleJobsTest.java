@@ -279,4 +279,27 @@ class InventoryConsoleJobsTest
 		});
 		assertEquals(new Point(from.x + 20, from.y + 20), server.getCentre());
 	}
+
+	/**
+	 * The Uptree View of a service that was deleted from the directory after the console listed it
+	 * shows the naming error in the view and stops building.
+	 */
+	@Test
+	@Order(6)
+	void uptreeViewOfADeletedServiceShowsTheError() throws Exception
+	{
+		ObjectEntry leaf = child(inventory, "INVLEAF_ZenInvService");
+		select(leaf);
+		for (int i = 0; i < 50 && !leaf.getName().equals(onEdt(() -> ShellStubs.getTreeSelection().getName())); i++)
+			Thread.sleep(100);
+		onEdt(() -> { nds().delete(leaf); return null; });
+		SwingUtilities.invokeLater(menuBarItem("View", "Uptree View")::doClick);
+		List<ErrPanel> errors = List.of();
+		for (int i = 0; i < 100 && errors.isEmpty(); i++, Thread.sleep(100))
+			errors = onEdt(() -> {
+				Component view = MainShell.getInstance().getCurrentView();
+				return view instanceof Container ? find((Container) view, ErrPanel.class) : List.<ErrPanel>of();
+			});
+		assertEquals(1, errors.size(), "no error shown in the Uptree View");
+	}
 }
