@@ -84,9 +84,9 @@ public class WorkStnDetailsPanel extends JDialog implements ActionListener, Text
 	*/
 	public WorkStnDetailsPanel()
 	{
-		// This constructor builds a fresh JFrame, so the cast to DeskTopConsole in the main
-		// constructor throws ClassCastException; only a DeskTopConsole frame works here.
-		this( new JFrame(), "", true );
+		// The main constructor reads the owner's tree, so a fresh console with an empty tree is
+		// the owner here.
+		this( new DeskTopConsole(), "", true );
 	}
 	
 	/*
