@@ -271,6 +271,14 @@ public class DatabaseOperator
 
 			this.url = dbPolicy.getURL();
 
+			// The policy's login is used when it has both a user and a password; otherwise the
+			// default login stays.
+			if (dbPolicy.user != null && dbPolicy.password != null)
+			{
+				this.dbUser = dbPolicy.user;
+				this.dbPassword = dbPolicy.password;
+			}
+
 			this.tracePrint("Storer:  Connecting using DBLocationPolicy");
 
 			tracePrint(new StringBuffer("url: ").append(url).toString());

@@ -56,8 +56,7 @@ public class StorerServiceInit
                 ZenDatabaseObject dbobj = (ZenDatabaseObject)config.get("DbObj");
 
                 String user = dbobj.getJDBCUser();
-                // The return value is discarded, so the password never reaches dbPolicy.
-                dbobj.getJDBCPassword();
+                String password = (dbobj.getJDBCPassword() == null) ? null : new String(dbobj.getJDBCPassword());
                 String jdbcdriver = dbobj.getJDBCDriver();
                 String jdbcprotocol = dbobj.getJDBCProtocol();
                 String jdbcsubprotocol = dbobj.getJDBCSubProtocol();
@@ -84,6 +83,7 @@ public class StorerServiceInit
                 dbPolicy = new DBPolicy();
                 dbPolicy.driver = jdbcdriver;
                 dbPolicy.user = user;
+                dbPolicy.password = password;
                 dbPolicy.sid = sid;
                 dbPolicy.setURL(jdbcprotocol, jdbcsubprotocol, jdbcsubname, ipAddr, jdbcport);
                 tracer.out(ServerConstants.SUPPORT,"url: "+dbPolicy.getURL());
