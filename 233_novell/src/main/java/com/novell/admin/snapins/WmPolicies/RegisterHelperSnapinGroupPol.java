@@ -58,7 +58,8 @@ public  class RegisterHelperSnapinGroupPol extends AdminPageSnapin implements Sn
 
     /**
      * Writes one schedule item naming helperDLL to the "WM:SCHED Item" attribute of nsObj and
-     * commits it. Every failure is swallowed, so callers never learn whether the save happened.
+     * commits it. A failed platform lookup keeps the default platform; a failed save is printed
+     * with its stack trace.
      */
     public static void saveScheduleItem(NSObject nsObj, String helperDLL)
     {
@@ -154,18 +155,23 @@ public  class RegisterHelperSnapinGroupPol extends AdminPageSnapin implements Sn
 
         catch(NamespaceException nse)
         {  
+            nse.printStackTrace();
         }
         catch(ComponentCreationException ce)
         {
+            ce.printStackTrace();
         }
         catch(SnapinVetoException sve)
         {
+            sve.printStackTrace();
         }         
         catch(SPIException spi)     
         {
+            spi.printStackTrace();
         }   
         catch(IOException ioe)
         {
+            ioe.printStackTrace();
         }              
     }
 
