@@ -51,6 +51,9 @@ public class PortalURL
 		// The hostname verifier is replaced for every HTTPS connection in the JVM as soon as the
 		// class loads.
 		HttpsURLConnection.setDefaultHostnameVerifier(new PortalHostnameVerifier());
+		// Redirects are turned off here too: a connection takes this switch when it is created,
+		// before setURLValues runs for it, so the first connection would follow them itself.
+		HttpURLConnection.setFollowRedirects(false);
 		try {
 			URL tmpURL = new URL("http://127.0.0.1");
 			HttpURLConnection openCon = (HttpURLConnection)tmpURL.openConnection();
