@@ -2,21 +2,28 @@ package com.novell.nps;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.emframe.dev.NPSFileAuthenticator;
 import com.novell.nps.file.CIFSFileResource;
 import com.novell.nps.file.NPSFile;
 import com.novell.nps.rendering.TransformService;
+import com.novell.nps.serviceProviders.web.PortalURL;
+import com.novell.nps.serviceProviders.web.PortalURLException;
 import com.novell.nps.sessionManager.PortalSession;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Properties;
 import java.util.function.BiFunction;
@@ -30,8 +37,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The web console as web.xml joins it (PortalTestSupport): its login page, a login with a good and a wrong password
- * against the stand-in directory, and a request dispatched to a gadget; and a file of a share as the console's file
- * access opens it.
+ * against the stand-in directory, and a request dispatched to a gadget; a file of a share as the console's file
+ * access opens it; and a page that the portal fetches for a session, through redirects.
  */
 class PortalServletTest
 {
@@ -130,6 +137,22 @@ class PortalServletTest
                 : m.getName().equals("getParameter") ? params.get(a[0]) : null),
             proxy(HttpServletResponse.class, (m, a) -> { if (m.getName().equals("sendError")) status[0] = (Integer) a[0]; return null; }));
         assertEquals(HttpServletResponse.SC_BAD_REQUEST, status[0]);
+    }
+
+    @Test
+    void aURLThatRedirectsToItselfEndsInAnError() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String sLoop = "http://127.0.0.1:" + server.getAddress().getPort() + "/loop";
+        server.createContext("/loop", ex -> { ex.getResponseHeaders().add("Location", sLoop); ex.sendResponseHeaders(302, -1); ex.close(); });
+        server.start();
+        try {
+            PortalURL url = new PortalURL(proxy(PortalSession.class, (m, a) -> null), sLoop);
+            assertTimeoutPreemptively(Duration.ofSeconds(30), () -> assertThrows(PortalURLException.class, url::openStream));
+        }
+        finally {
+            server.stop(0);
+        }
     }
 
     private static <T> T proxy(Class<T> type, BiFunction<Method, Object[], Object> answer)

@@ -521,9 +521,13 @@ public class PortalURL
 	    	switch (result)  {
 		    	case 301:
 		    	case 302:
-					// Cookies are saved at every hop before moving on. Redirects are followed with
-					// no limit, so a redirect loop never ends.
+					// Cookies are saved at every hop before moving on. After 20 redirects the chain
+					// is reported as a failure, so a redirect loop ends.
+					int redirects = 0;
 					while (result == 302 || result == 301)  {
+						if (++redirects > 20)  {
+							throw new PortalURLException(PortalURLException.UNKNOWN_CONNECTION_FAILURE + " :" + String.valueOf(result));
+						}
 				    	updateCookieValues(openCon);
 				    	String newURL = openCon.getHeaderField("Location");
 
