@@ -155,6 +155,22 @@ class PortalServletTest
         }
     }
 
+    @Test
+    void aRedirectToAPathStaysOnTheSameServerAndPort() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/a", ex -> { ex.getResponseHeaders().add("Location", "/b"); ex.sendResponseHeaders(302, -1); ex.close(); });
+        server.createContext("/b", ex -> { ex.sendResponseHeaders(200, 5); ex.getResponseBody().write("moved".getBytes(StandardCharsets.US_ASCII)); ex.close(); });
+        server.start();
+        try {
+            PortalURL url = new PortalURL(proxy(PortalSession.class, (m, a) -> null), "http://127.0.0.1:" + server.getAddress().getPort() + "/a");
+            assertEquals("moved", new String(url.openStream().readAllBytes(), StandardCharsets.US_ASCII));
+        }
+        finally {
+            server.stop(0);
+        }
+    }
+
     private static <T> T proxy(Class<T> type, BiFunction<Method, Object[], Object> answer)
     {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, a) -> answer.apply(m, a)));

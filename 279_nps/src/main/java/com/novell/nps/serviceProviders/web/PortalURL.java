@@ -540,13 +540,12 @@ public class PortalURL
 						}
 
 						else if (newURL.substring(0, 1).equals("/") || newURL.substring(0, 1).equals("\\"))  {
-	                    	// Absolute-path Location: the port of the current URL is not kept, so
-	                    	// the target uses the default port. A bare "/" gives just protocol and
-	                    	// host.
+	                    	// Absolute-path Location: the host and port of the current URL are kept.
+	                    	// A bare "/" gives just protocol, host and port.
 	                    	sb = new StringBuffer();
 	                    	sb.append(url.getProtocol());
 	                    	sb.append("://");
-							sb.append(url.getHost());
+							sb.append(url.getAuthority());
 
 						    if (newURL.length() > 1)
 						    	sb.append(newURL);
@@ -576,7 +575,7 @@ public class PortalURL
 	                                sb = new StringBuffer();
                                 sb.append(url.getProtocol());
                                 sb.append("://");
-                                sb.append(url.getHost());
+                                sb.append(url.getAuthority());
                                 sb.append(url.getFile().substring(0, index));
                                 sb.append("/");
                                 sb.append(newURL);
@@ -588,7 +587,7 @@ public class PortalURL
                                 	sb = new StringBuffer();
                                 sb.append( url.getProtocol());
                                 sb.append("://");
-                                sb.append( url.getHost());
+                                sb.append( url.getAuthority());
                                 sb.append("/");
                                 sb.append(newURL);
 
@@ -600,7 +599,7 @@ public class PortalURL
                             	sb = new StringBuffer();
                             sb.append(url.getProtocol());
                             sb.append("://");
-							sb.append(url.getHost());
+							sb.append(url.getAuthority());
                             sb.append("/");
                             sb.append(newURL);
 
