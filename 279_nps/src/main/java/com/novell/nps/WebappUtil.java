@@ -112,12 +112,18 @@ public class WebappUtil
         return ConfigManager.getPortalSetting("WebApp", "/nps");
     }
     
+    /**
+     * The webapp root folder (and getResourceSetFile its File): null, as getRealPath gives, when the
+     * container does not expand the war.
+     */
     public static String getResourceSetPath() {
-        return getResourceSetFile().getAbsolutePath();
+        File f = getResourceSetFile();
+        return (f == null) ? null : f.getAbsolutePath();
     }
     
     public static File getResourceSetFile() {
-        return new File(getRealPath("/"));
+        String sPath = getRealPath("/");
+        return (sPath == null) ? null : new File(sPath);
     }
     
     public static boolean isCompressedWar(){
