@@ -230,7 +230,7 @@ public class CMStore implements StoreSS
 			PortalConnection pc = AuthenticationManager.getConnection( session );
 	    try {
 			configMgr = new ObjectConfig( ConfigManager.getPCOID(), AuthenticationManager.getFullLdapDN( null, session ),  ssAttr );
-		} catch ( MultipleLdapObjectsException e ) {D.log( e );}
+		} catch ( MultipleLdapObjectsException e ) {D.log( e ); throw new RuntimeException( e );}
 		try {
 			configMgr.read( pc );
 		} catch ( PortalDirectoryException e ) {}		
