@@ -227,7 +227,7 @@ class XmlElement
 
 			// Children are parsed only when '<' comes right after the first '>', so mixed text and
 			// child elements are read as text alone.
-			if(s.charAt(s.indexOf(">")+1) == '<')
+			if(s.indexOf(">")+1 < s.length() && s.charAt(s.indexOf(">")+1) == '<')
 			{
 				String[] children = separateChildren(s);
 
@@ -278,6 +278,11 @@ class XmlElement
 					// as minus one overall.
 					count = count - 2; // because we added one already
 				}
+				else if (s.charAt(curPos) == '>' && s.charAt(curPos-1) == '/')
+				{
+					// "/>" ends a tag that closes itself
+					count--;
+				}
 
 				if (count == 0 && countChanged)
 				{
@@ -314,6 +319,10 @@ class XmlElement
 
 		int start = s.indexOf("<");
 		int end;
+		// the start tag ends at its '>', or at the '/' of a tag that closes itself
+		int tagEnd = s.indexOf(">");
+		if (s.charAt(tagEnd - 1) == '/')
+			tagEnd--;
 
 		// determine whether or not there are attributes:
 		boolean ha = false;
@@ -327,7 +336,7 @@ class XmlElement
 		}
 		else
 		{
-			end = s.indexOf(">");
+			end = tagEnd;
 		}
 
 		// build the xml element's name
@@ -335,7 +344,7 @@ class XmlElement
 
 		if (ha)
 		{
-			String attribString = s.substring(s.indexOf(" ") + 1, s.indexOf(">"));
+			String attribString = s.substring(s.indexOf(" ") + 1, tagEnd);
 
 			// Attributes are split on "' " and then on "='", so "a='1' b='2'" gives a=1 and b=2,
 			// and the closing quote of the last value is dropped.
@@ -360,8 +369,9 @@ class XmlElement
 		start = s.indexOf(">");
 		end = s.indexOf("<",start);
 
-		// The text ends at the next '<'; an element that starts with a child gets empty text.
-		if (s.charAt(start+1) != '<')
+		// The text ends at the next '<'; an element that starts with a child or closes itself gets
+		// empty text.
+		if (tagEnd == start && s.charAt(start+1) != '<')
 			element.text = s.substring(start + 1, end);
 		else
 			element.text = "";
