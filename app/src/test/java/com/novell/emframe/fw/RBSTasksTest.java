@@ -2,6 +2,7 @@ package com.novell.emframe.fw;
 
 import static com.novell.nps.PortalTestSupport.adminClient;
 import static com.novell.nps.PortalTestSupport.get;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -206,6 +207,22 @@ class RBSTasksTest
             "ServerAddress", "http://127.0.0.1:9/eGuide/servlet/eGuide").body();
         assertTrue(page.contains("did not answer"), page);
         assertTrue(page.contains("name=\"ServerAddress\""), page);
+    }
+
+    @Test
+    void theWhitePagesTaskReadsAnAnswerWithElementsThatCloseThemselves()
+    {
+        // a server with no categories, and one whose category comes with an attribute
+        XmlElement eGuide = (XmlElement) XmlElement.parseXml("<Response><eGuide><Categories/></eGuide></Response>")
+            .getChildren("eGuide").elementAt(0);
+        XmlElement categories = (XmlElement) eGuide.getChildren().elementAt(0);
+        assertEquals("Categories", categories.getName());
+        assertEquals(0, categories.getChildren().size());
+        eGuide = (XmlElement) XmlElement.parseXml("<Response><eGuide><Category name='User' /></eGuide></Response>")
+            .getChildren("eGuide").elementAt(0);
+        XmlElement category = (XmlElement) eGuide.getChildren("Category").elementAt(0);
+        assertEquals("User", category.getAttribute("name").getValue());
+        assertEquals("", category.getText());
     }
 
     @Test
