@@ -1,5 +1,6 @@
 package com.novell.emframe.fw.xmlinfos;
 
+import com.novell.emframe.dev.XmlUtils;
 import com.novell.rbs.RBSRights;
 
 import java.io.BufferedWriter;
@@ -180,7 +181,7 @@ public class XMLFileWriter
         if (module.getModuleName().length() > 0)
         {
             v.addElement("        <id>" +
-                         module.getModuleName() + "</id>" +
+                         XmlUtils.xmlEncode(module.getModuleName()) + "</id>" +
                          NEW_LINE);
         }
 
@@ -202,7 +203,7 @@ public class XMLFileWriter
         if (module.getDescData().length() > 0)
         {
             v.addElement("        <description>" +
-                         module.getDescData() + "</description>" +
+                         XmlUtils.xmlEncode(module.getDescData()) + "</description>" +
                          NEW_LINE);
 
         }
@@ -249,7 +250,7 @@ public class XMLFileWriter
             if (task.getName().length() > 0)
             {
                 v.addElement("        <id>" +
-                             task.getName() + "</id>" +
+                             XmlUtils.xmlEncode(task.getName()) + "</id>" +
                              NEW_LINE);
             }
 
@@ -296,7 +297,7 @@ public class XMLFileWriter
                   // The "url:" prefix is added to the stored class path, so a class path of
                   // "a/b.jsp" is written as "url:a/b.jsp".
                   v.addElement("        <url>" + "url:" +
-                               task.getClassPath() +
+                               XmlUtils.xmlEncode(task.getClassPath()) +
                                "</url>" + NEW_LINE);
               }
             }
@@ -380,12 +381,12 @@ public class XMLFileWriter
                                 }
                                 v.addElement("        <url-param>");
                                 v.addElement("            <param-key>" +
-                                             vars2[0] +
+                                             XmlUtils.xmlEncode(vars2[0]) +
                                              "</param-key>" +
                                              NEW_LINE);
 
                                 v.addElement("            <param-value>"
-                                             + vars2[1] +
+                                             + XmlUtils.xmlEncode(vars2[1]) +
                                              "</param-value>"
                                              + NEW_LINE);
 
@@ -401,7 +402,7 @@ public class XMLFileWriter
             if (task.getDescData().length() > 0)
             {
                 v.addElement("        <description>" +
-                             task.getDescData() +
+                             XmlUtils.xmlEncode(task.getDescData()) +
                              "</description>" + NEW_LINE);
             }
 
@@ -485,7 +486,7 @@ public class XMLFileWriter
                 for (int j = 0; j < roles.length; j++)
                 {
                     v.addElement("        <role-assignment>" +
-                                 roles[j] +
+                                 XmlUtils.xmlEncode(roles[j]) +
                                  "</role-assignment>" +
                                  NEW_LINE);
                 }
@@ -530,7 +531,7 @@ public class XMLFileWriter
             if (page.getName().length() > 0)
             {
                 v.addElement("        <id>" +
-                             page.getName() + "</id>" +
+                             XmlUtils.xmlEncode(page.getName()) + "</id>" +
                              NEW_LINE);
             }
 
@@ -566,7 +567,7 @@ public class XMLFileWriter
             if (role.getName().length() > 0)
             {
                 v.addElement("        <id>" +
-                             role.getName() + "</id>" +
+                             XmlUtils.xmlEncode(role.getName()) + "</id>" +
                              NEW_LINE);
             }
 
@@ -601,7 +602,7 @@ public class XMLFileWriter
             if (role.getDescData().length() > 0)
             {
                 v.addElement("        <description>" +
-                             role.getDescData() +
+                             XmlUtils.xmlEncode(role.getDescData()) +
                              "</description>" + NEW_LINE);
             }
 
@@ -661,12 +662,12 @@ public class XMLFileWriter
                                 }
                                 v.addElement("        <url-param>");
                                 v.addElement("            <param-key>" +
-                                             vars2[0] +
+                                             XmlUtils.xmlEncode(vars2[0]) +
                                              "</param-key>" +
                                              NEW_LINE);
 
                                 v.addElement("            <param-value>"
-                                             + vars2[1] +
+                                             + XmlUtils.xmlEncode(vars2[1]) +
                                              "</param-value>"
                                              + NEW_LINE);
 
@@ -721,7 +722,7 @@ public class XMLFileWriter
             if (book.getName().length() > 0)
             {
                 v.addElement("        <id>" +
-                             book.getName() + "</id>" +
+                             XmlUtils.xmlEncode(book.getName()) + "</id>" +
                              NEW_LINE);
             }
 
@@ -781,12 +782,12 @@ public class XMLFileWriter
                             }
                             v.addElement("        <url-param>");
                             v.addElement("            <param-key>" +
-                                         vars2[0] +
+                                         XmlUtils.xmlEncode(vars2[0]) +
                                          "</param-key>" +
                                          NEW_LINE);
 
                             v.addElement("            <param-value>" +
-                                         vars2[1] +
+                                         XmlUtils.xmlEncode(vars2[1]) +
                                          "</param-value>" +
                                          NEW_LINE);
 
@@ -803,7 +804,7 @@ public class XMLFileWriter
             if (book.getDescData().length() > 0)
             {
                 v.addElement("        <description>" +
-                             book.getDescData() +
+                             XmlUtils.xmlEncode(book.getDescData()) +
                              "</description>" + NEW_LINE);
             }
 
@@ -869,7 +870,7 @@ public class XMLFileWriter
                 for (int j = 0; j < pages.length; j++)
                 {
                     v.addElement("        <page-assignment>" +
-                                 pages[j] +
+                                 XmlUtils.xmlEncode(pages[j]) +
                                  "</page-assignment>" +
                                  NEW_LINE);
                 }
@@ -884,7 +885,7 @@ public class XMLFileWriter
                 for (int j = 0; j < roles.length; j++)
                 {
                     v.addElement("        <role-assignment>" +
-                                 roles[j] +
+                                 XmlUtils.xmlEncode(roles[j]) +
                                  "</role-assignment>" +
                                  NEW_LINE);
                 }
