@@ -46,7 +46,7 @@ public class XmlUtils
                 if ( bCData )
                 {
                     // CDATA content is split at "]]>" and written as is; other values are
-                    // xml-encoded. The StringBuffer overload skips the encoding.
+                    // xml-encoded.
                     tagValue = encodeCDataString( tagValue ) ;
                     bout.write(CDATA_START);
                 }
@@ -128,8 +128,7 @@ public class XmlUtils
                     tagValue = encodeCDataString( tagValue ) ;
                     bout.append("<![CDATA[");
                 }
-                // the tag value is appended without xml encoding
-                bout.append(tagValue);
+                bout.append( bCData ? tagValue : XmlUtils.xmlEncode(tagValue));
                 if ( bCData )
                 {
                     bout.append("]]>");
