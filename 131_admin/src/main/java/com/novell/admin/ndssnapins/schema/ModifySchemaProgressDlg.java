@@ -85,6 +85,7 @@ public class ModifySchemaProgressDlg extends NDialog implements ActionListener
 		}
 		catch (FileNotFoundException fnfe)
 		{
+			return;
 		}
 		try
 		{
@@ -98,8 +99,7 @@ public class ModifySchemaProgressDlg extends NDialog implements ActionListener
 				if (currentLine == null) break;
 				if (currentLine.startsWith("{"))
 				{
-					// previousLine is null if the first line starts with "{", and in is null if
-					// the file was not found.
+					// previousLine is null if the first line starts with "{".
 					if (previousLine.indexOf("ATTRIBUTE") != -1)
 					{
 						Vector attrVec = new Vector();
