@@ -11,6 +11,7 @@ import com.novell.admin.ndssnapins.classes.auxclass.ExtendObjectSnapin;
 import com.novell.admin.ndssnapins.schema.AddAttributeDlg;
 import com.novell.admin.ndssnapins.schema.ClassManagerDlg;
 import com.novell.admin.ndssnapins.schema.ImportSchMenuSnapin;
+import com.novell.admin.ndssnapins.schema.ModifySchemaProgressDlg;
 import com.novell.admin.ndssnapins.schema.SchemaDlg;
 import com.novell.admin.ns.nds.NDSClassDefinition;
 import com.novell.admin.rbs.RBSSchemaVerifier;
@@ -33,11 +34,13 @@ import com.novell.utility.nmsgbox.NMsgBox;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -327,5 +330,28 @@ class ConsoleDirectoryLoginTest
 		Thread.sleep(500);
 		assertEquals((rows + 1) * table.getRowHeight(), onEdt(table::getHeight));
 		onEdt(() -> { manager.dispose(); schema.dispose(); return null; });
+	}
+
+	/** Modify schema on a .sch file that is gone since it was opened: the progress dialog closes by itself. */
+	@Test @Order(10)
+	void modifySchemaOfAMissingFileCloses() throws Exception
+	{
+		File sch = File.createTempFile("ext", ".sch");
+		assertTrue(sch.delete());
+		AtomicBoolean closed = new AtomicBoolean();
+		SwingUtilities.invokeLater(() -> {
+			new ModifySchemaProgressDlg(MainShell.getInstance().getShellFrame(), sch);
+			closed.set(true);
+		});
+		for (int i = 0; i < 100 && !closed.get(); i++)
+			Thread.sleep(100);
+		boolean closedByItself = closed.get();
+		onEdt(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof ModifySchemaProgressDlg)
+					w.dispose();
+			return null;
+		});
+		assertTrue(closedByItself);
 	}
 }
