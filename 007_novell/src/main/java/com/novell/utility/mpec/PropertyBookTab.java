@@ -114,8 +114,8 @@ class PropertyBookTab extends PropertyBookNode implements Serializable
 			moveToPosition = pagePosition + 1;
 
 		// The swap needs a neighbour in range: moving the first page up or the last page down
-		// makes elementAt throw ArrayIndexOutOfBoundsException.
-		if (pagePosition != -1)
+		// leaves the order unchanged.
+		if (pagePosition != -1 && moveToPosition >= 0 && moveToPosition < thePages.size())
 			{
 			PropertyBookPage movedPage = (PropertyBookPage)thePages.elementAt(moveToPosition);
 
