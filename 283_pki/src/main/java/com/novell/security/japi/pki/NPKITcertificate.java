@@ -60,9 +60,9 @@ public class NPKITcertificate extends NPKIToolbox {
     public final static int X509_CA_PATH_LENGTH_UNLIMITED = -1;
 
     /** OCSP access method */
-    public final static int X509_AccessMethod_OCSP = 1;
+    public final static int X509_AccessMethod_OCSP = 0;
     /** CA issuers access method */
-    public final static int X509_AccessMethod_CA_ISSUERS = 2;
+    public final static int X509_AccessMethod_CA_ISSUERS = 1;
 
     /**
      * These bit values select the key encoding for convertKeyFormat as both source and target. As
