@@ -645,7 +645,6 @@ implements
 					ValueList valueList = null;
 
 					attr = (NDSAttributeDefinition) ns.getAttributeDefinition(selectedObject, HOME_DIRECTORY);
-					homeDirectoryAttrib = new NDSObjectAttribute(attr);
 					
 					// An empty path is saved as the volume root; for example, volume "VOL1" with
 					// no path is stored with path File.separator.
@@ -659,6 +658,7 @@ implements
 						}
 						// The leading 0 is passed as the first value of the Path value list.
 						valueList = PathFacade.createValueList(0, volumeTF.getText(), pathTF.getText());
+						homeDirectoryAttrib = new NDSObjectAttribute(attr);
 						homeDirectoryAttrib.addComponent(valueList);
 			            super.nsObj.addAttribute(homeDirectoryAttrib);
 					}
