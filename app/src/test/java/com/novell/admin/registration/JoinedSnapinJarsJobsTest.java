@@ -12,9 +12,12 @@ import com.novell.admin.ndssnapins.classes.shared.IntruderDetectionSnapin;
 import com.novell.admin.ndssnapins.classes.shared.LoginTimeRestrictionsSnapin;
 import com.novell.admin.ndssnapins.classes.shared.SeeAlsoSnapin;
 import com.novell.admin.ndssnapins.classes.shared.UserLoginScriptSnapin;
+import com.novell.admin.ndssnapins.classes.template.TEnvironmentSnapin;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.PathFacade;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nw.TreePickerDlg;
@@ -119,7 +122,8 @@ class JoinedSnapinJarsJobsTest
 			Files.writeString(data.toPath(), text
 				+ "\nvalue CN=jdoe.OU=sales.O=acme | See Also | CN=Everyone.O=acme\n"
 				+ "attribute Login Allowed Time Map | 9 | 0x41\n" + user + ", Login Allowed Time Map\n"
-				+ "value CN=jdoe.OU=sales.O=acme | Login Allowed Time Map | fe" + "ff".repeat(41) + "\n");
+				+ "value CN=jdoe.OU=sales.O=acme | Login Allowed Time Map | fe" + "ff".repeat(41) + "\n"
+				+ "entry CN=Staff Template.O=acme | Template\n");
 		}
 		System.setProperty("jclient.directory.data", data.getPath());
 		startConsole("com/novell/admin/registration/JNDINDSRegistrator", "com/novell/admin/registration/MACHRegistrator",
@@ -510,5 +514,36 @@ class JoinedSnapinJarsJobsTest
 		SwingUtilities.invokeLater(() -> click(userBook.getContentPane(), "OK"));
 		waitClosed(userBook);
 		assertFalse(((BooleanValue) ns.getDetails(jdoe).getAttribute("Allow Unlimited Credit").getValueComponents().nextElement()).getValue());
+	}
+
+	/** A template's volume typed and cleared again before its Environment page is left, then a home directory entered there: OK writes it. */
+	@Test
+	void aHomeDirectoryEnteredAfterAnEmptyVolumeWasLeftIsWrittenOnATemplate() throws Exception
+	{
+		ObjectEntry tmpl = child(acme, "Staff Template");
+		PageSnapin env = openPage(tmpl, TEnvironmentSnapin.class);
+		MPEC book = waitForWindow(MPEC.class);
+		Container page = (Container) env.getPage();
+		PageSnapin other = onEdt(() -> {
+			JTextComponent volume = named(page, JTextComponent.class, "Volume");
+			type(volume, "x");
+			volume.selectAll();
+			volume.replaceSelection("");
+			Enumeration e = book.getPages();
+			PageSnapin p = (PageSnapin) e.nextElement();
+			return p != env ? p : (PageSnapin) e.nextElement();
+		});
+		onEdt(() -> { book.showThisPage(other); return null; });
+		onEdt(() -> { book.showThisPage(env); return null; });
+		onEdt(() -> {
+			type(named(page, JTextComponent.class, "Volume"), "NW1_SYS.acme");
+			type(named(page, JTextComponent.class, "Path"), "users");
+			return null;
+		});
+		ok(book, env);
+		NDSObjectAttribute home = (NDSObjectAttribute) ns.getDetails(tmpl).getAttribute("Home Directory");
+		assertNotNull(home, "no Home Directory written");
+		PathFacade path = (PathFacade) ((ValueList) home.getValueComponents().nextElement()).createFacade();
+		assertEquals("NW1_SYS.acme users", path.getVolume().replaceAll("(?i)(cn|o)=", "") + " " + path.getPath());
 	}
 }
