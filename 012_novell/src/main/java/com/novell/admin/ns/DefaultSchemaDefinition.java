@@ -257,9 +257,9 @@ public abstract class DefaultSchemaDefinition extends SchemaDefinition implement
 
 		DefaultSchemaDefinition old = (DefaultSchemaDefinition)obj;
 
-		// The locks are taken in argument order, so two threads comparing the same two schemas in
-		// opposite directions can deadlock.
-		synchronized(old)
+		// The shared class lock is taken first, so two threads comparing the same two schemas in
+		// opposite directions never hold one schema each.
+		synchronized(DefaultSchemaDefinition.class)
 		{
 			synchronized(this)
 			{
