@@ -194,6 +194,24 @@ class NDSNamespaceJobsTest
     }
 
     @Test
+    void theSchemaAndItsCopyComparedFromBothSidesAtOnceBothFinish() throws Exception
+    {
+        SchemaDefinition schema = ns.getSchemaDefinition(entry("acme"));
+        SchemaDefinition copy = (SchemaDefinition) schema.clone();
+        Thread[] threads = new Thread[2];
+        for (int t = 0; t < threads.length; t++)
+        {
+            SchemaDefinition one = t == 0 ? schema : copy, other = t == 0 ? copy : schema;
+            threads[t] = new Thread(() -> { for (int i = 0; i < 2000; i++) assertTrue(one.equals(other)); });
+            threads[t].setDaemon(true);
+            threads[t].start();
+        }
+        for (Thread thread : threads)
+            thread.join(20000);
+        assertFalse(threads[0].isAlive() || threads[1].isAlive(), "the two comparisons wait on each other");
+    }
+
+    @Test
     void aClassChangeTheTreeRefusesIsReported() throws Exception
     {
         NDSSchemaDefinition schema = (NDSSchemaDefinition) ns.getSchemaDefinition(entry("acme"));
