@@ -387,6 +387,14 @@ public final class AuthLoader
 	}
 
 	/**
+	 * Drops the context kept for an authenticator that its session has destroyed.
+	 */
+	public static void releaseAuthenticator(iMgrAuthenticatorImpl auth)
+	{
+		sm_AuthContexts.remove(auth);
+	}
+
+	/**
 	 * Descriptor settings go in first, then system settings named "Auth.<name>.<key>" are stored
 	 * under "<key>" and replace descriptor values with the same key. For example, "Auth.dir.host"
 	 * for name "dir" is stored as "host".

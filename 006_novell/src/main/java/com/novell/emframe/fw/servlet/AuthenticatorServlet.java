@@ -401,6 +401,7 @@ public class AuthenticatorServlet extends HttpServlet
 				String sAuthName = (String)iter.next();
 				auth = (iMgrAuthenticatorImpl)hashAuths.remove(sAuthName);
 				auth.destroy();
+				AuthLoader.releaseAuthenticator(auth);
 			}
 		}
 		
