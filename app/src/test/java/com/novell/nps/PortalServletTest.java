@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.emframe.dev.NPSFileAuthenticator;
+import com.novell.emframe.fw.authenticator.AuthLoader;
 import com.novell.nps.file.CIFSFileResource;
 import com.novell.nps.file.NPSFile;
 import com.novell.nps.rendering.TransformService;
@@ -15,6 +16,7 @@ import com.novell.nps.serviceProviders.web.PortalURLException;
 import com.novell.nps.sessionManager.PortalSession;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
@@ -76,6 +78,18 @@ class PortalServletTest
         assertFalse(resp.body().contains("<h1>Home</h1>"), resp.body());
         assertTrue(resp.body().contains("name=\"password\""), resp.body());
         assertTrue(resp.body().contains("<p class=\"error\">(Error -669)Failed authentication.</p>"), resp.body());
+    }
+
+    @Test
+    void logoutLetsGoOfTheAuthenticatorsItEnds() throws Exception
+    {
+        Field contexts = AuthLoader.class.getDeclaredField("sm_AuthContexts");
+        contexts.setAccessible(true);
+        HttpClient client = PortalTestSupport.client();
+        assertTrue(PortalTestSupport.login(client, "admin.acme", "secret").body().contains("<h1>Home</h1>"));
+        int iLoggedIn = ((Map<?, ?>) contexts.get(null)).size();
+        assertTrue(PortalTestSupport.get(client, "webacc?fw.exit=true").body().contains("name=\"password\""));
+        assertEquals(iLoggedIn, ((Map<?, ?>) contexts.get(null)).size(), "the authenticator ended by logout is still kept beside the login page's");
     }
 
     @Test
