@@ -19,9 +19,8 @@ public final class DirectoryEntryInfoStrategy extends ListStrategy
 {
 	public ValueComponent createValueComponent() 
 	{
-		// This empty template has 29 components with time and string slots interleaved, whereas
-		// the data-driven builder below produces 16 components in a different layout; the facade
-		// getters index the 16-slot layout.
+		// The empty template has the 16 components of the data-driven builder below, in the same
+		// layout, which the facade getters index.
 		ValueList vl = new ValueList(NWFSSyntax.SYN_DIR_ENTRY_INFO);
 
 		// Create the declared components of
@@ -33,32 +32,14 @@ public final class DirectoryEntryInfoStrategy extends ListStrategy
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());	
-
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
+		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		vl.initList(FSSyntax.SYN_STRING.createValueComponent());
 
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());	
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());
-
-		vl.initList(FSSyntax.SYN_STRING.createValueComponent());	
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());
-		vl.initList(FSSyntax.SYN_TIME.createValueComponent());
-
-		vl.initList(FSSyntax.SYN_STRING.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
-
-		vl.initList(FSSyntax.SYN_STRING.createValueComponent());
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
 		vl.initList(FSSyntax.SYN_INTEGER.createValueComponent());
