@@ -8,6 +8,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.fs.FSNamespace;
 import com.novell.admin.ns.fs.FSRights;
+import com.novell.admin.ns.fs.nw.DirectoryEntryInfoFacade;
 import com.novell.admin.ns.fs.nw.NWFSEntryAttribute;
 import com.novell.admin.ns.fs.nw.TrusteeFacade;
 import com.novell.admin.ns.fs.nw.VolumeRestrictionFacade;
@@ -237,6 +238,17 @@ class FileSystemSnapinJobsTest
 		});
 		ok();
 		assertEquals(2048, ((LongValue) fs.getAttribute(docs, "Dir Space Limit").getValueComponents().nextElement()).getValue());
+	}
+
+	@Test
+	void aNewEntryInformationValueOfAFileReadsAsAnEmptyEntry() throws Exception
+	{
+		ObjectEntry readme = child(child(volume, "docs"), "readme.txt");
+		ValueList info = (ValueList) fs.getAttributeDefinition(readme, "Entry Information").getSyntax().createValueComponent();
+		DirectoryEntryInfoFacade entry = (DirectoryEntryInfoFacade) info.createFacade();
+		assertEquals(0, entry.getVolumeNumber());
+		assertEquals("", entry.getEntryName());
+		assertEquals(0, entry.getModifyMask());
 	}
 
 	@Test
