@@ -94,8 +94,8 @@ public final class TimeStampFacade extends ValueListFacade {
     * @param  seconds the operation time in seconds
     */
    public void setSeconds(int seconds)  {
-      // This stores a plain long at index 0, while the list built here holds a date value there;
-      // the result depends on replaceLongValue.
+      // replaceLongValue builds the new value through index 0's own syntax, so it stays a date
+      // value.
       replaceLongValue(seconds,0);
    }  // End setSeconds(int)
 
