@@ -52,8 +52,8 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements SnapinListe
 	}
 
 	/**
-	 * Stores a one-entry schedule item array under "WM:SCHED Item". All lookup and save failures
-	 * are caught and dropped, so callers get no signal when nothing is saved.
+	 * Stores a one-entry schedule item array under "WM:SCHED Item". A failed lookup keeps the
+	 * default platform; a failed save is printed with its stack trace.
 	 */
 	public static void saveScheduleItem(NSObject nsObj, String helperDLL)
 	{
@@ -142,12 +142,12 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements SnapinListe
 			// The attribute write is not persisted until update is called on the namespace.
 			ns.update(nsObj);
         }
-		catch (NamespaceException e){}
-		catch (ComponentCreationException e){}
-		catch (SnapinVetoException e){}
-		catch (SPIException e){}
+		catch (NamespaceException e){e.printStackTrace();}
+		catch (ComponentCreationException e){e.printStackTrace();}
+		catch (SnapinVetoException e){e.printStackTrace();}
+		catch (SPIException e){e.printStackTrace();}
         catch(IOException e)
-        {}
+        {e.printStackTrace();}
 	}
 
 	public void shutdownSnapin()

@@ -161,23 +161,23 @@ public class RegisterHelperSnapin
                 ATT_WM_SCHED_ITEM,
                 NDSSyntax.SYN_OCTET_STRING);
          // Writing the items only changes the object in memory; the update call stores them in the
-         // directory, and every failure from either step is ignored.
+         // directory, and a failure from either step is printed.
          ns.update(nsObj);
       }
       catch(NamespaceException ne)
       {
-     
+         ne.printStackTrace();
       }
       catch (ComponentCreationException ce)
-      {}
+      {ce.printStackTrace();}
       catch (SnapinVetoException sve)
-      {}
+      {sve.printStackTrace();}
       catch(SPIException sne)
       {
-     
+         sne.printStackTrace();
       }
       catch (IOException ioe)
-      {}
+      {ioe.printStackTrace();}
    }
 
    public void shutdownSnapin()

@@ -164,29 +164,28 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements SnapinListe
 			newItems[0] = schedItem;
 				
 			OLDZENAttributeCreatorReaderModifier.saveScheduleItems(nsObj, newItems, ATT_WM_SCHED_ITEM, NDSSyntax.SYN_OCTET_STRING);
-			// The attribute write is local until update commits it; every failure here is silently
-			// ignored.
+			// The attribute write is local until update commits it; a failure here is printed.
 			ns.update(nsObj);
 		}
 		catch (NamespaceException nse)
 		{
-
+			nse.printStackTrace();
 		}
 		catch (ComponentCreationException cce)
 		{
-
+			cce.printStackTrace();
 		}
 		catch (SnapinVetoException sve)
 		{
-
+			sve.printStackTrace();
 		}
 		catch (SPIException spie)
 		{
-
+			spie.printStackTrace();
 		}
 		catch (IOException ioe)
 		{
-
+			ioe.printStackTrace();
 		}
 	}
 
